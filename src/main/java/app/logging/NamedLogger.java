@@ -1,0 +1,7 @@
+package app.logging;
+
+public interface NamedLogger {
+    String getName();
+
+    org.slf4j.a_2 getLogger();
+}

@@ -1,0 +1,41 @@
+package app.mvp.contract;
+
+import com.galrotia.acube.bean.MainBean;
+import com.galrotia.acube.bean.set.CommonSwitchBean;
+
+import java.util.List;
+
+// No-op counterparts of the SwitchListView callbacks.
+public final class SwitchViewHelper<T extends MainBean> {
+
+
+    /**
+     * All bodies in this class are empty statics. Nothing is read from the view or the strings, so
+     * null or empty arguments change nothing.
+     */
+    public static void showSwitchName(MvpContracts.SettingsContracts.SwitchListView view, String mobile) {
+    }
+
+    public static void showSwitchList(MvpContracts.SettingsContracts.SwitchListView view, List list) {
+    }
+
+    public static void showSwitchError(MvpContracts.SettingsContracts.SwitchListView view, String message) {
+    }
+
+    /**
+     * This covers showSwitchPair, which exists only on SwitchListView. That is why the helper
+     * cannot take a SwitchView.
+     */
+    public static void showSwitchPair(MvpContracts.SettingsContracts.SwitchListView view, String type, String enterpriseId) {
+    }
+
+    public static void showSwitchTriple(MvpContracts.SettingsContracts.SwitchListView view, String title, String url, String tag) {
+    }
+
+    public static void setSwitchState(MvpContracts.SettingsContracts.SwitchListView view, boolean isFlag, String type) {
+    }
+
+    public static void showSwitch(MvpContracts.SettingsContracts.SwitchListView view, CommonSwitchBean bean) {
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.galrotia.acube.adapter.home.home;
+
+import android.widget.CheckBox;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.galrotia.acube.R;
+import com.galrotia.acube.bean.home.HomeTypeBean;
+
+import java.util.List;
+
+import annotations.NonNullMarker;
+import annotations.NullableMarker;
+
+/**
+ * The type label view is cast to CheckBox, so its checked state follows getSelect() along with its
+ * color.
+ */
+public class HomeTypeAdapter extends BaseQuickAdapter<HomeTypeBean, BaseViewHolder> {
+    @Override
+    protected void convert(@NonNullMarker BaseViewHolder holder, HomeTypeBean item) {
+        holder.setText(R.id.tv_item_home_type, item.getCategoryName());
+        // Both colors are set explicitly so a recycled row never keeps the selected color of a
+        // previous item.
+        if (item.getSelect()) {
+            holder.setTextColor(R.id.tv_item_home_type, getContext().getResources().getColor(R.color.main_color));
+        } else {
+            holder.setTextColor(R.id.tv_item_home_type, getContext().getResources().getColor(R.color.tab_text_selected_color));
+        }
+        ((CheckBox) holder.getView(R.id.tv_item_home_type)).setChecked(item.getSelect());
+    }
+
+    public HomeTypeAdapter(@NullableMarker List<HomeTypeBean> data) {
+        super(R.layout.item_home_type, data);
+    }
+}

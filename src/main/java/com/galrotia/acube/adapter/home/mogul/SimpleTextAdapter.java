@@ -1,0 +1,25 @@
+package com.galrotia.acube.adapter.home.mogul;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.galrotia.acube.R;
+import com.galrotia.acube.bean.home.DateInfoBean;
+
+import java.util.List;
+
+import annotations.NonNullMarker;
+import annotations.NullableMarker;
+
+public class SimpleTextAdapter extends BaseQuickAdapter<DateInfoBean, BaseViewHolder> {
+
+
+    public SimpleTextAdapter(@NullableMarker List<DateInfoBean> data) {
+        super(R.layout.item_text_view, data);
+    }
+
+    @Override
+    protected void convert(@NonNullMarker BaseViewHolder helper, DateInfoBean item) {
+        // Each row shows only the item's time string.
+        helper.setText(R.id.tv_text, item.getTime());
+    }
+}

@@ -1,0 +1,33 @@
+package com.galrotia.acube.adapter.my.set.item;
+
+import annotations.NonNullMarker;
+
+import com.blankj.utilcode.util.h1_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.galrotia.acube.R;
+import com.galrotia.acube.bean.my.SettingBean;
+
+public class ArrowItemProvider extends BaseItemProvider<SettingBean> {
+
+  @Override
+  public void convert(@NonNullMarker BaseViewHolder helper, SettingBean item) {
+    helper.setText(R.id.tv_set_name, item.getStrTitle());
+    helper.setText(R.id.tv_set_content, item.getStrContent());
+    // Visibility is set before the text, from the same type title.
+    helper.setGone(R.id.tv_set_type_title, h1_2.g(item.getTypeTitle()));
+    helper.setText(R.id.tv_set_type_title, item.getTypeTitle());
+  }
+
+  @Override
+  public int getItemViewType() {
+    // Must match the value SettingListAdapter returns for arrow rows, or these rows never use this
+    // layout.
+    return 3;
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.item_set_arrow;
+  }
+}

@@ -1,0 +1,24 @@
+package com.galrotia.acube.adapter.view.home;
+
+import android.view.View;
+
+import com.galrotia.acube.bean.home.MarketAnalysisBean;
+import com.galrotia.acube.utils.view.OnSingleClickListener;
+
+/**
+ * Keeps the row's bean fixed from construction, and passes it with the tapped view to
+ * onSubscribeClick.
+ */
+public final class MarketAnalysisSecondClickListener implements OnSingleClickListener {
+    public final MarketAnalysisBean bean;
+
+    public MarketAnalysisSecondClickListener(MarketAnalysisBean bean) {
+        this.bean = bean;
+    }
+
+    @Override
+    public final void onSingleClick(View view) {
+        ItemMarketAnalysisView.onSubscribeClick(bean, view);
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.galrotia.acube.base.mvp;
+
+import android.app.Activity;
+import android.content.Context;
+
+/**
+ * Dispatch contract for presenters; getOInstance must return the object whose loading, context and
+ * lifecycle calls are used.
+ */
+public interface MvpView<T> extends LoadDataView<T> {
+
+    void retry();
+
+    void showLoading();
+
+    void hideLoading();
+
+    void stopWaiting();
+
+    Context getContext();
+
+    Activity getActivity();
+
+    Object getOInstance();
+
+
+    /**
+     * May be null; ContextViewPresenter returns null when binding fails.
+     */
+    com.trello.rxlifecycle4.c_2 getRxLifecycle();
+
+}

@@ -1,0 +1,42 @@
+package com.galrotia.acube.bean.config;
+
+import json.JsonName;
+
+import java.math.BigDecimal;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@NoArgsConstructor
+@AllArgsConstructor
+public class WithDrawConfigBean {
+
+    /**
+     * JSON key bottomLimit binds to min, and topLimit to max.
+     */
+    @JsonName("bottomLimit")
+    private BigDecimal min;
+
+    @JsonName("topLimit")
+    private BigDecimal max;
+
+    /**
+     * With nothing set, the range becomes 0 to 10000.
+     */
+    public BigDecimal getMax() {
+        if (max == null) {
+            return new BigDecimal(10000);
+        }
+        return max;
+    }
+
+    public BigDecimal getMin() {
+        if (min == null) {
+            return BigDecimal.ZERO;
+        }
+        return min;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.galrotia.acube.bean.login;
+
+/**
+ * Has no fields; an instance carries no data.
+ */
+public class SendCodeBean {
+}

@@ -1,0 +1,4 @@
+package com.galrotia.acube.bean.quotes;
+
+public class MarketFluctuationBean {
+}

@@ -1,0 +1,4 @@
+package com.galrotia.acube.bean.trade;
+
+public class VoucherOrderOpenBean {
+}

@@ -1,0 +1,7 @@
+package com.galrotia.acube.event;
+
+/**
+ * Has no fields, so receivers act on the event type alone.
+ */
+public class ClearTimerStatusEvent {
+}

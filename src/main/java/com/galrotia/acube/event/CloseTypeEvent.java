@@ -1,0 +1,7 @@
+package com.galrotia.acube.event;
+
+/**
+ * Carries no data; only the event's class distinguishes it.
+ */
+public class CloseTypeEvent {
+}

@@ -1,0 +1,7 @@
+package com.galrotia.acube.event;
+
+/**
+ * Carries no fields; receivers react to the event type alone.
+ */
+public class DemoAccountInfoEvent {
+}

@@ -1,0 +1,7 @@
+package com.galrotia.acube.event;
+
+/**
+ * Event without payload.
+ */
+public class MarkerEvent {
+}

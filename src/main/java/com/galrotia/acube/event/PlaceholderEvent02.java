@@ -1,0 +1,8 @@
+package com.galrotia.acube.event;
+
+/**
+ * Holds no state, so every instance carries the same information.
+ */
+public class PlaceholderEvent02 {
+
+}

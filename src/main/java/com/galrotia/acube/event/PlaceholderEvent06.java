@@ -1,0 +1,8 @@
+package com.galrotia.acube.event;
+
+/**
+ * Declares no fields, so only the class itself tells listeners anything.
+ */
+public class PlaceholderEvent06 {
+
+}

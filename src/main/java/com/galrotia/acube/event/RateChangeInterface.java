@@ -1,0 +1,5 @@
+package com.galrotia.acube.event;
+
+public interface RateChangeInterface {
+    void rateBack(String code);
+}

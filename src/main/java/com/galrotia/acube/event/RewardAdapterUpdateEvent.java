@@ -1,0 +1,4 @@
+package com.galrotia.acube.event;
+
+public class RewardAdapterUpdateEvent {
+}

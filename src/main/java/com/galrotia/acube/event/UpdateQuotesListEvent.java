@@ -1,0 +1,5 @@
+package com.galrotia.acube.event;
+
+//更新行情列表
+public class UpdateQuotesListEvent {
+}

@@ -1,0 +1,30 @@
+package com.galrotia.acube.route;
+
+import android.net.Uri;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.k0_2;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.util.Map;
+
+public class RouteDispatcher {
+
+    public static void route(String path, Map<String, String> data) {
+        switch (path) {
+            case "/app/browser":
+                try {
+                    AppRouter.openBrowser(URLDecoder.decode(data.get("url"), "UTF-8"));
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
+                    k0_2.o(e.getMessage());
+                }
+                break;
+
+            default:
+                ARouter.getInstance().build(Uri.parse(path)).navigation();
+                break;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.galrotia.acube.route.interceptor;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.template.IInterceptor;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.galrotia.acube.R;
+import com.galrotia.acube.app.App;
+import com.galrotia.acube.bean.dialog.DialogRequestBean;
+import com.galrotia.acube.route.AppRouter;
+import com.galrotia.acube.ui.dialog.TextDialog;
+import com.galrotia.acube.ui.dialog.TextDialogUtils;
+import com.galrotia.acube.utils.data.DialogUtils;
+import com.galrotia.acube.utils.login.AccountManager;
+import com.landavo.base.app.BaseActivity;
+
+import app.route.a_2;
+
+import n.b_2;
+
+@b_2(priority = 2)
+public class FirstChargeInterceptor implements IInterceptor {
+    @Override
+    public void process(a_2 postcard, o.a_2 callback) {
+        // Only requests with bit value 4 set in d() are checked. All others go straight to
+        // callback.a.
+        if ((postcard.d() & 4) == 4) {
+            if (StringUtils.g(AccountManager.getInstance().getUserEmail())) {
+                // The activity returned by ActivityUtils.P() must be a BaseActivity, or this cast
+                // throws ClassCastException.
+                DialogUtils.getInstance().showTextDialog(new DialogRequestBean.Builder().setContent(App.getInstance().getString(R.string.Bind_Email_Tip)).build(), ((BaseActivity) ActivityUtils.P()).getSupportFragmentManager(), new TextDialog.ButtonListener() {
+                    @Override
+                    public void onConfirm() {
+                        AppRouter.openBindEmailCode(2);
+                    }
+
+                    @Override
+                    public void onCancel() {
+                        TextDialogUtils.onTextDialogAction(this);
+                    }
+                });
+                // Runs as soon as the dialog is shown, without waiting for the user's choice.
+                // Confirming later opens email binding with argument 2, while KycInterceptor
+                // passes 1.
+                callback.b(null);
+            } else {
+                callback.a(postcard);
+            }
+        } else {
+            callback.a(postcard);
+        }
+    }
+
+    @Override
+    public void init(Context context) {
+    }
+}

@@ -1,0 +1,123 @@
+package com.galrotia.acube.ui.charge.contract;
+
+import com.galrotia.acube.base.view.MyBaseActivity;
+import com.galrotia.acube.bean.charge.ChargeBean;
+import com.galrotia.acube.bean.charge.ChargeInfoBean;
+import com.galrotia.acube.bean.charge.PaymentOrderInfoBean;
+import com.galrotia.acube.bean.charge.RateBean;
+import com.galrotia.acube.bean.charge.TutorialBean;
+import com.galrotia.acube.bean.charge.card.CardInfoBean;
+import com.galrotia.acube.bean.charge.withdraw.WithdrawDetailBean;
+import com.galrotia.acube.bean.my.AgentBean;
+import com.galrotia.acube.bean.my.CalcTransferInfoBean;
+import com.galrotia.acube.ui.charge.presenter.ChargePresenter;
+import com.landavo.base.app.BaseActivity;
+
+import java.util.List;
+
+/**
+ * Default charge view: callbacks left empty ignore their data, while the others hand this activity
+ * and the data to MainTransferHelper. Subclasses override only what their screen shows.
+ */
+public class BaseChargeActivity<T extends ChargeBean> extends MyBaseActivity<T, ChargePresenter> implements ChargeContract.MainChargeContract.ChargeMainChargePresenter<T> {
+    @Override
+    public void requestMainCharge() {
+        // Completion handling is left entirely to MainTransferHelper.
+        MainTransferHelper.finishMainCharge(this);
+    }
+
+    @Override
+    public void requestChargeInfo(ChargeInfoBean bean) {
+
+    }
+
+    @Override
+    public void requestPaymentOrder(PaymentOrderInfoBean bean) {
+
+    }
+
+    @Override
+    public BaseActivity getBaseActivity() {
+        // Returns itself so the presenter and helpers can reach the activity.
+        return this;
+    }
+
+    @Override
+    public void requestTransferInfo(CalcTransferInfoBean bean) {
+        MainTransferHelper.fetchTransferInfo(this, bean);
+    }
+    
+    @Override
+    public void requestAgent(AgentBean bean) {
+        MainTransferHelper.fetchAgent(this, bean);
+    }
+    
+    @Override
+    public void requestOptions(List options) {
+        MainTransferHelper.fetchOptions(this, options);
+    }
+
+    @Override
+    public void requestMainReset() {
+
+    }
+
+    @Override
+    public void requestTutorial(TutorialBean bean) {
+        MainTransferHelper.fetchTutorial(this, bean);
+    }
+
+    @Override
+    public void requestChargeUpdate(ChargeInfoBean chargeInfoBean) {
+
+    }
+
+    @Override
+    public void requestWithdrawDetail(WithdrawDetailBean bean) {
+
+    }
+
+    @Override
+    public void requestCardInfoList(List<CardInfoBean> beans) {
+
+    }
+    
+    @Override
+    public void requestRate(RateBean bean) {
+
+    }
+    
+    @Override
+    protected void initViews() {
+
+    }
+    
+    @Override
+    protected void setupContent() {
+        
+    }
+    
+    @Override
+    protected int getLayoutResId() {
+        // 0 is not a valid layout id, so any subclass that shows a screen overrides this.
+        return 0;
+    }
+    
+    @Override
+    protected ChargePresenter createPresenter() {
+        // The presenter receives this activity as its view, so its callbacks land in the methods
+        // above.
+        return new ChargePresenter(this);
+    }
+    
+    @Override
+    protected void initData() {
+        
+    }
+
+    @Override
+    public void requestChargeRefresh(ChargeInfoBean bean) {
+
+    }
+
+}

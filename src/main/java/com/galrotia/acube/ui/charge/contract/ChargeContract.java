@@ -1,0 +1,658 @@
+package com.galrotia.acube.ui.charge.contract;
+
+import android.util.ArrayMap;
+
+import com.galrotia.acube.base.mvp.MvpActivityView;
+import com.galrotia.acube.base.mvp.MvpDialogView;
+import com.galrotia.acube.base.mvp.MvpFragmentView;
+import com.galrotia.acube.base.mvp.MvpView;
+import com.galrotia.acube.bean.MainBean;
+import com.galrotia.acube.bean.charge.AdvertChargeBean;
+import com.galrotia.acube.bean.charge.ChargeBean;
+import com.galrotia.acube.bean.charge.ChargeInfoBean;
+import com.galrotia.acube.bean.charge.FestivalChargeBean;
+import com.galrotia.acube.bean.charge.OptionsTypeBean;
+import com.galrotia.acube.bean.charge.PaymentOrderInfoBean;
+import com.galrotia.acube.bean.charge.RateBean;
+import com.galrotia.acube.bean.charge.TutorialBean;
+import com.galrotia.acube.bean.charge.UserTagBean;
+import com.galrotia.acube.bean.charge.WithdrawAccountTypeBean;
+import com.galrotia.acube.bean.charge.card.CardInfoBean;
+import com.galrotia.acube.bean.charge.card.CardIssuerBean;
+import com.galrotia.acube.bean.charge.withdraw.BankAccountTypeBean;
+import com.galrotia.acube.bean.charge.withdraw.BankNameBean;
+import com.galrotia.acube.bean.charge.withdraw.WithdrawAmountBean;
+import com.galrotia.acube.bean.charge.withdraw.WithdrawBankBean;
+import com.galrotia.acube.bean.charge.withdraw.WithdrawDetailBean;
+import com.galrotia.acube.bean.charge.withdraw.WithdrawFeeBean;
+import com.galrotia.acube.bean.charge.withdraw.WithdrawInfoBean;
+import com.galrotia.acube.bean.charge.withdraw.WithdrawPageInfoBean;
+import com.galrotia.acube.bean.charge.withdraw.WithdrawRiskBean;
+import com.galrotia.acube.bean.my.AgentBean;
+import com.galrotia.acube.bean.my.CalcTransferInfoBean;
+import com.galrotia.acube.utils.login.UserInfoBean;
+
+import java.util.List;
+
+/**
+ * Groups the charge screens' MVP contracts. Each nested contract pairs a view with its callbacks
+ * and presenter. The view's base type (plain, activity, dialog or fragment) decides which kind of
+ * host can implement it.
+ */
+public interface ChargeContract {
+
+    /**
+     * The charge contracts bind T to ChargeBean, while the options and main-charge contracts bind
+     * it to MainBean. A view typed for one group therefore accepts only that group's bean
+     * subtypes.
+     */
+    interface AdvertContract {
+        interface AdvertView<T extends ChargeBean> extends MvpView<T> {
+            void onNoviceRechargeLoaded(AdvertChargeBean.NoviceRechargeBean noviceRechargeBean);
+
+            void onErrorCodeReceived(int errorCode);
+
+            void onUserTagLoaded(UserTagBean userTagBean);
+
+            /**
+             * AdvertPresenter.getAdvertChargeInfo takes these three arguments in the same order,
+             * so a payload can be forwarded unchanged. Keep the two signatures in step.
+             */
+            void onAdvertChargeLoaded(boolean changed, int mBankTag, AdvertChargeBean advertChargeBean);
+
+            void onFestivalChangeLoaded(boolean isOpenFestivalChange, FestivalChargeBean festivalChargeBean);
+        }
+
+        /**
+         * AdvertCallback and AdvertResultCallback declare onAdvertStateChanged, onAdvertToggled
+         * and onAdvertFinished with identical signatures. A class implementing both supplies one
+         * method that answers both.
+         */
+        interface AdvertCallback {
+            /**
+             * The three flags are positional and share a type, so swapping two of them compiles
+             * without warning.
+             */
+            void onAdvertStateChanged(boolean firstFlag, boolean secondFlag, boolean thirdFlag);
+
+            void onAdvertToggled(boolean enabled);
+
+            /**
+             * android.util.ArrayMap exists only from API level 19, so every method taking it ties
+             * the module to that minimum.
+             */
+            void requestAdvertInfo(ArrayMap<String, String> params);
+
+            void onAdvertFinished();
+        }
+
+        interface AdvertResultCallback {
+            void onAdvertStateChanged(boolean firstFlag, boolean secondFlag, boolean thirdFlag);
+
+            void onAdvertToggled(boolean enabled);
+
+            void onAdvertResult(String key, String value);
+
+            void onAdvertFinished();
+        }
+
+        /**
+         * This presenter extends MvpView rather than a presenter base, so an implementer must also
+         * provide every MvpView method for the same T.
+         */
+        interface AdvertPresenter<T extends ChargeBean> extends MvpView<T> {
+            void getAdvertChargeInfo(boolean changed, int mBankTag, AdvertChargeBean advertChargeBean);
+
+            void getErrorCode(int errorCode);
+
+            void getFestivalChangeInfo(boolean isOpenFestivalChange, FestivalChargeBean festivalChargeBean);
+
+            void getUserTag(UserTagBean userTagBean);
+
+            void requestNoviceRecharge(AdvertChargeBean.NoviceRechargeBean noviceRechargeBean);
+        }
+    }
+
+    interface CardContract {
+
+        /**
+         * Extends MvpActivityView, so only an activity-backed view fits here.
+         */
+        interface CardView2<T extends ChargeBean> extends MvpActivityView<T> {
+
+            void onCardIssuersLoaded(List<CardIssuerBean> list);
+
+            void onCardError(String str);
+
+            void onCardBound();
+        }
+
+        interface CardRequestCallback {
+            void onCardRequestStart();
+
+            /**
+             * Keys and values are both strings, so numeric fields must be formatted on one side
+             * and parsed on the other.
+             */
+            void onCardParamsLoaded(ArrayMap<String, String> paramMap);
+
+            void onCardResultLoaded(ArrayMap<String, String> paramMap);
+
+            void onCardRequestError(String error);
+
+            void onCardRequestFinished();
+        }
+
+        interface CardBindCallback {
+            void onBindStart();
+
+            void onBindSuccess();
+
+            /**
+             * status and errorCode are adjacent String parameters. Passing them in the wrong order
+             * still compiles, and only the parameter names tell them apart.
+             */
+            void onBindResult(int mPending, String orderId, String status, String errorCode, boolean changePwd);
+
+            void onBindError(String error);
+
+            void onBindFinished();
+        }
+
+        /**
+         * Shares the MvpActivityView base with CardView2, so one activity can implement both and
+         * provide the base methods once.
+         */
+        interface CardPresenter<T extends ChargeBean> extends MvpActivityView<T> {
+
+            void requestCardList();
+
+            void requestCardDetail(String cardIssuerID);
+
+            /**
+             * Uses the same List<CardIssuerBean> element type as CardView2.onCardIssuersLoaded, so
+             * a loaded list can be passed straight through.
+             */
+            void displayCardIssuers(List<CardIssuerBean> cardLists);
+        }
+    }
+
+    interface VerifyContract {
+
+        /**
+         * Dialog-hosted through MvpDialogView, unlike the activity-based card and withdraw views.
+         */
+        interface VerifyView<T extends ChargeBean> extends MvpDialogView<T> {
+            /**
+             * Takes the base ChargeBean rather than T, so any charge bean is accepted whatever the
+             * view's type argument. requestVerify below does the same.
+             */
+            void onVerifyResult(ChargeBean chargeBean);
+        }
+
+        /**
+         * VerifyResultCallback and VerifyCallback each deliver one success string and one error
+         * string. Their method names differ, so one class can implement both without a clash.
+         */
+        interface VerifyResultCallback {
+            void onVerifyResultCode(String orderId);
+
+            void onVerifyResultMessage(String error);
+        }
+
+        interface VerifyCallback {
+            void onVerifyCode(String code);
+
+            void onVerifyMessage(String error);
+        }
+
+        interface VerifyPresenter<T extends ChargeBean> extends MvpDialogView<T> {
+            void requestVerify(ChargeBean bean);
+        }
+    }
+
+    interface TaskContract {
+
+        /**
+         * Fragment-hosted through MvpFragmentView.
+         */
+        interface TaskView<T extends ChargeBean> extends MvpFragmentView<T> {
+            void onTaskComplete();
+        }
+
+        interface TaskCallback {
+            void onTaskParamsLoaded(ArrayMap<String, String> paramMap);
+
+            void onTaskResultLoaded(ArrayMap<String, String> paramMap);
+
+            void onTaskMessage(String str);
+        }
+
+        /**
+         * Each method takes a single String, so error, status and detail are distinguished only by
+         * which method is called.
+         */
+        interface TaskResultCallback {
+            void onTaskError(String error);
+
+            void onTaskStatus(String status);
+
+            void onTaskDetail(String detail);
+        }
+
+        interface TaskPresenter<T extends ChargeBean> extends MvpFragmentView<T> {
+            void requestTask();
+        }
+    }
+
+    interface WithdrawContract {
+
+        /**
+         * WithdrawView and WithdrawPresenter declare many identical methods, such as
+         * displayWithdrawInfo, displayWithdrawFee and showWithdrawLoading. A class implementing
+         * both fulfils each shared one with a single method.
+         */
+        interface WithdrawView<T extends ChargeBean> extends MvpActivityView<T> {
+            /**
+             * This method, displayWithdrawInfoSaved and displayWithdrawInfoUpdate all take (int,
+             * WithdrawInfoBean). Only the method name distinguishes the three outcomes.
+             */
+            void displayWithdrawInfoByIndex(int mIndex, WithdrawInfoBean withdrawInfo);
+
+            void displayWithdrawRisk(WithdrawRiskBean withdrawRisk);
+
+            void displayBankAccountTypes(List<BankAccountTypeBean> list);
+
+            void displayAdvertForWithdraw(int mIndex, AdvertChargeBean bean);
+
+            void showWithdrawSuccess();
+
+            void displayWithdrawFee(WithdrawFeeBean withdrawFeeBean);
+
+            void displayWithdrawInfo(WithdrawInfoBean withdrawInfoBean);
+
+            void hideWithdrawLoading();
+
+            void displayWithdrawBanks(List<WithdrawBankBean> list);
+
+            void displayBankNames(List<BankNameBean> list);
+
+            void displayWithdrawInfoSaved(int mIndex, WithdrawInfoBean withdrawInfo);
+
+            void displayUserInfo(UserInfoBean userInfoBean);
+
+            /**
+             * The presenter calls this getWithdrawOptionList, so a class that is both view and
+             * presenter must implement both names.
+             */
+            void displayWithdrawOptions(List<OptionsTypeBean> list);
+
+            void displayWithdrawError(String error);
+
+            void displayWithdrawPage(WithdrawPageInfoBean withdrawPageInfoBean);
+
+            void showWithdrawLoading();
+
+            void displayWithdrawInfoUpdate(int mIndex, WithdrawInfoBean withdrawInfo);
+
+            /**
+             * The presenter counterpart is displayAccountTypes, with the same parameter type.
+             */
+            void onAccountTypesLoaded(List<WithdrawAccountTypeBean> accountTypes);
+
+            void displayWithdrawAmount(WithdrawAmountBean withdrawAmountBean);
+        }
+
+        /**
+         * WithdrawCallback and WithdrawSubmitCallback both declare requestBankAccountTypeList(),
+         * so one implementation serves both.
+         */
+        interface WithdrawCallback {
+            void onWithdrawBegin();
+
+            void onWithdrawEnd();
+
+            void onWithdrawCancel();
+
+            /**
+             * Results and errors both arrive as com.alibaba.fastjson.e_2. Which method is called,
+             * not the payload type, marks a failure.
+             */
+            void onWithdrawJsonResult(com.alibaba.fastjson.e_2 jsonObject);
+
+            void onWithdrawRetry();
+
+            void onWithdrawTimeout();
+
+            void onWithdrawJsonError(com.alibaba.fastjson.e_2 jsonObject);
+
+            void onWithdrawCheckChanged(boolean mIsBind);
+
+            void onWithdrawCodeSent(String str);
+
+            void requestBankAccountTypeList();
+
+            void requestSendCode(ArrayMap<String, String> args);
+
+            void requestBankName(ArrayMap<String, String> args);
+
+            void requestBankList(ArrayMap<String, String> args);
+
+            void requestWithdrawAmount(ArrayMap<String, String> args);
+
+            void requestWithdrawFee(ArrayMap<String, String> args);
+
+            void requestWithdrawInfo(ArrayMap<String, String> args);
+
+            void onWithdrawSubmitted();
+
+            void requestWithdrawPage(ArrayMap<String, String> args);
+
+            void requestWithdrawRisk(ArrayMap<String, String> arrayMap);
+        }
+
+        interface WithdrawSubmitCallback {
+            void onSubmitStart();
+
+            void onSubmitMessage(String str);
+
+            void onSubmitEnd();
+
+            /**
+             * Seven positional Strings, of which only fee and percent are named.
+             * onSubmitWithdrawRetry takes the same list in the same order, so a retry can resend
+             * the original arguments, and swapped positions compile silently.
+             */
+            void onSubmitWithdraw(String str, String str2, String str3, String str4, String str5, String fee, String percent);
+
+            void onSubmitWithdrawRetry(String str, String str2, String str3, String str4, String str5, String fee, String percent);
+
+            void onSubmitCancel();
+
+            void onSubmitJsonResult(com.alibaba.fastjson.e_2 jsonObject);
+
+            void onSubmitReset();
+
+            void onSubmitAccount(String str, String str2);
+
+            void onSubmitTimeout();
+
+            void onSubmitBankInfo(String str, String str2);
+
+            void onSubmitJsonError(com.alibaba.fastjson.e_2 jsonObject);
+
+            void onSubmitCheckChanged(boolean is_read);
+
+            void requestBankAccountTypeList();
+
+            void onSubmitFee(String str, String str2);
+
+            void onSubmitFinished();
+
+            /**
+             * code comes before traceid, and both are strings, so the order must be kept by hand.
+             */
+            void onSubmitCode(String code, String traceid);
+
+            void onSubmitCompleted();
+        }
+
+        interface WithdrawPresenter<T extends ChargeBean> extends MvpActivityView<T> {
+            void displayWithdrawInfo(WithdrawInfoBean withdrawInfo);
+
+            void displayWithdrawBanks(List<WithdrawBankBean> banks);
+
+            void displayAccountTypes(List<WithdrawAccountTypeBean> accountTypes);
+
+            void displayWithdrawFee(WithdrawFeeBean withdrawFee);
+
+            void hideWithdrawLoading();
+
+            void displayWithdrawPage(WithdrawPageInfoBean withdrawPageInfo);
+
+            void displayWithdrawInfoSaved(int mIndex, WithdrawInfoBean withdrawInfo);
+
+            void displayWithdrawError(String error);
+
+            void displayBankAccountTypes(List<BankAccountTypeBean> bankAccountType);
+
+            void showWithdrawSuccess();
+
+            void displayBankNames(List<BankNameBean> bankNames);
+
+            /**
+             * Same signature as WithdrawOptionsPresenter.getWithdrawOptionList, so a class
+             * implementing both contracts shares one method.
+             */
+            void getWithdrawOptionList(List<OptionsTypeBean> withdrawOptionList);
+
+            void displayUserInfo(UserInfoBean userInfo);
+
+            void displayWithdrawRisk(WithdrawRiskBean withdrawRisk);
+
+            void showWithdrawLoading();
+
+            void displayWithdrawInfoByIndex(int mIndex, WithdrawInfoBean withdrawInfo);
+
+            void displayWithdrawInfoUpdate(int mIndex, WithdrawInfoBean withdrawInfo);
+
+            void displayWithdrawAmount(WithdrawAmountBean amount);
+
+            void displayAdvertForWithdraw(int mIndex, AdvertChargeBean bean);
+        }
+    }
+
+    interface OptionsContract {
+
+        /**
+         * Options, withdraw-options and main-charge contracts bind T to MainBean rather than
+         * ChargeBean.
+         */
+        interface OptionsView<T extends MainBean> extends MvpView<T> {
+            void onOptionsLoaded(List<OptionsTypeBean> optionsTypeBeanList);
+
+            void onOptionsUpdated(List<OptionsTypeBean> optionsTypeBeanList);
+        }
+
+        /**
+         * OptionsCallback and OptionsResultCallback each carry a boolean check method under a
+         * different name, so one class can implement both.
+         */
+        interface OptionsCallback {
+
+            void onOptionsStart();
+
+            void onOptionsChecked(boolean result);
+
+        }
+
+        interface OptionsResultCallback {
+
+            void onOptionsCompleted();
+
+            void onOptionsResultChecked(boolean h5Result);
+
+        }
+
+        interface OptionsPresenter<T extends MainBean> extends MvpView<T> {
+
+            void requestOptions(List<OptionsTypeBean> bean);
+
+            void displayOptionsUpdate(List<OptionsTypeBean> items);
+        }
+    }
+
+    interface WithdrawOptionsContract {
+
+        interface WithdrawOptionsView<T extends MainBean> extends MvpView<T> {
+
+            void onWithdrawOptionsLoaded(List<OptionsTypeBean> list);
+        }
+
+        interface WithdrawOptionsCallback {
+
+            void onWithdrawOptionsChecked(boolean struts);
+
+        }
+
+        interface WithdrawOptionsResultCallback {
+
+            void onWithdrawOptionsResultChecked(boolean struts);
+
+        }
+
+        interface WithdrawOptionsPresenter<T extends MainBean> extends MvpView<T> {
+            void getWithdrawOptionList(List<OptionsTypeBean> optionsTypeBeanList);
+        }
+    }
+
+    interface MainChargeContract {
+
+        interface MainChargeView<T extends MainBean> extends MvpActivityView<T> {
+            void onMainOptionsLoaded(List<OptionsTypeBean> list);
+
+            void onMainChargeFinished();
+
+            /**
+             * onChargeInfoLoaded, onChargeInfoRefreshed and onChargeInfoUpdated take the same
+             * parameter type. The method chosen is the only signal of which load happened.
+             */
+            void onChargeInfoLoaded(ChargeInfoBean chargeInfoBean);
+
+            void onAgentLoaded(AgentBean agentBean);
+
+            void onChargeInfoRefreshed(ChargeInfoBean chargeInfoBean);
+
+            void onPaymentOrderLoaded(PaymentOrderInfoBean paymentOrderInfoBean);
+
+            void onCardInfoListLoaded(List<CardInfoBean> list);
+
+            void onRateLoaded(RateBean rateBean);
+
+            void onMainChargeReset();
+
+            void onWithdrawDetailLoaded(WithdrawDetailBean withdrawDetailBean);
+
+            void onChargeInfoUpdated(ChargeInfoBean chargeInfoBean);
+
+            void onTutorialLoaded(TutorialBean tutorialBean);
+        }
+
+        /**
+         * Every onMainRequest method takes ArrayMap<String, String>, so the method name, not the
+         * map, selects the request.
+         */
+        interface MainChargeCallback {
+            void onMainChargeUrl(String str);
+
+            /**
+             * Boolean first, then String, as in onMainChargeFailed and onMainChargeResult. The
+             * boolean's meaning differs per method.
+             */
+            void onMainChargeStatus(boolean canPreCharge, String errorId);
+
+            void onMainChargeFailed(boolean last, String status);
+
+            void onMainRequestChargeInfo(ArrayMap<String, String> result);
+
+            void onMainRequestCardList(ArrayMap<String, String> result);
+
+            void onMainRequestPaymentOrder(ArrayMap<String, String> result);
+
+            void onMainRequestRate(ArrayMap<String, String> result);
+
+            void onMainChargeRetry();
+
+            void onMainRequestAgent(ArrayMap<String, String> result);
+
+            void onMainChargeResult(boolean withoutpin, String status);
+
+            void onMainRequestTutorial(ArrayMap<String, String> result);
+
+            void onMainRequestWithdrawDetail(ArrayMap<String, String> result);
+
+            void onMainChargeToggled(boolean checked);
+
+            void onMainChargeCode(String code);
+
+            void onMainChargeCancelled();
+
+            void onMainChargeMessage(String str);
+
+            void onMainChargeEnded();
+        }
+
+        /**
+         * onEventData, onEventDetail and onEventPair share (String key, String value), so only the
+         * method chosen separates them.
+         */
+        interface MainChargeEventCallback {
+            void onEventUrl(String str);
+
+            void onEventData(String key, String value);
+
+            void onEventDetail(String key, String value);
+
+            void onEventName(String name);
+
+            /**
+             * freeAmount is a String, so any arithmetic must parse it first.
+             */
+            void onEventStatus(boolean isWithdraw, String freeAmount);
+
+            void onEventLink(String currency);
+
+            void onEventFailed(boolean isNoBankAccount, String status);
+
+            void onEventRetry();
+
+            void onEventResult(boolean exist, String balance);
+
+            void onEventPair(String key, String value);
+
+            void onEventId(String traceId);
+
+            void onEventToggled(boolean hasFreeWithDrawTimesChange);
+
+            void onEventCode(String code);
+
+            void onEventCancelled();
+
+            void onEventMessage(String str);
+
+            void onEventEnded();
+        }
+
+        interface MainChargePresenter<T extends MainBean> extends MvpActivityView<T> {
+            void requestAgent(AgentBean agentBean);
+
+            void requestOptions(List<OptionsTypeBean> list);
+
+            void requestChargeInfo(ChargeInfoBean chargeInfoBean);
+
+            /**
+             * Takes CalcTransferInfoBean, the same type TransferView.onTransferInfoLoaded
+             * receives.
+             */
+            void requestTransferInfo(CalcTransferInfoBean calcTransferInfoBean);
+
+            void requestChargeRefresh(ChargeInfoBean chargeInfoBean);
+
+            void requestCardInfoList(List<CardInfoBean> cardInfoBeanList);
+
+            void requestWithdrawDetail(WithdrawDetailBean withdrawDetailBean);
+
+            void requestRate(RateBean rateBean);
+
+            void requestChargeUpdate(ChargeInfoBean chargeInfoBean);
+
+            void requestMainCharge();
+
+            void requestTutorial(TutorialBean tutorialBean);
+
+            void requestMainReset();
+
+            void requestPaymentOrder(PaymentOrderInfoBean paymentOrderInfoBean);
+        }
+    }
+}

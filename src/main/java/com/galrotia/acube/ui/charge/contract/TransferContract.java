@@ -1,0 +1,48 @@
+package com.galrotia.acube.ui.charge.contract;
+
+import com.galrotia.acube.base.mvp.MvpView;
+import com.galrotia.acube.bean.charge.ChargeInfoBean;
+import com.galrotia.acube.bean.charge.UnifiedChargeInfo;
+import com.galrotia.acube.bean.charge.card.CardInfoBean;
+import com.galrotia.acube.bean.my.CalcTransferInfoBean;
+
+import java.util.List;
+
+/**
+ * TransferView fixes its bean type to UnifiedChargeInfo instead of taking a type parameter.
+ */
+public interface TransferContract {
+    interface TransferCallback {
+        /**
+         * onTransferData and onTransferPair share (String, String), so only the method name
+         * separates them.
+         */
+        void onTransferData(String key, String value);
+
+        void onTransferPair(String key, String value);
+
+        void onTransferReady();
+
+        void onTransferRetry();
+
+        void onTransferEnded();
+
+        void requestCalcTransferInfo();
+
+        void onTransferUrl(String url);
+    }
+
+    interface TransferView extends MvpView<UnifiedChargeInfo> {
+        /**
+         * This and onTransferChargeRefresh both take ChargeInfoBean, so the method called is the
+         * only difference.
+         */
+        void onTransferChargeInfo(ChargeInfoBean chargeInfo);
+
+        void onTransferChargeRefresh(ChargeInfoBean refreshInfo);
+
+        void onTransferInfoLoaded(CalcTransferInfoBean result);
+
+        void onTransferCardsLoaded(List<CardInfoBean> cardInfoBeanList);
+    }
+}

@@ -1,0 +1,180 @@
+package com.galrotia.acube.ui.community.finance;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+
+import com.selvenor.date.DateFormatUtils;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.galrotia.acube.R;
+import com.galrotia.acube.bean.FinanceHistoryListBean;
+import com.galrotia.acube.event.LoginChangeEvent;
+import com.landavo.base.app.BaseFragment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Hosts the history line chart. Data arrives only through setHistoryData, since initData loads
+ * nothing.
+ */
+public class FinanceChartFragment extends BaseFragment {
+
+
+    @BindView(R.id.line_chart)
+    LineChart lineChart;
+
+    /**
+     * Holds the history oldest first after setHistoryData reverses it. The marker view reads this
+     * same list object, so a point's x index and its items index name the same record.
+     */
+    private List<FinanceHistoryListBean> items = new ArrayList<>();
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.fragment_finance_chart;
+    }
+
+    @Override
+    protected void initViews() {
+        configureChart();
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+
+    /**
+     * 绘制折线
+     */
+    private void drawChart() {
+        List<ILineDataSet> dataList = new ArrayList<>();
+        List<Entry> values = new ArrayList<>();
+        List<String> xValues = new ArrayList<>();
+        int totalSize = items.size();
+        // Each point takes its list index as x index, so a skipped record does not shift later
+        // points away from their items index. Only the first and last points get a date label;
+        // with five records the labels sit at index 0 and 4, and indices 1 to 3 get empty strings.
+        for (int i = 0; i < totalSize; i++) {
+            FinanceHistoryListBean lineModel = items.get(i);
+            String value = lineModel.getActualNum();
+            // An empty or non-numeric actual value throws here, and that record is left out of the
+            // chart.
+            try {
+                float yValue = Float.parseFloat(value);
+                values.add(new Entry(yValue, i));
+                if (i == 0 || i == totalSize - 1) {
+                    xValues.add(DateFormatUtils.long2Str(lineModel.getEventTime(), "MM-dd"));  //设置X轴日期
+                } else {
+                    xValues.add("");
+                }
+            } catch (Exception e) {
+            }
+        }
+        LineDataSet dataSet = createLineDataSet(values);
+        dataList.add(dataSet);
+        LineData lineData = new LineData(xValues, dataList);
+        lineChart.setData(lineData);
+
+        // 设置MarkView
+        FinanceMarkerView mv = new FinanceMarkerView(getContext(), lineChart.getViewPortHandler(), items);
+        lineChart.g(mv);
+        // redraw
+        lineChart.invalidate();
+    }
+
+    /**
+     * 参数设置
+     */
+    private void configureChart() {
+        // Zoom is off in every form. Dragging moves the highlight instead, and the highlight
+        // drives the marker.
+        lineChart.setTouchEnabled(true);
+        lineChart.setScaleEnabled(false);
+        lineChart.setDrawBorders(false);
+        lineChart.setDragEnabled(true);
+        lineChart.setHighlightPerDragEnabled(true);
+        lineChart.setDragDecelerationEnabled(false);
+        // Empty texts keep the chart blank until data is set.
+        lineChart.setDescription("");
+        lineChart.setNoDataText("");
+        lineChart.setDoubleTapToZoomEnabled(false);
+        lineChart.setScaleYEnabled(false);
+        lineChart.setScaleXEnabled(false);
+        lineChart.Y(0, 0, 0, 5);
+        lineChart.getLegend().g(false);
+
+        XAxis xAxis = lineChart.getXAxis();
+        xAxis.O(false);
+        xAxis.N(false); //不绘制网格线
+        xAxis.i(10); //设置字体大小
+        xAxis.h(ContextCompat.getColor(getContext(),R.color.color_gray)); //设置字体颜色
+        xAxis.b0(true);
+        xAxis.e0(XAxis.XAxisPosition.BOTTOM);
+
+        YAxis leftAxis = lineChart.getAxisLeft();
+        leftAxis.N(false);
+        leftAxis.i(10);
+        leftAxis.y0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        com.galrotia.acube.R(ContextCompat.getColor(getContext(), R.color.item_gray_bg));
+        leftAxis.h(ContextCompat.getColor(getContext(), R.color.color_gray));
+        leftAxis.v0(5, false);
+        lineChart.getAxisRight().g(false);
+    }
+
+    /**
+     * 用于设置折线的样式
+     */
+    @NonNull
+    private LineDataSet createLineDataSet(List<Entry> values) {
+        LineDataSet dataSet = new LineDataSet(values, "");
+        dataSet.v1(ContextCompat.getColor(getContext(), R.color.tab_text_color));
+        dataSet.x1(10f, 5f, 0f);
+        dataSet.D1(1.5f);
+        dataSet.A1(false);
+        dataSet.B1(false);
+        dataSet.V(false);
+        dataSet.X1(true);
+        dataSet.T1(3);
+        dataSet.H1(1.5f);
+        dataSet.N1(ContextCompat.getColor(getContext(), R.color.main_color));
+        dataSet.l1(ContextCompat.getColor(getContext(), R.color.main_color));
+        dataSet.H0(false);
+        dataSet.a2(false);
+        dataSet.g(YAxis.AxisDependency.LEFT);
+        return dataSet;
+    }
+
+
+    public static FinanceChartFragment newInstance() {
+        return new FinanceChartFragment();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLoginEvent(LoginChangeEvent event) {
+    }
+
+    /**
+     * Appends to the existing items and then reverses the whole list. The incoming list is newest
+     * first, so the chart runs oldest to newest from left to right. The caller's list keeps its
+     * order.
+     */
+    public void setHistoryData(List<FinanceHistoryListBean> list) {
+        items.addAll(list);
+        Collections.reverse(items);
+        drawChart();
+    }
+}

@@ -1,0 +1,139 @@
+package com.galrotia.acube.ui.dialog.mogul;
+
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.k0_2;
+import com.galrotia.acube.R;
+import com.galrotia.acube.bean.set.DialogInfoBean;
+import com.galrotia.acube.event.CloseDialogEvent;
+import com.galrotia.acube.event.DialogContentBackEvent;
+import com.galrotia.acube.event.DialogFinishEvent;
+import com.landavo.base.app.BaseDialogFragment;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.c_2;
+
+/**
+ * Confirm/cancel dialog driven by a DialogInfoBean in its arguments. Cancel reports and closes at
+ * once; confirm stays open until a CloseDialogEvent arrives.
+ */
+public class ContentConfirmInfoBottomDialog extends BaseDialogFragment {
+    @BindView(R.ViewIds.tv_dialog_title)
+    TextView tvTitle;
+    @BindView(R.ViewIds.tv_dialog_content)
+    TextView tvContent;
+    DialogInfoBean dialogInfo;
+    public static String ARG_DIALOG_INFO = "dialog_info";
+
+    @BindView(R.ViewIds.btn_confirm)
+    Button btnConfirm;
+
+    @BindView(R.ViewIds.btn_cancel)
+    Button btnCancel;
+
+    @Override
+    protected int getGravity() {
+        return Gravity.TOP;
+    }
+
+    @Override
+    protected int getDialogWidth() {
+        return WindowManager.LayoutParams.MATCH_PARENT;
+    }
+
+    @Override
+    protected int getDialogHeight() {
+        if (f_2.q(l9())) {
+            return b1_2.e() - f_2.i() - f_2.k();
+        } else {
+            return b1_2.e() - f_2.k();
+        }
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.dialog_content_confirm_info_bottom;
+    }
+
+    @Override
+    protected void initViews() {
+        // Registration is required for onCloseDialogEvent to be called, which is the only way
+        // confirm gets closed.
+        setEventBusEnabled(true);
+        // If the bean is absent, the getters below throw inside the try. Only the failure message
+        // is shown and the layout texts stay.
+        dialogInfo = (DialogInfoBean) getArguments().getSerializable(ARG_DIALOG_INFO);
+        try {
+            // These values are string resource ids, and 0 means unset, so the layout's own text is
+            // kept for that view.
+            if (dialogInfo.getContent() != 0) {
+                tvContent.setText(dialogInfo.getContent());
+
+
+            }
+            if (dialogInfo.getConfirm() != 0) {
+                btnConfirm.setText(dialogInfo.getConfirm());
+
+            }
+            if (dialogInfo.getFinish() != 0) {
+                btnCancel.setText(dialogInfo.getFinish());
+
+            }
+            if (dialogInfo.getTitle() != 0) {
+                tvTitle.setText(dialogInfo.getTitle());
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            k0_2.o("窗口加载数据失败");
+        }
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected boolean isFullHeight() {
+        return true;
+    }
+
+
+    @OnClick(R.ViewIds.btn_cancel)
+    public void onClicked(View view) {//取消
+
+        // The type and paramStr are passed back so the receiver can tell which dialog was
+        // cancelled.
+        c_2.f().q(new DialogFinishEvent(dialogInfo.getType(), dialogInfo.getParamStr()));
+        dismiss();
+    }
+
+    @OnClick(R.ViewIds.btn_confirm)
+    public void onOpenClicked(View view) {
+        // Confirm does not dismiss. The waiting view stays up until a CloseDialogEvent closes
+        // both.
+        showWaiting("", true);
+        c_2.f().q(new DialogContentBackEvent(dialogInfo.getType(), dialogInfo.getParamStr()));
+    }
+
+    /**
+     * Any CloseDialogEvent posted while this dialog is registered closes it, whoever sent it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCloseDialogEvent(CloseDialogEvent event) {
+        stopWaiting();
+        dismiss();
+    }
+
+}

@@ -1,0 +1,74 @@
+package com.galrotia.acube.ui.dialog.open;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.galrotia.acube.R;
+
+/**
+ * Binds four text fields and two click targets that both call onViewClicked() with no view
+ * argument.
+ */
+public class VoucherUseDialog_ViewBinding implements Unbinder {
+  private VoucherUseDialog target;
+
+  private View viewExpTv;
+
+  private View viewBgView;
+
+  @UiThread
+  public VoucherUseDialog_ViewBinding(VoucherUseDialog target, View source) {
+    this.target = target;
+
+    View view;
+    // Each lookup throws if its id is missing from source or is not a TextView.
+    target.titleTv = Utils.findRequiredViewAsType(source, R.ViewIds.title_tv, "field 'titleTv'", TextView.class);
+    target.typeTv = Utils.findRequiredViewAsType(source, R.ViewIds.type_tv, "field 'typeTv'", TextView.class);
+    target.timeTv = Utils.findRequiredViewAsType(source, R.ViewIds.time_tv, "field 'timeTv'", TextView.class);
+    target.amountTv = Utils.findRequiredViewAsType(source, R.ViewIds.amount_tv, "field 'amountTv'", TextView.class);
+    // Since onViewClicked() gets no view, the handler cannot tell an exp_tv tap from a bg_view
+    // tap.
+    view = Utils.findRequiredView(source, R.ViewIds.exp_tv, "method 'onViewClicked'");
+    viewExpTv = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked();
+      }
+    });
+    view = Utils.findRequiredView(source, R.ViewIds.bg_view, "method 'onViewClicked'");
+    viewBgView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    VoucherUseDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleTv = null;
+    target.typeTv = null;
+    target.timeTv = null;
+    target.amountTv = null;
+
+    // Listeners capture the dialog, so they must be cleared for it to be released.
+    viewExpTv.setOnClickListener(null);
+    viewExpTv = null;
+    viewBgView.setOnClickListener(null);
+    viewBgView = null;
+  }
+}

@@ -1,0 +1,42 @@
+package com.galrotia.acube.ui.home.contract;
+
+import com.galrotia.acube.base.mvp.BaseOView;
+import com.galrotia.acube.bean.home.LiveStreamBean;
+import com.galrotia.acube.bean.home.live.ChatMessageBean;
+
+import java.util.List;
+
+/**
+ * Live room contract with its view typed to LiveStreamBean. Each *Suc callback on ILiveView
+ * carries the result of a presenter request.
+ */
+public interface ILiveContract {
+    interface ILiveView extends BaseOView<LiveStreamBean>{
+       void requestHouseMasterFlagSuc(boolean result);
+       void requestLastMsgSuc(List<ChatMessageBean> result);
+        void sendMsgSuc(int msgType, String result);
+    }
+    interface ILivePresenter{
+        /**
+         * This is a presenter request, while ILiveView.requestLastMsgSuc is the callback that
+         * carries the List of ChatMessageBean.
+         */
+        void requestLastMsgSuc();
+        void requestHouseMasterFlag();
+        void repeatSupport(String liveId);
+        void requestSubscribeStatus(String liveId, boolean flag);
+        void sendGift(int id,int chatType);
+        void sendMsg(int msgType, String msg,String toUserId);
+        void requestGiftList();
+        void requestLiveToken();
+        void requestLiveInfo(String liveId);
+        void requestQuotesTabAllList();
+        /**
+         * Apply, cancel and end need both liveId and userId; requestMicCount needs only liveId.
+         */
+        void requestMicApply(String liveId, int userId);
+        void requestMicCancel(String liveId, int userId);
+        void requestMicCount(String liveId);
+        void requestMicEnd(String liveId, int userId);
+    }
+}

@@ -1,0 +1,85 @@
+package com.galrotia.acube.ui.home.presenter;
+
+import android.util.ArrayMap;
+import android.view.GestureDetector;
+import android.view.View;
+
+import com.blankj.utilcode.util.h1_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.e3_2;
+import com.google.android.exoplayer2.i2_2;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.exoplayer.MyStyledPlayerView;
+import com.galrotia.acube.base.mvp.ContextViewPresenter;
+import com.galrotia.acube.bean.home.live.LivingAnswerListBean;
+import com.galrotia.acube.bean.home.live.SubmitResultBean;
+import com.galrotia.acube.ui.home.model.LiveAnswerModel;
+import app.mvp.contract.MvpContracts.SubmitContracts;
+
+/**
+ * Presenter for live quiz answers. It submits answer lists and forwards results and question
+ * changes to the view.
+ */
+public class LivingAnswerPresenter extends ContextViewPresenter<LivingAnswerListBean, SubmitContracts.SubmitResultListener<LivingAnswerListBean>> implements SubmitContracts.SubmitCallback, SubmitContracts.SubmitResultView<LivingAnswerListBean> {
+    SubmitContracts.SubmitPresenter model = new LiveAnswerModel(this);
+
+    public LivingAnswerPresenter(SubmitContracts.SubmitResultListener view) {
+        super(view);
+    }
+
+    @Override
+    public void onSubmitResult(SubmitResultBean resultBean) {
+        view.showSubmitResult(resultBean);
+    }
+
+    @Override
+    public void submitAnswers(String answerList, String recordId) {
+        ArrayMap<String, String> paramsMap = new ArrayMap<>();
+        paramsMap.put("answerList", answerList);
+        paramsMap.put("recordId", recordId);
+        model.submitAnswer(paramsMap);
+    }
+
+    public void loadAnswers(String contentID) {
+        // Passes -1 as the position, unlike loadAnswerPage, which passes the caller's page.
+        model.loadAnswerList(contentID, -1);
+    }
+
+    @Override
+    public void onQuestionChanged(int questionIndex) {
+        view.updateQuestion(questionIndex);
+    }
+
+    @Override
+    public Object getOInstance() {
+        return this;
+    }
+
+    @Override
+    public void loadAnswerPage(String contentID, int pos) {
+        model.loadAnswerList(contentID, pos);
+    }
+
+    public void playAnswerVideo(MyStyledPlayerView playerView, String videoUrl, String liveStatus, View.OnClickListener closeListener) {
+        if (h1_2.g(videoUrl))
+            return;
+        // Every call builds a fresh player, and playerView becomes its only holder.
+        e3_2 player = new ExoPlayer.Builder(getContext()).g0(new DefaultMediaSourceFactory(getContext()).C(5_000L)).x();
+        player.d2(new i2_2.c_2().L(videoUrl).x(new i2_2.g_2.a_2().h(1.02f).f()).a());
+        player.y();
+        player.J1(true);
+        playerView.setOnCloseListener(closeListener);
+        // Every callback keeps SimpleOnGestureListener's default false return, so this detector
+        // consumes no gesture.
+        playerView.setGestureDetector(new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
+        }));
+        playerView.setShowSubtitleButton(true);
+        playerView.setShowSettingsButton(false);
+        // As in the live screen, time and seek bar appear only outside LIVING.
+        playerView.setShowExoTime(!liveStatus.equals("LIVING"));
+        playerView.setShowTimerBar(!liveStatus.equals("LIVING"));
+        // Fixed at 0.2. This screen has no full-screen size switch.
+        playerView.getMySubtitleView().setFractionalTextSize(0.2f);
+        playerView.setPlayer(player);
+    }
+}

@@ -1,0 +1,159 @@
+package com.galrotia.acube.ui.home.view.mogul;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.ArrayMap;
+
+import butterknife.BindView;
+
+import com.selvenor.viewpager.MyViewPager;
+import com.google.android.material.tabs.TabLayout;
+import com.galrotia.acube.R;
+import com.galrotia.acube.base.mvp.MvpViewHelper;
+import com.galrotia.acube.base.view.MyBaseActivity;
+import com.galrotia.acube.bean.home.MogulInfoBean;
+import com.galrotia.acube.bean.home.MogulProfitRankingInfoBean;
+import com.galrotia.acube.bean.home.MogulTradeInfoBean;
+import com.galrotia.acube.bean.home.ProfitRankingBean;
+import com.galrotia.acube.bean.quotes.QuotesDetailBean;
+import com.galrotia.acube.bean.quotes.QuotesListBean;
+import com.galrotia.acube.ui.home.presenter.MogulHomePresenter;
+import com.trello.rxlifecycle4.c_2;
+
+import java.util.List;
+
+import n.d_2;
+
+import app.mvp.contract.MogulViewHelper;
+import app.mvp.contract.MvpContracts;
+
+/**
+ * The router opens this screen by this path. It shows the history of followed orders, using the
+ * same layout as MogulMyOrderActivity with the history tab set.
+ */
+@d_2(
+        path = "/app/home/mogul/order/person/history"
+)
+public class MogulMyOrderHistoryActivity extends MyBaseActivity<MogulInfoBean, MogulHomePresenter> implements MvpContracts.MogulContracts.MogulListView<MogulInfoBean> {
+    @BindView(R.ViewIds.tabs)
+    TabLayout tabs;
+    @BindView(R.ViewIds.view_pager)
+    MyViewPager viewPager;
+
+    @Override
+    protected MogulHomePresenter createPresenter() {
+        return new MogulHomePresenter(this);
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        // Shares its layout with MogulMyOrderActivity, so tabs and view_pager must stay in it.
+        return R.layout.activity_mogul_my_order_info;
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        // This screen never registers for the event bus. Unlike its siblings, it is not closed by
+        // MainGoPageEvent.
+        this.setTitleRes(R.string.Genius_Follow_Record);
+    }
+
+    @Override
+    protected void setupContent() {
+        this.presenter.setupMyOrderHistoryTabs(this.viewPager, this.tabs);
+    }
+
+    @Override
+    public void refreshData() {
+        // This only hides the loading indicator and triggers no reload.
+        MogulViewHelper.hideLoading(this);
+    }
+
+    @Override
+    public c_2 getLifecycleProvider() {
+        return MvpViewHelper.getRxLifecycle(this);
+    }
+
+    @Override
+    public Context getContext() {
+        return MvpViewHelper.getContext(this);
+    }
+
+    @Override
+    public Object getOInstance() {
+        return this;
+    }
+
+    @Override
+    public Activity getActivity() {
+        return MvpViewHelper.getActivity(this);
+    }
+
+    @Override
+    public void dismissLoading() {
+        MvpViewHelper.stopWaiting(this);
+    }
+
+    @Override
+    public void getAutoFollow() {
+        // In this view, getAutoFollow only shows the loading indicator.
+        MogulViewHelper.showLoading(this);
+    }
+
+    @Override
+    public void showStatusData(String url, ArrayMap param) {
+        MogulViewHelper.showMessageWithParams(this, url, param);
+    }
+
+    @Override
+    public void showToast(String msg) {
+        MogulViewHelper.showMessage(this, msg);
+    }
+
+    @Override
+    public void showMogulInfo(MogulInfoBean data) {
+        MogulViewHelper.showMogulInfo(this, data);
+    }
+
+    @Override
+    public void showMogulTrade(MogulTradeInfoBean data) {
+        MogulViewHelper.showTradeInfo(this, data);
+    }
+
+    @Override
+    public void showProfitRanking(ProfitRankingBean data) {
+        MogulViewHelper.showProfitRanking(this, data);
+    }
+
+    @Override
+    public void showOrderList(List data) {
+        MogulViewHelper.showOrderList(this, data);
+    }
+
+    @Override
+    public void showRankingList(List data) {
+        // Ranking lists are shown through showDateList.
+        MogulViewHelper.showDateList(this, data);
+    }
+
+    @Override
+    public void showQuotesAndTrade(QuotesListBean quotes, MogulTradeInfoBean tradeDetail) {
+        MogulViewHelper.showQuotesWithTrade(this, quotes, tradeDetail);
+    }
+
+    @Override
+    public void showTradeDetail(MogulTradeInfoBean data) {
+        MogulViewHelper.showTradeRate(this, data);
+    }
+
+    @Override
+    public void showQuotesDetail(QuotesDetailBean quotesDetail) {
+        MogulViewHelper.showQuotesDetail(this, quotesDetail);
+    }
+
+    @Override
+    public void showProfitRankingInfo(MogulProfitRankingInfoBean data) {
+        MogulViewHelper.showRankingInfo(this, data);
+    }
+}

@@ -1,0 +1,211 @@
+package com.galrotia.acube.ui.home.view.mogul.fragment;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+
+import com.selvenor.date.DateFormatUtils;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.e_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.galrotia.acube.R;
+import com.galrotia.acube.bean.home.MogulTradeRateBean;
+import com.landavo.base.app.BaseFragment;
+
+import chart.LineSeries;
+
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Line chart of the rate items, showing either the profit percent or the profit amount. Data and
+ * mode come from the parent, and each change rebuilds the chart.
+ */
+public class TradeRateChartFragment extends BaseFragment {
+    @BindView(R.id.line_chart)
+    LineChart lineChart;
+
+    /**
+     * false: the chart shows the profit percent
+     * true: the chart shows the profit amount
+     */
+    private boolean profitMode = false;
+    /**
+     * This list object is handed to ProfitMarkerView, so it is refilled in place rather than
+     * replaced.
+     */
+    private List<MogulTradeRateBean> rateList = new ArrayList<>();
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.fragment_trade_rate_layout;
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void initViews() {
+
+    }
+
+    @Override
+    protected boolean isRegisterEventBus() {
+        return false;
+    }
+
+    // one point per rate item, labelled with its day ("MM-dd")
+    private void updateChart() {
+        List<LineSeries> dataSets = new ArrayList<>();
+        List<Entry> yVals = new ArrayList<>();
+        List<String> xVals = new ArrayList<>();
+
+        MogulTradeRateBean bean;
+        BigDecimal y;
+        int count = rateList.size();
+        // The x index equals the list index, which ProfitMarkerView uses to find the bean. An item
+        // whose value or date fails is skipped. An empty list gives an empty line.
+        for (int i = 0; i < count; i++) {
+            bean = rateList.get(i);
+            y = profitMode ? bean.getProfit() : bean.getProfitPercent();
+            try {
+                yVals.add(new Entry(y.floatValue(), i));
+                xVals.add(DateFormatUtils.long2Str(bean.getTime(), "MM-dd"));
+            } catch (Exception e) {
+            }
+        }
+        dataSets.add(createDataSet(yVals));
+
+        LineData data = new LineData(xVals, dataSets);
+        lineChart.setData(data);
+
+        lineChart.setMarkerView(new ProfitMarkerView(getContext(), lineChart.getViewPortHandler(), rateList));
+        lineChart.invalidate();
+    }
+
+    /**
+     * Rerun on every mode change because the left axis formatter depends on profitMode.
+     */
+    private void setupChart() {
+        lineChart.setTouchEnabled(true);
+
+        lineChart.setScaleEnabled(false);
+        lineChart.setDragDecelerationEnabled(false);
+        lineChart.setDescription("");
+        lineChart.setNoDataText("");
+        lineChart.setDoubleTapToZoomEnabled(false);
+        lineChart.setScaleYEnabled(false);
+        lineChart.setScaleXEnabled(false);
+
+        lineChart.Y(0, 10, 0, 10);
+
+        lineChart.getLegend().g(false);
+
+        XAxis xAxis = lineChart.getXAxis();
+        xAxis.O(false);
+        xAxis.N(false);
+        xAxis.i(10f);
+        xAxis.h(ContextCompat.getColor(getContext(), R.color.tab_text_color));
+        xAxis.b0(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+
+        YAxis left = lineChart.getAxisLeft();
+        left.N(false);
+        left.i(10f);
+        left.A0(20f);
+        left.B0(20f);
+        left.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        com.galrotia.acube.R(ContextCompat.getColor(getContext(), R.color.item_gray_bg));
+        left.h(ContextCompat.getColor(getContext(), R.color.tab_text_color));
+        left.v0(5, true);
+
+        // percent labels unless the profit amount is shown
+        if (!profitMode) {
+            // The "%" pattern multiplies by 100, so percent values are fractions: 0.1234 shows as
+            // "12.34%".
+            DecimalFormat format = new DecimalFormat("#0.00%");
+            left.setValueFormatter((value, axis) -> formatAxisLabel(format, value, axis));
+        } else {
+            left.setValueFormatter(new e_2(0));
+        }
+
+        YAxis right = lineChart.getAxisRight();
+        right.g(false);
+    }
+
+    @NonNull
+    private LineDataSet createDataSet(List<Entry> yVals) {
+        LineDataSet dataSet = new LineDataSet(yVals, "");
+        dataSet.v1(ContextCompat.getColor(getContext(), R.color.tab_text_color));
+        dataSet.x1(10f, 5f, 0f);
+        dataSet.D1(1.5f);
+        dataSet.A1(false);
+        dataSet.V(false);
+
+        dataSet.l1(ContextCompat.getColor(getContext(), R.color.color_money_green));
+        dataSet.H1(1.5f);
+        dataSet.Z1(true);
+        dataSet.I(11f);
+        dataSet.X1(false);
+        // Point labels use the same fraction-to-percent rule as the axis labels.
+        if (!profitMode) {
+            DecimalFormat format = new DecimalFormat("#0.00%");
+            dataSet.setValueFormatter((value, entry, dataSetIndex, viewPortHandler) ->
+                    formatValueLabel(format, value, entry, dataSetIndex, viewPortHandler));
+        } else {
+            dataSet.setValueFormatter((value, entry, dataSetIndex, viewPortHandler) ->
+                    formatProfitLabel(value, entry, dataSetIndex, viewPortHandler));
+        }
+
+        dataSet.l1(ContextCompat.getColor(getContext(), R.color.color_05AA3B));
+        dataSet.H0(false);
+        dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        return dataSet;
+    }
+
+    public void setProfitMode(boolean show) {
+        profitMode = show;
+        // setupChart runs before updateChart so the axis formatter matches the mode before the
+        // data is drawn.
+        setupChart();
+        updateChart();
+    }
+
+    public void setRateData(List<MogulTradeRateBean> data) {
+        // data must not be null. The list is cleared, not replaced, to keep the marker's reference
+        // current.
+        rateList.clear();
+        rateList.addAll(data);
+
+        setupChart();
+        updateChart();
+    }
+
+    private static String formatAxisLabel(DecimalFormat fmt, float value, YAxis axis) {
+        return fmt.format(value);
+    }
+
+    private static String formatValueLabel(DecimalFormat fmt, float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
+        return fmt.format(value);
+    }
+
+    private static String formatProfitLabel(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
+        // Examples: -5.0 gives "$-5.0", 12.5 gives "$+12.5", and zero gets "$+".
+        return (value < 0 ? "$" : "$+") + value;
+    }
+
+    public static TradeRateChartFragment newInstance() {
+        return new TradeRateChartFragment();
+    }
+}

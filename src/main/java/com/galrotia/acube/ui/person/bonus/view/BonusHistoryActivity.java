@@ -1,0 +1,115 @@
+package com.galrotia.acube.ui.person.bonus.view;
+
+import presenter.BonusPagePresenter;
+
+import android.app.Activity;
+import android.content.Context;
+
+import butterknife.BindView;
+
+import com.selvenor.viewpager.MyViewPager;
+import com.google.android.material.tabs.TabLayout;
+import com.galrotia.acube.R;
+import com.galrotia.acube.base.mvp.MvpViewHelper;
+import com.galrotia.acube.base.view.MyBaseActivity;
+import com.galrotia.acube.bean.my.bonus.BonusBean;
+import com.galrotia.acube.bean.my.bonus.MyFriendInfoBean;
+import com.trello.rxlifecycle4.c_2;
+
+import java.util.List;
+
+import n.d_2;
+
+import contract.BonusViewHelper;
+import contract.bonus.BonusContract.BonusDetailView;
+
+/**
+ * 奖金返现-记录
+ */
+@d_2(extras = 1, path = "/app/person/bonus/history")
+public class BonusHistoryActivity
+        extends MyBaseActivity<BonusBean, BonusPagePresenter>
+        implements BonusDetailView<BonusBean> {
+    @BindView(R.id.tabs)
+    TabLayout tabs;
+    @BindView(R.id.view_pager)
+    MyViewPager viewPager;
+    //************ 初始 ************
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_bonus_history_info;
+    }
+
+    @Override
+    protected void initViews() {
+
+    }
+
+    @Override
+    protected void initData() {
+        setTitleRes(R.string.Bonus_History_Title);
+        // The tabs and pager get their content from the presenter, so this page loads nothing
+        // itself in setupContent.
+        presenter.setupTabsDefault(viewPager, tabs);
+    }
+
+    @Override
+    protected void setupContent() {
+    }
+
+    //******************** 工厂 ********************
+
+    @Override
+    protected BonusPagePresenter createPresenter() {
+        return new BonusPagePresenter(this);
+    }
+
+    //******************** 视图继承 ********************
+
+    @Override
+    public c_2 provideLifecycle() {
+        return MvpViewHelper.getRxLifecycle(this);
+    }
+
+
+    /**
+     * This page only shows records, so bonus details are ignored.
+     */
+    @Override
+    public void showBonusInfo(BonusBean cashBonus) {
+
+    }
+
+    @Override
+    public void showRecommendTasks(List list) {
+        // Lists delivered here are records, not tasks, and go to the record display.
+        BonusViewHelper.showRecords(this, list);
+    }
+
+    @Override
+    public void showFriendInfo(MyFriendInfoBean bean) {
+        BonusViewHelper.showFriendInfo(this, bean);
+    }
+
+    @Override
+    public Context getContext() {
+        return MvpViewHelper.getContext(this);
+    }
+
+    @Override
+    public Object getOInstance() {
+        return this;
+    }
+
+    @Override
+    public Activity getActivity() {
+        return MvpViewHelper.getActivity(this);
+    }
+
+
+    @Override
+    public void showLoading3() {
+        MvpViewHelper.stopWaiting(this);
+    }
+}

@@ -1,0 +1,127 @@
+package com.galrotia.acube.ui.person.message.model;
+
+import android.util.ArrayMap;
+
+import com.galrotia.acube.bean.base.BaseListBean;
+import com.galrotia.acube.bean.my.message.MessageBean;
+import com.galrotia.acube.bean.my.message.MessageTypeBean;
+import com.galrotia.acube.net.NetWorkRequest;
+import com.galrotia.acube.net.utils.NetWorkSubscriber;
+
+import java.util.List;
+
+import message.contract.MessageContract;
+
+/**
+ * Network side of the message screens. Each request reports to the view and is tied to the view's
+ * activity through bindToLifecycle(). Every error callback only hides the loading indicator.
+ */
+public class MessageModel implements MessageContract.MessageMvp.ListModel {
+
+    MessageContract.MessageMvp.DetailView view;
+
+    /**
+     * The presenter is stored as the DetailView, so MessagePresenter must implement that interface
+     * for this to compile.
+     */
+    public MessageModel(message.presenter.MessagePresenter view) {
+        this.view = view;
+    }
+
+    @Override
+    public void cancel() {
+
+        // Fetches the notice unread value as a string and hands it to showDetail before hiding
+        // loading.
+        NetWorkRequest.getNoticeUnread(new NetWorkSubscriber<String>() {
+
+            @Override
+            public void onSuccess(String str) {
+                view.showDetail(str);
+                view.getActivity().hideLoading();
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMessage) {
+                view.getActivity().hideLoading();
+            }
+        }, view.getActivity().bindToLifecycle());
+
+    }
+
+    @Override
+    public void refresh() {
+
+        NetWorkRequest.getMessageUnread(new NetWorkSubscriber<Boolean>() {
+
+            @Override
+            public void onSuccess(Boolean bool) {
+                // The unread flag goes to setRefreshing unchanged.
+                view.setRefreshing(bool);
+                view.getActivity().hideLoading();
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMessage) {
+                view.getActivity().hideLoading();
+            }
+        }, view.getActivity().bindToLifecycle());
+    }
+
+    @Override
+    public void loadNextPage() {
+
+        NetWorkRequest.getMessageTypeList(new NetWorkSubscriber<List<MessageTypeBean>>() {
+
+            @Override
+            public void onSuccess(List<MessageTypeBean> msgs) {
+                // The type list is passed with false as the first onLoad argument. The paged
+                // requests below pass bean.isHaveNext() instead.
+                view.onLoad(false, msgs);
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMessage) {
+                view.getActivity().hideLoading();
+            }
+        }, view.getActivity().bindToLifecycle());
+    }
+
+    @Override
+    public void loadTypedMessages(ArrayMap<String, String> params) {
+
+        NetWorkRequest.getMessageList(new NetWorkSubscriber<BaseListBean<MessageBean>>() {
+
+            @Override
+            public void onSuccess(BaseListBean<MessageBean> bean) {
+                // Typed messages: the has-next flag and the page list go to onLoad together.
+                view.onLoad(bean.isHaveNext(), bean.getList());
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMessage) {
+                view.getActivity().hideLoading();
+            }
+        }, params, view.getActivity().bindToLifecycle());
+    }
+
+    @Override
+    public void loadMessages(ArrayMap<String, String> params) {
+
+        NetWorkRequest.getNoticeList(new NetWorkSubscriber<BaseListBean<MessageBean>>() {
+
+            @Override
+            public void onSuccess(BaseListBean<MessageBean> bean) {
+                // Notices follow the same contract as loadTypedMessages, with a different request.
+                view.onLoad(bean.isHaveNext(), bean.getList());
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMessage) {
+                view.getActivity().hideLoading();
+            }
+        }, params, view.getActivity().bindToLifecycle());
+
+
+    }
+}

@@ -1,0 +1,46 @@
+package com.galrotia.acube.ui.person.message.view;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.galrotia.acube.R;
+import com.galrotia.acube.base.mvp.BasePresenter;
+import com.galrotia.acube.base.viewmodel.BaseVMRVActivity;
+import com.galrotia.acube.base.viewmodel.BaseViewModel;
+import com.galrotia.acube.bean.home.live.ChatMessageBean;
+import com.galrotia.acube.databinding.ActivityChatMsgBinding;
+
+import java.util.List;
+
+/**
+ * Only the layout is supplied here. The adapter, view model and presenter are returned as null,
+ * and fetchPage requests nothing.
+ */
+public class ChatMsgActivity extends BaseVMRVActivity<ChatMessageBean, BasePresenter, BaseViewModel, ActivityChatMsgBinding> {
+
+    @Override
+    protected BaseQuickAdapter createAdapter(List<ChatMessageBean> dataList) {
+        return null;
+    }
+
+    /**
+     * No request is made for any page index.
+     */
+    @Override
+    protected void fetchPage(int pageIndex) {
+
+    }
+
+    @Override
+    protected BaseViewModel createViewModel() {
+        return null;
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_chat_msg;
+    }
+}

@@ -1,0 +1,167 @@
+package com.galrotia.acube.ui.person.message.view;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.galrotia.acube.R;
+import com.galrotia.acube.adapter.my.messsage.NoticeListAdapter;
+import com.galrotia.acube.base.view.BaseRVActivity;
+import com.galrotia.acube.bean.my.message.MessageBean;
+import com.galrotia.acube.event.CloseChargeViewEvent;
+import com.galrotia.acube.event.CloseWithdrawViewEvent;
+import com.galrotia.acube.route.AppRouter;
+import com.landavo.base.app.BaseActivity;
+
+import message.contract.MessageContract;
+import message.presenter.MessagePresenter;
+
+import java.util.List;
+
+import router.Route;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Notice list: the same flow as MessageListActivity, with the type fixed to "NOTICE".
+ */
+@Route(path = "/message/notice", extras = 1)
+public class NoticeListActivity extends BaseRVActivity<MessageBean, MessagePresenter> implements MessageContract.MessageMvp.ListView<MessageBean> {
+
+    String messageType;
+
+    @Override
+    public void showUnread(Boolean unread) {
+
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        setTitleRes(R.string.Message_Title);
+        // Registration is what lets the @Subscribe handlers below receive close events.
+        registerEventBusIf(true);
+    }
+
+    @Override
+    public void showMessage(String str) {
+
+    }
+
+    @Override
+    protected void fetchPage(int pageIndex) {
+        // 公告
+        switch (messageType) {
+            case "NOTICE":
+                // The page index is sent as a string, e.g. 3 becomes "3".
+                presenter.requestPage(pageIndex + "");
+                break;
+            default:
+                presenter.requestTypedPage(pageIndex + "", messageType);
+                break;
+        }
+    }
+
+
+    /**
+     * 接收关于充值的通知事件
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCloseChargeViewEvent(CloseChargeViewEvent event) {
+        // Only code 666 closes the screen.
+        if (event.getCode() == 666) {
+            finish();
+        }
+    }
+
+    /**
+     * 列表项点击：打开公告链接
+     */
+    @Override
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        super.onItemClick(adapter, view, position);
+        // Opens the clicked notice's link.
+        AppRouter.openLink(dataList.get(position).getLink());
+    }
+
+
+    /**
+     * 接收关于提现的通知事件
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCloseChargeViewEvent(CloseWithdrawViewEvent event) {
+        if (event.getCode() == 666) {
+            finish();
+        }
+    }
+
+    /**
+     * 初始化适配器
+     *
+     * @param dataList 数据源集合
+     */
+    @Override
+    protected BaseQuickAdapter createAdapter(List<MessageBean> dataList) {
+        return new NoticeListAdapter(dataList);
+    }
+
+    /**
+     * 设置无数据提示
+     */
+    @Override
+    protected int getNoDataTipsRes() {
+        return R.string.Empty_Tip_NoData;
+    }
+
+    /**
+     * 设置无数据提示图片
+     */
+    @Override
+    protected int getNoDataHintBg() {
+        return R.mipmap.ic_no_message_new;
+    }
+
+    /**
+     * 是否显示分割线
+     */
+    @Override
+    protected boolean isDividerVisible() {
+        return false;
+    }
+
+    /**
+     * 获取当前 Activity
+     */
+    @Override
+    public BaseActivity getActivity() {
+        return this;
+    }
+
+    /**
+     * 每次恢复activity是否都刷新数据
+     */
+    @Override
+    public boolean isRefreshOnResume() {
+        return true;
+    }
+
+    @Override
+    protected MessagePresenter createPresenter() {
+        return new MessagePresenter(this);
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        // Switching on a null String would throw, so messageType must be set before the first
+        // fetchPage.
+        messageType = "NOTICE";
+        return R.layout.activity_notice_list;
+    }
+}

@@ -1,0 +1,48 @@
+package com.galrotia.acube.ui.person.open.contract;
+
+import com.galrotia.acube.bean.trade.TradeLeverageBean;
+import com.galrotia.acube.utils.login.UserInfoBean;
+import com.landavo.base.app.BaseActivity;
+
+import java.util.List;
+
+/**
+ * Contract for the leverage screen. All parameters are plain strings whose meaning is set by the
+ * implementers.
+ */
+public interface LeverageContract {
+    interface LeveragePresenter {
+
+        void requestLeverage(String str);
+
+        void submitLeverage();
+
+        void queryLeverage(String str, String str2);
+
+        void setLeverage(String str, String str2);
+
+        void openLeverage(String str, String str2);
+
+        void loadAccount();
+    }
+
+    interface LeverageView {
+
+        void showLoading9();
+
+        void showError();
+
+        void hideLoading9();
+
+        /**
+         * Exposes the hosting BaseActivity to whoever drives this view.
+         */
+        BaseActivity getActivity();
+
+        void showLeverages(List<TradeLeverageBean> list);
+
+        void showUserInfo(UserInfoBean userInfoBean);
+
+        void showSetResult(String str, String str2);
+    }
+}

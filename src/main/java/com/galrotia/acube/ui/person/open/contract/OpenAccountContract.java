@@ -1,0 +1,123 @@
+package com.galrotia.acube.ui.person.open.contract;
+
+import android.util.ArrayMap;
+
+import com.selvenor.language.LanguageBean;
+import com.galrotia.acube.base.mvp.MvpActivityView;
+import com.galrotia.acube.base.mvp.MvpDialogView;
+import com.galrotia.acube.bean.MainBean;
+import com.galrotia.acube.bean.config.AdultAgeBean;
+import com.galrotia.acube.bean.trade.TradeLeverageBean;
+import com.galrotia.acube.utils.login.UserInfoBean;
+
+import java.util.List;
+
+/**
+ * Contracts for opening a trade account. TradeContract covers leverage and account info;
+ * AccountContract covers areas, identity audit and adult-age checks.
+ */
+public interface OpenAccountContract {
+
+    interface TradeContract {
+        /**
+         * Implemented by LeverageModel, which passes each arrayMap to the request unchanged.
+         */
+        interface TradePresenter {
+
+
+            void fetchLeverage(ArrayMap<String, String> arrayMap);
+
+            void updateLeverage(ArrayMap<String, String> arrayMap);
+
+            /**
+             * Loads the open-account info and merges the name and document fields into the stored
+             * user.
+             */
+            void onStart();
+
+        }
+
+        interface AccountModel {
+
+
+            void requestInfo();
+
+            void requestAudit();
+
+            void requestOpen(String str);
+        }
+
+        /**
+         * The view LeverageModel reports to. getBaseActivity comes from MvpDialogView and supplies
+         * the waiting UI and the lifecycle binding.
+         */
+        interface LeverageDetailView extends MvpDialogView<UserInfoBean> {
+            void showUser(UserInfoBean userInfoBean);
+
+            void showLeverageList(List<TradeLeverageBean> list);
+
+            void onLeverageUpdated();
+        }
+
+        interface LeverageListView extends MvpDialogView<UserInfoBean> {
+            void showUserInfo(UserInfoBean userInfoBean);
+
+            void showLeverages(List<TradeLeverageBean> list);
+
+            void onRequestDone();
+        }
+    }
+
+
+    interface AccountContract {
+
+        /**
+         * Implemented by AccountModel.
+         */
+        interface AccountPresenter {
+            void submitOpenAccount(ArrayMap<String, String> arrayMap);
+
+            void loadAreas();
+
+            void submitIdentityAudit(ArrayMap<String, String> arrayMap);
+
+            void checkAdultAge(String str);
+        }
+
+        /**
+         * Generic over the user bean; BaseAccountActivity fixes it to UserInfoBean.
+         */
+        interface AdultAgeView<T extends MainBean> extends MvpActivityView<T> {
+            void showAdultAge(AdultAgeBean adultAgeBean);
+
+            void showAdultError();
+
+            void showAreaList(List<LanguageBean> list);
+        }
+
+        /**
+         * View used by AccountModel. onAccountAudited is called only after a successful identity
+         * audit.
+         */
+        interface AccountView extends MvpActivityView<UserInfoBean> {
+            void showAreas(List<LanguageBean> list);
+
+            void showAdultAge(AdultAgeBean adultAgeBean);
+
+            void onAccountAudited();
+        }
+
+        interface IdentityPresenter {
+            void requestCallBack();
+
+            void submitAccount(String str);
+
+            /**
+             * The identity fields are passed as separate strings in this order.
+             */
+            void submitIdentity(String name, String type, String no, String area, String birth, String email);
+
+            void checkIdentity(String str);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.galrotia.acube.ui.person.set.contract;
+
+import com.galrotia.acube.base.mvp.MvpView;
+
+import io.reactivex.rxjava3.core.i0_2;
+
+/**
+ * Profile screen contract. Model calls save or fetch with three values each, and the view reports
+ * an upload as a type plus a URL, or as an error code plus a message.
+ */
+public interface ProfileContract {
+
+    public interface ProfileModel {
+
+        void saveProfile(String a, String b, String c);
+
+        void saveAddress(String a, String b, String c);
+
+        void saveContact(String a, String b, String c);
+
+        i0_2 fetchProfile(String a, String b, String c);
+
+        void saveWithType(int a, String b, String c);
+
+        void saveBankInfo(String a, String b, String c);
+    }
+
+    public interface ProfileView extends MvpView {
+
+        void onSaveSuccess();
+
+        void onUploadResult(int type, String url);
+
+        void setTab(int index);
+
+        void onUploadError(int a, String b);
+
+        void clearInputs();
+    }
+
+}

@@ -1,0 +1,92 @@
+package com.galrotia.acube.ui.person.set.presenter;
+
+import android.util.ArrayMap;
+
+import com.galrotia.acube.base.viewmodel.BaseVMPresenter;
+import com.galrotia.acube.bean.my.AgentBean;
+import com.galrotia.acube.bean.my.AgentEvaluationBean;
+import com.galrotia.acube.ui.person.set.contract.SetContract.AgentContract.AgentModel;
+import com.galrotia.acube.ui.person.set.contract.SetContract.AgentContract.AgentView;
+import com.galrotia.acube.ui.person.set.contract.SetContract.AgentContract.EvaluationView;
+import com.galrotia.acube.ui.person.set.model.EvaluationRepository;
+import com.galrotia.acube.ui.person.set.model.EvaluationViewModel;
+
+import java.math.BigDecimal;
+
+/**
+ * This presenter is also the callback target of EvaluationRepository, which receives it in the
+ * constructor.
+ */
+public class AgentEvaluationPresenter extends BaseVMPresenter<AgentBean, AgentView, EvaluationViewModel> implements AgentModel, EvaluationView<AgentBean> {
+    EvaluationRepository model;
+    AgentView view2;
+
+    public AgentEvaluationPresenter(AgentView view2, EvaluationViewModel viewModel) {
+        super(view2, viewModel);
+        model = new EvaluationRepository(this);
+        this.view2 = view2;
+    }
+
+    @Override
+    public void updateAgentProfile(int type, boolean isAgentEvalution, String strategyNumber, String content, String phone, String platformPass) {
+        // Parameters go under other keys. type becomes agentId, strategyNumber becomes content,
+        // content becomes image, phone becomes type, and platformPass becomes verificationCode.
+        ArrayMap<String, String> map = new ArrayMap<>();
+        map.put("agentId", String.valueOf(type));
+        map.put("applyChangeAgent", String.valueOf(isAgentEvalution));
+        map.put("content", strategyNumber);
+        map.put("image", content);
+        map.put("type", phone);
+        map.put("verificationCode", platformPass);
+        model.agentFeedback(map);
+    }
+
+    @Override
+    public void updateCommission(int agentId, BigDecimal attitudeRating, String content, String image, BigDecimal responseTimelyRating) {
+        ArrayMap<String, String> map = new ArrayMap<>();
+        map.put("agentId", String.valueOf(agentId));
+        // toPlainString avoids exponent notation; for example, a rating of 1E+1 is sent as "10".
+        // Both ratings must be non-null.
+        map.put("attitudeRating", attitudeRating.toPlainString());
+        map.put("content", content);
+        map.put("image", image);
+        map.put("responseTimelyRating", responseTimelyRating.toPlainString());
+        model.evaluationUpdate(map);
+    }
+
+    @Override
+    public void showEvaluation(AgentEvaluationBean evaluationBean) {
+        view2.showEvaluationDetail(evaluationBean);
+    }
+
+    @Override
+    public void onEvaluationSaved() {
+        view2.hideEmptyState();
+    }
+
+    @Override
+    public void onVerifyCodeSent() {
+        view2.showEmptyState();
+    }
+
+    @Override
+    public void loadAgentDetails(boolean isAgentEvalution) {
+        model.loadAgentInfo(isAgentEvalution);
+    }
+
+    @Override
+    public void setAgentLevel(int level) {
+        // The level is sent as its decimal string; for example, 3 becomes "3".
+        model.loadEvaluation(String.valueOf(level));
+    }
+
+    @Override
+    public void loadAgentNote(String id) {
+        model.sendVerifyCode(id);
+    }
+
+    @Override
+    public void showAgent(boolean isAgentEvalution, AgentBean agentInfoList) {
+        view2.showAgentInfo(isAgentEvalution,agentInfoList);
+    }
+}

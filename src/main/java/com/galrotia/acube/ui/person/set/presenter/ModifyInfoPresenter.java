@@ -1,0 +1,195 @@
+package com.galrotia.acube.ui.person.set.presenter;
+
+import android.util.ArrayMap;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.h1_2;
+import com.galrotia.acube.base.viewmodel.BaseVMPresenter;
+import com.galrotia.acube.bean.MainBean;
+import com.galrotia.acube.bean.login.SendCodeBean;
+import com.galrotia.acube.net.NetWorkRequest;
+import com.galrotia.acube.net.utils.NetWorkSubscriber;
+import com.galrotia.acube.net.utils.Network;
+import com.galrotia.acube.ui.person.set.contract.ModifyInfoContract.ProfileModel;
+import com.galrotia.acube.ui.person.set.contract.ModifyInfoContract.ProfileView;
+import com.galrotia.acube.ui.person.set.model.ModifyInfoViewModel;
+import com.galrotia.acube.utils.login.AccountManager;
+import com.galrotia.acube.utils.login.UserInfoBean;
+import com.landavo.investment.quotation.beans.base.BaseModel;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * Presenter for changing contact details and checking verification codes.
+ */
+public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, ModifyInfoViewModel> implements ProfileModel {
+
+    public ModifyInfoPresenter(ProfileView view, ModifyInfoViewModel viewModel) {
+        super(view, viewModel);
+    }
+
+    @Override
+    public void saveProfile(String phone, String alias, String verify) {
+        ArrayMap<String, String> map = new ArrayMap<>();
+        // phone is sent under "type" and alias under "dest". A failure is reported to the view
+        // with result code 0.
+        map.put("type", phone);
+        map.put("dest", h1_2.g(alias) ? "" : alias);
+        map.put("verificationCode", verify);
+        NetWorkRequest.isSendCodeOK(new NetWorkSubscriber<SendCodeBean>() {
+            @Override
+            public void onSuccess(SendCodeBean sendCodeBean) {
+                view.clearInputs();
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                view.onUploadResult(0, msg);
+            }
+        }, map, getRxLifecycle());
+    }
+
+    // checks several codes; a failed one is reported with its matching entry from list
+    public void sendCodes(List<Observable<BaseModel<SendCodeBean>>> observables,
+                           List<Integer> list) {
+        retry();
+        // index counts the results seen so far and selects the matching entry of list. list must
+        // therefore hold one entry per observable, in the order results arrive.
+        Observable.u0(observables)
+                .f6(Schedulers.e())
+                .p4(AndroidSchedulers.mainThread())
+                .a(new Observer<BaseModel<SendCodeBean>>() {
+                    int index;
+                    @Override
+                    public void onSubscribe(@annotations.NonNullParam Disposable d) {
+                        index = 0;
+                    }
+
+                    @Override
+                    public void onNext(@annotations.NonNullParam BaseModel<SendCodeBean> sendCodeBeanBaseModel) {
+                        // Any errcode other than 200 counts as a failed code.
+                        if (sendCodeBeanBaseModel.getErrcode() != 200) {
+                            view.onUploadResult(list.get(index), sendCodeBeanBaseModel.getErrmsg());
+                            // A failed code closes the waiting dialog through this observer's own
+                            // onError.
+                            onError(new Exception());
+                        }
+                        ++index;
+                    }
+
+                    @Override
+                    public void onError(@annotations.NonNullParam Throwable e) {
+                        stopWaiting();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        // Inputs are cleared and the dialog is closed when the whole sequence
+                        // completes.
+                        view.clearInputs();
+                        stopWaiting();
+                    }
+                });
+    }
+
+    @Override
+    public void saveAddress(String address,String newEmailCode,String oldEmailCode) {
+        ArrayMap<String, String> map = new ArrayMap<>();
+        map.put("email", address);
+        map.put("newEmailCode", newEmailCode);
+        map.put("oldEmailCode", h1_2.g(oldEmailCode) ? "" : oldEmailCode);
+        NetWorkRequest.modifyEmail(new NetWorkSubscriber<UserInfoBean>() {
+            @Override
+            public void onSuccess(UserInfoBean userInfoBean) {
+                // The cached user gets the submitted address, not a value from the response.
+                AccountManager.getInstance().getUser().setEmail(address);
+                view.onSaveSuccess();
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+
+            }
+        }, map, getRxLifecycle());
+    }
+
+    @Override
+    public void saveContact(String contact, String newMobileCode,String oldMobileCode) {
+        ArrayMap<String, String> map = new ArrayMap<>();
+        map.put("mobile", contact);
+        map.put("newMobileCode", newMobileCode);
+        map.put("oldMobileCode", h1_2.g(oldMobileCode) ? "" : oldMobileCode);
+        NetWorkRequest.modifyMobile(new NetWorkSubscriber<UserInfoBean>() {
+            @Override
+            public void onSuccess(UserInfoBean userInfoBean) {
+                // The cached user gets the submitted number. Errors are passed to the view with
+                // their code.
+                AccountManager.getInstance().getUser().setMobile(contact);
+                view.onSaveSuccess();
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                view.onUploadError(code, msg);
+            }
+        }, map, getRxLifecycle());
+    }
+
+    @Override
+    public Observable fetchProfile(String type, String dest, String verificationCode) {
+        ArrayMap<String, String> map = new ArrayMap<>();
+        map.put("type", type);
+        map.put("dest", h1_2.g(dest) ? "" : dest);
+        map.put("verificationCode", verificationCode);
+        return Network.getObservableApi().isSendCode(map);
+    }
+
+    @Override
+    public void saveWithType(int pos, String type, String address) {
+        retry();
+        ArrayMap<String, String> map = new ArrayMap<>();
+        map.put("type", type);
+        map.put("dest", h1_2.g(address) ? "" : address);
+        // On success the view switches to tab pos. On error the server message is shown. The
+        // waiting dialog is closed either way.
+        NetWorkRequest.getSendCode(new NetWorkSubscriber<SendCodeBean>() {
+            @Override
+            public void onSuccess(SendCodeBean sendCodeBean) {
+                view.setTab(pos);
+                stopWaiting();
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                ToastUtils.R(msg);
+                stopWaiting();
+            }
+        }, map, getRxLifecycle());
+    }
+
+    @Override
+    public void saveBankInfo(String accountNumber, String bank, String verificationCode) {
+        ArrayMap<String, String> map = new ArrayMap<>();
+        // Same request as saveProfile. accountNumber is sent under "type" and bank under "dest".
+        map.put("type", accountNumber);
+        map.put("dest", h1_2.g(bank) ? "" : bank);
+        map.put("verificationCode", verificationCode);
+        NetWorkRequest.isSendCodeOK(new NetWorkSubscriber<SendCodeBean>() {
+            @Override
+            public void onSuccess(SendCodeBean sendCodeBean) {
+                view.clearInputs();
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                view.onUploadResult(0, msg);
+            }
+        }, map, getRxLifecycle());
+    }
+}

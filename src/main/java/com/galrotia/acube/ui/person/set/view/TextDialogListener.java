@@ -1,0 +1,25 @@
+package com.galrotia.acube.ui.person.set.view;
+
+import com.galrotia.acube.ui.dialog.TextDialog;
+import com.galrotia.acube.ui.dialog.TextDialogUtils;
+
+/**
+ * A stateless singleton. The same instance is shared by every dialog that uses it.
+ */
+public final class TextDialogListener implements TextDialog.ButtonListener {
+    public static final TextDialogListener INSTANCE = new TextDialogListener();
+
+    private TextDialogListener() {
+    }
+
+    @Override
+    public final void onConfirm() {
+        // Confirming starts the account log-off flow.
+        AboutActivity.openLogoffFlow();
+    }
+
+    @Override
+    public void onCancel() {
+        TextDialogUtils.onTextDialogAction(this);
+    }
+}

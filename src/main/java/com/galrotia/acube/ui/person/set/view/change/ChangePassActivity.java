@@ -1,0 +1,259 @@
+package com.galrotia.acube.ui.person.set.view.change;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProviders;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.blankj.utilcode.util.k0_2;
+import com.galrotia.acube.R;
+import com.galrotia.acube.app.App;
+import com.galrotia.acube.base.view.MyBaseActivity;
+import com.galrotia.acube.bean.login.LoginBean;
+import com.galrotia.acube.event.EmptyPayload;
+import com.galrotia.acube.event.NetErrorEvent;
+import com.galrotia.acube.route.AppRouter;
+import com.galrotia.acube.ui.person.login.model.LoginViewChangeModel;
+import com.galrotia.acube.ui.person.login.model.LoginViewModelFactory;
+import com.galrotia.acube.ui.person.login.presenter.LoginPresenter;
+import com.galrotia.acube.utils.data.AnalyticsUtils;
+import com.galrotia.acube.utils.login.AccountManager;
+import com.galrotia.acube.utils.login.UserInfoBean;
+import com.landavo.base.app.BaseActivity;
+
+import contract.BaseContract;
+
+import annotation.Autowired;
+import annotation.Route;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Route "/app/setpwd". It uses the same layout as the MT5 screen, and changePass picks the mode.
+ */
+@Route(path = "/app/setpwd", extras = 1)
+public class ChangePassActivity extends MyBaseActivity<LoginBean, LoginPresenter>
+        implements BaseContract.Callbacks.LoginView<LoginBean>, View.OnFocusChangeListener {
+
+    private LoginViewChangeModel viewModel;
+    @BindView(R.id.cl_pass_info)
+    ConstraintLayout clPassInfo;
+    @BindView(R.id.cl_old_pass_info)
+    ConstraintLayout clOldPassInfo;
+    @BindView(R.id.edit_password)
+    EditText editPassword;
+    @BindView(R.id.tv_user_error)
+    TextView tvUserError;
+    @BindView(R.id.tv_pass_content)
+    TextView tvPassContent;
+    @BindView(R.id.edit_old_password)
+    EditText editOldPassword;
+    @BindView(R.id.tv_old_pass_error)
+    TextView tvOldPassError;
+    @BindView(R.id.btn_change_pass)
+    Button btnChangePass;
+    @BindView(R.id.edit_new_pass)
+    EditText editNewPass;
+    @BindView(R.id.tv_pass_error)
+    TextView tvPassError;
+    @BindView(R.id.cl_edit_pass_info)
+    ConstraintLayout clEditPassInfo;
+    @BindView(R.id.btn_new_pass)
+    ImageView btnNewPass;
+    @BindView(R.id.btn_old_pass)
+    ImageView btnOldPass;
+    @BindView(R.id.btn_pass)
+    ImageView btnPass;
+    /**
+     * Read from the "change_pass" extra. A value of 0, also the value when the extra is absent,
+     * selects the account password mode. Any other value switches the title, the rule tip, the
+     * request type and the success handling to MT5 mode.
+     */
+    @Autowired(name = "change_pass")
+    int changePass;
+
+    @Override
+    protected void initData() {
+        initInputMethodManager();
+        ensureEventBus(true);
+        setTitleRes(changePass == 0 ? R.string.Pwd_Reset_Subtitle : R.string.MT5_Pwd_Edit_Title);
+        tvPassContent.setText(changePass == 0 ? R.string.Pwd_Edit_RuleTip : R.string.MT5_Pwd_Edit_RuleTip);
+        viewModel = ViewModelProviders.of(this, new LoginViewModelFactory())
+                .get(LoginViewChangeModel.class);
+        // There is one binding per field, each given the same three fields and the same button.
+        // Editing any of the three fields therefore goes through bindButtonState.
+        viewModel.bindButtonState(editOldPassword, editOldPassword, editPassword, editNewPass, btnChangePass);
+        viewModel.bindButtonState(editPassword, editOldPassword, editPassword, editNewPass, btnChangePass);
+        viewModel.bindButtonState(editNewPass, editOldPassword, editPassword, editNewPass, btnChangePass);
+        editOldPassword.setOnFocusChangeListener(this);
+        editPassword.setOnFocusChangeListener(this);
+        editNewPass.setOnFocusChangeListener(this);
+        // Pressing Done in the last field runs the same checks as the button. The null view is
+        // never read by onViewClicked.
+        editNewPass.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    onViewClicked(null);
+                }
+                // Returning false leaves the action unconsumed, so the default Done handling still
+                // runs.
+                return false;
+            }
+        });
+    }
+
+    @Override
+    protected void initViews() {
+
+    }
+
+    @Override
+    protected void setupContent() {
+
+    }
+
+    @Override
+    protected LoginPresenter createPresenter() {
+        return new LoginPresenter(this);
+    }
+
+    @Override
+    public void onShowLoading() {
+
+    }
+
+    @Override
+    public void initToolbar2() {
+
+    }
+
+    @Override
+    public void onDataUpdated() {
+
+    }
+
+
+    @Override
+    public void onUserInfoLoaded(UserInfoBean infoBean) {
+
+    }
+
+    @Override
+    public BaseActivity getActivity() {
+        return this;
+    }
+
+    @Override
+    public void onLoadFailed() {
+
+    }
+
+    @Override
+    public void onLoadComplete() {
+
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_change_pass;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        // Shows focus by setting the selected state on the field's container. Other ids are
+        // ignored.
+        switch (v.getId()) {
+            case R.id.edit_password:
+                clPassInfo.setSelected(hasFocus);
+                break;
+            case R.id.edit_old_password:
+                clOldPassInfo.setSelected(hasFocus);
+                break;
+            case R.id.edit_new_pass:
+                clEditPassInfo.setSelected(hasFocus);
+                break;
+        }
+    }
+
+    /**
+     * Delivered on the main thread because it changes views.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onNetErrorEvent(NetErrorEvent event) {
+        // Any exception here is logged and swallowed, so it never escapes to the event dispatcher.
+        try {
+            // Error 604 marks the old password field as invalid
+            if (event.getErrcode() == 604) {
+                viewModel.shakeView(context, clOldPassInfo);
+                clOldPassInfo.setBackground(ContextCompat.getDrawable(App.getInstance(), R.drawable.shape_edit_error_bg));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            k0_2.o("崩溃了" + e.toString());
+        }
+
+    }
+
+    @OnClick(R.id.btn_change_pass)
+    public void onViewClicked(View v) {
+        // Unlike the MT5 screen, the first field is checked with validatePasswordOrCode and an
+        // extra argument of 1. All three checks run before the combined test, so each field shows
+        // its own error in a single tap.
+        boolean isPassword = viewModel.validatePasswordOrCode(editOldPassword, tvOldPassError, clOldPassInfo, true, changePass, 1);
+        // isPassword holds the result for editOldPassword, and isOldPass holds the result for
+        // editPassword.
+        boolean isOldPass = viewModel.validatePassword(editPassword, tvUserError, clPassInfo, true, changePass);
+        boolean isNewPass = viewModel.validatePassword(editNewPass, tvPassError, clEditPassInfo, true, changePass);
+        if (isPassword && isOldPass && isNewPass) {
+            // validatePasswordMatch is reached only after all three fields pass, and a false
+            // result sends nothing. editPassword is never sent.
+            if (!viewModel.validatePasswordMatch(editPassword.getText().toString(), editNewPass.getText().toString(), tvUserError, tvPassError)) {
+                return;
+            }
+            // The request type is "change" in mode 0 and "MT5" otherwise. Only the old password
+            // and the editNewPass text are sent.
+            presenter.modifyPassword(changePass == 0 ? "change" : "MT5", editOldPassword.getText().toString(), editNewPass.getText().toString());
+        }
+    }
+
+    @Override
+    public void onChangeSuccess() {
+        // Only mode 0 clears the local account and opens login before this screen closes. Any
+        // other mode just closes.
+        if (changePass == 0) {
+            EventBus.getDefault().q(new EmptyPayload());
+            AnalyticsUtils.getInstance().setUserSetPwd();
+            AccountManager.getInstance().clearAccount();
+            AppRouter.openLogin();
+        }
+        finishBack(null);
+    }
+
+    @OnClick(R.id.btn_new_pass)
+    public void onNewPassClicked(View v) {
+        viewModel.togglePasswordVisibility(editNewPass, btnNewPass);
+    }
+
+    @OnClick(R.id.btn_old_pass)
+    public void onOldPassClicked(View v) {
+        viewModel.togglePasswordVisibility(editOldPassword, btnOldPass);
+    }
+
+    @OnClick(R.id.btn_pass)
+    public void onPassClicked(View v) {
+        viewModel.togglePasswordVisibility(editPassword, btnPass);
+    }
+}

@@ -1,0 +1,523 @@
+package com.galrotia.acube.ui.quotes.view.detail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.ArrayMap;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.k0_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.galrotia.acube.R;
+import com.galrotia.acube.base.mvp.MvpViewHelper;
+import com.galrotia.acube.base.viewmodel.BaseVMActivity;
+import com.galrotia.acube.bean.home.MogulInfoBean;
+import com.galrotia.acube.bean.home.MogulProfitRankingInfoBean;
+import com.galrotia.acube.bean.home.MogulTradeInfoBean;
+import com.galrotia.acube.bean.home.ProfitRankingBean;
+import com.galrotia.acube.bean.quotes.QuotesAllBean;
+import com.galrotia.acube.bean.quotes.QuotesDetailBean;
+import com.galrotia.acube.bean.quotes.QuotesListBean;
+import com.galrotia.acube.bean.quotes.QuotesOpenBean;
+import com.galrotia.acube.bean.quotes.SymbolDetailBean;
+import com.galrotia.acube.bean.set.CommonSwitchBean;
+import com.galrotia.acube.bean.trade.VoucherTradeOrderPreInfoBean;
+import com.galrotia.acube.databinding.ActivityQuotesLiveDetailBinding;
+import com.galrotia.acube.event.MainGoPageEvent;
+import com.galrotia.acube.event.QuotesTabLoadingEvent;
+import com.galrotia.acube.event.SymbolDetailEvent;
+import com.galrotia.acube.route.AppRouter;
+import com.galrotia.acube.ui.person.set.contract.SettingContracts;
+import com.galrotia.acube.ui.person.set.contract.SettingViewHelper;
+import com.galrotia.acube.ui.quotes.model.vm.QuotesViewModel;
+import com.galrotia.acube.ui.quotes.presenter.QuotesDetailPresenter2;
+import com.galrotia.acube.ui.quotes.presenter.QuotesTabPresenter;
+import com.galrotia.acube.ui.quotes.view.detail.fragment.LiveQuoteDetailNewFragment;
+import com.galrotia.acube.ui.quotes.view.detail.fragment.QuoteDetailNewFragment;
+import com.galrotia.acube.utils.ThreadPoolUtils;
+import com.galrotia.acube.utils.data.AnalyticsUtils;
+import com.galrotia.acube.utils.data.DataUtils;
+import com.galrotia.acube.utils.data.QuotesDataUtils;
+import com.galrotia.acube.utils.login.UserInfoBean;
+
+import event.CloseAllPagesEvent;
+import app.mvp.contract.MogulViewHelper;
+import app.mvp.contract.MvpContracts;
+import app.mvp.contract.SwitchViewHelper;
+import app.trade.mvp.TradeContract;
+import app.trade.mvp.TradeDetailHelper;
+import com.trello.rxlifecycle4.c_2;
+
+import contract.QuotesContract;
+import contract.QuotesDetailViewHelper;
+import contract.QuotesStateViewHelper;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Bottom-anchored detail window for one symbol. It implements many view contracts, and most
+ * callbacks just forward `this` to a static helper.
+ */
+@Route(path = "/quotation/live/detail")
+public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, QuotesDetailPresenter2,QuotesViewModel, ActivityQuotesLiveDetailBinding> implements
+        TradeContract.TradeDetailContract.TradeDetailDataView<QuotesDetailBean>,
+        QuotesContract.QuotesDetailContract.QuotesDetailDataView,
+        MvpContracts.MogulContracts.MogulListView<QuotesDetailBean>,
+        QuotesContract.QuotesTabContract.QuotesTabDataView<QuotesDetailBean>,
+        MvpContracts.SettingsContracts.SwitchListView<QuotesDetailBean>,
+        SettingContracts.SettingContract.SettingActivityView<QuotesDetailBean> {
+    private int bidColor, askColor;
+    private boolean showDialog;
+    @Autowired(name = "symbolCode")
+    String symbolCode;
+    @Autowired(name = "quotes_orientation")
+    String quotesOrientation;
+    private Fragment detailFragment;
+    private QuotesListBean quotesBean;
+    private QuotesTabPresenter presenter10;
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_quotes_live_detail;
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        // The window takes 75% of b1_2.e(). For example, 2000 gives a 1500-pixel-high window. The
+        // tap-to-close zone in onTouchEvent works from the remaining quarter.
+        layoutParams.height = (int) (b1_2.e() * 0.75);
+        getWindow().setAttributes(layoutParams);
+        // With bottom gravity, the free area left by the 0.75 height sits above the window.
+        getWindow().setGravity(Gravity.BOTTOM);
+        overridePendingTransition(R.anim.slide_in_from_bottom, 0); //从下往上进入动画
+    }
+    @Override
+    protected void afterSetup() {
+
+    }
+    @Override
+    protected void initData() {
+        try {
+            // When h1_2.g reports true for the injected value, the extra is read straight from the
+            // intent as a fallback.
+            symbolCode = h1_2.g(symbolCode) ? getIntent().getStringExtra("symbolCode"):symbolCode;
+            quotesOrientation = h1_2.g(quotesOrientation) ? getIntent().getStringExtra("quotes_orientation"):quotesOrientation;
+            // The extra key is spelled "quotest_data". Callers must use that exact key.
+            quotesBean = (QuotesListBean) getIntent().getSerializableExtra("quotest_data");
+            // With no bean passed, a bean holding only the symbol code is built. Every later
+            // quotesBean.getSymbolCode() call relies on this field being set.
+            if (quotesBean == null) {
+                quotesBean = new QuotesListBean();
+                quotesBean.setSymbolCode(symbolCode);
+            }
+            binding.selfImageView.setImageResource(QuotesDataUtils.getInstance().isSelfData(quotesBean.getSymbolCode()) ? R.mipmap.ic_subtract : R.mipmap.ic_quotes_search_add);
+            viewModel.getCategoryName().setValue(quotesBean.getSymbolCode());
+            binding.symbolCodeTextView.setText(quotesBean.getSymbolCode());
+            // These three reads must stay ahead of showDetailFragment, because they are passed
+            // into the fragment's newInstance.
+            bidColor = getIntent().getIntExtra("quotes_bid_color", R.color.black_AAA);
+            askColor = getIntent().getIntExtra("quotes_ask_color", R.color.black_AAA);
+            showDialog = getIntent().getBooleanExtra("quotes_show_dialog", false);
+            showDetailFragment(quotesBean);
+            loadData();
+        }catch (Exception e){
+            FirebaseCrashlytics.getInstance().log("行情详情initData"+ Log.getStackTraceString(e));
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+    }
+    @Override
+    protected void initView() {
+        setLoadingState(true);
+        presenter10 = new QuotesTabPresenter(LiveQuotesDetailActivity.this);
+        binding.backImageView.setOnClickListener(this::onBackClicked);
+        binding.selfImageView.setOnClickListener(this::toggleSelfData);
+    }
+    @Override
+    protected void loadData() {
+        if (quotesBean != null) {
+            // When h1_2.g reports true for the jump code, the literal "空" is sent in its place.
+            presenter.onQuotesAlertSet(quotesBean.getSymbolCode(), h1_2.g(getIntent().getStringExtra("key_jump_quotes_detail_code")) ? "空" : getIntent().getStringExtra("key_jump_quotes_detail_code"));
+            presenter.onQuotesPinnedChanged(quotesBean.getSymbolCode(),false);
+        }
+    }
+    @Override
+    public void showQuotesAllWithFlag(QuotesAllBean quotesAllBean, boolean isRotated) {
+        binding.symbolDescriptionTextView.setText(quotesAllBean.getBaseInfo().getDescription());
+        // The snapshot is set before the warning route reads it back. Reordering these lines would
+        // serialize the previous value.
+        viewModel.quotesSnapshot.setValue(quotesAllBean);
+        viewModel.quotes.setValue(quotesAllBean);
+        viewModel.quotesDetail.setValue(quotesAllBean);
+        if (isRotated)
+            AppRouter.openQuotesWarning(DataUtils.getToJson(viewModel.quotesSnapshot.getValue()));
+    }
+    private void showDetailFragment(QuotesListBean bean) {
+        // The fragment is looked up before adding, so an existing one is shown again instead of
+        // stacking a duplicate. The lookup and the add must use the same tag.
+        detailFragment = getSupportFragmentManager().findFragmentByTag(QuoteDetailNewFragment.class.getSimpleName());
+        if (detailFragment == null) {
+            detailFragment = LiveQuoteDetailNewFragment.newInstance(bean, quotesOrientation, bidColor, askColor, showDialog);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment_detail, detailFragment, QuoteDetailNewFragment.class.getSimpleName()).commit();
+        } else {
+            getSupportFragmentManager().beginTransaction().show(detailFragment).commit();
+        }
+    }
+    //收藏
+    private void toggleSelfData(View view) {
+        // The icon flips at once from the current state. The stored list is only changed later on
+        // the background thread.
+        binding.selfImageView.setImageResource(QuotesDataUtils.getInstance().isSelfData(quotesBean.getSymbolCode()) ? R.mipmap.ic_quotes_search_add : R.mipmap.ic_subtract);
+        // A single-thread pool runs rapid taps one after another, in tap order.
+        ThreadPoolUtils.getSignleThreadPoolInstance().execute(new Runnable() {
+            @Override
+            public void run() {
+                //是否已经自选
+                boolean isSelf = QuotesDataUtils.getInstance().isSelfData(quotesBean.getSymbolCode());
+                if (isSelf) {
+                    QuotesDataUtils.getInstance().removeSelfData(quotesBean.getSymbolCode());
+
+                } else {
+                    QuotesDataUtils.getInstance().addSelfData(quotesBean.getSymbolCode());
+                }
+                AnalyticsUtils.getInstance().watchSelect(quotesBean.getSymbolCode(), quotesBean.getDescription(), !isSelf);
+                // Refreshes the self list with the updated code string through the separate tab
+                // presenter.
+                presenter10.onQuotesTabSelected(QuotesDataUtils.getInstance().getSelfCodeString(), false);
+            }
+        });
+    }
+    public String getSymbolCode(){
+        return quotesBean.getSymbolCode();
+    }
+    @Override
+    public void finish() {
+        super.finish();
+        // The exit animation must be set after super.finish() to replace the default transition.
+        overridePendingTransition(0, R.anim.slide_out_to_bottom);//从上往下消失动画
+    }
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // This also reaches onCloseAllPageEvent in this class, and any other subscribed page.
+        EventBus.getDefault().post(new CloseAllPagesEvent());
+    }
+
+    private void onBackClicked(View view) {
+        finish();
+    }
+    @Override
+    protected QuotesViewModel createViewModel() {
+        return new QuotesViewModel();
+    }
+    @Override
+    protected QuotesDetailPresenter2 createPresenter() {
+        return new QuotesDetailPresenter2(this);
+    }
+    @Override
+    protected void onDataEmpty() {
+
+    }
+
+    @Override
+    public void showQuotesAllItem(QuotesAllBean data) {
+        viewModel.quotesDetail.setValue(data);
+    }
+
+
+    @Override
+    public void showQuotesMessage(String msg) {
+
+    }
+
+    @Override
+    public void showQuotesDetailItem(QuotesDetailBean data) {
+
+    }
+
+    @Override
+    public void showDetailResult(String msg, Object data) {
+        TradeDetailHelper.e(this,msg,data);
+    }
+
+    @Override
+    public void onDetachView() {
+        MvpViewHelper.f(this);
+    }
+
+    @Override
+    public void showQuoteDetail(String symbolCode, QuotesOpenBean data) {
+        TradeDetailHelper.b(this,symbolCode,data);
+    }
+
+    @Override
+    public void showLoadMoreDone() {
+        TradeDetailHelper.c(this);
+    }
+
+    @Override
+    public void showRefreshDone() {
+        TradeDetailHelper.d(this);
+    }
+
+    @Override
+    public void showVoucherOrderInfo(VoucherTradeOrderPreInfoBean data) {
+        QuotesDetailViewHelper.g(this,data);
+    }
+
+    @Override
+    public void showCouponItems(List items) {
+        QuotesDetailViewHelper.a(this,items);
+    }
+
+    @Override
+    public void showSymbolDetailItem(SymbolDetailBean data) {
+        QuotesDetailViewHelper.f(this,data);
+    }
+
+    @Override
+    public void showPriceRiseFallList(List<QuotesDetailBean> list) {
+        QuotesDetailViewHelper.e(this,list);
+    }
+
+    @Override
+    public void showPreOrderDetail(VoucherTradeOrderPreInfoBean data) {
+        TradeDetailHelper.f(this,data);
+    }
+
+    @Override
+    public void showEmpty2() {
+        TradeDetailHelper.a(this);
+    }
+
+    @Override
+    public void onDialogShown(String c, String t, String m) {
+        SwitchViewHelper.e(this,c,t,m);
+    }
+
+    @Override
+    public void onErrorShown(String c) {
+        SwitchViewHelper.a(this,c);
+    }
+
+    @Override
+    public void onToastShown(String c) {
+        SwitchViewHelper.c(this,c);
+    }
+
+    @Override
+    public void onNetworkChanged(boolean isOpen, String netTypeName) {
+        SwitchViewHelper.f(this,isOpen,netTypeName);
+    }
+
+    @Override
+    public void onSwitchesLoaded(List<CommonSwitchBean> list) {
+        SettingViewHelper.d(this,list);
+    }
+
+    @Override
+    public void onSwitchListLoaded(List<CommonSwitchBean> list) {
+
+    }
+
+    @Override
+    public void onSwitchLoaded(CommonSwitchBean data) {
+        SwitchViewHelper.g(this,data);
+    }
+
+    @Override
+    public void onStatusChanged(String key, String value) {
+        SwitchViewHelper.d(this,key,value);
+    }
+
+    @Override
+    public void getAutoFollow() {
+        MogulViewHelper.a(this);
+    }
+
+    @Override
+    public void onMogulTradeUpdated(MogulTradeInfoBean data) {
+        MogulViewHelper.h(this,data);
+    }
+
+    @Override
+    public void onTradeStarted() {
+        MogulViewHelper.c(this);
+    }
+
+    @Override
+    public void onRankingListLoaded(List<MogulProfitRankingInfoBean> list) {
+        MogulViewHelper.k(this,list);
+    }
+
+    @Override
+    public void onMogulTradeLoaded(MogulTradeInfoBean data) {
+        MogulViewHelper.d(this,data);
+    }
+
+    @Override
+    public void onUserInfoLoaded(UserInfoBean data) {
+        SettingViewHelper.e(this,data);
+    }
+
+    @Override
+    public void onRankingListUpdated(List<ProfitRankingBean> list) {
+        MogulViewHelper.g(this,list);
+    }
+
+    @Override
+    public void onRefreshComplete() {
+        SettingViewHelper.g(this);
+    }
+
+    @Override
+    public void onAvatarUpdated() {
+        SettingViewHelper.c(this);
+    }
+
+    @Override
+    public void onRankingInfoLoaded(MogulProfitRankingInfoBean data) {
+        MogulViewHelper.e(this,data);
+    }
+
+    @Override
+    public void onMogulDataLoaded(String key, ArrayMap items) {
+        MogulViewHelper.m(this,key,items);
+    }
+
+    @Override
+    public void onProfitRankingLoaded(ProfitRankingBean data) {
+        MogulViewHelper.i(this,data);
+    }
+
+    @Override
+    public void onMessageShown(String message) {
+        MogulViewHelper.l(this,message);
+    }
+
+    @Override
+    public void onMogulInfoLoaded(MogulInfoBean data) {
+        MogulViewHelper.f(this,data);
+    }
+
+    @Override
+    public void onQuotesAndMogulLoaded(QuotesListBean quotes, MogulTradeInfoBean trade) {
+        MogulViewHelper.j(this,quotes,trade);
+    }
+
+    @Override
+    public void showQuotesListDetail(QuotesListBean data) {
+        QuotesDetailViewHelper.b(this,data);
+    }
+
+    @Override
+    public void showQuotesTabListItems(List<QuotesListBean> items) {
+        QuotesStateViewHelper.c(this,items);
+    }
+
+    @Override
+    public void showQuotesTabItems(List items) {
+        QuotesStateViewHelper.a(this,items);
+    }
+
+    @Override
+    public void showQuotesTabLoading() {
+        EventBus.getDefault().post(new QuotesTabLoadingEvent());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMainGoPageEvent(MainGoPageEvent event) {
+        try {
+            // Only codes 101 and 102 close this page. Other codes are ignored.
+            if(event.getCode()==101||event.getCode()==102){
+                finish();
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+            k0_2.o("崩溃了"+e.toString());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCloseAllPageEvent(CloseAllPagesEvent event) {
+        finish();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void getSymbolDetailEvent(SymbolDetailEvent event) { //交易品种详情
+
+        ARouter.getInstance()
+                .build("/quotation/details/info/list")
+                .withString("quotest_info_list_data", quotesBean.getSymbolCode())
+                .navigation();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        // Only the initial press is checked. Moves and releases go to the default handling.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            float y = event.getRawY();
+            //点击弹窗上方区域时关闭
+            if (y < (b1_2.e() - f_2.i() - f_2.k()) * 0.25) {
+                EventBus.getDefault().post(new CloseAllPagesEvent());
+                finish();
+                // Returning true consumes the press, so nothing else handles it after finish.
+                return true;
+            }
+        }
+        return super.onTouchEvent(event);
+    }
+
+    @Override
+    public c_2 provideLifecycle() {
+        return MvpViewHelper.a(this);
+    }
+
+    @Override
+    public Context getContext() {
+        return MvpViewHelper.c(this);
+    }
+
+    @Override
+    public Activity getActivity() {
+        return MvpViewHelper.b(this);
+    }
+
+
+    @Override
+    public Object getOInstance() {
+        return this;
+    }
+
+    @Override
+    public void loadSettings() {
+        SettingViewHelper.f(this);
+    }
+
+    @Override
+    public void onEditSaved() {
+        SettingViewHelper.b(this);
+    }
+
+    @Override
+    public void onNameUpdated() {
+        SettingViewHelper.a(this);
+    }
+
+}

@@ -1,0 +1,103 @@
+package com.galrotia.acube.ui.trade.presenter;
+
+import android.util.ArrayMap;
+
+import app.trade.mvp.TradeContract.TradeListContract;
+import com.galrotia.acube.base.mvp.BasePresenter;
+import com.galrotia.acube.bean.trade.TradeListBean;
+import com.galrotia.acube.ui.trade.model.TradeListModel;
+import com.galrotia.acube.utils.login.AccountManager;
+import com.landavo.base.app.BaseFragment;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/**
+ * The model is built with this presenter as its callback, so its results come back through the
+ * TradeListBaseView methods here.
+ */
+public class TradeListPresenter extends BasePresenter<TradeListBean, TradeListContract.TradeListDataView>
+        implements TradeListContract.TradeListActions, TradeListContract.TradeListBaseView {
+
+    private TradeListContract.TradeListRepository model;
+
+    public TradeListPresenter(TradeListContract.TradeListDataView view) {
+        super(view);
+        model = new TradeListModel(this);
+    }
+
+    /**
+     * Every request method returns without sending anything when the model reports no more data,
+     * so that call gets no response.
+     */
+    @Override
+    public void showTradeCount(int start) {
+        if (!model.hasMoreData()) {
+            return;
+        }
+        ArrayMap<String, String> params = new ArrayMap<>();
+        params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
+        params.put("page", "" + start);
+        model.requestCloseOrder(params);
+    }
+
+    /**
+     * 计算当前累计盈亏
+     */
+    public BigDecimal sumProfit(List<TradeListBean> mList) {
+        // Starts at zero, so an empty list yields 0, and a null profit on any bean makes add
+        // throw. Example: profits 12.5 and -3.25 sum to 9.25.
+        BigDecimal sum = new BigDecimal(0);
+        for (int i = 0; i < mList.size(); i++) {
+            TradeListBean bean = mList.get(i);
+            sum = sum.add(bean.getProfitPrice());
+        }
+        return sum;
+    }
+
+    @Override
+    public void showLoading() {
+        if (!model.hasMoreData()) {
+            return;
+        }
+        model.cancelOrder(AccountManager.getInstance().getUser().getAccountId());
+    }
+
+    @Override
+    public void showErrorCode(int start) {
+        if (!model.hasMoreData()) {
+            return;
+        }
+        ArrayMap<String, String> params = new ArrayMap<>();
+        params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
+        params.put("page", "" + start);
+        // Only this request fixes the page size at 20. The other paged requests send no pageSize.
+        params.put("pageSize", "20");
+        model.loadTradeList(params);
+    }
+
+    @Override
+    public void showEmptyPage(int start) {
+        if (!model.hasMoreData()) {
+            return;
+        }
+        ArrayMap<String, String> params = new ArrayMap<>();
+        params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
+        params.put("page", "" + start);
+        model.requestModifyOrder(params);
+    }
+
+    @Override
+    public void hideLoading() {
+        if (!model.hasMoreData()) {
+            return;
+        }
+        model.deleteOrder(AccountManager.getInstance().getUser().getAccountId());
+    }
+
+    @Override
+    public BaseFragment getBaseActivity() {
+        return view.getBaseActivity();
+    }
+
+}

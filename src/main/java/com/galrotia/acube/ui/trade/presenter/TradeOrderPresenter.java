@@ -1,0 +1,306 @@
+package com.galrotia.acube.ui.trade.presenter;
+
+import android.util.ArrayMap;
+
+import app.trade.mvp.TradeContract.TradeDetailContract.TradeDetailDataView;
+import app.trade.mvp.TradeContract.TradeDetailContract.TradeDetailOperations;
+import app.trade.mvp.TradeContract.TradeDetailContract.TradeDetailPresenter;
+import app.trade.mvp.TradeContract.TradeDetailContract.TradeDetailViewActions;
+import com.blankj.utilcode.util.h1_2;
+import com.galrotia.acube.R;
+import com.galrotia.acube.base.mvp.ContextViewPresenter;
+import com.galrotia.acube.bean.MainBean;
+import com.galrotia.acube.bean.dialog.DialogRequestBean;
+import com.galrotia.acube.bean.quotes.QuotesOpenBean;
+import com.galrotia.acube.bean.trade.CloseProfitBean;
+import com.galrotia.acube.bean.trade.VoucherTradeOrderPreInfoBean;
+import com.galrotia.acube.route.AppRouter;
+import com.galrotia.acube.ui.dialog.TextDialog;
+import com.galrotia.acube.ui.trade.model.TradeOrderModel;
+import com.galrotia.acube.utils.data.AdvertChargeUtils;
+import com.galrotia.acube.utils.data.DialogUtils;
+import com.galrotia.acube.utils.data.OpenAccountUtils;
+import com.galrotia.acube.utils.login.AccountManager;
+
+import java.math.BigDecimal;
+
+/**
+ * Builds request parameter maps from the current user's account and hands them to TradeOrderModel,
+ * which reports back through the TradeDetailViewActions methods.
+ */
+public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDetailDataView<? extends MainBean>> implements TradeDetailOperations, TradeDetailViewActions<MainBean> {
+
+    private TradeDetailPresenter model;
+
+    public TradeOrderPresenter(TradeDetailDataView view) {
+        super(view);
+        model = new TradeOrderModel(this);
+    }
+
+    /**
+     * The live-account check picks both the dialog title and the message. A live account sees the
+     * deposit text and any other account sees the open-account text. The type value is passed
+     * through unchanged.
+     */
+    @Override
+    public void showStatus(int type) {
+        //提示用户充值 根据提示充值
+        String title = OpenAccountUtils.getInstance().validLievAccount() ?
+                getActivity().getString(R.string.Capital_Deposit) : getActivity().getString(R.string.AccountList_FreeOpen);
+
+        String message = OpenAccountUtils.getInstance().validLievAccount() ?
+                getActivity().getString(R.string.Deal_Live_InsufficientAmount) :
+                getActivity().getString(R.string.Deal_Demo_InsufficientAmount);
+
+        DialogUtils.getInstance().showChargeMoneyDialog(
+                "",
+                message,
+                title,
+                "",
+                type,
+                getFragmentManager()
+        );
+    }
+
+    /**
+     * sl and tp are added only when h1_2.g returns false for them. With neither, the map holds
+     * just accountId, direction, symbol and volume.
+     */
+    @Override
+    public void placeOrder(String direction, String symbolCode, String volume, String stopLossPrice, String takeProfitPrice) {
+        ArrayMap<String, String> params = new ArrayMap<>();
+        // Concatenating with "" makes the value a String, so a null id would be sent as the text
+        // "null".
+        params.put("accountId", "" + AccountManager.getInstance().getUser().getAccountId());
+        params.put("direction", direction);
+        params.put("symbol", symbolCode);
+        params.put("volume", volume);
+        if (!h1_2.g(stopLossPrice)) {
+            params.put("sl", stopLossPrice);
+        }
+        if (!h1_2.g(takeProfitPrice)) {
+            params.put("tp", takeProfitPrice);
+        }
+        model.requestModify(params);
+    }
+
+    /**
+     * msg from the caller becomes the dialog body. Confirm opens the charge flow and cancel
+     * switches to the trade tab.
+     */
+    @Override
+    public void showErrorMessage(int errorCode, String msg) {
+        DialogUtils.getInstance().showTextDialog(
+                new DialogRequestBean.Builder()
+                        .setTitle(getActivity().getString(R.string.Contract_Type_Limit))
+                        .setContent(msg)
+                        .setCancel(getActivity().getString(R.string.Position_Close))
+                        .setConfirm(getActivity().getString(R.string.AccountList_OpenLiveTitle))
+                        .build(),
+                getFragmentManager(),
+                new TextDialog.ButtonListener() {
+                    @Override
+                    public void onConfirm() {
+                        AdvertChargeUtils.getInstance().goCharge();
+                    }
+
+                    @Override
+                    public void onCancel() {
+                        AppRouter.openTradeTab();
+                    }
+                });
+    }
+
+    @Override
+    public void showOrderSuccess() {
+        view.showLoadMoreDone();
+    }
+
+    @Override
+    public void showOrderResult(String content, Object result) {
+        view.showDetailResult(content, result);
+    }
+
+    @Override
+    public void showOrderFailure() {
+        view.showRefreshDone();
+    }
+
+    /**
+     * The type argument is sent as pendingPrice, and the request goes to requestClose rather than
+     * requestModify.
+     */
+    @Override
+    public void placeLimitOrder(String direction, String type, String symbolCode, String volume, String stopLossPrice, String takeProfitPrice) {
+        ArrayMap<String, String> params = new ArrayMap<>();
+        params.put("accountId", "" + AccountManager.getInstance().getUser().getAccountId());
+        params.put("direction", direction);
+        params.put("pendingPrice", type);
+        params.put("symbol", symbolCode);
+        params.put("volume", volume);
+        if (!h1_2.g(stopLossPrice)) {
+            params.put("sl", stopLossPrice);
+        }
+        if (!h1_2.g(takeProfitPrice)) {
+            params.put("tp", takeProfitPrice);
+        }
+        model.requestClose(params);
+    }
+
+    /**
+     * The pendingPrice argument is sent as orderId. The symbol, sl, tp and direction values travel
+     * only in CloseProfitBean, not in the request params.
+     */
+    @Override
+    public void placeStopOrder(String pendingPrice, String volume, String symbol, BigDecimal sl, BigDecimal tp, boolean isBuy) {
+        ArrayMap<String, String> params = new ArrayMap<>();
+        params.put("accountId", "" + AccountManager.getInstance().getUser().getAccountId());
+        params.put("orderId", pendingPrice);
+        params.put("volume", volume);
+        CloseProfitBean bean = new CloseProfitBean(isBuy, symbol, volume, sl, tp);
+        model.requestCloseProfit(params, bean);
+    }
+
+    /**
+     * userRedpackageId is always put, even when redPacketId is null or empty, because ArrayMap
+     * keeps null values.
+     */
+    @Override
+    public void placeMarketOrder(String direction, String symbolCode, String volume, String stopLossPrice, String takeProfitPrice, String redPacketId) {
+        ArrayMap<String, String> params = new ArrayMap<>();
+        params.put("accountId", "" + AccountManager.getInstance().getUser().getAccountId());
+        params.put("direction", direction);
+        params.put("symbol", symbolCode);
+        params.put("volume", volume);
+        params.put("userRedpackageId", redPacketId);//红包id
+        if (!h1_2.g(stopLossPrice)) {
+            params.put("sl", stopLossPrice);
+        }
+        if (!h1_2.g(takeProfitPrice)) {
+            params.put("tp", takeProfitPrice);
+        }
+        model.requestModify(params);
+    }
+
+    /**
+     * Same parameters as placeOrder plus copyId, sent through the same requestModify call.
+     */
+    public void placeCopyOrder(String direction, String symbolCode, String volume, String stopLossPrice, String takeProfitPrice, String copyId) {
+        ArrayMap<String, String> params = new ArrayMap<>();
+        params.put("accountId", "" + AccountManager.getInstance().getUser().getAccountId());
+        params.put("direction", direction);
+        params.put("symbol", symbolCode);
+        params.put("volume", volume);
+        params.put("copyId", copyId);
+        if (!h1_2.g(stopLossPrice)) {
+            params.put("sl", stopLossPrice);
+        }
+        if (!h1_2.g(takeProfitPrice)) {
+            params.put("tp", takeProfitPrice);
+        }
+        model.requestModify(params);
+    }
+
+    public void closeVoucherOrder(String voucherOrderNo) {
+        ArrayMap<String, String> params = new ArrayMap<>();
+        params.put("accountId", "" + AccountManager.getInstance().getUser().getAccountId());
+        params.put("voucherOrderNo", voucherOrderNo);
+        model.voucherOrderClose(params);
+    }
+
+    public void placeVoucherOrder(String direction, String symbolCode, String volume, String stopLossPrice, String takeProfitPrice, String voucherId, Object object) {
+        ArrayMap<String, String> params = new ArrayMap<>();
+        params.put("accountId", "" + AccountManager.getInstance().getUser().getAccountId());
+        params.put("direction", direction);
+        params.put("symbol", symbolCode);
+        params.put("volume", volume);
+        params.put("voucherId", voucherId);
+        // random is always sent as an empty string.
+        params.put("random", "");
+        // Voucher orders use the keys slPoint and tpPoint instead of sl and tp.
+        if (!h1_2.g(stopLossPrice)) {
+            params.put("slPoint", stopLossPrice);
+        }
+        if (!h1_2.g(takeProfitPrice)) {
+            params.put("tpPoint", takeProfitPrice);
+        }
+        // object is passed to the model unchanged alongside the params.
+        model.requestAction(params, object);
+    }
+
+    /**
+     * pendingPrice is included only when h1_2.g(price) is false, and sl and tp only when non-null.
+     * Omitted values are left out of the request rather than sent empty.
+     */
+    @Override
+    public void modifyOrder(String orderNo, String price, BigDecimal sl, BigDecimal tp) {
+        ArrayMap<String, String> params = new ArrayMap<>();
+        params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
+        params.put("orderId", orderNo);
+        if (!h1_2.g(price)) {
+            params.put("pendingPrice", price);
+        }
+        if (sl != null) {
+            // toPlainString avoids exponent notation, so a BigDecimal of 1E-5 is sent as
+            // "0.00001", not "1E-5".
+            params.put("sl", sl.toPlainString());
+        }
+        if (tp != null) {
+            params.put("tp", tp.toPlainString());
+        }
+        model.requestCancel(params);
+    }
+
+    @Override
+    public void cancelOrderById(String orderNo) {
+        ArrayMap<String, String> params = new ArrayMap<>();
+        params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
+        params.put("orderId", orderNo);
+        model.loadOrderDetail(params);
+    }
+
+    @Override
+    public void modifyPrice(String symbolCode, String voucherId) {
+        ArrayMap<String, String> params = new ArrayMap<>();
+        params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
+        params.put("symbolCode", symbolCode);
+        params.put("voucherId", voucherId);
+        model.requestVoucherTradeOrderPre(params);
+    }
+
+    /**
+     * The view field is declared with a wildcard type, so an unchecked cast is needed to call the
+     * typed method. Because generics are erased, the cast itself cannot fail.
+     */
+    @Override
+    public void showPreOrderInfo(VoucherTradeOrderPreInfoBean bean) {
+        ((TradeDetailDataView<VoucherTradeOrderPreInfoBean>) view).showPreOrderDetail(bean);
+    }
+
+    @Override
+    public void hideProgress() {
+        ((TradeDetailDataView<QuotesOpenBean>) view).showEmpty2();
+    }
+
+    @Override
+    public void showQuote(String symbolCode, QuotesOpenBean bean) {
+        ((TradeDetailDataView<QuotesOpenBean>) view).showQuoteDetail(symbolCode, bean);
+    }
+
+    /**
+     * Same sl and tp rules as modifyOrder, but without a pending price.
+     */
+    @Override
+    public void setStopLoss(String orderNo, BigDecimal sl, BigDecimal tp) {
+        ArrayMap<String, String> params = new ArrayMap<>();
+        params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
+        params.put("orderId", orderNo);
+        if (sl != null) {
+            params.put("sl", sl.toPlainString());
+        }
+        if (tp != null) {
+            params.put("tp", tp.toPlainString());
+        }
+        model.loadPositions(params);
+    }
+}

@@ -1,0 +1,7 @@
+package com.galrotia.acube.utils.data;
+
+/**
+ * Declares no fields or methods.
+ */
+public class PackageUtils {
+}

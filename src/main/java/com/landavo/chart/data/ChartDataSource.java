@@ -1,0 +1,13 @@
+package com.landavo.chart.data;
+
+import com.github.mikephil.charting.data.n_2;
+
+/**
+ * 对象组合图表数据集合接口
+ */
+public interface ChartDataSource {
+    /**
+     * The builders here recompute from the current settings on every call.
+     */
+    n_2 build();
+}

@@ -1,0 +1,55 @@
+package com.landavo.chart.data;
+
+import android.content.Context;
+
+import com.github.mikephil.charting.data.n_2;
+import com.github.mikephil.charting.data.q_2;
+import com.github.mikephil.charting.data.r_2;
+import com.landavo.chart.entity.StochasticIndicator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import j0.f_2;
+import app.chart.KLineChartData;
+import indicator.IndicatorParam;
+
+public class KdjChartDataBuilder extends BaseChartDataBuilder {
+    @Override
+    public n_2 build() {
+        // n comes from KDJ_N, and m1 and m2 from KDJ_LINE_1 and KDJ_LINE_2. All three go to the
+        // indicator in this order.
+        int n = getConfigValue(IndicatorParam.KDJ_N);
+        int m1 = getConfigValue(IndicatorParam.KDJ_LINE_1);
+        int m2 = getConfigValue(IndicatorParam.KDJ_LINE_2);
+
+        // K, D and J come from one computation and take colors 0 to 2. No period is skipped,
+        // unlike the multi-period builders.
+        StochasticIndicator kdj = new StochasticIndicator(getKLineData(), n, m1, m2).compute();
+
+        List<f_2> dataSets = new ArrayList<>();
+
+        // K曲线
+        r_2 kSet = createLineDataSet("K", kdj.getKValues(), getColorAt(0), false);
+        dataSets.add(kSet);
+
+        // D曲线
+        r_2 dSet = createLineDataSet("D", kdj.getDValues(), getColorAt(1), false);
+        dataSets.add(dSet);
+
+        // J曲线
+        r_2 jSet = createLineDataSet("J", kdj.getJValues(), getColorAt(2), false);
+        dataSets.add(jSet);
+
+        q_2 lineData = new q_2(getDates(), dataSets);
+
+        n_2 combinedData = new n_2(getDates());
+        combinedData.c0(createPriceData(null,settings.getLineEntries(),true));
+        combinedData.f0(lineData);
+        return combinedData;
+    }
+
+    public KdjChartDataBuilder(Context context, KLineChartData settings) {
+        super(context, settings);
+    }
+}

@@ -1,0 +1,20 @@
+package com.landavo.chat.event;
+
+/**
+ * Value is mutable, so anyone holding the same instance sees changes made through setValue.
+ */
+public class LongValueEvent {
+    private long value;
+
+    public LongValueEvent(long value) {
+        this.value = value;
+    }
+
+    public long getValue() {
+        return value;
+    }
+
+    public void setValue(long value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,8 @@
+package com.landavo.investment.quotation.event;
+
+/**
+ * 占位事件
+ */
+public class PlaceholderEvent {
+
+}

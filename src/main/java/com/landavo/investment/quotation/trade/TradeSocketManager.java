@@ -1,0 +1,288 @@
+package com.landavo.investment.quotation.trade;
+
+import static com.landavo.investment.quotation.trade.TradeConstants.KEY_TRADE_SESSION;
+import static com.landavo.investment.quotation.trade.TradeConstants.TOPIC_TRADE_NOTIFY;
+import static com.landavo.investment.quotation.trade.TradeConstants.TYPE_SESSION_VERIFY;
+import static com.landavo.investment.quotation.trade.TradeConstants.TYPE_TRADE_DATA_CHANGE;
+import static com.landavo.investment.quotation.trade.TradeConstants.TYPE_TRADE_NOTIFY;
+
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.landavo.base.stomp.StompClient;
+import com.landavo.base.stomp.StompClientFactory;
+import com.landavo.investment.quotation.beans.base.BaseModel;
+import com.landavo.investment.quotation.event.WindowsEvent;
+import com.landavo.investment.quotation.trade.base.bean.ClientNotifyMessageBean;
+import com.landavo.investment.quotation.trade.base.bean.ClientTradeDataChangeMessage;
+import com.landavo.investment.quotation.trade.event.TradeMessageEvent;
+import com.landavo.investment.quotation.trade.event.TradeTypeDataChangeEvent;
+import com.landavo.investment.quotation.trade.event.TradeVerifyEvent;
+
+import dto.LifecycleEvent;
+import dto.StompFrame;
+
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import json.JsonUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.reactivestreams.Publisher;
+
+import router.WildcardMatcher;
+
+import trademodel.TradeDataChangeModel;
+import trademodel.TradeNotifyModel;
+
+import com.trello.rxlifecycle4.LifecycleProvider;
+
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Singleton that keeps one STOMP connection alive by polling and reconnecting, and turns frames on
+ * the trade notify topic into EventBus events.
+ */
+public class TradeSocketManager {
+    private static final String LOG_TAG = "TradeSocket";
+    private static final int MAX_RETRY_COUNT = 3;
+    private static volatile TradeSocketManager instance;
+    private Disposable lifecycleDisposable;
+    private StompClient stompClient;
+    private ConcurrentHashMap<String, Disposable> subscriptions = new ConcurrentHashMap<>();
+
+    private TradeSocketManager() {
+    }
+
+    private void startPipeline() {
+        // The first tick is immediate, then one every 3 seconds. Ticks where the client is
+        // connected are dropped, so only disconnected ticks reset the client and listen to its
+        // lifecycle.
+        lifecycleDisposable = Flowable.interval(0, 3, TimeUnit.SECONDS)
+                .map(this::checkConnected)
+                .filter(TradeSocketManager::isFalse)
+                .map(this::provideStompClient)
+                .flatMap(TradeSocketManager::reconnect)
+                .map(TradeSocketManager::verifyLifecycleEvent)
+                .doOnError(this::onPipelineError)
+                .retryWhen(TradeSocketManager::retryAfterDelay)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(this::onLifecycleEvent, Throwable::printStackTrace);
+    }
+
+    public static TradeSocketManager getInstance() {
+        // Double-checked locking; it relies on instance being volatile.
+        if (instance == null) {
+            synchronized (TradeSocketManager.class) {
+                if (instance == null) {
+                    instance = new TradeSocketManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private void handleMessage(String destination, String message) {
+        if (TextUtils.isEmpty(destination) || TextUtils.isEmpty(message)) {
+            return;
+        }
+        // Matches any destination containing the topic, not only an equal one. Messages with null
+        // data are dropped for every type, SESSION_VERIFY included.
+        if (destination.contains(TOPIC_TRADE_NOTIFY)) {
+            BaseModel baseModel = JsonUtil.getInstance().fromJson(message, BaseModel.class);
+            if (baseModel != null && baseModel.getData() != null) {
+                switch (baseModel.getType()) {
+                    case TYPE_SESSION_VERIFY:
+                        EventBus.getDefault().post(new TradeVerifyEvent(TradeVerifyEvent.done));
+                        break;
+                    case TYPE_TRADE_NOTIFY:
+                        //解析成消息类型
+                        TradeNotifyModel tradeNotifyModel = (TradeNotifyModel) JsonUtil.getInstance().fromJson(message, TradeNotifyModel.class);
+                        //通知有数据更新
+                        EventBus.getDefault().post(new TradeMessageEvent((ClientNotifyMessageBean) tradeNotifyModel.getData()));
+                        break;
+                    // A null data or list throws here; the catch in onStompMessage absorbs it.
+                    case TYPE_TRADE_DATA_CHANGE:
+                        //TRADE_DATA_CHANGE
+                        TradeDataChangeModel postStringMessage = JsonUtil.getInstance()
+                                .fromJson(message, TradeDataChangeModel.class);
+                        ClientTradeDataChangeMessage data = postStringMessage.getData();
+                        List<String> dataTypeList = data.getDataTypeList();
+                        postDataChangeEvents(dataTypeList);
+                        break;
+                }
+            }
+        }
+    }
+
+    /**
+     * Each name must match a TradeDataType constant. An unknown or null name throws, and types
+     * after it in the list get no event.
+     */
+    public void postDataChangeEvents(List<String> types) {
+        try {
+            for (String type : types) {
+                TradeDataType tradeDataType = TradeDataType.valueOf(type);
+                EventBus.getDefault().post(new TradeTypeDataChangeEvent(tradeDataType));
+            }
+        } catch (Exception e) {
+            LogUtils.o(e.getMessage());
+        }
+    }
+
+    /**
+     * While disconnected, this posts a doing event every 3 seconds. The tick count is ignored.
+     */
+    private Boolean checkConnected(Long attempts) throws Throwable {
+        boolean isConnected = stompClient != null && stompClient.isConnected();
+        LogUtils.o("Stomp isConnected : " + isConnected);
+        if (!isConnected) {
+            EventBus.getDefault().post(new TradeVerifyEvent(TradeVerifyEvent.doing));
+        }
+        return isConnected;
+    }
+
+    private StompClient provideStompClient(Boolean isConnected) throws Throwable {
+        return stompClient;
+    }
+
+    private static Publisher reconnect(StompClient stompClient) throws Throwable {
+        LogUtils.o("Stomp reconnect");
+        String sessionId = SPUtils.getInstance().getString(KEY_TRADE_SESSION);
+        // A stored session id adds a second doing event on top of the one from checkConnected.
+        if (!sessionId.isEmpty()) {
+            EventBus.getDefault().post(new TradeVerifyEvent(TradeVerifyEvent.doing));
+        }
+        stompClient.reset();
+        return stompClient.lifecycle();
+    }
+
+    private static LifecycleEvent verifyLifecycleEvent(LifecycleEvent lifecycleEvent) throws Throwable {
+        LogUtils.o("Stomp lifeEvent %s", lifecycleEvent.getState());
+        if (lifecycleEvent.getState() == LifecycleEvent.Type.ERROR || lifecycleEvent.getState() == LifecycleEvent.Type.CLOSED) {
+            throw new RuntimeException("Stomp connection error", lifecycleEvent.getError());
+        }
+        return lifecycleEvent;
+    }
+
+    private void onPipelineError(Throwable err) throws Throwable {
+        if (stompClient != null && stompClient.isConnected()) {
+            stompClient.disconnect();
+        }
+    }
+
+    private void onLifecycleEvent(LifecycleEvent e) throws Throwable {
+        switch (e.getState()) {
+            case OPENED:
+                EventBus.getDefault().post(new WindowsEvent("交易服务器连接成功"));
+                LogUtils.o("Stomp connection OPENED");
+                subscribeTradeNotify();
+                break;
+            case CLOSED:
+                LogUtils.o("Stomp connection CLOSED");
+                break;
+            case ERROR:
+                LogUtils.o("Stomp connection ERROR, %s", e.getError());
+                break;
+            case FAILED_SERVER_HEARTBEAT:
+                LogUtils.o("Stomp failed server heartbeat");
+                break;
+        }
+    }
+
+    /**
+     * Parse errors are caught here so that a bad frame does not end the topic subscription.
+     */
+    private void onStompMessage(StompFrame message) throws Throwable {
+        String payload = message.getBody();
+        String destination;
+        try {
+            destination = message.getHeader("destination");
+            handleMessage(destination, payload);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Does nothing before connect has built a client. With a lifecycle, the subscription ends with
+     * that provider.
+     */
+    public void subscribeDestination(String destination, @Nullable LifecycleProvider<?> lifecycle) {
+        if (stompClient == null) {
+            return;
+        }
+        Flowable<StompFrame> flowable = lifecycle != null
+                ? stompClient.topic(destination).compose(lifecycle.bindToLifecycle())
+                : stompClient.topic(destination);
+        Disposable subscription = flowable
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(this::onStompMessage, TradeSocketManager::logSubscribeError);
+        // One entry per destination; subscribing again replaces the previous entry.
+        subscriptions.put(destination, subscription);
+    }
+
+    public void unsubscribeDestination(String destination) {
+        // The entry stays in the map after disposal until a later subscribe replaces it.
+        Disposable subscription = subscriptions.get(destination);
+        if (subscription != null) {
+            if (!subscription.isDisposed()) {
+                subscription.dispose();
+            }
+        }
+    }
+
+    private static void logSubscribeError(Throwable err) throws Throwable {
+        LogUtils.o(err.getMessage(), err);
+    }
+
+    public void restart() {
+        // Disposing the old pipeline first keeps two pollers from running at once.
+        disconnect();
+        startPipeline();
+    }
+
+    private void subscribeTradeNotify() {
+        subscribeDestination(TOPIC_TRADE_NOTIFY, null);
+    }
+
+    public void disconnect() {
+        if (stompClient != null) {
+            stompClient.disconnect();
+        }
+        if (lifecycleDisposable != null && !lifecycleDisposable.isDisposed()) {
+            lifecycleDisposable.dispose();
+        }
+    }
+
+    /**
+     * This only builds the client; nothing connects until restart starts the pipeline and the
+     * first tick finds it disconnected.
+     */
+    public void connect(String url, OkHttpClient httpClient) {
+        stompClient = StompClientFactory.create(StompClientFactory.Transport.OKHTTP, url, null, httpClient)
+                .connectTimeout(5000)
+                .socketTimeout(5000);
+        stompClient.setMatcher(new WildcardMatcher());
+    }
+
+    private static boolean isFalse(Boolean isConnected) throws Throwable {
+        return !isConnected;
+    }
+
+    private static Publisher retryAfterDelay(Flowable<Throwable> errors) throws Throwable {
+        // Every error waits 3 seconds and then resubscribes; nothing here limits the number of
+        // retries.
+        return errors.delay(3, TimeUnit.SECONDS);
+    }
+}

@@ -1,0 +1,577 @@
+package contract;
+
+import android.util.ArrayMap;
+
+import com.galrotia.acube.base.mvp.MvpFragmentView;
+import com.galrotia.acube.base.mvp.MvpView;
+import com.galrotia.acube.bean.MainBean;
+import com.galrotia.acube.bean.base.TableBean;
+import com.galrotia.acube.bean.quotes.AIListItemBean;
+import com.galrotia.acube.bean.quotes.InfoTimeBean;
+import com.galrotia.acube.bean.quotes.InfoTimeCountBean;
+import com.galrotia.acube.bean.quotes.PriceRiseFallBean;
+import com.galrotia.acube.bean.quotes.QuotesAllBean;
+import com.galrotia.acube.bean.quotes.QuotesDetailBean;
+import com.galrotia.acube.bean.quotes.QuotesListBean;
+import com.galrotia.acube.bean.quotes.QuotesTabBean;
+import com.galrotia.acube.bean.quotes.QuotesTradeGenListBean;
+import com.galrotia.acube.bean.quotes.QuotesWarnBean;
+import com.galrotia.acube.bean.quotes.SharesTypeBean;
+import com.galrotia.acube.bean.quotes.SymbolDetailBean;
+import com.galrotia.acube.bean.trade.CouponDiscountInfo;
+import com.galrotia.acube.bean.trade.VoucherTradeOrderPreInfoBean;
+import com.landavo.chart.bean.TLineBean;
+
+import java.util.List;
+
+/**
+ * 类描述：行情相关 MVP 接口
+ */
+public interface QuotesContract {
+
+    /**
+     * 类描述：股票行业相关
+     */
+    interface SharesTypeContract {
+        /**
+         * Declares the same signature as SharesIndustryRequester, so a class implementing both
+         * satisfies them with a single requestSharesIndustry method.
+         */
+        interface SharesIndustryLoader {
+            // 请求股票行业
+            void requestSharesIndustry();
+        }
+
+        /**
+         * Takes the same list type as SharesTypeView under a different method name, so a class
+         * implementing both must supply two methods.
+         */
+        interface SharesTypeDisplayView<T extends MainBean> extends MvpView<T> {
+            // 展示股票行业列表
+            void showSharesTypeItems(List<SharesTypeBean> list);
+        }
+
+        /**
+         * T is bound to MainBean subclasses, as in the other generic views here.
+         */
+        interface SharesTypeView<T extends MainBean> extends MvpView<T> {
+            // 展示股票行业列表
+            void showSharesTypes(List<SharesTypeBean> list);
+        }
+
+        /**
+         * Identical in signature to SharesIndustryLoader. It returns nothing, so results must come
+         * back through another interface.
+         */
+        interface SharesIndustryRequester {
+            // 请求股票行业
+            void requestSharesIndustry();
+        }
+    }
+
+    /**
+     * 类描述：分类及统计列表相关
+     */
+    interface CategoryContract {
+        /**
+         * Each AI list arrives paired with its code, so results for several codes can be told
+         * apart.
+         */
+        interface CategoryDataView<T extends MainBean> extends MvpView<T> {
+            // 展示表格列表
+            void showCategoryTableItems(List<TableBean> list);
+
+            // 展示指定编码对应的列表项
+            void showCategoryAiItems(String code, List<AIListItemBean> list);
+        }
+
+        /**
+         * Mirrors CategoryDataView with renamed methods. CategoryViewUtil holds no-op static
+         * versions only for the DataView variant.
+         */
+        interface CategoryView<T extends MainBean> extends MvpView<T> {
+            // 展示表格列表
+            void showCategoryTables(List<TableBean> list);
+
+            // 展示指定编码对应的列表项
+            void showCategoryAiList(String code, List<AIListItemBean> list);
+        }
+
+        /**
+         * The page position is a plain int, and this contract enforces no range on it.
+         */
+        interface CategoryListener {
+            // 请求分类列表
+            void requestCategoryList();
+
+            // 页签位置变化
+            void onCategoryPageChanged(int pos);
+
+            // 点击某个分类
+            void onCategoryClicked(String code);
+        }
+
+        /**
+         * Request parameters travel as String-to-String ArrayMap entries, so numeric values must
+         * be passed as text.
+         */
+        interface CategoryRequester {
+            // 请求分类列表
+            void requestCategoryList();
+
+            // 请求统计列表
+            void requestStatisticsList(ArrayMap<String, String> input);
+
+            // 请求涨跌列表
+            void requestMarketFluctuationList(ArrayMap<String, String> input);
+        }
+    }
+
+    /**
+     * 类描述：行情预警相关
+     */
+    interface QuotesWarnContract {
+        /**
+         * The code argument tells the receiver which quote the detail belongs to.
+         */
+        interface QuotesWarnDataView<T extends MainBean> extends MvpView<T> {
+            // 展示预警行情详细信息
+            void showWarnQuotesDetail(String code, QuotesAllBean bean);
+
+            // 展示预警项
+            void showWarnItem(QuotesWarnBean bean);
+        }
+
+        /**
+         * Same parameter types as QuotesWarnDataView, under different method names.
+         */
+        interface QuotesWarnView<T extends MainBean> extends MvpView<T> {
+            // 展示预警行情详细信息
+            void showQuotesWarnDetail(String code, QuotesAllBean bean);
+
+            // 展示预警项
+            void showQuotesWarn(QuotesWarnBean bean);
+        }
+
+        /**
+         * Most calls are keyed by a quote code. addWarn and modifyWarn take a bean, and cancelWarn
+         * alone takes an alert id.
+         */
+        interface QuotesWarnRequester {
+            // 设置预警价格
+            void setWarnPrice(String code, String price);
+
+            // 删除预警
+            void deleteWarn(String code);
+
+            // 更新预警价格
+            void updateWarnPrice(String code, String price);
+
+            // 查询预警
+            void queryWarn(String code);
+
+            // 增加预警
+            void addWarn(QuotesWarnBean warnBean);
+
+            // 修改预警
+            void modifyWarn(QuotesWarnBean warnBean);
+
+            // 设置预警状态
+            void setWarnStatus(String code, String status);
+
+            // 撤消预警
+            void cancelWarn(String alertId);
+        }
+
+        /**
+         * The two code-taking requests differ in argument order: code comes last in
+         * requestWarnQuery and first in requestWarnQueryPage.
+         */
+        interface QuotesFilterRequester {
+            // 查询预警
+            void requestWarnQuery(ArrayMap<String, String> input, String code);
+
+            // 请求预警历史列表
+            void requestWarnHistory(ArrayMap<String, String> input);
+
+            // 请求预警设置列表
+            void requestWarnSettings(ArrayMap<String, String> input);
+
+            // 订阅预警
+            void requestWarnSubscribe(ArrayMap<String, String> input);
+
+            // 取消订阅预警
+            void requestWarnUnsubscribe(ArrayMap<String, String> input);
+
+            // 删除预警
+            void requestWarnRemove(ArrayMap<String, String> input);
+
+            // 更新预警
+            void requestWarnUpdate(ArrayMap<String, String> input);
+
+            // 查询预警行情详细信息
+            void requestWarnQueryPage(String code, ArrayMap<String, String> input);
+        }
+    }
+
+    /**
+     * 类描述：信息地雷相关
+     */
+    interface InfoTimeContract {
+        /**
+         * Fixed to InfoTimeBean through MvpFragmentView, with no MainBean type parameter.
+         */
+        interface InfoTimeDataView extends MvpFragmentView<InfoTimeBean> {
+            // 展示信息地雷列表
+            void showInfoTimeItems(List<InfoTimeBean> list);
+
+            // 展示信息地雷统计结果
+            void showInfoTimeStat(InfoTimeCountBean bean);
+        }
+
+        /**
+         * Same bean type and parameters as InfoTimeDataView, under different method names.
+         */
+        interface InfoTimeView extends MvpFragmentView<InfoTimeBean> {
+            // 展示信息地雷列表
+            void showInfoTimeList(List<InfoTimeBean> list);
+
+            // 展示信息地雷统计结果
+            void showInfoTimeCount(InfoTimeCountBean bean);
+        }
+
+        /**
+         * Times and dates are passed as long values. This contract does not fix their unit.
+         */
+        interface InfoTimeRequester {
+            // 订阅信息地雷
+            void subscribeInfoTime(String symbol, String type, long time);
+
+            // 取消订阅信息地雷
+            void unsubscribeInfoTime(String symbol, String input, long date);
+
+            // 刷新信息地雷
+            void refreshInfoTime(String symbol, String input, long date);
+        }
+
+        /**
+         * All three period requests share the same argument shape: an ArrayMap and then one
+         * boolean.
+         */
+        interface InfoTimeFilterRequester {
+            // 请求信息地雷汇总（今日统计）
+            void requestInfoTimeToday(ArrayMap<String, String> input, boolean b);
+
+            // 请求信息地雷汇总（本周统计）
+            void requestInfoTimeWeek(ArrayMap<String, String> input, boolean b);
+
+            // 请求信息地雷汇总（本月统计）
+            void requestInfoTimeMonth(ArrayMap<String, String> input, boolean b);
+        }
+    }
+
+    /**
+     * 类描述：行情列表相关
+     */
+    interface QuotesListContract {
+        /**
+         * In showQuotesTradeGenList the isTab flag comes before the list.
+         */
+        interface QuotesListDataView<T extends MainBean> extends MvpView<T> {
+            // 展示行情列表项
+            void showQuotesListItems(List<QuotesListBean> list);
+
+            // 展示行情列表分组
+            void showQuotesListGroups(List<QuotesListBean> list);
+
+            // 展示交易品种列表
+            void showQuotesTradeGenList(boolean isTab, List<QuotesTradeGenListBean> list);
+        }
+
+        /**
+         * Both methods take the same list type. Paging and full display are separated only by the
+         * method called.
+         */
+        interface QuotesListView<T extends MainBean> extends MvpView<T> {
+            // 展示行情列表
+            void showQuotesList(List<QuotesListBean> list);
+
+            // 展示行情列表分页
+            void showQuotesListPage(List<QuotesListBean> list);
+        }
+
+        /**
+         * Items are addressed by their code string, not by list position.
+         */
+        interface QuotesListController {
+            // 设置行情列表项选中状态
+            void setQuotesListSelected(String code, boolean b);
+
+            // 移除行情列表项
+            void removeQuotesListItem(String code);
+        }
+
+        /**
+         * The sorted and refresh requests add a boolean that the first and filtered requests do
+         * not take.
+         */
+        interface QuotesListRequester {
+            // 首次请求行情列表
+            void requestQuotesListFirst(ArrayMap<String, String> input);
+
+            // 请求排序后的行情列表
+            void requestQuotesListSorted(ArrayMap<String, String> input, boolean b);
+
+            // 请求过滤后的行情列表
+            void requestQuotesListFiltered(ArrayMap<String, String> input);
+
+            // 刷新行情列表
+            void requestQuotesListRefresh(ArrayMap<String, String> input, boolean b);
+        }
+    }
+
+    /**
+     * 类描述：行情页签相关
+     */
+    interface QuotesTabContract {
+        /**
+         * Unlike QuotesTabView, this view has a loading callback rather than an empty-state
+         * callback.
+         */
+        interface QuotesTabDataView<T extends MainBean> extends MvpView<T> {
+            // 显示页签列表
+            void showQuotesTabItems(List<QuotesTabBean> list);
+
+            // 显示行情列表
+            void showQuotesTabListItems(List<QuotesListBean> list);
+
+            // 显示加载状态
+            void showQuotesTabLoading();
+        }
+
+        /**
+         * showQuotesTabEmpty takes no arguments, so the receiver cannot tell which tab is empty.
+         */
+        interface QuotesTabView<T extends MainBean> extends MvpView<T> {
+            // 显示页签列表
+            void showQuotesTabs(List<QuotesTabBean> list);
+
+            // 显示行情列表
+            void showQuotesTabList(List<QuotesListBean> list);
+
+            // 显示空状态
+            void showQuotesTabEmpty();
+        }
+
+        /**
+         * forceRefresh lets a caller ask for reloading even when the selected type has not
+         * changed.
+         */
+        interface QuotesTabController {
+            // 选中页签
+            void onQuotesTabSelected(String type, boolean forceRefresh);
+
+            // 清空页签
+            void onQuotesTabCleared();
+
+            // 重新加载页签
+            void reloadQuotesTab();
+        }
+
+        /**
+         * buildTLineList is the only method in this contract that returns a value. It turns
+         * InfoTimeBean items into TLineBean chart entries.
+         */
+        interface QuotesTabChartPresenter {
+            // 请求分时图数据
+            void requestQuotesTabChart(String symbol, boolean minutes);
+
+            // 重新请求分时图数据
+            void refreshQuotesTabChart();
+
+            // 设置图表显示模式
+            void setQuotesTabChartMode(boolean isTab);
+
+            // 组装分时线数据
+            List<TLineBean> buildTLineList(List<InfoTimeBean> dates);
+        }
+    }
+
+    /**
+     * 类描述：行情详情相关
+     */
+    interface QuotesDetailContract {
+        /**
+         * Typed to QuotesDetailBean. QuotesDetailViewHelper provides no-op static versions of
+         * seven of these methods.
+         */
+        interface QuotesDetailDataView extends MvpView<QuotesDetailBean> {
+            // 展示价格涨跌列表
+            void showPriceRiseFallList(List<PriceRiseFallBean> list);
+
+            // 展示行情列表项
+            void showQuotesListDetail(QuotesListBean bean);
+
+            // 展示优惠券列表
+            void showCouponItems(List<CouponDiscountInfo> list);
+
+            // 展示行情数据
+            void showQuotesAllItem(QuotesAllBean bean);
+
+            // 展示行情数据（带标记）
+            void showQuotesAllWithFlag(QuotesAllBean bean, boolean ps);
+
+            // 提示信息
+            void showQuotesMessage(String show);
+
+            // 展示代金券交易预下单信息
+            void showVoucherOrderInfo(VoucherTradeOrderPreInfoBean bean);
+
+            // 展示行情详情
+            void showQuotesDetailItem(QuotesDetailBean bean);
+
+            // 展示品种详情
+            void showSymbolDetailItem(SymbolDetailBean bean);
+        }
+
+        /**
+         * TradeDetailViewHelper provides no-op static versions of four of these methods.
+         */
+        interface QuotesDetailView extends MvpView<QuotesDetailBean> {
+            // 展示价格涨跌列表
+            void showPriceRiseFall(List<PriceRiseFallBean> list);
+
+            // 展示优惠券列表
+            void showCouponList(List<CouponDiscountInfo> list);
+
+            // 展示代金券交易预下单信息
+            void showVoucherPreOrder(VoucherTradeOrderPreInfoBean bean);
+
+            // 展示行情列表项
+            void showQuotesListItem(QuotesListBean bean);
+
+            // 展示行情数据（带标记）
+            void showQuotesAll(QuotesAllBean bean, boolean showItem);
+
+            // 展示行情数据
+            void showQuotesAllDetail(QuotesAllBean bean);
+
+            // 展示行情详情
+            void showQuotesDetail(QuotesDetailBean bean);
+
+            // 提示信息
+            void showQuotesError(String show);
+
+            // 展示品种详情
+            void showSymbolDetail(SymbolDetailBean bean);
+        }
+
+        /**
+         * Methods are keyed by symbol, code, or name strings. Tab changes take an int position.
+         */
+        interface QuotesDetailController {
+            // 行情预警设置
+            void setQuotesAlert(String text, String code);
+
+            // 修改品种的Tab选择
+            void changeQuotesTab(int pos, String back);
+
+            // 选择品种
+            void selectQuotes(String symbol);
+
+            // 重置行情
+            void resetQuotes();
+
+            // 打开品种
+            void openQuotesSymbol(String code);
+
+            // 收藏
+            void setQuotesFavorite(String name, boolean select);
+
+            // 置顶
+            void setQuotesPinned(String code, boolean select);
+
+            // 清除价格预警设置
+            void clearQuotesAlert(String symbol);
+        }
+
+        /**
+         * Most requests take an ArrayMap. requestQuotesSymbolState, requestQuotesBySymbol and
+         * requestQuotesRefresh do not.
+         */
+        interface QuotesDetailDataRequester {
+            // 请求行情详情
+            void requestQuotesDetail(ArrayMap<String, String> input);
+
+            // 请求完整行情数据
+            void requestQuotesFull(ArrayMap<String, String> input, boolean we, boolean re);
+
+            // 请求行情附加数据
+            void requestQuotesExtra(ArrayMap<String, String> input);
+
+            // 请求品种状态
+            void requestQuotesSymbolState(String code, boolean isSend);
+
+            // 代金券交易预下单
+            void requestVoucherTradeOrderPre(ArrayMap<String, String> input);
+
+            // 请求行情历史数据
+            void requestQuotesHistory(ArrayMap<String, String> input);
+
+            // 请求交易明细
+            void requestQuotesTrade(ArrayMap<String, String> input, boolean moreData);
+
+            // 请求 Tick 数据
+            void requestQuotesTick(ArrayMap<String, String> input);
+
+            // 请求盘口深度数据
+            void requestQuotesDepth(ArrayMap<String, String> input);
+
+            // 请求指数数据
+            void requestQuotesIndex(ArrayMap<String, String> input);
+
+            // 请求期权数据
+            void requestQuotesOption(ArrayMap<String, String> input, boolean ps);
+
+            // 请求排行榜
+            void requestQuotesRank(ArrayMap<String, String> input);
+
+            // 请求股票行情
+            void requestQuotesStock(ArrayMap<String, String> input);
+
+            // 按品种代码请求行情
+            void requestQuotesBySymbol(String symbol);
+
+            // 请求价格数据
+            void requestQuotesPrice(ArrayMap<String, String> input);
+
+            // 刷新行情
+            void requestQuotesRefresh();
+        }
+
+        /**
+         * Five methods match QuotesDetailController actions in their parameter types.
+         * onQuotesFlagsChanged has no controller counterpart.
+         */
+        interface QuotesDetailCallback {
+            // 行情预警设置
+            void onQuotesAlertSet(String text, String code);
+
+            // 修改品种的Tab选择
+            void onQuotesTabChanged(int pos, String back);
+
+            // 打开品种
+            void onQuotesSymbolOpened(String symbol);
+
+            // 标记变化
+            void onQuotesFlagsChanged(String code, boolean follow, boolean left);
+
+            // 收藏
+            void onQuotesFavoriteChanged(String code, boolean fav);
+
+            // 设置置顶
+            void onQuotesPinnedChanged(String code, boolean pin);
+        }
+    }
+
+}

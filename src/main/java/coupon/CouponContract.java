@@ -1,0 +1,62 @@
+package coupon;
+
+import android.util.ArrayMap;
+
+import com.galrotia.acube.base.mvp.MvpView;
+import com.galrotia.acube.bean.MainBean;
+import com.galrotia.acube.bean.set.coupon.CouponInfoBean;
+
+import java.util.List;
+
+/**
+ * View contracts for the coupon screens. CouponInfoView and CouponListView extend MvpView with a
+ * MainBean type, while CodeView and ParamsView stand alone.
+ */
+public interface CouponContract {
+    interface View2 {
+
+        interface CouponInfoView<T extends MainBean> extends MvpView<T> {
+
+            void showCoupons(List<CouponInfoBean> list);
+
+            void showCouponInfo(CouponInfoBean couponInfoBean);
+
+            void hideLoading();
+
+        }
+
+        interface CouponListView<T extends MainBean> extends MvpView<T> {
+
+
+            void showCouponList(List<CouponInfoBean> couponInfoBeans);
+
+            void showEmpty();
+
+            void showCoupon(CouponInfoBean couponInfoBean);
+
+        }
+
+        interface CodeView {
+            void showCode(String CouponCode);
+
+            void showWarning(String warning);
+
+            void showFailure(String errorCode);
+
+            void showNotice(String notice);
+        }
+
+        /**
+         * Parameters and results are both passed as String-to-String ArrayMaps.
+         */
+        interface ParamsView {
+            void showParams(ArrayMap<String, String> params);
+
+            void showError(String errorMessage);
+            void showMessage(String message);
+
+            void showResult(ArrayMap<String, String> result);
+
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package dordalio.listener;
+
+/**
+ * Single callback for size changes, carrying a float value and a pop-up flag.
+ */
+public interface SizeListener {
+
+    void onSizeChanged(float firstValue, boolean isPopUp);
+}

@@ -1,0 +1,57 @@
+package message.contract;
+
+import android.util.ArrayMap;
+
+import com.galrotia.acube.base.mvp.MvpActivityView;
+import com.galrotia.acube.bean.my.message.MessageBean;
+
+/**
+ * Groups the list and detail views, presenter and model for message screens.
+ */
+public interface MessageContract {
+    interface MessageMvp {
+
+        interface ListView<T extends MessageBean> extends MvpActivityView<T> {
+            void showMessage(String message);
+
+            void showLoading8(Boolean isLoading);
+        }
+
+        interface DetailView<T extends MessageBean> extends MvpActivityView<T> {
+            void showDetail(String content);
+
+            void setRefreshing(Boolean isFreshing);
+        }
+
+        interface ListPresenter {
+
+            /**
+             * Page numbers travel as strings because the model takes string-valued parameter maps.
+             */
+            void requestPage(String pageNo);
+
+            void cancel();
+
+            void requestTypedPage(String no, String type);
+
+            void refresh();
+
+            void loadNextPage();
+        }
+
+        interface ListModel {
+            void loadNextPage();
+
+            void refresh();
+
+            /**
+             * The map holds request parameters such as page number and page size.
+             */
+            void loadMessages(ArrayMap<String, String> params);
+
+            void loadTypedMessages(ArrayMap<String, String> params);
+
+            void cancel();
+        }
+    }
+}

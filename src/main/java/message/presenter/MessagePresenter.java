@@ -1,0 +1,78 @@
+package message.presenter;
+
+import android.util.ArrayMap;
+
+import com.galrotia.acube.base.mvp.BasePresenter;
+import com.galrotia.acube.bean.my.message.MessageBean;
+import com.landavo.base.app.BaseActivity;
+
+import message.contract.MessageContract.MessageMvp;
+
+public class MessagePresenter extends
+        BasePresenter<MessageBean, MessageMvp.ListView<MessageBean>> implements
+        MessageMvp.ListPresenter, MessageMvp.DetailView<MessageBean> {
+    /**
+     * The model receives this presenter, which also acts as the DetailView. Model results
+     * therefore arrive through showDetail and setRefreshing, which forward them to the list view.
+     */
+    private MessageMvp.ListModel model = new com.galrotia.acube.ui.person.message.model.MessageModel(this);
+
+    public MessagePresenter(
+            MessageMvp.ListView<MessageBean> view) {
+        super(view);
+    }
+
+    @Override
+    public void requestPage(String no) {
+
+        ArrayMap<String, String> map = new ArrayMap<>();
+        map.put("pageNo", no);
+        // Page size is fixed at 20 for both plain and typed requests.
+        map.put("pageSize", "20");
+        model.loadMessages(map);
+    }
+
+    @Override
+    public void requestTypedPage(String no, String type) {
+        ArrayMap<String, String> map = new ArrayMap<>();
+        map.put("pageNo", no);
+        map.put("pageSize", "20");
+        // The type is passed through unchanged; no check is made here.
+        map.put("type", type);
+        model.loadTypedMessages(map);
+    }
+
+    @Override
+    public void showDetail(String content) {
+        // Detail content is shown as a plain message on the list view.
+        view.showMessage(content);
+    }
+
+    @Override
+    public void setRefreshing(Boolean isFresing) {
+        // Refresh state is mapped onto the list view's loading indicator.
+        view.showLoading8(isFresing);
+    }
+
+    @Override
+    public void cancel() {
+        // Cancel, refresh and paging are delegated to the model with no state kept here.
+        model.cancel();
+    }
+
+    @Override
+    public BaseActivity getBaseActivity() {
+        return view.getBaseActivity();
+    }
+
+    @Override
+    public void refresh() {
+        model.refresh();
+    }
+
+    @Override
+    public void loadNextPage() {
+        model.loadNextPage();
+    }
+
+}
