@@ -1,0 +1,60 @@
+#!/usr/bin/env bash
+# Run by the pom in generate-sources: AAR classes onto the class path, then Debian's aapt makes R
+# (app + every library package) and target/resources.ap_ for Robolectric.
+set -euo pipefail
+T=target
+AARS=$T/aars.txt
+STAMP=$T/aar/.stamp
+FW=/usr/share/android-framework-res/framework-res.apk
+mkdir -p $T/aar $T/classes $T/generated-sources/r
+
+# 1. unzip each AAR (once per change of the list or of this script)
+if [ ! -f $STAMP ] || [ $AARS -nt $STAMP ] || [ "$0" -nt $STAMP ]; then
+  rm -rf $T/aar; mkdir -p $T/aar
+  IFS=: read -r -a list < $AARS || true
+  for aar in "${list[@]}"; do
+    [ -n "$aar" ] || continue
+    name=$(basename "$aar" .aar)
+    unzip -q -o "$aar" -d $T/aar/$name
+    [ -f $T/aar/$name/classes.jar ] && unzip -q -o $T/aar/$name/classes.jar -d $T/classes -x 'META-INF/*'
+    for j in $T/aar/$name/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/classes -x 'META-INF/*'; done
+    # aapt2 -> aapt: no -v31+ dirs, <id> tags, format on android: attrs, % dimens
+    find $T/aar/$name/res -maxdepth 1 -type d -regex '.*-v\(3[1-9]\|[4-9][0-9]\)' -exec rm -rf {} + 2>/dev/null || true
+    for f in $T/aar/$name/res/values*/*.xml; do
+      [ -f "$f" ] || continue
+      sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g;
+        s#(<attr name="android:[^"]*")\s+format="[^"]*"#\1#g;
+        s#<attr format="[^"]*"\s+(name="android:[^"]*")#<attr \1#g;
+        s#<dimen name="([^"]*)">([0-9.]+%)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#g' "$f"
+    done
+  done
+  # every library id declared up front (aapt fails on forward @id/ references)
+  mkdir -p $T/aar/_ids/res/values
+  { echo '<resources>'
+    cat $T/aar/*/R.txt 2>/dev/null | awk '$1=="int" && $2=="id" {print "  <item type=\"id\" name=\"" $3 "\"/>"}' | sort -u
+    echo '</resources>'; } > $T/aar/_ids/res/values/ids.xml
+  touch $STAMP
+fi
+
+# 2. aapt (once per change of the AARs, manifest, res, assets or this script)
+OUT=$T/resources.ap_
+if [ -f $OUT ] && [ -z "$(find src/main/res src/main/assets src/main/AndroidManifest.xml $STAMP "$0" -newer $OUT 2>/dev/null | head -1)" ]; then
+  echo "android-res: resources up to date"; exit 0
+fi
+args=(-S src/main/res)
+pkgs=()
+IFS=: read -r -a list < $AARS || true
+for aar in "${list[@]}"; do
+  name=$(basename "$aar" .aar)
+  [ -d $T/aar/$name/res ] && args+=(-S $T/aar/$name/res)
+  if [ -s $T/aar/$name/R.txt ]; then
+    pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $T/aar/$name/AndroidManifest.xml | head -1)")
+  fi
+done
+args+=(-S $T/aar/_ids/res)
+assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I $FW "${args[@]}" "${assets[@]}" \
+  --extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)" \
+  -J $T/generated-sources/r -F $OUT
+echo "android-res: R and $OUT made"
