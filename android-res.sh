@@ -9,13 +9,18 @@ FW=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/aar $T/classes $T/generated-sources/r
 
 # 1. unzip each AAR (once per change of the list or of this script)
-if [ ! -f $STAMP ] || [ $AARS -nt $STAMP ] || [ "$0" -nt $STAMP ]; then
+if [ ! -f $STAMP ] || [ $AARS -nt $STAMP ] || [ "$0" -nt $STAMP ] || [ tools/Jetify.java -nt $STAMP ]; then
   rm -rf $T/aar; mkdir -p $T/aar
   IFS=: read -r -a list < $AARS || true
   for aar in "${list[@]}"; do
     [ -n "$aar" ] || continue
     name=$(basename "$aar" .aar)
     unzip -q -o "$aar" -d $T/aar/$name
+    unzip -p $T/aar/$name/classes.jar > $T/cls.bin 2>/dev/null || true
+    if grep -aq 'android/support/' $T/cls.bin && ! grep -aq 'androidx/' $T/cls.bin; then   # built on the old support library: jetify
+      mkdir -p $T/jetified && java -cp "$(cat $T/jars.txt)" tools/Jetify.java "$aar" $T/jetified/$name.aar
+      rm -rf $T/aar/$name && unzip -q -o $T/jetified/$name.aar -d $T/aar/$name
+    fi
     [ -f $T/aar/$name/classes.jar ] && unzip -q -o $T/aar/$name/classes.jar -d $T/classes -x 'META-INF/*'
     for j in $T/aar/$name/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/classes -x 'META-INF/*'; done
     # aapt2 -> aapt: no -v31+ dirs, <id> tags, format on android: attrs, % dimens

@@ -8,8 +8,8 @@ import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.ResultPointCallback;
-import com.google.zxing.h_2;
-import com.google.zxing.m_2;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
 import com.google.zxing.aztec.decoder.Decoder;
 import com.google.zxing.aztec.detector.Detector;
 import com.google.zxing.common.DecoderResult;
@@ -28,24 +28,24 @@ public final class AztecReader implements Reader {
    * @return a {@link Result} representing the content encoded by the Aztec code
    */
   @Override
-  public Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints) throws m_2, h_2 {
+  public Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints) throws NotFoundException, FormatException {
 
     DecoderResult decoderResult;
     ResultPoint[] points;
-    Detector detector = new Detector(image.b());
-    m_2 ne = null;
-    h_2 fe = null;
+    Detector detector = new Detector(image.getBlackMatrix());
+    NotFoundException ne = null;
+    FormatException fe = null;
     // First pass uses false. An exception from detection or decoding is held, not thrown, so that
     // a second pass with true can still run.
     try {
-      AztecDetectionResult detectorResult = detector.b(false);
-      points = detectorResult.b();
-      decoderResult = new Decoder().c(detectorResult);
-    } catch (m_2 e) {
+      com.google.zxing.aztec.AztecDetectorResult detectorResult = detector.detect(false);
+      points = detectorResult.getPoints();
+      decoderResult = new Decoder().decode(detectorResult);
+    } catch (NotFoundException e) {
       ne = e;
       decoderResult = null;
       points = null;
-    } catch (h_2 e) {
+    } catch (FormatException e) {
       fe = e;
       decoderResult = null;
       points = null;
@@ -54,10 +54,10 @@ public final class AztecReader implements Reader {
     // If the first attempt failed, retry detection with the flag set.
     if (decoderResult == null) {
       try {
-        AztecDetectionResult detectorResult = detector.b(true);
-        points = detectorResult.b();
-        decoderResult = new Decoder().c(detectorResult);
-      } catch (m_2 | h_2 e) {
+        com.google.zxing.aztec.AztecDetectorResult detectorResult = detector.detect(true);
+        points = detectorResult.getPoints();
+        decoderResult = new Decoder().decode(detectorResult);
+      } catch (NotFoundException | FormatException e) {
         // Prefer the exception from the first attempt
         if (ne != null) {
           throw ne;
@@ -83,19 +83,19 @@ public final class AztecReader implements Reader {
     }
 
     // The timestamp is the time of decoding, not the time the image was captured.
-    Result result = new Result(decoderResult.j(),
-        decoderResult.g(),
-        decoderResult.e(),
+    Result result = new Result(decoderResult.getText(),
+        decoderResult.getRawBytes(),
+        decoderResult.getNumBits(),
         points,
         BarcodeFormat.AZTEC,
         System.currentTimeMillis());
     // Byte segments and the error correction level are added only when the decoder supplied them.
     // A null value leaves that metadata key absent.
-    List<byte[]> byteSegments = decoderResult.a();
+    List<byte[]> byteSegments = decoderResult.getByteSegments();
     if (byteSegments != null) {
       result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
     }
-    String ecLevel = decoderResult.b();
+    String ecLevel = decoderResult.getECLevel();
     if (ecLevel != null) {
       result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }
@@ -107,7 +107,7 @@ public final class AztecReader implements Reader {
    * Same as passing null hints, so no result point callback is invoked.
    */
   @Override
-  public Result decode(BinaryBitmap image) throws m_2, h_2 {
+  public Result decode(BinaryBitmap image) throws NotFoundException, FormatException {
     return decode(image, null);
   }
 

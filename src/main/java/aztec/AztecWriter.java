@@ -30,19 +30,19 @@ public final class AztecWriter implements Writer {
     // getBytes replaces characters the charset cannot represent with its replacement bytes, so the
     // encoded data can differ from the input text.
     AztecCode aztec =
-        Encoder.e(contents.getBytes(charset), eccPercent, arrayId);
+        Encoder.encode(contents.getBytes(charset), eccPercent, arrayId);
     return renderMatrix(aztec, width, height);
   }
 
   private static BitMatrix renderMatrix(AztecCode aztec,
                                         int width,
                                         int height) {
-    BitMatrix matrix = aztec.c();
+    BitMatrix matrix = aztec.getMatrix();
     if (matrix == null) {
       throw new IllegalStateException();
     }
-    int matrixWidth = matrix.l();
-    int matrixHeight = matrix.h();
+    int matrixWidth = matrix.getWidth();
+    int matrixHeight = matrix.getHeight();
     // The output is never smaller than the code. A requested width or height below the matrix size
     // is raised to it.
     int outputWidth = Math.max(width, matrixWidth);
@@ -60,8 +60,8 @@ public final class AztecWriter implements Writer {
     for (int inputY = 0, outputY = topPadding; inputY < matrixHeight; inputY++, outputY += multiple) {
       // Write the contents of this row of the barcode
       for (int inputX = 0, outputX = leftPadding; inputX < matrixWidth; inputX++, outputX += multiple) {
-        if (matrix.e(inputX,inputY)) {
-          output.q(outputX, outputY, multiple, multiple);
+        if (matrix.get(inputX,inputY)) {
+          output.setRegion(outputX, outputY, multiple, multiple);
         }
       }
     }

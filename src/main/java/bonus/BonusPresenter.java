@@ -20,7 +20,7 @@ import com.alibaba.fastjson.JSON;
 import com.selvenor.log.NLog;
 import com.selvenor.ui.UIUtils;
 import com.selvenor.viewpager.MyViewPager;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.tabs.TabLayout;
@@ -33,7 +33,6 @@ import com.galrotia.acube.bean.base.TableBean;
 import com.galrotia.acube.bean.my.bonus.BonusBean;
 import com.galrotia.acube.bean.my.bonus.MyFriendInfoBean;
 import com.galrotia.acube.bean.my.bonus.RecommendTaskBean;
-import com.galrotia.acube.ui.person.bonus.model.BonusModelImpl;
 import com.galrotia.acube.utils.data.DialogUtils;
 import com.galrotia.acube.utils.data.PageDataUtils;
 import com.landavo.base.app.BaseActivity;
@@ -58,7 +57,7 @@ public class BonusPresenter extends ContextViewPresenter<BonusBean, BonusView<Bo
      * Field initializers run only after super(view) returns, so the superclass constructor must
      * not reach bonusModel. Model results come back through the callback methods below.
      */
-    private BonusModel bonusModel=new BonusModelImpl(this);
+    private BonusModel bonusModel=new com.galrotia.acube.ui.person.bonus.model.BonusPresenter(this);
 
     public BonusPresenter(BonusView view) {
         super(view);
@@ -172,7 +171,7 @@ public class BonusPresenter extends ContextViewPresenter<BonusBean, BonusView<Bo
         tv_exchange.setText(R.string.Bonus_Lots_In_Month);
         // The number is padded with a space on each side, for example 12.50 becomes " 12.5 ".
         String text1 = " " + bonus.getCumulativeHandMonth().stripTrailingZeros().toPlainString() + " ";
-        if (h1_2.g(text1)) {
+        if (StringUtils.isEmpty(text1)) {
             text1 = " 0 ";
         }
         SpannableString textSpan1 = new SpannableString(text1);
@@ -228,7 +227,7 @@ public class BonusPresenter extends ContextViewPresenter<BonusBean, BonusView<Bo
         if (getOInstance() instanceof BaseFragment) {
             return ((BaseFragment) getOInstance()).getHostActivity();
         }
-        return com.blankj.utilcode.util.a_2.P();
+        return com.blankj.utilcode.util.ActivityUtils.getTopActivity();
     }
 
     @Override

@@ -23,6 +23,8 @@ public interface CouponContract {
 
             void hideLoading();
 
+            void onCouponReceived();
+
         }
 
         interface CouponListView<T extends MainBean> extends MvpView<T> {

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
-import annotation.Internal;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
-@Internal
+@KeepForSdk
 public class WindowedCursorWrapper extends CursorWrapper implements CrossProcessCursor {
 
     /**
@@ -21,7 +21,7 @@ public class WindowedCursorWrapper extends CursorWrapper implements CrossProcess
      */
     private AbstractWindowedCursor windowedCursor;
 
-    @Internal
+    @KeepForSdk
     public WindowedCursorWrapper(@NonNull Cursor cursor) {
         // super receives the outer cursor, so ordinary Cursor calls still pass through every
         // wrapper, while the window methods below go straight to the innermost windowed cursor.
@@ -42,18 +42,18 @@ public class WindowedCursorWrapper extends CursorWrapper implements CrossProcess
         }
     }
 
-    @Internal
+    @KeepForSdk
     public void setWindow(@Nullable CursorWindow window) {
         windowedCursor.setWindow(window);
     }
 
-    @Internal
+    @KeepForSdk
     @Override
     public void fillWindow(int position, @NonNull CursorWindow window) {
         windowedCursor.fillWindow(position, window);
     }
 
-    @Internal
+    @KeepForSdk
     @ResultIgnorabilityUnspecified
     @Nullable
     @Override

@@ -1,6 +1,6 @@
 package function;
 
-import scheduler.NonNull2;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 /**
  * Three-argument function whose arguments and result are marked non-null; it may throw checked
@@ -19,6 +19,6 @@ public interface TriFunction<T1, T2, T3, R> {
 	 *
 	 * @throws Exception on error
 	 */
-	@NonNull2
-    R apply(@NonNull2 T1 t1, @NonNull2 T2 t2, @NonNull2 T3 t3) throws Exception;
+	@NonNull
+    R apply(@NonNull T1 t1, @NonNull T2 t2, @NonNull T3 t3) throws Exception;
 }

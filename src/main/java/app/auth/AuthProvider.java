@@ -6,25 +6,25 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.tasks.Task;
 
 import app.firebase.TokenProvider;
-import app.token.IdTokenResult;
+import com.google.firebase.auth.GetTokenResult;
 import annotations.InheritedMethodAnnotation;
 
 /**
  * A TokenProvider that also lets callers register for auth state changes.
  */
-@sdk.SdkApi
+@com.google.android.gms.common.annotation.KeepForSdk
 public interface AuthProvider extends TokenProvider {
 
     @Override
     @NonNull
-    @sdk.SdkApi
-    Task<IdTokenResult> fetchIdToken(boolean forceRefresh);
+    @com.google.android.gms.common.annotation.KeepForSdk
+    Task<GetTokenResult> fetchIdToken(boolean forceRefresh);
 
-    @sdk.SdkApi
+    @com.google.android.gms.common.annotation.KeepForSdk
     void addListener(@NonNull AuthStateListener listener);
 
     @InheritedMethodAnnotation
-    @sdk.SdkApi
+    @com.google.android.gms.common.annotation.KeepForSdk
     void removeListener(@NonNull AuthStateListener listener);
 
     /**

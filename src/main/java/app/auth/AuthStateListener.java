@@ -7,10 +7,10 @@ import app.firebase.AuthState;
 /**
  * Receives each new AuthState; the argument is declared non-null.
  */
-@sdk.SdkApi
+@com.google.android.gms.common.annotation.KeepForSdk
 public interface AuthStateListener {
 
-    @sdk.SdkApi
+    @com.google.android.gms.common.annotation.KeepForSdk
     void onStateChanged(@NonNull AuthState state);
 
 }

@@ -1,14 +1,14 @@
 package app.author;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A null name prints as null inside the quotes.
  */
 public class Author {
 
-    @json.Exposed
-    @FieldName("name")
+    @com.google.gson.annotations.Expose
+    @SerializedName("name")
 
     private String name;
 

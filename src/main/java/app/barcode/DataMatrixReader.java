@@ -11,10 +11,10 @@ import com.google.zxing.ResultPoint;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.DecoderResult;
 import com.google.zxing.common.DetectorResult;
-import com.google.zxing.d_2;
+import com.google.zxing.ChecksumException;
 import com.google.zxing.datamatrix.decoder.Decoder;
 import com.google.zxing.datamatrix.detector.Detector;
-import com.google.zxing.h_2;
+import com.google.zxing.FormatException;
 
 import java.util.List;
 import java.util.Map;
@@ -38,13 +38,13 @@ public final class DataMatrixReader implements Reader {
    * @throws NotFoundException if a Data Matrix code cannot be found
    */
   @Override
-  public Result decode(BinaryBitmap image) throws NotFoundException, d_2, h_2 {
+  public Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
     return decode(image, null);
   }
 
   @Override
   public Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints)
-      throws NotFoundException, d_2, h_2 {
+      throws NotFoundException, ChecksumException, FormatException {
     DecoderResult decoderResult;
     ResultPoint[] points;
     // Only the presence of PURE_BARCODE matters; its value is ignored. This path skips detection
@@ -58,7 +58,7 @@ public final class DataMatrixReader implements Reader {
       decoderResult = decoder.decode(detectorResult.getBits());
       points = detectorResult.getPoints();
     }
-    Result result = new Result(decoderResult.j(),
+    Result result = new Result(decoderResult.getText(),
         decoderResult.getRawBytes(), points, BarcodeFormat.DATA_MATRIX);
     // Byte segments and the error correction level are attached only when the decoder supplied
     // them.
@@ -66,7 +66,7 @@ public final class DataMatrixReader implements Reader {
     if (byteSegments != null) {
       result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
     }
-    String ecLevel = decoderResult.b();
+    String ecLevel = decoderResult.getECLevel();
     if (ecLevel != null) {
       result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }
@@ -86,8 +86,8 @@ public final class DataMatrixReader implements Reader {
    */
   private static BitMatrix extractPureBits(BitMatrix image) throws NotFoundException {
 
-    int[] leftTopBlack = image.k();
-    int[] rightBottomBlack = image.f();
+    int[] leftTopBlack = image.getTopLeftOnBit();
+    int[] rightBottomBlack = image.getBottomRightOnBit();
     if (leftTopBlack == null || rightBottomBlack == null) {
       throw NotFoundException.getNotFoundInstance();
     }
@@ -122,7 +122,7 @@ public final class DataMatrixReader implements Reader {
       int iOffset = top + y * moduleSize;
       for (int x = 0; x < matrixWidth; x++) {
         if (image.get(left + x * moduleSize, iOffset)) {
-          bits.p(x, y);
+          bits.set(x, y);
         }
       }
     }
@@ -134,7 +134,7 @@ public final class DataMatrixReader implements Reader {
    * corner. Black from x 10 to 13 gives 4.
    */
   private static int moduleSize(int[] leftTopBlack, BitMatrix image) throws NotFoundException {
-    int width = image.l();
+    int width = image.getWidth();
     int x = leftTopBlack[0];
     int y = leftTopBlack[1];
     while (x < width && image.get(x, y)) {

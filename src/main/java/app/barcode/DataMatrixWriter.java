@@ -84,7 +84,7 @@ public final class DataMatrixWriter implements Writer {
 
     //3. step: Module placement in Matrix
     DefaultPlacement placement =
-      new DefaultPlacement(codewords, symbolInfo.i(), symbolInfo.h());
+      new DefaultPlacement(codewords, symbolInfo.getSymbolDataWidth(), symbolInfo.getSymbolDataHeight());
     placement.place();
 
     //4. step: low-level encoding
@@ -105,19 +105,19 @@ public final class DataMatrixWriter implements Writer {
           SymbolInfo symbolInfo,
           int width,
           int height) {
-    int dataWidth = symbolInfo.i();
-    int dataHeight = symbolInfo.h();
+    int dataWidth = symbolInfo.getSymbolDataWidth();
+    int dataHeight = symbolInfo.getSymbolDataHeight();
     // Each data row is written with a solid column before, and an alternating column after, every
-    // run of symbolInfo.d data columns. d = 8 with 16 data columns gives 16 + 2 * 2 = 20 modules
+    // run of symbolInfo.matrixWidth data columns. matrixWidth = 8 with 16 data columns gives 16 + 2 * 2 = 20 modules
     // per row.
-    ByteMatrix matrix = new ByteMatrix(symbolInfo.k(), symbolInfo.j());
+    ByteMatrix matrix = new ByteMatrix(symbolInfo.getSymbolWidth(), symbolInfo.getSymbolHeight());
 
     int matrixY = 0;
     for (int y = 0; y < dataHeight; y++) {
-      // An alternating row, dark at even x, opens every group of symbolInfo.e data rows.
-      if ((y % symbolInfo.e) == 0) {
+      // An alternating row, dark at even x, opens every group of symbolInfo.matrixHeight data rows.
+      if ((y % symbolInfo.matrixHeight) == 0) {
         int matrixX = 0;
-        for (int x = 0; x < symbolInfo.k(); x++) {
+        for (int x = 0; x < symbolInfo.getSymbolWidth(); x++) {
           matrix.set(matrixX, matrixY, (x % 2) == 0);
           matrixX++;
         }
@@ -125,24 +125,24 @@ public final class DataMatrixWriter implements Writer {
       }
       int matrixX = 0;
       for (int x = 0; x < dataWidth; x++) {
-        if ((x % symbolInfo.d) == 0) {
-          // Solid column on the left of each group of symbolInfo.d data columns.
+        if ((x % symbolInfo.matrixWidth) == 0) {
+          // Solid column on the left of each group of symbolInfo.matrixWidth data columns.
           matrix.set(matrixX, matrixY, true);
           matrixX++;
         }
         matrix.set(matrixX, matrixY, placement.getBit(x, y));
         matrixX++;
-        if ((x % symbolInfo.d) == (symbolInfo.d - 1)) {
+        if ((x % symbolInfo.matrixWidth) == (symbolInfo.matrixWidth - 1)) {
           // Alternating column on the right of the group, dark on even data rows.
           matrix.set(matrixX, matrixY, (y % 2) == 0);
           matrixX++;
         }
       }
       matrixY++;
-      // A solid row closes every group of symbolInfo.e data rows.
-      if ((y % symbolInfo.e) == (symbolInfo.e - 1)) {
+      // A solid row closes every group of symbolInfo.matrixHeight data rows.
+      if ((y % symbolInfo.matrixHeight) == (symbolInfo.matrixHeight - 1)) {
         matrixX = 0;
-        for (int x = 0; x < symbolInfo.k(); x++) {
+        for (int x = 0; x < symbolInfo.getSymbolWidth(); x++) {
           matrix.set(matrixX, matrixY, true);
           matrixX++;
         }
@@ -164,8 +164,8 @@ public final class DataMatrixWriter implements Writer {
    * @return The resulting matrix.
    */
   private static BitMatrix renderResult(ByteMatrix input, int width, int height) {
-    int inputWidth = input.e();
-    int inputHeight = input.d();
+    int inputWidth = input.getWidth();
+    int inputHeight = input.getHeight();
     // The output is never smaller than the symbol. The scale is the largest whole multiple that
     // fits both axes: a 20x20 symbol in 100x70 gives multiple 3, 60x60 modules, left padding 20
     // and top padding 5.
@@ -186,7 +186,7 @@ public final class DataMatrixWriter implements Writer {
       output = new BitMatrix(width, height);
     }
 
-    output.b();
+    output.clear();
     for(int inputY = 0, outputY = topPadding; inputY < inputHeight; inputY++, outputY += multiple) {
       // Write the contents of this row of the barcode
       for(int inputX = 0, outputX = leftPadding; inputX < inputWidth; inputX++, outputX += multiple) {

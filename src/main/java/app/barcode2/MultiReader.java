@@ -1,8 +1,8 @@
 package app.barcode2;
 
-import com.google.zxing.e_2;
-import com.google.zxing.m_2;
-import com.google.zxing.r_2;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Result;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ public interface MultiReader {
      * @param image 代表要进行二进位图检测的位图的图像
      * @return 已解码的条形码结果数组
      */
-    r_2[] decodeMultiple(com.google.zxing.c_2 image) throws m_2;
+    Result[] decodeMultiple(com.google.zxing.BinaryBitmap image) throws NotFoundException;
 
     /**
      * 从图像中定位并解析一维或二维条形码
@@ -24,5 +24,5 @@ public interface MultiReader {
      * @param hints 检测变量图对
      * @return 已解码的条形码结果数组
      */
-    r_2[] decodeMultiple(com.google.zxing.c_2 image, Map<e_2, ?> hints) throws m_2;
+    Result[] decodeMultiple(com.google.zxing.BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException;
 }

@@ -1,11 +1,11 @@
 package app.barcode2;
 
-import com.google.zxing.e_2;
-import com.google.zxing.m_2;
-import com.google.zxing.p_2;
-import com.google.zxing.q_2;
-import com.google.zxing.r_2;
-import com.google.zxing.t_2;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public final class RecursiveMultiReader implements MultiReader {
     /**
      * 当前的读取器
      */
-    private final p_2 reader;
+    private final Reader reader;
     /**
      * 获取最小块大小
      */
@@ -33,7 +33,7 @@ public final class RecursiveMultiReader implements MultiReader {
      * 初始化 {@link RecursiveMultiReader} 类的新实例
      * @param reader 当前的读取器
      */
-    public RecursiveMultiReader(p_2 reader) {
+    public RecursiveMultiReader(Reader reader) {
         super();
         this.reader = reader;
     }
@@ -47,23 +47,23 @@ public final class RecursiveMultiReader implements MultiReader {
      * @param yOffset    左上角的 Y 坐标
      * @param currentDepth 当前递归深度
      */
-    private void decodeRecursive(com.google.zxing.c_2 image, Map<e_2, ?> hints, List<r_2> results, int xOffset, int yOffset, int currentDepth) {
+    private void decodeRecursive(com.google.zxing.BinaryBitmap image, Map<DecodeHintType, ?> hints, List<Result> results, int xOffset, int yOffset, int currentDepth) {
         // 递归层数超过最大值时停止
         if (currentDepth > MAX_DEPTH) {
             return;
         }
 
-        r_2 result;
+        Result result;
         try {
-            result = this.reader.a(image, hints);
-        } catch (q_2 xcNot) {
+            result = this.reader.decode(image, hints);
+        } catch (ReaderException xcNot) {
             return;
         }
 
         // 跳过已经检测过的结果
         boolean isResultExists = false;
-        for (r_2 existedResult : results) {
-            if (existedResult.g().equals(result.g())) {
+        for (Result existedResult : results) {
+            if (existedResult.getText().equals(result.getText())) {
                 isResultExists = true;
                 break;
             }
@@ -76,22 +76,22 @@ public final class RecursiveMultiReader implements MultiReader {
         }
 
         // 获取检测到的条形码像素点
-        t_2[] resultPoints = result.f();
+        ResultPoint[] resultPoints = result.getResultPoints();
         if (resultPoints == null || resultPoints.length == 0) {
             return;
         }
 
-        int width = image.e(), height = image.d();
+        int width = image.getWidth(), height = image.getHeight();
         // Starting from opposite extremes lets any non-null point narrow the box.
         float minX = width, minY = height, maxX = 0.0f, maxY = 0.0f;
 
         // 获取检测到的条形码所在区域的外边框
-        for (t_2 point : resultPoints) {
+        for (ResultPoint point : resultPoints) {
             if (point == null) {
                 continue;
             }
 
-            float x = point.c(), y = point.d();
+            float x = point.getX(), y = point.getY();
 
             if (x < minX) {
                 minX = x;
@@ -110,22 +110,22 @@ public final class RecursiveMultiReader implements MultiReader {
 
         // 解码图像的左边缘
         if (minX > MIN_SIZE) {
-            decodeRecursive(image.a(0, 0, (int) minX, height), hints, results, xOffset, yOffset, currentDepth + 1);
+            decodeRecursive(image.crop(0, 0, (int) minX, height), hints, results, xOffset, yOffset, currentDepth + 1);
         }
 
         // 解码图像的上边缘
         if (minY > MIN_SIZE) {
-            decodeRecursive(image.a(0, 0, width, (int) minY), hints, results, xOffset, yOffset, currentDepth + 1);
+            decodeRecursive(image.crop(0, 0, width, (int) minY), hints, results, xOffset, yOffset, currentDepth + 1);
         }
 
         // 解码图像的右边缘
         if (maxX < width - MIN_SIZE) {
-            decodeRecursive(image.a((int) maxX, 0, width - (int) maxX, height), hints, results, xOffset + (int) maxX, yOffset, currentDepth + 1);
+            decodeRecursive(image.crop((int) maxX, 0, width - (int) maxX, height), hints, results, xOffset + (int) maxX, yOffset, currentDepth + 1);
         }
 
         // 解码图像的下边缘
         if (maxY < height - MIN_SIZE) {
-            decodeRecursive(image.a(0, (int) maxY, width, height - (int) maxY), hints, results, xOffset, yOffset + (int) maxY, currentDepth + 1);
+            decodeRecursive(image.crop(0, (int) maxY, width, height - (int) maxY), hints, results, xOffset, yOffset + (int) maxY, currentDepth + 1);
         }
     }
 
@@ -136,51 +136,51 @@ public final class RecursiveMultiReader implements MultiReader {
      * @param yOffset Y 坐标位置偏移
      * @return 点位于图像中实际位置的结果
      */
-    private static r_2 shiftResult(r_2 result, int xOffset, int yOffset) {
+    private static Result shiftResult(Result result, int xOffset, int yOffset) {
         // A null point array returns the same result object, and null entries stay null in the
         // copy.
-        t_2[] oldPoints = result.f();
+        ResultPoint[] oldPoints = result.getResultPoints();
         if (oldPoints == null) {
             return result;
         }
 
-        t_2[] newPoints = new t_2[oldPoints.length];
+        ResultPoint[] newPoints = new ResultPoint[oldPoints.length];
         for (int i = 0; i < oldPoints.length; i++) {
-            t_2 oldPoint = oldPoints[i];
+            ResultPoint oldPoint = oldPoints[i];
 
             if (oldPoint != null) {
-                newPoints[i] = new t_2(oldPoint.c() + xOffset, oldPoint.d() + yOffset);
+                newPoints[i] = new ResultPoint(oldPoint.getX() + xOffset, oldPoint.getY() + yOffset);
             }
         }
 
         // A new result is built with the same fields, and e() is carried over through i(), so the
         // original result is left unchanged.
-        r_2 newResult = new r_2(result.g(), result.d(), result.c(), newPoints, result.b(), result.h());
-        newResult.i(result.e());
+        Result newResult = new Result(result.getText(), result.getRawBytes(), result.getNumBits(), newPoints, result.getBarcodeFormat(), result.getTimestamp());
+        newResult.putAllMetadata(result.getResultMetadata());
 
         return newResult;
     }
 
     @Override
-    public r_2[] decodeMultiple(com.google.zxing.c_2 image, Map<e_2, ?> hints) throws m_2 {
-        List<r_2> results = new ArrayList<>();
+    public Result[] decodeMultiple(com.google.zxing.BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException {
+        List<Result> results = new ArrayList<>();
         decodeRecursive(image, hints, results, 0, 0, 0);
 
         int resultCount = results.size();
-        // Finding nothing anywhere is reported as m_2, never as an empty array.
+        // Finding nothing anywhere is reported as NotFoundException, never as an empty array.
         if (resultCount == 0) {
-            throw m_2.a();
+            throw NotFoundException.getNotFoundInstance();
         }
 
         // 将已检测到的条形码转为数组
-        r_2[] resultArray = new r_2[resultCount];
+        Result[] resultArray = new Result[resultCount];
         results.toArray(resultArray);
 
         return resultArray;
     }
 
     @Override
-    public r_2[] decodeMultiple(com.google.zxing.c_2 image) throws m_2 {
+    public Result[] decodeMultiple(com.google.zxing.BinaryBitmap image) throws NotFoundException {
         return decodeMultiple(image, null);
     }
 }

@@ -2,11 +2,11 @@ package app.chart;
 
 import androidx.annotation.Nullable;
 
-import app.res.R;
+import com.galrotia.acube.R;
 
-import com.github.mikephil.charting.data.c_2;
-import com.github.mikephil.charting.data.l_2;
-import com.github.mikephil.charting.data.p_2;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.CandleEntry;
+import com.github.mikephil.charting.data.Entry;
 import com.landavo.chart.bean.KLineBean;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public class KLineChartData {
 	/**
 	 * k 线数据元素对应的蜡烛图实体对象，主要用于描述 k 线数据
 	 */
-	private List<l_2> candleEntries;
+	private List<CandleEntry> candleEntries;
 
 	/**
 	 * k 线数据
@@ -35,12 +35,12 @@ public class KLineChartData {
 	/**
 	 * 与 k 线对应的量柱数据对象
 	 */
-	private List<p_2> volumeEntries;
+	private List<Entry> volumeEntries;
 
 	/**
 	 * 与 k 线对应的辅助线数据对象
 	 */
-	private List<c_2> lineEntries;
+	private List<BarEntry> lineEntries;
 
 	/**
 	 * x 坐标轴对应的标签集合大小
@@ -73,7 +73,7 @@ public class KLineChartData {
 			KLineBean bean = klineBeans.get(i);
 			xLabels.add(bean.date + "");
 			// Each entry takes its x from the list index, followed by high, low, open and close.
-			candleEntries.add(new l_2(i, bean.high, bean.low, bean.open, bean.close));
+			candleEntries.add(new CandleEntry(i, bean.high, bean.low, bean.open, bean.close));
 		}
 
 		// 将当前拥有的 x 坐标轴标签补充到标签集合大小
@@ -93,7 +93,7 @@ public class KLineChartData {
 	 * 获得蜡烛图数据区间点
 	 * @return 蜡烛图数据区间点
 	 */
-	public List<l_2> getCandleEntries() {
+	public List<CandleEntry> getCandleEntries() {
 		return candleEntries;
 	}
 
@@ -102,7 +102,7 @@ public class KLineChartData {
 	 * @return 辅助线数据区间点
 	 */
 	@Nullable
-	public List<c_2> getLineEntries() {
+	public List<BarEntry> getLineEntries() {
 		if (klineBeans == null) {
 			return null;
 		}
@@ -112,7 +112,7 @@ public class KLineChartData {
 		if (lineEntries == null) {
 			lineEntries = new ArrayList<>();
 			for (int i = 0; i < getKLineBeans().size(); i++) {
-				lineEntries.add(new c_2(0.0F, i));
+				lineEntries.add(new BarEntry(0.0F, i));
 			}
 		}
 
@@ -213,7 +213,7 @@ public class KLineChartData {
 	 * @return 量柱数据区间点
 	 */
 	@Nullable
-	public List<p_2> getVolumeEntries() {
+	public List<Entry> getVolumeEntries() {
 		if (klineBeans == null) {
 			return null;
 		}
@@ -223,7 +223,7 @@ public class KLineChartData {
 		if (volumeEntries == null) {
 			volumeEntries = new ArrayList<>();
 			for (int i = 0; i < getKLineBeans().size(); i++) {
-				volumeEntries.add(new p_2(0.0F, i));
+				volumeEntries.add(new Entry(0.0F, i));
 			}
 		}
 

@@ -2,15 +2,15 @@ package app.firebase;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.common.internal.v_2;
-import com.google.firebase.l_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.FirebaseException;
 
 /**
  * 包含错误代码的 Firebase 异常。
  */
-public class FirebaseCodedException extends l_2 {
+public class FirebaseCodedException extends FirebaseException {
   /**
-   * Holds the value returned by v_2.l for the given code; getCode returns this value.
+   * Holds the value returned by Preconditions.checkNotEmpty for the given code; getCode returns this value.
    */
   private final String code;
 
@@ -20,7 +20,7 @@ public class FirebaseCodedException extends l_2 {
    */
   public FirebaseCodedException(@NonNull String code, @NonNull String message) {
     super(message);
-    this.code = v_2.l(code);
+    this.code = Preconditions.checkNotEmpty(code);
   }
 
   /**

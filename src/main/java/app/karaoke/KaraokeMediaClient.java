@@ -4,14 +4,15 @@ import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
-import com.zenrotro.opensdk.common.e_2;
+import com.zenrotro.opensdk.common.OpenAPI;
+import com.zenrotro.opensdk.media.extensions.MediaClientUtil;
 import com.zenrotro.opensdk.mediaunit.KaraokeMediaHelper;
 
 /**
- * Wraps KaraokeMediaHelper. The inherited flag c tells whether karaoke is supported;
- * device operations also require the inherited flag d.
+ * Wraps KaraokeMediaHelper. The inherited flag mIsSupport tells whether karaoke is supported;
+ * device operations also require the inherited flag mAuthResult.
  */
-public class KaraokeMediaClient extends e_2<KaraokeMediaClient> {
+public class KaraokeMediaClient extends OpenAPI<KaraokeMediaClient> {
     private static final String TAG = "b";
 
     private static final String CLIENT_ID = "MEDIA_CLIENT";
@@ -26,15 +27,15 @@ public class KaraokeMediaClient extends e_2<KaraokeMediaClient> {
     private KaraokeMediaHelper helper;
 
     private KaraokeMediaClient(Context context) {
-        // initHelper runs first, so helper and c are settled before the inherited f call.
+        // initHelper runs first, so helper and mIsSupport are settled before the inherited auth call.
         initHelper(context);
-        f(context, CLIENT_ID, true);
+        auth(context, CLIENT_ID, true);
     }
 
     private void initHelper(Context context) {
         // Below Android 12 (API 31), karaoke is switched off without creating the helper.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-            c = false;
+            mIsSupport = false;
             return;
         }
         // Catching Throwable covers Errors as well as exceptions. In either case support is
@@ -42,15 +43,15 @@ public class KaraokeMediaClient extends e_2<KaraokeMediaClient> {
         try {
             helper = new KaraokeMediaHelper(context);
         } catch (Throwable e) {
-            c = false;
+            mIsSupport = false;
         }
-        // Each check here tests c itself, so they must run while c is still true. The assignment
-        // happens only after all of them return. g() gives -1 when unsupported, which fails the
+        // Each check here tests mIsSupport itself, so they must run while mIsSupport is still true. The assignment
+        // happens only after all of them return. getVersion() gives -1 when unsupported, which fails the
         // 10000 minimum.
-        if (c) {
-            c = isDeviceSupportKaraoke() &&
+        if (mIsSupport) {
+            mIsSupport = isDeviceSupportKaraoke() &&
                     isAppSupportKaraoke(context.getPackageName()) &&
-                    g() >= MIN_VERSION_CODE;
+                    getVersion() >= MIN_VERSION_CODE;
         }
     }
 
@@ -69,11 +70,11 @@ public class KaraokeMediaClient extends e_2<KaraokeMediaClient> {
     }
 
     /**
-     * Device operations do nothing unless c, d and helper are all set.
+     * Device operations do nothing unless mIsSupport, mAuthResult and helper are all set.
      * UnsupportedOperationException is logged and swallowed; other exceptions propagate.
      */
     public void setPlayFeedbackParam(int param) {
-        boolean supported = c && d && helper != null;
+        boolean supported = mIsSupport && mAuthResult && helper != null;
         if (supported) {
             try {
                 helper.setPlayFeedbackParam(param);
@@ -84,7 +85,7 @@ public class KaraokeMediaClient extends e_2<KaraokeMediaClient> {
     }
 
     public void setToneMode(int param) {
-        boolean supported = c && d && helper != null;
+        boolean supported = mIsSupport && mAuthResult && helper != null;
         if (supported) {
             try {
                 helper.setToneMode(param);
@@ -95,10 +96,10 @@ public class KaraokeMediaClient extends e_2<KaraokeMediaClient> {
     }
 
     @Override
-    public int g() {
-        // Checks only c, not d, so initHelper can use it during construction. -1 means unsupported
+    public int getVersion() {
+        // Checks only mIsSupport, not mAuthResult, so initHelper can use it during construction. -1 means unsupported
         // or unknown.
-        boolean supported = c && helper != null;
+        boolean supported = mIsSupport && helper != null;
         if (supported) {
             try {
                 return helper.getVersion();
@@ -110,7 +111,7 @@ public class KaraokeMediaClient extends e_2<KaraokeMediaClient> {
     }
 
     public void closeKTVDevice() {
-        boolean supported = c && d && helper != null;
+        boolean supported = mIsSupport && mAuthResult && helper != null;
         if (supported) {
             try {
                 helper.closeKTVDevice();
@@ -121,9 +122,9 @@ public class KaraokeMediaClient extends e_2<KaraokeMediaClient> {
     }
 
     public int[] getExtEqualizerTypes() {
-        // Returns null whenever b_2.b() is true, before any support flag is looked at.
-        if (com.zenrotro.opensdk.media.extensions.b_2.b()) return null;
-        boolean supported = c && d && helper != null;
+        // Returns null whenever MediaClientUtil.isOppoFamily() is true, before any support flag is looked at.
+        if (MediaClientUtil.isOppoFamily()) return null;
+        boolean supported = mIsSupport && mAuthResult && helper != null;
         if (supported) {
             try {
                 // Null also means unsupported, so callers must check the array for null.
@@ -136,8 +137,8 @@ public class KaraokeMediaClient extends e_2<KaraokeMediaClient> {
     }
 
     public int[] getExtMixerSoundTypes() {
-        if (com.zenrotro.opensdk.media.extensions.b_2.b()) return null;
-        boolean supported = c && d && helper != null;
+        if (MediaClientUtil.isOppoFamily()) return null;
+        boolean supported = mIsSupport && mAuthResult && helper != null;
         if (supported) {
             try {
                 return helper.getExtMixerSoundType();
@@ -152,7 +153,7 @@ public class KaraokeMediaClient extends e_2<KaraokeMediaClient> {
      * -1 is returned both when unsupported and when the call throws UnsupportedOperationException.
      */
     public int getExtSpeakerParam() {
-        boolean supported = c && d && helper != null;
+        boolean supported = mIsSupport && mAuthResult && helper != null;
         if (supported) {
             try {
                 return helper.getExtSpeakerParam();
@@ -164,7 +165,7 @@ public class KaraokeMediaClient extends e_2<KaraokeMediaClient> {
     }
 
     public String getKaraokeSupportParameters() {
-        boolean supported = c && d && helper != null;
+        boolean supported = mIsSupport && mAuthResult && helper != null;
         if (supported) {
             try {
                 return helper.getKaraokeSupportParameters();
@@ -176,7 +177,7 @@ public class KaraokeMediaClient extends e_2<KaraokeMediaClient> {
     }
 
     public int getListenRecordSame() {
-        boolean supported = c && d && helper != null;
+        boolean supported = mIsSupport && mAuthResult && helper != null;
         if (supported) {
             try {
                 return helper.getListenRecordSame();
@@ -188,7 +189,7 @@ public class KaraokeMediaClient extends e_2<KaraokeMediaClient> {
     }
 
     public int getMicVolParam() {
-        boolean supported = c && d && helper != null;
+        boolean supported = mIsSupport && mAuthResult && helper != null;
         if (supported) {
             try {
                 return helper.getMicVolParam();
@@ -200,7 +201,7 @@ public class KaraokeMediaClient extends e_2<KaraokeMediaClient> {
     }
 
     public int getPlayFeedbackParam() {
-        boolean supported = c && d && helper != null;
+        boolean supported = mIsSupport && mAuthResult && helper != null;
         if (supported) {
             try {
                 return helper.getPlayFeedbackParam();
@@ -212,8 +213,8 @@ public class KaraokeMediaClient extends e_2<KaraokeMediaClient> {
     }
 
     public boolean isAppSupportKaraoke(String param) {
-        // Like g(), this needs only c and helper, so it works inside initHelper before d matters.
-        boolean supported = c && helper != null;
+        // Like getVersion(), this needs only mIsSupport and helper, so it works inside initHelper before mAuthResult matters.
+        boolean supported = mIsSupport && helper != null;
         if (supported) {
             try {
                 return helper.isAppSupportKaraoke(param);
@@ -225,7 +226,7 @@ public class KaraokeMediaClient extends e_2<KaraokeMediaClient> {
     }
 
     public boolean isDeviceSupportKaraoke() {
-        boolean supported = c && helper != null;
+        boolean supported = mIsSupport && helper != null;
         if (supported) {
             try {
                 return helper.isDeviceSupportKaraoke();
@@ -237,7 +238,7 @@ public class KaraokeMediaClient extends e_2<KaraokeMediaClient> {
     }
 
     public void openKTVDevice() {
-        boolean supported = c && d && helper != null;
+        boolean supported = mIsSupport && mAuthResult && helper != null;
         if (supported) {
             try {
                 helper.openKTVDevice();
@@ -248,7 +249,7 @@ public class KaraokeMediaClient extends e_2<KaraokeMediaClient> {
     }
 
     public void setEqualizerType(int param) {
-        boolean supported = c && d && helper != null;
+        boolean supported = mIsSupport && mAuthResult && helper != null;
         if (supported) {
             try {
                 helper.setEqualizerType(param);
@@ -259,7 +260,7 @@ public class KaraokeMediaClient extends e_2<KaraokeMediaClient> {
     }
 
     public void setExtSpeakerParam(int param) {
-        boolean supported = c && d && helper != null;
+        boolean supported = mIsSupport && mAuthResult && helper != null;
         if (supported) {
             try {
                 helper.setExtSpeakerParam(param);
@@ -270,7 +271,7 @@ public class KaraokeMediaClient extends e_2<KaraokeMediaClient> {
     }
 
     public void setListenRecordSame(int param) {
-        boolean supported = c && d && helper != null;
+        boolean supported = mIsSupport && mAuthResult && helper != null;
         if (supported) {
             try {
                 helper.setListenRecordSame(param);
@@ -281,7 +282,7 @@ public class KaraokeMediaClient extends e_2<KaraokeMediaClient> {
     }
 
     public void setMicVolParam(int param) {
-        boolean supported = c && d && helper != null;
+        boolean supported = mIsSupport && mAuthResult && helper != null;
         if (supported) {
             try {
                 helper.setMicVolParam(param);
@@ -292,7 +293,7 @@ public class KaraokeMediaClient extends e_2<KaraokeMediaClient> {
     }
 
     public void setMixerSoundType(int param) {
-        boolean supported = c && d && helper != null;
+        boolean supported = mIsSupport && mAuthResult && helper != null;
         if (supported) {
             try {
                 helper.setMixerSoundType(param);
@@ -303,10 +304,10 @@ public class KaraokeMediaClient extends e_2<KaraokeMediaClient> {
     }
 
     /**
-     * Reports c alone; device operations additionally require d.
+     * Reports mIsSupport alone; device operations additionally require mAuthResult.
      */
     public boolean isEnabled() {
-        return c;
+        return mIsSupport;
     }
 
 }

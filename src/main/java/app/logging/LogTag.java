@@ -3,5 +3,5 @@ package app.logging;
 public interface LogTag {
     String getTag();
 
-    org.slf4j.b_2 getMarker();
+    org.slf4j.Marker getMarker();
 }

@@ -3,5 +3,5 @@ package app.logging;
 public interface NamedLogger {
     String getName();
 
-    org.slf4j.a_2 getLogger();
+    org.slf4j.Logger getLogger();
 }

@@ -1,6 +1,6 @@
 package app.net;
 
-import com.google.firebase.crashlytics.internal.e_2;
+import com.google.firebase.crashlytics.internal.Logger;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -135,7 +135,7 @@ public class HttpGetRequest {
         InputStream inputStream = null;
         try {
             String target = appendQuery(url, params);
-            e_2.f().k("GET Request URL: " + target);
+            Logger.getLogger().v("GET Request URL: " + target);
             // The cast requires an https target. A new connection is opened on every call, so
             // execute can run more than once.
             connection = (HttpsURLConnection) new URL(target).openConnection();

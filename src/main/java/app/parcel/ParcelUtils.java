@@ -8,11 +8,11 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import annotation.PublicApi;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
-import com.google.android.gms.common.internal.v_2;
-import com.google.android.gms.internal.common.h_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.common.zzag;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.List;
  * Helps dealing with {@code Parcelable} and {@code SafeParcelable} instances.
  *
  */
-@PublicApi
+@KeepForSdk
 public final class ParcelUtils {
 
   /**
@@ -33,14 +33,14 @@ public final class ParcelUtils {
    * @return a new instance of the Parcelable
    */
   @NonNull
-  @PublicApi
+  @KeepForSdk
   public static <T extends SafeParcelable> T fromBytes(
       @NonNull byte[] b,
       @NonNull Parcelable.Creator<T> creator) {
 
     // The creator must belong to the same type whose writeToParcel produced these bytes, or the
     // fields are read in the wrong order.
-    v_2.p(creator);
+    Preconditions.checkNotNull(creator);
     Parcel parcel = Parcel.obtain();
     // unmarshall leaves the data position at the end of the copied bytes. Without the rewind
     // below, the creator would start reading past all the data.
@@ -60,7 +60,7 @@ public final class ParcelUtils {
    *
    */
   @Nullable
-  @PublicApi
+  @KeepForSdk
   public static <T extends SafeParcelable> T fromIntentExtra(
       @NonNull Intent intent,
       @NonNull String name,
@@ -110,7 +110,7 @@ public final class ParcelUtils {
    * @return the re-created list, or null if no bytes were found
    */
   @Nullable
-  @PublicApi
+  @KeepForSdk
   public static <T extends SafeParcelable> ArrayList<T> getListFromBundle(
       @NonNull Bundle bundle,
       @NonNull String key,
@@ -153,7 +153,7 @@ public final class ParcelUtils {
    */
   @Nullable
   @Deprecated
-  @PublicApi
+  @KeepForSdk
   public static <T extends SafeParcelable> ArrayList<T> getSerializableListFromIntent(
       @NonNull Intent intent,
       @NonNull String key,
@@ -177,7 +177,7 @@ public final class ParcelUtils {
    * @return the re-created list, or null if no bytes were found
    */
   @Nullable
-  @PublicApi
+  @KeepForSdk
   public static <T extends SafeParcelable> ArrayList<T> getListFromIntent(
       @NonNull Intent intent,
       @NonNull String key,
@@ -221,7 +221,7 @@ public final class ParcelUtils {
    * Stores a parcelable type list as a serializable list of byte arrays in an Intent.
    */
   @Deprecated
-  @PublicApi
+  @KeepForSdk
   public static <T extends SafeParcelable> void putSerializableListInIntent(
       @NonNull Iterable<T> parcels,
       @NonNull Intent intent,
@@ -236,7 +236,7 @@ public final class ParcelUtils {
   }
 
   /** Save a parcelable type list as a serialized byte array extra in an Intent. */
-  @PublicApi
+  @KeepForSdk
   public static <T extends SafeParcelable> void putListInIntent(
       @NonNull Iterable<T> parcels, @NonNull Intent intent, @NonNull String key) {
     // Pairs with getListFromIntent under the same key.
@@ -249,7 +249,7 @@ public final class ParcelUtils {
    * @param input the parcelable to serialize
    */
   @NonNull
-  @PublicApi
+  @KeepForSdk
   public static <T extends SafeParcelable> byte[] toBytes(@NonNull T input) {
     Parcel parcel = Parcel.obtain();
     // A flags value of 0 writes the object as a plain value, not as a return value.
@@ -267,7 +267,7 @@ public final class ParcelUtils {
     try {
       // writeTypedList writes the count and then each element, the layout that listFromBytes
       // expects.
-      parcel.writeTypedList(h_2.v(parcels));
+      parcel.writeTypedList(zzag.zzj(parcels));
       return parcel.marshall();
     } finally {
       parcel.recycle();
@@ -281,14 +281,14 @@ public final class ParcelUtils {
 
   /** Deserializes a String produced by {@link #toBase64} into an instance of a parcelable type. */
   @NonNull
-  @PublicApi
+  @KeepForSdk
   public static <T extends SafeParcelable> T fromBase64(
       @NonNull String b64,
       @NonNull Parcelable.Creator<T> creator) {
 
     // Accepts only strings made by toBase64. The decoded bytes then follow the same rules as
     // fromBytes.
-    return fromBytes(com.google.android.gms.common.util.c_2.b(b64), creator);
+    return fromBytes(com.google.android.gms.common.util.Base64Utils.decodeUrlSafe(b64), creator);
   }
 
   /**
@@ -298,7 +298,7 @@ public final class ParcelUtils {
    * @param intent the Intent extra in which to store the parcelable
    * @param name the name to associate with the parcelable within the Intent
    */
-  @PublicApi
+  @KeepForSdk
   public static <T extends SafeParcelable> void putInIntent(
       @NonNull T parcelable,
       @NonNull Intent intent,
@@ -313,8 +313,8 @@ public final class ParcelUtils {
    * @param input the parcelable to serialize
    */
   @NonNull
-  @PublicApi
+  @KeepForSdk
   public static <T extends SafeParcelable> String toBase64(@NonNull T input) {
-    return com.google.android.gms.common.util.c_2.e(toBytes(input));
+    return com.google.android.gms.common.util.Base64Utils.encodeUrlSafe(toBytes(input));
   }
 }

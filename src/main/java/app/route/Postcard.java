@@ -1,5 +1,6 @@
 package app.route;
 
+import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -21,9 +22,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
 
-import callback.NavigationCallback;
 
-import provider.RouteProvider;
+import com.alibaba.android.arouter.facade.template.IProvider;
 
 /**
  * PostCard
@@ -35,7 +35,7 @@ public final class Postcard extends RouteMeta {
     // 是否绿色通道
     private boolean greenChannel;
     // 路由服务对象
-    private RouteProvider provider;
+    private IProvider provider;
     //参数保存
     private Bundle extras;
     private Uri uri;
@@ -64,8 +64,8 @@ public final class Postcard extends RouteMeta {
      * non-null bundle is kept as is, not copied, so later puts change the caller's bundle.
      */
     public Postcard(String path, String group, Uri uri, Bundle bundle) {
-        o(path);
-        m(group);
+        setPath(path);
+        setGroup(group);
         setUri(uri);
         this.extras = (null == bundle ? new Bundle() : bundle);
     }
@@ -115,11 +115,11 @@ public final class Postcard extends RouteMeta {
         return this;
     }
 
-    public RouteProvider getProvider() {
+    public IProvider getProvider() {
         return provider;
     }
 
-    public Postcard setProvider(RouteProvider provider) {
+    public Postcard setProvider(IProvider provider) {
         this.provider = provider;
         return this;
     }
@@ -164,7 +164,7 @@ public final class Postcard extends RouteMeta {
      */
     public Object navigation(Context context, NavigationCallback callback) {
         // Plain navigation passes -1 as the request code.
-        return ARouter.i().navigation(context, this, -1, callback);
+        return ARouter.getInstance().navigation(context, this, -1, callback);
     }
 
     /**
@@ -187,7 +187,7 @@ public final class Postcard extends RouteMeta {
     public void navigation(Activity mContext, int requestCode, NavigationCallback callback) {
         // These Activity overloads pass the caller's request code and discard the result, so they
         // return nothing.
-        ARouter.i().navigation(mContext, this, requestCode, callback);
+        ARouter.getInstance().navigation(mContext, this, requestCode, callback);
     }
 
     /**
@@ -213,7 +213,7 @@ public final class Postcard extends RouteMeta {
     public Postcard withObject(@Nullable String key, @Nullable Object value) {
         // The serialization service is looked up again on every call. The value is stored as a
         // JSON string, so the receiver reads it with getString and must convert it back.
-        serializationService = ARouter.i().navigation(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         extras.putString(key, serializationService.object2Json(value));
         return this;
     }

@@ -1,6 +1,6 @@
 package app.share;
 
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.R;
 
 public enum ShareChannel {
@@ -13,7 +13,7 @@ public enum ShareChannel {
     /**
      * This argument is evaluated only once, when the enum class initializes.
      */
-    MORE(h1_2.d(R.string.Deal_Share_More), R.mipmap.icon_share_platform_more),
+    MORE(StringUtils.getString(R.string.Deal_Share_More), R.mipmap.icon_share_platform_more),
     ;
 
     private ShareChannel(String name, int res) {
@@ -27,7 +27,7 @@ public enum ShareChannel {
 
     public String getName() {
         // MORE's name is computed on each call and ignores the stored value.
-        if (this == MORE) return h1_2.d(R.string.Deal_Share_More);
+        if (this == MORE) return StringUtils.getString(R.string.Deal_Share_More);
         return name;
     }
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.HashMap;
 
@@ -29,15 +29,15 @@ public class ProgressOverlay {
         tagView.setVisibility(visibility);
         ProgressBar progressBar = new ProgressBar(activity, null, android.R.attr.progressBarStyle);
         FrameLayout.LayoutParams layoutParams =
-            new FrameLayout.LayoutParams(f1_2.b(20.0F), f1_2.b(20.0F));
+            new FrameLayout.LayoutParams(SizeUtils.dp2px(20.0F), SizeUtils.dp2px(20.0F));
         int[] location = new int[2];
         tagView.getLocationOnScreen(location);
         // Centres the spinner on the view's screen position. With x 100, width 80 and a spinner
         // size of 20, leftMargin is 100 + (80 - 20) / 2 = 130.
-        layoutParams.leftMargin = location[0] + (tagView.getWidth() - f1_2.b(20.0F)) / 2;
-        layoutParams.topMargin = location[1] + (tagView.getHeight() - f1_2.b(20.0F)) / 2;
+        layoutParams.leftMargin = location[0] + (tagView.getWidth() - SizeUtils.dp2px(20.0F)) / 2;
+        layoutParams.topMargin = location[1] + (tagView.getHeight() - SizeUtils.dp2px(20.0F)) / 2;
         LinearLayout linearLayout =
-            (LinearLayout) LayoutInflater.from(activity).inflate(app.R.layout.layout_progressbar, null);
+            (LinearLayout) LayoutInflater.from(activity).inflate(com.galrotia.acube.R.layout.layout_progressbar, null);
         linearLayout.addView(progressBar, layoutParams);
         // Clickable, so touches on the overlay do not reach the views beneath it.
         linearLayout.setClickable(true);

@@ -3,9 +3,9 @@ package app.util;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.a1_2;
-import com.blankj.utilcode.util.h1_2;
-import com.meituan.android.walle.i_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.meituan.android.walle.WalleChannelReader;
 
 import util.device.DeviceUtils;
 
@@ -16,17 +16,17 @@ public class AdInfoHelper {
     public static String advertId = "";
 
     public static String getAdvertId(Context context) {
-        if (h1_2.g(advertId)) {
+        if (StringUtils.isEmpty(advertId)) {
             // Locks on DeviceUtils.class, the same monitor getDeviceId uses, so the two setups
             // never run at once.
             synchronized (DeviceUtils.class) {
                 // Rechecked inside the lock so that two threads passing the outer check do not
                 // both do the lookup.
-                if (h1_2.g(advertId)) {
-                    String id = a1_2.i().r("advert_id", null);
-                    if (h1_2.g(id)) {
+                if (StringUtils.isEmpty(advertId)) {
+                    String id = SPUtils.getInstance().getString("advert_id", null);
+                    if (StringUtils.isEmpty(id)) {
                         id = "self";
-                        a1_2.i().B("advert_id", id);
+                        SPUtils.getInstance().put("advert_id", id);
                     }
                     advertId = id;
                 }
@@ -44,7 +44,7 @@ public class AdInfoHelper {
             return channel;
         }
         // The result is cached in channel; while it stays empty, each call repeats the lookup.
-        if (!(TextUtils.isEmpty(channel = i_2.d(context, DEFAULT_CHANNEL)))) {
+        if (!(TextUtils.isEmpty(channel = WalleChannelReader.getChannel(context, DEFAULT_CHANNEL)))) {
             return channel;
         }
 

@@ -1,21 +1,21 @@
 package com.selvenor;
 
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 
 public class VersionUtil {
 
     private static final String APP_VERSION_DELIMITER = "\\.";
 
     /**
-     * The first unequal numeric segment decides the result. If v1 is empty by h1_2.g it ranks
+     * The first unequal numeric segment decides the result. If v1 is empty by StringUtils.isEmpty it ranks
      * higher (1) and v1 is checked before v2. A non-digit segment in v1 is checked first and gives
      * -1.
      */
     public static int compareAppClientVersion(String v1, String v2) {
-        if (h1_2.g(v1)) {
+        if (StringUtils.isEmpty(v1)) {
             return 1;
         }
-        if (h1_2.g(v2)) {
+        if (StringUtils.isEmpty(v2)) {
             return -1;
         }
 
@@ -50,7 +50,7 @@ public class VersionUtil {
     }
 
     private static boolean isNumeric(final String str) {
-        if (h1_2.g(str)) {
+        if (StringUtils.isEmpty(str)) {
             return false;
         }
         for (int i = 0; i < str.length(); i++) {

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
 
-import com.blankj.utilcode.util.a1_2;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.UUID;
 
@@ -18,17 +18,17 @@ public class DeviceUtils {
     public static String getDeviceId() {
         // deviceId is volatile, so the unlocked first check sees a value published by another
         // thread.
-        if (h1_2.g(deviceId)) {
+        if (StringUtils.isEmpty(deviceId)) {
             synchronized (DeviceUtils.class) {
                 // Rechecked under the lock so that two threads passing the outer check cannot
                 // generate two different ids.
-                if (h1_2.g(deviceId)) {
-                    String id = a1_2.i().r("device_id", null);
-                    if (h1_2.g(id)) {
+                if (StringUtils.isEmpty(deviceId)) {
+                    String id = SPUtils.getInstance().getString("device_id", null);
+                    if (StringUtils.isEmpty(id)) {
                         // Dashes become underscores: "123e4567-e89b-12d3-a456-426614174000"
                         // becomes "123e4567_e89b_12d3_a456_426614174000".
                         id = UUID.randomUUID().toString().replaceAll("-", "_");
-                        a1_2.i().B("device_id", id);
+                        SPUtils.getInstance().put("device_id", id);
                     }
                     deviceId = id;
                 }

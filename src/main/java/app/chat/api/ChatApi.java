@@ -2,13 +2,13 @@ package app.chat.api;
 
 import com.landavo.chat.beans.ChatMessageInfo;
 
-import io.reactivex.rxjava3.core.i0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
-import http.FormEncoded;
-import http.FormField;
-import http.PostRequest;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
+import retrofit2.http.POST;
 
 /**
  * Every call is a form-encoded POST, and each argument goes into the named form field. The userId
@@ -21,27 +21,27 @@ public interface ChatApi {
      *
      * @param content 内容
      */
-    @PostRequest("/im/message/add")
+    @POST("/im/message/add")
 
-    @FormEncoded
-    i0_2<retrofit2.adapter.rxjava3.e_2<ChatMessageInfo>> sendMessage(@FormField("content") String content,
-                                                                     @FormField("messageType") String contentType,
-                                                                     @FormField("roomId") String userId);
+    @FormUrlEncoded
+    Observable<retrofit2.adapter.rxjava3.Result<ChatMessageInfo>> sendMessage(@Field("content") String content,
+                                                                     @Field("messageType") String contentType,
+                                                                     @Field("roomId") String userId);
 
     /**
      * 获取最近聊天记录
      */
-    @PostRequest("/im/message/latest")
+    @POST("/im/message/latest")
 
-    @FormEncoded
-    i0_2<retrofit2.adapter.rxjava3.e_2<List<ChatMessageInfo>>> latestMessages(@FormField("roomId") String userId);
+    @FormUrlEncoded
+    Observable<retrofit2.adapter.rxjava3.Result<List<ChatMessageInfo>>> latestMessages(@Field("roomId") String userId);
 
     /**
      * 获取历史消息
      */
-    @PostRequest("/im/message/history")
+    @POST("/im/message/history")
 
-    @FormEncoded
-    i0_2<retrofit2.adapter.rxjava3.e_2<List<ChatMessageInfo>>> messageHistory(@FormField("roomId") String userId, @FormField("id") long id);
+    @FormUrlEncoded
+    Observable<retrofit2.adapter.rxjava3.Result<List<ChatMessageInfo>>> messageHistory(@Field("roomId") String userId, @Field("id") long id);
 
 }

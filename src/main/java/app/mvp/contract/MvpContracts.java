@@ -74,10 +74,10 @@ public interface MvpContracts {
             public Object getOInstance();
 
             /**
-             * Implementations must return exactly this rxlifecycle4 type, c_2, as named; a subtype
+             * Implementations must return exactly this rxlifecycle4 type, LifecycleTransformer, as named; a subtype
              * or another lifecycle type will not compile.
              */
-            public com.trello.rxlifecycle4.c_2 bindToLife();
+            public com.trello.rxlifecycle4.LifecycleTransformer bindToLife();
 
             public void stopWaiting();
 

@@ -38,6 +38,24 @@ public interface TradeContract {
         interface TradeListBaseView extends MvpFragmentView<TradeListBean> {
         }
 
+        /**
+         * The trade list's data source: loads a page, tells whether more pages remain, and cancels,
+         * closes, modifies or deletes orders.
+         */
+        interface TradeListDataModel {
+            void loadTradeList(ArrayMap<String, String> params);
+
+            boolean hasMoreData();
+
+            void cancelOrder(String id);
+
+            void requestCloseOrder(ArrayMap<String, String> params);
+
+            void requestModifyOrder(ArrayMap<String, String> params);
+
+            void deleteOrder(String id);
+        }
+
         interface TradeListPresenter {
             /**
              * Request parameters travel as string-to-string maps, a form shared by the list,

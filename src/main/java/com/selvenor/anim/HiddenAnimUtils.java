@@ -9,8 +9,8 @@ import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * One shared instance holds the views. A second init replaces the first caller's views.
@@ -64,9 +64,9 @@ public class HiddenAnimUtils {
 
         this.hideView = hideView;
         this.fatherView = father;
-        f1_2.b(height);
+        SizeUtils.dp2px(height);
         this.mHeight = height;
-        k0_2.o(height);
+        LogUtils.e(height);
 
         this.blackView = blackView;
 

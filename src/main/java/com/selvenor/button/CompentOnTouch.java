@@ -59,7 +59,7 @@ public class CompentOnTouch {
             return;
         }
 
-        Observable.r3(interval, TimeUnit.MILLISECONDS).p4(AndroidSchedulers.mainThread()).a(new Observer<Long>() {
+        Observable.interval(interval, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 // The handle is stored here so the guard above and disposableCancel can see it.
@@ -91,7 +91,7 @@ public class CompentOnTouch {
             mDisposable.dispose();
             mDisposable = null;
             // END is posted only when a live timer was actually disposed.
-            EventBus.getDefault().q(new CompentOnTouchEvent("END"));
+            EventBus.getDefault().post(new CompentOnTouchEvent("END"));
             NLog.e("====加减定时器取消======");
         }
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 
-import com.selvenor.R;
+import com.galrotia.acube.R;
 
 /**
  * Counts down on a button or TextView and calls the listener when finished.

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.selvenor.language.AppLanguageUtils;
 import com.selvenor.log.NLog;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.math.BigDecimal;
 import java.text.ParseException;
@@ -346,7 +346,7 @@ public class DateFormatUtils {
             // time part.
             text=long2Str(System.currentTimeMillis(), false);
         }
-        k0_2.o("===============last:" + text);
+        LogUtils.e("===============last:" + text);
         return text;
     }
 
@@ -380,7 +380,7 @@ public class DateFormatUtils {
             e.printStackTrace();
             text=long2Str(System.currentTimeMillis(), false);
         }
-        k0_2.o("===============last:" + text);
+        LogUtils.e("===============last:" + text);
         return text;
     }
 

@@ -2,7 +2,7 @@ package com.selvenor.date;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -35,11 +35,11 @@ public class RxTimerUtil {
     public static void interval(final String key, long second, final IRxNext next) {
         // A second call with a running key is ignored, so its new period and callback are dropped.
         if (map != null && map.size() > 0 && map.get(key) != null && !map.get(key).isDisposed()) {
-            k0_2.o("====定时器已存在======");
+            LogUtils.e("====定时器已存在======");
             return;
         }
-        Observable.r3(second, TimeUnit.SECONDS).p4(AndroidSchedulers.mainThread())
-                .a(new Observer<Long>() {
+        Observable.interval(second, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         // Stored before the first tick, so doNext may call cancel(key) to stop its
@@ -73,13 +73,13 @@ public class RxTimerUtil {
     //延迟倒计时
     public static void intervalDelayed(final String key, long delay, long intervalDelay, final IRxNext next) {
         if (map != null && map.size() > 0 && map.get(key) != null && !map.get(key).isDisposed()) {
-            k0_2.o("====定时器已存在======");
+            LogUtils.e("====定时器已存在======");
             return;
         }
         // The first tick comes after delay seconds, then one every intervalDelay seconds, counting
         // 0, 1, 2… For example, delay 3 and intervalDelay 1 give 0 at 3s and 1 at 4s.
-        Observable.interval(delay, intervalDelay, TimeUnit.SECONDS).p4(AndroidSchedulers.mainThread())
-                .a(new Observer<Long>() {
+        Observable.interval(delay, intervalDelay, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         map.put(key, d);
@@ -116,13 +116,13 @@ public class RxTimerUtil {
     //范围启动  times 轮询多少次，输出数字为 0 ~ times-1
     public static void intervalRange(final String key, long delay, int times, final IRxNext next) {
         if (map != null && map.size() > 0 && map.get(key) != null && !map.get(key).isDisposed()) {
-            k0_2.o("====定时器已存在======");
+            LogUtils.e("====定时器已存在======");
             return;
         }
         // The same delay is used before the first tick and between ticks. For example, times 3 and
         // delay 2 give 0, 1, 2 at 2s, 4s and 6s, then complete.
-        Observable.intervalRange(0, times, delay, delay, TimeUnit.SECONDS).p4(AndroidSchedulers.mainThread())
-                .a(new Observer<Long>() {
+        Observable.intervalRange(0, times, delay, delay, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         map.put(key, d);

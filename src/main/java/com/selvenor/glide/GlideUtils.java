@@ -13,15 +13,15 @@ import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 
-import com.selvenor.R;
+import com.galrotia.acube.R;
 import com.selvenor.log.NLog;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f1_2;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.engine.j_2;
-import com.bumptech.glide.load.resource.bitmap.e0;
-import com.bumptech.glide.load.resource.drawable.c_2;
-import com.bumptech.glide.request.h_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -77,15 +77,15 @@ public class GlideUtils {
      * @param <T>
      */
     public <T> void imageLoadData(T url, ImageView iv, int width, int height) {
-        // Only this overload passes width and height into the request options, through h_2.w0.
-        b_2.D(iv.getContext())
-                .g(url)
-                .C()
-                .E1(c_2.m())
-                .r(j_2.b)
-                .t()
-                .j(new h_2().w0(width, height))
-                .j1(iv);
+        // Only this overload passes width and height into the request options, through RequestOptions.w0.
+        Glide.with(iv.getContext())
+                .load(url)
+                .fitCenter()
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .dontAnimate()
+                .apply(new RequestOptions().override(width, height))
+                .into(iv);
     }
 
     /**
@@ -95,7 +95,7 @@ public class GlideUtils {
      * @param iv
      */
     public void imageRoundData(String url, ImageView iv) {
-        // Uses R.mipmap.icon_personal as the resource for both x0 and y.
+        // Uses R.mipmap.icon_personal as the resource for both placeholder and error.
         imageRoundData(url, iv, R.mipmap.icon_personal);
     }
 
@@ -117,14 +117,14 @@ public class GlideUtils {
      * @param iv
      */
     public void imageRoundLoadDataNoneHolder(int dp, String url, ImageView iv) {
-        // Unlike imageRoundLoadData, no resource id is passed to x0 or y here.
-        b_2.D(iv.getContext())
-                .i(url)
-                .t()
-                .K0(new e0(f1_2.b(dp)))
-                .E1(c_2.m())
-                .r(j_2.a)
-                .j1(iv);
+        // Unlike imageRoundLoadData, no resource id is passed to placeholder or error here.
+        Glide.with(iv.getContext())
+                .load(url)
+                .dontAnimate()
+                .transform(new RoundedCorners(SizeUtils.dp2px(dp)))
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(iv);
     }
 
     /**
@@ -140,12 +140,12 @@ public class GlideUtils {
         if (isRoundCorners) {
             imageLoadData(url, iv);
         } else {
-            b_2.D(iv.getContext())
-                    .g(url)
-                    .E1(c_2.m())
-                    .r(j_2.a)
-                    .t()
-                    .j1(iv);
+            Glide.with(iv.getContext())
+                    .load(url)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .dontAnimate()
+                    .into(iv);
         }
     }
 
@@ -157,13 +157,13 @@ public class GlideUtils {
      * @param <T>
      */
     public <T> void imageLoadData(T url, ImageView iv) {
-        b_2.D(iv.getContext())
-                .g(url)
-                .l()
-                .E1(c_2.m())
-                .r(j_2.a)
-                .t()
-                .j1(iv);
+        Glide.with(iv.getContext())
+                .load(url)
+                .centerCrop()
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
+                .into(iv);
     }
 
     /**
@@ -175,21 +175,21 @@ public class GlideUtils {
      * @param <T>
      */
     public <T> void imageLoadData(T url, ImageView iv, int placeHolderId) {
-        // The same placeHolderId goes to both x0 and y.
-        b_2.D(iv.getContext())
-                .g(url)
-                .x0(placeHolderId)
-                .l()
-                .y(placeHolderId)
-                .E1(c_2.m())
-                .r(j_2.a)
-                .t()
-                .j1(iv);
+        // The same placeHolderId goes to both placeholder and error.
+        Glide.with(iv.getContext())
+                .load(url)
+                .placeholder(placeHolderId)
+                .centerCrop()
+                .error(placeHolderId)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
+                .into(iv);
     }
 
 
     public void imageRoundBigLoadData(String url, ImageView iv) {
-        // Radius 8 dp instead of 4, with resource id 0 passed to x0 and y.
+        // Radius 8 dp instead of 4, with resource id 0 passed to placeholder and error.
         imageRoundLoadData(url, iv, 8, 0);
     }
 
@@ -198,18 +198,18 @@ public class GlideUtils {
     }
 
     /**
-     * dp is the corner radius passed through f1_2.b into e0, and drawableId goes to both x0 and y.
+     * dp is the corner radius passed through SizeUtils.dp2px into RoundedCorners, and drawableId goes to both placeholder and error.
      */
     public void imageRoundLoadData(String url, ImageView iv, int dp, int drawableId) {
-        b_2.D(iv.getContext())
-                .i(url)
-                .x0(drawableId)
-                .t()
-                .y(drawableId)
-                .K0(new e0(f1_2.b(dp)))
-                .E1(c_2.m())
-                .r(j_2.a)
-                .j1(iv);
+        Glide.with(iv.getContext())
+                .load(url)
+                .placeholder(drawableId)
+                .dontAnimate()
+                .error(drawableId)
+                .transform(new RoundedCorners(SizeUtils.dp2px(dp)))
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(iv);
     }
 
     public void imageRoundLoadData(int dp, String url, ImageView iv) {
@@ -268,10 +268,10 @@ public class GlideUtils {
                     imageOut.flush();
                 }
                 // Reached only when opening and copying raised no IOException.
-                ToastUtils.R("Saved to album");
+                ToastUtils.showLong("Saved to album");
             } catch (IOException e) {
                 e.printStackTrace();
-                ToastUtils.R("Picture save failed");
+                ToastUtils.showLong("Picture save failed");
             } finally {
                 // Each stream is closed in its own try, so a failure closing one still lets the
                 // other close.
@@ -324,12 +324,12 @@ public class GlideUtils {
             // Only the compress result picks the toast, because insertImage and the broadcast run
             // either way.
             if (isSuccess) {
-                ToastUtils.R("Saved to album");
+                ToastUtils.showLong("Saved to album");
             } else {
-                ToastUtils.R("Picture save failed");
+                ToastUtils.showLong("Picture save failed");
             }
         } catch (Exception e) {
-            ToastUtils.R("Picture save failed");
+            ToastUtils.showLong("Picture save failed");
             NLog.e("保存失败" + e.getMessage());
             e.printStackTrace();
         }
@@ -385,10 +385,10 @@ public class GlideUtils {
         // Returns null when the load throws ExecutionException or InterruptedException.
         Bitmap bitmap = null;
         try {
-            bitmap = (Bitmap) b_2.D(context)
-                    .m()
-                    .i(url)
-                    .z1()
+            bitmap = (Bitmap) Glide.with(context)
+                    .asBitmap()
+                    .load(url)
+                    .submit()
                     .get();
         } catch (ExecutionException e) {
             e.printStackTrace();
@@ -400,18 +400,18 @@ public class GlideUtils {
     }
 
     public void imageRoundData(String url, ImageView iv, int resId) {
-        // resId goes to both x0 and y, and j_2.a is set on the request and again in the options.
-        b_2.D(iv.getContext())
-                .i(url)
-                .x0(resId)
-                .y(resId)
-                .E1(c_2.m())
-                .r(j_2.a)
-                .t()
-                .j(h_2.W0()
-                        .r(j_2.a)
+        // resId goes to both placeholder and error, and DiskCacheStrategy.ALL is set on the request and again in the options.
+        Glide.with(iv.getContext())
+                .load(url)
+                .placeholder(resId)
+                .error(resId)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
+                .apply(RequestOptions.circleCropTransform()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                 )
-                .j1(iv);
+                .into(iv);
     }
 
 }

@@ -9,9 +9,9 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.selvenor.json.JsonUtils;
-import com.blankj.utilcode.util.a1_2;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.j0_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LanguageUtils;
 
 import java.util.List;
 import java.util.Locale;
@@ -51,7 +51,7 @@ public class AppLanguageUtils {
         // Returns "" if reading the "language" key throws.
         String lang = "";
         try {
-            lang = a1_2.i().q("language") ;
+            lang = SPUtils.getInstance().getString("language") ;
         } catch (Exception ex) {
             Log.e("语言切换", "错误" + ex.getMessage());
         }
@@ -67,8 +67,8 @@ public class AppLanguageUtils {
         try {
             // If several entries share the saved code, the last one's desc wins. Returns "" when
             // nothing matches or anything throws.
-            String languageName = a1_2.i().q("language") ;
-            if (a1_2.i().q("language") != null && !h1_2.g(languageName)) {
+            String languageName = SPUtils.getInstance().getString("language") ;
+            if (SPUtils.getInstance().getString("language") != null && !StringUtils.isEmpty(languageName)) {
                 List<LanguageBean> list = JsonUtils.getLanguageData(context);
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).getCode().equals(languageName)) {
@@ -88,7 +88,7 @@ public class AppLanguageUtils {
     public static String getLanguage(boolean zhSpecified) {
         String lang = "";
         try {
-            lang = a1_2.i().q("language") ;
+            lang = SPUtils.getInstance().getString("language") ;
             // The Chinese codes are rewritten only when zhSpecified is true, and every other code
             // is returned as stored.
             if ("zh".equals(lang)
@@ -122,13 +122,13 @@ public class AppLanguageUtils {
     }
     
     private static Locale getLanguageLocale(String lang) {
-        // When h1_2.g(lang) is true, the saved language is used, and if that also passes h1_2.g,
+        // When StringUtils.isEmpty(lang) is true, the saved language is used, and if that also passes StringUtils.isEmpty,
         // English is the result.
-        if (h1_2.g(lang)) {
+        if (StringUtils.isEmpty(lang)) {
             lang = getLanguage();
         }
 
-        if (h1_2.g(lang)) {
+        if (StringUtils.isEmpty(lang)) {
             return new Locale("en");
         } else if (ZH_HANT.equals(lang)) {
             return Locale.TRADITIONAL_CHINESE;
@@ -139,17 +139,17 @@ public class AppLanguageUtils {
     }
     
     public static void setLanguage(Context context, String lang) {
-        if (h1_2.g(lang)) {
+        if (StringUtils.isEmpty(lang)) {
             return;
         }
 
-        // An unchanged language returns before j0_2.d, so nothing is reapplied.
+        // An unchanged language returns before LanguageUtils.applyLanguage, so nothing is reapplied.
         if (lang.equals(getLanguage())) {
             return;
         }
-        j0_2.d(getLanguageLocale(lang), false);
+        LanguageUtils.applyLanguage(getLanguageLocale(lang), false);
         // Uses the same key that getLanguage reads, which the check above relies on.
-        a1_2.i().B("language", lang);
+        SPUtils.getInstance().put("language", lang);
 
     }
     

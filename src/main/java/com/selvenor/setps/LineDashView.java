@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.selvenor.R;
+import com.galrotia.acube.R;
 
 /**
  * 功能：自定义线条 可以用来水平方向画线 也可以用来垂直方向画线

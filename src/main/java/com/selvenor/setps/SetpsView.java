@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvenor.R;
+import com.galrotia.acube.R;
 import com.selvenor.ui.UIUtils;
 
 import java.util.List;

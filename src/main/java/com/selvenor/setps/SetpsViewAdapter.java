@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 
 import java.util.List;
 
-import annotations.NonNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 public class SetpsViewAdapter extends BaseProviderMultiAdapter<SetpsViewBean> {
 
@@ -22,7 +22,7 @@ public class SetpsViewAdapter extends BaseProviderMultiAdapter<SetpsViewBean> {
      * list renders only the bottom style.
      */
     @Override
-    protected int getItemType(@NonNullMarker List<? extends SetpsViewBean> list, int i) {
+    protected int getItemType(@NotNull List<? extends SetpsViewBean> list, int i) {
         // 最后一项使用底部样式
         if (i == list.size() - 1) {
             return 1;

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.selvenor.R;
-import com.blankj.utilcode.util.f1_2;
+import com.galrotia.acube.R;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Top banner popup whose background color follows a level string: green for INFO or any unknown
@@ -76,7 +76,7 @@ public class PopUtil extends PopupWindow {
         this.setBackgroundDrawable(new ColorDrawable(0));//动画的背景
         setClippingEnabled(false);//遮盖
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        setHeight( f1_2.b(55.0F));
+        setHeight( SizeUtils.dp2px(55.0F));
         // A focusable popup takes key input, so the back key reaches it.
         this.setFocusable(true);
         this.setAnimationStyle(R.style.popwindowAnimStyle);////设置窗口进入和退出的动画

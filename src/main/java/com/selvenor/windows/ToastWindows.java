@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import com.selvenor.R;
+import com.galrotia.acube.R;
 import com.selvenor.ui.UIUtils;
 
 /**

@@ -29,10 +29,10 @@ import com.selvenor.log.NLog;
 import app.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.j0_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LanguageUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -75,13 +75,13 @@ import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.AutoSizeConfig;
 import me.jessyan.autosize.onAdaptListener;
 
-import refreshapi.RefreshFooter;
-import refreshapi.RefreshHeader;
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.DefaultRefreshFooterCreator;
-import refreshlistener.DefaultRefreshHeaderCreator;
-import refreshlistener.DefaultRefreshInitializer;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshInitializer;
 
 import app.util.AdInfoHelper;
 import startup.ProcessUtils;
@@ -100,7 +100,7 @@ public class App extends BaseApp {
             @Override
             public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
                 //设置全局样式
-                layout.x(R.color.gray_bg, R.color.black_444);//全局设置主题颜色
+                layout.setPrimaryColorsId(R.color.gray_bg, R.color.black_444);//全局设置主题颜色
                 return new LoadingHeader(context);
             }
         });
@@ -196,7 +196,7 @@ public class App extends BaseApp {
         bStreamApi = bStreamApi + "webSocket/market";
         connectSocket(bStreamApi);
         initFcmToken();
-        d_2.X(new Utils.OnAppStatusChangedListener() {
+        AppUtils.registerAppStatusChangedListener(new Utils.OnAppStatusChangedListener() {
             @Override
             public void onForeground(Activity activity) {
                 NLog.e("Foreground");
@@ -223,16 +223,16 @@ public class App extends BaseApp {
     }
 
     private void setFloatingViewActive(boolean isActive) {
-        // Acts only when h1_2.g rejects the floating-view code and the user is logged in. true
+        // Acts only when StringUtils.isEmpty rejects the floating-view code and the user is logged in. true
         // starts floating quotes as the app leaves, false stops them on return.
-        if (!h1_2.g(DataUtils.getInstance().getFloatingViewCode())) {
+        if (!StringUtils.isEmpty(DataUtils.getInstance().getFloatingViewCode())) {
             if (AccountManager.getInstance().isLogin()) {
                 if (isActive) {
                     //开启悬浮窗自选数据
-                    LegacyQuoteSocketManager.getInstance().startFloatingQuotes();
+                    LegacyQuoteSocketManager.getInstance().restart();
                 } else {
                     //关闭悬浮窗自选数据
-                    LegacyQuoteSocketManager.getInstance().stopFloatingQuotes();
+                    LegacyQuoteSocketManager.getInstance().disconnect();
                 }
             }
         }
@@ -270,8 +270,8 @@ public class App extends BaseApp {
         String socketUrl = DataUtils.getInstance().getSocketUrl(bStreamApi);
         // Both managers share one URL and client; only QuoteSocketManager reports its errors to
         // Crashlytics.
-        QuoteSocketManager.getInstance().init(socketUrl, Network.getInstance().getSocketOkHttpClient(), (message, throwable) -> reportError(message, throwable));
-        LegacyQuoteSocketManager.getInstance().init(socketUrl, Network.getInstance().getSocketOkHttpClient());
+        QuoteSocketManager.getInstance().connect(socketUrl, Network.getInstance().getSocketOkHttpClient(), (message, throwable) -> reportError(message, throwable));
+        LegacyQuoteSocketManager.getInstance().connect(socketUrl, Network.getInstance().getSocketOkHttpClient());
     }
 
     /**
@@ -281,9 +281,9 @@ public class App extends BaseApp {
         if (AccountManager.getInstance().isLogin()) {
             // A logged-in user connects with the user id as text; otherwise the socket connects as
             // a guest.
-            QuoteSocketManager.getInstance().connect(String.valueOf(AccountManager.getInstance().getUser().getId()));
+            QuoteSocketManager.getInstance().login(String.valueOf(AccountManager.getInstance().getUser().getId()));
         } else {
-            QuoteSocketManager.getInstance().connectAsGuest();
+            QuoteSocketManager.getInstance().restart();
         }
     }
 
@@ -308,7 +308,7 @@ public class App extends BaseApp {
         for (IndicatorParam param : IndicatorParam.values()) {
             // The key is the enum constant's name, so renaming a constant changes where its
             // default is stored.
-            SPUtils.getInstance().x(param.name(), param.getDefaultVal());
+            SPUtils.getInstance().put(param.name(), param.getDefaultVal());
         }
     }
 
@@ -358,7 +358,7 @@ public class App extends BaseApp {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                k0_2.o("onActivityDestroyed: " + activity.getLocalClassName());
+                LogUtils.e("onActivityDestroyed: " + activity.getLocalClassName());
             }
         });
     }
@@ -375,8 +375,8 @@ public class App extends BaseApp {
                 inBackground = true;
                 onEnterBackground();
                 NLog.e("息屏");
-                if (ActivityUtils.getTopActivity() instanceof LiveActivity) {
-                    ActivityUtils.getTopActivity().finish();
+                if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof LiveActivity) {
+                    com.blankj.utilcode.util.ActivityUtils.getTopActivity().finish();
                 }
             }
         }, filter);
@@ -390,7 +390,7 @@ public class App extends BaseApp {
         // 取消定时器
         cancelTimer();
         // socket close
-        QuoteSocketManager.getInstance().close();
+        QuoteSocketManager.getInstance().disconnect();
         // 停止监控
         stopSocketMonitor();
     }
@@ -416,9 +416,9 @@ public class App extends BaseApp {
         RxTimerUtil.interval("quotes_socket_monitor", 12L, new RxTimerUtil.IRxNext() {
             @Override
             public void doNext(long tick) {
-                NLog.e("PING >>> " + QuoteSocketManager.getInstance().getLastPingTime());
+                NLog.e("PING >>> " + QuoteSocketManager.getInstance().getLatency());
                 if (!QuoteSocketManager.getInstance().isConnected()
-                        || System.currentTimeMillis() - QuoteSocketManager.getInstance().getLastPingTime() > 12000L) {
+                        || System.currentTimeMillis() - QuoteSocketManager.getInstance().getLatency() > 12000L) {
                     connectQuoteSocket();
                 }
             }
@@ -459,12 +459,12 @@ public class App extends BaseApp {
         NLog.e("系统语言" + l + "--本地语言" + AppLanguageUtils.getLanguage());
         //第一次初始化语言
         //设置本地语言
-        if (AppLanguageUtils.getLanguage() == null || h1_2.g(AppLanguageUtils.getLanguage())) {
+        if (AppLanguageUtils.getLanguage() == null || StringUtils.isEmpty(AppLanguageUtils.getLanguage())) {
             //语言库
             List<LanguageBean> languageBeans = JsonUtils.getLanguageData(getInstance());
             // First run only. The system language code is kept if the language list has it,
             // otherwise "en"; for example, a system language missing from the list is stored as
-            // "en". The saved choice is not passed to j0_2.c on this run.
+            // "en". The saved choice is not passed to LanguageUtils.applyLanguage on this run.
             boolean isUseDefaultSystemLanguage = false;
             for (LanguageBean languageBean : languageBeans) {
                 if (l.equals(languageBean.getCode())) {
@@ -483,7 +483,7 @@ public class App extends BaseApp {
             }
         } else {
             //更新当前语言
-            j0_2.c(AppLanguageUtils.getLanguageLocale());
+            LanguageUtils.applyLanguage(AppLanguageUtils.getLanguageLocale());
         }
     }
 
@@ -495,12 +495,12 @@ public class App extends BaseApp {
         String region = Locale.getDefault().getCountry();
         NLog.e("系统地区" + region);
         //获取保存的地区
-        if (SPUtils.getInstance().getString("region") == null || h1_2.g(SPUtils.getInstance().getString("region"))) {
+        if (SPUtils.getInstance().getString("region") == null || StringUtils.isEmpty(SPUtils.getInstance().getString("region"))) {
             //用户第一次启动app 保存系统地区
             MyUtils.getInstance().saveRegionData(new LanguageBean(region, ""));
             NLog.e("用户第一次启动app 保存系统地区" + region);
         }
-        AccountDataLoader.getInstance().loadRegionData();
+        AccountDataLoader.getInstance().loadRegion();
     }
 
     /**
@@ -508,7 +508,7 @@ public class App extends BaseApp {
      */
     public void initFcmToken() {
         // Token fetching is skipped depending on the stored "welcome_info" value.
-        if (h1_2.g(SPUtils.getInstance().getString("welcome_info", ""))) {
+        if (StringUtils.isEmpty(SPUtils.getInstance().getString("welcome_info", ""))) {
             return;
         }
         startService(new Intent(this, MyFirebaseMessagingService.class));
@@ -516,12 +516,12 @@ public class App extends BaseApp {
             @Override
             public void onComplete(@NonNull Task<String> task) {
                 // On failure the error is logged and no token is saved.
-                if (!task.v()) {
-                    NLog.e("消息 Fetching FCM registration token failed" + task.q());
+                if (!task.isSuccessful()) {
+                    NLog.e("消息 Fetching FCM registration token failed" + task.getException());
                     return;
                 }
                 String token = task.getResult();
-                AccountDataLoader.getInstance().saveFcmToken(token);
+                AccountDataLoader.getInstance().loadFcmToken(token);
                 NLog.e("消息" + token);
             }
         });
@@ -540,9 +540,9 @@ public class App extends BaseApp {
         if (timerDisposable == null || timerDisposable.isDisposed()) {
             AccountDataLoader.getInstance().refreshPollingData();
             // time is in seconds; startTimerTask passes 30.
-            Observable.r3(time, TimeUnit.SECONDS)
-                    .p4(AndroidSchedulers.mainThread())
-                    .a(new Observer<Long>() {
+            Observable.interval(time, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Long>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable disposable) {
                             // The disposable is kept here so that cancelTimer can stop the timer.
@@ -591,9 +591,9 @@ public class App extends BaseApp {
     public void initUserData() {
         //地区
         initRegion();
-        AccountDataLoader.getInstance().loadDeviceId();
+        AccountDataLoader.getInstance().loadStartAppDevice();
         AccountDataLoader.getInstance().loadChannelInfo();
-        AccountDataLoader.getInstance().loadConfig();
+        AccountDataLoader.getInstance().loadConfigWithoutEvent();
         AccountDataLoader.getInstance().loadCommonData();
         AccountDataLoader.getInstance().loadActivities(null);
         // context
@@ -603,13 +603,13 @@ public class App extends BaseApp {
             // A stored quick-trade flag is sent again only for a logged-in user and only if the
             // key exists.
             if (SPUtils.getInstance().contains("is_quick_open")) {
-                AccountDataLoader.getInstance().saveQuickTradeSetting(SPUtils.getInstance().getBoolean("is_quick_open"), "OPEN_QUICK_ORDER");
+                AccountDataLoader.getInstance().setSwitchStatus(SPUtils.getInstance().getBoolean("is_quick_open"), "OPEN_QUICK_ORDER");
             }
         }
         // 一键平仓
         if (AccountManager.getInstance().isLogin()) {
             if (SPUtils.getInstance().contains("is_quick_close")) {
-                AccountDataLoader.getInstance().saveQuickTradeSetting(SPUtils.getInstance().getBoolean("is_quick_close"), "OPEN_QUICK_CLOSE");
+                AccountDataLoader.getInstance().setSwitchStatus(SPUtils.getInstance().getBoolean("is_quick_close"), "OPEN_QUICK_CLOSE");
             }
         }
         // 加载完成之后start服务
@@ -638,7 +638,7 @@ public class App extends BaseApp {
     private static void reportCrash(Thread thread, Throwable throwable) {
         // A null throwable is ignored. The + "" below turns a null message into the text "null".
         if (throwable != null) {
-            FirebaseCrashlytics.getInstance().f("全局监控崩溃信息");
+            FirebaseCrashlytics.getInstance().log("全局监控崩溃信息");
             FirebaseCrashlytics.getInstance().recordException(throwable);
             NLog.e(throwable);
             Log.e("060ExceptionHandler===", throwable.getMessage() + "");
@@ -646,7 +646,7 @@ public class App extends BaseApp {
     }
 
     private static void reportError(String message, Throwable throwable) {
-        FirebaseCrashlytics.getInstance().f(message + "  ->" + android.util.Log.getStackTraceString(throwable));
+        FirebaseCrashlytics.getInstance().log(message + "  ->" + android.util.Log.getStackTraceString(throwable));
         FirebaseCrashlytics.getInstance().recordException(throwable);
 
     }

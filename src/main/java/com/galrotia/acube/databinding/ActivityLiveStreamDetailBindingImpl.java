@@ -129,7 +129,7 @@ public class ActivityLiveStreamDetailBindingImpl extends ActivityLiveStreamDetai
 
     @Override
     public void setFollowed(@Nullable java.lang.Boolean Followed) {
-        this.followed = Followed;
+        this.mFollowed = Followed;
         synchronized(this) {
             // The bit is set under the lock before requestRebind, so the scheduled pass picks up
             // this change.
@@ -140,7 +140,7 @@ public class ActivityLiveStreamDetailBindingImpl extends ActivityLiveStreamDetai
     }
     @Override
     public void setLiveStream(@Nullable com.galrotia.acube.bean.home.LiveStreamBean LiveStream) {
-        this.liveStream = LiveStream;
+        this.mLiveStream = LiveStream;
         synchronized(this) {
             // Same ordering as setFollowed: the bit is set first, then the rebind is requested.
             mDirtyFlags |= 0x2L;
@@ -165,7 +165,7 @@ public class ActivityLiveStreamDetailBindingImpl extends ActivityLiveStreamDetai
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean followed = this.followed;
+        java.lang.Boolean followed = this.mFollowed;
         int followedViewVISIBLEGONE = 0;
         java.lang.String liveStreamCommentCount = null;
         java.lang.String liveStreamSupportCountStr = null;
@@ -176,7 +176,7 @@ public class ActivityLiveStreamDetailBindingImpl extends ActivityLiveStreamDetai
         java.lang.String liveStreamLiveTeacher = null;
         java.lang.String shareTextTextSubscribe = null;
         boolean liveStreamSupportFlagBooleanValueBoolean = false;
-        com.galrotia.acube.bean.home.LiveStreamBean liveStream = this.liveStream;
+        com.galrotia.acube.bean.home.LiveStreamBean liveStream = this.mLiveStream;
         android.graphics.drawable.Drawable shareTextAndroidDrawableDrawableObjectShareTextAndroidDrawableDrawableObject = null;
         java.lang.String liveStreamTitle = null;
 

@@ -23,17 +23,17 @@ public class ActivityQuotesWarnListInfoBindingImpl extends ActivityQuotesWarnLis
         // they hold the root and the three text views the bean drives, which are found by tag
         // instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_title, 4);
-        sViewsWithIds.put(R.ViewIds.cl_warn_top_info, 5);
-        sViewsWithIds.put(R.ViewIds.tv_warn_open, 6);
-        sViewsWithIds.put(R.ViewIds.img_close, 7);
-        sViewsWithIds.put(R.ViewIds.tv_bid_hint, 8);
-        sViewsWithIds.put(R.ViewIds.tv_bid_sign, 9);
-        sViewsWithIds.put(R.ViewIds.tv_ask_hint, 10);
-        sViewsWithIds.put(R.ViewIds.tv_ask_sign, 11);
-        sViewsWithIds.put(R.ViewIds.img_line, 12);
-        sViewsWithIds.put(R.ViewIds.refresh_layout, 13);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 14);
+        sViewsWithIds.put(R.id.rl_title, 4);
+        sViewsWithIds.put(R.id.cl_warn_top_info, 5);
+        sViewsWithIds.put(R.id.tv_warn_open, 6);
+        sViewsWithIds.put(R.id.img_close, 7);
+        sViewsWithIds.put(R.id.tv_bid_hint, 8);
+        sViewsWithIds.put(R.id.tv_bid_sign, 9);
+        sViewsWithIds.put(R.id.tv_ask_hint, 10);
+        sViewsWithIds.put(R.id.tv_ask_sign, 11);
+        sViewsWithIds.put(R.id.img_line, 12);
+        sViewsWithIds.put(R.id.refresh_layout, 13);
+        sViewsWithIds.put(R.id.recycler_view, 14);
     }
     // views
     @NonNull
@@ -110,7 +110,7 @@ public class ActivityQuotesWarnListInfoBindingImpl extends ActivityQuotesWarnLis
 
     @Override
     public void setQuotesAllBean(@Nullable com.galrotia.acube.bean.quotes.QuotesAllBean QuotesAllBean) {
-        this.mQuotesAllBean = QuotesAllBean;
+        this.quotesAllBean = QuotesAllBean;
         synchronized(this) {
             // Set under the same lock that executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
@@ -134,7 +134,7 @@ public class ActivityQuotesWarnListInfoBindingImpl extends ActivityQuotesWarnLis
             mDirtyFlags = 0;
         }
         java.math.BigDecimal baseInfoAsk = null;
-        com.galrotia.acube.bean.quotes.QuotesAllBean quotesAllBean = mQuotesAllBean;
+        com.galrotia.acube.bean.quotes.QuotesAllBean quotesAllBean = this.quotesAllBean;
         java.lang.String quotesAllBeanBaseInfoBidAskLandCash = null;
         java.lang.String quotesAllBeanSymbolTradeInfoDTOSymbolCode = null;
         com.galrotia.acube.bean.quotes.QuotesDetailBean quotesAllBeanSymbolTradeInfoDTO = null;

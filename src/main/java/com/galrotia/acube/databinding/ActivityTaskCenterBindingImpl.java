@@ -21,18 +21,18 @@ public class ActivityTaskCenterBindingImpl extends ActivityTaskCenterBinding {
         sIncludes = null;
         // Slots 0 and 1 (root and button) are absent here because those views are found by tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_title, 2);
-        sViewsWithIds.put(R.ViewIds.refresh_layout, 3);
-        sViewsWithIds.put(R.ViewIds.cdl_home_info, 4);
-        sViewsWithIds.put(R.ViewIds.app_bar, 5);
-        sViewsWithIds.put(R.ViewIds.toolbar_layout, 6);
-        sViewsWithIds.put(R.ViewIds.view_bg, 7);
-        sViewsWithIds.put(R.ViewIds.iv_task_center_bg, 8);
-        sViewsWithIds.put(R.ViewIds.tv_points, 9);
-        sViewsWithIds.put(R.ViewIds.iv_points_hint, 10);
-        sViewsWithIds.put(R.ViewIds.tv_points_hint, 11);
-        sViewsWithIds.put(R.ViewIds.tabs_task, 12);
-        sViewsWithIds.put(R.ViewIds.view_pager, 13);
+        sViewsWithIds.put(R.id.rl_title, 2);
+        sViewsWithIds.put(R.id.refresh_layout, 3);
+        sViewsWithIds.put(R.id.cdl_home_info, 4);
+        sViewsWithIds.put(R.id.app_bar, 5);
+        sViewsWithIds.put(R.id.toolbar_layout, 6);
+        sViewsWithIds.put(R.id.view_bg, 7);
+        sViewsWithIds.put(R.id.iv_task_center_bg, 8);
+        sViewsWithIds.put(R.id.tv_points, 9);
+        sViewsWithIds.put(R.id.iv_points_hint, 10);
+        sViewsWithIds.put(R.id.tv_points_hint, 11);
+        sViewsWithIds.put(R.id.tabs_task, 12);
+        sViewsWithIds.put(R.id.view_pager, 13);
     }
     // views
     @NonNull

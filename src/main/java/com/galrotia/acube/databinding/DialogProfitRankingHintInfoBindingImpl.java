@@ -23,18 +23,18 @@ public class DialogProfitRankingHintInfoBindingImpl extends DialogProfitRankingH
     sViewsWithIds = new SparseIntArray();
     // Maps each view id to its slot in the array that mapBindings fills. Slot 0 is the layout
     // root, which the constructor reads as rootLayout. Slots must stay unique and below 13.
-    sViewsWithIds.put(R.ViewIds.cl_ranking_dialog_content, 1);
-    sViewsWithIds.put(R.ViewIds.iv_root_bg, 2);
-    sViewsWithIds.put(R.ViewIds.iv_profit_ranking_dialog_bg, 3);
-    sViewsWithIds.put(R.ViewIds.tv_profit_ranking_dialog_title, 4);
-    sViewsWithIds.put(R.ViewIds.cl_profit_ranking_info, 5);
-    sViewsWithIds.put(R.ViewIds.iv_user, 6);
-    sViewsWithIds.put(R.ViewIds.tv_profit_ranking_dialog_sub_title, 7);
-    sViewsWithIds.put(R.ViewIds.tv_profit_ranking_dialog_profit, 8);
-    sViewsWithIds.put(R.ViewIds.tv_in_ranking_hint, 9);
-    sViewsWithIds.put(R.ViewIds.tv_profit_ranking_dialog_ranking_cash_bonus, 10);
-    sViewsWithIds.put(R.ViewIds.btn_profit_ranking_dialog_ranking_trade, 11);
-    sViewsWithIds.put(R.ViewIds.iv_dialog_close, 12);
+    sViewsWithIds.put(R.id.cl_ranking_dialog_content, 1);
+    sViewsWithIds.put(R.id.iv_root_bg, 2);
+    sViewsWithIds.put(R.id.iv_profit_ranking_dialog_bg, 3);
+    sViewsWithIds.put(R.id.tv_profit_ranking_dialog_title, 4);
+    sViewsWithIds.put(R.id.cl_profit_ranking_info, 5);
+    sViewsWithIds.put(R.id.iv_user, 6);
+    sViewsWithIds.put(R.id.tv_profit_ranking_dialog_sub_title, 7);
+    sViewsWithIds.put(R.id.tv_profit_ranking_dialog_profit, 8);
+    sViewsWithIds.put(R.id.tv_in_ranking_hint, 9);
+    sViewsWithIds.put(R.id.tv_profit_ranking_dialog_ranking_cash_bonus, 10);
+    sViewsWithIds.put(R.id.btn_profit_ranking_dialog_ranking_trade, 11);
+    sViewsWithIds.put(R.id.iv_dialog_close, 12);
   }
 
   /**

@@ -30,13 +30,13 @@ public class DialogWarnInfoBindingImpl extends DialogWarnInfoBinding {
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 6 are absent here because those views carry expressions and are found through the
     // layout's binding tags instead of their ids.
-    sViewsWithIds.put(R.ViewIds.img, 7);
-    sViewsWithIds.put(R.ViewIds.tv_bid_hint, 8);
-    sViewsWithIds.put(R.ViewIds.tv_bid_sign, 9);
-    sViewsWithIds.put(R.ViewIds.tv_ask_hint, 10);
-    sViewsWithIds.put(R.ViewIds.tv_ask_sign, 11);
-    sViewsWithIds.put(R.ViewIds.tv_close, 12);
-    sViewsWithIds.put(R.ViewIds.tv_go, 13);
+    sViewsWithIds.put(R.id.img, 7);
+    sViewsWithIds.put(R.id.tv_bid_hint, 8);
+    sViewsWithIds.put(R.id.tv_bid_sign, 9);
+    sViewsWithIds.put(R.id.tv_ask_hint, 10);
+    sViewsWithIds.put(R.id.tv_ask_sign, 11);
+    sViewsWithIds.put(R.id.tv_close, 12);
+    sViewsWithIds.put(R.id.tv_go, 13);
   }
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -24,17 +24,17 @@ public class FragmentLiveQuotesDetailNewBindingImpl extends FragmentLiveQuotesDe
             new int[] {2},
             new int[] {com.galrotia.acube.R.layout.layout_quotes_detail_new_top});
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(com.galrotia.acube.R.ViewIds.ll_next_open_time, 3);
-    sViewsWithIds.put(com.galrotia.acube.R.ViewIds.tv_closed, 4);
-    sViewsWithIds.put(com.galrotia.acube.R.ViewIds.tv_next_open_time, 5);
-    sViewsWithIds.put(com.galrotia.acube.R.ViewIds.fragment_line_container, 6);
-    sViewsWithIds.put(com.galrotia.acube.R.ViewIds.ll_quotes_bottom, 7);
-    sViewsWithIds.put(com.galrotia.acube.R.ViewIds.btn_pending, 8);
-    sViewsWithIds.put(com.galrotia.acube.R.ViewIds.btn_sell, 9);
-    sViewsWithIds.put(com.galrotia.acube.R.ViewIds.tv_sell, 10);
-    sViewsWithIds.put(com.galrotia.acube.R.ViewIds.btn_buy, 11);
-    sViewsWithIds.put(com.galrotia.acube.R.ViewIds.tv_buy, 12);
-    sViewsWithIds.put(com.galrotia.acube.R.ViewIds.btn_spread, 13);
+    sViewsWithIds.put(com.galrotia.acube.R.id.ll_next_open_time, 3);
+    sViewsWithIds.put(com.galrotia.acube.R.id.tv_closed, 4);
+    sViewsWithIds.put(com.galrotia.acube.R.id.tv_next_open_time, 5);
+    sViewsWithIds.put(com.galrotia.acube.R.id.fragment_line_container, 6);
+    sViewsWithIds.put(com.galrotia.acube.R.id.ll_quotes_bottom, 7);
+    sViewsWithIds.put(com.galrotia.acube.R.id.btn_pending, 8);
+    sViewsWithIds.put(com.galrotia.acube.R.id.btn_sell, 9);
+    sViewsWithIds.put(com.galrotia.acube.R.id.tv_sell, 10);
+    sViewsWithIds.put(com.galrotia.acube.R.id.btn_buy, 11);
+    sViewsWithIds.put(com.galrotia.acube.R.id.tv_buy, 12);
+    sViewsWithIds.put(com.galrotia.acube.R.id.btn_spread, 13);
   }
   // views
   @NonNull

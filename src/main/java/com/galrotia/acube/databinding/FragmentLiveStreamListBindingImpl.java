@@ -19,16 +19,16 @@ public class FragmentLiveStreamListBindingImpl extends FragmentLiveStreamListBin
     // There are 11 slots with no includes. Slot 0 is the root and slots 1 to 10 are the id'd views
     // listed below.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(com.galrotia.acube.R.ViewIds.refresh_layout, 1);
-    sViewsWithIds.put(com.galrotia.acube.R.ViewIds.cdl_home_info, 2);
-    sViewsWithIds.put(com.galrotia.acube.R.ViewIds.appbar, 3);
-    sViewsWithIds.put(com.galrotia.acube.R.ViewIds.toolbar_layout, 4);
-    sViewsWithIds.put(com.galrotia.acube.R.ViewIds.livestream_root, 5);
-    sViewsWithIds.put(com.galrotia.acube.R.ViewIds.cl_home_live_stream_enter, 6);
-    sViewsWithIds.put(com.galrotia.acube.R.ViewIds.banner_live, 7);
-    sViewsWithIds.put(com.galrotia.acube.R.ViewIds.recycler_view, 8);
-    sViewsWithIds.put(com.galrotia.acube.R.ViewIds.tabs_history, 9);
-    sViewsWithIds.put(com.galrotia.acube.R.ViewIds.view_pager, 10);
+    sViewsWithIds.put(com.galrotia.acube.R.id.refresh_layout, 1);
+    sViewsWithIds.put(com.galrotia.acube.R.id.cdl_home_info, 2);
+    sViewsWithIds.put(com.galrotia.acube.R.id.appbar, 3);
+    sViewsWithIds.put(com.galrotia.acube.R.id.toolbar_layout, 4);
+    sViewsWithIds.put(com.galrotia.acube.R.id.livestream_root, 5);
+    sViewsWithIds.put(com.galrotia.acube.R.id.cl_home_live_stream_enter, 6);
+    sViewsWithIds.put(com.galrotia.acube.R.id.banner_live, 7);
+    sViewsWithIds.put(com.galrotia.acube.R.id.recycler_view, 8);
+    sViewsWithIds.put(com.galrotia.acube.R.id.tabs_history, 9);
+    sViewsWithIds.put(com.galrotia.acube.R.id.view_pager, 10);
   }
   // views
   @NonNull

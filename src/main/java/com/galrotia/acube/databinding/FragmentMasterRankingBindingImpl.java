@@ -31,17 +31,17 @@ public class FragmentMasterRankingBindingImpl extends FragmentMasterRankingBindi
             new int[] {2, 3},
             new int[] {R.layout.layout_my_follow_order_history, R.layout.layout_master_rankings});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.refresh_layout, 4);
-    sViewsWithIds.put(R.ViewIds.cdl_home_info, 5);
-    sViewsWithIds.put(R.ViewIds.app_bar, 6);
-    sViewsWithIds.put(R.ViewIds.toolbar_layout, 7);
-    sViewsWithIds.put(R.ViewIds.ll_home_info, 8);
-    sViewsWithIds.put(R.ViewIds.tabs_master, 9);
-    sViewsWithIds.put(R.ViewIds.rb_week, 10);
-    sViewsWithIds.put(R.ViewIds.rb_month, 11);
-    sViewsWithIds.put(R.ViewIds.tv_check_all_ranking, 12);
-    sViewsWithIds.put(R.ViewIds.master_ranking_container_layout, 13);
-    sViewsWithIds.put(R.ViewIds.recycler_view, 14);
+    sViewsWithIds.put(R.id.refresh_layout, 4);
+    sViewsWithIds.put(R.id.cdl_home_info, 5);
+    sViewsWithIds.put(R.id.app_bar, 6);
+    sViewsWithIds.put(R.id.toolbar_layout, 7);
+    sViewsWithIds.put(R.id.ll_home_info, 8);
+    sViewsWithIds.put(R.id.tabs_master, 9);
+    sViewsWithIds.put(R.id.rb_week, 10);
+    sViewsWithIds.put(R.id.rb_month, 11);
+    sViewsWithIds.put(R.id.tv_check_all_ranking, 12);
+    sViewsWithIds.put(R.id.master_ranking_container_layout, 13);
+    sViewsWithIds.put(R.id.recycler_view, 14);
   }
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

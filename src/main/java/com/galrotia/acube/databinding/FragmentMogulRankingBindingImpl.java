@@ -23,10 +23,10 @@ public class FragmentMogulRankingBindingImpl extends FragmentMogulRankingBinding
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.view_pager, 2);
-    sViewsWithIds.put(R.ViewIds.tabs_master, 3);
-    sViewsWithIds.put(R.ViewIds.cl_bottom_info, 4);
-    sViewsWithIds.put(R.ViewIds.img_mogul_user, 5);
+    sViewsWithIds.put(R.id.view_pager, 2);
+    sViewsWithIds.put(R.id.tabs_master, 3);
+    sViewsWithIds.put(R.id.cl_bottom_info, 4);
+    sViewsWithIds.put(R.id.img_mogul_user, 5);
   }
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -17,18 +17,18 @@ public class ItemLiveRoomQuotesInfoBindingImpl extends ItemLiveRoomQuotesInfoBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_quotes_name, 1);
-        sViewsWithIds.put(R.ViewIds.ll_bid_info, 2);
-        sViewsWithIds.put(R.ViewIds.tv_bid_price, 3);
-        sViewsWithIds.put(R.ViewIds.tv_bid_hint, 4);
-        sViewsWithIds.put(R.ViewIds.tv_spread_value, 5);
-        sViewsWithIds.put(R.ViewIds.ll_ask_info, 6);
-        sViewsWithIds.put(R.ViewIds.tv_ask_price, 7);
-        sViewsWithIds.put(R.ViewIds.tv_ask_hint, 8);
-        sViewsWithIds.put(R.ViewIds.img_line, 9);
-        sViewsWithIds.put(R.ViewIds.btn_pending, 10);
-        sViewsWithIds.put(R.ViewIds.btn_bid, 11);
-        sViewsWithIds.put(R.ViewIds.btn_ask, 12);
+        sViewsWithIds.put(R.id.tv_quotes_name, 1);
+        sViewsWithIds.put(R.id.ll_bid_info, 2);
+        sViewsWithIds.put(R.id.tv_bid_price, 3);
+        sViewsWithIds.put(R.id.tv_bid_hint, 4);
+        sViewsWithIds.put(R.id.tv_spread_value, 5);
+        sViewsWithIds.put(R.id.ll_ask_info, 6);
+        sViewsWithIds.put(R.id.tv_ask_price, 7);
+        sViewsWithIds.put(R.id.tv_ask_hint, 8);
+        sViewsWithIds.put(R.id.img_line, 9);
+        sViewsWithIds.put(R.id.btn_pending, 10);
+        sViewsWithIds.put(R.id.btn_bid, 11);
+        sViewsWithIds.put(R.id.btn_ask, 12);
     }
     private long mDirtyFlags = -1L;
 

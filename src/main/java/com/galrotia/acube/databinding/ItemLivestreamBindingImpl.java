@@ -28,7 +28,7 @@ public class ItemLivestreamBindingImpl extends ItemLivestreamBinding implements 
         sViewsWithIds = new android.util.SparseIntArray();
         // guideline1 has no binding expression but still needs a slot, so it takes index 9 of the
         // 10 bound views (0 to 9).
-        sViewsWithIds.put(R.id_2.guideline1, 9);
+        sViewsWithIds.put(R.id.guideline1, 9);
     }
     // views
     @NonNull
@@ -53,17 +53,17 @@ public class ItemLivestreamBindingImpl extends ItemLivestreamBinding implements 
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[6]
             );
-        this.imgLive.setTag(null);
+        this.coverImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.tvLivePlayback.setTag(null);
-        this.tvLiveStatus.setTag(null);
-        this.tvLiveSubscribe.setTag(null);
-        this.tvLiveSubscribeCount.setTag(null);
-        this.tvLiveSubscribeCountDivider.setTag(null);
-        this.tvLiveTitle.setTag(null);
+        this.titleText.setTag(null);
+        this.priceText.setTag(null);
+        this.changeText.setTag(null);
+        this.volumeText.setTag(null);
+        this.timeText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new com.galrotia.acube.generated.callback.OnClickListener(this, 1);
@@ -97,16 +97,16 @@ public class ItemLivestreamBindingImpl extends ItemLivestreamBinding implements 
         // Ids 10 and 7 are cast to int, so for them the value must be a non-null Integer. Unknown
         // ids return false so the caller can try elsewhere.
         if (6 == variableId) {
-            setMPresenter((com.galrotia.acube.ui.home.presenter.LiveStreamPresenter) variable);
+            setPresenter((com.galrotia.acube.ui.home.presenter.LiveStreamPresenter) variable);
         }
         else if (10 == variableId) {
-            setType((int) variable);
+            setBadgeCount((int) variable);
         }
         else if (7 == variableId) {
-            setPosition((int) variable);
+            setSortIndex((int) variable);
         }
         else if (5 == variableId) {
-            setItemBean((com.galrotia.acube.bean.home.LiveStreamBean) variable);
+            setLiveStream((com.galrotia.acube.bean.home.LiveStreamBean) variable);
         }
         else {
             variableSet = false;
@@ -115,8 +115,8 @@ public class ItemLivestreamBindingImpl extends ItemLivestreamBinding implements 
     }
 
     @Override
-    public void setMPresenter(@Nullable com.galrotia.acube.ui.home.presenter.LiveStreamPresenter MPresenter) {
-        this.mMPresenter = MPresenter;
+    public void setPresenter(@Nullable com.galrotia.acube.ui.home.presenter.LiveStreamPresenter MPresenter) {
+        this.presenter = MPresenter;
         synchronized(this) {
             // Flag changes happen under the lock because executeBindings reads and clears them
             // under the same lock.
@@ -126,8 +126,8 @@ public class ItemLivestreamBindingImpl extends ItemLivestreamBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setType(int Type) {
-        this.mType = Type;
+    public void setBadgeCount(int Type) {
+        this.badgeCount = Type;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -135,8 +135,8 @@ public class ItemLivestreamBindingImpl extends ItemLivestreamBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setPosition(int Position) {
-        this.mPosition = Position;
+    public void setSortIndex(int Position) {
+        this.sortIndex = Position;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -144,8 +144,8 @@ public class ItemLivestreamBindingImpl extends ItemLivestreamBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setItemBean(@Nullable com.galrotia.acube.bean.home.LiveStreamBean ItemBean) {
-        this.mItemBean = ItemBean;
+    public void setLiveStream(@Nullable com.galrotia.acube.bean.home.LiveStreamBean ItemBean) {
+        this.liveStream = ItemBean;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -172,9 +172,9 @@ public class ItemLivestreamBindingImpl extends ItemLivestreamBinding implements 
         int pageviewsIsZeroViewINVISIBLEViewVISIBLE = 0;
         long itemBeanSubscribeNumber = 0L;
         int subscribeTextColor = 0;
-        com.galrotia.acube.ui.home.presenter.LiveStreamPresenter mPresenter = mMPresenter;
+        com.galrotia.acube.ui.home.presenter.LiveStreamPresenter mPresenter = presenter;
         java.lang.String itemBeanCoverImage = null;
-        int type = mType;
+        int type = badgeCount;
         long itemBeanLiveTime = 0L;
         java.lang.String subscribeCountStr = null;
         boolean typeInt0 = false;
@@ -187,7 +187,7 @@ public class ItemLivestreamBindingImpl extends ItemLivestreamBinding implements 
         java.lang.String subscribeText = null;
         int tvLiveSubscribeCountVisibility = 0;
         java.lang.String liveStatusText = null;
-        com.galrotia.acube.bean.home.LiveStreamBean itemBean = mItemBean;
+        com.galrotia.acube.bean.home.LiveStreamBean itemBean = liveStream;
         java.lang.String itemBeanTitle = null;
 
         // Runs for presenter, type, item or full changes (0x1b). Position is not included, because
@@ -239,7 +239,7 @@ public class ItemLivestreamBindingImpl extends ItemLivestreamBinding implements 
                     // read type == 0 ? View.VISIBLE : View.GONE
                     tvLiveSubscribeVisibility = ((typeInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // read type == 0 ? @string/Living_Boradcast : @string/Living_Playback
-                    liveStatusText = ((typeInt0) ? (tvLiveStatus.getResources().getString(R.string.Living_Boradcast)) : (tvLiveStatus.getResources().getString(R.string.Living_Playback)));
+                    liveStatusText = ((typeInt0) ? (priceText.getResources().getString(R.string.Living_Boradcast)) : (priceText.getResources().getString(R.string.Living_Playback)));
             }
                 // With no presenter, liveTimeStr stays null and the time text is cleared.
                 if (mPresenter != null) {
@@ -277,11 +277,11 @@ public class ItemLivestreamBindingImpl extends ItemLivestreamBinding implements 
 
 
                     // read safeUnbox(itemBean.subscribeFlag) ? @color/color_6f : @color/white
-                    subscribeTextColor = ((subscribeFlagValue) ? (getColorFromResource(tvLiveSubscribe, R.color.color_6f)) : (getColorFromResource(tvLiveSubscribe, R.color.white)));
+                    subscribeTextColor = ((subscribeFlagValue) ? (getColorFromResource(changeText, R.color.color_6f)) : (getColorFromResource(changeText, R.color.white)));
                     // read safeUnbox(itemBean.subscribeFlag) ? @color/color_ed : @color/color_black
-                    subscribeBackgroundTint = ((subscribeFlagValue) ? (getColorFromResource(tvLiveSubscribe, R.color.color_ed)) : (getColorFromResource(tvLiveSubscribe, R.color.color_black)));
+                    subscribeBackgroundTint = ((subscribeFlagValue) ? (getColorFromResource(changeText, R.color.color_ed)) : (getColorFromResource(changeText, R.color.color_black)));
                     // read safeUnbox(itemBean.subscribeFlag) ? @string/Home_Market_Analysize_Subscribed : @string/Home_Market_Analysize_Subscribe
-                    subscribeText = ((subscribeFlagValue) ? (tvLiveSubscribe.getResources().getString(R.string.Home_Market_Analysize_Subscribed)) : (tvLiveSubscribe.getResources().getString(R.string.Home_Market_Analysize_Subscribe)));
+                    subscribeText = ((subscribeFlagValue) ? (changeText.getResources().getString(R.string.Home_Market_Analysize_Subscribed)) : (changeText.getResources().getString(R.string.Home_Market_Analysize_Subscribe)));
             }
         }
         // Bit 0x1000 or 0x400000 is set only when type is 0, so subscribeNumber is read only for
@@ -356,47 +356,47 @@ public class ItemLivestreamBindingImpl extends ItemLivestreamBinding implements 
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            com.galrotia.acube.utils.data.ImageViewAdapter.image(this.imgLive, itemBeanCoverImage, false);
-            TextViewBindingAdapter.setText(this.tvLiveSubscribe, subscribeText);
-            this.tvLiveSubscribe.setTextColor(subscribeTextColor);
-            TextViewBindingAdapter.setText(this.tvLiveTitle, itemBeanTitle);
+            com.galrotia.acube.utils.data.ImageViewAdapter.image(this.coverImage, itemBeanCoverImage, false);
+            TextViewBindingAdapter.setText(this.changeText, subscribeText);
+            this.changeText.setTextColor(subscribeTextColor);
+            TextViewBindingAdapter.setText(this.statusText, itemBeanTitle);
             // setBackgroundTintList exists only from API 21. On older devices the subscribe button
             // keeps its layout background.
             if(getBuildSdkInt() >= 21) {
-                this.tvLiveSubscribe.setBackgroundTintList(Converters.convertColorToColorStateList(subscribeBackgroundTint));
+                this.changeText.setBackgroundTintList(Converters.convertColorToColorStateList(subscribeBackgroundTint));
             }
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 
             TextViewBindingAdapter.setText(this.mboundView2, liveTimeStr);
-            TextViewBindingAdapter.setText(this.tvLiveSubscribeCount, subscribeCountStr);
+            TextViewBindingAdapter.setText(this.volumeText, subscribeCountStr);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            this.tvLivePlayback.setVisibility(livePlaybackVisibility);
-            TextViewBindingAdapter.setText(this.tvLiveStatus, liveStatusText);
-            this.tvLiveSubscribe.setVisibility(tvLiveSubscribeVisibility);
+            this.titleText.setVisibility(livePlaybackVisibility);
+            TextViewBindingAdapter.setText(this.priceText, liveStatusText);
+            this.changeText.setVisibility(tvLiveSubscribeVisibility);
         }
         // The listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.tvLiveSubscribe.setOnClickListener(mCallback4);
+            this.changeText.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            this.tvLiveSubscribeCount.setVisibility(tvLiveSubscribeCountVisibility);
-            this.tvLiveSubscribeCountDivider.setVisibility(tvLiveSubscribeCountVisibility);
+            this.volumeText.setVisibility(tvLiveSubscribeCountVisibility);
+            this.timeText.setVisibility(tvLiveSubscribeCountVisibility);
         }
     }
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        int position = mPosition;
+        int position = sortIndex;
         // Copies the fields into locals so one click uses a consistent set even if a setter runs
         // at the same time. sourceId is ignored because this class creates only one callback.
-        com.galrotia.acube.bean.home.LiveStreamBean itemBean = mItemBean;
-        com.galrotia.acube.ui.home.presenter.LiveStreamPresenter mPresenter = mMPresenter;
+        com.galrotia.acube.bean.home.LiveStreamBean itemBean = liveStream;
+        com.galrotia.acube.ui.home.presenter.LiveStreamPresenter mPresenter = presenter;
         // mPresenter != null
         boolean mPresenterJavaLangObjectNull = false;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds one news row. Texts and the cover image come from newsInfo and title, and a tap on
  * sourceText is forwarded to the presenter with newsPosition and newsInfo.
  */
-public class ItemNewsInfoBindingImpl extends ItemNewsInfoBinding implements com.galrotia.acube.generated.callback.ClickCallback.Listener {
+public class ItemNewsInfoBindingImpl extends ItemNewsInfoBinding implements com.galrotia.acube.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -50,7 +50,7 @@ public class ItemNewsInfoBindingImpl extends ItemNewsInfoBinding implements com.
         this.tagText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.galrotia.acube.generated.callback.ClickCallback(this, 1);
+        mCallback1 = new com.galrotia.acube.generated.callback.OnClickListener(this, 1);
         // This must run after mCallback1 is created, because the first executeBindings attaches
         // mCallback1 to sourceText.
         invalidateAll();

@@ -11,7 +11,7 @@ import com.galrotia.acube.R;
  * Binds the lead news card. A tap on the whole row calls openNews, and a tap on supportView calls
  * toggleNewsSupport with position and news.
  */
-public class ItemNewsInfoFirstBindingImpl extends ItemNewsInfoFirstBinding implements com.galrotia.acube.generated.callback.ClickCallback.Listener {
+public class ItemNewsInfoFirstBindingImpl extends ItemNewsInfoFirstBinding implements com.galrotia.acube.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,8 +55,8 @@ public class ItemNewsInfoFirstBindingImpl extends ItemNewsInfoFirstBinding imple
         this.titleView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new com.galrotia.acube.generated.callback.ClickCallback(this, 2);
-        mCallback1 = new com.galrotia.acube.generated.callback.ClickCallback(this, 1);
+        mCallback2 = new com.galrotia.acube.generated.callback.OnClickListener(this, 2);
+        mCallback1 = new com.galrotia.acube.generated.callback.OnClickListener(this, 1);
         // This runs after both callbacks exist, since the initial pass attaches them.
         invalidateAll();
     }
@@ -232,7 +232,7 @@ public class ItemNewsInfoFirstBindingImpl extends ItemNewsInfoFirstBinding imple
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // sourceId is the id given to each ClickCallback. Any other id falls through and does
+        // sourceId is the id given to each OnClickListener. Any other id falls through and does
         // nothing.
         switch(sourceId) {
             case 1: {

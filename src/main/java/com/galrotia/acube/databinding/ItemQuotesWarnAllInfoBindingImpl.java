@@ -54,11 +54,11 @@ public class ItemQuotesWarnAllInfoBindingImpl extends ItemQuotesWarnAllInfoBindi
             , (android.widget.TextView) bindings[2]
             );
         // Clears the tags the layout used to locate bound views during mapping.
-        this.clQuotesList.setTag(null);
-        this.imgItemArrow.setTag(null);
-        this.tvTitle.setTag(null);
-        this.tvTitleChange.setTag(null);
-        this.tvTitleDay.setTag(null);
+        this.rootLayout.setTag(null);
+        this.arrowView.setTag(null);
+        this.titleView.setTag(null);
+        this.changeView.setTag(null);
+        this.timeView.setTag(null);
         setRootTag(root);
         // Schedules the first bind, so every view gets a value even before setWarnAll is called.
         invalidateAll();
@@ -101,7 +101,7 @@ public class ItemQuotesWarnAllInfoBindingImpl extends ItemQuotesWarnAllInfoBindi
 
     @Override
     public void setWarnAll(@Nullable com.galrotia.acube.bean.quotes.QuotesWarnAllBean WarnAll) {
-        this.mWarnAll = WarnAll;
+        this.warnAll = WarnAll;
         synchronized(this) {
             // The flag is set under the lock, so a running executeBindings either sees it now or
             // on its next pass.
@@ -127,7 +127,7 @@ public class ItemQuotesWarnAllInfoBindingImpl extends ItemQuotesWarnAllInfoBindi
             mDirtyFlags = 0;
         }
         // warnAll
-        com.galrotia.acube.bean.quotes.QuotesWarnAllBean WarnAll = mWarnAll;
+        com.galrotia.acube.bean.quotes.QuotesWarnAllBean WarnAll = this.warnAll;
         // warnAll.getSymbolCode
         java.lang.String WarnAllSymbolCode = null;
         // warnAll.getBidPrice
@@ -184,12 +184,12 @@ public class ItemQuotesWarnAllInfoBindingImpl extends ItemQuotesWarnAllInfoBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // The ask price goes to tvTitle, the bid price to tvTitleChange and the symbol code to
-            // tvTitleDay.
-            this.imgItemArrow.setVisibility(warnAllGetShowCheckViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, priceHandleWarnAllGetAskPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitleChange, priceHandleWarnAllGetBidPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitleDay, WarnAllSymbolCode);
+            // The ask price goes to titleView, the bid price to changeView and the symbol code to
+            // timeView.
+            this.arrowView.setVisibility(warnAllGetShowCheckViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, priceHandleWarnAllGetAskPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.changeView, priceHandleWarnAllGetBidPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, WarnAllSymbolCode);
         }
     }
     // dirty flag

@@ -77,7 +77,7 @@ public class ItemQuotesWarnStateBindingImpl extends ItemQuotesWarnStateBinding  
 
     @Override
     public void setListItem(@Nullable com.galrotia.acube.bean.trade.ListCheckBoxBean ListItem) {
-        this.mListItem = ListItem;
+        this.listItem = ListItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class ItemQuotesWarnStateBindingImpl extends ItemQuotesWarnStateBinding  
         java.lang.String listItemTitle = null;
         boolean listItemSelect = false;
         java.lang.Boolean listItemSelect1 = null;
-        com.galrotia.acube.bean.trade.ListCheckBoxBean listItem = mListItem;
+        com.galrotia.acube.bean.trade.ListCheckBoxBean listItem = this.listItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

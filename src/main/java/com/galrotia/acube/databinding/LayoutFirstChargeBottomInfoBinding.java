@@ -66,7 +66,7 @@ public abstract class LayoutFirstChargeBottomInfoBinding extends ViewDataBinding
     public static LayoutFirstChargeBottomInfoBinding bindLayoutWithComponent(@NonNull View view,
                                                                              @Nullable Object _bindingComponent) {
         // The view passed in should have been inflated from this same layout id.
-        return bind(_bindingComponent, view, R.layout.layout_first_charge_bottom_info);
+        return (LayoutFirstChargeBottomInfoBinding)bind(_bindingComponent, view, R.layout.layout_first_charge_bottom_info);
     }
 
     @NonNull

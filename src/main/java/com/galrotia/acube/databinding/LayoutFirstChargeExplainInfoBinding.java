@@ -74,7 +74,7 @@ public abstract class LayoutFirstChargeExplainInfoBinding extends ViewDataBindin
     public static LayoutFirstChargeExplainInfoBinding bindLayoutWithComponent(@NonNull View view,
                                                                               @Nullable Object _bindingComponent) {
         // The layout id must match the layout the view came from.
-        return bind(_bindingComponent, view, R.layout.layout_first_charge_explain_info);
+        return (LayoutFirstChargeExplainInfoBinding)bind(_bindingComponent, view, R.layout.layout_first_charge_explain_info);
     }
 
     @NonNull

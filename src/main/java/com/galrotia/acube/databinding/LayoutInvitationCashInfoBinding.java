@@ -64,7 +64,7 @@ public abstract class LayoutInvitationCashInfoBinding extends ViewDataBinding {
     public static LayoutInvitationCashInfoBinding bindLayoutWithComponent(@NonNull View view,
                                                                           @Nullable Object _bindingComponent) {
         // The view should come from this layout id.
-        return bind(_bindingComponent, view, R.layout.layout_invitation_cash_info);
+        return (LayoutInvitationCashInfoBinding)bind(_bindingComponent, view, R.layout.layout_invitation_cash_info);
     }
 
     @NonNull

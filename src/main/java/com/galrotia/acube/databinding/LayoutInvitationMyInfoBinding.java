@@ -57,7 +57,7 @@ public abstract class LayoutInvitationMyInfoBinding extends ViewDataBinding {
     public static LayoutInvitationMyInfoBinding bindLayoutWithComponent(@NonNull View view,
                                                                         @Nullable Object _bindingComponent) {
         // The view should have been inflated from this layout id.
-        return bind(_bindingComponent, view, R.layout.layout_invitation_my_info);
+        return (LayoutInvitationMyInfoBinding)bind(_bindingComponent, view, R.layout.layout_invitation_my_info);
     }
 
     @NonNull

@@ -64,7 +64,7 @@ public abstract class LayoutMainBottomInfoBinding extends ViewDataBinding {
     public static LayoutMainBottomInfoBinding bindLayoutWithComponent(@NonNull View view,
                                                                       @Nullable Object _bindingComponent) {
         // The view should come from this layout id.
-        return bind(_bindingComponent, view, R.layout.layout_main_bottom_info);
+        return (LayoutMainBottomInfoBinding)bind(_bindingComponent, view, R.layout.layout_main_bottom_info);
     }
 
     @NonNull

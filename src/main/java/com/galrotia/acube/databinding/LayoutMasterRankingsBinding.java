@@ -107,7 +107,7 @@ public abstract class LayoutMasterRankingsBinding extends ViewDataBinding {
     public static LayoutMasterRankingsBinding bindLayoutWithComponent(@NonNull View view,
                                                                       @Nullable Object _bindingComponent) {
         // The view should have been inflated from this layout id.
-        return bind(_bindingComponent, view, R.layout.layout_master_rankings);
+        return (LayoutMasterRankingsBinding)bind(_bindingComponent, view, R.layout.layout_master_rankings);
     }
 
     @NonNull

@@ -70,7 +70,7 @@ public abstract class LayoutMogulRankingNo1Binding extends ViewDataBinding {
     public static LayoutMogulRankingNo1Binding bindLayoutWithComponent(@NonNull View view,
                                                                        @Nullable Object _bindingComponent) {
         // The view should come from this layout id.
-        return bind(_bindingComponent, view, R.layout.layout_mogul_ranking_no1);
+        return (LayoutMogulRankingNo1Binding)bind(_bindingComponent, view, R.layout.layout_mogul_ranking_no1);
     }
 
     @NonNull

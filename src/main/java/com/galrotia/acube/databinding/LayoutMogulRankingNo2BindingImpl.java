@@ -24,13 +24,13 @@ public class LayoutMogulRankingNo2BindingImpl extends LayoutMogulRankingNo2Bindi
         // Values are slots in the array from mapBindings. Slot 0 is the root, so ids fill 1 to 7
         // and the array needs 8 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.img_mogul_no2_bg, 1);
-        sViewsWithIds.put(R.ViewIds.ic_mogul_no2_sign, 2);
-        sViewsWithIds.put(R.ViewIds.cl_mogul_ranking_image_no2, 3);
-        sViewsWithIds.put(R.ViewIds.cl_user_info, 4);
-        sViewsWithIds.put(R.ViewIds.ic_mogul_no2, 5);
-        sViewsWithIds.put(R.ViewIds.tv_mogul_ranking_no2_name, 6);
-        sViewsWithIds.put(R.ViewIds.tv_mogul_ranking_no2_profit, 7);
+        sViewsWithIds.put(R.id.img_mogul_no2_bg, 1);
+        sViewsWithIds.put(R.id.ic_mogul_no2_sign, 2);
+        sViewsWithIds.put(R.id.cl_mogul_ranking_image_no2, 3);
+        sViewsWithIds.put(R.id.cl_user_info, 4);
+        sViewsWithIds.put(R.id.ic_mogul_no2, 5);
+        sViewsWithIds.put(R.id.tv_mogul_ranking_no2_name, 6);
+        sViewsWithIds.put(R.id.tv_mogul_ranking_no2_profit, 7);
     }
 
     public LayoutMogulRankingNo2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {

@@ -24,13 +24,13 @@ public class LayoutMogulRankingNo3BindingImpl extends LayoutMogulRankingNo3Bindi
         // Slot 0 of the mapBindings array is the root. The seven ids take 1 to 7, which gives the
         // 8 slots requested below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.img_mogul_no3_bg, 1);
-        sViewsWithIds.put(R.ViewIds.ic_mogul_no3_sign, 2);
-        sViewsWithIds.put(R.ViewIds.cl_mogul_ranking_image_no3, 3);
-        sViewsWithIds.put(R.ViewIds.cl_user_info, 4);
-        sViewsWithIds.put(R.ViewIds.ic_mogul_no3, 5);
-        sViewsWithIds.put(R.ViewIds.tv_mogul_ranking_no3_name, 6);
-        sViewsWithIds.put(R.ViewIds.tv_mogul_ranking_no3_profit, 7);
+        sViewsWithIds.put(R.id.img_mogul_no3_bg, 1);
+        sViewsWithIds.put(R.id.ic_mogul_no3_sign, 2);
+        sViewsWithIds.put(R.id.cl_mogul_ranking_image_no3, 3);
+        sViewsWithIds.put(R.id.cl_user_info, 4);
+        sViewsWithIds.put(R.id.ic_mogul_no3, 5);
+        sViewsWithIds.put(R.id.tv_mogul_ranking_no3_name, 6);
+        sViewsWithIds.put(R.id.tv_mogul_ranking_no3_profit, 7);
     }
 
     public LayoutMogulRankingNo3BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {

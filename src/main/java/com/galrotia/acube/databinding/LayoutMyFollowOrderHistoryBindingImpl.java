@@ -25,16 +25,16 @@ public class LayoutMyFollowOrderHistoryBindingImpl extends LayoutMyFollowOrderHi
         // Slot 0 is the root. The ten ids fill 1 to 10, hence 11 slots. Ids img1 to img3 and
         // guideline1 and guideline2 back the fields imgFirst to imgThird, guidelineFirst and
         // guidelineSecond.
-        sViewsWithIds.put(R.ViewIds.ll_top_check, 1);
-        sViewsWithIds.put(R.ViewIds.tv_my_trading_history_check, 2);
-        sViewsWithIds.put(R.ViewIds.cl_my_follow_info, 3);
-        sViewsWithIds.put(R.ViewIds.img1, 4);
-        sViewsWithIds.put(R.ViewIds.cl_my_order_info, 5);
-        sViewsWithIds.put(R.ViewIds.img2, 6);
-        sViewsWithIds.put(R.ViewIds.cl_my_history_info, 7);
-        sViewsWithIds.put(R.ViewIds.img3, 8);
-        sViewsWithIds.put(R.ViewIds.guideline1, 9);
-        sViewsWithIds.put(R.ViewIds.guideline2, 10);
+        sViewsWithIds.put(R.id.ll_top_check, 1);
+        sViewsWithIds.put(R.id.tv_my_trading_history_check, 2);
+        sViewsWithIds.put(R.id.cl_my_follow_info, 3);
+        sViewsWithIds.put(R.id.img1, 4);
+        sViewsWithIds.put(R.id.cl_my_order_info, 5);
+        sViewsWithIds.put(R.id.img2, 6);
+        sViewsWithIds.put(R.id.cl_my_history_info, 7);
+        sViewsWithIds.put(R.id.img3, 8);
+        sViewsWithIds.put(R.id.guideline1, 9);
+        sViewsWithIds.put(R.id.guideline2, 10);
     }
     @NonNull
     private final androidx.cardview.widget.CardView rootCardView;

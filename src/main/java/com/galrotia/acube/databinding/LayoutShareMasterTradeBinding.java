@@ -216,6 +216,6 @@ public abstract class LayoutShareMasterTradeBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutShareMasterTradeBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutShareMasterTradeBinding>bind(component, view, R.layout.layout_share_master_trade);
+    return (LayoutShareMasterTradeBinding)ViewDataBinding.bind(component, view, R.layout.layout_share_master_trade);
   }
 }

@@ -91,6 +91,6 @@ public abstract class LayoutTitleRefreshRecyclerWithLoadingBinding extends ViewD
   @Deprecated
   public static LayoutTitleRefreshRecyclerWithLoadingBinding bindViewWithComponent(
       @NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<LayoutTitleRefreshRecyclerWithLoadingBinding>bind(component, view, R.layout.layout_title_refresh_recycler_with_loading);
+    return (LayoutTitleRefreshRecyclerWithLoadingBinding)ViewDataBinding.bind(component, view, R.layout.layout_title_refresh_recycler_with_loading);
   }
 }

@@ -160,6 +160,6 @@ public abstract class LayoutWithdrawInfoBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutWithdrawInfoBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutWithdrawInfoBinding>bind(component, view, R.layout.layout_withdraw_info);
+    return (LayoutWithdrawInfoBinding)ViewDataBinding.bind(component, view, R.layout.layout_withdraw_info);
   }
 }

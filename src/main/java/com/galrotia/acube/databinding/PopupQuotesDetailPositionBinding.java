@@ -111,6 +111,6 @@ public abstract class PopupQuotesDetailPositionBinding extends ViewDataBinding {
   @Deprecated
   public static PopupQuotesDetailPositionBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<PopupQuotesDetailPositionBinding>bind(component, view, R.layout.popup_quotes_detail_position);
+    return (PopupQuotesDetailPositionBinding)ViewDataBinding.bind(component, view, R.layout.popup_quotes_detail_position);
   }
 }

@@ -2,7 +2,7 @@ package com.galrotia.acube.net;
 
 import android.util.ArrayMap;
 
-import com.alibaba.fastjson.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.selvenor.language.LanguageBean;
 import com.galrotia.acube.bean.FinanceDetailBean;
 import com.galrotia.acube.bean.MainBean;
@@ -2094,7 +2094,7 @@ public class NetWorkRequest {
     /**
      * params is passed to the API unchanged. This class neither builds nor checks its content.
      */
-    public static void addWithdrawUserInfo(NetWorkSubscriber<WithdrawInfoBean> netWorkSubscriber, e_2 params, LifecycleTransformer provider) {
+    public static void addWithdrawUserInfo(NetWorkSubscriber<WithdrawInfoBean> netWorkSubscriber, JSONObject params, LifecycleTransformer provider) {
         Observable observable = Network.getObservableApi().addWithdrawUserInfo(params).compose(provider);
         addObservable(observable, netWorkSubscriber);
     }
@@ -2102,7 +2102,7 @@ public class NetWorkRequest {
     /**
      * Same parameter type as addWithdrawUserInfo, but on the update endpoint.
      */
-    public static void updateWithdrawUserInfo(NetWorkSubscriber<WithdrawInfoBean> netWorkSubscriber, e_2 params, LifecycleTransformer provider) {
+    public static void updateWithdrawUserInfo(NetWorkSubscriber<WithdrawInfoBean> netWorkSubscriber, JSONObject params, LifecycleTransformer provider) {
         Observable observable = Network.getObservableApi().updateWithdrawUserInfo(params).compose(provider);
         addObservable(observable, netWorkSubscriber);
     }

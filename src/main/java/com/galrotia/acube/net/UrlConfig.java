@@ -7,6 +7,8 @@ import java.net.URLEncoder;
 
 public class UrlConfig {
     public static int basecode = 1;
+    /** System property that, when set, replaces every host below (e.g. a backend on this machine). */
+    public static final String API_SETTING = "acube.api";
     /**
      * Endpoint constants in this class are relative paths with no scheme or host. The caller joins
      * each one to a base that ends in "/".
@@ -29,11 +31,11 @@ public class UrlConfig {
      * Plain http, unlike the https release hosts.
      */
     private static String getDebugWebApi() {
-        return "http://wap.test.example/";
+        return System.getProperty(API_SETTING, "http://wap.test.example/");
     }
 
     private static String getReleaseWebApi() {
-        return "https://wap.release.example/";
+        return System.getProperty(API_SETTING, "https://wap.release.example/");
     }
 
     /**
@@ -45,11 +47,11 @@ public class UrlConfig {
     }
 
     public static String getDebugApi() {
-        return "http://front3.test.example/";
+        return System.getProperty(API_SETTING, "http://front3.test.example/");
     }
 
     private static String getReleaseApi() {
-        return "https://api.release.example/";
+        return System.getProperty(API_SETTING, "https://api.release.example/");
     }
 
     /**
@@ -69,15 +71,15 @@ public class UrlConfig {
     public static String getRequestApi(int code) {
         switch (code) {
             case 1:
-                return "http://front.test.example/";
+                return System.getProperty(API_SETTING, "http://front.test.example/");
 
             case 2:
-                return "http://front-b.test.example/";
+                return System.getProperty(API_SETTING, "http://front-b.test.example/");
             case 3:
-                return "http://front-c.test.example/";
+                return System.getProperty(API_SETTING, "http://front-c.test.example/");
 
             default:
-                return "http://market.test.example/";
+                return System.getProperty(API_SETTING, "http://market.test.example/");
         }
     }
 

@@ -7,15 +7,15 @@ import android.net.Uri;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.route.Postcard;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.selvenor.log.NLog;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.bean.charge.ChargeInfoBean;
 import com.galrotia.acube.bean.charge.card.CardConfirmDialogBean;
 import com.galrotia.acube.bean.charge.card.CardInfoBean;
@@ -464,7 +464,7 @@ public class AppRouter {
 
     // Strips the app scheme prefix and dispatches the remaining route path
     public static void openFwtLink(String link, Map<String, String> map) {
-        if (h1_2.g(link)) return;
+        if (StringUtils.isEmpty(link)) return;
         String res = link.replaceAll("acube://fwt", "");
         NLog.e(res);
         RouteDispatcher.route(res, map);
@@ -501,11 +501,11 @@ public class AppRouter {
 
         } catch (Exception e) {
             NLog.e(mBean.getAppLink() + "");
-            if (!h1_2.g(mBean.getWebLink())) {
+            if (!StringUtils.isEmpty(mBean.getWebLink())) {
                 openBrowser(mBean.getWebLink());
             }
             e.printStackTrace();
-            k0_2.o("错误" + e.getMessage());
+            LogUtils.e("错误" + e.getMessage());
         }
     }
 

@@ -3,7 +3,7 @@ package com.galrotia.acube.route;
 import android.net.Uri;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -18,7 +18,7 @@ public class RouteDispatcher {
                     AppRouter.openBrowser(URLDecoder.decode(data.get("url"), "UTF-8"));
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
-                    k0_2.o(e.getMessage());
+                    LogUtils.e(e.getMessage());
                 }
                 break;
 

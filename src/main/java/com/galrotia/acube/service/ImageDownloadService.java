@@ -15,7 +15,7 @@ import com.galrotia.acube.utils.data.DataUtils;
 import java.io.File;
 import java.util.concurrent.ExecutionException;
 
-import t6.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class ImageDownloadService extends JobIntentService {
     public static Intent createIntent(Context context, String imagePath) {
@@ -26,24 +26,24 @@ public class ImageDownloadService extends JobIntentService {
     }
 
     @Override
-    protected void onHandleWork(@NonNull @d_2 Intent intent) {
+    protected void onHandleWork(@NonNull @NotNull Intent intent) {
         //下载图片
         String loadPath = intent.getStringExtra("pic_path_key");
 
-        if (StringUtils.g(loadPath)) {
+        if (StringUtils.isEmpty(loadPath)) {
             File dir = new File(DataUtils.getInstance().getSplashPicPath(this));
-            if (FileUtils.g0(dir)) {
-                FileUtils.o(dir);
+            if (FileUtils.isFileExists(dir)) {
+                FileUtils.delete(dir);
             }
         }
         try {
             // This blocking get() runs on the JobIntentService worker thread, not the main thread.
-            File file = Glide.D(this).t().i(loadPath).z1().get();
+            File file = Glide.with(this).downloadOnly().load(loadPath).submit().get();
             File dest = new File(DataUtils.getInstance().getSplashPicPath(this));
-            if (FileUtils.a(file, dest)) {
-                // Stored only when FileUtils.a returns true. On either exception nothing is stored
+            if (FileUtils.copy(file, dest)) {
+                // Stored only when FileUtils.copy returns true. On either exception nothing is stored
                 // and the earlier value stays.
-                SPUtils.i().B("sp_splash_pic_path", loadPath);
+                SPUtils.getInstance().put("sp_splash_pic_path", loadPath);
             }
         } catch (ExecutionException e) {
             e.printStackTrace();

@@ -1,6 +1,6 @@
 package com.galrotia.acube.utils;
 
-import scheduler2.f_2;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import j5.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.concurrent.TimeUnit;
 
@@ -47,7 +47,7 @@ public class CountdownUtils {
         }
         //60秒倒计时，每秒发出剩余秒数
         Observable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
-                .N3(new o_2<Long, Long>() {
+                .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long aLong) {
                         // aLong runs 0 to 59, so listeners receive 60 down to 1. Zero is never
@@ -55,8 +55,8 @@ public class CountdownUtils {
                         return 60 - aLong;
                     }
                 })
-                .f6(Schedulers.e())
-                .p4(AndroidSchedulers.mainThread()).a(new Observer<Long>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onComplete() {
                 // Cleared here so a later start can begin a new countdown.
@@ -67,7 +67,7 @@ public class CountdownUtils {
             }
 
             @Override
-            public void onError(@f_2 Throwable e) {
+            public void onError(@NonNull Throwable e) {
                 // An error ends the countdown like completion, so listeners only ever see
                 // countDownFinished.
                 isRunning = false;
@@ -77,7 +77,7 @@ public class CountdownUtils {
             }
 
             @Override
-            public void onNext(@f_2 Long aLong) {
+            public void onNext(@NonNull Long aLong) {
                 isRunning = true;
                 if (listener != null) {
                     listener.countDown(aLong.longValue());
@@ -85,7 +85,7 @@ public class CountdownUtils {
             }
 
             @Override
-            public void onSubscribe(@f_2 Disposable d) {
+            public void onSubscribe(@NonNull Disposable d) {
                 // Set on subscribe, before the first tick, so a repeated start is refused at once.
                 isRunning = true;
             }

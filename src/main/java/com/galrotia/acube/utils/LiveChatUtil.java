@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 import com.selvenor.language.AppLanguageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.app.net.AccountDataLoader;
 import com.galrotia.acube.bean.my.ServiceInfoBean;
 import com.galrotia.acube.event.ServiceInfoListener;
@@ -79,7 +79,7 @@ public class LiveChatUtil implements ChatWindowView.ChatWindowEventsListener {
 
         Bundle parameters = new Bundle();
         parameters.putString("appType", "ACUBE");
-        parameters.putString("appVersion", AppUtils.C());
+        parameters.putString("appVersion", AppUtils.getAppVersionName());
         parameters.putString("deviceId", DeviceUtils.getDeviceId());
         parameters.putString("email", userInfo.getEmail());
         parameters.putString("locale", AppLanguageUtils.getLanguage(true));
@@ -114,7 +114,7 @@ public class LiveChatUtil implements ChatWindowView.ChatWindowEventsListener {
     public static void startLiveChat(Context context){
         // In the first branch the chat opens only when loadServiceInfo calls back. Its info
         // becomes the group id, which startLiveChat then caches.
-        if(h1_2.g(AccountManager.serviceGroupId)){
+        if(StringUtils.isEmpty(AccountManager.serviceGroupId)){
             AccountDataLoader.getInstance().loadServiceInfo(new ServiceInfoListener() {
                 @Override
                 public void getServiceInof(ServiceInfoBean serviceInfo) {
@@ -130,7 +130,7 @@ public class LiveChatUtil implements ChatWindowView.ChatWindowEventsListener {
     public void startLiveChatView(){
         // Same branching as startLiveChat(context), but the result is shown in the embedded
         // window.
-        if(h1_2.g(AccountManager.serviceGroupId)){
+        if(StringUtils.isEmpty(AccountManager.serviceGroupId)){
             AccountDataLoader.getInstance().loadServiceInfo(new ServiceInfoListener() {
                 @Override
                 public void getServiceInof(ServiceInfoBean serviceInfo) {
@@ -153,7 +153,7 @@ public class LiveChatUtil implements ChatWindowView.ChatWindowEventsListener {
         // Custom visitor parameters passed along with the chat configuration
         Map<String, String> parameters = new HashMap<String, String>();
         parameters.put("appType", "ACUBE");
-        parameters.put("appVersion", AppUtils.C());
+        parameters.put("appVersion", AppUtils.getAppVersionName());
         parameters.put("deviceId", DeviceUtils.getDeviceId());
         parameters.put("email", userInfo.getEmail());
         parameters.put("locale", AppLanguageUtils.getLanguage(true));
@@ -181,7 +181,7 @@ public class LiveChatUtil implements ChatWindowView.ChatWindowEventsListener {
     }
 
     public boolean onBackPressed() {
-        if (!fullScreenChatWindow.a()) {
+        if (!fullScreenChatWindow.onBackPressed()) {
             return false;
         }
 
@@ -196,24 +196,24 @@ public class LiveChatUtil implements ChatWindowView.ChatWindowEventsListener {
         if (!fullScreenChatWindow.isInitialized()) {
             fullScreenChatWindow.setUpWindow(chatConfig);
             fullScreenChatWindow.setUpListener(this);
-            fullScreenChatWindow.x();
+            fullScreenChatWindow.initialize();
         }
 
-        fullScreenChatWindow.d();
+        fullScreenChatWindow.showChatWindow();
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results can arrive before initChatView, while the window is still null.
         if (fullScreenChatWindow != null) {
-            fullScreenChatWindow.onActivityResult_2(requestCode, resultCode, data);
+            fullScreenChatWindow.onActivityResult(requestCode, resultCode, data);
         }
     }
 
     @Override
-    public void onNewMessage(s3.b_2 message, boolean b) {
+    public void onNewMessage(com.livechatinc.inappchat.models.NewMessageModel message, boolean b) {
         // post an event for messages that arrive while the chat window is hidden
         if (!b) {
-            org.greenrobot.eventbus.EventBus.f().q(new NewMessageEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new NewMessageEvent());
         }
     }
 
@@ -227,13 +227,13 @@ public class LiveChatUtil implements ChatWindowView.ChatWindowEventsListener {
      */
     @Override
     public boolean onError(ChatWindowErrorType errorType, int statusCode, String errorDescription) {
-        if (errorType == ChatWindowErrorType.WebViewClient && statusCode == WebViewClient.ERROR_HOST_LOOKUP && fullScreenChatWindow.b()) {
+        if (errorType == ChatWindowErrorType.WebViewClient && statusCode == WebViewClient.ERROR_HOST_LOOKUP && fullScreenChatWindow.isChatLoaded()) {
             // host lookup failed after the chat was loaded: do not show the error
             return false;
         }
 
         // show the error description as a toast
-        ToastUtils.R(errorDescription);
+        ToastUtils.showLong(errorDescription);
         return true;
     }
 

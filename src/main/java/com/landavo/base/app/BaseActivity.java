@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.landavo.base.app.event.GestureEvent;
 import com.landavo.base.app.event.LanguageEvent;
 import com.landavo.base.app.rx.RxAppActivity;
@@ -32,7 +32,7 @@ import com.landavo.base.utils.statusbar.StatusBarUtils;
 import com.landavo.base.views.LoadingDialog;
 import com.landavo.base.views.LoadingStateView;
 
-import res.R;
+import com.galrotia.acube.R;
 
 import me.jessyan.autosize.AutoSizeCompat;
 import me.jessyan.autosize.AutoSizeConfig;
@@ -185,7 +185,7 @@ public abstract class BaseActivity extends RxAppActivity implements ViewContract
         }
     }
 
-    protected void setTitleColor(@ColorRes int color) {
+    public void setTitleColor(@ColorRes int color) {
         if (titleView != null) {
             titleView.setTextColor(getResources().getColor(color));
         }
@@ -238,7 +238,7 @@ public abstract class BaseActivity extends RxAppActivity implements ViewContract
         }
         //绑定View
         unbinder = ButterKnife.bind(this);
-        // Any exception from these steps is logged and its message passed to k0_2.o. The remaining
+        // Any exception from these steps is logged and its message passed to LogUtils.o. The remaining
         // steps are skipped, so if initData() throws, initViews() and adjustToolbarForStatusBar()
         // never run. initData runs before initViews here.
         try {
@@ -252,7 +252,7 @@ public abstract class BaseActivity extends RxAppActivity implements ViewContract
         } catch (Exception e) {
             Log.e("TAG", Log.getStackTraceString(e));
             e.printStackTrace();
-            k0_2.o(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
     }
 
@@ -264,7 +264,7 @@ public abstract class BaseActivity extends RxAppActivity implements ViewContract
         // Only runs when a toolbar exists and the status bar is full screen. It is called last in
         // onCreate, after initViews().
         if (toolbar != null && isFullScreenStatusBar()) {
-            com.blankj.utilcode.util.f_2.a(toolbar);
+            com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(toolbar);
         }
     }
 

@@ -24,16 +24,16 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.landavo.base.app.event.DismissEvent;
 import com.landavo.base.app.rx.RxDialogFragment;
 import com.landavo.base.views.LoadingDialog;
 
-import res.R;
+import com.galrotia.acube.R;
 
-import annotations.NonNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import util.device.ScreenMetrics;
 import util.device.UiUtils;
@@ -178,7 +178,7 @@ public abstract class BaseDialogFragment extends RxDialogFragment implements Lis
         titleView = rootView.findViewById(R.id.toolbar_title);
         backgroundView = rootView.findViewById(R.id.dialog_bg);
         // initViews runs before initData here, the reverse of the activity. On an exception the
-        // message goes to k0_2.o and the root view is still returned.
+        // message goes to LogUtils.e and the root view is still returned.
         try {
             initWindow();
             initViews();
@@ -186,7 +186,7 @@ public abstract class BaseDialogFragment extends RxDialogFragment implements Lis
             initBackgroundClick();
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
         return rootView;
     }
@@ -214,11 +214,11 @@ public abstract class BaseDialogFragment extends RxDialogFragment implements Lis
     }
 
     @Override
-    public void onDismiss(@NonNull @NonNullMarker DialogInterface dialog) {
+    public void onDismiss(@NonNull @NotNull DialogInterface dialog) {
         super.onDismiss(dialog);
         // Listeners can tell which dialog closed from the tag returned by getEventTag(). The event
         // is posted after super.onDismiss.
-        if (!h1_2.g(getEventTag())) {
+        if (!StringUtils.isEmpty(getEventTag())) {
             EventBus.getDefault().post(new DismissEvent(getEventTag()));
         }
     }
@@ -241,7 +241,7 @@ public abstract class BaseDialogFragment extends RxDialogFragment implements Lis
         // 设置背景透明
         window.setBackgroundDrawable(new ColorDrawable(0));
         DisplayMetrics dm = new DisplayMetrics();
-        l9().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        requireActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         WindowManager.LayoutParams wlp = window.getAttributes();
         int windowAnimRes = getWindowAnimRes();
         // A value of 0 keeps the animation defined by the dialog theme.
@@ -259,9 +259,9 @@ public abstract class BaseDialogFragment extends RxDialogFragment implements Lis
     }
 
     protected int getDialogHeight() {
-        // In full-height mode the height is b1_2.a() minus f_2.k() and f_2.i(); otherwise the
+        // In full-height mode the height is ScreenUtils.getAppScreenHeight() minus BarUtils.getStatusBarHeight() and BarUtils.getNavBarHeight(); otherwise the
         // dialog wraps its content.
-        return isFullHeight() ? b1_2.a() - com.blankj.utilcode.util.f_2.k() - com.blankj.utilcode.util.f_2.i() : WindowManager.LayoutParams.WRAP_CONTENT;
+        return isFullHeight() ? ScreenUtils.getAppScreenHeight() - com.blankj.utilcode.util.BarUtils.getStatusBarHeight() - com.blankj.utilcode.util.BarUtils.getNavBarHeight() : WindowManager.LayoutParams.WRAP_CONTENT;
     }
 
     protected int getDialogWidth() {

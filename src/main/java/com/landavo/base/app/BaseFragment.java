@@ -20,7 +20,7 @@ import com.landavo.base.app.rx.RxAppFragment;
 import com.landavo.base.views.LoadingDialog;
 import com.landavo.base.views.LoadingStateView;
 
-import res.R;
+import com.galrotia.acube.R;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -227,7 +227,7 @@ public abstract class BaseFragment extends RxAppFragment implements ViewContract
 
     @Override
     public void finish() {
-        l9().finish();
+        requireActivity().finish();
     }
 
     @Override

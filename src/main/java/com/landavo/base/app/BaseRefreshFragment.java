@@ -2,18 +2,18 @@ package com.landavo.base.app;
 
 import androidx.annotation.NonNull;
 
-import refreshlistener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import refreshlayout.LoadParams;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import res.R;
+import com.galrotia.acube.R;
 
 /**
  * @Class BaseRefreshFragment一些默认设置MVP的基类 *
  */
-public abstract class BaseRefreshFragment extends BaseFragment implements RefreshListener {
+public abstract class BaseRefreshFragment extends BaseFragment implements OnRefreshListener {
 
-    protected LoadParams refreshLayout;
+    protected RefreshLayout refreshLayout;
 
     protected abstract void loadData();
 
@@ -21,14 +21,14 @@ public abstract class BaseRefreshFragment extends BaseFragment implements Refres
     protected void initViews() {
         // The layout must contain R.id.refresh_layout, or the calls below throw. Subclasses
         // overriding initViews must call super. Pull-to-refresh is on and load-more is off.
-        refreshLayout = (LoadParams) mRootView.findViewById(R.id.refresh_layout);
-        refreshLayout.setRefreshEnabled(true);
+        refreshLayout = (RefreshLayout) mRootView.findViewById(R.id.refresh_layout);
+        refreshLayout.setEnableRefresh(true);
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.setLoadMoreEnabled(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
-    public void onRefresh(@NonNull LoadParams refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadData();
     }
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.annotation.StringRes;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import res.R;
+import com.galrotia.acube.R;
 
 /**
  * 发送验证码按钮

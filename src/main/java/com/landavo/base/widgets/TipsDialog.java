@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.StringRes;
 
-import res.R;
+import com.galrotia.acube.R;
 
 /**
  * 提示对话框

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import indicator.IndicatorType;
-import res.R;
+import com.galrotia.acube.R;
 
 public class TypeAdapter extends RecyclerView.Adapter<TypeAdapter.ItemViewHolder> {
 

@@ -6,13 +6,13 @@ import android.graphics.Paint;
 import androidx.annotation.ColorRes;
 import androidx.annotation.NonNull;
 
-import com.github.mikephil.charting.data.a_2;
-import com.github.mikephil.charting.data.c_2;
-import com.github.mikephil.charting.data.j_2;
-import com.github.mikephil.charting.data.k_2;
-import com.github.mikephil.charting.data.p_2;
-import com.github.mikephil.charting.data.r_2;
-import com.github.mikephil.charting.data.u_2;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.CandleData;
+import com.github.mikephil.charting.data.CandleDataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.MacdBarDataSet;
 import com.landavo.chart.bean.KLineBean;
 import com.landavo.chart.listener.IndexCalculator;
 
@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.chart.KLineChartData;
 import indicator.IndicatorParam;
-import res.R;
+import com.galrotia.acube.R;
 
 public abstract class BaseChartDataBuilder implements ChartDataSource {
 
@@ -65,27 +65,27 @@ public abstract class BaseChartDataBuilder implements ChartDataSource {
      *
      * @return 价格数据
      */
-    a_2 createPriceData(String label, List<c_2> entries, boolean isLine) {
+    BarData createPriceData(String label, List<BarEntry> entries, boolean isLine) {
 
         // 创建价格数据集合
-        u_2 dataSet = new u_2(entries, label);
+        MacdBarDataSet dataSet = new MacdBarDataSet(entries, label);
         // label may be null; every builder here except MACD passes null.
-        dataSet.L1(20f);
-        dataSet.d(true);
-        dataSet.C1(true);
-        dataSet.B1(true);
-        dataSet.A1(false);
-        dataSet.v1(context.getResources().getColor(R.color.chart_highlight_color)); // 高亮线颜色
+        dataSet.setBarSpacePercent(20f);
+        dataSet.setHighlightEnabled(true);
+        dataSet.setDrawVerticalHighlightIndicator(true);
+        dataSet.setDrawHorizontalHighlightIndicator(true);
+        dataSet.setDrawHighlightIndicators(false);
+        dataSet.setHighLightColor(context.getResources().getColor(R.color.chart_highlight_color)); // 高亮线颜色
 
-        dataSet.V(false);
+        dataSet.setDrawValues(false);
 
         // 表示在左侧轴
-        dataSet.g(com.github.mikephil.charting.components.g_2.a_2.LEFT);
+        dataSet.setAxisDependency(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
 
         // When isLine is false, the set gets two colors read from the settings' color resources:
         // fall first, then rise.
         if (isLine)
-            dataSet.l1(0);
+            dataSet.setColor(0);
         else {
             // 涨跌色数组
             List<Integer> colors = new ArrayList<>();
@@ -93,40 +93,40 @@ public abstract class BaseChartDataBuilder implements ChartDataSource {
             colors.add(context.getResources().getColor(settings.getFallColor()));
             // 涨
             colors.add(context.getResources().getColor(settings.getRiseColor()));
-            dataSet.n1(colors);
+            dataSet.setColors(colors);
         }
-        return new a_2(getDates(), dataSet);
+        return new BarData(getDates(), dataSet);
     }
 
-    j_2 createVolumeData() {
+    CandleData createVolumeData() {
 
         // Volume bars come from the candle entries and have an empty label.
-        k_2 dataSet = new k_2(settings.getCandleEntries(), "");
+        CandleDataSet dataSet = new CandleDataSet(settings.getCandleEntries(), "");
 
-        dataSet.C1(true);
-        dataSet.B1(true);
-        dataSet.A1(false);
+        dataSet.setDrawVerticalHighlightIndicator(true);
+        dataSet.setDrawHorizontalHighlightIndicator(true);
+        dataSet.setDrawHighlightIndicators(false);
 
-        dataSet.d(true);
+        dataSet.setHighlightEnabled(true);
 
         // 表示在左侧轴
-        dataSet.g(com.github.mikephil.charting.components.g_2.a_2.LEFT);
-        dataSet.M1(0.8f);
-        dataSet.I(10f);
-        dataSet.F1(context.getResources().getColor(settings.getRiseColor())); // 上升色
-        dataSet.G1(Paint.Style.FILL);
+        dataSet.setAxisDependency(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
+        dataSet.setShadowWidth(0.8f);
+        dataSet.setValueTextSize(10f);
+        dataSet.setIncreasingColor(context.getResources().getColor(settings.getRiseColor())); // 上升色
+        dataSet.setIncreasingPaintStyle(Paint.Style.FILL);
 
-        dataSet.H1(context.getResources().getColor(settings.getFallColor())); // 下降色
-        dataSet.I1(Paint.Style.FILL);
+        dataSet.setDecreasingColor(context.getResources().getColor(settings.getFallColor())); // 下降色
+        dataSet.setDecreasingPaintStyle(Paint.Style.FILL);
 
-        dataSet.J1(context.getResources().getColor(settings.getFallColor()));
-        dataSet.L1(true);
-        dataSet.v1(context.getResources().getColor(R.color.chart_highlight_color)); // 高亮线颜色
+        dataSet.setNeutralColor(context.getResources().getColor(settings.getFallColor()));
+        dataSet.setShadowColorSameAsCandle(true);
+        dataSet.setHighLightColor(context.getResources().getColor(R.color.chart_highlight_color)); // 高亮线颜色
 
-        dataSet.V(true);
-        dataSet.u0(context.getResources().getColor(R.color.chart_value_text)); // 标签颜色
+        dataSet.setDrawValues(true);
+        dataSet.setValueTextColor(context.getResources().getColor(R.color.chart_value_text)); // 标签颜色
 
-        return new j_2(getDates(), dataSet);
+        return new CandleData(getDates(), dataSet);
     }
 
     /**
@@ -138,30 +138,30 @@ public abstract class BaseChartDataBuilder implements ChartDataSource {
      * @return 折线图数据集合(用于组合数据)
      */
     @NonNull
-    r_2 createLineDataSet(String label, List<p_2> entries,
+    LineDataSet createLineDataSet(String label, List<Entry> entries,
                                   @ColorRes int colorRes, boolean isYVals) {
 
-        r_2 lineSet = new r_2(entries, label);
+        LineDataSet lineSet = new LineDataSet(entries, label);
 
         // Only sets built with isYVals true get the highlight settings. The MA and EMA builders
         // pass true just for the first line they add.
         if (isYVals) {
-            lineSet.d(true);
-            lineSet.C1(true);
-            lineSet.B1(true);
-            lineSet.A1(false);
-            lineSet.v1(context.getResources().getColor(R.color.chart_highlight_color));
+            lineSet.setHighlightEnabled(true);
+            lineSet.setDrawVerticalHighlightIndicator(true);
+            lineSet.setDrawHorizontalHighlightIndicator(true);
+            lineSet.setDrawHighlightIndicators(false);
+            lineSet.setHighLightColor(context.getResources().getColor(R.color.chart_highlight_color));
         }
         else {
-            lineSet.d(false);
+            lineSet.setHighlightEnabled(false);
         }
-        lineSet.V(false);
+        lineSet.setDrawValues(false);
 
-        lineSet.l1(context.getResources().getColor(colorRes));
-        lineSet.H1(0.8f);
-        lineSet.X1(false);
+        lineSet.setColor(context.getResources().getColor(colorRes));
+        lineSet.setLineWidth(0.8f);
+        lineSet.setDrawCircles(false);
         // 表示在左侧轴
-        lineSet.g(com.github.mikephil.charting.components.g_2.a_2.LEFT);
+        lineSet.setAxisDependency(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
 
         return lineSet;
     }
@@ -178,7 +178,7 @@ public abstract class BaseChartDataBuilder implements ChartDataSource {
      * Returns this so it can be chained after the constructor. Set it before build(), because
      * build() reads its parameters through it.
      */
-    public BaseChartDataBuilder setListener(IndexCalculator listener) {
+    public BaseChartDataBuilder setIndexCalculator(IndexCalculator listener) {
         this.listener = listener;
         return this;
     }

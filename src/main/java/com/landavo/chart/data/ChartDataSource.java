@@ -1,6 +1,6 @@
 package com.landavo.chart.data;
 
-import com.github.mikephil.charting.data.n_2;
+import com.github.mikephil.charting.data.CombinedData;
 
 /**
  * 对象组合图表数据集合接口
@@ -9,5 +9,5 @@ public interface ChartDataSource {
     /**
      * The builders here recompute from the current settings on every call.
      */
-    n_2 build();
+    CombinedData build();
 }

@@ -2,21 +2,21 @@ package com.landavo.chart.data;
 
 import android.content.Context;
 
-import com.github.mikephil.charting.data.n_2;
-import com.github.mikephil.charting.data.q_2;
-import com.github.mikephil.charting.data.r_2;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.landavo.chart.entity.StochasticIndicator;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import j0.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import app.chart.KLineChartData;
 import indicator.IndicatorParam;
 
 public class KdjChartDataBuilder extends BaseChartDataBuilder {
     @Override
-    public n_2 build() {
+    public CombinedData build() {
         // n comes from KDJ_N, and m1 and m2 from KDJ_LINE_1 and KDJ_LINE_2. All three go to the
         // indicator in this order.
         int n = getConfigValue(IndicatorParam.KDJ_N);
@@ -27,25 +27,25 @@ public class KdjChartDataBuilder extends BaseChartDataBuilder {
         // unlike the multi-period builders.
         StochasticIndicator kdj = new StochasticIndicator(getKLineData(), n, m1, m2).compute();
 
-        List<f_2> dataSets = new ArrayList<>();
+        List<ILineDataSet> dataSets = new ArrayList<>();
 
         // K曲线
-        r_2 kSet = createLineDataSet("K", kdj.getKValues(), getColorAt(0), false);
+        LineDataSet kSet = createLineDataSet("K", kdj.getKValues(), getColorAt(0), false);
         dataSets.add(kSet);
 
         // D曲线
-        r_2 dSet = createLineDataSet("D", kdj.getDValues(), getColorAt(1), false);
+        LineDataSet dSet = createLineDataSet("D", kdj.getDValues(), getColorAt(1), false);
         dataSets.add(dSet);
 
         // J曲线
-        r_2 jSet = createLineDataSet("J", kdj.getJValues(), getColorAt(2), false);
+        LineDataSet jSet = createLineDataSet("J", kdj.getJValues(), getColorAt(2), false);
         dataSets.add(jSet);
 
-        q_2 lineData = new q_2(getDates(), dataSets);
+        LineData lineData = new LineData(getDates(), dataSets);
 
-        n_2 combinedData = new n_2(getDates());
-        combinedData.c0(createPriceData(null,settings.getLineEntries(),true));
-        combinedData.f0(lineData);
+        CombinedData combinedData = new CombinedData(getDates());
+        combinedData.setData(createPriceData(null,settings.getLineEntries(),true));
+        combinedData.setData(lineData);
         return combinedData;
     }
 

@@ -2,17 +2,17 @@ package com.landavo.chart.data;
 
 import android.content.Context;
 
-import com.github.mikephil.charting.data.j_2;
-import com.github.mikephil.charting.data.n_2;
-import com.github.mikephil.charting.data.p_2;
-import com.github.mikephil.charting.data.q_2;
-import com.github.mikephil.charting.data.r_2;
+import com.github.mikephil.charting.data.CandleData;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.landavo.chart.entity.SmaIndicator;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import j0.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import app.chart.KLineChartData;
 import indicator.IndicatorParam;
 
@@ -22,8 +22,8 @@ import indicator.IndicatorParam;
 public class MaChartDataBuilder extends BaseChartDataBuilder {
 
     @Override
-    public n_2 build() {
-        j_2 volumeData = createVolumeData();
+    public CombinedData build() {
+        CandleData volumeData = createVolumeData();
         int[] maKDays = {
                 getConfigValue(IndicatorParam.MA_LINE_1),
                 getConfigValue(IndicatorParam.MA_LINE_2),
@@ -31,25 +31,25 @@ public class MaChartDataBuilder extends BaseChartDataBuilder {
         };
 
         SmaIndicator smaIndicator = new SmaIndicator(getKLineData());
-        List<f_2> dataSets = new ArrayList<>();
+        List<ILineDataSet> dataSets = new ArrayList<>();
 
         // One SmaIndicator is reused, with each period's values read before setPeriod changes it.
         // An empty result is skipped, and the color still follows the slot index. The first line
         // added gets isYVals true.
         for (int i = 0; i < maKDays.length; i++) {
             int days = maKDays[i];
-            List<p_2> maList = smaIndicator
+            List<Entry> maList = smaIndicator
                     .setPeriod(days).compute().getSmaValues();
             if (maList != null && !maList.isEmpty()) {
-                r_2 maSet = createLineDataSet("MA" + days, maList, getColorAt(i), dataSets.size() == 0);
+                LineDataSet maSet = createLineDataSet("MA" + days, maList, getColorAt(i), dataSets.size() == 0);
                 dataSets.add(maSet);
             }
         }
 
-        q_2 lineData = new q_2(getDates(), dataSets);
-        n_2 combinedData = new n_2(getDates());
-        combinedData.f0(lineData);
-        combinedData.e0(volumeData);
+        LineData lineData = new LineData(getDates(), dataSets);
+        CombinedData combinedData = new CombinedData(getDates());
+        combinedData.setData(lineData);
+        combinedData.setData(volumeData);
 
         return combinedData;
     }

@@ -2,15 +2,15 @@ package com.landavo.chart.data;
 
 import android.content.Context;
 
-import com.github.mikephil.charting.data.n_2;
-import com.github.mikephil.charting.data.q_2;
-import com.github.mikephil.charting.data.r_2;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.landavo.chart.entity.MacdIndicator;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import j0.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import app.chart.KLineChartData;
 import indicator.IndicatorParam;
 
@@ -20,7 +20,7 @@ import indicator.IndicatorParam;
 public class MacdChartDataBuilder extends BaseChartDataBuilder {
 
     @Override
-    public n_2 build() {
+    public CombinedData build() {
         int longEMA = getConfigValue(IndicatorParam.MACD_LONG);
         int shortEMA = getConfigValue(IndicatorParam.MACD_SHORT);
         int signalEMA = getConfigValue(IndicatorParam.MACD_N);
@@ -29,23 +29,23 @@ public class MacdChartDataBuilder extends BaseChartDataBuilder {
         // are read above.
         MacdIndicator macdIndicator = new MacdIndicator(getKLineData(), longEMA, shortEMA, signalEMA).compute();
 
-        List<f_2> dataSets = new ArrayList<>();
+        List<ILineDataSet> dataSets = new ArrayList<>();
 
         // DIF 曲线
-        r_2 difSet = createLineDataSet("DIF", macdIndicator.getDifValues(), getColorAt(0), false);
+        LineDataSet difSet = createLineDataSet("DIF", macdIndicator.getDifValues(), getColorAt(0), false);
         dataSets.add(difSet);
 
         // DEA 曲线
-        r_2 deaSet = createLineDataSet("DEA", macdIndicator.getDeaValues(), getColorAt(1), false);
+        LineDataSet deaSet = createLineDataSet("DEA", macdIndicator.getDeaValues(), getColorAt(1), false);
         dataSets.add(deaSet);
 
-        q_2 lineData = new q_2(getDates(), dataSets);
+        LineData lineData = new LineData(getDates(), dataSets);
 
-        n_2 combinedData = new n_2(getDates());
+        CombinedData combinedData = new CombinedData(getDates());
         // The histogram bars use isLine false, so they carry the fall and rise colors. This is the
         // only builder that labels its price data.
-        combinedData.c0(createPriceData("MACD", macdIndicator.getHistogramBars(), false));
-        combinedData.f0(lineData);
+        combinedData.setData(createPriceData("MACD", macdIndicator.getHistogramBars(), false));
+        combinedData.setData(lineData);
 
         return combinedData;
     }

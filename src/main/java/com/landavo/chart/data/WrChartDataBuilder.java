@@ -2,16 +2,16 @@ package com.landavo.chart.data;
 
 import android.content.Context;
 
-import com.github.mikephil.charting.data.n_2;
-import com.github.mikephil.charting.data.p_2;
-import com.github.mikephil.charting.data.q_2;
-import com.github.mikephil.charting.data.r_2;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.landavo.chart.entity.WilliamsRIndicator;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import j0.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import app.chart.KLineChartData;
 import indicator.IndicatorParam;
 
@@ -20,7 +20,7 @@ import indicator.IndicatorParam;
  */
 public class WrChartDataBuilder extends BaseChartDataBuilder {
     @Override
-    public n_2 build() {
+    public CombinedData build() {
         int[] wrKDays = {
                 getConfigValue(IndicatorParam.WR_LINE_1),
                 getConfigValue(IndicatorParam.WR_LINE_2)
@@ -29,25 +29,25 @@ public class WrChartDataBuilder extends BaseChartDataBuilder {
         // One indicator object serves both periods; each period's values are read before setPeriod
         // changes it.
         WilliamsRIndicator wr = new WilliamsRIndicator(getKLineData());
-        List<f_2> dataSets = new ArrayList<>();
+        List<ILineDataSet> dataSets = new ArrayList<>();
 
         for (int i = 0; i < wrKDays.length; i++) {
             int days = wrKDays[i];
-            List<p_2> rwList = wr
+            List<Entry> rwList = wr
                     .setPeriod(days).compute().getWrValues();
             // Periods with no values are skipped. The color follows the period slot, so the second
             // line keeps color 1 even when the first is skipped.
             if (rwList != null && !rwList.isEmpty()) {
-                r_2 maSet = createLineDataSet("WR" + days, rwList, getColorAt(i), false);
+                LineDataSet maSet = createLineDataSet("WR" + days, rwList, getColorAt(i), false);
                 dataSets.add(maSet);
             }
         }
 
-        q_2 lineData = new q_2(getDates(), dataSets);
+        LineData lineData = new LineData(getDates(), dataSets);
 
-        n_2 combinedData = new n_2(getDates());
-        combinedData.c0(createPriceData(null,settings.getLineEntries(),true));
-        combinedData.f0(lineData);
+        CombinedData combinedData = new CombinedData(getDates());
+        combinedData.setData(createPriceData(null,settings.getLineEntries(),true));
+        combinedData.setData(lineData);
         return combinedData;
     }
 

@@ -1,6 +1,6 @@
 package com.landavo.chart.entity;
 
-import com.github.mikephil.charting.data.p_2;
+import com.github.mikephil.charting.data.Entry;
 import com.landavo.chart.bean.KLineBean;
 
 import java.util.ArrayList;
@@ -15,10 +15,10 @@ public class AdxIndicator extends KLineIndicator {
     private int period;
     private int adxPeriod;
 
-    private List<p_2> adx;
-    private List<p_2> minusDi;
-    private List<p_2> plusDi;
-    private List<p_2> adxr;
+    private List<Entry> adx;
+    private List<Entry> minusDi;
+    private List<Entry> plusDi;
+    private List<Entry> adxr;
 
     public AdxIndicator(List<KLineBean> klines, int period, int adxPeriod) {
         super(klines);
@@ -67,8 +67,8 @@ public class AdxIndicator extends KLineIndicator {
 
         float trueRangeTR = klines.get(0).high - klines.get(0).low; // 周期内所有 TR 累加，从首day TR开始
 
-        plusDi.add(new p_2(plusDI[0],0));
-        minusDi.add(new p_2(minusDI[0],0));
+        plusDi.add(new Entry(plusDI[0],0));
+        minusDi.add(new Entry(minusDI[0],0));
 
         float sumPositiveDM = 0f; // 周期内所有 +DM 累加
         float sumNegativeDM = 0f; // 周期内所有 -DM 累加
@@ -111,8 +111,8 @@ public class AdxIndicator extends KLineIndicator {
             plusDI[i] = (sumPositiveDM * 100f) / trueRangeTR;
             minusDI[i] = (sumNegativeDM * 100f) / trueRangeTR;
 
-            plusDi.add(new p_2(plusDI[i],i));
-            minusDi.add(new p_2(minusDI[i],i));
+            plusDi.add(new Entry(plusDI[i],i));
+            minusDi.add(new Entry(minusDI[i],i));
 
             // 然后计算DX
             if (minusDI[i] + plusDI[i] == 0) {
@@ -126,30 +126,30 @@ public class AdxIndicator extends KLineIndicator {
             if (i >= adxPeriod) {
                 sumDX -= DX[i - adxPeriod];
                 adxList[i] = sumDX / adxPeriod;
-                adx.add(new p_2(adxList[i],i));
+                adx.add(new Entry(adxList[i],i));
             }
 
             // 计算ADXR
             if (i >= adxPeriod * 2) {
-                adxr.add(new p_2((adxList[i] + adxList[i - adxPeriod]) / 2f,i));
+                adxr.add(new Entry((adxList[i] + adxList[i - adxPeriod]) / 2f,i));
             }
         }
         return this;
     }
 
-    public List<p_2> getAdx() {
+    public List<Entry> getAdx() {
         return adx;
     }
 
-    public List<p_2> getAdxr() {
+    public List<Entry> getAdxr() {
         return adxr;
     }
 
-    public List<p_2> getMinusDi() {
+    public List<Entry> getMinusDi() {
         return minusDi;
     }
 
-    public List<p_2> getPlusDi() {
+    public List<Entry> getPlusDi() {
         return plusDi;
     }
 }

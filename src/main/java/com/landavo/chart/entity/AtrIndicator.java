@@ -1,6 +1,6 @@
 package com.landavo.chart.entity;
 
-import com.github.mikephil.charting.data.p_2;
+import com.github.mikephil.charting.data.Entry;
 import com.landavo.chart.bean.KLineBean;
 
 import java.util.ArrayList;
@@ -14,9 +14,9 @@ public class AtrIndicator extends KLineIndicator {
 
     private int period;
 
-    private List<p_2> trueRanges;
+    private List<Entry> trueRanges;
 
-    private List<p_2> atrs;
+    private List<Entry> atrs;
 
     public AtrIndicator(List<KLineBean> klineBeans, int period) {
         super(klineBeans);
@@ -55,7 +55,7 @@ public class AtrIndicator extends KLineIndicator {
             }
             //Sum值
             sumTR += trueRangeSum[index];
-            trueRanges.add(new p_2(trueRangeSum[index], index));
+            trueRanges.add(new Entry(trueRangeSum[index], index));
 
             // Averages start at index period-1. With period 3 and ranges 2, 4, 6, 8, the ATRs are
             // 4 and 6.
@@ -64,17 +64,17 @@ public class AtrIndicator extends KLineIndicator {
                     sumTR -= trueRangeSum[index - period];
                 }
                 float atr = sumTR / period;
-                atrs.add(new p_2(atr, index));
+                atrs.add(new Entry(atr, index));
             }
         }
         return this;
     }
 
-    public List<p_2> getAtrs() {
+    public List<Entry> getAtrs() {
         return atrs;
     }
 
-    public List<p_2> getTrueRanges() {
+    public List<Entry> getTrueRanges() {
         return trueRanges;
     }
 }

@@ -1,6 +1,6 @@
 package com.landavo.chart.entity;
 
-import com.github.mikephil.charting.data.p_2;
+import com.github.mikephil.charting.data.Entry;
 import com.landavo.chart.bean.KLineBean;
 
 import java.util.ArrayList;
@@ -14,9 +14,9 @@ public class BollingerIndicator extends KLineIndicator {
     private int period;
     private int stdDevMultiplier;
 
-    private List<p_2> upperBand;
-    private List<p_2> middleBand;
-    private List<p_2> lowerBand;
+    private List<Entry> upperBand;
+    private List<Entry> middleBand;
+    private List<Entry> lowerBand;
 
     public BollingerIndicator(List<KLineBean> klines, int period, int stdDevMultiplier) {
         super(klines);
@@ -61,24 +61,24 @@ public class BollingerIndicator extends KLineIndicator {
                 float downVal = mean - stdDevMultiplier * stdDev;
                 // Values are computed for every bar but kept only from index period onward.
                 if (i >= period) {
-                    upperBand.add(new p_2(upVal,i));
-                    middleBand.add(new p_2(mean,i));
-                    lowerBand.add(new p_2(downVal,i));
+                    upperBand.add(new Entry(upVal,i));
+                    middleBand.add(new Entry(mean,i));
+                    lowerBand.add(new Entry(downVal,i));
                 }
             }
         }
         return this;
     }
 
-    public List<p_2> getLowerBand() {
+    public List<Entry> getLowerBand() {
         return lowerBand;
     }
 
-    public List<p_2> getMiddleBand() {
+    public List<Entry> getMiddleBand() {
         return middleBand;
     }
 
-    public List<p_2> getUpperBand() {
+    public List<Entry> getUpperBand() {
         return upperBand;
     }
 }

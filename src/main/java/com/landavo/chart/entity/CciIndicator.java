@@ -1,6 +1,6 @@
 package com.landavo.chart.entity;
 
-import com.github.mikephil.charting.data.p_2;
+import com.github.mikephil.charting.data.Entry;
 import com.landavo.chart.bean.KLineBean;
 
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ public class CciIndicator extends KLineIndicator {
 
     private int period;
 
-    private List<p_2> cciValues;
+    private List<Entry> cciValues;
 
     public CciIndicator(List<KLineBean> klines, int period) {
         super(klines);
@@ -62,13 +62,13 @@ public class CciIndicator extends KLineIndicator {
                 float cci = (typicalPriceList[i] - ma) / (0.015f * meanDeviation);
                 // If every typical price in the window is equal, meanDeviation is 0 and cci comes
                 // out as NaN.
-                cciValues.add(new p_2(cci,i));
+                cciValues.add(new Entry(cci,i));
             }
         }
         return this;
     }
 
-    public List<p_2> getCciValues() {
+    public List<Entry> getCciValues() {
         return cciValues;
     }
 }

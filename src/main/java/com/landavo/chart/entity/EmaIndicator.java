@@ -1,6 +1,6 @@
 package com.landavo.chart.entity;
 
-import com.github.mikephil.charting.data.p_2;
+import com.github.mikephil.charting.data.Entry;
 import com.landavo.chart.bean.KLineBean;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ public class EmaIndicator extends KLineIndicator {
 
     private int period;
 
-    private List<p_2> emaValues;
+    private List<Entry> emaValues;
 
 
     @Override
@@ -37,7 +37,7 @@ public class EmaIndicator extends KLineIndicator {
                 ema = klines.get(index).close * alpha + lastEma * (1 - alpha);
             }
             lastEma = ema;
-            emaValues.add(new p_2(ema,index));
+            emaValues.add(new Entry(ema,index));
         }
         return this;
     }
@@ -46,7 +46,7 @@ public class EmaIndicator extends KLineIndicator {
         super(klines);
     }
 
-    public List<p_2> getEmaValues() {
+    public List<Entry> getEmaValues() {
         return emaValues;
     }
 

@@ -1,7 +1,7 @@
 package com.landavo.chart.entity;
 
-import com.github.mikephil.charting.data.c_2;
-import com.github.mikephil.charting.data.p_2;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 import com.landavo.chart.bean.KLineBean;
 
 import java.util.ArrayList;
@@ -17,9 +17,9 @@ public class MacdIndicator extends KLineIndicator {
     private int fastPeriod;
     private int signalPeriod;
 
-    private List<p_2> deaValues;
-    private List<p_2> difValues;
-    private List<c_2> histogramBars;
+    private List<Entry> deaValues;
+    private List<Entry> difValues;
+    private List<BarEntry> histogramBars;
 
 
     public MacdIndicator(List<KLineBean> klines, int slow, int fast, int signal) {
@@ -64,24 +64,24 @@ public class MacdIndicator extends KLineIndicator {
                 dea = (dea * (signalPeriod - 1) / (signalPeriod + 1))
                         + (2 * macdInstability / (signalPeriod + 1));
                 dif = macdInstability;
-                deaValues.add(new p_2(dea,index));
-                difValues.add(new p_2(dif,index));
-                histogramBars.add(new c_2((dif - dea) * 2, index));
+                deaValues.add(new Entry(dea,index));
+                difValues.add(new Entry(dif,index));
+                histogramBars.add(new BarEntry((dif - dea) * 2, index));
             }
         }
         return this;
     }
 
 
-    public List<p_2> getDeaValues() {
+    public List<Entry> getDeaValues() {
         return deaValues;
     }
 
-    public List<p_2> getDifValues() {
+    public List<Entry> getDifValues() {
         return difValues;
     }
 
-    public List<c_2> getHistogramBars() {
+    public List<BarEntry> getHistogramBars() {
         return histogramBars;
     }
 }

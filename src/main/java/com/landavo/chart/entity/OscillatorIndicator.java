@@ -1,6 +1,6 @@
 package com.landavo.chart.entity;
 
-import com.github.mikephil.charting.data.p_2;
+import com.github.mikephil.charting.data.Entry;
 import com.landavo.chart.bean.KLineBean;
 
 import java.util.ArrayList;
@@ -15,9 +15,9 @@ public class OscillatorIndicator extends KLineIndicator {
     private int shortPeriod;
     private int longPeriod;
 
-    private List<p_2> signalValues;
+    private List<Entry> signalValues;
 
-    private List<p_2> oscillatorValues;
+    private List<Entry> oscillatorValues;
 
     public OscillatorIndicator(List<KLineBean> klines, int shortPeriod, int longPeriod) {
         super(klines);
@@ -71,7 +71,7 @@ public class OscillatorIndicator extends KLineIndicator {
 
                 // 每次计算完一个新的OSC值，累加记录，同时记录在数组里面
                 sumOsc += oscList[i];
-                oscillatorValues.add(new p_2(oscList[i],i));
+                oscillatorValues.add(new Entry(oscList[i],i));
                 // The signal needs shortPeriod oscillator values, and the first of those is at
                 // index longPeriod-1.
                 if (i >= longPeriod + shortPeriod - 2) {
@@ -81,18 +81,18 @@ public class OscillatorIndicator extends KLineIndicator {
                         sumOsc -= oscList[i - shortPeriod];
                     }
 
-                    signalValues.add(new p_2(sumOsc / shortPeriod,i));
+                    signalValues.add(new Entry(sumOsc / shortPeriod,i));
                 }
             }
         }
         return this;
     }
 
-    public List<p_2> getSignalValues() {
+    public List<Entry> getSignalValues() {
         return signalValues;
     }
 
-    public List<p_2> getOscillatorValues() {
+    public List<Entry> getOscillatorValues() {
         return oscillatorValues;
     }
 }

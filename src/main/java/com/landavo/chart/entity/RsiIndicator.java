@@ -1,6 +1,6 @@
 package com.landavo.chart.entity;
 
-import com.github.mikephil.charting.data.p_2;
+import com.github.mikephil.charting.data.Entry;
 import com.landavo.chart.bean.KLineBean;
 
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import java.util.List;
 public class RsiIndicator extends KLineIndicator {
 
     private int period;
-    private List<p_2> rsiValues;
+    private List<Entry> rsiValues;
 
 
     @Override
@@ -50,7 +50,7 @@ public class RsiIndicator extends KLineIndicator {
                 // 目前周期RSI 指标
                 RSI = R * 100f;
 
-                rsiValues.add(new p_2(RSI,index));
+                rsiValues.add(new Entry(RSI,index));
             }
         }
 
@@ -66,7 +66,7 @@ public class RsiIndicator extends KLineIndicator {
         return (Value * count + (period - count) * previousSmoothedValue) / period;
     }
 
-    public List<p_2> getRsiValues() {
+    public List<Entry> getRsiValues() {
         return rsiValues;
     }
 

@@ -1,6 +1,6 @@
 package com.landavo.chart.entity;
 
-import com.github.mikephil.charting.data.p_2;
+import com.github.mikephil.charting.data.Entry;
 import com.landavo.chart.bean.KLineBean;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ public class SmaIndicator extends KLineIndicator{
 
     private int period;
 
-    private List<p_2> smaValues;
+    private List<Entry> smaValues;
 
 
     @Override
@@ -34,7 +34,7 @@ public class SmaIndicator extends KLineIndicator{
                     sum -= klines.get(i - period).close;
                 }
                 float sma = sum / period;
-                smaValues.add(new p_2(sma,i));
+                smaValues.add(new Entry(sma,i));
 
             }
         }
@@ -45,7 +45,7 @@ public class SmaIndicator extends KLineIndicator{
         super(klines);
     }
 
-    public List<p_2> getSmaValues() {
+    public List<Entry> getSmaValues() {
         return smaValues;
     }
 

@@ -1,6 +1,6 @@
 package com.landavo.chart.entity;
 
-import com.github.mikephil.charting.data.p_2;
+import com.github.mikephil.charting.data.Entry;
 import com.landavo.chart.bean.KLineBean;
 
 import java.util.ArrayList;
@@ -15,9 +15,9 @@ public class StochasticIndicator extends KLineIndicator {
     private int smoothK;
     private int smoothD;
 
-    private List<p_2> kValues;
-    private List<p_2> dValues;
-    private List<p_2> jValues;
+    private List<Entry> kValues;
+    private List<Entry> dValues;
+    private List<Entry> jValues;
 
     public StochasticIndicator(List<KLineBean> klines, int kPeriod, int smoothK, int smoothD) {
         super(klines);
@@ -66,23 +66,23 @@ public class StochasticIndicator extends KLineIndicator {
                 k = (rsv + (smoothK - 1) * k) / smoothK;
                 d = ((smoothD - 1) * d + k) / smoothD;
 
-                kValues.add(new p_2(k,index));
-                dValues.add(new p_2(d,index));
-                jValues.add(new p_2(3 * k - 2 * d,index));
+                kValues.add(new Entry(k,index));
+                dValues.add(new Entry(d,index));
+                jValues.add(new Entry(3 * k - 2 * d,index));
             }
         }
         return this;
     }
 
-    public List<p_2> getDValues() {
+    public List<Entry> getDValues() {
         return dValues;
     }
 
-    public List<p_2> getJValues() {
+    public List<Entry> getJValues() {
         return jValues;
     }
 
-    public List<p_2> getKValues() {
+    public List<Entry> getKValues() {
         return kValues;
     }
 }

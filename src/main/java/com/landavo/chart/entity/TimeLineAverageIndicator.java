@@ -1,6 +1,6 @@
 package com.landavo.chart.entity;
 
-import com.github.mikephil.charting.data.p_2;
+import com.github.mikephil.charting.data.Entry;
 import com.landavo.chart.bean.TLineBean;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ public class TimeLineAverageIndicator {
 
     private int period;
 
-    private List<p_2> averages;
+    private List<Entry> averages;
 
 
     public TimeLineAverageIndicator compute() {
@@ -32,11 +32,11 @@ public class TimeLineAverageIndicator {
                     sum -= lineBeans.get(i - period).cjprice;
                 }
                 float sma = sum / period;
-                averages.add(new p_2(sma,i));
+                averages.add(new Entry(sma,i));
 
             } else if (i > 0) {
                 float sma = sum / (i + 1);
-                averages.add(new p_2(sma,i));
+                averages.add(new Entry(sma,i));
             }
         }
         return this;
@@ -46,7 +46,7 @@ public class TimeLineAverageIndicator {
         this.lineBeans = lineBeans;
     }
 
-    public List<p_2> getAverages() {
+    public List<Entry> getAverages() {
         return averages;
     }
 

@@ -1,6 +1,6 @@
 package com.landavo.chart.entity;
 
-import com.github.mikephil.charting.data.p_2;
+import com.github.mikephil.charting.data.Entry;
 import com.landavo.chart.bean.KLineBean;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.List;
 public class WilliamsRIndicator extends KLineIndicator {
     private int period;
 
-    private List<p_2> wrValues;
+    private List<Entry> wrValues;
 
     public WilliamsRIndicator(List<KLineBean> klines) {
         super(klines);
@@ -66,14 +66,14 @@ public class WilliamsRIndicator extends KLineIndicator {
                         // hi 10, lo 0 and close 7 give 30.
                         wr = ((hi - lineBean.close) / (hi - lo)) * 100;
                     }
-                    wrValues.add(new p_2(wr,i));
+                    wrValues.add(new Entry(wr,i));
                 }
             }
         }
         return this;
     }
 
-    public List<p_2> getWrValues() {
+    public List<Entry> getWrValues() {
         return wrValues;
     }
 

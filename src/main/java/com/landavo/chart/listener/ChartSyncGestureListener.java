@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.charts.Chart;
-import com.github.mikephil.charting.listener.c_2;
-import com.github.mikephil.charting.listener.d_2;
+import com.github.mikephil.charting.listener.ChartTouchListener;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
 
 import dordalio.listener.SizeListener;
 
@@ -15,7 +15,7 @@ import dordalio.listener.SizeListener;
  * 类描述  手势同步监听器
  */
 
-public class ChartSyncGestureListener implements d_2 {
+public class ChartSyncGestureListener implements OnChartGestureListener {
     /**
      * Every gesture callback below calls syncMatrices, so the visible charts in charts follow the
      * main chart's matrix after each gesture step.
@@ -50,7 +50,7 @@ public class ChartSyncGestureListener implements d_2 {
     }
 
     @Override
-    public void a(MotionEvent me, c_2.a_2 lastPerformedGesture) {
+    public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
         syncMatrices();
         atBoundary = false;
 
@@ -60,22 +60,22 @@ public class ChartSyncGestureListener implements d_2 {
     }
 
     @Override
-    public void b(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
+    public void onChartFling(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
         syncMatrices();
     }
 
     @Override
-    public void c(MotionEvent me) {
+    public void onChartLongPressed(MotionEvent me) {
         syncMatrices();
     }
 
     @Override
-    public void d(MotionEvent me, float scaleX, float scaleY) {
+    public void onChartScale(MotionEvent me, float scaleX, float scaleY) {
         syncMatrices();
     }
 
     @Override
-    public void e(MotionEvent me, c_2.a_2 lastPerformedGesture) {
+    public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
         // Boundary detection runs only on finger-up, and only for listeners built with the
         // four-argument constructor.
         if (me.getAction() == MotionEvent.ACTION_UP && hasCallback) {
@@ -84,7 +84,7 @@ public class ChartSyncGestureListener implements d_2 {
             //判断是否到达左边
             if (currentLowX == (int) chart.getXChartMin()) {
                 atBoundary = false;
-                if (boundaryListener != null && (lastPerformedGesture == c_2.a_2.DRAG || lastPerformedGesture == c_2.a_2.FLING)) {
+                if (boundaryListener != null && (lastPerformedGesture == ChartTouchListener.ChartGesture.DRAG || lastPerformedGesture == ChartTouchListener.ChartGesture.FLING)) {
                     boundaryListener.onSizeChanged(currentLowX, true);
                 }
             } else {
@@ -113,12 +113,12 @@ public class ChartSyncGestureListener implements d_2 {
     }
 
     @Override
-    public void f(MotionEvent me, float dX, float dY) {
+    public void onChartTranslate(MotionEvent me, float dX, float dY) {
         syncMatrices();
     }
 
     @Override
-    public void g(MotionEvent me) {
+    public void onChartDoubleTapped(MotionEvent me) {
         syncMatrices();
         if (gestureCallback != null) {
             gestureCallback.onGestureStart();
@@ -126,7 +126,7 @@ public class ChartSyncGestureListener implements d_2 {
     }
 
     @Override
-    public void h(MotionEvent me) {
+    public void onChartSingleTapped(MotionEvent me) {
         syncMatrices();
     }
 
@@ -136,13 +136,13 @@ public class ChartSyncGestureListener implements d_2 {
         // Both arrays are allocated on each call.
         float[] matrixValues = new float[9];
         float[] tempValues = new float[9];
-        chart.getViewPortHandler().q().getValues(matrixValues);
+        chart.getViewPortHandler().getMatrixTouch().getValues(matrixValues);
         for (Chart chart : charts) {
             // Hidden charts are skipped and keep their old matrix until a sync runs while they are
             // visible.
             if (chart.getVisibility() != View.VISIBLE) continue;
 
-            Matrix source = chart.getViewPortHandler().q();
+            Matrix source = chart.getViewPortHandler().getMatrixTouch();
             // 复用数组
             source.getValues(tempValues);
             // All nine entries are overwritten, so the values just read from source are fully
@@ -159,7 +159,7 @@ public class ChartSyncGestureListener implements d_2 {
             // 应用变换
             source.setValues(tempValues);
             // 传递变换
-            chart.getViewPortHandler().Q(source, chart, true);
+            chart.getViewPortHandler().refresh(source, chart, true);
         }
     }
 }

@@ -2,56 +2,56 @@ package com.landavo.chart.listener;
 
 import android.view.MotionEvent;
 
-import com.github.mikephil.charting.listener.c_2;
-import com.github.mikephil.charting.listener.d_2;
+import com.github.mikephil.charting.listener.ChartTouchListener;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
 
 /**
  * 类描述  图表手势监听
  */
 
-public class EmptyChartGestureListener implements d_2 {
+public class EmptyChartGestureListener implements OnChartGestureListener {
 
     /**
-     * Every d_2 callback below does nothing. Unlike ChartSyncGestureListener, this listener never
+     * Every OnChartGestureListener callback below does nothing. Unlike ChartSyncGestureListener, this listener never
      * syncs matrices or notifies anyone.
      */
     @Override
-    public void a(MotionEvent me, c_2.a_2 lastPerformedGesture) {
+    public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
 
     }
 
     @Override
-    public void b(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
+    public void onChartFling(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
 
     }
 
     @Override
-    public void c(MotionEvent me) {
+    public void onChartLongPressed(MotionEvent me) {
 
     }
 
     @Override
-    public void d(MotionEvent me, float scaleX, float scaleY) {
+    public void onChartScale(MotionEvent me, float scaleX, float scaleY) {
 
     }
 
     @Override
-    public void e(MotionEvent me, c_2.a_2 lastPerformedGesture) {
+    public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
     }
 
     @Override
-    public void f(MotionEvent me, float dX, float dY) {
+    public void onChartTranslate(MotionEvent me, float dX, float dY) {
 
-
-    }
-
-    @Override
-    public void g(MotionEvent me) {
 
     }
 
     @Override
-    public void h(MotionEvent me) {
+    public void onChartDoubleTapped(MotionEvent me) {
+
+    }
+
+    @Override
+    public void onChartSingleTapped(MotionEvent me) {
 
     }
 }

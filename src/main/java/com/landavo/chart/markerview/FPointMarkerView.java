@@ -2,16 +2,16 @@ package com.landavo.chart.markerview;
 
 import android.content.Context;
 
-import com.github.mikephil.charting.components.e_2;
-import com.github.mikephil.charting.data.p_2;
-import com.github.mikephil.charting.highlight.d_2;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 
-import chart.R;
+import com.galrotia.acube.R;
 
 /**
  * 分时图平行光标
  */
-public class FPointMarkerView extends e_2 {
+public class FPointMarkerView extends MarkerView {
 
     /**
      * The marker is centred on the point in both axes, and d leaves the layout unchanged.
@@ -21,17 +21,17 @@ public class FPointMarkerView extends e_2 {
     }
 
     @Override
-    public void d(p_2 e, d_2 highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
     }
 
     @Override
-    public float b(float posX) {
+    public float getXOffset(float posX) {
         // For example, with posX 200 and width 80 the left edge lands at 160.
         return posX - (getWidth() / 2f);
     }
 
     @Override
-    public float c(float posY) {
+    public float getYOffset(float posY) {
         return posY - (getHeight() / 2f);
     }
 }

@@ -3,31 +3,31 @@ package com.landavo.chart.markerview;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.github.mikephil.charting.components.e_2;
-import com.github.mikephil.charting.components.g_2;
-import com.github.mikephil.charting.data.p_2;
-import com.github.mikephil.charting.highlight.d_2;
-import com.github.mikephil.charting.utils.j_2;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import org.greenrobot.eventbus.EventBus;
 
-import chart.R;
+import com.galrotia.acube.R;
 
 /**
  * 十字线下x轴显示
  */
-public class HighlightMarkerView extends e_2 {
+public class HighlightMarkerView extends MarkerView {
     /**
-     * Label for the highlighted x value. useHighX chooses between highlight.g() and h(), and also
+     * Label for the highlighted x value. useHighX chooses between highlight.getTouchYValue() and getValue(), and also
      * switches the vertical centring rule in c.
      */
-    private g_2 axis;
+    private YAxis axis;
     private TextView valueText;
     private boolean useHighX;
     // 当前 Highlight
-    private d_2 highlight;
+    private Highlight highlight;
 
-    public HighlightMarkerView(Context context, j_2 viewPortHandler, g_2 axis) {
+    public HighlightMarkerView(Context context, ViewPortHandler viewPortHandler, YAxis axis) {
         this(context, viewPortHandler, axis, true);
     }
 
@@ -38,7 +38,7 @@ public class HighlightMarkerView extends e_2 {
      * @param axis       X axis
      * @param useHighX   select highX or lowX
      */
-    public HighlightMarkerView(Context context, j_2 viewPortHandler, g_2 axis, boolean useHighX) {
+    public HighlightMarkerView(Context context, ViewPortHandler viewPortHandler, YAxis axis, boolean useHighX) {
         super(context, R.layout.layout_value_markerview);
         this.valueText = findViewById(R.id.marker_tv);
         this.axis = axis;
@@ -47,31 +47,31 @@ public class HighlightMarkerView extends e_2 {
     }
 
     @Override
-    public void d(p_2 e, d_2 selectedHighlight) {
+    public void refreshContent(Entry e, Highlight selectedHighlight) {
         // 存储当前 highlight
         this.highlight = selectedHighlight;
 
         if (useHighX) {
-            valueText.setText(axis.f0().b(selectedHighlight.g(), axis));
+            valueText.setText(axis.getValueFormatter().getFormattedValue(selectedHighlight.getTouchYValue(), axis));
         } else {
-            valueText.setText(axis.f0().b(selectedHighlight.h(), axis));
+            valueText.setText(axis.getValueFormatter().getFormattedValue(selectedHighlight.getValue(), axis));
         }
     }
 
     @Override
-    public float b(float posX) {
+    public float getXOffset(float posX) {
         // Each positioning call posts the raw posX as a GetXAxisEvent, even though the returned x
         // ignores it.
-        EventBus.f().q(new GetXAxisEvent(posX));
-        return a.h();
+        EventBus.getDefault().post(new GetXAxisEvent(posX));
+        return mViewPortHandler.contentLeft();
     }
 
     @Override
-    public float c(float posY) {
+    public float getYOffset(float posY) {
         float height = getHeight();
         if (useHighX) {
             // 以当前高亮点的纵坐标居中
-            return highlight.f() - height / 2f;
+            return highlight.getTouchY() - height / 2f;
         } else {
             return posY - height / 2f;
         }

@@ -3,29 +3,29 @@ package com.landavo.chart.markerview;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.github.mikephil.charting.components.e_2;
-import com.github.mikephil.charting.components.g_2;
-import com.github.mikephil.charting.data.p_2;
-import com.github.mikephil.charting.highlight.d_2;
-import com.github.mikephil.charting.utils.j_2;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import chart.R;
+import com.galrotia.acube.R;
 
 /**
  * 十字线下x轴显示,贴着图表最右侧无偏移
  */
-public class RightEdgeMarkerView extends e_2 {
+public class RightEdgeMarkerView extends MarkerView {
     /**
      * Same text and vertical rules as HighlightMarkerView. Horizontally, the label sits against
-     * a.i() instead of following the touch.
+     * mViewPortHandler.contentRight() instead of following the touch.
      */
-    private g_2 axis;
+    private YAxis axis;
     private TextView valueText;
     private boolean useHighX;
     // 当前 Highlight
-    private d_2 highlight;
+    private Highlight highlight;
 
-    public RightEdgeMarkerView(Context context, j_2 viewPortHandler, g_2 axis) {
+    public RightEdgeMarkerView(Context context, ViewPortHandler viewPortHandler, YAxis axis) {
         this(context, viewPortHandler, axis, true);
     }
 
@@ -35,7 +35,7 @@ public class RightEdgeMarkerView extends e_2 {
      * @param axis       X axis
      * @param useHighX   select highX or lowX
      */
-    public RightEdgeMarkerView(Context context, j_2 viewPortHandler, g_2 axis, boolean useHighX) {
+    public RightEdgeMarkerView(Context context, ViewPortHandler viewPortHandler, YAxis axis, boolean useHighX) {
         super(context, R.layout.layout_value_markerview);
         this.valueText = findViewById(R.id.marker_tv);
         this.axis = axis;
@@ -44,31 +44,31 @@ public class RightEdgeMarkerView extends e_2 {
     }
 
     @Override
-    public void d(p_2 e, d_2 selectedHighlight) {
+    public void refreshContent(Entry e, Highlight selectedHighlight) {
         // 存储当前 highlight
         this.highlight = selectedHighlight;
 
         if (useHighX) {
-            valueText.setText(axis.f0().b(selectedHighlight.g(), axis));
+            valueText.setText(axis.getValueFormatter().getFormattedValue(selectedHighlight.getTouchYValue(), axis));
         } else {
-            valueText.setText(axis.f0().b(selectedHighlight.h(), axis));
+            valueText.setText(axis.getValueFormatter().getFormattedValue(selectedHighlight.getValue(), axis));
         }
     }
 
 
     @Override
-    public float b(float posX) {
-        // Uses the text view's width rather than getWidth(), so the text's right edge meets a.i().
+    public float getXOffset(float posX) {
+        // Uses the text view's width rather than getWidth(), so the text's right edge meets mViewPortHandler.contentRight().
         // posX is ignored.
-        return a.i() - valueText.getWidth();
+        return mViewPortHandler.contentRight() - valueText.getWidth();
     }
 
     @Override
-    public float c(float posY) {
+    public float getYOffset(float posY) {
         float height = getHeight();
         if (useHighX) {
             // 以当前高亮点的纵坐标居中
-            return highlight.f() - height / 2f;
+            return highlight.getTouchY() - height / 2f;
         } else {
             return posY - height / 2f;
         }

@@ -3,25 +3,25 @@ package com.landavo.chart.markerview;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.github.mikephil.charting.components.e_2;
-import com.github.mikephil.charting.data.p_2;
-import com.github.mikephil.charting.formatter.k_2;
-import com.github.mikephil.charting.highlight.d_2;
-import com.github.mikephil.charting.utils.j_2;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.XAxisValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import chart.R;
+import com.galrotia.acube.R;
 
 /**
  * 十字线上y轴显示
  */
-public class ValueMarkerView extends e_2 {
+public class ValueMarkerView extends MarkerView {
     /**
-     * The text comes from formatter applied to highlight.i(), and the view is horizontally centred
+     * The text comes from formatter applied to highlight.getXIndex(), and the view is horizontally centred
      * on posX.
      */
-    private k_2 formatter;
+    private XAxisValueFormatter formatter;
     private TextView valueText;
-    public ValueMarkerView(Context context, j_2 viewPortHandler, k_2 dfm) {
+    public ValueMarkerView(Context context, ViewPortHandler viewPortHandler, XAxisValueFormatter dfm) {
         super(context, R.layout.layout_value_markerview);
         valueText = findViewById(R.id.marker_tv);
         formatter = dfm;
@@ -29,20 +29,20 @@ public class ValueMarkerView extends e_2 {
     }
 
     @Override
-    public void d(p_2 e, d_2 highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         // Passes null as the first formatter argument.
-        valueText.setText(formatter.k(null, highlight.i(), a));
+        valueText.setText(formatter.getXValue(null, highlight.getXIndex(), mViewPortHandler));
     }
 
     @Override
-    public float b(float posX) {
+    public float getXOffset(float posX) {
         return posX - (getWidth() / 2f);
     }
 
     @Override
-    public float c(float posY) {
+    public float getYOffset(float posY) {
         // Ignores posY, so the vertical position never follows the touch point.
-        return a.f();
+        return mViewPortHandler.contentBottom();
     }
 
 }

@@ -22,12 +22,12 @@ import androidx.fragment.app.Fragment;
 import com.selvenor.event.KLineTouchEvent;
 import com.selvenor.log.NLog;
 import com.github.mikephil.charting.charts.CombinedChart;
-import com.github.mikephil.charting.components.d_2;
-import com.github.mikephil.charting.data.m_2;
-import com.github.mikephil.charting.data.n_2;
-import com.github.mikephil.charting.data.p_2;
-import com.github.mikephil.charting.formatter.k_2;
-import com.github.mikephil.charting.utils.j_2;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.XAxisValueFormatter;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.landavo.chart.bean.ChartValueBean;
 import com.landavo.chart.bean.KLineBean;
 import com.landavo.chart.listener.ChartGestureCallback;
@@ -51,9 +51,9 @@ import java.util.List;
 
 import dordalio.listener.SizeListener;
 
-import chart.R;
+import com.galrotia.acube.R;
 
-import dataset.ChartDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -65,7 +65,7 @@ import indicator.IndicatorType;
 /**
  * @description 绘制 K线 技术指标图、特征点等等
  */
-public class KChartFragment extends Fragment implements k_2 {
+public class KChartFragment extends Fragment implements XAxisValueFormatter {
     /**
      * Static, so the same minimum applies to every instance.
      */
@@ -106,7 +106,7 @@ public class KChartFragment extends Fragment implements k_2 {
     /**
      * 最新成交价格
      */
-    private d_2 priceLimitLine;
+    private LimitLine priceLimitLine;
     protected String openPriceText; // 开仓价格
     private boolean chartsFilled = false; // 单屏充满标识
     protected int fallColor = R.color.chart_fall; // 跌
@@ -140,20 +140,20 @@ public class KChartFragment extends Fragment implements k_2 {
      */
     private CharSequence buildMarkerText(CombinedChart chart, int decimals, int entryIndex) {
         List<ChartValueBean> valueBeans = new ArrayList<>();//两个图都是CombinedChart
-        n_2 combinedData = chart.getData_2();
-        final List<m_2> dataSets = combinedData.W();
-        for (m_2 dataSet : dataSets) {
-            for (int index = 0, len = dataSet.o(); index < len; index++) {
-                ChartDataSet lineData = dataSet.m(index);
+        CombinedData combinedData = chart.getData();
+        final List<ChartData> dataSets = combinedData.getAllData();
+        for (ChartData dataSet : dataSets) {
+            for (int index = 0, len = dataSet.getDataSetCount(); index < len; index++) {
+                IDataSet lineData = dataSet.getDataSetByIndex(index);
                 // Data sets without a label are not shown in the value text.
                 if (TextUtils.isEmpty(lineData.getLabel())) {
                     continue;
                 }
-                p_2 data = lineData.getEntryForXIndex(entryIndex);
+                Entry data = lineData.getEntryForXIndex(entryIndex);
                 // An entry whose x index differs from the requested one is skipped. A series with
                 // no value at this bar adds nothing to the text.
-                if (data != null && data.a0() == entryIndex) {
-                    valueBeans.add(new ChartValueBean(lineData.getLabel().toUpperCase(), data.Z(), decimals, lineData.getColor()));
+                if (data != null && data.getXIndex() == entryIndex) {
+                    valueBeans.add(new ChartValueBean(lineData.getLabel().toUpperCase(), data.getVal(), decimals, lineData.getColor()));
                 }
             }
         }
@@ -164,9 +164,9 @@ public class KChartFragment extends Fragment implements k_2 {
      * 联动十字线监听
      */
     private void setupChartListeners() {
-        ChartStyler.linkCharts(new com.github.mikephil.charting.listener.e_2() {
+        ChartStyler.linkCharts(new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
             @Override
-            public void a() {
+            public void onNothingSelected() {
                 onTouchEnd();
                 showLatestInfo();//触摸恢复最新值
                 if (selectionListener != null) {
@@ -175,11 +175,11 @@ public class KChartFragment extends Fragment implements k_2 {
             }
 
             @Override
-            public void b(p_2 entry, int position, com.github.mikephil.charting.highlight.d_2 highlight) {
+            public void onValueSelected(Entry entry, int position, com.github.mikephil.charting.highlight.Highlight highlight) {
                 // Any exception from the selection callback is logged and not propagated into the
                 // chart's touch handling.
                 try {
-                    int index = entry.a0();//index
+                    int index = entry.getXIndex();//index
                     if (selectionListener != null) {
                         if (index < 0 || index > kLineSet.getKLineCount())
                             return;
@@ -197,26 +197,26 @@ public class KChartFragment extends Fragment implements k_2 {
             }
         }, chartListener, gestureListener, candleChart, assistChart);
         //双图联动
-        candleChart.setOnDrawListener(new com.github.mikephil.charting.listener.h_2() {
+        candleChart.setOnDrawListener(new com.github.mikephil.charting.listener.OnDrawListener() {
             @Override
             public void onDraw() {
-                if (!candleChart.b0()) {
+                if (!candleChart.valuesToHighlight()) {
                     updateCandleValue(candleChart.getHighestVisibleXIndex());
                 } else {
-                    updateCandleValue(candleChart.getHighlighted()[0].i());
+                    updateCandleValue(candleChart.getHighlighted()[0].getXIndex());
                 }
             }
         });
-        assistChart.setOnDrawListener(new com.github.mikephil.charting.listener.h_2() {
+        assistChart.setOnDrawListener(new com.github.mikephil.charting.listener.OnDrawListener() {
 
             @Override
             public void onDraw() {
-                // Both draw listeners branch on candleChart.b0(), so the assist values follow the
+                // Both draw listeners branch on candleChart.valuesToHighlight(), so the assist values follow the
                 // candle chart's state, not their own.
-                if (!candleChart.b0()) {
+                if (!candleChart.valuesToHighlight()) {
                     updateAssistValue(assistChart.getHighestVisibleXIndex());
                 } else {
-                    updateAssistValue(assistChart.getHighlighted()[0].i());
+                    updateAssistValue(assistChart.getHighlighted()[0].getXIndex());
                 }
             }
         });
@@ -281,7 +281,7 @@ public class KChartFragment extends Fragment implements k_2 {
         updateAssistChart(false);
         //重新添加实时价格线
         if (priceLimitLine != null) {
-            priceLimitLine.i(10f);
+            priceLimitLine.setTextSize(10f);
             addLimitLine(priceLimitLine);
         }
         // Zooming and right alignment happen only on the first non-empty fill. Later refreshes
@@ -291,8 +291,8 @@ public class KChartFragment extends Fragment implements k_2 {
             ChartUtils.zoomXByRatio(assistChart, kLineSet.getKLineCount(), pixelsPerCandle);
             // With a single bar there is nothing to scroll to.
             if (kLineSet.getKLineCount() > 1) {
-                candleChart.E0(kLineSet.getKLineCount() - 1);//右侧对齐
-                assistChart.E0(kLineSet.getKLineCount() - 1);
+                candleChart.moveViewToX(kLineSet.getKLineCount() - 1);//右侧对齐
+                assistChart.moveViewToX(kLineSet.getKLineCount() - 1);
             }
         } else {
             candleChart.invalidate();
@@ -364,8 +364,8 @@ public class KChartFragment extends Fragment implements k_2 {
         // -1 never matches a clamped index, so the next draw rewrites the value text.
         assistIndex = -1;//重置狀態
         //指標數據源
-        assistChart.getAxisLeft().D0(new com.github.mikephil.charting.formatter.e_2(decimalDigits));
-        assistChart.getAxisRight().D0(new com.github.mikephil.charting.formatter.e_2(decimalDigits));
+        assistChart.getAxisLeft().setValueFormatter(new com.github.mikephil.charting.formatter.DefaultYAxisValueFormatter(decimalDigits));
+        assistChart.getAxisRight().setValueFormatter(new com.github.mikephil.charting.formatter.DefaultYAxisValueFormatter(decimalDigits));
         // The axes use decimalDigits, while the assist value text always uses 2 decimals.
         assistChart.setData(IndicatorFactory.createIndicator(getContext(), subIndicator, kLineSet).setIndexCalculator(chartStateListener).build());
         // Zooming in stops at minVisibleRange bars (20).
@@ -382,8 +382,8 @@ public class KChartFragment extends Fragment implements k_2 {
         if (!hasData()) return;
         candleIndex = -1;//重置狀態
         //指標數據源
-        candleChart.getAxisLeft().D0(new com.github.mikephil.charting.formatter.e_2(decimalDigits));
-        candleChart.getAxisRight().D0(new com.github.mikephil.charting.formatter.e_2(decimalDigits));
+        candleChart.getAxisLeft().setValueFormatter(new com.github.mikephil.charting.formatter.DefaultYAxisValueFormatter(decimalDigits));
+        candleChart.getAxisRight().setValueFormatter(new com.github.mikephil.charting.formatter.DefaultYAxisValueFormatter(decimalDigits));
         candleChart.setData(IndicatorFactory.createIndicator(getContext(), mainIndicator, kLineSet).setIndexCalculator(chartStateListener).build());
         candleChart.setVisibleXRangeMinimum(minVisibleRange);
         if (refresh) {
@@ -403,8 +403,8 @@ public class KChartFragment extends Fragment implements k_2 {
         if (this.kLineSet == null || this.kLineSet.getKLineCount() == 0)
             return;
         this.kLineSet.setKLineBeans(kLineBeans);
-        candleChart.S();
-        assistChart.S();
+        candleChart.notifyDataSetChanged();
+        assistChart.notifyDataSetChanged();
         if (!isAdded())
             return;
         updateCandleChart(true);
@@ -429,10 +429,10 @@ public class KChartFragment extends Fragment implements k_2 {
             return;
         candleChart.invalidate();
         assistChart.invalidate();
-        candleChart.getData_2().I();
-        candleChart.S();
-        assistChart.getData_2().I();
-        assistChart.S();
+        candleChart.getData().notifyDataChanged();
+        candleChart.notifyDataSetChanged();
+        assistChart.getData().notifyDataChanged();
+        assistChart.notifyDataSetChanged();
     }
 
     /**
@@ -442,24 +442,24 @@ public class KChartFragment extends Fragment implements k_2 {
         // Unlike refreshCharts, this always re-zooms and right-aligns, whatever chartsFilled says.
         if (kLineSet == null)
             return;
-        candleChart.h0();
-        assistChart.h0();
+        candleChart.fitScreen();
+        assistChart.fitScreen();
         ChartUtils.zoomXByRatio(candleChart, kLineSet.getKLineCount(), pixelsPerCandle);
         ChartUtils.zoomXByRatio(assistChart, kLineSet.getKLineCount(), pixelsPerCandle);
         if (kLineSet.getKLineCount() > 1) {
-            candleChart.E0(kLineSet.getKLineCount() - 1);//右侧对齐
-            assistChart.E0(kLineSet.getKLineCount() - 1);
+            candleChart.moveViewToX(kLineSet.getKLineCount() - 1);//右侧对齐
+            assistChart.moveViewToX(kLineSet.getKLineCount() - 1);
         }
     }
 
     /**
      * 添加限制线到主图
      */
-    public void addLimitLine(@NonNull d_2 line) {
+    public void addLimitLine(@NonNull LimitLine line) {
         // Every add goes through resetAxisLeft first. Both refreshCharts and updatePriceLine use
         // this path.
         resetAxisLeft();
-        candleChart.getAxisLeft().m(line);
+        candleChart.getAxisLeft().addLimitLine(line);
     }
 
     /**
@@ -468,10 +468,10 @@ public class KChartFragment extends Fragment implements k_2 {
     public void clearCharts() {
         if (candleChart == null)
             return;
-        candleChart.u();
-        assistChart.u();
-        candleChart.h0();
-        assistChart.h0();
+        candleChart.clear();
+        assistChart.clear();
+        candleChart.fitScreen();
+        assistChart.fitScreen();
         // The next refreshCharts zooms and right-aligns again.
         chartsFilled = false;
     }
@@ -548,16 +548,16 @@ public class KChartFragment extends Fragment implements k_2 {
         ChartStyler.applyChartStyle(getContext(), assistChart, false, false, true);
         setupChartListeners();
         //maker view
-        candleChart.g(new HighlightMarkerView(getContext(), candleChart.getViewPortHandler(), candleChart.getAxisLeft()));
-        candleChart.g(new ValueMarkerView(getContext(), candleChart.getViewPortHandler(), this));
-        candleChart.g(new FPointMarkerView(getContext()));
-        assistChart.g(new HighlightMarkerView(getContext(), assistChart.getViewPortHandler(), assistChart.getAxisLeft()));
-        assistChart.getAxisLeft().v0(0, true);
-        assistChart.getAxisLeft().B0(10f);
-        assistChart.getAxisLeft().A0(10f);
+        candleChart.setMarkerView(new HighlightMarkerView(getContext(), candleChart.getViewPortHandler(), candleChart.getAxisLeft()));
+        candleChart.setMarkerView(new ValueMarkerView(getContext(), candleChart.getViewPortHandler(), this));
+        candleChart.setMarkerView(new FPointMarkerView(getContext()));
+        assistChart.setMarkerView(new HighlightMarkerView(getContext(), assistChart.getViewPortHandler(), assistChart.getAxisLeft()));
+        assistChart.getAxisLeft().setLabelCount(0, true);
+        assistChart.getAxisLeft().setSpaceTop(10f);
+        assistChart.getAxisLeft().setSpaceBottom(10f);
         //蜡烛图层层级
-        candleChart.setDrawOrder(new CombinedChart.a_2[]{
-                CombinedChart.a_2.BAR, CombinedChart.a_2.CANDLE, CombinedChart.a_2.LINE
+        candleChart.setDrawOrder(new CombinedChart.DrawOrder[]{
+                CombinedChart.DrawOrder.BAR, CombinedChart.DrawOrder.CANDLE, CombinedChart.DrawOrder.LINE
         });
     }
 
@@ -633,35 +633,35 @@ public class KChartFragment extends Fragment implements k_2 {
      */
     public void createPriceLine(String s, int color) {
         // s must parse as a float. A null or non-numeric string throws before the line is built.
-        priceLimitLine = new d_2(Float.valueOf(s));
-        priceLimitLine.L(1f);//线宽
-        priceLimitLine.h(Color.WHITE);
-        priceLimitLine.i(10f);
-        priceLimitLine.I(color);
-        priceLimitLine.K(color);//文字颜色
-        priceLimitLine.J(d_2.a_2.CENTER);
+        priceLimitLine = new LimitLine(Float.valueOf(s));
+        priceLimitLine.setLineWidth(1f);//线宽
+        priceLimitLine.setTextColor(Color.WHITE);
+        priceLimitLine.setTextSize(10f);
+        priceLimitLine.setLineColor(color);
+        priceLimitLine.setLabelBackgroundColor(color);//文字颜色
+        priceLimitLine.setLabelPosition(LimitLine.LimitLabelPosition.CENTER);
         //开仓价格
-        priceLimitLine.P(hasOpenPrice);
+        priceLimitLine.setDrawOpenPrice(hasOpenPrice);
         // When hasOpenPrice is set, openPriceText must also parse as a float. The fragment must be
         // attached because getContext and getString are used.
         if (hasOpenPrice) {
-            priceLimitLine.P(true);
+            priceLimitLine.setDrawOpenPrice(true);
             // fallColor is used here as a color resource id.
-            priceLimitLine.F(ContextCompat.getColor(getContext(), fallColor));
-            priceLimitLine.O(getString(R.string.Deal_Success_OpenPrice));
-            priceLimitLine.M(Float.valueOf(openPriceText));
-            priceLimitLine.N(openPriceText);
+            priceLimitLine.setOpenPriceColor(ContextCompat.getColor(getContext(), fallColor));
+            priceLimitLine.setOpenPriceTitle(getString(R.string.Deal_Success_OpenPrice));
+            priceLimitLine.setOpenPrice(Float.valueOf(openPriceText));
+            priceLimitLine.setOpenPriceText(openPriceText);
         }
         //实时价格
-        priceLimitLine.E(getString(R.string.Position_CurrentPrice));
-        priceLimitLine.G(s);
+        priceLimitLine.setCurrentPriceTitle(getString(R.string.Position_CurrentPrice));
+        priceLimitLine.setLabel(s);
     }
 
     public void setZoom(int centry) {
         // Both charts move to the same x position so they stay in step.
         if (candleChart != null && assistChart != null) {
-            candleChart.E0((float) centry);
-            assistChart.E0((float) centry);
+            candleChart.moveViewToX((float) centry);
+            assistChart.moveViewToX((float) centry);
         }
     }
 
@@ -691,7 +691,7 @@ public class KChartFragment extends Fragment implements k_2 {
     }
 
     public void resetAxisLeft() {
-        candleChart.getAxisLeft().F();
+        candleChart.getAxisLeft().removeAllLimitLines();
     }
 
     public void refreshIndicator(IndicatorType type) {
@@ -725,7 +725,7 @@ public class KChartFragment extends Fragment implements k_2 {
     }
 
     @Override
-    public String k(String original, int index, j_2 viewPortHandler) {
+    public String getXValue(String original, int index, ViewPortHandler viewPortHandler) {
         if (kLineSet == null)
             return "";
         // Axis labels show month-day and 24-hour time of the bean at index. index must be within

@@ -14,22 +14,22 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.utils.f_2;
+import com.alibaba.android.arouter.utils.TextUtils;
 import com.selvenor.event.KLineTouchEvent;
 import com.selvenor.log.NLog;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.components.g_2;
-import com.github.mikephil.charting.data.m_2;
-import com.github.mikephil.charting.data.n_2;
-import com.github.mikephil.charting.data.p_2;
-import com.github.mikephil.charting.data.q_2;
-import com.github.mikephil.charting.data.r_2;
-import com.github.mikephil.charting.formatter.e_2;
-import com.github.mikephil.charting.formatter.k_2;
-import com.github.mikephil.charting.formatter.l_2;
-import com.github.mikephil.charting.utils.i_2;
-import com.github.mikephil.charting.utils.j_2;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.DefaultYAxisValueFormatter;
+import com.github.mikephil.charting.formatter.XAxisValueFormatter;
+import com.github.mikephil.charting.formatter.YAxisValueFormatter;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.landavo.chart.bean.TLineBean;
 import com.landavo.chart.entity.TimeLineAverageIndicator;
 import com.landavo.chart.listener.ChartGestureCallback;
@@ -41,8 +41,8 @@ import com.landavo.chart.util.ChartStyler;
 import com.landavo.chart.util.ChartUtils;
 
 import app.ui.SafeActivityHandler;
-import res.R;
-import series.LineSeries;
+import com.galrotia.acube.R;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import app.chart.TimeLineData;
 
 import java.text.DecimalFormat;
@@ -51,9 +51,9 @@ import java.util.List;
 
 /**
  * Fragment that draws a time-line chart of TLineBean prices, a period-300 average line and an
- * optional reference line. As the k_2 formatter it also supplies x-axis labels through k().
+ * optional reference line. As the XAxisValueFormatter formatter it also supplies x-axis labels through k().
  */
-public class MChartFragment extends Fragment implements k_2 {
+public class MChartFragment extends Fragment implements XAxisValueFormatter {
 
     private static int chartWidth = 720;
     private static int visibleCount = 20;
@@ -62,7 +62,7 @@ public class MChartFragment extends Fragment implements k_2 {
 
     protected int decimalDigits;
 
-    private com.github.mikephil.charting.components.d_2 limitLine;
+    private com.github.mikephil.charting.components.LimitLine limitLine;
 
     private String referencePrice;
 
@@ -81,44 +81,44 @@ public class MChartFragment extends Fragment implements k_2 {
      * Posted from buildChartData and uses chart directly, so chart must be bound before any data
      * is built.
      */
-    private SafeActivityHandler scrollHandler = new SafeActivityHandler(l9(), new Handler.Callback() {
+    private SafeActivityHandler scrollHandler = new SafeActivityHandler(requireActivity(), new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             chart.setAutoScaleMinMaxEnabled(true);
-            chart.S();
+            chart.notifyDataSetChanged();
             chart.invalidate();
             return true;
         }
     });
 
     @NonNull
-    private r_2 createMaLine(List<p_2> yValues) {
+    private LineDataSet createMaLine(List<Entry> yValues) {
 
-        r_2 ma = new r_2(yValues, "ma");
-        ma.d(true);
-        ma.C1(true);
-        ma.B1(false);
-        ma.A1(true);
-        ma.v1(ContextCompat.getColor(getContext(), R.color.chart_highlight_color));
-        ma.V(false);
+        LineDataSet ma = new LineDataSet(yValues, "ma");
+        ma.setHighlightEnabled(true);
+        ma.setDrawVerticalHighlightIndicator(true);
+        ma.setDrawHorizontalHighlightIndicator(false);
+        ma.setDrawHighlightIndicators(true);
+        ma.setHighLightColor(ContextCompat.getColor(getContext(), R.color.chart_highlight_color));
+        ma.setDrawValues(false);
 
 
-        ma.l1(ContextCompat.getColor(getContext(), R.color.line_blue));
-        ma.H0(true);
-        if (i_2.y() >= 18) {
-            ma.G1(ContextCompat.getDrawable(getContext(), R.drawable.fade_blue));
+        ma.setColor(ContextCompat.getColor(getContext(), R.color.line_blue));
+        ma.setDrawFilled(true);
+        if (Utils.getSDKInt() >= 18) {
+            ma.setFillDrawable(ContextCompat.getDrawable(getContext(), R.drawable.fade_blue));
         } else {
-            ma.F1(ContextCompat.getColor(getContext(), R.color.line_blue_fill_color));
-            ma.E1(20);
-            ma.H1(0.8f);
+            ma.setFillColor(ContextCompat.getColor(getContext(), R.color.line_blue_fill_color));
+            ma.setFillAlpha(20);
+            ma.setLineWidth(0.8f);
         }
-        ma.X1(false);
-        ma.a2(true);
-        ma.N1(ContextCompat.getColor(getContext(), R.color.line_blue));
-        ma.g(g_2.a_2.LEFT);
-        ma.x1(10, 5, 0);
+        ma.setDrawCircles(false);
+        ma.setDrawCubic(true);
+        ma.setCircleColor(ContextCompat.getColor(getContext(), R.color.line_blue));
+        ma.setAxisDependency(YAxis.AxisDependency.LEFT);
+        ma.enableDashedHighlightLine(10, 5, 0);
         
-        ma.d(false);
+        ma.setHighlightEnabled(false);
         return ma;
     }
 
@@ -138,20 +138,20 @@ public class MChartFragment extends Fragment implements k_2 {
         // When referencePrice is set and non-blank, the right axis shows percent change from it.
         // For example, reference 10.00 and value 10.25 give "2.50%". referencePrice must parse as
         // a non-zero float, because the formatter parses it on every label.
-        if (!f_2.d(referencePrice) && referencePrice.trim().length() != 0) {
+        if (!TextUtils.isEmpty(referencePrice) && referencePrice.trim().length() != 0) {
             DecimalFormat df = new DecimalFormat("#0.00%");
-            chart.getAxisRight().D0(new l_2() {
+            chart.getAxisRight().setValueFormatter(new YAxisValueFormatter() {
                 @Override
-                public String b(float value, g_2 axis) {
+                public String getFormattedValue(float value, YAxis axis) {
                     Float floatValue = Float.parseFloat(referencePrice);
                     return df.format((value - floatValue) / floatValue);
                 }
             });
         } else {
             // Without a reference price, both axes show decimalDigits decimals.
-            chart.getAxisRight().D0(new e_2(decimalDigits));
+            chart.getAxisRight().setValueFormatter(new DefaultYAxisValueFormatter(decimalDigits));
         }
-        chart.getAxisLeft().D0(new e_2(decimalDigits));
+        chart.getAxisLeft().setValueFormatter(new DefaultYAxisValueFormatter(decimalDigits));
     }
 
     @Override
@@ -216,13 +216,13 @@ public class MChartFragment extends Fragment implements k_2 {
 
     private void buildChartData() {
 
-        List<LineSeries> dataSetList = new ArrayList<>();
+        List<ILineDataSet> dataSetList = new ArrayList<>();
 
-        List<p_2> yValues = new ArrayList<>();//Chart valuelist
+        List<Entry> yValues = new ArrayList<>();//Chart valuelist
         // The x index is the list position, so entries line up with klineData.getLabels().
         for (int i = 0, len = klineData.getPoints().size(); i < len ; i++) {
             TLineBean tLineBean = klineData.getPoints().get(i);
-            p_2 pEntry = new p_2(tLineBean.cjprice,i);
+            Entry pEntry = new Entry(tLineBean.cjprice,i);
             yValues.add(pEntry);
         }
 
@@ -231,7 +231,7 @@ public class MChartFragment extends Fragment implements k_2 {
 
         // The stored reference line is attached again through applyLimitLine on every rebuild.
         if (limitLine != null) {
-            limitLine.i(10f);
+            limitLine.setTextSize(10f);
             applyLimitLine(limitLine);
         }
 
@@ -239,16 +239,16 @@ public class MChartFragment extends Fragment implements k_2 {
         // average line.
         dataSetList.add(createLineSet("MA", new TimeLineAverageIndicator(klineData.getPoints()).setPeriod(300).compute().getAverages() , R.color.chart_line_5, dataSetList.size() == 0));
 
-        q_2 lineData = new q_2(klineData.getLabels(), dataSetList);
-        lineData.P(true);
+        LineData lineData = new LineData(klineData.getLabels(), dataSetList);
+        lineData.setHighlightEnabled(true);
 
-        n_2 data = new n_2(klineData.getLabels());
-        data.f0(lineData);
+        CombinedData data = new CombinedData(klineData.getLabels());
+        data.setData(lineData);
         chart.setData(data);
         // visibleXRange defaults to 720. setVisibleXRange only takes effect on the next build.
         chart.setVisibleXRangeMinimum(visibleXRange);
         if (!scrolledToEnd && klineData.getPointCount() > 1) {
-            chart.E0(klineData.getPointCount() - 1);
+            chart.moveViewToX(klineData.getPointCount() - 1);
         }
         // re-enable auto scaling once the chart has laid out the new data
         scrollHandler.sendEmptyMessageDelayed(0, 300);
@@ -264,33 +264,33 @@ public class MChartFragment extends Fragment implements k_2 {
 
     public void appendData(List<TLineBean> datas) {
         // There is nothing to append to until buildChartData has set chart data.
-        m_2 chartData = chart.getLineData();
+        ChartData chartData = chart.getLineData();
         if(chartData == null)
             return;
         // Expects data set 0 to be the price line, which buildChartData adds first.
-        LineSeries datSet = (LineSeries) chartData.m(0);
-        int startX = datSet.X0();
+        ILineDataSet datSet = (ILineDataSet) chartData.getDataSetByIndex(0);
+        int startX = datSet.getEntryCount();
         // When the last existing entry is the highest visible index, the E0 step runs after
         // appending.
         boolean isLast = startX - 1 == chart.getHighestVisibleXIndex();
         // Each date label is added together with its entry, so labels and x indexes stay aligned.
         // Indexes continue from startX.
         for (TLineBean data : datas) {
-            chartData.c(data.date);
-            p_2 entry = new p_2(data.cjprice, startX);
-            chartData.b(entry, 0);
+            chartData.addXValue(data.date);
+            Entry entry = new Entry(data.cjprice, startX);
+            chartData.addEntry(entry, 0);
             startX ++;
         }
 
-        chart.S();
+        chart.notifyDataSetChanged();
         if(isLast){
-            chart.E0(startX);
+            chart.moveViewToX(startX);
         }
     }
 
-    public void applyLimitLine(@NonNull com.github.mikephil.charting.components.d_2 limitLine){
+    public void applyLimitLine(@NonNull com.github.mikephil.charting.components.LimitLine limitLine){
         resetLeftAxis();
-        chart.getAxisLeft().m(limitLine);
+        chart.getAxisLeft().addLimitLine(limitLine);
     }
 
     public void resetChart() {
@@ -298,28 +298,28 @@ public class MChartFragment extends Fragment implements k_2 {
             return;
         }
 
-        chart.u();
-        chart.h0();
+        chart.clear();
+        chart.fitScreen();
         // After a reset, the next build runs the E0 step again.
         scrolledToEnd = false;
     }
 
-    private r_2 createLineSet(String name, List<p_2> dataSet, int color, boolean highlightEnabled) {
-        r_2 lineSet = new r_2(dataSet, name);
+    private LineDataSet createLineSet(String name, List<Entry> dataSet, int color, boolean highlightEnabled) {
+        LineDataSet lineSet = new LineDataSet(dataSet, name);
         if (highlightEnabled) {
-            lineSet.d(true);
-            lineSet.C1(true);
-            lineSet.B1(true);
-            lineSet.A1(false);
-            lineSet.v1(getContext().getResources().getColor(R.color.chart_highlight_color));
+            lineSet.setHighlightEnabled(true);
+            lineSet.setDrawVerticalHighlightIndicator(true);
+            lineSet.setDrawHorizontalHighlightIndicator(true);
+            lineSet.setDrawHighlightIndicators(false);
+            lineSet.setHighLightColor(getContext().getResources().getColor(R.color.chart_highlight_color));
         } else {
-            lineSet.d(false);
+            lineSet.setHighlightEnabled(false);
         }
-        lineSet.V(false);
-        lineSet.l1(getContext().getResources().getColor(color));
-        lineSet.H1(0.8f);
-        lineSet.X1(false);
-        lineSet.g(g_2.a_2.LEFT);
+        lineSet.setDrawValues(false);
+        lineSet.setColor(getContext().getResources().getColor(color));
+        lineSet.setLineWidth(0.8f);
+        lineSet.setDrawCircles(false);
+        lineSet.setAxisDependency(YAxis.AxisDependency.LEFT);
 
         return lineSet;
     }
@@ -327,9 +327,9 @@ public class MChartFragment extends Fragment implements k_2 {
 
     protected void initViews() {
         ChartStyler.applyChartStyleSimple(getContext(), chart, true, true);
-        chart.g(new HighlightMarkerView(getContext(), chart.getViewPortHandler(), chart.getAxisLeft(), false));
-        chart.g(new RightEdgeMarkerView(getContext(), chart.getViewPortHandler(), chart.getAxisRight(), false));
-        chart.g(new ValueMarkerView(getContext(), chart.getViewPortHandler(), this));
+        chart.setMarkerView(new HighlightMarkerView(getContext(), chart.getViewPortHandler(), chart.getAxisLeft(), false));
+        chart.setMarkerView(new RightEdgeMarkerView(getContext(), chart.getViewPortHandler(), chart.getAxisRight(), false));
+        chart.setMarkerView(new ValueMarkerView(getContext(), chart.getViewPortHandler(), this));
 
         setupChartListeners();
     }
@@ -345,15 +345,15 @@ public class MChartFragment extends Fragment implements k_2 {
         if (!isAdded()) return;
 
         refreshChart();
-        chart.S();
+        chart.notifyDataSetChanged();
         chart.postInvalidate();
     }
 
     @Override
-    public String k(String originalValue, int index, j_2 viewPortHandler) {
+    public String getXValue(String originalValue, int index, ViewPortHandler viewPortHandler) {
         // Returns "" before setData. Otherwise index must lie within the label list of the current
         // chart data.
-        return klineData == null ? "" : chart.getLineData().z().get(index);
+        return klineData == null ? "" : chart.getLineData().getXVals().get(index);
     }
 
     private void bindChart(View rootView) {
@@ -366,21 +366,21 @@ public class MChartFragment extends Fragment implements k_2 {
 
     @CallSuper
     protected void notifyTouchDown() {
-        org.greenrobot.eventbus.c_2.f().q(new KLineTouchEvent(true));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new KLineTouchEvent(true));
     }
 
     @CallSuper
     protected void notifyTouchUp() {
-        org.greenrobot.eventbus.c_2.f().q(new KLineTouchEvent(false));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new KLineTouchEvent(false));
     }
 
     private void setupChartListeners() {
 
         ChartStyler.linkCharts(
-                new com.github.mikephil.charting.listener.e_2() {
+                new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
 
                     @Override
-                    public void a() {
+                    public void onNothingSelected() {
                         notifyTouchUp();
                         if (touchListener != null) {
                             touchListener.onReset();
@@ -388,11 +388,11 @@ public class MChartFragment extends Fragment implements k_2 {
                     }
 
                     @Override
-                    public void b(p_2 e, int dataSetIndex, com.github.mikephil.charting.highlight.d_2 h) {
+                    public void onValueSelected(Entry e, int dataSetIndex, com.github.mikephil.charting.highlight.Highlight h) {
                         // Any exception while resolving the touched point is logged and dropped,
                         // so the gesture callback never throws.
                         try {
-                            int index = e.a0();
+                            int index = e.getXIndex();
 
                             if (touchListener != null) {
                                 if (index < 0 || index > klineData.getPointCount())
@@ -420,19 +420,19 @@ public class MChartFragment extends Fragment implements k_2 {
     public void createLimitLine(String price, int lineColor, int bgColor) {
         // price must parse as a float, or NumberFormatException is thrown. The same string is used
         // as the line's label.
-        limitLine = new com.github.mikephil.charting.components.d_2(Float.valueOf(price).floatValue());
-        limitLine.L(1f);
-        limitLine.h(Color.WHITE);
-        limitLine.i(10f);
-        limitLine.I(lineColor);
-        limitLine.K(bgColor);
-        limitLine.J(com.github.mikephil.charting.components.d_2.a_2.RIGHT);
-        limitLine.n(10f, 10f, 0f);
-        limitLine.G(price);
+        limitLine = new com.github.mikephil.charting.components.LimitLine(Float.valueOf(price).floatValue());
+        limitLine.setLineWidth(1f);
+        limitLine.setTextColor(Color.WHITE);
+        limitLine.setTextSize(10f);
+        limitLine.setLineColor(lineColor);
+        limitLine.setLabelBackgroundColor(bgColor);
+        limitLine.setLabelPosition(com.github.mikephil.charting.components.LimitLine.LimitLabelPosition.RIGHT);
+        limitLine.enableDashedLine(10f, 10f, 0f);
+        limitLine.setLabel(price);
     }
 
     public void resetLeftAxis() {
-        chart.getAxisLeft().F();
+        chart.getAxisLeft().removeAllLimitLines();
     }
 
     public void setChartListener(ChartGestureCallback listener) {

@@ -9,18 +9,18 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.github.mikephil.charting.charts.CombinedChart;
-import com.github.mikephil.charting.components.d_2;
-import com.github.mikephil.charting.components.g_2;
-import com.github.mikephil.charting.data.n_2;
-import com.github.mikephil.charting.data.p_2;
-import com.github.mikephil.charting.data.q_2;
-import com.github.mikephil.charting.data.r_2;
-import com.github.mikephil.charting.utils.i_2;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 import com.landavo.chart.bean.TLineBean;
 import com.landavo.chart.util.ChartStyler;
 
-import res.R;
-import series.LineSeries;
+import com.galrotia.acube.R;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import app.chart.TimeLineData;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class MChartView extends RelativeLayout {
     private CombinedChart chart;
     private TimeLineData klineData;
 
-    private d_2 limitLine;
+    private LimitLine limitLine;
     private boolean scrolledToEnd = false;
 
     public MChartView(Context context) {
@@ -63,7 +63,7 @@ public class MChartView extends RelativeLayout {
             @Override
             public void run() {
                 chart.setAutoScaleMinMaxEnabled(true);
-                chart.S();
+                chart.notifyDataSetChanged();
                 chart.invalidate();
             }
         }, 300);
@@ -74,13 +74,13 @@ public class MChartView extends RelativeLayout {
     }
 
     private void setChartData() {
-        List<LineSeries> dataSetList = new ArrayList<>();
+        List<ILineDataSet> dataSetList = new ArrayList<>();
 
-        List<p_2> yValues = new ArrayList<>();//Chart valuelist
+        List<Entry> yValues = new ArrayList<>();//Chart valuelist
         // The x index is the list position, matching klineData.getLabels().
         for (int i = 0, len = klineData.getPoints().size(); i < len ; i++) {
             TLineBean tLineBean = klineData.getPoints().get(i);
-            p_2 pEntry = new p_2(tLineBean.cjprice,i);
+            Entry pEntry = new Entry(tLineBean.cjprice,i);
             yValues.add(pEntry);
         }
 
@@ -88,65 +88,65 @@ public class MChartView extends RelativeLayout {
 
         // The stored limit line is attached again on every rebuild.
         if (limitLine != null) {
-            limitLine.i(10f);
+            limitLine.setTextSize(10f);
             setLimitLine(limitLine);
         }
 
-        q_2 lineData = new q_2(klineData.getLabels(), dataSetList);
-        lineData.P(true);
+        LineData lineData = new LineData(klineData.getLabels(), dataSetList);
+        lineData.setHighlightEnabled(true);
 
-        n_2 data = new n_2(klineData.getLabels());
-        data.f0(lineData);
+        CombinedData data = new CombinedData(klineData.getLabels());
+        data.setData(lineData);
 
 
         chart.setData(data);
         // scrolledToEnd is false only before the first build after clearChart, so the E0 step runs
         // once per reset.
         if (!scrolledToEnd && klineData.getPointCount() > 1) {
-            chart.E0(klineData.getPointCount() - 1);
+            chart.moveViewToX(klineData.getPointCount() - 1);
         }
     }
 
     private void createLimitLine(String price, int lineColor) {
         // price must parse as a float. Both the line and its label use lineColor, and the label
         // sits at RIGHT_TOP.
-        limitLine = new d_2(Float.valueOf(price).floatValue());
-        limitLine.L(1f);
-        limitLine.h(Color.TRANSPARENT);
-        limitLine.i(10f);
-        limitLine.I(lineColor);
-        limitLine.K(lineColor);
-        limitLine.J(d_2.a_2.RIGHT_TOP);
-        limitLine.n(10f, 10f, 0f);
+        limitLine = new LimitLine(Float.valueOf(price).floatValue());
+        limitLine.setLineWidth(1f);
+        limitLine.setTextColor(Color.TRANSPARENT);
+        limitLine.setTextSize(10f);
+        limitLine.setLineColor(lineColor);
+        limitLine.setLabelBackgroundColor(lineColor);
+        limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+        limitLine.enableDashedLine(10f, 10f, 0f);
     }
 
     @NonNull
-    private r_2 createMaLine(List<p_2> yValues) {
+    private LineDataSet createMaLine(List<Entry> yValues) {
 
-        r_2 ma = new r_2(yValues, "ma");
-        ma.d(false);
-        ma.C1(true);
-        ma.B1(true);
-        ma.A1(false);
-        ma.v1(ContextCompat.getColor(getContext(), R.color.chart_highlight_color));
-        ma.V(false);
+        LineDataSet ma = new LineDataSet(yValues, "ma");
+        ma.setHighlightEnabled(false);
+        ma.setDrawVerticalHighlightIndicator(true);
+        ma.setDrawHorizontalHighlightIndicator(true);
+        ma.setDrawHighlightIndicators(false);
+        ma.setHighLightColor(ContextCompat.getColor(getContext(), R.color.chart_highlight_color));
+        ma.setDrawValues(false);
 
-        ma.l1(ContextCompat.getColor(getContext(), R.color.color_red_fail));
-        ma.H0(true);
-        if (i_2.y() >= 18) {
-            ma.G1(ContextCompat.getDrawable(getContext(), R.drawable.fade_red));
+        ma.setColor(ContextCompat.getColor(getContext(), R.color.color_red_fail));
+        ma.setDrawFilled(true);
+        if (Utils.getSDKInt() >= 18) {
+            ma.setFillDrawable(ContextCompat.getDrawable(getContext(), R.drawable.fade_red));
         } else {
-            ma.F1(ContextCompat.getColor(getContext(), R.color.color_red_fail));
-            ma.E1(20);
-            ma.H1(0.8f);
+            ma.setFillColor(ContextCompat.getColor(getContext(), R.color.color_red_fail));
+            ma.setFillAlpha(20);
+            ma.setLineWidth(0.8f);
         }
-        ma.X1(false);
-        ma.a2(false);
-        ma.N1(ContextCompat.getColor(getContext(), R.color.color_red_fail));
-        ma.g(g_2.a_2.LEFT);
-        ma.x1(10, 5, 0);
+        ma.setDrawCircles(false);
+        ma.setDrawCubic(false);
+        ma.setCircleColor(ContextCompat.getColor(getContext(), R.color.color_red_fail));
+        ma.setAxisDependency(YAxis.AxisDependency.LEFT);
+        ma.enableDashedHighlightLine(10, 5, 0);
         
-        ma.d(false);
+        ma.setHighlightEnabled(false);
         return ma;
     }
 
@@ -161,9 +161,9 @@ public class MChartView extends RelativeLayout {
         scrolledToEnd = true;
     }
 
-    public void setLimitLine(@NonNull d_2 limitLine){
+    public void setLimitLine(@NonNull LimitLine limitLine){
         resetLeftAxis();
-        chart.getAxisLeft().m(limitLine);
+        chart.getAxisLeft().addLimitLine(limitLine);
     }
 
     public void clearChart() {
@@ -171,13 +171,13 @@ public class MChartView extends RelativeLayout {
             return;
         }
 
-        chart.u();
-        chart.h0();
+        chart.clear();
+        chart.fitScreen();
         scrolledToEnd = false;
     }
 
     public void resetLeftAxis() {
-        chart.getAxisLeft().F();
+        chart.getAxisLeft().removeAllLimitLines();
     }
 
     public void showLimitLine(String price, int lineColor) {

@@ -8,7 +8,7 @@ import com.landavo.chart.views.ChartSpinnerView;
 
 import indicator.IndicatorType;
 
-import res.R;
+import com.galrotia.acube.R;
 
 /**
  * KChartFragment variant in which two spinner views open popups for choosing the main and sub
@@ -33,7 +33,7 @@ public class SpinnerIndexKFragment extends KChartFragment implements View.OnClic
         if (assistPopup == null) {
             assistPopup = new ChartSpinnerPopupWindow(getContext());
             assistPopup.setItems(subIndicators, 1, subIndicators.indexOf(subIndicator));
-            assistPopup.setOnItemClickListener(new ChartSpinnerPopupWindow.OnItemClickListener2() {
+            assistPopup.setOnItemClickListener(new ChartSpinnerPopupWindow.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position, IndicatorType value) {
                     subIndicator = value;
@@ -49,7 +49,7 @@ public class SpinnerIndexKFragment extends KChartFragment implements View.OnClic
         if (candlePopup == null) {
             candlePopup = new ChartSpinnerPopupWindow(getContext());
             candlePopup.setItems(mainIndicators, 1, mainIndicators.indexOf(mainIndicator));
-            candlePopup.setOnItemClickListener(new ChartSpinnerPopupWindow.OnItemClickListener2() {
+            candlePopup.setOnItemClickListener(new ChartSpinnerPopupWindow.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position, IndicatorType value) {
                     mainIndicator = value;

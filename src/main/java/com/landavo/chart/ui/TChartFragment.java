@@ -14,17 +14,17 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.github.mikephil.charting.charts.CombinedChart;
-import com.github.mikephil.charting.components.d_2;
-import com.github.mikephil.charting.components.g_2;
-import com.github.mikephil.charting.data.m_2;
-import com.github.mikephil.charting.data.n_2;
-import com.github.mikephil.charting.data.p_2;
-import com.github.mikephil.charting.data.q_2;
-import com.github.mikephil.charting.data.r_2;
-import com.github.mikephil.charting.formatter.e_2;
-import com.github.mikephil.charting.formatter.k_2;
-import com.github.mikephil.charting.formatter.l_2;
-import com.github.mikephil.charting.utils.j_2;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.DefaultYAxisValueFormatter;
+import com.github.mikephil.charting.formatter.XAxisValueFormatter;
+import com.github.mikephil.charting.formatter.YAxisValueFormatter;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.landavo.chart.bean.TLineBean;
 import com.landavo.chart.listener.ChartGestureCallback;
 import com.landavo.chart.listener.TLineListener;
@@ -33,13 +33,13 @@ import com.landavo.chart.markerview.HighlightMarkerView;
 import com.landavo.chart.markerview.ValueMarkerView;
 import com.landavo.chart.util.ChartStyler;
 
-import dataset.LineSeries;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.R;
+import com.galrotia.acube.R;
 import app.ui.SafeActivityHandler;
 
 import app.chart.TimeLineData;
@@ -48,7 +48,7 @@ import app.chart.TimeLineData;
  * TLine chart fragment
  * We create a TLine chart here.
  */
-public class TChartFragment extends Fragment implements k_2 {
+public class TChartFragment extends Fragment implements XAxisValueFormatter {
 
     View rootView;
     CombinedChart chart;
@@ -61,7 +61,7 @@ public class TChartFragment extends Fragment implements k_2 {
     /* minimum number of visible points */
     private int visibleRange = DEFAULT_VISIBLE_RANGE;
     private String basePrice;
-    private d_2 limitLine;
+    private LimitLine limitLine;
 
     private TLineListener selectionListener;
 
@@ -72,11 +72,11 @@ public class TChartFragment extends Fragment implements k_2 {
      * min/max scaling once the new data is set. It reads chart, so a message must only be sent
      * after bindViews.
      */
-    private SafeActivityHandler refreshHandler = new SafeActivityHandler(l9(), new Handler.Callback() {
+    private SafeActivityHandler refreshHandler = new SafeActivityHandler(requireActivity(), new Handler.Callback() {
         @Override
         public boolean handleMessage(Message message) {
             chart.setAutoScaleMinMaxEnabled(true);
-            chart.S();
+            chart.notifyDataSetChanged();
             chart.invalidate();
             return true;
         }
@@ -99,51 +99,51 @@ public class TChartFragment extends Fragment implements k_2 {
         // Set axis value format
         if (!TextUtils.isEmpty(basePrice) && basePrice.trim().length() != 0) {
             final DecimalFormat formatter = new DecimalFormat("#0.00%");
-            chart.getAxisRight().D0(new l_2() {
+            chart.getAxisRight().setValueFormatter(new YAxisValueFormatter() {
                 @Override
-                public String b(float v, g_2 yAxis) {
+                public String getFormattedValue(float v, YAxis yAxis) {
                     Float baseF = Float.parseFloat(basePrice);
                     return formatter.format((v - baseF) / baseF);
                 }
             });
         } else {
-            chart.getAxisRight().D0(new e_2(decimalPlaces));
+            chart.getAxisRight().setValueFormatter(new DefaultYAxisValueFormatter(decimalPlaces));
         }
-        chart.getAxisLeft().D0(new e_2(decimalPlaces));
+        chart.getAxisLeft().setValueFormatter(new DefaultYAxisValueFormatter(decimalPlaces));
     }
 
     // Build our chart data here.
     private void buildChartData() {
-        List<LineSeries> dataSets = new ArrayList<>();
-        List<p_2> maEntries = new ArrayList<>();
+        List<ILineDataSet> dataSets = new ArrayList<>();
+        List<Entry> maEntries = new ArrayList<>();
         // Each entry's x index is its list position, so entry i pairs with label i of the data
         // source.
         int count = lineDataSource.getPoints().size();
         // add chart prices
         for (int i = 0; i < count; i++) {
             TLineBean tLineBean = lineDataSource.getPoints().get(i);
-            maEntries.add(new p_2(tLineBean.cjprice, i));
+            maEntries.add(new Entry(tLineBean.cjprice, i));
         }
-        r_2 tLineSets = createMaDataSet(maEntries);
+        LineDataSet tLineSets = createMaDataSet(maEntries);
         dataSets.add(tLineSets);
         // The limit line is re-applied on every rebuild. applyLimitLine calls resetLeftAxis before
         // adding it.
         if (limitLine != null) {// add limit line
-            limitLine.i(10);
+            limitLine.setTextSize(10);
             applyLimitLine(limitLine);
         }
 
-        q_2 xyData = new q_2(lineDataSource.getLabels(), dataSets);
-        xyData.P(true);
-        n_2 chartData = new n_2(lineDataSource.getLabels());
-        chartData.f0(xyData);
+        LineData xyData = new LineData(lineDataSource.getLabels(), dataSets);
+        xyData.setHighlightEnabled(true);
+        CombinedData chartData = new CombinedData(lineDataSource.getLabels());
+        chartData.setData(xyData);
         chart.setData(chartData);
         chart.setVisibleXRangeMinimum(visibleRange);
         if (!pendingScale) {
             // E0 is called only on the first build (or after refreshChart), and only when there
             // are at least two points.
             if (lineDataSource.getPointCount() > 1) {
-                chart.E0(lineDataSource.getPointCount() - 1);
+                chart.moveViewToX(lineDataSource.getPointCount() - 1);
             }
         }
         refreshHandler.sendEmptyMessageDelayed(0, 300);
@@ -151,26 +151,26 @@ public class TChartFragment extends Fragment implements k_2 {
 
     // create our line chart data
     @NonNull
-    private r_2 createMaDataSet(List<p_2> maEntries) {
-        r_2 set = new r_2(maEntries, "ma");
-        set.d(true);
-        set.C1(true);
-        set.B1(true);
-        set.A1(false);
-        set.v1(getResources().getColor(R.color.chart_highlight_color));
-        set.V(false);
+    private LineDataSet createMaDataSet(List<Entry> maEntries) {
+        LineDataSet set = new LineDataSet(maEntries, "ma");
+        set.setHighlightEnabled(true);
+        set.setDrawVerticalHighlightIndicator(true);
+        set.setDrawHorizontalHighlightIndicator(true);
+        set.setDrawHighlightIndicators(false);
+        set.setHighLightColor(getResources().getColor(R.color.chart_highlight_color));
+        set.setDrawValues(false);
         // color for tline
-        set.l1(getResources().getColor(R.color.chart_tline));
-        set.H0(true);
-        set.F1(getResources().getColor(R.color.chart_tline));
-        set.E1(20);
-        set.H1(0.8f);
-        set.X1(false);
-        set.a2(true);
+        set.setColor(getResources().getColor(R.color.chart_tline));
+        set.setDrawFilled(true);
+        set.setFillColor(getResources().getColor(R.color.chart_tline));
+        set.setFillAlpha(20);
+        set.setLineWidth(0.8f);
+        set.setDrawCircles(false);
+        set.setDrawCubic(true);
         // color for fill tline
-        set.N1(getResources().getColor(R.color.chart_tline));
-        set.g(g_2.a_2.LEFT);
-        set.d(true);
+        set.setCircleColor(getResources().getColor(R.color.chart_tline));
+        set.setAxisDependency(YAxis.AxisDependency.LEFT);
+        set.setHighlightEnabled(true);
         return set;
     }
 
@@ -186,13 +186,13 @@ public class TChartFragment extends Fragment implements k_2 {
      */
     public void appendLineBeans(List<TLineBean> beanData) {
         // Until a first build has set chart data, appended beans are dropped.
-        m_2 lineData = chart.getLineData();
+        ChartData lineData = chart.getLineData();
         if (lineData == null) {
             return;
         }
         // New entries continue from the current count, so the x indexes stay contiguous. One label
         // is added per bean, which keeps labels aligned with entries.
-        int count = lineData.m(0).X0();
+        int count = lineData.getDataSetByIndex(0).getEntryCount();
         boolean needUpdateViewport = false;
         // The viewport follows the new tail only if the last entry was the highest visible one
         // before the append.
@@ -201,20 +201,20 @@ public class TChartFragment extends Fragment implements k_2 {
         }
 
         for (TLineBean bean : beanData) {
-            lineData.c(bean.date);
-            lineData.b(new p_2(bean.cjprice, count), 0);
+            lineData.addXValue(bean.date);
+            lineData.addEntry(new Entry(bean.cjprice, count), 0);
             count++;
         }
 
-        chart.S();
+        chart.notifyDataSetChanged();
         if (needUpdateViewport) {
-            chart.E0(count);
+            chart.moveViewToX(count);
         }
     }
 
-    public void applyLimitLine(@NonNull d_2 limitLine) {
+    public void applyLimitLine(@NonNull LimitLine limitLine) {
         resetLeftAxis();
-        chart.getAxisLeft().m(limitLine);
+        chart.getAxisLeft().addLimitLine(limitLine);
     }
 
     /**
@@ -222,8 +222,8 @@ public class TChartFragment extends Fragment implements k_2 {
      */
     public void refreshChart() {
         if (chart == null) return;
-        chart.u();
-        chart.h0();
+        chart.clear();
+        chart.fitScreen();
         pendingScale = false;
     }
 
@@ -232,10 +232,10 @@ public class TChartFragment extends Fragment implements k_2 {
      */
     protected void initViews() {
         ChartStyler.applyChartStyleSimple(getContext(), chart, true, true);
-        chart.g(new HighlightMarkerView(getContext(), chart.getViewPortHandler(), chart.getAxisLeft()));
-        chart.g(new ValueMarkerView(getContext(), chart.getViewPortHandler(), this));
+        chart.setMarkerView(new HighlightMarkerView(getContext(), chart.getViewPortHandler(), chart.getAxisLeft()));
+        chart.setMarkerView(new ValueMarkerView(getContext(), chart.getViewPortHandler(), this));
         // add F point view
-        chart.g(new FPointMarkerView(getContext()));
+        chart.setMarkerView(new FPointMarkerView(getContext()));
         setupGestureListener();
     }
 
@@ -322,17 +322,17 @@ public class TChartFragment extends Fragment implements k_2 {
     public void createLimitLine(final String limitprice, int color) {
         // Float.valueOf throws on a null or non-numeric price. The label shows the price string
         // exactly as given.
-        limitLine = new d_2(Float.valueOf(limitprice));
+        limitLine = new LimitLine(Float.valueOf(limitprice));
         // line width
-        limitLine.L(1);
-        limitLine.h(Color.WHITE);
-        limitLine.i(10);
-        limitLine.I(color);
-        limitLine.K(color);
+        limitLine.setLineWidth(1);
+        limitLine.setTextColor(Color.WHITE);
+        limitLine.setTextSize(10);
+        limitLine.setLineColor(color);
+        limitLine.setLabelBackgroundColor(color);
 
-        limitLine.J(d_2.a_2.RIGHT_TOP);
-        limitLine.n(10, 10, 0);
-        limitLine.G(limitprice);
+        limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+        limitLine.enableDashedLine(10, 10, 0);
+        limitLine.setLabel(limitprice);
     }
 
     // bind views
@@ -345,17 +345,17 @@ public class TChartFragment extends Fragment implements k_2 {
     }
 
     private void setupGestureListener() {
-        ChartStyler.linkCharts(new com.github.mikephil.charting.listener.e_2() {
+        ChartStyler.linkCharts(new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
             @Override
-            public void a() {
+            public void onNothingSelected() {
                 if (selectionListener != null) {
                     selectionListener.onReset();
                 }
             }
 
             @Override
-            public void b(p_2 entry, int dataSetIndex, com.github.mikephil.charting.highlight.d_2 highlight) {
-                int index = entry.a0();
+            public void onValueSelected(Entry entry, int dataSetIndex, com.github.mikephil.charting.highlight.Highlight highlight) {
+                int index = entry.getXIndex();
                 if (selectionListener != null) {
                     if (index >= 0 && index <= lineDataSource.getPointCount()) {
                         selectionListener.onTLineSelected(lineDataSource.getPoint(index));
@@ -381,18 +381,18 @@ public class TChartFragment extends Fragment implements k_2 {
      * @return formatter value
      */
     @Override
-    public String k(String s, int i, j_2 arg) {
+    public String getXValue(String s, int i, ViewPortHandler arg) {
         // The label comes from the chart's line data by index, not from lineDataSource. The empty
         // string is returned only before any data has been set.
         if (lineDataSource == null) {
             return "";
         }
-        String xLabel = chart.getLineData().z().get(i);
+        String xLabel = chart.getLineData().getXVals().get(i);
         return xLabel;
     }
 
     public void resetLeftAxis() {
-        chart.getAxisLeft().F();
+        chart.getAxisLeft().removeAllLimitLines();
     }
 
     public void setChartListener(ChartGestureCallback chartListener) {

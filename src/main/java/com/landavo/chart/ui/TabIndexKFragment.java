@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.selvenor.log.NLog;
-import com.github.mikephil.charting.utils.j_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.landavo.chart.bean.KLineBean;
 import com.landavo.chart.listener.ChangeChartKLineEvent;
 import com.landavo.chart.views.ChartSpinnerPopupWindow;
 import com.landavo.chart.views.ChartTabView;
 
-import app.R;
+import com.galrotia.acube.R;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import indicator.IndicatorType;
 
@@ -126,7 +126,7 @@ public class TabIndexKFragment extends KChartFragment {
         chartTabView.setData(mainIndicators, subIndicators,
                 mainIndicators.indexOf(mainIndicator),
                 subIndicators.indexOf(subIndicator));
-        chartTabView.setOnItemClickListener(new ChartSpinnerPopupWindow.OnItemClickListener2() {
+        chartTabView.setOnItemClickListener(new ChartSpinnerPopupWindow.OnItemClickListener() {
             @Override
             public void onItemClick(int position, IndicatorType item) {
                 // The main list is checked first, so an item in both lists only updates the candle
@@ -138,7 +138,7 @@ public class TabIndexKFragment extends KChartFragment {
                     subIndicator = item;
                     updateAssistChart(true);
                 }
-                c_2.f().q(new ChangeChartKLineEvent(item.getTag()));
+                EventBus.getDefault().post(new ChangeChartKLineEvent(item.getTag()));
             }
         });
         // Only a listener set before initViews runs reaches the tab view.
@@ -148,7 +148,7 @@ public class TabIndexKFragment extends KChartFragment {
     }
 
     @Override
-    public String k(String s, int x, j_2 arg) {
+    public String getXValue(String s, int x, ViewPortHandler arg) {
         String des = "";
         try {
             // For WEEK and MONTH the label is the bean's time at index x, where "kk" is the hour
@@ -160,10 +160,10 @@ public class TabIndexKFragment extends KChartFragment {
                     des = DateFormat.format("yyyy-MM-dd kk:mm", kLineBean.time).toString();
                 }
             } else {
-                des = super.k(s, x, arg);
+                des = super.getXValue(s, x, arg);
             }
         } catch (Exception ex) {
-            des = super.k(s, x, arg);
+            des = super.getXValue(s, x, arg);
         }
         return des;
     }

@@ -12,12 +12,12 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.components.YAxis.YAxisLabelPosition;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.interfaces.OnEdgeListener;
+import dordalio.listener.SizeListener;
 import com.github.mikephil.charting.listener.AbOnChartValueSelectedListener;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
-import com.landavo.chart.R;
-import com.landavo.chart.listener.ChartGestureListener;
-import com.landavo.chart.listener.CoupleChartGestureListener;
+import com.galrotia.acube.R;
+import com.landavo.chart.listener.ChartGestureCallback;
+import com.landavo.chart.listener.ChartSyncGestureListener;
 
 public class ChartSettingUtil {
 	
@@ -243,8 +243,8 @@ public class ChartSettingUtil {
 	 * Links the charts so that gestures and highlights on one are mirrored on the others. Each
 	 * chart gets its own listener holding its own array index.
 	 */
-	public static void bindCharts(final OnChartValueSelectedListener onValueSelectedListener, ChartGestureListener gestureListener,
-			                      OnEdgeListener edgeListener, final CombinedChart... charts) {
+	public static void bindCharts(final OnChartValueSelectedListener onValueSelectedListener, ChartGestureCallback gestureListener,
+			                      SizeListener edgeListener, final CombinedChart... charts) {
 		for (int i = 0; i < charts.length; i++) {
 			// A lone chart gets a null list of partners.
 			if (charts.length > 1) {
@@ -256,9 +256,9 @@ public class ChartSettingUtil {
 					otherCharts[k] = charts[j];
 					k++;
 				}
-				charts[i].setOnChartGestureListener(new CoupleChartGestureListener(charts[i], otherCharts, gestureListener, edgeListener));
+				charts[i].setOnChartGestureListener(new ChartSyncGestureListener(charts[i], otherCharts, gestureListener, edgeListener));
 			} else {
-				charts[i].setOnChartGestureListener(new CoupleChartGestureListener(charts[i], null, gestureListener, edgeListener));
+				charts[i].setOnChartGestureListener(new ChartSyncGestureListener(charts[i], null, gestureListener, edgeListener));
 			}
 			// i is this chart's position in charts, and getIndex() uses it below to map touch
 			// positions between charts.

@@ -10,13 +10,13 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
-import com.github.mikephil.charting.listener.a_2;
+import com.github.mikephil.charting.listener.AbOnChartValueSelectedListener;
 import com.landavo.chart.listener.ChartGestureCallback;
 import com.landavo.chart.listener.ChartSyncGestureListener;
 
 import dordalio.listener.SizeListener;
 
-import chart.R;
+import com.galrotia.acube.R;
 
 public class ChartStyler {
 
@@ -56,51 +56,51 @@ public class ChartStyler {
             /**
              * 图表十字线联动
              */
-            charts[i].setOnChartValueSelectedListener(new a_2(i) {
+            charts[i].setOnChartValueSelectedListener(new AbOnChartValueSelectedListener(i) {
                 @Override
                 public void onValueSelected(Entry entry, int dataSetIndex, Highlight highlight) {
                     // Only the other charts get a synthetic highlight here; the touched chart
                     // keeps its own.
                     for (int j = 0; j < charts.length; j++) {
-                        if (c() != j) {
+                        if (getIndex() != j) {
                             // yValue 被各个表格实际的高度影响，需要计算单个图表相对于最外层布局中的真实Y位置。
 
                             // newHL 用于接收一个虚拟的值，代表当前点击的位置相对于当前图表结束的Y的位置
                             // 其中height是全部图表的高度。
                             Highlight newHL = new Highlight(
-                                    highlight.i(), highlight.h(),
-                                    1, highlight.c());
+                                    highlight.getXIndex(), highlight.getValue(),
+                                    1, highlight.getDataSetIndex());
 
                             // 求出在最外层布局中用户实际点击的Y值。
-                            float yValue = highlight.f();
+                            float yValue = highlight.getTouchY();
 
                             // 其他图表高度累加，求出/charts中当前图表上Y值的虚拟位置
-                            for (int k = c(); k < j; k++) {
+                            for (int k = getIndex(); k < j; k++) {
                                 // Moving down the stack subtracts the heights of the charts
-                                // passed. With c() at 0, j at 1, chart 0 300 px high and
-                                // highlight.f() at 250, yValue becomes -50.
+                                // passed. With getIndex() at 0, j at 1, chart 0 300 px high and
+                                // highlight.getTouchY() at 250, yValue becomes -50.
                                 yValue -= charts[k].getHeight();
                             }
                             // 接前一个for循环，现在计算当前图表下Y值的虚拟位置
-                            for (int k = j; k < c(); k++) {
+                            for (int k = j; k < getIndex(); k++) {
                                 // Moving up the stack adds the heights instead, so the same point
                                 // is measured from the target chart's top.
                                 yValue += charts[k].getHeight();
                             }
 
                             // 最后获取该虚拟点x轴中心点击位置上的y轴数据。
-                            Highlight newHL2 = charts[j].l0(highlight.i(), yValue);
+                            Highlight newHL2 = charts[j].getHighlightByTouchPoint(highlight.getXIndex(), yValue);
                             //把最外层布局中用户实际点击的Y值也付给它，实现视觉上的联动。
-                            newHL.j(yValue);
+                            newHL.setTouchY(yValue);
                             // A null lookup still yields a highlight with value 0, so the target
                             // chart always shows a line.
                             if (newHL2 == null) {
-                                newHL.k(0);
+                                newHL.setTouchYValue(0);
                             } else {
-                                newHL.k(newHL2.g());
+                                newHL.setTouchYValue(newHL2.getTouchYValue());
                             }
                             //设置每个图表上的指示线
-                            charts[j].K(new Highlight[]{newHL});
+                            charts[j].highlightValues(new Highlight[]{newHL});
                         }
                     }
                     // The outer listener fires once per selection, after the other charts are
@@ -115,7 +115,7 @@ public class ChartStyler {
                 public void onNothingSelected() {
                     // Clearing covers every chart, the one touched included.
                     for (int j = 0; j < charts.length; j++) {
-                        charts[j].I(null);
+                        charts[j].highlightValue(null);
                     }
                     if (listener != null) {
                         listener.onNothingSelected();
@@ -143,97 +143,97 @@ public class ChartStyler {
         // 设置不显示该描述文字
         chart.setDescription("");
         chart.setMinOffset(0f);
-        chart.Y(0, 0, 0, 3);
+        chart.setExtraOffsets(0, 0, 0, 3);
         chart.setNoDataText(context.getString(R.string.chart_loading));
         chart.setDescriptionColor(Color.RED);
         chart.setDescriptionTextSize(14);
         // 取消显示 ta 图的Legend
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
 
         //设置X轴的样式
         XAxis xAxis = chart.getXAxis();
         if (showXAxis) {
             //显示当前轴
-            xAxis.P(true);
+            xAxis.setDrawLabels(true);
             //设置指定标签的数目
-            xAxis.f0(10);
+            xAxis.setLabelsToSkip(10);
             //设置标签是否水平渲染
-            xAxis.O(true);
+            xAxis.setDrawGridLines(true);
             //不为最大值绘制标签
-            xAxis.N(false);
-            xAxis.o(4f, 4f, 0);
+            xAxis.setDrawAxisLine(false);
+            xAxis.enableGridDashedLine(4f, 4f, 0);
             //设置字体颜色
-            xAxis.h(context.getResources().getColor(R.color.chart_x_axis_color));
+            xAxis.setTextColor(context.getResources().getColor(R.color.chart_x_axis_color));
             //设置字体大小
-            xAxis.i(10f);
+            xAxis.setTextSize(10f);
             //设置网格向颜色
-            xAxis.R(context.getResources().getColor(R.color.chart_grid_color));
+            xAxis.setGridColor(context.getResources().getColor(R.color.chart_grid_color));
             //标签显示在图表底部
-            xAxis.e0(XAxis.XAxisPosition.BOTTOM);
-            xAxis.b0(true);
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setAvoidFirstLastClipping(true);
         } else {
-            xAxis.g(false);
+            xAxis.setEnabled(false);
         }
 
         // 左边Y轴
         YAxis leftAxis = chart.getAxisLeft();
         //是否显示当前轴
-        leftAxis.P(showYAxis);
+        leftAxis.setDrawLabels(showYAxis);
         //是否显示标签
-        leftAxis.O(showYAxis);
-        leftAxis.N(false);
+        leftAxis.setDrawGridLines(showYAxis);
+        leftAxis.setDrawAxisLine(false);
         //不显示0刻度线
-        leftAxis.r0(false);
-        leftAxis.o(4.0f, 4.0f, 0.0f);
+        leftAxis.setDrawZeroLine(false);
+        leftAxis.enableGridDashedLine(4.0f, 4.0f, 0.0f);
         //设置字体颜色
-        leftAxis.h(context.getResources().getColor(R.color.chart_y_axis_color));
+        leftAxis.setTextColor(context.getResources().getColor(R.color.chart_y_axis_color));
         //设置字体大小
-        leftAxis.i(10f);
+        leftAxis.setTextSize(10f);
         //设置网格线颜色
-        leftAxis.R(context.getResources().getColor(R.color.chart_grid_color));
-        leftAxis.y0(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        leftAxis.setGridColor(context.getResources().getColor(R.color.chart_grid_color));
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
         //设置Y轴需要显示的标签数目
-        leftAxis.v0(4, false);
+        leftAxis.setLabelCount(4, false);
         //设置Y轴的下边界额外空间
-        leftAxis.B0(20f);
+        leftAxis.setSpaceTop(20f);
         //设置Y轴的上边界额外空间
-        leftAxis.A0(20f);
+        leftAxis.setSpaceBottom(20f);
 
         // Y轴
         if (showYAxis) {
             // The right axis is enabled in both branches. showYAxis changes only whether the left
-            // axis shows, plus the right axis o() and v0() arguments.
+            // axis shows, plus the right axis enableGridDashedLine() and setLabelCount() arguments.
             YAxis rightAxis = chart.getAxisRight();
-            rightAxis.P(true);
-            rightAxis.O(true);
-            rightAxis.N(false);
+            rightAxis.setDrawLabels(true);
+            rightAxis.setDrawGridLines(true);
+            rightAxis.setDrawAxisLine(false);
             //不显示0号刻度
-            rightAxis.r0(false);
-            rightAxis.o(4.0f, 4.0f, 0.0f);
-            rightAxis.h(context.getResources().getColor(R.color.chart_y_axis_color));
-            rightAxis.i(10f);
-            rightAxis.R(context.getResources().getColor(R.color.chart_grid_color));
-            rightAxis.y0(YAxis.YAxisLabelPosition.INSIDE_CHART);
-            rightAxis.v0(4, false);
-            rightAxis.B0(20f);
-            rightAxis.A0(20f);
+            rightAxis.setDrawZeroLine(false);
+            rightAxis.enableGridDashedLine(4.0f, 4.0f, 0.0f);
+            rightAxis.setTextColor(context.getResources().getColor(R.color.chart_y_axis_color));
+            rightAxis.setTextSize(10f);
+            rightAxis.setGridColor(context.getResources().getColor(R.color.chart_grid_color));
+            rightAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
+            rightAxis.setLabelCount(4, false);
+            rightAxis.setSpaceTop(20f);
+            rightAxis.setSpaceBottom(20f);
         } else {
             // 右侧Y轴
             YAxis rightAxis = chart.getAxisRight();
-            rightAxis.P(true);
-            rightAxis.O(true);
-            rightAxis.N(false);
+            rightAxis.setDrawLabels(true);
+            rightAxis.setDrawGridLines(true);
+            rightAxis.setDrawAxisLine(false);
             //不显示0号刻度
-            rightAxis.r0(false);
-            rightAxis.o(6.0f, 6.0f, 0.0f);
-            rightAxis.h(context.getResources().getColor(R.color.chart_y_axis_color));
-            rightAxis.i(10f);
-            rightAxis.R(context.getResources().getColor(R.color.chart_grid_color));
-            rightAxis.y0(YAxis.YAxisLabelPosition.INSIDE_CHART);
+            rightAxis.setDrawZeroLine(false);
+            rightAxis.enableGridDashedLine(6.0f, 6.0f, 0.0f);
+            rightAxis.setTextColor(context.getResources().getColor(R.color.chart_y_axis_color));
+            rightAxis.setTextSize(10f);
+            rightAxis.setGridColor(context.getResources().getColor(R.color.chart_grid_color));
+            rightAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
             // volChart matters only here, and only when showYAxis is false: 3 instead of 6.
-            rightAxis.v0(volChart ? 3 : 6, false);
-            rightAxis.B0(20f);
-            rightAxis.A0(20f);
+            rightAxis.setLabelCount(volChart ? 3 : 6, false);
+            rightAxis.setSpaceTop(20f);
+            rightAxis.setSpaceBottom(20f);
         }
 
         // 惯性拖动
@@ -264,56 +264,56 @@ public class ChartStyler {
         // 设置不显示该描述文字
         chart.setDescription("");
         chart.setMinOffset(0f);
-        chart.Y(0, 0, 0, 3);
+        chart.setExtraOffsets(0, 0, 0, 3);
         chart.setNoDataText(context.getString(R.string.chart_loading));
         chart.setDescriptionColor(Color.RED);
         chart.setDescriptionTextSize(14);
         // 取消显示 ta 图的Legend
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
 
         //无X轴
         XAxis xAxis = chart.getXAxis();
-        xAxis.P(false);
-        xAxis.f0(20);
-        xAxis.O(false);
-        xAxis.N(false);
-        xAxis.o(10f, 10f, 0);
-        xAxis.h(context.getResources().getColor(R.color.color_red));
+        xAxis.setDrawLabels(false);
+        xAxis.setLabelsToSkip(20);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.enableGridDashedLine(10f, 10f, 0);
+        xAxis.setTextColor(context.getResources().getColor(R.color.color_red));
         //设置字体大小
-        xAxis.i(10f);
-        xAxis.R(context.getResources().getColor(R.color.color_green));
-        xAxis.e0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.b0(true);
+        xAxis.setTextSize(10f);
+        xAxis.setGridColor(context.getResources().getColor(R.color.color_green));
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAvoidFirstLastClipping(true);
 
         // 左边Y轴
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.P(false);
-        leftAxis.O(false);
-        leftAxis.N(false);
-        leftAxis.r0(false);
-        leftAxis.o(10f, 10f, 0.0f);
-        leftAxis.h(context.getResources().getColor(R.color.blue_text));
-        leftAxis.i(10f);
-        leftAxis.R(context.getResources().getColor(R.color.chart_grid_color));
-        leftAxis.y0(YAxis.YAxisLabelPosition.INSIDE_CHART);
-        leftAxis.v0(6, false);
-        leftAxis.B0(20f);
-        leftAxis.A0(20f);
+        leftAxis.setDrawLabels(false);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawZeroLine(false);
+        leftAxis.enableGridDashedLine(10f, 10f, 0.0f);
+        leftAxis.setTextColor(context.getResources().getColor(R.color.blue_text));
+        leftAxis.setTextSize(10f);
+        leftAxis.setGridColor(context.getResources().getColor(R.color.chart_grid_color));
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        leftAxis.setLabelCount(6, false);
+        leftAxis.setSpaceTop(20f);
+        leftAxis.setSpaceBottom(20f);
 
         // 右侧Y轴
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.P(false);
-        rightAxis.O(false);
-        rightAxis.N(false);
-        rightAxis.r0(false);
-        rightAxis.o(10f, 10f, 0.0f);
-        rightAxis.h(context.getResources().getColor(R.color.black));
-        rightAxis.i(10f);
-        rightAxis.R(context.getResources().getColor(R.color.blue_text));
-        rightAxis.y0(YAxis.YAxisLabelPosition.INSIDE_CHART);
-        rightAxis.v0(4, false);
-        rightAxis.B0(20f);
-        rightAxis.A0(20f);
+        rightAxis.setDrawLabels(false);
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setDrawAxisLine(false);
+        rightAxis.setDrawZeroLine(false);
+        rightAxis.enableGridDashedLine(10f, 10f, 0.0f);
+        rightAxis.setTextColor(context.getResources().getColor(R.color.black));
+        rightAxis.setTextSize(10f);
+        rightAxis.setGridColor(context.getResources().getColor(R.color.blue_text));
+        rightAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        rightAxis.setLabelCount(4, false);
+        rightAxis.setSpaceTop(20f);
+        rightAxis.setSpaceBottom(20f);
 
         // 惯性拖动
         chart.setDragDecelerationEnabled(true);

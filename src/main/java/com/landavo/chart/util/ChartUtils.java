@@ -29,14 +29,14 @@ public class ChartUtils {
      * 缩放图表x轴
      */
     public static void zoomX(Chart chart, float scaleX) {
-        Matrix matrix = chart.getViewPortHandler().q();
+        Matrix matrix = chart.getViewPortHandler().getMatrixTouch();
         // postScale multiplies onto the scale the matrix already holds, so calling it twice with 2
         // gives 4. Nothing here redraws the chart.
         matrix.postScale(scaleX, 1f);
     }
 
     public static void zoomXByRatio(Chart chart, int cur, int size) {
-        Matrix matrix = chart.getViewPortHandler().q();
+        Matrix matrix = chart.getViewPortHandler().getMatrixTouch();
         // The cast keeps the division from being integer division: cur 3 and size 4 give 0.75. A
         // size of 0 gives Infinity or NaN.
         matrix.postScale((float) cur / size, 1f);

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import resources.R;
+import com.galrotia.acube.R;
 
 public class ChartSpinnerView extends LinearLayout {
 

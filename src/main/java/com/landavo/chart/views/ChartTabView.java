@@ -20,7 +20,7 @@ import indicator.IndicatorType;
 
 import java.util.List;
 
-import resources.R;
+import com.galrotia.acube.R;
 
 /**
  * Shows two lists of indicator tabs, each tracking its own selected position, plus an

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
-import com.landavo.chat.ResourceIds;
+import com.galrotia.acube.R;
 import com.landavo.chat.views.MyKsgLikeView;
 import com.landavo.chat.views.MyRecyclerView;
 
@@ -52,7 +52,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
   public static FragmentChatBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a fragment_chat layout, since the result is cast to this
     // binding type.
-    return (FragmentChatBinding)bind(component, view, ResourceIds.layout.fragment_chat);
+    return (FragmentChatBinding)bind(component, view, R.layout.fragment_chat);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
   public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the view is not added to it.
-    return (FragmentChatBinding)inflateInternal(inflater, ResourceIds.layout.fragment_chat, root, attachToRoot, component);
+    return (FragmentChatBinding)inflateInternal(inflater, R.layout.fragment_chat, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -79,6 +79,6 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
   public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root with no attaching, so no parent layout params are applied to the inflated view.
-    return (FragmentChatBinding)inflateInternal(inflater, ResourceIds.layout.fragment_chat, null, false, component);
+    return (FragmentChatBinding)inflateInternal(inflater, R.layout.fragment_chat, null, false, component);
   }
 }

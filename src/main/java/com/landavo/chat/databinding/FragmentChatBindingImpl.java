@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.landavo.chat.ResourceIds;
+import com.galrotia.acube.R;
 
 public class FragmentChatBindingImpl extends FragmentChatBinding {
 
@@ -19,14 +19,14 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
         // Maps view ids to slots in the bindings array; slot 0 is the root, so four ids plus the
         // root make five slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ResourceIds.id.emoji_panel, 1);
-        sViewsWithIds.put(ResourceIds.id.message_rv, 2);
-        sViewsWithIds.put(ResourceIds.id.rewardStub, 3);
-        sViewsWithIds.put(ResourceIds.id.live_view, 4);
+        sViewsWithIds.put(R.id.emoji_panel, 1);
+        sViewsWithIds.put(R.id.message_rv, 2);
+        sViewsWithIds.put(R.id.rewardStub, 3);
+        sViewsWithIds.put(R.id.live_view, 4);
     }
 
     @NonNull
-    private final cn.dreamtobe.dordalio.widget.DordaLioRootLinearLayout rootLayout;
+    private final cn.dreamtobe.kpswitch.widget.KPSwitchRootLinearLayout rootLayout;
 
     public FragmentChatBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 must match the slot count in sViewsWithIds plus the root slot.
@@ -40,7 +40,7 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
                 , (com.landavo.chat.views.MyRecyclerView) bindings[2]
                 , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[3])
         );
-        this.rootLayout = (cn.dreamtobe.dordalio.widget.DordaLioRootLinearLayout) bindings[0];
+        this.rootLayout = (cn.dreamtobe.kpswitch.widget.KPSwitchRootLinearLayout) bindings[0];
         // Clears the root's tag so setRootTag can store this binding on it.
         this.rootLayout.setTag(null);
         // Lets the stub attach its inflated binding to this one, so executeBindings can drive it.

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.orhanobut.logger.Logger;
 import com.landavo.chat.beans.ChatMessageBlockedInfo;
 import com.landavo.chat.beans.ChatMessageInfo;
@@ -13,14 +13,14 @@ import com.landavo.chat.event.ConnectedEvent;
 import com.landavo.chat.event.MessageBlockedEvent;
 import com.landavo.chat.event.MicEvent;
 import com.landavo.chat.event.NewMessageEvent;
-import com.landavo.chat.socket.chat.StompClient;
-import com.landavo.chat.socket.chat.StompClientFactory;
+import ua.naiksoftware.stomp.StompClient;
+import ua.naiksoftware.stomp.Stomp;
 import com.trello.rxlifecycle4.LifecycleProvider;
 
-import json.JsonHelper;
+import com.blankj.utilcode.util.GsonUtils;
 
-import stomp.LifecycleEvent;
-import stomp.StompFrame;
+import ua.naiksoftware.stomp.dto.LifecycleEvent;
+import ua.naiksoftware.stomp.dto.StompMessage;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Flowable;
@@ -76,7 +76,7 @@ public class ChatSocket {
     }
 
     private static Publisher<?> retryDelay(Flowable<Throwable> errors) throws Throwable {
-        return errors.F1(5, TimeUnit.SECONDS);
+        return errors.delay(5, TimeUnit.SECONDS);
     }
 
     /**
@@ -84,7 +84,7 @@ public class ChatSocket {
      * the outcome of this attempt.
      */
     private static Publisher<LifecycleEvent> reconnect(StompClient stompClient) throws Throwable {
-        Logger.t(TAG).j("Stomp reconnect");
+        Logger.t(TAG).i("Stomp reconnect");
         stompClient.connect();
         return stompClient.lifecycle();
     }
@@ -94,7 +94,7 @@ public class ChatSocket {
      * carrying the event's exception, which sends the chain to its error and retry steps.
      */
     private static LifecycleEvent checkLifecycleError(LifecycleEvent lifecycleEvent) throws Throwable {
-        Logger.t(TAG).j("Stomp 连接类型lifeEvent %s", lifecycleEvent.getType());
+        Logger.t(TAG).i("Stomp 连接类型lifeEvent %s", lifecycleEvent.getType());
         if (lifecycleEvent.getType() == LifecycleEvent.Type.ERROR || lifecycleEvent.getType() == LifecycleEvent.Type.CLOSED ||
                 lifecycleEvent.getType() == LifecycleEvent.Type.FAILED_SERVER_HEARTBEAT) {
             throw new RuntimeException("Stomp connection error", lifecycleEvent.getException());
@@ -112,7 +112,7 @@ public class ChatSocket {
      */
     private Boolean checkConnected(Long aLong) throws Throwable {
         boolean isConnected = stompClient != null && stompClient.isConnected();
-        Logger.t(TAG).j("Stomp 是否连接 : " + isConnected);
+        Logger.t(TAG).i("Stomp 是否连接 : " + isConnected);
         return isConnected;
     }
 
@@ -121,10 +121,10 @@ public class ChatSocket {
      */
     private void onConnectionLost(Throwable throwable) throws Throwable {
         if (stompClient != null && stompClient.isConnected()) {
-            Logger.t(TAG).j("  socket 断开重连");
+            Logger.t(TAG).i("  socket 断开重连");
             restart();
         }
-        Logger.t(TAG).j("Stomp connection 断开");
+        Logger.t(TAG).i("Stomp connection 断开");
     }
 
     /**
@@ -143,69 +143,69 @@ public class ChatSocket {
                 // 启动定时器
                 .interval(0L, 5L, TimeUnit.SECONDS)
                 // 检查连接
-                .Z3(this::checkConnected)
+                .map(this::checkConnected)
                 // 检查连接是否需要
-                .p2(ChatSocket::isDisconnected)
+                .filter(ChatSocket::isDisconnected)
                 // 提供stompClient
-                .Z3(this::provideStompClient)
+                .map(this::provideStompClient)
                 // 重连
-                .v2(ChatSocket::reconnect)
+                .flatMap(ChatSocket::reconnect)
                 // 检查生存周期错误
-                .Z3(ChatSocket::checkLifecycleError)
+                .map(ChatSocket::checkLifecycleError)
                 // 下沉错误
-                .d2(this::onConnectionLost)
+                .doOnError(this::onConnectionLost)
                 // 重试延时
-                .O5(ChatSocket::retryDelay)
+                .retryWhen(ChatSocket::retryDelay)
                 // 连接线程
-                .L6(Schedulers.e())
+                .subscribeOn(Schedulers.io())
                 // 观察线程
-                .B4(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 // 开始订阅
                 .subscribe(this::onLifecycleEvent, Throwable::printStackTrace);
     }
 
     /**
-     * OPENED subscribes the default topics. It posts ConnectedEvent only when h1_2.g(userId) is
+     * OPENED subscribes the default topics. It posts ConnectedEvent only when StringUtils.isEmpty(userId) is
      * false.
      */
     private void onLifecycleEvent(LifecycleEvent lifecycleEvent) throws Throwable {
         switch (lifecycleEvent.getType()) {
             case OPENED:
-                Logger.t(TAG).j("Stomp connection 启动");
+                Logger.t(TAG).i("Stomp connection 启动");
                 subscribeDefaults();
-                if (!h1_2.g(userId)) {
-                    EventBus.getDefault().q(new ConnectedEvent());
+                if (!StringUtils.isEmpty(userId)) {
+                    EventBus.getDefault().post(new ConnectedEvent());
                 }
                 break;
             case ERROR:
                 // unsubscribe ends by clearing the whole map, so the blocked and mic entries are
                 // dropped as well.
                 unsubscribe(String.format(ChatTopics.NEW_MESSAGE_TOPIC, userId));
-                Logger.t(TAG).j("Stomp connection 错误, %s", lifecycleEvent.getException());
+                Logger.t(TAG).i("Stomp connection 错误, %s", lifecycleEvent.getException());
                 break;
             case CLOSED:
                 unsubscribe(String.format(ChatTopics.NEW_MESSAGE_TOPIC, userId));
-                Logger.t(TAG).j("Stomp connection 关闭");
+                Logger.t(TAG).i("Stomp connection 关闭");
                 break;
             case FAILED_SERVER_HEARTBEAT:
                 unsubscribe(String.format(ChatTopics.NEW_MESSAGE_TOPIC, userId));
-                Logger.t(TAG).j("Stomp connection 心跳失败");
+                Logger.t(TAG).i("Stomp connection 心跳失败");
                 break;
         }
     }
 
     /**
-     * Needs a connected client and a userId for which h1_2.g is false. The mic queue is skipped
+     * Needs a connected client and a userId for which StringUtils.isEmpty is false. The mic queue is skipped
      * when micId is "0". Topics that are already tracked are skipped, so repeated calls do not
      * double-subscribe.
      */
     private void subscribeDefaults() {
-        if (h1_2.g(userId) || !isConnected()) {
+        if (StringUtils.isEmpty(userId) || !isConnected()) {
             return;
         }
         subscribe(String.format(ChatTopics.NEW_MESSAGE_TOPIC, userId), null);
         subscribe(String.format(ChatTopics.MESSAGE_BLOCKED_TOPIC, userId), null);
-        if (!h1_2.g(micId) && !"0".equals(micId)) {
+        if (!StringUtils.isEmpty(micId) && !"0".equals(micId)) {
             // 订阅麦序数据
             subscribe(String.format(ChatTopics.MIC_QUEUE, micId), null);
         }
@@ -215,11 +215,11 @@ public class ChatSocket {
      * Routing uses the frame's destination header. Exceptions from parsing or dispatch are caught
      * and printed, so they never leave this handler.
      */
-    private void handleMessage(StompFrame message) throws Throwable {
+    private void handleMessage(StompMessage message) throws Throwable {
         String msg = message.getPayload();
         try {
-            Logger.t(TAG).j("Stomp connection 订阅消息" + msg);
-            dispatchMessage(message.getHeader("destination"), msg);
+            Logger.t(TAG).i("Stomp connection 订阅消息" + msg);
+            dispatchMessage(message.findHeader("destination"), msg);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -234,21 +234,21 @@ public class ChatSocket {
             return;
         }
         if (subscriptions.containsKey(topic)) {
-            Logger.t(TAG).j("Stomp connection 避免重复订阅" + topic);
+            Logger.t(TAG).i("Stomp connection 避免重复订阅" + topic);
             return;
         }
-        Logger.t(TAG).j("Stomp connection 订阅" + topic);
-        Flowable<StompFrame> observable;
+        Logger.t(TAG).i("Stomp connection 订阅" + topic);
+        Flowable<StompMessage> observable;
         if (lifecycle != null) {
-            observable = stompClient.topic(topic).s0(lifecycle.bindToLifecycle());
+            observable = stompClient.topic(topic).compose(lifecycle.bindToLifecycle());
         } else {
             observable = stompClient.topic(topic);
         }
 
         Disposable subscription = observable
-                .L6(Schedulers.e())
-                .B4(AndroidSchedulers.mainThread())
-                .F6(this::handleMessage);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleMessage);
 
         subscriptions.put(topic, subscription);
     }
@@ -274,7 +274,7 @@ public class ChatSocket {
         }
         subscriptions.remove(topic);
         subscriptions.clear();
-        Logger.t(TAG).j("Stomp connection 取消订阅" + topic);
+        Logger.t(TAG).i("Stomp connection 取消订阅" + topic);
     }
 
     /**
@@ -289,42 +289,42 @@ public class ChatSocket {
 
         if (topic.equals(String.format(ChatTopics.NEW_MESSAGE_TOPIC, userId))) {
             // 更新消息
-            ChatMessageInfo messageInfo = JsonHelper.getInstance().fromJson(message, ChatMessageInfo.class);
+            ChatMessageInfo messageInfo = GsonUtils.getGson().fromJson(message, ChatMessageInfo.class);
             if (messageInfo != null) {
-                EventBus.getDefault().q(new NewMessageEvent(messageInfo));
+                EventBus.getDefault().post(new NewMessageEvent(messageInfo));
             }
         } else if (topic.equals(String.format(ChatTopics.MESSAGE_BLOCKED_TOPIC, userId))) {
             // 更新屏蔽信息
-            ChatMessageBlockedInfo blockedInfo = JsonHelper.getInstance().fromJson(message, ChatMessageBlockedInfo.class);
+            ChatMessageBlockedInfo blockedInfo = GsonUtils.getGson().fromJson(message, ChatMessageBlockedInfo.class);
             if (blockedInfo != null) {
-                EventBus.getDefault().q(new MessageBlockedEvent(blockedInfo));
+                EventBus.getDefault().post(new MessageBlockedEvent(blockedInfo));
             }
         } else if (topic.equals(String.format(ChatTopics.MIC_QUEUE, micId))) {
             // 更新排麦信息
-            ChatMicInfo micInfo = JsonHelper.getInstance().fromJson(message, ChatMicInfo.class);
+            ChatMicInfo micInfo = GsonUtils.getGson().fromJson(message, ChatMicInfo.class);
             if (micInfo != null) {
-                EventBus.getDefault().q(new MicEvent(micInfo));
+                EventBus.getDefault().post(new MicEvent(micInfo));
             }
         }
     }
 
     /**
      * Old topics are dropped before userId changes, because unsubscribe formats them with the
-     * current userId. A new id for which h1_2.g is true leaves userId unchanged, even though the
+     * current userId. A new id for which StringUtils.isEmpty is true leaves userId unchanged, even though the
      * old subscriptions are already gone.
      */
     public void setUserId(String newUserId) {
         if (userId.equals(newUserId)) {
             return;
         }
-        if (!h1_2.g(userId)) {
+        if (!StringUtils.isEmpty(userId)) {
             unsubscribe(String.format(ChatTopics.NEW_MESSAGE_TOPIC, userId));
         }
-        if (!h1_2.g(newUserId)) {
+        if (!StringUtils.isEmpty(newUserId)) {
             this.userId = newUserId;
             subscribeDefaults();
             // 发通知
-            EventBus.getDefault().q(new ConnectedEvent());
+            EventBus.getDefault().post(new ConnectedEvent());
         }
     }
 
@@ -367,10 +367,10 @@ public class ChatSocket {
         if (stompClient != null && stompClient.isConnected()) {
             stompClient.disconnect();
         }
-        stompClient = StompClientFactory.create(com.landavo.base.stomp.StompConnection.Provider.OKHTTP, url, null, client)
+        stompClient = Stomp.over(Stomp.ConnectionProvider.OKHTTP, url, null, client)
                 .withClientHeartbeat(5000)
                 .withServerHeartbeat(5000);
-        stompClient.setPathMatcher(new router.WildcardMatcher());
+        stompClient.setPathMatcher(new ua.naiksoftware.stomp.pathmatcher.RabbitPathMatcher());
         userId = newUserId;
     }
 
@@ -381,10 +381,10 @@ public class ChatSocket {
         if (stompClient != null && stompClient.isConnected()) {
             stompClient.disconnect();
         }
-        stompClient = StompClientFactory.create(com.landavo.base.stomp.StompConnection.Provider.OKHTTP, url, null, client)
+        stompClient = Stomp.over(Stomp.ConnectionProvider.OKHTTP, url, null, client)
                 .withClientHeartbeat(5000)
                 .withServerHeartbeat(5000);
-        stompClient.setPathMatcher(new router.WildcardMatcher());
+        stompClient.setPathMatcher(new ua.naiksoftware.stomp.pathmatcher.RabbitPathMatcher());
         userId = newUserId;
         micId = newMicId;
     }

@@ -13,14 +13,14 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.StringUtils;
 import com.landavo.base.widgets.recyclerview.adapter.BaseRVAdapter;
 import com.landavo.base.widgets.recyclerview.clickable.ClickableViewHolder;
-import com.landavo.chat.ResourceIds;
-import com.landavo.chat.event.EmojiSelectedEvent;
+import com.galrotia.acube.R;
+import com.landavo.chat.event.EmojiEvent;
 
 import util.device.UiUtils;
 
 import emojidata.EmojiTable;
 
-import itemclick.OnItemClickListener2;
+import listener.OnItemClickListener2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -54,14 +54,14 @@ public class ChatEmojiAdapter extends BaseRVAdapter<String, ChatEmojiAdapter.Emo
         // Only an empty item in the final position becomes delete. Empty padding items anywhere
         // else go through the normal branch.
         if (StringUtils.isEmpty(getData().get(position)) && position == getData().size() - 1) {
-            ((ImageView) (holder.itemView.findViewById(ResourceIds.id.item_iv_emoji))).setImageResource(ResourceIds.mipmap.icon_back_delete);
-            holder.itemView.findViewById(ResourceIds.id.item_iv_emoji).setVisibility(View.VISIBLE);
+            ((ImageView) (holder.itemView.findViewById(R.id.item_iv_emoji))).setImageResource(R.mipmap.icon_back_delete);
+            holder.itemView.findViewById(R.id.item_iv_emoji).setVisibility(View.VISIBLE);
         } else {
             if (emoType == 0) {
-                ((TextView) (holder.itemView.findViewById(ResourceIds.id.item_tv_emoji))).setText(getItem(position));
+                ((TextView) (holder.itemView.findViewById(R.id.item_tv_emoji))).setText(getItem(position));
             } else {
-                ((ImageView) (holder.itemView.findViewById(ResourceIds.id.item_iv_emoji))).setImageResource(EmojiTable.iconIds[position]);
-                holder.itemView.findViewById(ResourceIds.id.item_iv_emoji).setVisibility(View.VISIBLE);
+                ((ImageView) (holder.itemView.findViewById(R.id.item_iv_emoji))).setImageResource(EmojiTable.iconIds[position]);
+                holder.itemView.findViewById(R.id.item_iv_emoji).setVisibility(View.VISIBLE);
             }
         }
     }
@@ -71,7 +71,7 @@ public class ChatEmojiAdapter extends BaseRVAdapter<String, ChatEmojiAdapter.Emo
     public EmojiViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflating with a null parent drops the root's layout params from XML, which is why they
         // are set by hand below.
-        FrameLayout itemView = (FrameLayout) LayoutInflater.from(parent.getContext()).inflate(ResourceIds.layout.item_emoji, null);
+        FrameLayout itemView = (FrameLayout) LayoutInflater.from(parent.getContext()).inflate(R.layout.item_emoji, null);
         //手动给itemView设置固定高度
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 itemHeight);
@@ -81,7 +81,7 @@ public class ChatEmojiAdapter extends BaseRVAdapter<String, ChatEmojiAdapter.Emo
             public void onItemClick(View view, int position) {
                 // The delete slot posts an empty string, and position is the index within this
                 // page.
-                EventBus.getDefault().post(new EmojiSelectedEvent(getData().get(position), position, emoType));
+                EventBus.getDefault().post(new EmojiEvent(getData().get(position), position, emoType));
             }
         });
         return holder;

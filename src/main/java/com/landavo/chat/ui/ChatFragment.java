@@ -32,13 +32,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a1_2;
-import com.blankj.utilcode.util.d1_2;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ShadowUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.landavo.base.app.BaseFragment;
 import com.landavo.base.utils.string.SpanTextUtils;
-import com.landavo.chat.R;
+import com.galrotia.acube.R;
 import com.landavo.chat.beans.ChatMessageInfo;
 import com.landavo.chat.beans.LiveRewardBean;
 import com.landavo.chat.beans.LiveRewardListBean;
@@ -60,7 +60,7 @@ import com.landavo.chat.ui.emoji.EmojiPagerAdapter;
 import com.landavo.chat.views.MyKsgLikeView;
 import com.landavo.chat.views.MyRecyclerView;
 
-import io.reactivex.rxjava3.core.i0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -189,11 +189,11 @@ public class ChatFragment extends BaseFragment {
             public void afterTextChanged(Editable editable) {
                 // Visibility follows the trimmed text, so whitespace alone counts the same as an
                 // empty box for these controls.
-                sendButton.setVisibility(h1_2.g((editable.toString().trim())) ? View.GONE : View.VISIBLE);
-                answerIcon.setVisibility(h1_2.g((editable.toString().trim())) ? View.VISIBLE : View.GONE);
-                likeIcon.setVisibility(h1_2.g((editable.toString().trim())) ? View.VISIBLE : View.GONE);
-                supportCount.setVisibility(h1_2.g((editable.toString().trim())) ? View.VISIBLE : View.GONE);
-                if (h1_2.g((editable.toString().trim()))) {
+                sendButton.setVisibility(StringUtils.isEmpty((editable.toString().trim())) ? View.GONE : View.VISIBLE);
+                answerIcon.setVisibility(StringUtils.isEmpty((editable.toString().trim())) ? View.VISIBLE : View.GONE);
+                likeIcon.setVisibility(StringUtils.isEmpty((editable.toString().trim())) ? View.VISIBLE : View.GONE);
+                supportCount.setVisibility(StringUtils.isEmpty((editable.toString().trim())) ? View.VISIBLE : View.GONE);
+                if (StringUtils.isEmpty((editable.toString().trim()))) {
                     sendProgress.setVisibility(View.GONE);
                 }
             }
@@ -234,8 +234,8 @@ public class ChatFragment extends BaseFragment {
             return;
         }
         EventBus.getDefault().post(new TypedContentEvent(0, editable.toString()));
-        if (KeyboardUtils.n(l9())) {
-            KeyboardUtils.j(l9());
+        if (KeyboardUtils.isSoftInputVisible(requireActivity())) {
+            KeyboardUtils.hideSoftInput(requireActivity());
         }
         emojiPanel.setVisibility(View.GONE);
     }
@@ -286,7 +286,7 @@ public class ChatFragment extends BaseFragment {
     public void setPanelVisible(boolean visible) {
         emojiPanel.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (!visible) {
-            KeyboardUtils.j(l9());
+            KeyboardUtils.hideSoftInput(requireActivity());
         }
     }
 
@@ -323,7 +323,7 @@ public class ChatFragment extends BaseFragment {
     }
 
     private void onEditClickedWithPanel(View v) {
-        boolean hidden = !KeyboardUtils.n(l9());
+        boolean hidden = !KeyboardUtils.isSoftInputVisible(requireActivity());
         boolean visible = emojiPanel.getVisibility() == View.VISIBLE;
         if (hidden && !visible) {
             emojiPanel.setVisibility(View.VISIBLE);
@@ -339,11 +339,11 @@ public class ChatFragment extends BaseFragment {
                 emojiPanel.setVisibility(View.VISIBLE);
                 scrollToBottom();
             } else {
-                KeyboardUtils.j(l9());
+                KeyboardUtils.hideSoftInput(requireActivity());
             }
             messageEdit.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         } else {
-            KeyboardUtils.q();
+            KeyboardUtils.showSoftInput();
             setDigitsKeyListener();
         }
     }
@@ -374,8 +374,8 @@ public class ChatFragment extends BaseFragment {
         // whenever it changes the checked state.
         panelSwitch.setOnCheckedChangeListener(this::onPanelSwitchToggled);
         panelSwitch.setChecked(emojiPanel.getVisibility() == View.VISIBLE);
-        KeyboardUtils.c();
-        KeyboardUtils.o(l9(), this::onKeyboardHeightChanged);
+        KeyboardUtils.clickBlankArea2HideSoftInput();
+        KeyboardUtils.registerSoftInputChangedListener(requireActivity(), this::onKeyboardHeightChanged);
         messageEdit.setOnEditorActionListener(this::onEditorAction);
     }
 
@@ -390,7 +390,7 @@ public class ChatFragment extends BaseFragment {
             emojiPanel.setLayoutParams(layoutParams);
             emojiPanel.setVisibility(View.VISIBLE);
             scrollToBottom();
-            a1_2.i().x(KEYBOARD_HEIGHT_KEY, height);
+            SPUtils.getInstance().put(KEYBOARD_HEIGHT_KEY, height);
             panelSwitch.setChecked(false);
             emojiTypeGroup.check(R.id.rb_emoji_normal);
             // The pager gets the keyboard height minus the bottom bar, as initViews does with the
@@ -420,7 +420,7 @@ public class ChatFragment extends BaseFragment {
         // answering now (MODE_SECOND) and later (MODE_FIRST).
         if (remainingMinutes == 0) {
             if (questionReward == null) {
-                ToastUtils.T(R.string.Living_Answer_None_Questions);
+                ToastUtils.showShort(R.string.Living_Answer_None_Questions);
                 return;
             }
             if (System.currentTimeMillis() >= answerTime) {
@@ -435,7 +435,7 @@ public class ChatFragment extends BaseFragment {
         // LIVING or NOTICE posts MODE_THIRD.
         if (status.equals("LIVING")) {
             if (questionReward == null) {
-                ToastUtils.T(R.string.Living_Answer_None_Questions);
+                ToastUtils.showShort(R.string.Living_Answer_None_Questions);
                 return;
             }
             // While live and before the last tier, only the tip with the remaining minutes is
@@ -446,7 +446,7 @@ public class ChatFragment extends BaseFragment {
                 EventBus.getDefault().post(new IntValueEvent(MODE_FIRST));
             }
         } else if (status.equals("NOTICE")) {
-            ToastUtils.V(getString(R.string.Living_Answer_Answer_Tip));
+            ToastUtils.showShort(getString(R.string.Living_Answer_Answer_Tip));
         } else {
             EventBus.getDefault().post(new IntValueEvent(MODE_THIRD));
         }
@@ -490,11 +490,11 @@ public class ChatFragment extends BaseFragment {
     private List<ChatMessageInfo> mergeMessages(List<ChatMessageInfo> newMessages) {
         // Builds from the current list followed by the incoming list, with ChatMessageInfo ids and
         // compareByTime passed into the chain.
-        return i0_2.S3(i0_2.U2(messages),
-                i0_2.U2(newMessages))
-                .K1(ChatMessageInfo::getId)
-                .G7(ChatFragment::compareByTime)
-                .h();
+        return Observable.merge(Observable.fromIterable(messages),
+                Observable.fromIterable(newMessages))
+                .distinct(ChatMessageInfo::getId)
+                .toSortedList(ChatFragment::compareByTime)
+                .blockingGet();
     }
 
     private static int compareByTime(ChatMessageInfo x, ChatMessageInfo y) {
@@ -633,7 +633,7 @@ public class ChatFragment extends BaseFragment {
         if (String.valueOf(event.getCount()).equals(supportCount.getText().toString())) {
             return;
         }
-        if (!h1_2.g(supportCount.getText().toString())) {
+        if (!StringUtils.isEmpty(supportCount.getText().toString())) {
             int addNum = 1;
             try {
                 // If parsing fails, addNum stays 1 and only one reset runs. For example, 40 shown
@@ -741,9 +741,9 @@ public class ChatFragment extends BaseFragment {
         if (emojiEvent == null) {
             return;
         }
-        // Position 27 with a text that passes h1_2.g acts as the delete key rather than text to
+        // Position 27 with a text that passes StringUtils.isEmpty acts as the delete key rather than text to
         // insert.
-        if (h1_2.g((emojiEvent.getText())) && emojiEvent.getPosition() == 27) {
+        if (StringUtils.isEmpty((emojiEvent.getText())) && emojiEvent.getPosition() == 27) {
             sendDeleteKey();
             return;
         }
@@ -766,12 +766,12 @@ public class ChatFragment extends BaseFragment {
         // the keyboard. Nothing happens unless the mode actually changes.
         if (!event.isAdmin() && !event.isHost()) {
             if (keyboardMode) {
-                KeyboardUtils.j(l9());
+                KeyboardUtils.hideSoftInput(requireActivity());
                 emojiPanel.setVisibility(View.GONE);
                 switchToTextInput();
             }
         } else if (!keyboardMode) {
-            KeyboardUtils.j(l9());
+            KeyboardUtils.hideSoftInput(requireActivity());
             emojiPanel.setVisibility(View.GONE);
             switchToKeyboardInput();
         }
@@ -857,12 +857,12 @@ public class ChatFragment extends BaseFragment {
             foldIcon.setOnClickListener(this::onFoldClicked);
             unfoldLayout.setOnClickListener(v -> onUnfoldClicked(reward, v));
 
-            d1_2.a_2 behavior = new d1_2.a_2()
-                    .h(Color.parseColor("#14000000"))
-                    .m(f1_2.b(4))
-                    .l(f1_2.b(8));
-            d1_2.a(rewardLayout, behavior);
-            d1_2.a(unfoldLayout, behavior);
+            ShadowUtils.Config behavior = new ShadowUtils.Config()
+                    .setShadowColor(Color.parseColor("#14000000"))
+                    .setShadowSize(SizeUtils.dp2px(4))
+                    .setShadowRadius(SizeUtils.dp2px(8));
+            ShadowUtils.apply(rewardLayout, behavior);
+            ShadowUtils.apply(unfoldLayout, behavior);
         }
 
         List<LiveRewardListBean> rewardList = reward.getRewardList();
@@ -909,7 +909,7 @@ public class ChatFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        KeyboardUtils.v(l9().getWindow());
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().getWindow());
         super.onDestroy();
     }
 

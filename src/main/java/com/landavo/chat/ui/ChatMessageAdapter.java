@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.landavo.base.widgets.recyclerview.adapter.BaseRVAdapter;
-import com.landavo.chat.ResourceIds;
+import com.galrotia.acube.R;
 import com.landavo.chat.beans.ChatMessageInfo;
 import com.landavo.chat.views.CenteredImageSpan;
 
@@ -29,13 +29,13 @@ import java.util.List;
  */
 public class ChatMessageAdapter extends BaseRVAdapter<ChatMessageInfo, ChatMessageAdapter.MessageViewHolder> {
     /**
-     * Base text size, scaled by b1_2.g() / 400 below.
+     * Base text size, scaled by ScreenUtils.getScreenWidth() / 400 below.
      */
     private static final float textSize = 15;
     /**
      * The cast truncates. A g() value of 1080 gives 1080 / 400 * 15 = 40.5, so the size is 40 px.
      */
-    private int textSizeInt = (int) (b1_2.g() / 400.0f * textSize);
+    private int textSizeInt = (int) (ScreenUtils.getScreenWidth() / 400.0f * textSize);
 
 
     public ChatMessageAdapter(Context context, List<? extends ChatMessageInfo> datas) {
@@ -65,7 +65,7 @@ public class ChatMessageAdapter extends BaseRVAdapter<ChatMessageInfo, ChatMessa
             textView = itemView;
             textView.setPadding(0, UiUtils.dp2px(4), 0, UiUtils.dp2px(4));
             textView.setLineSpacing(0f, 1.2f);
-            textView.setTextColor(ContextCompat.getColor(itemView.getContext(), ResourceIds.color.title_color));
+            textView.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.title_color));
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeInt);
         }
 
@@ -98,25 +98,25 @@ public class ChatMessageAdapter extends BaseRVAdapter<ChatMessageInfo, ChatMessa
             // A non-negative level outside 0–5 and 999 gets no span, so "iv" stays as plain text.
             switch (item.getLevel()) {
                 case 0:
-                    ssb.setSpan(new CenteredImageSpan(itemView.getContext(), ResourceIds.mipmap.icon_v), 0, 2, 1);
+                    ssb.setSpan(new CenteredImageSpan(itemView.getContext(), R.mipmap.icon_v), 0, 2, 1);
                     break;
                 case 1:
-                    ssb.setSpan(new CenteredImageSpan(itemView.getContext(), ResourceIds.mipmap.icon_v1), 0, 2, 1);
+                    ssb.setSpan(new CenteredImageSpan(itemView.getContext(), R.mipmap.icon_v1), 0, 2, 1);
                     break;
                 case 2:
-                    ssb.setSpan(new CenteredImageSpan(itemView.getContext(), ResourceIds.mipmap.icon_v2), 0, 2, 1);
+                    ssb.setSpan(new CenteredImageSpan(itemView.getContext(), R.mipmap.icon_v2), 0, 2, 1);
                     break;
                 case 3:
-                    ssb.setSpan(new CenteredImageSpan(itemView.getContext(), ResourceIds.mipmap.icon_v3), 0, 2, 1);
+                    ssb.setSpan(new CenteredImageSpan(itemView.getContext(), R.mipmap.icon_v3), 0, 2, 1);
                     break;
                 case 4:
-                    ssb.setSpan(new CenteredImageSpan(itemView.getContext(), ResourceIds.mipmap.icon_v4), 0, 2, 1);
+                    ssb.setSpan(new CenteredImageSpan(itemView.getContext(), R.mipmap.icon_v4), 0, 2, 1);
                     break;
                 case 5:
-                    ssb.setSpan(new CenteredImageSpan(itemView.getContext(), ResourceIds.mipmap.icon_v5), 0, 2, 1);
+                    ssb.setSpan(new CenteredImageSpan(itemView.getContext(), R.mipmap.icon_v5), 0, 2, 1);
                     break;
                 case 999:
-                    ssb.setSpan(new CenteredImageSpan(itemView.getContext(), ResourceIds.mipmap.icon_host), 0, 2, 1);
+                    ssb.setSpan(new CenteredImageSpan(itemView.getContext(), R.mipmap.icon_host), 0, 2, 1);
                     break;
             }
             if (item.getLevel() >= 0) {
@@ -125,22 +125,22 @@ public class ChatMessageAdapter extends BaseRVAdapter<ChatMessageInfo, ChatMessa
                     ssb.append("iv");
                     // With a level badge the text is "iv " (3 chars), so the master badge sits at
                     // 3–5.
-                    ssb.setSpan(new CenteredImageSpan(itemView.getContext(), ResourceIds.mipmap.icon_mogul), 3, 5, 1);
+                    ssb.setSpan(new CenteredImageSpan(itemView.getContext(), R.mipmap.icon_mogul), 3, 5, 1);
                     ssb.append(" ");
                 }
             } else {
                 if (item.isMasterFlag()) {
                     ssb.append("iv");
                     // There is no level badge here, so the master badge starts at 0.
-                    ssb.setSpan(new CenteredImageSpan(itemView.getContext(), ResourceIds.mipmap.icon_mogul), 0, 2, 1);
+                    ssb.setSpan(new CenteredImageSpan(itemView.getContext(), R.mipmap.icon_mogul), 0, 2, 1);
                     ssb.append(" ");
                 }
             }
 
-            int color = ContextCompat.getColor(itemView.getContext(), ResourceIds.color.color_nick_name);
+            int color = ContextCompat.getColor(itemView.getContext(), R.color.color_nick_name);
             // Level 999 shows the host label instead of the nickname. For other levels the
             // nickname must be non-null, since concat is called on it.
-            String nkExtra = item.getLevel() == 999 ? itemView.getContext().getString(ResourceIds.string.Living_Host) : item.getNickname();
+            String nkExtra = item.getLevel() == 999 ? itemView.getContext().getString(R.string.Living_Host) : item.getNickname();
 
             nkExtra = nkExtra.concat("：");
             ssb.append(nkExtra);

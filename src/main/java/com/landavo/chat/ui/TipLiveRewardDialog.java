@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.landavo.base.app.BaseDialogFragment;
 import com.landavo.base.utils.string.SpanTextUtils;
-import com.landavo.chat.ResourceIds;
+import com.galrotia.acube.R;
 import com.landavo.chat.event.IntValueEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,13 +47,13 @@ public class TipLiveRewardDialog extends BaseDialogFragment {
         // These defaults apply when the dialog is created without show2.
         time = getArguments().getInt("time", 0);
         reward = getArguments().getString("reward", "");
-        TextView tvContent = (TextView) rootView.findViewById(ResourceIds.id.content_tv);
-        TextView tvKeep = (TextView) rootView.findViewById(ResourceIds.id.btn_keep);
-        TextView tvQuestions = (TextView) rootView.findViewById(ResourceIds.id.btn_questions);
+        TextView tvContent = (TextView) rootView.findViewById(R.id.content_tv);
+        TextView tvKeep = (TextView) rootView.findViewById(R.id.btn_keep);
+        TextView tvQuestions = (TextView) rootView.findViewById(R.id.btn_questions);
         // Two localized sentences are joined by ", ", with time passed in as text.
-        String content = getResources().getString(ResourceIds.string.Living_Answer_Another_Minutes, String.valueOf(time)) + ", " + getResources().getString(ResourceIds.string.Living_Answer_All_Correct, reward);
+        String content = getResources().getString(R.string.Living_Answer_Another_Minutes, String.valueOf(time)) + ", " + getResources().getString(R.string.Living_Answer_All_Correct, reward);
         // Tints the time text and the reward text within the sentence in color_0057FF.
-        tvContent.setText(SpanTextUtils.colorizeSubstrings(content, getResources().getColor(ResourceIds.color.color_0057FF), String.valueOf(time), reward));
+        tvContent.setText(SpanTextUtils.colorizeSubstrings(content, getResources().getColor(R.color.color_0057FF), String.valueOf(time), reward));
         tvKeep.setOnClickListener(v -> onKeepClicked(v));
         tvQuestions.setOnClickListener(v -> onQuestionsClicked(v));
     }
@@ -85,7 +85,7 @@ public class TipLiveRewardDialog extends BaseDialogFragment {
 
     @Override
     protected int getLayoutResId() {
-        return ResourceIds.layout.dialog_tip_live_reward;
+        return R.layout.dialog_tip_live_reward;
     }
 
 }

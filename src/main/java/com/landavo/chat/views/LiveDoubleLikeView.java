@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.landavo.chat.R;
+import com.galrotia.acube.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;

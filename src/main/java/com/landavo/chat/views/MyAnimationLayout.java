@@ -16,7 +16,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.teltetix.likeview.like.a_2;
+import com.teltetix.likeview.like.LikeAnimation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.Random;
 /**
  * @description 动画布局抽象类
  */
-public abstract class MyAnimationLayout extends FrameLayout implements a_2 {
+public abstract class MyAnimationLayout extends FrameLayout implements LikeAnimation {
 
     /**
      * 随机对象

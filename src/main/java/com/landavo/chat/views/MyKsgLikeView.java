@@ -16,9 +16,9 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.teltetix.likeview.like.KsgLikeView;
-import com.landavo.chat.ResourceIds;
+import com.galrotia.acube.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,7 +72,7 @@ public class MyKsgLikeView extends MyAnimationLayout {
      */
     private ValueAnimator createCurveAnimator(View view) {
         //开始位置
-        PointF pointStart = new PointF((width - imageWidth) / 2 + f1_2.b(8.0F), height - imageHeight / 2);
+        PointF pointStart = new PointF((width - imageWidth) / 2 + SizeUtils.dp2px(8.0F), height - imageHeight / 2);
         //结束位置
         int skew = random.nextBoolean() ? 1 : -1;
         // The end point is on the top edge, half an image width left or right of the centered
@@ -132,10 +132,10 @@ public class MyKsgLikeView extends MyAnimationLayout {
      * @param attrs 属性集合
      */
     private void readAttributes(AttributeSet attrs) {
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, ResourceIds.Styleable.KsgLikeView);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.KsgLikeView);
         // Durations are in milliseconds. The defaults apply when an attribute is absent.
-        enterDuration = typedArray.getInteger(ResourceIds.Styleable.KsgLikeView_ksg_enter_duration, 1500);
-        curveDuration = typedArray.getInteger(ResourceIds.Styleable.KsgLikeView_ksg_curve_duration, 4500);
+        enterDuration = typedArray.getInteger(R.styleable.KsgLikeView_ksg_enter_duration, 1500);
+        curveDuration = typedArray.getInteger(R.styleable.KsgLikeView_ksg_curve_duration, 4500);
         typedArray.recycle();
     }
 
@@ -164,7 +164,7 @@ public class MyKsgLikeView extends MyAnimationLayout {
      * Float
      */
     @Override
-    public void d() {
+    public void addLike() {
         // With no resources added, nothing is floated.
         if (resIds.isEmpty()) {
             Log.e(logTag, "请添加资源文件！");
@@ -184,7 +184,7 @@ public class MyKsgLikeView extends MyAnimationLayout {
      * @param list 集合
      */
     @Override
-    public void a(List<Integer> list) {
+    public void addLikeImages(List<Integer> list) {
         // Ids are appended without de-duplication, so adding an id twice doubles its chance of
         // being picked.
         resIds.addAll(list);
@@ -196,8 +196,8 @@ public class MyKsgLikeView extends MyAnimationLayout {
      * @param resId 资源id
      */
     @Override
-    public void b(Integer... resId) {
-        a(Arrays.asList(resId));
+    public void addLikeImages(Integer... resId) {
+        addLikeImages(Arrays.asList(resId));
     }
 
     /**
@@ -206,9 +206,9 @@ public class MyKsgLikeView extends MyAnimationLayout {
      * @param resId 资源id
      */
     @Override
-    public void c(int resId) {
+    public void addLikeImage(int resId) {
         // The int is boxed into a one-element varargs array.
-        b(resId);
+        addLikeImages(resId);
     }
 
     /**

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import com.selvenor.R;
+import com.galrotia.acube.R;
 import com.selvenor.setps.SetpsViewBean;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import annotations.NonNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Renders the last step of the list. Its view type must stay 1 to match
@@ -52,14 +52,14 @@ public class ItemSetpsBottomView extends BaseItemProvider<SetpsViewBean> {
     public void setImageView(ImageView img, int widthWhich, int id) {
 
         ViewGroup.LayoutParams layoutParams = img.getLayoutParams();
-        layoutParams.width = f1_2.b(widthWhich);
-        layoutParams.height = f1_2.b(widthWhich);
+        layoutParams.width = SizeUtils.dp2px(widthWhich);
+        layoutParams.height = SizeUtils.dp2px(widthWhich);
         img.setLayoutParams(layoutParams);
         img.setBackgroundResource(id);
     }
 
     @Override
-    public void convert(@NonNullMarker BaseViewHolder helper, SetpsViewBean item) {
+    public void convert(@NotNull BaseViewHolder helper, SetpsViewBean item) {
         //标题
         helper.setText(R.id.tv_title, item.getTitle());
 

@@ -6,15 +6,15 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import com.selvenor.R;
+import com.galrotia.acube.R;
 import com.selvenor.setps.LineRoundDashView;
 import com.selvenor.setps.SetpsViewBean;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import annotations.NonNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Renders every step except the last. Its view type must stay 0 to match
@@ -56,7 +56,7 @@ public class ItemSetpsView extends BaseItemProvider<SetpsViewBean> {
         /*
             是否显示文字
          */
-        if (!h1_2.g(item.getContent())) {
+        if (!StringUtils.isEmpty(item.getContent())) {
             // The text is set only for status 0 or 4. For other statuses tv_content keeps whatever
             // text it already had.
             if (item.getStatus() == 0 || item.getStatus() == 4) {
@@ -85,8 +85,8 @@ public class ItemSetpsView extends BaseItemProvider<SetpsViewBean> {
     public void setImageView(ImageView img, int widthWhich, int id) {
 
         ViewGroup.LayoutParams layoutParams = img.getLayoutParams();
-        layoutParams.width = f1_2.b(widthWhich);
-        layoutParams.height = f1_2.b(widthWhich);
+        layoutParams.width = SizeUtils.dp2px(widthWhich);
+        layoutParams.height = SizeUtils.dp2px(widthWhich);
         img.setLayoutParams(layoutParams);
         img.setBackgroundResource(id);
     }
@@ -124,7 +124,7 @@ public class ItemSetpsView extends BaseItemProvider<SetpsViewBean> {
     }
 
     @Override
-    public void convert(@NonNullMarker BaseViewHolder helper, SetpsViewBean item) {
+    public void convert(@NotNull BaseViewHolder helper, SetpsViewBean item) {
 
         //标题
         helper.setText(R.id.tv_title, item.getTitle());
@@ -132,7 +132,7 @@ public class ItemSetpsView extends BaseItemProvider<SetpsViewBean> {
         /*
             是否显示文字
          */
-        helper.setGone(R.id.tv_content, h1_2.g(item.getContent()));
+        helper.setGone(R.id.tv_content, StringUtils.isEmpty(item.getContent()));
 
         /* 第一个的样式 */
         if (helper.getAdapterPosition() == 0 && (item.getStatus() == 4

@@ -16,8 +16,8 @@ import android.util.Log;
 public abstract class OpenAPI<R extends OpenAPI> {
     private static final String TAG = OpenAPI.class.getSimpleName();
 
-    public OnConnectionSucceedListener mSucceedListener;
-    public OnConnectionFailedListener mFailedListener;
+    public ConnectionListener mSucceedListener;
+    public ErrorListener mFailedListener;
 
     protected boolean mIsSupport = true;
     protected boolean mAuthResult = false;
@@ -53,7 +53,7 @@ public abstract class OpenAPI<R extends OpenAPI> {
                     break;
                 default:
                     if (mFailedListener != null) {
-                        mFailedListener.onConnectionFailed(mAuthResultCode);
+                        mFailedListener.onError(mAuthResultCode);
                     }
                     break;
             }
@@ -87,7 +87,7 @@ public abstract class OpenAPI<R extends OpenAPI> {
      * Replaces any earlier listener; if auth already succeeded it is called at once, so a late
      * registration still gets the callback.
      */
-    public R addOnConnectionSucceedListener(OnConnectionSucceedListener listener) {
+    public R addOnConnectionSucceedListener(ConnectionListener listener) {
         mSucceedListener = listener;
         if (mAuthResult && listener != null) {
             listener.onConnectionSucceed();
@@ -95,11 +95,11 @@ public abstract class OpenAPI<R extends OpenAPI> {
         return (R) this;
     }
 
-    public R addOnConnectionFailedListener(OnConnectionFailedListener listener) {
+    public R addOnConnectionFailedListener(ErrorListener listener) {
         mFailedListener = listener;
         // Replays a failure only after a real reply carried a non-success code.
         if (!mAuthResult && mAuthResultCode != -2 &&listener != null) {
-            listener.onConnectionFailed(mAuthResultCode);
+            listener.onError(mAuthResultCode);
         }
         return (R) this;
     }

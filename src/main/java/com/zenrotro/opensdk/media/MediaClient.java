@@ -262,9 +262,9 @@ public class MediaClient extends OpenAPI<MediaClient> {
     }
 
     public int[] getExtMixerSoundType() {
-        // When MediaClientUtil.isOsOppo() is true, null is returned without asking the helper, the
+        // When MediaClientUtil.isOppoFamily() is true, null is returned without asking the helper, the
         // same result as when unsupported.
-        if (MediaClientUtil.isOsOppo()) {
+        if (MediaClientUtil.isOppoFamily()) {
             return null;
         }
         int[] types = null;
@@ -279,7 +279,7 @@ public class MediaClient extends OpenAPI<MediaClient> {
     }
 
     public int[] getExtEqualizerType() {
-        if (MediaClientUtil.isOsOppo()) {
+        if (MediaClientUtil.isOppoFamily()) {
             return null;
         }
         int[] types = null;

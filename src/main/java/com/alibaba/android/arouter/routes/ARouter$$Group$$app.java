@@ -21,6 +21,7 @@ import com.galrotia.acube.ui.community.finance.FinanceDetailActivity;
 import com.galrotia.acube.ui.home.view.home.HomeProfitListActivity;
 import com.galrotia.acube.ui.home.view.live.AnswerListActivity;
 import com.galrotia.acube.ui.home.view.live.LiveActivity;
+import com.galrotia.acube.ui.home.view.live.LivePlaybackActivity;
 import com.galrotia.acube.ui.home.view.live.LiveStreamDetailActivity;
 import com.galrotia.acube.ui.home.view.live.LiveStreamListActivity;
 import com.galrotia.acube.ui.home.view.mogul.MogulMyFollowListActivity;
@@ -225,6 +226,11 @@ public class ARouter$$Group$$app implements IRouteGroup {
             }
         }, -1, 1));
         atlas.put("/app/living/list", RouteMeta.build(RouteType.ACTIVITY, LiveStreamListActivity.class, "/app/living/list", "app", null, -1, -2147483648));
+        atlas.put("/app/living/playback", RouteMeta.build(RouteType.ACTIVITY, LivePlaybackActivity.class, "/app/living/playback", "app", new HashMap<String, Integer>() {
+            {
+                this.put("recordId", 8);
+            }
+        }, -1, -2147483648));
         atlas.put("/app/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/app/login", "app", null, -1, -2147483648));
         atlas.put("/app/login/area", RouteMeta.build(RouteType.ACTIVITY, AreaListActivity.class, "/app/login/area", "app", null, -1, -2147483648));
         atlas.put("/app/login/confirm", RouteMeta.build(RouteType.ACTIVITY, LoginConfirmPassActivity.class, "/app/login/confirm", "app", new HashMap<String, Integer>() {

@@ -18,7 +18,7 @@ import java.util.List;
 public class AuditOrderInfoAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> {
     private static void copyContent(ListBean item,View view){
         ClipboardUtils.copyText(item.getContent());
-        ToastUtils.P(R.string.Msg_CopySuccess);
+        ToastUtils.showLong(R.string.Msg_CopySuccess);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class ChargeAmountAdapter extends BaseQuickAdapter<AdvertChargeBean.Novic
                 holder.setText(R.id.tv_charge_amount_usd, "=" + Price.amountHandle(item.getBonus(), false));
             holder.setGone(R.id.tv_charge_amount_usd, true);
         } catch (Exception e) {
-            LogUtils.o(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
     }
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.a1_2;
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrotia.acube.R;
@@ -38,7 +38,7 @@ public class RecordAdapter extends BaseQuickAdapter<ChargeInfoBean, BaseViewHold
             holder.setText(R.id.tv_recorde_money_change_content, item.getPayChannel());
 
         }
-        holder.setText(R.id.tv_recorde_order_time_content, k1_2.P0(item.getCreateTime()));
+        holder.setText(R.id.tv_recorde_order_time_content, TimeUtils.millis2String(item.getCreateTime()));
         holder.setText(R.id.tv_recorde_order_num_content, item.getRemittanceNo());
         holder.setText(R.id.tv_record_order_status, item.getRemittanceStatusName());
         holder.setTextColor(R.id.tv_record_order_status, ContextCompat.getColor(getContext(), ChargeUtils.getInstance().getOrderStatusColor(item.getRemittanceStatus())));
@@ -57,7 +57,7 @@ public class RecordAdapter extends BaseQuickAdapter<ChargeInfoBean, BaseViewHold
 
         // Runs for every status except ORDER, each time the row is bound.
         if (!item.getRemittanceStatus().equals("ORDER")){
-            a1_2.i().H(item.getRemittanceNo());
+            SPUtils.getInstance().remove(item.getRemittanceNo());
         }
     }
 }

@@ -8,17 +8,17 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import provider.EighthWithdrawItemProvider;
-import provider.EleventhWithdrawItemProvider;
-import provider.FifthWithdrawItemProvider;
-import provider.FirstWithdrawItemProvider;
-import provider.FourthWithdrawItemProvider;
-import provider.NinthWithdrawItemProvider;
-import provider.SecondWithdrawItemProvider;
-import provider.SeventhWithdrawItemProvider;
-import provider.SixthWithdrawItemProvider;
-import provider.TenthWithdrawItemProvider;
-import provider.ThirdWithdrawItemProvider;
+import com.galrotia.acube.adapter.charge.item.ItemWithdrawInfo;
+import com.galrotia.acube.adapter.charge.item.ItemTextStringInfo;
+import com.galrotia.acube.adapter.charge.item.ItemGenderInfo;
+import com.galrotia.acube.adapter.charge.item.ItemTextInfo;
+import com.galrotia.acube.adapter.charge.item.ItemPhoneEditInfo;
+import com.galrotia.acube.adapter.charge.item.ItemWithdrawNameInfo;
+import com.galrotia.acube.adapter.charge.item.ItemEditInfo;
+import com.galrotia.acube.adapter.charge.item.ItemIDInfo;
+import com.galrotia.acube.adapter.charge.item.ItemDateInfo;
+import com.galrotia.acube.adapter.charge.item.ItemEditErrorInfo;
+import com.galrotia.acube.adapter.charge.item.ItemNameEditInfo;
 
 /**
  * Withdrawal edit form in which each row is drawn by one of eleven providers chosen by the item's
@@ -30,17 +30,17 @@ public class WithdrawEditListAdapter extends BaseProviderMultiAdapter<WithdrawIt
      * flow.
      */
     public WithdrawEditListAdapter(WithdrawPresenter withdrawPresenter, int listType){
-        addItemProvider(new FirstWithdrawItemProvider(withdrawPresenter, listType));
-        addItemProvider(new SecondWithdrawItemProvider(withdrawPresenter, listType));
-        addItemProvider(new ThirdWithdrawItemProvider(withdrawPresenter, listType));
-        addItemProvider(new FourthWithdrawItemProvider(withdrawPresenter, listType));
-        addItemProvider(new FifthWithdrawItemProvider(withdrawPresenter, listType));
-        addItemProvider(new SixthWithdrawItemProvider(withdrawPresenter, listType));
-        addItemProvider(new SeventhWithdrawItemProvider(withdrawPresenter, listType));
-        addItemProvider(new EighthWithdrawItemProvider(withdrawPresenter, listType));
-        addItemProvider(new NinthWithdrawItemProvider(withdrawPresenter, listType));
-        addItemProvider(new TenthWithdrawItemProvider(withdrawPresenter, listType));
-        addItemProvider(new EleventhWithdrawItemProvider(withdrawPresenter, listType));
+        addItemProvider(new ItemTextInfo(withdrawPresenter, listType));
+        addItemProvider(new ItemEditInfo(withdrawPresenter, listType));
+        addItemProvider(new ItemNameEditInfo(withdrawPresenter, listType));
+        addItemProvider(new ItemPhoneEditInfo(withdrawPresenter, listType));
+        addItemProvider(new ItemGenderInfo(withdrawPresenter, listType));
+        addItemProvider(new ItemDateInfo(withdrawPresenter, listType));
+        addItemProvider(new ItemIDInfo(withdrawPresenter, listType));
+        addItemProvider(new ItemWithdrawInfo(withdrawPresenter, listType));
+        addItemProvider(new ItemWithdrawNameInfo(withdrawPresenter, listType));
+        addItemProvider(new ItemEditErrorInfo(withdrawPresenter, listType));
+        addItemProvider(new ItemTextStringInfo(withdrawPresenter, listType));
     }
     /**
      * The value returned must match the type of a registered provider, or that row cannot be

@@ -9,13 +9,13 @@ import com.galrotia.acube.bean.config.RuleTableBean;
 
 import java.util.List;
 
-import annotations.NullableMarker;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Two-column rule table with one row per RuleTableBean: ranking on the left, reward on the right.
  */
 public class RuleTableAdapter   extends BaseQuickAdapter<RuleTableBean, BaseViewHolder> {
-    public RuleTableAdapter(@NullableMarker List<RuleTableBean> data) {
+    public RuleTableAdapter(@Nullable List<RuleTableBean> data) {
         super(R.layout.item_rule_table_view,data);
     }
 

@@ -3,7 +3,7 @@ package com.galrotia.acube.adapter.my;
 import androidx.core.content.ContextCompat;
 
 import com.selvenor.date.DateFormatUtils;
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrotia.acube.R;
@@ -51,7 +51,7 @@ public class TestAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolder> {
         // Eleven new random points are made on every bind, so the same row looks different each
         // time it is rebound.
         for (int i=0;i<11;i++){
-            timeBeans.add(new InfoTimeBean(new BigDecimal(new Random().nextInt(100)+200),new BigDecimal(new Random().nextInt(200)+100),new BigDecimal(new Random().nextInt(130)+200),new BigDecimal(new Random().nextInt(170)+100),k1_2.L()+"",new BigDecimal(new Random().nextInt(120)+110)));
+            timeBeans.add(new InfoTimeBean(new BigDecimal(new Random().nextInt(100)+200),new BigDecimal(new Random().nextInt(200)+100),new BigDecimal(new Random().nextInt(130)+200),new BigDecimal(new Random().nextInt(170)+100),TimeUtils.getNowMills()+"",new BigDecimal(new Random().nextInt(120)+110)));
         }
         ft.setData(toLineBeans(timeBeans));
         // The limit line is drawn at a random value from 100 to 299, passed as text.

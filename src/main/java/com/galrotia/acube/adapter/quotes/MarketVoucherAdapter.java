@@ -6,7 +6,6 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrotia.acube.R;
-import com.galrotia.acube.R.ViewIds;
 import com.galrotia.acube.adapter.view.quotes.MarketVoucherView;
 import com.galrotia.acube.bean.quotes.MarketVoucherBean;
 
@@ -20,7 +19,7 @@ public class MarketVoucherAdapter extends BaseQuickAdapter<MarketVoucherBean, Ba
     @Override
     protected void convert(@NonNull BaseViewHolder holder, MarketVoucherBean marketVoucherBean) {
         // item_view in item_market_voucher_view must be a MarketVoucherView, or this cast fails.
-        MarketVoucherView itemView = (MarketVoucherView) holder.findView(ViewIds.item_view);
+        MarketVoucherView itemView = (MarketVoucherView) holder.findView(R.id.item_view);
         itemView.setVoucher(marketVoucherBean);
     }
 

@@ -8,7 +8,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrotia.acube.R;
-import com.galrotia.acube.R.ViewIds;
 import com.galrotia.acube.bean.trade.TradeListBean;
 import com.galrotia.acube.event.QuotesHolderListCloseEvent;
 import com.galrotia.acube.utils.constant.TradeType;
@@ -35,25 +34,25 @@ public class QuotationHoldListAdapter extends BaseQuickAdapter<TradeListBean, Ba
     }
     @Override
     protected void convert(BaseViewHolder helper, TradeListBean bean) {
-        helper.setText(ViewIds.tv_lots, Price.numHandle(bean.getVolume()));
-        PriceColorUtil.setBuySellDraw(getContext(), bean.isBuy(), helper.getView(ViewIds.tv_lots_orientation));
+        helper.setText(R.id.tv_lots, Price.numHandle(bean.getVolume()));
+        PriceColorUtil.setBuySellDraw(getContext(), bean.isBuy(), helper.getView(R.id.tv_lots_orientation));
         // Profit shows two decimals, with ties rounded away from zero: 12.345 becomes 12.35 and
         // -0.005 becomes -0.01. getProfitPrice must not be null.
-        helper.setText(ViewIds.tv_profit, Price.moneyHandle(bean.getProfitPrice().setScale(2, BigDecimal.ROUND_HALF_UP)));
-        bean.getProfitChangeColor( helper.getView(ViewIds.tv_profit));
+        helper.setText(R.id.tv_profit, Price.moneyHandle(bean.getProfitPrice().setScale(2, BigDecimal.ROUND_HALF_UP)));
+        bean.getProfitChangeColor( helper.getView(R.id.tv_profit));
         // Listeners are set on every bind so a recycled row always acts on its current bean.
-        helper.getView(ViewIds.tv_closing).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.tv_closing).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().q(new QuotesHolderListCloseEvent(0,bean));
+                EventBus.getDefault().post(new QuotesHolderListCloseEvent(0,bean));
             }
         });
-        helper.getView(ViewIds.item_root_view).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.item_root_view).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ARouter.getInstance().build("/trade/details")
                         .withInt("trade_detail_type", 0)
-                        .i0(TradeType.TRADE_DETAIL,bean)
+                        .withSerializable(TradeType.TRADE_DETAIL,bean)
                         .navigation();
             }
         });

@@ -3,7 +3,6 @@ package com.galrotia.acube.adapter.quotes;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrotia.acube.R;
-import com.galrotia.acube.R.ViewIds;
 import com.galrotia.acube.adapter.view.quotes.ItemBarProductView2;
 import com.galrotia.acube.bean.quotes.QuotesListBean;
 
@@ -19,7 +18,7 @@ public class Quotes2ListAdapter extends BaseQuickAdapter<QuotesListBean, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, QuotesListBean bean) {
-        ItemBarProductView2 view = helper.getView(ViewIds.item_price);
+        ItemBarProductView2 view = helper.getView(R.id.item_price);
         Object itemBean = view.data;
         // Only a different bean instance triggers setBean. The same object with new field values
         // isn't rebound here.

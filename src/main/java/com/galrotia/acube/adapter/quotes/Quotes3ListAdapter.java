@@ -3,7 +3,6 @@ package com.galrotia.acube.adapter.quotes;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrotia.acube.R;
-import com.galrotia.acube.R.ViewIds;
 import com.galrotia.acube.adapter.view.quotes.ItemBarProductView3;
 import com.galrotia.acube.bean.quotes.QuotesListBean;
 
@@ -29,7 +28,7 @@ public class Quotes3ListAdapter extends BaseQuickAdapter<QuotesListBean, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, QuotesListBean bean) {
-        ItemBarProductView3 view = helper.getView(ViewIds.item_price);
+        ItemBarProductView3 view = helper.getView(R.id.item_price);
         Object itemBean = view.data;
         // The flag and bean are applied only for a new bean instance. The same object is skipped.
         if (itemBean == null || itemBean != bean) {

@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.module.BaseDraggableModule;
 import com.chad.library.adapter.base.module.DraggableModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrotia.acube.R;
-import com.galrotia.acube.R.ViewIds;
 import com.galrotia.acube.bean.quotes.QuotesListBean;
 import com.galrotia.acube.event.ChangeSelfDataEvent;
 import com.galrotia.acube.route.AppRouter;
@@ -37,12 +36,12 @@ public class QuotesEditSelfListAdapter extends BaseQuickAdapter<QuotesListBean, 
 
     @Override
     protected void convert(BaseViewHolder helper, QuotesListBean bean) {
-        helper.setText(ViewIds.tv_quotes_name, bean.getSymbolCode());
-        helper.setText(ViewIds.tv_quotes_description, bean.getDescription());
+        helper.setText(R.id.tv_quotes_name, bean.getSymbolCode());
+        helper.setText(R.id.tv_quotes_description, bean.getDescription());
 
         updateSelectIcon(helper, bean);
 
-        helper.getView(ViewIds.img_quotes_add)
+        helper.getView(R.id.img_quotes_add)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -77,7 +76,7 @@ public class QuotesEditSelfListAdapter extends BaseQuickAdapter<QuotesListBean, 
                                 AnalyticsUtils.getInstance().watchSelect(bean.getSymbolCode(), bean.getDescription(), !bean.isSelect());
                                 // The position is read on the worker thread and can be NO_POSITION
                                 // (-1) if the row was unbound in the meantime.
-                                EventBus.getDefault().q(new ChangeSelfDataEvent(helper.getAdapterPosition(), bean.getSymbolCode(), bean.isSelect()));
+                                EventBus.getDefault().post(new ChangeSelfDataEvent(helper.getAdapterPosition(), bean.getSymbolCode(), bean.isSelect()));
 
                             }
                         });
@@ -88,7 +87,7 @@ public class QuotesEditSelfListAdapter extends BaseQuickAdapter<QuotesListBean, 
     }
 
     public void updateSelectIcon(BaseViewHolder helper, QuotesListBean itemBean) {
-        helper.setBackgroundResource(ViewIds.img_quotes_add, itemBean.isSelect() ? R.mipmap.ic_subtract : R.mipmap.ic_quotes_search_add);
+        helper.setBackgroundResource(R.id.img_quotes_add, itemBean.isSelect() ? R.mipmap.ic_subtract : R.mipmap.ic_quotes_search_add);
     }
 
     @NonNull

@@ -3,7 +3,6 @@ package com.galrotia.acube.adapter.quotes;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrotia.acube.R;
-import com.galrotia.acube.R.ViewIds;
 
 import java.util.List;
 
@@ -18,7 +17,7 @@ public class QuotesInfoDesListAdapter extends BaseQuickAdapter<String, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, String s) {
-        baseViewHolder.setText(ViewIds.tv_content, s);
+        baseViewHolder.setText(R.id.tv_content, s);
 
     }
 }

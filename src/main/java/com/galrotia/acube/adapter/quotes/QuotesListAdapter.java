@@ -3,7 +3,6 @@ package com.galrotia.acube.adapter.quotes;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrotia.acube.R;
-import com.galrotia.acube.R.ViewIds;
 import com.galrotia.acube.adapter.view.quotes.ItemBarProductView;
 import com.galrotia.acube.bean.quotes.QuotesListBean;
 
@@ -19,7 +18,7 @@ public class QuotesListAdapter extends BaseQuickAdapter<QuotesListBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, QuotesListBean bean) {
-        ItemBarProductView view = helper.getView(ViewIds.item_price);
+        ItemBarProductView view = helper.getView(R.id.item_price);
         Object itemBean = view.data;
         // Same-instance beans are skipped; setBean runs only when the view holds a different
         // object.

@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrotia.acube.R;
-import com.galrotia.acube.R.ViewIds;
 import com.galrotia.acube.bean.quotes.QuotesListBean;
 import com.galrotia.acube.event.ChangeSelfDataEvent;
 import com.galrotia.acube.route.AppRouter;
@@ -35,12 +34,12 @@ public class QuotesSearchListAdapter extends BaseQuickAdapter<QuotesListBean, Ba
 
         // Title and content are used when present. A null falls back to the symbol code or the
         // description.
-        helper.setText(ViewIds.tv_quotes_name, bean.getTitle() == null ? bean.getSymbolCode() : bean.getTitle());
-        helper.setText(ViewIds.tv_quotes_description, bean.getContent() == null ? bean.getDescription() : bean.getContent());
+        helper.setText(R.id.tv_quotes_name, bean.getTitle() == null ? bean.getSymbolCode() : bean.getTitle());
+        helper.setText(R.id.tv_quotes_description, bean.getContent() == null ? bean.getDescription() : bean.getContent());
 
         updateSelectIcon(helper,bean);
 
-        helper.getView(ViewIds.img_quotes_add)
+        helper.getView(R.id.img_quotes_add)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -75,13 +74,13 @@ public class QuotesSearchListAdapter extends BaseQuickAdapter<QuotesListBean, Ba
                                 AnalyticsUtils.getInstance().watchSelect(bean.getSymbolCode(), bean.getDescription(), !bean.isSelect());
                                 // Unlike the edit list, this event carries no position, symbol or
                                 // selection.
-                                EventBus.getDefault().q(new ChangeSelfDataEvent());
+                                EventBus.getDefault().post(new ChangeSelfDataEvent());
                             }
                         });
                     }
                 });
 
-        helper.getView(ViewIds.cl_item)
+        helper.getView(R.id.cl_item)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -99,6 +98,6 @@ public class QuotesSearchListAdapter extends BaseQuickAdapter<QuotesListBean, Ba
     }
 
     public void updateSelectIcon(BaseViewHolder helper, QuotesListBean itemBean) {
-        helper.setBackgroundResource(ViewIds.img_quotes_add, itemBean.isSelect() ? R.mipmap.ic_subtract : R.mipmap.ic_quotes_search_add);
+        helper.setBackgroundResource(R.id.img_quotes_add, itemBean.isSelect() ? R.mipmap.ic_subtract : R.mipmap.ic_quotes_search_add);
     }
 }

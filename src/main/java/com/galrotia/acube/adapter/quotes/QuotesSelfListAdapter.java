@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.module.BaseDraggableModule;
 import com.chad.library.adapter.base.module.DraggableModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrotia.acube.R;
-import com.galrotia.acube.R.ViewIds;
 import com.galrotia.acube.adapter.view.quotes.ItemBarProductView;
 import com.galrotia.acube.bean.quotes.QuotesListBean;
 
@@ -27,7 +26,7 @@ public class QuotesSelfListAdapter extends BaseQuickAdapter<QuotesListBean,
 
     @Override
     protected void convert(BaseViewHolder helper, QuotesListBean bean) {
-        ItemBarProductView view = helper.getView(ViewIds.item_price);
+        ItemBarProductView view = helper.getView(R.id.item_price);
         Object itemBean = view.data;
         if (itemBean == null || itemBean != bean) {
             // The holder list is always enabled here. It is applied only when a new bean instance

@@ -8,7 +8,7 @@ import com.galrotia.acube.event.ResultCallback;
 
 import java.util.List;
 
-import annotations.NonNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 public class QuotesSettingAdapter extends BaseProviderMultiAdapter<QuotesSettingListBean> {
 
@@ -21,7 +21,7 @@ public class QuotesSettingAdapter extends BaseProviderMultiAdapter<QuotesSetting
     }
 
     @Override
-    protected int getItemType(@NonNullMarker List<? extends QuotesSettingListBean> list, int i) {
+    protected int getItemType(@NotNull List<? extends QuotesSettingListBean> list, int i) {
 
         QuotesSettingListBean dataBean = list.get(i);
         if (dataBean.getCode() < 0) {

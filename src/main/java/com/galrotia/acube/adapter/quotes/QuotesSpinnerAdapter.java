@@ -3,7 +3,6 @@ package com.galrotia.acube.adapter.quotes;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrotia.acube.R;
-import com.galrotia.acube.R.ViewIds;
 
 import java.util.List;
 
@@ -15,7 +14,7 @@ public class QuotesSpinnerAdapter extends BaseQuickAdapter<String, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder baseViewHolder, String s) {
         // Title and description show the same string, so each row repeats one value.
-        baseViewHolder.setText(ViewIds.tv_title, s);
-        baseViewHolder.setText(ViewIds.tv_des, s);
+        baseViewHolder.setText(R.id.tv_title, s);
+        baseViewHolder.setText(R.id.tv_des, s);
     }
 }

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galrotia.acube.R;
-import com.galrotia.acube.app.net.ApiClient;
+import com.galrotia.acube.app.net.AppNetUtils;
 import com.galrotia.acube.bean.open.AccountInfoBean;
 import com.galrotia.acube.utils.data.OpenAccountUtils;
 import com.galrotia.acube.utils.login.AccountManager;
 import com.landavo.base.widgets.recyclerview.adapter.BaseSingleSelectAdapter;
 import com.landavo.base.widgets.recyclerview.clickable.ClickableViewHolder;
 
-import listener.ItemClickListener;
+import listener.OnItemClickListener2;
 
 /**
  * Row adapter for account entries; which row is selected is tracked by the single-select base
@@ -57,7 +57,7 @@ public class ChangeAccountAdapter extends BaseSingleSelectAdapter<AccountInfoBea
         private TextView openDemoTv;
         private TextView equityTv;
 
-        public AccountViewHolder(View itemView, ItemClickListener listener) {
+        public AccountViewHolder(View itemView, OnItemClickListener2 listener) {
             super(itemView, listener);
             bgView = itemView.findViewById(R.id.bg_view);
             accountTv = itemView.findViewById(R.id.account_tv);
@@ -111,7 +111,7 @@ public class ChangeAccountAdapter extends BaseSingleSelectAdapter<AccountInfoBea
 
 
         private void requestOpenAccount(AccountInfoBean accountInfoBean, View view) {
-            ApiClient.getInstance().requestAddAccount(accountInfoBean.getAccountId());
+            AppNetUtils.getInstance().addDemoAccountTime(accountInfoBean.getAccountId());
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrotia.acube.R;
@@ -35,7 +35,7 @@ public class TradeDetailListAdapter extends BaseQuickAdapter<TradeDetailItemBean
         trade_content_tv.setText(item.getContent());
         // Only a close type equal to STOP_OUT turns the content red and shows the warning icon;
         // both icon and content then open the same explanation dialog.
-        if (!h1_2.g(item.getCloseType())
+        if (!StringUtils.isEmpty(item.getCloseType())
                 && item.getCloseType().equals("STOP_OUT")) {
             trade_content_tv.setTextColor(ContextCompat.getColor(getContext(), R.color.warn_red_color));
             warning_iv.setVisibility(View.VISIBLE);

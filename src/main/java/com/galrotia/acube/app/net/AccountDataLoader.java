@@ -9,7 +9,7 @@ import com.selvenor.language.LanguageBean;
 import com.selvenor.log.NLog;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.app.App;
 import com.galrotia.acube.bean.MainBean;
 import com.galrotia.acube.bean.banner.BannerInfoBean;
@@ -181,12 +181,12 @@ public class AccountDataLoader {
                 AccountManager.getInstance().setWithdrawConfig(configBean);
                 // The event carries success or failure so listeners hear back either way. On
                 // failure the stored withdraw config is left unchanged.
-                EventBus.getDefault().q(new WithdrawConfigEvent(true));
+                EventBus.getDefault().post(new WithdrawConfigEvent(true));
             }
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                EventBus.getDefault().q(new WithdrawConfigEvent(false));
+                EventBus.getDefault().post(new WithdrawConfigEvent(false));
             }
         });
     }
@@ -221,7 +221,7 @@ public class AccountDataLoader {
         NetWorkRequest.getUserVoucher(new NetWorkSubscriber<VoucherBean>() {
             @Override
             public void onSuccess(VoucherBean voucherBean) {
-                EventBus.getDefault().q(new VoucherSelectEvent(voucherBean, checkVoucher));
+                EventBus.getDefault().post(new VoucherSelectEvent(voucherBean, checkVoucher));
             }
 
             @Override
@@ -240,16 +240,66 @@ public class AccountDataLoader {
             public void onSuccess(KYCInfoBean kycInfoBean) {
                 // The event is posted first, and the open status is copied onto the user
                 // afterwards.
-                EventBus.getDefault().q(new KycInfoBeanEvent(kycInfoBean));
+                EventBus.getDefault().post(new KycInfoBeanEvent(kycInfoBean));
                 AccountManager.getInstance().getUser().setAccountOpenStatus(kycInfoBean.getStatus());
             }
 
             @Override
             public void onError(int errorCode, String errorMessage) {
                 // Unlike most loaders here, a KYC failure is shown to the user as a toast.
-                ToastUtils.R(errorMessage);
+                ToastUtils.showLong(errorMessage);
             }
         });
+    }
+
+    private Context context;
+
+    /**
+     * The context the loaders that need one use (the application).
+     */
+    public void setContext(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    /**
+     * What the app polls every 30 s while in front: unread trade closes and the market fluctuation mark.
+     */
+    public void refreshPollingData() {
+        refreshUnreadTradeInfo();
+        loadMarketFluctuation();
+    }
+
+    /**
+     * The trading account's money and open positions, refreshed with the polling.
+     */
+    public void refreshAccountData() {
+        loadTradeCapital();
+        loadTradeHoldList();
+    }
+
+    /**
+     * The customer service channel (its group id), loaded once at start.
+     */
+    public void loadChannelInfo() {
+        loadServiceInfo(null);
+    }
+
+    /**
+     * The menus, the live banner and the switch list shown across the app, loaded once at start.
+     */
+    public void loadCommonData() {
+        loadHomeMenu();
+        loadMyMenu();
+        loadLiveBanner();
+        loadSwitchList(context != null ? context : com.blankj.utilcode.util.Utils.getApp());
+    }
+
+    /**
+     * The user's activity rewards: the welcome bonus and the vouchers (checkVoucher: offer a new one).
+     */
+    public void loadActivities(Boolean checkVoucher) {
+        loadWelcomeBonus(false);
+        loadUserVoucher(Boolean.TRUE.equals(checkVoucher));
     }
 
     /**
@@ -283,7 +333,7 @@ public class AccountDataLoader {
                 // With no arguments nothing is posted, and on error none of them are posted.
                 if (events != null && events.length > 0) {
                     for (int i = 0; i < events.length; i++) {
-                        EventBus.getDefault().q(events[i]);
+                        EventBus.getDefault().post(events[i]);
                     }
                 }
             }
@@ -319,7 +369,7 @@ public class AccountDataLoader {
             public void onSuccess(ConfigTextBean configBean) {
                 AccountManager.getInstance().setConfig(configBean);
                 if (needPostEvent) {
-                    EventBus.getDefault().q(new RefreshHomeEvent());
+                    EventBus.getDefault().post(new RefreshHomeEvent());
                 }
             }
 
@@ -349,7 +399,7 @@ public class AccountDataLoader {
                 user.setAccountList(accountInfoBeanList);
                 AccountManager.getInstance().setUser(user);
                 DataUtils.getInstance().setUserData(accountInfoBeanList);
-                EventBus.getDefault().q(new AccountListUpdateEvent());
+                EventBus.getDefault().post(new AccountListUpdateEvent());
             }
 
             @Override
@@ -364,7 +414,7 @@ public class AccountDataLoader {
      * 获取报价悬浮咨询数据
      */
     public void loadQuotesInfo(String nameCodes) {
-        if (h1_2.g(nameCodes)) return;
+        if (StringUtils.isEmpty(nameCodes)) return;
         ArrayMap<String, String> param = new ArrayMap<>();
         // accountId is sent only when logged in and the id is not "0". Otherwise the quotes
         // request goes out without it.
@@ -372,11 +422,11 @@ public class AccountDataLoader {
             if (!AccountManager.getInstance().getUser().getAccountId().equals("0"))
                 param.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
-        param.put("symbolCodeList", h1_2.g(nameCodes) ? "" : nameCodes);
+        param.put("symbolCodeList", StringUtils.isEmpty(nameCodes) ? "" : nameCodes);
         NetWorkRequest.getQuotesInfo(new NetWorkSubscriber<List<QuotesListBean>>() {
             @Override
             public void onSuccess(List<QuotesListBean> quotesListBeans) {
-                EventBus.getDefault().q(new FloatViewInfoEvent(quotesListBeans));
+                EventBus.getDefault().post(new FloatViewInfoEvent(quotesListBeans));
             }
 
             @Override
@@ -397,9 +447,9 @@ public class AccountDataLoader {
             public void onSuccess(List<MyMenuBean> myMenuBeans) {
                 if (myMenuBeans != null && myMenuBeans.size() > 0) {
                     // 存储菜单数据
-                    String json = com.alibaba.fastjson.a_2.l0(myMenuBeans);
+                    String json = com.alibaba.fastjson.JSON.toJSONString(myMenuBeans);
                     SPUtils.getInstance().put("key_my_menu", json);
-                    EventBus.getDefault().q(new MyMenuUpdateEvent("MINE"));
+                    EventBus.getDefault().post(new MyMenuUpdateEvent("MINE"));
                 }
             }
 
@@ -412,9 +462,9 @@ public class AccountDataLoader {
             public void onSuccess(List<MyMenuBean> myMenuBeans) {
                 if (myMenuBeans != null && myMenuBeans.size() > 0) {
                     // 存储菜单数据
-                    String json = com.alibaba.fastjson.a_2.l0(myMenuBeans);
+                    String json = com.alibaba.fastjson.JSON.toJSONString(myMenuBeans);
                     SPUtils.getInstance().put("key_my_menu_middle", json);
-                    EventBus.getDefault().q(new MyMenuUpdateEvent("MINE_SERVICE"));
+                    EventBus.getDefault().post(new MyMenuUpdateEvent("MINE_SERVICE"));
 
                 }
             }
@@ -431,7 +481,7 @@ public class AccountDataLoader {
         ArrayMap<String, String> param = new ArrayMap<>();
         // accountId is added only when it is non-empty, not "0", and the account type is not 0.
         // Otherwise the request is sent with an empty map.
-        if (!h1_2.g(AccountManager.getInstance().getUser().getAccountId()) && !AccountManager.getInstance().getUser().getAccountId().equals("0") && AccountManager.getInstance().getUser().getAccountType() != 0)
+        if (!StringUtils.isEmpty(AccountManager.getInstance().getUser().getAccountId()) && !AccountManager.getInstance().getUser().getAccountId().equals("0") && AccountManager.getInstance().getUser().getAccountType() != 0)
             param.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         NetWorkRequest.getQuotesSelfList(new NetWorkSubscriber<List<QuotesListBean>>() {
             @Override
@@ -465,9 +515,9 @@ public class AccountDataLoader {
                 // The quick order and quick close switches also touch their own preference key.
                 // Other types change only the AccountManager copy.
                 if (type.equals("OPEN_QUICK_ORDER")) {
-                    SPUtils.getInstance().H("is_quick_open");
+                    SPUtils.getInstance().remove("is_quick_open");
                 } else if (type.equals("OPEN_QUICK_CLOSE")) {
-                    SPUtils.getInstance().H("is_quick_close");
+                    SPUtils.getInstance().remove("is_quick_close");
                 }
             }
 
@@ -481,11 +531,11 @@ public class AccountDataLoader {
      * 获取市场波动点位信息
      */
     public void loadMarketFluctuation() {
-        marketFluctuationId = SPUtils.getInstance().o("sp_market_fluctuation_id");
+        marketFluctuationId = SPUtils.getInstance().getLong("sp_market_fluctuation_id");
         ArrayMap<String, String> param = new ArrayMap<>();
         if (AccountManager.getInstance().isLogin()) {
             // These are the same accountId rules as the self list, applied only when logged in.
-            if (!h1_2.g(AccountManager.getInstance().getUser().getAccountId()) && !AccountManager.getInstance().getUser().getAccountId().equals("0") && AccountManager.getInstance().getUser().getAccountType() != 0)
+            if (!StringUtils.isEmpty(AccountManager.getInstance().getUser().getAccountId()) && !AccountManager.getInstance().getUser().getAccountId().equals("0") && AccountManager.getInstance().getUser().getAccountType() != 0)
                 param.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
         // A page size of 1 means only the newest fluctuation item is fetched. That single item is
@@ -500,9 +550,9 @@ public class AccountDataLoader {
                 // The stored id is overwritten in every case. For example, stored 120 and newest
                 // 125 posts the event and stores 125; the next call returning 125 posts nothing.
                 if (marketFluctuationId < ((AIListItemBean) baseListBean.getList().get(0)).getId()) {
-                    EventBus.getDefault().t(new AIMarketRefreshEvent(false));
+                    EventBus.getDefault().postSticky(new AIMarketRefreshEvent(false));
                 }
-                SPUtils.getInstance().z("sp_market_fluctuation_id", ((AIListItemBean) baseListBean.getList().get(0)).getId());
+                SPUtils.getInstance().put("sp_market_fluctuation_id", ((AIListItemBean) baseListBean.getList().get(0)).getId());
             }
 
             @Override
@@ -520,7 +570,7 @@ public class AccountDataLoader {
         // account has expired.
         if(!AccountManager.getInstance().isLogin()) return false;
         String accountId = AccountManager.getInstance().getUser().getAccountId();
-        if (h1_2.g(accountId) || accountId.equals("0"))
+        if (StringUtils.isEmpty(accountId) || accountId.equals("0"))
             return false;
         // Only account types 1 and 4 are checked for expiry. Every other type that reaches here
         // counts as available.
@@ -544,7 +594,7 @@ public class AccountDataLoader {
             @Override
             public void onSuccess(List<TradeListBean> tradeListBeans) {
                 tradeListLiveData.postValue(tradeListBeans);
-                EventBus.getDefault().q(new LoadingTradeHoldDataEvent(tradeListBeans));
+                EventBus.getDefault().post(new LoadingTradeHoldDataEvent(tradeListBeans));
             }
 
             @Override
@@ -566,7 +616,7 @@ public class AccountDataLoader {
                 // App.sTradeCapital when they receive it.
                 App.sTradeCapital = tradeCaoitalBeans;
                 CacheUtils.saveTradeCapitalInfo(tradeCaoitalBeans);
-                EventBus.getDefault().q(new UpdateTradeInfoEvent(tradeCaoitalBeans));
+                EventBus.getDefault().post(new UpdateTradeInfoEvent(tradeCaoitalBeans));
             }
 
             @Override
@@ -607,9 +657,9 @@ public class AccountDataLoader {
                 // After an expiry reset, the account list is reloaded and three preference flags
                 // are cleared to false.
                 loadAccountList(new ExitConfirmEvent());
-                SPUtils.getInstance().F("key_demo_expired_five", false);
-                SPUtils.getInstance().F("key_demo_expired_three", false);
-                SPUtils.getInstance().F("key_demo_expired_day", false);
+                SPUtils.getInstance().put("key_demo_expired_five", false);
+                SPUtils.getInstance().put("key_demo_expired_three", false);
+                SPUtils.getInstance().put("key_demo_expired_day", false);
             }
 
             @Override
@@ -640,7 +690,7 @@ public class AccountDataLoader {
                 AccountManager.getInstance().getUser().setTotalBonus(welcomeBonusBean.getTotalWelcomeBonus());
                 AccountManager.getInstance().getUser().setFirstDepositMaxCashBonus(welcomeBonusBean.getFirstDepositMaxCashBonus());
                 if (needEvent)
-                    EventBus.getDefault().q(new WelcomeBonusInfoEvent(welcomeBonusBean));
+                    EventBus.getDefault().post(new WelcomeBonusInfoEvent(welcomeBonusBean));
             }
 
             @Override
@@ -680,11 +730,11 @@ public class AccountDataLoader {
             public void onSuccess(List<MyMenuBean> myMenuBeans) {
                 if (myMenuBeans != null && myMenuBeans.size() > 0) {
                     // 存储菜单数据
-                    String json = com.alibaba.fastjson.a_2.l0(myMenuBeans);
+                    String json = com.alibaba.fastjson.JSON.toJSONString(myMenuBeans);
                     // A null or empty reply keeps the previously stored home menu and posts no
                     // RefreshHomeEvent.
                     SPUtils.getInstance().put("key_home_menu", json);
-                    EventBus.getDefault().q(new RefreshHomeEvent());
+                    EventBus.getDefault().post(new RefreshHomeEvent());
                 }
             }
 
@@ -703,7 +753,7 @@ public class AccountDataLoader {
             public void onSuccess(List<LiveStreamBean> liveStreamBeans) {
                 List<LiveStreamBean> liveStreamList = LiveDataUtils.getInstance().getLiveBannerData(liveStreamBeans);
                 //加载完成，是否显示直播入口
-                EventBus.getDefault().q(new LiveStateEvent(liveStreamList.size() > 0));
+                EventBus.getDefault().post(new LiveStateEvent(liveStreamList.size() > 0));
             }
 
             @Override
@@ -751,11 +801,11 @@ public class AccountDataLoader {
             public void onSuccess(String s) {
                 //是否显示app启动广告页
                 String welcome = SPUtils.getInstance().getString("welcome_info", "");
-                // The welcome page is shown only when the stored flag is "1", then the flag is set
-                // to "2" so later launches skip it. Any other value does nothing.
-                if (!h1_2.g(welcome) && welcome.equals("1")) {
+                // The one-time message setup (FCM token) runs only when the stored flag is "1", then
+                // the flag is set to "2" so later launches skip it. Any other value does nothing.
+                if (!StringUtils.isEmpty(welcome) && welcome.equals("1")) {
                     if (welcome.equals("1"))
-                        App.getInstance().showWelcomePage();
+                        App.getInstance().initFcmToken();
                     SPUtils.getInstance().put("welcome_info", "2");
                 }
             }

@@ -57,7 +57,7 @@ import com.galrotia.acube.utils.data.TextUtils;
 import com.galrotia.acube.utils.login.AccountManager;
 import com.galrotia.acube.utils.login.UserInfoBean;
 import com.landavo.base.app.event.BaseEvent;
-import com.landavo.investment.quotation.quote.QuoteSocket;
+import com.landavo.investment.quotation.quote.QuoteSocketManager;
 
 import java.util.List;
 
@@ -120,7 +120,7 @@ public class AppNetUtils {
             @Override
             public void onSuccess(String result) {
                 // The "welcome_info" flag gates one-time message setup: empty or any value other
-                // than "1" does nothing, "1" runs initMessage and then stores "2" so later
+                // than "1" does nothing, "1" runs initFcmToken and then stores "2" so later
                 // startups skip it.
                 String startStatus = SPUtils.getInstance().getString("welcome_info", "");
                 if (StringUtils.isEmpty(startStatus)) {
@@ -128,7 +128,7 @@ public class AppNetUtils {
                 }
                 if (startStatus.equals("1")) {
                     if (startStatus.equals("1")) {
-                        App.getInstance().initMessage();
+                        App.getInstance().initFcmToken();
                         SPUtils.getInstance().put("welcome_info", "2");
                     }
                 }
@@ -240,7 +240,7 @@ public class AppNetUtils {
         // When logged out, the quote subscription group is reset to an empty id and no request or
         // event follows.
         if (!AccountManager.getInstance().isLogin()) {
-            QuoteSocket.getInstance().subscribeGroupId("");
+            QuoteSocketManager.getInstance().setGroupId("");
             return;
         }
         NetWorkRequest.getAccountList(new NetWorkSubscriber<List<AccountInfoBean>>() {
@@ -260,7 +260,7 @@ public class AppNetUtils {
                 requestTradeInfo();
                 //绑定邮箱和电话
                 getWelcomeBonusInfo(false);
-                QuoteSocket.getInstance().subscribeGroupId(AccountManager.getInstance().getUser().getGroupId());
+                QuoteSocketManager.getInstance().setGroupId(AccountManager.getInstance().getUser().getGroupId());
                 // Caller events are posted only after a successful reload; none are posted on
                 // error or when logged out.
                 if (events != null && events.length > 0) {
@@ -360,7 +360,7 @@ public class AppNetUtils {
 
                 // The global bean is set before the event so subscribers reading App.tradeInfoBean
                 // get the new value.
-                App.tradeInfoBean = result;
+                App.sTradeCapital = result;
                 CacheUtils.saveTradeCapitalInfo(result);
                 EventBus.getDefault().post(new UpdateTradeInfoEvent(result));
             }
@@ -515,12 +515,12 @@ public class AppNetUtils {
             @Override
             public void onSuccess(CommonSwitchBean result) {
                 // Only the exact status "ENABLE" turns warnings on; an error also turns them off.
-                App.isWarnAll = result.getStatus().equals("ENABLE");
+                App.sCrashHandled = result.getStatus().equals("ENABLE");
             }
 
             @Override
             public void onError(int type, String errorMessage) {
-                App.isWarnAll = false;
+                App.sCrashHandled = false;
             }
         }, type);
 
@@ -740,7 +740,7 @@ public class AppNetUtils {
                 // A null result leaves the unread info unchanged.
                 if (result == null)
                     return;
-                MainViewModel.tradeUnReadInfo.postValue(result);
+                MainViewModel.tradeUnReadLiveData.postValue(result);
             }
 
             @Override

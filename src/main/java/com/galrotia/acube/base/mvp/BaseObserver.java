@@ -1,6 +1,6 @@
 package com.galrotia.acube.base.mvp;
 
-import com.google.gson.p_2;
+import com.google.gson.JsonParseException;
 import com.galrotia.acube.net.UrlConfig;
 import com.landavo.base.app.PresenterContracts;
 import com.landavo.investment.quotation.beans.base.BaseModel;
@@ -12,12 +12,12 @@ import java.text.ParseException;
 
 import org.json.JSONException;
 
-import retrofit2.j_2;
+import retrofit2.HttpException;
 
 /**
  * 网络结果过滤，errcode 等于 UrlConfig.basecode 时调用 onSuccess，反之回调错误
  */
-public abstract class BaseObserver<T> extends io.reactivex.observers.e_2<BaseModel<T>> {
+public abstract class BaseObserver<T> extends io.reactivex.observers.DisposableObserver<BaseModel<T>> {
     /**
      * Only codes 1004 to 1008 have a case in handleErrorCode; any other code shows nothing.
      */
@@ -41,7 +41,7 @@ public abstract class BaseObserver<T> extends io.reactivex.observers.e_2<BaseMod
     public abstract void showError(String error);
 
     @Override
-    protected void a() {
+    protected void onStart() {
 
     }
 
@@ -90,15 +90,15 @@ public abstract class BaseObserver<T> extends io.reactivex.observers.e_2<BaseMod
 
     @Override
     public void onError(Throwable e) {
-        // Order matters: j_2 is tested first, so it takes precedence over the checks below.
-        if (e instanceof j_2) {
+        // Order matters: HttpException is tested first, so it takes precedence over the checks below.
+        if (e instanceof HttpException) {
             handleErrorCode(ERROR_NETWORK_TIMEOUT, "");
         } else if (e instanceof ConnectException
                 || e instanceof UnknownHostException) {
             handleErrorCode(ERROR_CONNECT, "");
         } else if (e instanceof InterruptedIOException) {
             handleErrorCode(ERROR_TIMEOUT, "");
-        } else if (e instanceof p_2
+        } else if (e instanceof JsonParseException
                 || e instanceof JSONException
                 || e instanceof ParseException) {
             handleErrorCode(ERROR_PARSE, "");

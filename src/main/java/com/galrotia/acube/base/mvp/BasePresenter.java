@@ -9,7 +9,7 @@ import java.util.List;
  */
 public abstract class BasePresenter<T, V extends LoadDataView> implements LoadDataView<T> {
     public V view;
-    private io.reactivex.disposables.b_2 disposable;
+    private io.reactivex.disposables.CompositeDisposable disposable;
 
     public BasePresenter(V view) {
         this.view = view;

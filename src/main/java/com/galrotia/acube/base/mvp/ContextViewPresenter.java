@@ -12,9 +12,9 @@ import com.landavo.base.app.BaseFragment;
 /**
  * Presenter that also acts as an MvpView. Every method dispatches on getOInstance(), which is one
  * of BaseActivity, BaseFragment or BaseDialogFragment, or whatever
- * com.blankj.utilcode.util.a_2.P() returns.
+ * com.blankj.utilcode.util.ActivityUtils.getTopActivity() returns.
  */
-public abstract class ContextViewPresenter<T, V extends MvpView> extends BasePresenter<T, V> implements MvpView<T> {
+public abstract class ContextViewPresenter<T, V extends MvpView> extends BasePresenter<T, V> implements BaseOView<T> {
 
     public ContextViewPresenter(V view) {
         super(view);
@@ -34,7 +34,7 @@ public abstract class ContextViewPresenter<T, V extends MvpView> extends BasePre
         } else {
             // The fallback is cast to BaseActivity; here that cast is not wrapped, so any other
             // type throws ClassCastException.
-            return ((BaseActivity) com.blankj.utilcode.util.a_2.P())
+            return ((BaseActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                     .getSupportFragmentManager();
         }
     }
@@ -64,7 +64,7 @@ public abstract class ContextViewPresenter<T, V extends MvpView> extends BasePre
 
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         // Any exception here, including a failed cast in the fallback branch, is swallowed and
         // yields null, so callers must accept a null lifecycle.
         try {
@@ -75,7 +75,7 @@ public abstract class ContextViewPresenter<T, V extends MvpView> extends BasePre
             } else if (getOInstance() instanceof BaseDialogFragment) {
                 return ((BaseDialogFragment) getOInstance()).bindToLife();
             } else {
-                return ((BaseActivity) com.blankj.utilcode.util.a_2.P())
+                return ((BaseActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                         .bindToLife();
             }
         } catch (Exception e) {
@@ -93,7 +93,7 @@ public abstract class ContextViewPresenter<T, V extends MvpView> extends BasePre
         } else if (getOInstance() instanceof BaseDialogFragment) {
             return ((BaseDialogFragment) getOInstance()).getHostActivity();
         } else {
-            return com.blankj.utilcode.util.a_2.P();
+            return com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class ContextViewPresenter<T, V extends MvpView> extends BasePre
         } else if (getOInstance() instanceof BaseDialogFragment) {
             return ((BaseDialogFragment) getOInstance()).getContext();
         } else {
-            return com.blankj.utilcode.util.a_2.P();
+            return com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         }
     }
 
@@ -125,7 +125,7 @@ public abstract class ContextViewPresenter<T, V extends MvpView> extends BasePre
             return view.getOInstance();
 
         } else {
-            return com.blankj.utilcode.util.a_2.P();
+            return com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         }
     }
 

@@ -27,6 +27,6 @@ public interface MvpView<T> extends LoadDataView<T> {
     /**
      * May be null; ContextViewPresenter returns null when binding fails.
      */
-    com.trello.rxlifecycle4.c_2 getRxLifecycle();
+    com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle();
 
 }

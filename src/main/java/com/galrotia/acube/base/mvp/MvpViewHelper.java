@@ -21,7 +21,7 @@ public final class MvpViewHelper<T> {
 
         return null;
     }
-    public static com.trello.rxlifecycle4.c_2 getRxLifecycle(MvpView view){
+    public static com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle(MvpView view){
         return null;
     }
 

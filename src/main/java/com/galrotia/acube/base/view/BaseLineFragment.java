@@ -3,7 +3,7 @@ package com.galrotia.acube.base.view;
 import androidx.core.content.ContextCompat;
 
 import com.selvenor.log.NLog;
-import com.blankj.utilcode.util.a1_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.app.App;
 import com.galrotia.acube.base.mvp.BasePresenter;
@@ -107,7 +107,7 @@ public abstract class BaseLineFragment<T, P extends BasePresenter> extends BaseF
                 @Override
                 public int calcIndex(IndicatorParam kd) {
                     // Passes the parameter's name and its default value.
-                    return a1_2.i().n(kd.name(),kd.getDefaultVal());
+                    return SPUtils.getInstance().getInt(kd.name(),kd.getDefaultVal());
                 }
             });
 
@@ -133,7 +133,7 @@ public abstract class BaseLineFragment<T, P extends BasePresenter> extends BaseF
                 public void onSizeChanged(float v, boolean right) {
 
                     // Posts a ChatLeftOldDataEvent carrying the right flag on every size change.
-                    org.greenrobot.eventbus.c_2.f().q(new ChatLeftOldDataEvent(right));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ChatLeftOldDataEvent(right));
                 }
             });
         }
@@ -220,7 +220,7 @@ public abstract class BaseLineFragment<T, P extends BasePresenter> extends BaseF
     protected void initViews() {
         // The presenter is created before initChart so createKChartFragment can use it.
         presenter = createPresenter();
-        com.github.mikephil.charting.utils.i_2.E(getContext());
+        com.github.mikephil.charting.utils.Utils.init(getContext());
         initChart();
     }
 

@@ -7,51 +7,51 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import refreshlistener.LoadStateView;
-import refreshlistener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selvenor.ui.UIUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.ethanhua.skeleton.d_2;
-import com.ethanhua.skeleton.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.mvp.BasePresenter;
 import com.landavo.base.app.BaseActivity;
 import com.landavo.base.app.PresenterContracts;
 
-import refreshlayout.LoadParams;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Paged list screen: fetchPage loads a page, and onLoad or onLoadError update the list and the
  * refresh layout.
  */
-public abstract class BaseRVActivity<T, P extends BasePresenter> extends BaseActivity implements PresenterContracts.ListContract<T>, RefreshListener, LoadStateView, OnItemClickListener, View.OnClickListener {
+public abstract class BaseRVActivity<T, P extends BasePresenter> extends BaseActivity implements PresenterContracts.ListContract<T>, OnRefreshListener, OnLoadMoreListener, OnItemClickListener, View.OnClickListener {
 
     protected RecyclerView recyclerView;
-    protected LoadParams refreshLayout;
+    protected RefreshLayout refreshLayout;
     protected BaseQuickAdapter adapter;
     protected List<T> dataList;
     protected int page;
     protected P presenter;
 
     private void setEventBusRegistered(boolean register) {
-        // Skipped when c_2.f() returns null.
-        if (c_2.f() == null) {
+        // Skipped when EventBus.getDefault() returns null.
+        if (EventBus.getDefault() == null) {
             return;
         }
 
         if (register) {
-            c_2.f().v(this);
+            EventBus.getDefault().register(this);
         } else {
-            c_2.f().A(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class BaseRVActivity<T, P extends BasePresenter> extends BaseAct
 
     @Override
     protected void initData() {
-        refreshLayout = (LoadParams) findViewById(R.id.refresh_layout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refresh_layout);
         recyclerView = findViewById(R.id.recycler_view);
         // Views and presenter must exist before setupContent, which uses recyclerView.
         presenter = createPresenter();
@@ -126,18 +126,18 @@ public abstract class BaseRVActivity<T, P extends BasePresenter> extends BaseAct
 
     protected abstract BaseQuickAdapter createAdapter(List<T> dataList);
 
-    protected e_2 skeletonScreen;
+    protected SkeletonScreen skeletonScreen;
 
     protected void showSkeleton() {
-        skeletonScreen = d_2.a(recyclerView)
-                .j(adapter)
-                .q(false)
-                .k(30)
-                .o(true)
-                .n(1000)
-                .m(10)
-                .p(getCurrentCount())
-                .r();
+        skeletonScreen = Skeleton.bind(recyclerView)
+                .adapter(adapter)
+                .shimmer(false)
+                .angle(30)
+                .frozen(true)
+                .duration(1000)
+                .count(10)
+                .load(getCurrentCount())
+                .show();
 
     }
 
@@ -221,12 +221,12 @@ public abstract class BaseRVActivity<T, P extends BasePresenter> extends BaseAct
     }
 
     @Override
-    public void onRefresh(LoadParams refresh) {
+    public void onRefresh(RefreshLayout refresh) {
         requestData(true);
     }
 
     @Override
-    public void onLoadMore(@NonNull LoadParams refresh) {
+    public void onLoadMore(@NonNull RefreshLayout refresh) {
         requestData(false);
     }
 
@@ -286,7 +286,7 @@ public abstract class BaseRVActivity<T, P extends BasePresenter> extends BaseAct
         if (this.dataList.isEmpty()) {
             showNetError();
         } else if (isToastOnError()) {
-           ToastUtils.R(msg);
+           ToastUtils.showLong(msg);
         }
     }
 

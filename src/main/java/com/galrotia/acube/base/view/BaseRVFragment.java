@@ -5,17 +5,17 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import refreshlayout.LoadParams;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.LoadStateView;
-import refreshlistener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.selvenor.log.NLog;
 import com.selvenor.ui.UIUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ethanhua.skeleton.Skeleton;
-import com.ethanhua.skeleton.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.mvp.BasePresenter;
 import com.galrotia.acube.event.LoadingStatusEvent;
@@ -35,8 +35,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public abstract class BaseRVFragment<T, P extends BasePresenter> extends BaseFragment implements
     PresenterContracts.ListContract<T>,
-    RefreshListener,
-    LoadStateView,
+    OnRefreshListener,
+    OnLoadMoreListener,
     OnItemClickListener,
     View.OnClickListener {
 
@@ -48,7 +48,7 @@ public abstract class BaseRVFragment<T, P extends BasePresenter> extends BaseFra
 
   protected P presenter;
 
-  protected LoadParams refreshLayout;
+  protected RefreshLayout refreshLayout;
 
   protected RecyclerView recyclerView;
 
@@ -66,7 +66,7 @@ public abstract class BaseRVFragment<T, P extends BasePresenter> extends BaseFra
   /**
    * Non-null only between showSkeleton and hideSkeleton.
    */
-  protected e_2 skeletonScreen;
+  protected SkeletonScreen skeletonScreen;
 
   /**
    * 获取当前刷新状态 true 正在刷新
@@ -158,8 +158,8 @@ public abstract class BaseRVFragment<T, P extends BasePresenter> extends BaseFra
 
   @Override
   protected void initViews() {
-    refreshLayout = mRootView.findViewById(R.ViewIds.refresh_layout);
-    recyclerView = mRootView.findViewById(R.ViewIds.recycler_view);
+    refreshLayout = mRootView.findViewById(R.id.refresh_layout);
+    recyclerView = mRootView.findViewById(R.id.recycler_view);
     presenter = createPresenter();
 
     setupAdapter();
@@ -169,12 +169,12 @@ public abstract class BaseRVFragment<T, P extends BasePresenter> extends BaseFra
     // The skeleton is drawn with the layout from getSkeletonLayoutId over the real adapter.
     skeletonScreen = Skeleton.bind(recyclerView)
         .adapter(adapter)
-        .q(false)
-        .k(30)
-        .o(true)
-        .n(1000)
-        .m(10)
-        .p(getSkeletonLayoutId())    // view skeleton
+        .shimmer(false)
+        .angle(30)
+        .frozen(true)
+        .duration(1000)
+        .count(10)
+        .load(getSkeletonLayoutId())    // view skeleton
         .show();
   }
 
@@ -193,16 +193,16 @@ public abstract class BaseRVFragment<T, P extends BasePresenter> extends BaseFra
 
     setRecyclerDescription(recyclerView);
     // 下拉刷新
-    refreshLayout.e0(isRefreshEnabled());
+    refreshLayout.setEnableRefresh(isRefreshEnabled());
     if (isRefreshEnabled()) {
-      refreshLayout.B(this);
+      refreshLayout.setOnRefreshListener(this);
     }
 
     // 上拉加载更多
-    refreshLayout.M(isLoadMoreEnabled());
+    refreshLayout.setEnableLoadMore(isLoadMoreEnabled());
     if (isLoadMoreEnabled()) {
-      refreshLayout.l0(this);
-      refreshLayout.C(isLoadMoreEnabled());
+      refreshLayout.setOnLoadMoreListener(this);
+      refreshLayout.setEnableAutoLoadMore(isLoadMoreEnabled());
     }
     // Headers are added before the adapter is attached to the RecyclerView.
     if (hasHeaderView()) {
@@ -217,9 +217,9 @@ public abstract class BaseRVFragment<T, P extends BasePresenter> extends BaseFra
   @Override
   public void onLoad(boolean isRefresh, List<T> list) {
     if (isRefresh && page == 1) {
-      refreshLayout.n();
+      refreshLayout.resetNoMoreData();
     }
-    refreshLayout.p();
+    refreshLayout.finishRefresh();
     recyclerView.setNestedScrollingEnabled(true);
     // The first page replaces the contents and later pages append; a null list only clears.
     if (page == getStartPage()) {
@@ -232,12 +232,12 @@ public abstract class BaseRVFragment<T, P extends BasePresenter> extends BaseFra
       adapter.notifyDataSetChanged();
     }
     if (!isRefresh) {
-      refreshLayout.b0();
+      refreshLayout.finishLoadMoreWithNoMoreData();
     } else {
       // Only the refresh path advances page. For example, with start page 1 a refresh loads page 1
       // and leaves page at 2 for the next load-more request.
       page++;
-      refreshLayout.Q();
+      refreshLayout.finishLoadMore();
     }
     // With nothing to show, nested scrolling is turned off and an empty view replaces the list.
     // The view depends on login: code 100 for the no-login view, otherwise the no-data view.
@@ -269,8 +269,8 @@ public abstract class BaseRVFragment<T, P extends BasePresenter> extends BaseFra
   public void hideLoading() {
     super.hideLoading();
     if (refreshLayout != null) {
-      refreshLayout.p();
-      refreshLayout.Q();
+      refreshLayout.finishRefresh();
+      refreshLayout.finishLoadMore();
     }
     hideSkeleton();
   }
@@ -282,10 +282,10 @@ public abstract class BaseRVFragment<T, P extends BasePresenter> extends BaseFra
   @Override
   public void onLoadError(int code, String msg) {
     if (refreshLayout != null) {
-      refreshLayout.p();
+      refreshLayout.finishRefresh();
     }
     if (page != getStartPage() && refreshLayout != null) {
-      refreshLayout.o(false);
+      refreshLayout.finishLoadMore(false);
     }
     // These codes show the no-login view with that code instead of the network error view.
     if (code == 402 || code == 403 || code == 404) {
@@ -299,7 +299,7 @@ public abstract class BaseRVFragment<T, P extends BasePresenter> extends BaseFra
    * 下拉刷新
    */
   @Override
-  public void onRefresh(LoadParams loadParams) {
+  public void onRefresh(RefreshLayout loadParams) {
     requestPage(true);
   }
 
@@ -307,7 +307,7 @@ public abstract class BaseRVFragment<T, P extends BasePresenter> extends BaseFra
    * 上拉加载更多
    */
   @Override
-  public void onLoadMore(@NonNull LoadParams refreshLayout) {
+  public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     requestPage(false);
   }
 
@@ -415,7 +415,7 @@ public abstract class BaseRVFragment<T, P extends BasePresenter> extends BaseFra
   protected void stopLoading() {
     stopWaiting();
     if (refreshLayout != null) {
-      refreshLayout.p();
+      refreshLayout.finishRefresh();
     }
 
   }
@@ -425,10 +425,10 @@ public abstract class BaseRVFragment<T, P extends BasePresenter> extends BaseFra
     // Runs before super.onPause.
     if (refreshLayout != null) {
       if (refreshLayout.isLoading()) {
-        refreshLayout.Q();
+        refreshLayout.finishLoadMore();
       }
-      if (refreshLayout.X()) {
-        refreshLayout.p();
+      if (refreshLayout.isRefreshing()) {
+        refreshLayout.finishRefresh();
       }
     }
     super.onPause();

@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import refreshlayout.LoadParams;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selvenor.language.AppLanguageUtils;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
  * checks for null.
  */
 public abstract class MyBaseActivity<T, P extends BasePresenter> extends BaseActivity
-    implements View.OnClickListener, PresenterContracts.ListContract<T>, RefreshListener {
+    implements View.OnClickListener, PresenterContracts.ListContract<T>, OnRefreshListener {
 
   protected T data;
 
@@ -75,7 +75,7 @@ public abstract class MyBaseActivity<T, P extends BasePresenter> extends BaseAct
     showNetError();
     // The toast shows the server message alongside the network error view.
     if (shouldShowErrorToast()) {
-      ToastUtils.R(msg);
+      ToastUtils.showLong(msg);
     }
   }
 
@@ -150,9 +150,9 @@ public abstract class MyBaseActivity<T, P extends BasePresenter> extends BaseAct
     // If the default bus is null, both registering and unregistering do nothing.
     if (EventBus.getDefault() != null) {
       if (register) {
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
       } else {
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
       }
     }
   }
@@ -170,14 +170,14 @@ public abstract class MyBaseActivity<T, P extends BasePresenter> extends BaseAct
 
   @Override
   protected void initData() {
-    refreshLayout = findViewById(R.ViewIds.refresh_layout);
+    refreshLayout = findViewById(R.id.refresh_layout);
     initRefreshLayout();
   }
 
 
   protected void setRefreshEnabled(boolean isRefresh) {
     if (refreshLayout != null) {
-      refreshLayout.e0(isRefresh);
+      refreshLayout.setEnableRefresh(isRefresh);
     }
   }
 
@@ -192,9 +192,9 @@ public abstract class MyBaseActivity<T, P extends BasePresenter> extends BaseAct
   protected void initRefreshLayout() {
     if (refreshLayout != null) {
       if (isRefreshEnabled()) {
-        refreshLayout.B(this);
+        refreshLayout.setOnRefreshListener(this);
       }
-      refreshLayout.M(isLoadMoreEnabled());
+      refreshLayout.setEnableLoadMore(isLoadMoreEnabled());
     }
   }
 
@@ -209,8 +209,8 @@ public abstract class MyBaseActivity<T, P extends BasePresenter> extends BaseAct
 
   protected void stopRefreshing() {
     if (refreshLayout != null) {
-      refreshLayout.p();
-      refreshLayout.Q();
+      refreshLayout.finishRefresh();
+      refreshLayout.finishLoadMore();
     }
   }
 
@@ -239,7 +239,7 @@ public abstract class MyBaseActivity<T, P extends BasePresenter> extends BaseAct
   protected abstract void setupContent();
 
   @Override
-  public void onRefresh(@NonNull LoadParams loadParams) {
+  public void onRefresh(@NonNull RefreshLayout loadParams) {
 
   }
 

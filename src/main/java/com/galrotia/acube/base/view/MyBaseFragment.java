@@ -1,6 +1,6 @@
 package com.galrotia.acube.base.view;
 
-import refreshlayout.LoadParams;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 import androidx.appcompat.widget.Toolbar;
 
-import refreshlistener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.mvp.BasePresenter;
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public abstract class MyBaseFragment<T, P extends BasePresenter> extends BaseFragment
     implements LoadDataView<T>, View.OnClickListener,
-    RefreshListener {
+    OnRefreshListener {
 
   public T data;
 
@@ -64,7 +64,7 @@ public abstract class MyBaseFragment<T, P extends BasePresenter> extends BaseFra
 
   protected void setRefreshEnabled(boolean isRefresh) {
     if (refreshLayout != null) {
-      refreshLayout.e0(isRefresh);
+      refreshLayout.setEnableRefresh(isRefresh);
     }
   }
 
@@ -79,26 +79,26 @@ public abstract class MyBaseFragment<T, P extends BasePresenter> extends BaseFra
   protected void initRefreshLayout() {
     if (refreshLayout != null) {
       if (isRefreshEnabled()) {
-        refreshLayout.B(this);
+        refreshLayout.setOnRefreshListener(this);
       }
-      refreshLayout.M(isLoadMoreEnabled());
+      refreshLayout.setEnableLoadMore(isLoadMoreEnabled());
     }
   }
 
   protected void stopRefreshing() {
     if (refreshLayout != null) {
-      refreshLayout.p();
+      refreshLayout.finishRefresh();
     }
   }
 
   protected void setToolbarTitle(@StringRes int title) {
     // The layout must contain toolbar_title, or setText dereferences null.
-    TextView tvTitle = mRootView.findViewById(R.ViewIds.toolbar_title);
+    TextView tvTitle = mRootView.findViewById(R.id.toolbar_title);
     tvTitle.setText(title);
   }
 
   protected void setToolbarTitle(String title) {
-    TextView tvTitle = mRootView.findViewById(R.ViewIds.toolbar_title);
+    TextView tvTitle = mRootView.findViewById(R.id.toolbar_title);
     tvTitle.setText(title);
   }
 
@@ -108,8 +108,8 @@ public abstract class MyBaseFragment<T, P extends BasePresenter> extends BaseFra
   @Override
   protected void initViews() {
     // refreshLayout must be found before initRefreshLayout, which skips setup when it is null.
-    toolbar = mRootView.findViewById(R.ViewIds.toolbar);
-    refreshLayout = mRootView.findViewById(R.ViewIds.refresh_layout);
+    toolbar = mRootView.findViewById(R.id.toolbar);
+    refreshLayout = mRootView.findViewById(R.id.refresh_layout);
     presenter = createPresenter();
     initRefreshLayout();
   }
@@ -118,7 +118,7 @@ public abstract class MyBaseFragment<T, P extends BasePresenter> extends BaseFra
   public void hideLoading() {
     super.hideLoading();
     if (refreshLayout != null) {
-      refreshLayout.p();
+      refreshLayout.finishRefresh();
     }
   }
 
@@ -145,7 +145,7 @@ public abstract class MyBaseFragment<T, P extends BasePresenter> extends BaseFra
   }
 
   @Override
-  public void onRefresh(@NonNull LoadParams loadParams) {
+  public void onRefresh(@NonNull RefreshLayout loadParams) {
 
   }
 }

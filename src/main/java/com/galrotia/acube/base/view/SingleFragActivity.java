@@ -26,10 +26,10 @@ public abstract class SingleFragActivity extends BaseActivity {
   protected void initData() {
     FragmentManager fragmentManager = getSupportFragmentManager();
     // A fragment restored after recreation is reused, so a second copy is not added.
-    Fragment fragment = fragmentManager.findFragmentById(R.ViewIds.frag_container_layout);
+    Fragment fragment = fragmentManager.findFragmentById(R.id.frag_container_layout);
     if (fragment == null) {
       fragment = createFragment();
-      fragmentManager.beginTransaction().add(R.ViewIds.frag_container_layout, fragment).commit();
+      fragmentManager.beginTransaction().add(R.id.frag_container_layout, fragment).commit();
     }
   }
 
@@ -59,9 +59,9 @@ public abstract class SingleFragActivity extends BaseActivity {
     // If the default bus is null, the call is skipped.
     if (EventBus.getDefault() != null) {
       if (register) {
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
       } else {
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
       }
     }
   }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import butterknife.ButterKnife;
 
 import com.selvenor.log.NLog;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.R;
 import com.landavo.base.app.BaseDialogFragment;
@@ -49,7 +49,7 @@ public abstract class BaseVMDialog<V extends BaseViewModel, B extends ViewDataBi
             e.printStackTrace();
             NLog.e(e);
 
-            k0_2.o(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
         return binding.getRoot();
     }

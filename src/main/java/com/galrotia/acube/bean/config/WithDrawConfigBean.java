@@ -1,6 +1,6 @@
 package com.galrotia.acube.bean.config;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -16,10 +16,10 @@ public class WithDrawConfigBean {
     /**
      * JSON key bottomLimit binds to min, and topLimit to max.
      */
-    @JsonName("bottomLimit")
+    @SerializedName("bottomLimit")
     private BigDecimal min;
 
-    @JsonName("topLimit")
+    @SerializedName("topLimit")
     private BigDecimal max;
 
     /**

@@ -1,7 +1,7 @@
 package com.galrotia.acube.bean.home;
 
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.galrotia.acube.bean.MainBean;
 
 import java.util.List;
@@ -21,10 +21,10 @@ public class MogulInfoBean extends MainBean {
      * non-numeric value reaching Long.parseLong throws NumberFormatException.
      */
     public String getEndTime() {
-        return h1_2.g(endTime) ? "--/--" : k1_2.Q0(Long.parseLong(endTime), "dd MMM yyyy");
+        return StringUtils.isEmpty(endTime) ? "--/--" : TimeUtils.millis2String(Long.parseLong(endTime), "dd MMM yyyy");
     }
 
     public String getStartTime() {
-        return h1_2.g(startTime) ? "--/--" : k1_2.Q0(Long.parseLong(startTime), "dd MMM yyyy");
+        return StringUtils.isEmpty(startTime) ? "--/--" : TimeUtils.millis2String(Long.parseLong(startTime), "dd MMM yyyy");
     }
 }

@@ -1,6 +1,6 @@
 package com.galrotia.acube.bean.quotes;
 
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.math.BigDecimal;
 
@@ -38,11 +38,11 @@ public class InfoTimeBean {
     }
 
     /**
-     * Returns 0 when the h1_2.g check holds. Any other non-numeric text makes Long.parseLong throw
+     * Returns 0 when the StringUtils.isEmpty check holds. Any other non-numeric text makes Long.parseLong throw
      * NumberFormatException.
      */
     public long getT() {
-        if (h1_2.g(this.t))
+        if (StringUtils.isEmpty(this.t))
             return 0L;
         return Long.parseLong(this.t);
     }

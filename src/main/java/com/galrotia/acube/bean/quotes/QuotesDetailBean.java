@@ -1,6 +1,6 @@
 package com.galrotia.acube.bean.quotes;
 
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.bean.MainBean;
 import com.galrotia.acube.bean.trade.BindRedPackageInfo;
 import com.galrotia.acube.bean.trade.TradeListMarkInfo;
@@ -560,12 +560,12 @@ public class QuotesDetailBean extends MainBean implements Serializable {
     }
 
     /**
-     * Returns "" instead of the stored type whenever h1_2.g is true for it. equals, hashCode and
+     * Returns "" instead of the stored type whenever StringUtils.isEmpty is true for it. equals, hashCode and
      * toString use this getter, so two beans whose stored types differ but both map to "" count as
      * equal.
      */
     public String getType() {
-        return h1_2.g(this.type) ? "" : this.type;
+        return StringUtils.isEmpty(this.type) ? "" : this.type;
     }
 
     public String getVolumeInterval() {

@@ -15,7 +15,7 @@ import lombok.Data;
 import lombok.NoArgsConstructor;
 import lombok.NonNull;
 
-import annotations.NonNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * One quoted symbol's row. The shorter constructors chain into the full one and fill the parts
@@ -32,7 +32,7 @@ public class QuotesListBean extends MainBean implements Serializable {
     private BigDecimal ask;
 
     @NonNull
-    @NonNullMarker
+    @NotNull
     private BigDecimal bid;
 
     private String description;
@@ -86,7 +86,7 @@ public class QuotesListBean extends MainBean implements Serializable {
     }
 
     @NonNull
-    @NonNullMarker
+    @NotNull
     public BigDecimal getBid() {
         return bid;
     }
@@ -107,7 +107,7 @@ public class QuotesListBean extends MainBean implements Serializable {
         this(categoryCode, ask, bid, description, symbolCode, isSelect, title, content, priceScale, tradeOpen, tickSize, t, new BigDecimal(0), new ArrayList<>());
     }
 
-    public QuotesListBean(String categoryCode, BigDecimal ask, @NonNull @NonNullMarker BigDecimal bid, String description, String symbolCode, boolean isSelect, SpannableString title, SpannableString content, int priceScale, Boolean tradeOpen, BigDecimal tickSize, Long t, BigDecimal yc, BigDecimal h, BigDecimal l, List<SymbolDetailBean> selectKlineCache, List<TradeListBean> holdList) {
+    public QuotesListBean(String categoryCode, BigDecimal ask, @NonNull @NotNull BigDecimal bid, String description, String symbolCode, boolean isSelect, SpannableString title, SpannableString content, int priceScale, Boolean tradeOpen, BigDecimal tickSize, Long t, BigDecimal yc, BigDecimal h, BigDecimal l, List<SymbolDetailBean> selectKlineCache, List<TradeListBean> holdList) {
         super();
         // Throws NullPointerException before any field is set.
         Objects.requireNonNull(bid, "bid is marked non-null but is null");

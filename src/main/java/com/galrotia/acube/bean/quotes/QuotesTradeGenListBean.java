@@ -16,7 +16,7 @@ import lombok.NoArgsConstructor;
 import lombok.NonNull;
 import lombok.ToString;
 
-import annotation.NonNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * MainBean fields are left out of equals and hashCode.
@@ -30,7 +30,7 @@ public class QuotesTradeGenListBean extends MainBean implements Serializable {
     private String categoryCode;
     private BigDecimal ask;
     @NonNull
-    @NonNullMarker
+    @NotNull
     private BigDecimal bid;
     private String description;
     private String symbolCode;
@@ -50,7 +50,7 @@ public class QuotesTradeGenListBean extends MainBean implements Serializable {
     private BigDecimal buy;
     private BigDecimal sell;
 
-    public QuotesTradeGenListBean(String categoryCode, BigDecimal ask, @NonNull @NonNullMarker BigDecimal bid, String description, String symbolCode, boolean isSelect, SpannableString title, SpannableString content, int priceScale, Boolean tradeOpen, BigDecimal tickSize, Long t, BigDecimal yc, BigDecimal h, BigDecimal l, List<SymbolDetailBean> selectKlineCache, List<TradeListBean> holdList, int hotLevel, BigDecimal buy, BigDecimal sell) {
+    public QuotesTradeGenListBean(String categoryCode, BigDecimal ask, @NonNull @NotNull BigDecimal bid, String description, String symbolCode, boolean isSelect, SpannableString title, SpannableString content, int priceScale, Boolean tradeOpen, BigDecimal tickSize, Long t, BigDecimal yc, BigDecimal h, BigDecimal l, List<SymbolDetailBean> selectKlineCache, List<TradeListBean> holdList, int hotLevel, BigDecimal buy, BigDecimal sell) {
         this.categoryCode = categoryCode;
         this.ask = ask;
         this.bid = bid;

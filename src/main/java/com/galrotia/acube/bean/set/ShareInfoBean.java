@@ -1,6 +1,6 @@
 package com.galrotia.acube.bean.set;
 
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import lombok.Data;
 
@@ -22,7 +22,7 @@ public class ShareInfoBean {
     }
 
     public ShareInfoBean(String title, String imgUrl, String link, boolean isShow) {
-        // This overload passes an empty desc, so getDesc's result then rests on h1_2.g.
+        // This overload passes an empty desc, so getDesc's result then rests on StringUtils.g.
         this(title, "", imgUrl, link, isShow);
     }
 
@@ -39,8 +39,8 @@ public class ShareInfoBean {
     public String getDesc() {
         // Lombok's equals, hashCode and toString call this getter, so they see the fallback value,
         // not the raw desc field.
-        if (h1_2.g(desc)){
-            if (h1_2.g(title)){
+        if (StringUtils.isEmpty(desc)){
+            if (StringUtils.isEmpty(title)){
                 return "";
             }
             return title;

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.selvenor.http.ApiException;
 import com.selvenor.http.ErrorCode;
 import com.selvenor.log.NLog;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.JsonParseException;
 import com.galrotia.acube.route.AppRouter;
@@ -228,7 +228,7 @@ public class RxUtils {
      */
     public <T extends ZipInterface> void getErrorInfo(Throwable e, T zipInterface) {
         FirebaseCrashlytics.getInstance().recordException(e);
-        k0_2.o("TAG", Log.getStackTraceString(e));
+        LogUtils.e("TAG", Log.getStackTraceString(e));
 
         if (e instanceof ApiException) {
             ApiException exception = (ApiException) e;

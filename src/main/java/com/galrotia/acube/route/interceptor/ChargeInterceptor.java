@@ -8,34 +8,34 @@ import com.galrotia.acube.route.RoutePaths;
 import com.galrotia.acube.utils.data.AdvertChargeUtils;
 import com.galrotia.acube.utils.login.AccountManager;
 
-import app.route.a_2;
+import com.alibaba.android.arouter.facade.Postcard;
 
-import n.b_2;
+import com.alibaba.android.arouter.facade.annotation.Interceptor;
 
-@b_2(priority = 6)
+@Interceptor(priority = 6)
 public class ChargeInterceptor implements IInterceptor {
     @Override
-    public void process(a_2 postcard, o.a_2 callback) {
+    public void process(Postcard postcard, com.alibaba.android.arouter.facade.callback.InterceptorCallback callback) {
         // Only the exact RECHARGE path is handled here. A logged-out user gets the login screen
         // instead.
-        if (postcard.g().equals(RoutePaths.RECHARGE)) {
+        if (postcard.getPath().equals(RoutePaths.RECHARGE)) {
             if (!AccountManager.getInstance().isLogin()) {
                 AppRouter.openLogin();
-                callback.b(null);
+                callback.onInterrupt(null);
             } else {
                 if (AdvertChargeUtils.getInstance().isFestivalRechargeFinished()) {
-                    callback.a(postcard);
+                    callback.onContinue(postcard);
                     // The festival flag is cleared right after it is used, so one true value
                     // covers a single RECHARGE request. Later requests go to goCharge() until the
                     // flag is set again.
                     AdvertChargeUtils.getInstance().setFestivalRechargeFinished(false);
                 } else {
                     AdvertChargeUtils.getInstance().goCharge();
-                    callback.b(null);
+                    callback.onInterrupt(null);
                 }
             }
         } else {
-            callback.a(postcard);
+            callback.onContinue(postcard);
         }
     }
 

@@ -15,21 +15,21 @@ import com.galrotia.acube.utils.data.DialogUtils;
 import com.galrotia.acube.utils.login.AccountManager;
 import com.landavo.base.app.BaseActivity;
 
-import app.route.a_2;
+import com.alibaba.android.arouter.facade.Postcard;
 
-import n.b_2;
+import com.alibaba.android.arouter.facade.annotation.Interceptor;
 
-@b_2(priority = 2)
+@Interceptor(priority = 2)
 public class FirstChargeInterceptor implements IInterceptor {
     @Override
-    public void process(a_2 postcard, o.a_2 callback) {
+    public void process(Postcard postcard, com.alibaba.android.arouter.facade.callback.InterceptorCallback callback) {
         // Only requests with bit value 4 set in d() are checked. All others go straight to
         // callback.a.
-        if ((postcard.d() & 4) == 4) {
-            if (StringUtils.g(AccountManager.getInstance().getUserEmail())) {
-                // The activity returned by ActivityUtils.P() must be a BaseActivity, or this cast
+        if ((postcard.getExtra() & 4) == 4) {
+            if (StringUtils.isEmpty(AccountManager.getInstance().getUserEmail())) {
+                // The activity returned by ActivityUtils.getTopActivity() must be a BaseActivity, or this cast
                 // throws ClassCastException.
-                DialogUtils.getInstance().showTextDialog(new DialogRequestBean.Builder().setContent(App.getInstance().getString(R.string.Bind_Email_Tip)).build(), ((BaseActivity) ActivityUtils.P()).getSupportFragmentManager(), new TextDialog.ButtonListener() {
+                DialogUtils.getInstance().showTextDialog(new DialogRequestBean.Builder().setContent(App.getInstance().getString(R.string.Bind_Email_Tip)).build(), ((BaseActivity) ActivityUtils.getTopActivity()).getSupportFragmentManager(), new TextDialog.ButtonListener() {
                     @Override
                     public void onConfirm() {
                         AppRouter.openBindEmailCode(2);
@@ -43,12 +43,12 @@ public class FirstChargeInterceptor implements IInterceptor {
                 // Runs as soon as the dialog is shown, without waiting for the user's choice.
                 // Confirming later opens email binding with argument 2, while KycInterceptor
                 // passes 1.
-                callback.b(null);
+                callback.onInterrupt(null);
             } else {
-                callback.a(postcard);
+                callback.onContinue(postcard);
             }
         } else {
-            callback.a(postcard);
+            callback.onContinue(postcard);
         }
     }
 

@@ -5,11 +5,11 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.selvenor.log.NLog;
 
-import app.route.a_2;
+import com.alibaba.android.arouter.facade.Postcard;
 
-import n.b_2;
+import com.alibaba.android.arouter.facade.annotation.Interceptor;
 
-@b_2(priority = 7)
+@Interceptor(priority = 7)
 public class UIJumpInterceptor implements IInterceptor {
 
     /**
@@ -21,7 +21,7 @@ public class UIJumpInterceptor implements IInterceptor {
     private final long intervalMillis = 500;
 
     @Override
-    public void process(a_2 postcard, o.a_2 callback) {
+    public void process(Postcard postcard, com.alibaba.android.arouter.facade.callback.InterceptorCallback callback) {
         long currentTime = System.currentTimeMillis();
         long timeInterval = currentTime - lastTriggerTime;
         // Updated even when a request is blocked. Calls at 1000, 1300 and 1900 ms give gaps of 300
@@ -29,9 +29,9 @@ public class UIJumpInterceptor implements IInterceptor {
         lastTriggerTime = System.currentTimeMillis();
         NLog.e("拦截事件" + timeInterval + "时间间隔" + (timeInterval >= intervalMillis));
         if (timeInterval >= intervalMillis) {
-            callback.a(postcard); // 放行
+            callback.onContinue(postcard); // 放行
         } else {
-            callback.b(null); // 拦截
+            callback.onInterrupt(null); // 拦截
         }
 
     }

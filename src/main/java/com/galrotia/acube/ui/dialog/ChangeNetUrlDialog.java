@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a1_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.app.App;
 import com.galrotia.acube.event.EmptyMarker;
@@ -58,7 +58,7 @@ public class ChangeNetUrlDialog extends BaseDialogFragment {
     }
 
 
-    @OnClick(R.ViewIds.btn_test1)
+    @OnClick(R.id.btn_test1)
     public void onOpenClicked(View v) {
         // Closes only after the switch has run, so the dialog stays up while the connections are
         // rebuilt.
@@ -67,7 +67,7 @@ public class ChangeNetUrlDialog extends BaseDialogFragment {
         dismiss();
     }
 
-    @OnClick(R.ViewIds.btn_test2)
+    @OnClick(R.id.btn_test2)
     public void onClicked(View v) {
         switchNetUrl("release");
         dismiss();
@@ -78,9 +78,9 @@ public class ChangeNetUrlDialog extends BaseDialogFragment {
      * shared API service from Network's Retrofit, and the market socket.
      */
     public void switchNetUrl(String  which) {
-        a1_2.i().B("NetUrl", which);
+        SPUtils.getInstance().put("NetUrl", which);
         ParamsEncryptUtil.ecodeStr = ParamsEncryptUtil.getEncryptionKey();
-        ObservableApi observableApi = Network.getInstance().getRetrofit().g(ObservableApi.class);
+        ObservableApi observableApi = Network.getInstance().getRetrofit().create(ObservableApi.class);
         Network.apiServer = observableApi;
         // Drops the old socket before connecting to UrlConfig.getApi() plus "webSocket/market".
         // Subscriptions and the group id are cleared after the reconnect.
@@ -89,6 +89,6 @@ public class ChangeNetUrlDialog extends BaseDialogFragment {
 
         QuoteSocketManager.getInstance().unsubscribeAll(0);
         QuoteSocketManager.getInstance().setGroupId("");
-        EventBus.getDefault().q(new EmptyMarker());
+        EventBus.getDefault().post(new EmptyMarker());
     }
 }

@@ -27,7 +27,7 @@ public class ChangeNetUrlDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.btn_test1, "method 'onOpenClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_test1, "method 'onOpenClicked'");
     viewBtnTest1 = view;
     // The debouncing listener drops clicks that arrive in quick succession, so a double tap does
     // not run the switch twice.
@@ -37,7 +37,7 @@ public class ChangeNetUrlDialog_ViewBinding implements Unbinder {
         target.onOpenClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_test2, "method 'onClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_test2, "method 'onClicked'");
     viewBtnTest2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

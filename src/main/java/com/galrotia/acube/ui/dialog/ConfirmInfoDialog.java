@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.dialog.DialogConfirmBean;
 import com.galrotia.acube.event.CloseDialogEvent;
@@ -30,13 +30,13 @@ public class ConfirmInfoDialog extends BaseDialogFragment {
 
     public static String INFO_KEY = "dialog_info";
 
-    @BindView(R.ViewIds.tv_dialog_content)
+    @BindView(R.id.tv_dialog_content)
     TextView tvContent;
 
-    @BindView(R.ViewIds.btn_confirm)
+    @BindView(R.id.btn_confirm)
     Button btnConfirm;
 
-    @BindView(R.ViewIds.btn_cancel)
+    @BindView(R.id.btn_cancel)
     Button btnCancel;
 
     DialogConfirmBean dialogBean;
@@ -63,22 +63,22 @@ public class ConfirmInfoDialog extends BaseDialogFragment {
         //数据加载
         dialogBean = (DialogConfirmBean) getArguments().getSerializable(INFO_KEY);
 
-        // Each text replaces the layout default only when h1_2.g returns false for it. Any
-        // exception, including a missing bean, is printed and passed to k0_2.o rather than
+        // Each text replaces the layout default only when StringUtils.isEmpty returns false for it. Any
+        // exception, including a missing bean, is printed and passed to LogUtils.e rather than
         // escaping initViews.
         try {
-            if(!h1_2.g(dialogBean.getContent())){
+            if(!StringUtils.isEmpty(dialogBean.getContent())){
                 tvContent.setText(dialogBean.getContent());
             }
-            if(!h1_2.g(dialogBean.getConfirm())){
+            if(!StringUtils.isEmpty(dialogBean.getConfirm())){
                 btnConfirm.setText(dialogBean.getConfirm());
             }
-            if(!h1_2.g(dialogBean.getCancel())){
+            if(!StringUtils.isEmpty(dialogBean.getCancel())){
                 btnCancel.setText(dialogBean.getCancel());
             }
         }catch (Exception e){
             e.printStackTrace();
-            k0_2.o("窗口加载数据失败");
+            LogUtils.e("窗口加载数据失败");
         }
     }
 
@@ -88,10 +88,10 @@ public class ConfirmInfoDialog extends BaseDialogFragment {
     }
 
 
-    @OnClick(R.ViewIds.btn_cancel)
+    @OnClick(R.id.btn_cancel)
     public void onClicked(View v) {
         // Cancel posts its event and closes at once.
-        EventBus.getDefault().q(new DialogFinishEvent(dialogBean.getType()));
+        EventBus.getDefault().post(new DialogFinishEvent(dialogBean.getType()));
         dismiss();
     }
 
@@ -101,11 +101,11 @@ public class ConfirmInfoDialog extends BaseDialogFragment {
         dismiss();
     }
 
-    @OnClick(R.ViewIds.btn_confirm)
+    @OnClick(R.id.btn_confirm)
     public void onOpenClicked(View v) {
         // Not dismissed here: the dialog stays open until a CloseDialogEvent comes back.
         showWaiting("", true);
-        EventBus.getDefault().q(new DialogContentBackEvent(dialogBean.getType()));
+        EventBus.getDefault().post(new DialogContentBackEvent(dialogBean.getType()));
     }
 
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.set.DialogInfoBean;
 import com.galrotia.acube.event.CloseDialogEvent;
@@ -29,13 +29,13 @@ public class ContentConfirmInfoDialog extends BaseDialogFragment {
 
     public static String INFO_KEY = "dialog_info";
 
-    @BindView(R.ViewIds.tv_dialog_content)
+    @BindView(R.id.tv_dialog_content)
     TextView tvContent;
 
-    @BindView(R.ViewIds.btn_confirm)
+    @BindView(R.id.btn_confirm)
     Button btnConfirm;
 
-    @BindView(R.ViewIds.btn_cancel)
+    @BindView(R.id.btn_cancel)
     Button btnCancel;
 
 
@@ -82,7 +82,7 @@ public class ContentConfirmInfoDialog extends BaseDialogFragment {
             }
         }catch (Exception e){
             e.printStackTrace();
-            k0_2.o("窗口加载数据失败");
+            LogUtils.e("窗口加载数据失败");
         }
     }
 
@@ -92,10 +92,10 @@ public class ContentConfirmInfoDialog extends BaseDialogFragment {
     }
 
 
-    @OnClick(R.ViewIds.btn_cancel)
+    @OnClick(R.id.btn_cancel)
     public void onClicked(View v) {
         // Cancel sends type and param string, then closes at once.
-        EventBus.getDefault().q(new DialogFinishEvent(dialogInfo.getType(), dialogInfo.getParamStr()));
+        EventBus.getDefault().post(new DialogFinishEvent(dialogInfo.getType(), dialogInfo.getParamStr()));
         dismiss();
     }
 
@@ -105,11 +105,11 @@ public class ContentConfirmInfoDialog extends BaseDialogFragment {
         dismiss();
     }
 
-    @OnClick(R.ViewIds.btn_confirm)
+    @OnClick(R.id.btn_confirm)
     public void onOpenClicked(View v) {
         // Stays open with a waiting indicator until a CloseDialogEvent arrives.
         showWaiting("", true);
-        EventBus.getDefault().q(new DialogContentBackEvent(dialogInfo.getType(),dialogInfo.getParamStr()));
+        EventBus.getDefault().post(new DialogContentBackEvent(dialogInfo.getType(),dialogInfo.getParamStr()));
     }
 
 }

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.R;
 import com.landavo.base.app.BaseDialogFragment;
 
@@ -25,10 +25,10 @@ public class ContentInfoDialog extends BaseDialogFragment {
     public static String COLOR_WORD_KEY = "dialog_color_word";
 
 
-    @BindView(R.ViewIds.tv_content)
+    @BindView(R.id.tv_content)
     TextView tvContent;
 
-    @BindView(R.ViewIds.tv_confirm)
+    @BindView(R.id.tv_confirm)
     TextView tvConfirm;
 
 
@@ -50,15 +50,15 @@ public class ContentInfoDialog extends BaseDialogFragment {
 
     @Override
     protected void initViews() {
-        // Content is set unconditionally. The confirm label changes only when h1_2.g returns false
+        // Content is set unconditionally. The confirm label changes only when StringUtils.isEmpty returns false
         // for it.
         tvContent.setText(getArguments().getString(CONTENT_KEY));
-        if(!h1_2.g(getArguments().getString(CONFIRM_KEY))){
+        if(!StringUtils.isEmpty(getArguments().getString(CONFIRM_KEY))){
             tvConfirm.setText(getArguments().getString(CONFIRM_KEY));
         }
         // Colouring must come after the content text is set, because a later setText would replace
         // the text it works on.
-        if(!h1_2.g(getArguments().getString(COLOR_WORD_KEY))){
+        if(!StringUtils.isEmpty(getArguments().getString(COLOR_WORD_KEY))){
             UIUtils.setTextWardColor(tvContent,getArguments().getString(COLOR_WORD_KEY), R.color.error_color);
         }
     }
@@ -72,7 +72,7 @@ public class ContentInfoDialog extends BaseDialogFragment {
     /**
      * The only button just closes; nothing is reported back.
      */
-    @OnClick(R.ViewIds.tv_confirm)
+    @OnClick(R.id.tv_confirm)
     public void onOpenClicked(View v) {
         dismiss();
     }

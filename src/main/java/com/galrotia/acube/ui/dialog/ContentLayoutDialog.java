@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.set.DialogInfoBean;
 import com.galrotia.acube.event.CloseDialogEvent;
@@ -42,16 +42,16 @@ public class ContentLayoutDialog extends BaseDialogFragment {
 
     private String contentTitle;
 
-    @BindView(R.ViewIds.content_layout_add)
+    @BindView(R.id.content_layout_add)
     ViewGroup contentLayout;
 
-    @BindView(R.ViewIds.btn_confirm)
+    @BindView(R.id.btn_confirm)
     Button btnConfirm;
 
-    @BindView(R.ViewIds.btn_cancel)
+    @BindView(R.id.btn_cancel)
     Button btnCancel;
 
-    @BindView(R.ViewIds.content_layout_bottom)
+    @BindView(R.id.content_layout_bottom)
     LinearLayout contentLayoutBottom;
 
     DialogInfoBean dialogInfo;
@@ -104,20 +104,20 @@ public class ContentLayoutDialog extends BaseDialogFragment {
                 View layoutAdd = LayoutInflater.from(getContext()).inflate(layoutResId, null);
                 // Any lookup may return null because the layout varies, so each view is filled
                 // only when present.
-                TextView mTvContent = layoutAdd.findViewById(R.ViewIds.deposit_security_top_tv1);
+                TextView mTvContent = layoutAdd.findViewById(R.id.deposit_security_top_tv1);
                 if (dialogInfo.getContent() != 0 && mTvContent != null) {
                     mTvContent.setText((dialogInfo.getContent()));
                 }
 
                 //优惠券明细的设置内容
-                TextView tvTitle = layoutAdd.findViewById(R.ViewIds.tv_coupon_details_title);
-                TextView tvCash = layoutAdd.findViewById(R.ViewIds.tv_coupon_details_cash);
-                TextView mTvCashBack = layoutAdd.findViewById(R.ViewIds.tv_coupon_details_cashBack);
+                TextView tvTitle = layoutAdd.findViewById(R.id.tv_coupon_details_title);
+                TextView tvCash = layoutAdd.findViewById(R.id.tv_coupon_details_cash);
+                TextView mTvCashBack = layoutAdd.findViewById(R.id.tv_coupon_details_cashBack);
 
-                TextView mtvContentMsg = layoutAdd.findViewById(R.ViewIds.tv_content_msg);
-                TextView mTvContentTitle = layoutAdd.findViewById(R.ViewIds.tv_content_title);
-                // The title keeps its layout text unless h1_2.g returns false for contentTitle.
-                if (mTvContentTitle != null && !h1_2.g(contentTitle)) {
+                TextView mtvContentMsg = layoutAdd.findViewById(R.id.tv_content_msg);
+                TextView mTvContentTitle = layoutAdd.findViewById(R.id.tv_content_title);
+                // The title keeps its layout text unless StringUtils.isEmpty returns false for contentTitle.
+                if (mTvContentTitle != null && !StringUtils.isEmpty(contentTitle)) {
                     mTvContentTitle.setText(contentTitle);
                 }
                 // The message is set even when null, which clears the layout text.
@@ -138,7 +138,7 @@ public class ContentLayoutDialog extends BaseDialogFragment {
                 }
 
 
-                ImageView close_img = layoutAdd.findViewById(R.ViewIds.btn_coupon_details_close);
+                ImageView close_img = layoutAdd.findViewById(R.id.btn_coupon_details_close);
                 if (close_img != null) {
                     // The close image dismisses without posting any event.
                     close_img.setOnClickListener(this::onCloseClicked);
@@ -157,7 +157,7 @@ public class ContentLayoutDialog extends BaseDialogFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("窗口加载数据失败");
+            LogUtils.e("窗口加载数据失败");
         }
     }
 
@@ -177,15 +177,15 @@ public class ContentLayoutDialog extends BaseDialogFragment {
     /**
      * Both buttons close at once. Neither sends the bean's param string.
      */
-    @OnClick(R.ViewIds.btn_cancel)
+    @OnClick(R.id.btn_cancel)
     public void onClicked(View v) {
-        EventBus.getDefault().q(new DialogContentBackEvent(dialogInfo.getType()));
+        EventBus.getDefault().post(new DialogContentBackEvent(dialogInfo.getType()));
         dismiss();
     }
 
-    @OnClick(R.ViewIds.btn_confirm)
+    @OnClick(R.id.btn_confirm)
     public void onOpenClicked(View v) {
-        EventBus.getDefault().q(new DialogFinishEvent(dialogInfo.getType()));
+        EventBus.getDefault().post(new DialogFinishEvent(dialogInfo.getType()));
         dismiss();
     }
 

@@ -31,9 +31,9 @@ public class ContentLayoutDialog_ViewBinding implements Unbinder {
 
     View view;
     // findRequiredView throws if an id is absent, so dialog_layout_content must keep all four ids.
-    target.contentLayout = Utils.findRequiredViewAsType(source, R.ViewIds.content_layout_add, "field 'contentLayout'", ViewGroup.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_confirm, "field 'btnConfirm' and method 'onOpenClicked'");
-    target.btnConfirm = Utils.castView(view, R.ViewIds.btn_confirm, "field 'btnConfirm'", Button.class);
+    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.content_layout_add, "field 'contentLayout'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onOpenClicked'");
+    target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
     viewBtnConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,8 +41,8 @@ public class ContentLayoutDialog_ViewBinding implements Unbinder {
         target.onOpenClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_cancel, "field 'btnCancel' and method 'onClicked'");
-    target.btnCancel = Utils.castView(view, R.ViewIds.btn_cancel, "field 'btnCancel'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method 'onClicked'");
+    target.btnCancel = Utils.castView(view, R.id.btn_cancel, "field 'btnCancel'", Button.class);
     viewBtnCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class ContentLayoutDialog_ViewBinding implements Unbinder {
         target.onClicked(v);
       }
     });
-    target.contentLayoutBottom = Utils.findRequiredViewAsType(source, R.ViewIds.content_layout_bottom, "field 'contentLayoutBottom'", LinearLayout.class);
+    target.contentLayoutBottom = Utils.findRequiredViewAsType(source, R.id.content_layout_bottom, "field 'contentLayoutBottom'", LinearLayout.class);
   }
 
   @Override

@@ -71,9 +71,9 @@ public class CopyMasterTipsDialog extends BaseDialogFragment {
      * Does not dismiss. The dialog stays until a CloseDialogEvent arrives, and that handler also
      * ends any waiting indicator.
      */
-    @OnClick(R.ViewIds.btn_tv)
+    @OnClick(R.id.btn_tv)
     public void onOpenClicked(View v) {
-        EventBus.getDefault().q(new DialogContentBackEvent(dialogInfo.getType(),dialogInfo.getParamStr()));
+        EventBus.getDefault().post(new DialogContentBackEvent(dialogInfo.getType(),dialogInfo.getParamStr()));
     }
 
 }

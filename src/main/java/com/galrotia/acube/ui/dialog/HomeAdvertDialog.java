@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.selvenor.glide.GlideUtils;
 import com.selvenor.log.NLog;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.banner.BannerInfoBean;
 import com.galrotia.acube.event.CloseDialogEvent;
@@ -29,7 +29,7 @@ public class HomeAdvertDialog extends BaseDialogFragment {
 
     public static final String ADVERT_TYPE_KEY = "home_advert_type";
 
-    @BindView(R.ViewIds.img_home_advert)
+    @BindView(R.id.img_home_advert)
     ImageView imgHomeAdvert;
 
     private BannerInfoBean bannerInfo;
@@ -66,13 +66,13 @@ public class HomeAdvertDialog extends BaseDialogFragment {
         try {
             // Falls back to "" when the argument is absent.
             String  bannerJson = getArguments().getString(ADVERT_TYPE_KEY,"");
-            if(h1_2.g(bannerJson)){
+            if(StringUtils.isEmpty(bannerJson)){
                 dismiss();
             }
             // Parse exceptions are caught and logged, and the image then stays unloaded.
             bannerInfo=   JSON.parseObject(bannerJson,BannerInfoBean.class);
             // Without an image URL nothing is loaded, but the dialog remains open.
-            if(null == bannerInfo || h1_2.g(bannerInfo.getImg())){
+            if(null == bannerInfo || StringUtils.isEmpty(bannerInfo.getImg())){
                 return;
             }
             GlideUtils.getInstance().imageLoadData(bannerInfo.getImg(),imgHomeAdvert,false);
@@ -89,7 +89,7 @@ public class HomeAdvertDialog extends BaseDialogFragment {
         dismiss();
     }
 
-    @OnClick(R.ViewIds.img_home_advert)
+    @OnClick(R.id.img_home_advert)
     public void onOpenClicked(View v) {
         // Logged-out users are sent to login and the advert closes, whatever the banner link is.
         if(!AccountManager.getInstance().isLogin()){
@@ -98,13 +98,13 @@ public class HomeAdvertDialog extends BaseDialogFragment {
             return;
         }
         // Without a link the tap does nothing and the dialog stays open.
-        if(null != bannerInfo && !h1_2.g(bannerInfo.getLink())) {
+        if(null != bannerInfo && !StringUtils.isEmpty(bannerInfo.getLink())) {
             AppRouter.openBrowser(bannerInfo.getLink());
             dismiss();
         }
     }
 
-    @OnClick(R.ViewIds.img_close)
+    @OnClick(R.id.img_close)
     public void onClicked(View v) {
         dismiss();
     }

@@ -61,14 +61,14 @@ public class LogoutDialog extends BaseDialogFragment {
     @OnClick(R.id.btn_confirm)
     public void onOpenClicked(View view) {
         showWaiting("", true);
-        EventBus.f().q(new DialogContentBackEvent(9));
+        EventBus.getDefault().post(new DialogContentBackEvent(9));
     }
 
     @OnClick(R.id.btn_cancel)
     public void onClicked(View view) {
         // Cancel raises DialogFinishEvent with the same type 9 before dismissing, so listeners
         // learn the outcome for either button.
-        EventBus.f().q(new DialogFinishEvent(9));
+        EventBus.getDefault().post(new DialogFinishEvent(9));
         dismiss();
     }
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.dialog.DialogConfirmBean;
 import com.galrotia.acube.bean.set.PushBean;
@@ -69,19 +69,19 @@ public class PushInfoDialog extends BaseDialogFragment {
         // Any failure while filling the views, including a null bean, is caught and shown as a
         // toast, leaving the layout's default texts.
         try {
-            if (!h1_2.g(dialogData.getTitle())) {
+            if (!StringUtils.isEmpty(dialogData.getTitle())) {
                 tvDialogTitle.setText(dialogData.getTitle());
             }
 
-            if (!h1_2.g(dialogData.getContent())) {
+            if (!StringUtils.isEmpty(dialogData.getContent())) {
                 tvDialogContent.setText(dialogData.getContent());
             }
 
-            if (!h1_2.g(dialogData.getConfirm())) {
+            if (!StringUtils.isEmpty(dialogData.getConfirm())) {
                 btnConfirm.setText(dialogData.getConfirm());
             }
 
-            if (!h1_2.g(dialogData.getCancel())) {
+            if (!StringUtils.isEmpty(dialogData.getCancel())) {
                 btnCancel.setText(dialogData.getCancel());
             }
 
@@ -93,7 +93,7 @@ public class PushInfoDialog extends BaseDialogFragment {
 
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("窗口加载数据失败");
+            LogUtils.e("窗口加载数据失败");
         }
     }
 
@@ -101,7 +101,7 @@ public class PushInfoDialog extends BaseDialogFragment {
     @OnClick(R.id.btn_confirm)
     public void onOpenClicked(View view) {
         // Confirm hands back the bean's type so the listener can tell which dialog answered.
-        EventBus.f().q(new DialogContentBackEvent(dialogData.getType()));
+        EventBus.getDefault().post(new DialogContentBackEvent(dialogData.getType()));
         dismiss();
     }
 
@@ -124,10 +124,10 @@ public class PushInfoDialog extends BaseDialogFragment {
             DataUtils.getInstance().savePushData(pushData);
         }
 
-        EventBus.f().q(new DialogFinishEvent(dialogData.getType()));
+        EventBus.getDefault().post(new DialogFinishEvent(dialogData.getType()));
         // Also raises a "main" CloseDialogEvent, which closes the other dialogs listening for that
         // type.
-        EventBus.f().q(new CloseDialogEvent("main"));
+        EventBus.getDefault().post(new CloseDialogEvent("main"));
         dismiss();
     }
 

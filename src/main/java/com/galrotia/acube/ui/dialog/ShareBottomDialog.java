@@ -20,7 +20,7 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.telegram.Telegram;
 import cn.sharesdk.whatsapp.WhatsApp;
 
-import com.blankj.utilcode.util.i1_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.utils.data.LayoutPicMaker;
 import com.galrotia.acube.utils.data.ShareUtils;
@@ -218,7 +218,7 @@ public class ShareBottomDialog extends BaseDialogFragment {
     static class ShareListener implements PlatformActionListener {
         @Override
         public void onCancel(Platform platform, int i) {
-            i1_2.s0(() -> showCancelToast());
+            ThreadUtils.runOnUiThread(() -> showCancelToast());
         }
 
         @Override
@@ -226,12 +226,12 @@ public class ShareBottomDialog extends BaseDialogFragment {
             // Only the string form is captured by the lambda below, not the Throwable itself.
             throwable.printStackTrace();
             String string = throwable.toString();
-            i1_2.s0(() -> showFailureToast(string));
+            ThreadUtils.runOnUiThread(() -> showFailureToast(string));
         }
 
         @Override
         public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-            i1_2.s0(() -> showCompleteToast());
+            ThreadUtils.runOnUiThread(() -> showCompleteToast());
         }
 
         private static void showCompleteToast() {

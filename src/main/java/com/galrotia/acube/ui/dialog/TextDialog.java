@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.dialog.DialogRequestBean;
 import com.galrotia.acube.bean.dialog.DialogResultBean;
@@ -83,19 +83,19 @@ public class TextDialog extends BaseDialogFragment {
         // Any failure here, including a missing request bean, is caught and logged. The dialog
         // then stays up with whatever the layout shows by default.
         try {
-            tvTitle.setVisibility(h1_2.g(requestBean.getTitle()) ? View.GONE : View.VISIBLE);
-            if (!h1_2.g(requestBean.getTitle())) {
+            tvTitle.setVisibility(StringUtils.isEmpty(requestBean.getTitle()) ? View.GONE : View.VISIBLE);
+            if (!StringUtils.isEmpty(requestBean.getTitle())) {
                 tvTitle.setText(requestBean.getTitle());
             }
-            tvContent.setVisibility(h1_2.g(requestBean.getContent()) ? View.GONE : View.VISIBLE);
-            if (!h1_2.g(requestBean.getContent())) {
+            tvContent.setVisibility(StringUtils.isEmpty(requestBean.getContent()) ? View.GONE : View.VISIBLE);
+            if (!StringUtils.isEmpty(requestBean.getContent())) {
                 tvContent.setText(requestBean.getContent());
                 tvContent.setVisibility(View.VISIBLE);
             }
-            if (!h1_2.g(requestBean.getConfirm())) {
+            if (!StringUtils.isEmpty(requestBean.getConfirm())) {
                 btnConfirm.setText(requestBean.getConfirm());
             }
-            if (!h1_2.g(requestBean.getCancel())) {
+            if (!StringUtils.isEmpty(requestBean.getCancel())) {
                 btnCancel.setText(requestBean.getCancel());
             }
             // The confirm color is a color resource id. 0 keeps the layout's text color.
@@ -108,15 +108,15 @@ public class TextDialog extends BaseDialogFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("窗口加载数据失败");
+            LogUtils.e("窗口加载数据失败");
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCloseDialogEvent(CloseDialogEvent event) {
         // The dialog closes either when the event's type matches this request's type or when
-        // h1_2.g is true for the event's type.
-        if (event.getType() == requestBean.getType() || h1_2.g(event.getType())) {
+        // StringUtils.isEmpty is true for the event's type.
+        if (event.getType() == requestBean.getType() || StringUtils.isEmpty(event.getType())) {
             stopWaiting();
             dismiss();
         }
@@ -136,7 +136,7 @@ public class TextDialog extends BaseDialogFragment {
         }
         // Result events carry the request's type and params, so subscribers can tell which dialog
         // answered.
-        EventBus.getDefault().q(new DialogResultConfirmEvent(new DialogResultBean(requestBean.getType(), requestBean.getParams())));
+        EventBus.getDefault().post(new DialogResultConfirmEvent(new DialogResultBean(requestBean.getType(), requestBean.getParams())));
         // Without a listener, confirm leaves the dialog open. Only the listener path dismisses
         // here.
         if (listener != null) {
@@ -147,7 +147,7 @@ public class TextDialog extends BaseDialogFragment {
 
     @OnClick(R.id.btn_cancel)
     public void onClicked(View view) {
-        EventBus.getDefault().q(new DialogResultCancelEvent(new DialogResultBean(requestBean.getType(), requestBean.getParams())));
+        EventBus.getDefault().post(new DialogResultCancelEvent(new DialogResultBean(requestBean.getType(), requestBean.getParams())));
         // Cancel dismisses before notifying the listener, which is the reverse of the order used
         // on confirm.
         dismiss();

@@ -17,7 +17,7 @@ import com.galrotia.acube.bean.set.VersionBean;
 import com.galrotia.acube.utils.data.DataUtils;
 import com.landavo.base.app.BaseDialogFragment;
 
-import presenter.OpenAccountInfoPresenter;
+import com.galrotia.acube.route.AppRouter;
 
 public class UpdateAppDialog extends BaseDialogFragment {
 
@@ -109,7 +109,7 @@ public class UpdateAppDialog extends BaseDialogFragment {
     @OnClick({R.id.btn_confirm})
     public void onConfirmClicked(View view) {
         // Confirm opens the update URL and leaves the dialog open.
-        OpenAccountInfoPresenter.openUrl(getHostActivity(), versionBean.getUrl());
+        AppRouter.openViewUrl(getHostActivity(), versionBean.getUrl());
     }
 
     @OnClick({R.id.btn_cancel})

@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.app.App;
 import com.galrotia.acube.base.viewmodel.BaseVMDialog;
@@ -85,7 +85,7 @@ public class WithdrawMyHintDialog extends BaseVMDialog<MainViewModel, DialogWith
     } catch (Exception e) {
       // Any failure here is caught, so the dialog still shows, possibly partly filled.
       e.printStackTrace();
-      k0_2.o("窗口加载数据失败");
+      LogUtils.e("窗口加载数据失败");
     }
   }
 
@@ -109,7 +109,7 @@ public class WithdrawMyHintDialog extends BaseVMDialog<MainViewModel, DialogWith
     // must stay in this order.
     binding.tvContent.setVisibility(binding.tvContent.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
     binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(), binding.tvContent.getVisibility() == View.VISIBLE ? R.drawable.gray_triangle_top : R.drawable.gray_triangle), null);
-    binding.tvTitle.setCompoundDrawablePadding(f1_2.b(5.0F));
+    binding.tvTitle.setCompoundDrawablePadding(SizeUtils.dp2px(5.0F));
   }
 
   @OnClick(R.id.btn_confirm)

@@ -30,9 +30,9 @@ import com.selvenor.viewpager.ultraviewpager.UltraViewPager;
 import com.selvenor.viewpager.ultraviewpager.transformer.UltraDepthScaleTransformer;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galrotia.acube.R;
@@ -93,12 +93,12 @@ import com.galrotia.acube.utils.data.TextUtils;
 import com.galrotia.acube.utils.login.AccountManager;
 import com.galrotia.acube.utils.login.UserInfoBean;
 import com.landavo.base.app.BaseFragment;
-import com.landavo.base.utils.string.ColorSpanUtils;
+import com.landavo.base.utils.string.SpannableUtil;
 import com.landavo.base.widgets.TipsDialog;
 
-import app.bonus.BonusPresenter;
-import friend.contract.FriendContract;
-import refresh.LoadParams;
+import bonus.BonusPresenter;
+import contract.bonus.core.BonusView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import usercenter.contract.UserCenterContract;
 import version.contract.VersionContract;
 
@@ -112,7 +112,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainViewModel, FragmentMyBinding>
         implements ChargeContract.WithdrawOptionsContract.WithdrawOptionsView<UserInfoBean>,
-        UserCenterContract.HomeView, OnItemClickListener, FriendContract.FriendView<UserInfoBean>,
+        UserCenterContract.Contracts.HomeView, OnItemClickListener, BonusView<UserInfoBean>,
         VersionContract.VersionView<UserInfoBean> {
     private MainPresenter appPresenter;
     private WithdrawOptionsPresenter walletPresenter;
@@ -327,9 +327,9 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
 
 
     private void updateBottomBanner(WelcomeBonusBean welcomeBonusBean) {
-        // Hidden when there is no bean, when h1_2.g accepts the status, or when the bottom-show
+        // Hidden when there is no bean, when StringUtils.isEmpty accepts the status, or when the bottom-show
         // flag is off. Showing it also saves false for the login bottom status.
-        if (welcomeBonusBean == null || h1_2.g(welcomeBonusBean.getStatus())
+        if (welcomeBonusBean == null || StringUtils.isEmpty(welcomeBonusBean.getStatus())
                 || !MainDataUtils.getInstance().isBottomShow()) {//判断是否消失
             ((FragmentMyBinding) binding).bottomInfo.layoutBottom.setVisibility(View.GONE);
             return;
@@ -360,7 +360,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
             public void onTick(long millisUntilFinished) {
                 String blackTime = DateUtils.getBackTime(millisUntilFinished);
                 String hintMessage = MyFragment.this.getString(R.string.Demo_Account_Expire_In_Hours, blackTime);
-                tvDemoAccountExpired.setText(ColorSpanUtils.getColorText(hintMessage,
+                tvDemoAccountExpired.setText(SpannableUtil.colorSpan(hintMessage,
                         ContextCompat.getColor(MyFragment.this.getContext(), R.color.color_fa8400), blackTime));
             }
 
@@ -394,7 +394,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
             String bonusAmount = Price.amountHandleStripZeros(kycInfoBean.getBonus(), false)
                     + getString(R.string.Ranking_Bonus);
             String message = getString(R.string.Mine_Complete_Get_Bonus, bonusAmount);
-            SpannableString messageWithColor = ColorSpanUtils.getColorSpannable(message, ContextCompat.getColor(getContext(),
+            SpannableString messageWithColor = SpannableUtil.colorSpan(message, ContextCompat.getColor(getContext(),
                     R.color.color_FF902A), bonusAmount);
             ((FragmentMyBinding) binding).fansCountText.setText(messageWithColor);
         } else {
@@ -479,14 +479,14 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
     @Override
     public void showUserInfoUpdate(UserInfoBean result) {
         // The name and photo are read from AccountManager rather than from the result.
-        String userName = h1_2.g(AccountManager.getInstance().getUser().getNickname()) ?
+        String userName = StringUtils.isEmpty(AccountManager.getInstance().getUser().getNickname()) ?
                 "" : AccountManager.getInstance().getUser().getNickname();
         tvPersonName.setText(userName);
         GlideUtils.getInstance().imageRoundData(AccountManager.getInstance().getUser().getProfilePhoto(), imgPerson);
     }
 
     @Override
-    public void showBonus(BonusBean obj) {
+    public void onBonusLoaded(BonusBean obj) {
         // The header appears only for a positive bonus on account type 3 or 5.
         tvBonusPrice.setText(Price.moneyHandle(obj.getBonus()));
         ((FragmentMyBinding) binding).headerLayout
@@ -556,13 +556,13 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
     /**
      * Runs only when the click came from rvFunction1's adapter. The item list is rebuilt from
      * DataUtils on each click, so the position must match what the presenter bound to this list. A
-     * non-empty link (by h1_2.g) wins over the item code.
+     * non-empty link (by StringUtils.isEmpty) wins over the item code.
      */
     public void onFunction1ItemClick(int position, BaseQuickAdapter<?, ?> adapter) {
         if (rvFunction1.getAdapter() == adapter) {
             String functionLink = DataUtils.getInstance().initMyFunction1Data(rvFunction1.getContext())
                     .get(position).getLink();
-            if (!h1_2.g(functionLink)) {
+            if (!StringUtils.isEmpty(functionLink)) {
                 AppRouter.openLink(functionLink);
                 return;
             }
@@ -601,7 +601,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         if (rvFunction2.getAdapter() == adapter) {
             String functionLink = DataUtils.getInstance().initMyFunction2Data(rvFunction2.getContext())
                     .get(position).getLink();
-            if (!h1_2.g(functionLink)) {
+            if (!StringUtils.isEmpty(functionLink)) {
                 AppRouter.openLink(functionLink);
                 return;
             }
@@ -624,7 +624,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
                     AppRouter.openLink(UrlConfig.getFriendHelp());
                     break;
                 case 5:
-                    com.blankj.utilcode.util.a_2.I0(SwitchActivity.class);
+                    com.blankj.utilcode.util.ActivityUtils.startActivity(SwitchActivity.class);
                     break;
                 case 6:
                     AppRouter.toWeb(UrlConfig.getMyQuizURL());
@@ -664,7 +664,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
             AccountDataLoader.getInstance().loadKycState();
             AccountDataLoader.getInstance().loadAccountList(new EventWithoutPayload());
         }
-        f_2.L(getAttachedActivity(), hidden);
+        BarUtils.setStatusBarLightMode(getAttachedActivity(), hidden);
     }
 
     @Override
@@ -681,14 +681,14 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
     @Override
     protected void initViews() {
         super.initViews();
-        f_2.a(topLineView);
-        f_2.L(getAttachedActivity(), false);
+        BarUtils.addMarginTopEqualStatusBarHeight(topLineView);
+        BarUtils.setStatusBarLightMode(getAttachedActivity(), false);
         appPresenter = new MainPresenter(this, null);
         walletPresenter = new WithdrawOptionsPresenter(this);
         functionPresenter = new BonusPresenter(this);
         presenter.initFunction1List(rvFunction1, this);
         presenter.initFunction2List(rvFunction2, this);
-        p_2.z(imgMessage, 10);
+        ClickUtils.expandClickArea(imgMessage, 10);
         btnH5Test.setVisibility(View.GONE);
         initBanner();
         TradeCaoitalBean cache = CacheUtils.getTradeCapitalInfo();
@@ -702,7 +702,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
      * Account data is reloaded before the base refresh handling runs.
      */
     @Override
-    public void onRefresh(@NonNull LoadParams params) {
+    public void onRefresh(@NonNull RefreshLayout params) {
         refreshAccountData();
         super.onRefresh(params);
     }
@@ -719,7 +719,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
             return;
         }
         UserInfoBean bean = AccountManager.getInstance().getUser();
-        String userName = h1_2.g(bean.getNickname()) ? "" : bean.getNickname();
+        String userName = StringUtils.isEmpty(bean.getNickname()) ? "" : bean.getNickname();
         tvPersonName.setText(userName);
         GlideUtils.getInstance().imageRoundData(bean.getProfilePhoto(), imgPerson);
         accountType = bean.getAccountType();
@@ -791,7 +791,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeAccountEvent(BaseAppEvent eventBus) {
         stopWaiting();
-        ToastUtils.R(AccountManager.getInstance().getUser().getAccountInfo().isLive() ?
+        ToastUtils.showLong(AccountManager.getInstance().getUser().getAccountInfo().isLive() ?
                 getString(R.string.Switched_To_Live_Account) : getString(R.string.Switched_To_Demo_Account));
     }
 
@@ -948,7 +948,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
                 } else {
                     String blackTime = DateUtils.getTimeDay(expiredTime);
                     String hintMessage = getString(R.string.Demo_Account_Expire_In_Days, blackTime);
-                    tvDemoAccountExpired.setText(ColorSpanUtils.getColorText(hintMessage,
+                    tvDemoAccountExpired.setText(SpannableUtil.colorSpan(hintMessage,
                             ContextCompat.getColor(getContext(), R.color.color_fa8400), blackTime));
                 }
             } else {

@@ -8,9 +8,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.selvenor.log.NLog;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.a1_2;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.base.mvp.MvpViewHelper;
 import com.galrotia.acube.bean.charge.AdvertChargeBean;
 import com.galrotia.acube.bean.charge.FestivalChargeBean;
@@ -20,7 +20,7 @@ import com.galrotia.acube.ui.charge.contract.AdvertChargeHelper;
 import com.galrotia.acube.ui.charge.contract.ChargeContract;
 import com.galrotia.acube.ui.charge.presenter.AdvertChargePresenter;
 import com.galrotia.acube.utils.login.AccountManager;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.HashMap;
 import java.util.List;
@@ -82,7 +82,7 @@ public class AdvertChargeUtils implements ChargeContract.AdvertContract.AdvertPr
             // This is the inverse of the bean flag: first-deposit users get "". When refresh is
             // true, data must not be null.
             saveChargeUserData(data.isFirstDeposit() ? "" : "jump_type_charge");
-            AppRouter.openFestivalRecharge(JSON.l0(data));
+            AppRouter.openFestivalRecharge(JSON.toJSONString(data));
         }
     }
 
@@ -110,14 +110,14 @@ public class AdvertChargeUtils implements ChargeContract.AdvertContract.AdvertPr
             // The stored value must be a JSON object of mobile to state. If parsing fails, the
             // result is an empty map, so the next save replaces the whole stored map with one
             // entry.
-            String savemap = a1_2.i().q("first_charge");
+            String savemap = SPUtils.getInstance().getString("first_charge");
             if (!savemap.isEmpty()) {
-                map = (Map<String, String>) JSON.f(savemap);
+                map = (Map<String, String>) JSON.parse(savemap);
             }
             return map;
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("转换数据失败" + e.getMessage());
+            LogUtils.e("转换数据失败" + e.getMessage());
             return new HashMap<>();
         }
     }
@@ -131,8 +131,8 @@ public class AdvertChargeUtils implements ChargeContract.AdvertContract.AdvertPr
         Map<String, String> map = getChargeUserInfo();
         map.put(AccountManager.getInstance().getUser().getMobile(), info);
 
-        String jsonString = JSON.e0(map).toString();
-        a1_2.i().B("first_charge", jsonString);
+        String jsonString = JSON.toJSON(map).toString();
+        SPUtils.getInstance().put("first_charge", jsonString);
     }
 
     @Override
@@ -144,13 +144,13 @@ public class AdvertChargeUtils implements ChargeContract.AdvertContract.AdvertPr
 
     /**
      * The listener is stored first so that a later getAdvertChargeInfo can answer it. A value that
-     * passes h1_2.g goes to the presenter. Otherwise the listener is answered at once: the advert
+     * passes StringUtils.isEmpty goes to the presenter. Otherwise the listener is answered at once: the advert
      * is shown unless the user is past the first deposit.
      */
     public void isFirstCharge(AdvertStatusInterface statusInterface) {
         setStatusInterface(statusInterface);
         String obj = getChargeInfo(AccountManager.getInstance().getUser().getMobile());
-        if (h1_2.g(obj))
+        if (StringUtils.isEmpty(obj))
             presenter.onResultFinished();
         else if (statusInterface != null)
             statusInterface.getAdvertStatus(!"jump_type_charge".equals(obj)
@@ -211,7 +211,7 @@ public class AdvertChargeUtils implements ChargeContract.AdvertContract.AdvertPr
 
     // MvpView 默认实现
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -251,6 +251,6 @@ public class AdvertChargeUtils implements ChargeContract.AdvertContract.AdvertPr
 
     @Override
     public Object getOInstance() {
-        return com.blankj.utilcode.util.a_2.P();
+        return com.blankj.utilcode.util.ActivityUtils.getTopActivity();
     }
 }

@@ -1,6 +1,6 @@
 package com.galrotia.acube.utils.data;
 
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 
 public class AreaUtils {
 
@@ -27,13 +27,13 @@ public class AreaUtils {
     private String[] europes = {"DE", "FR", "IT", "ES", "NL", "CH", "SE", "PT", "IE", "NO", "FI", "IS", "DK", "AT", "RO", "GR", "HU", "CZ", "SK"};
 
     public boolean getRegionCode(String regionCode) {
-        // Returns false when there is no region or the code fails h1_2.g. Otherwise the match is
+        // Returns false when there is no region or the code fails StringUtils.g. Otherwise the match is
         // exact.
-        return MyUtils.getInstance().getRegion() != null && !h1_2.g(MyUtils.getInstance().getRegion().getCode()) && MyUtils.getInstance().getRegion().getCode().equals(regionCode);
+        return MyUtils.getInstance().getRegion() != null && !StringUtils.isEmpty(MyUtils.getInstance().getRegion().getCode()) && MyUtils.getInstance().getRegion().getCode().equals(regionCode);
     }
 
     public boolean isEurope() {
-        if (MyUtils.getInstance().getRegion() != null && !h1_2.g(MyUtils.getInstance().getRegion().getCode())) {
+        if (MyUtils.getInstance().getRegion() != null && !StringUtils.isEmpty(MyUtils.getInstance().getRegion().getCode())) {
             String s = MyUtils.getInstance().getRegion().getCode();
             for (String europe : europes) {
                 if (s.equals(europe))

@@ -8,8 +8,8 @@ import android.text.style.ForegroundColorSpan;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.a1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.charge.withdraw.BankNameBean;
 
@@ -73,22 +73,22 @@ public class BankListUtils {
     public List<BankNameBean> gaveBankHistoryData() {
         List<BankNameBean> list = new ArrayList();
         try {
-            String savemap = a1_2.i().q(KEY_BANK_HISTORY_LIST_DATA);
+            String savemap = SPUtils.getInstance().getString(KEY_BANK_HISTORY_LIST_DATA);
             if (!savemap.isEmpty()) {
-                list = JSON.w(savemap, BankNameBean.class);
+                list = JSON.parseArray(savemap, BankNameBean.class);
             }
             return list;
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("解析数据失败" + e.getMessage());
+            LogUtils.e("解析数据失败" + e.getMessage());
             return list;
         }
     }
 
 
     public void saveBankHistoryData(List<BankNameBean> list) {
-        String jsonString = JSON.e0(list).toString();
-        a1_2.i().B(KEY_BANK_HISTORY_LIST_DATA, jsonString);
+        String jsonString = JSON.toJSON(list).toString();
+        SPUtils.getInstance().put(KEY_BANK_HISTORY_LIST_DATA, jsonString);
     }
 
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.my.bonus.BonusBean;
 
@@ -35,7 +35,7 @@ public class BonusUtils {
         // stripTrailingZeros plus toPlainString shows 2.500 as "2.5" and 1E+2 as "100". The
         // surrounding spaces are part of the styled run.
         String lots = " " + bonusBean.getCumulativeHandMonth().stripTrailingZeros().toPlainString() + " ";
-        if (h1_2.g(lots))
+        if (StringUtils.isEmpty(lots))
             lots = " 0 ";
         String sLots = dialogLots.getContext().getString(R.string.Bonus_Transcations_In_Month1) + ":" + lots + dialogLots.getContext().getString(R.string.Deal_Lot);
         // indexOf takes the first occurrence. If the label text itself contains the same string,

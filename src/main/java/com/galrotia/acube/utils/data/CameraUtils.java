@@ -29,7 +29,7 @@ import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import function.g_2;
+import io.reactivex.functions.Consumer;
 
 import id.zelory.compressor.Compressor;
 
@@ -81,7 +81,7 @@ public class CameraUtils {
         // Titles are ordered take photo, then albums. The listener in initCamera relies on
         // position 0 meaning take photo.
         ActionSheet.createBuilder(activity, activity.getSupportFragmentManager())
-                .c(activity.getString(R.string.Btn_Cancel))
+                .setCancelButtonTitle(activity.getString(R.string.Btn_Cancel))
                 .setOtherButtonTitles(activity.getString(R.string.Camera_TakePhoto), activity.getString(R.string.Camera_Albums))
                 .setCancelableOnTouchOutside(true)
                 .setListener(listener).show();
@@ -200,19 +200,19 @@ public class CameraUtils {
      * 调用三方库 调用系统相册拍照
      */
     public void openTakePhoto(Activity activity) {
-        // This is the same setup as pickImage apart from the extra i(true) call.
+        // This is the same setup as pickImage apart from the extra originalEnable(true) call.
         Matisse.from(activity) // Activity or Fragment
                 .choose(MimeType.of(MimeType.JPEG, MimeType.PNG)) // 选择 mime 的类型
-                .t(R.style.Matisse_Zhihu) // 主体样式
-                .c(true) // 有序选择图片 123456...
+                .theme(R.style.Matisse_Zhihu) // 主体样式
+                .countable(true) // 有序选择图片 123456...
                 .captureStrategy(new CaptureStrategy(true, "com.galrotia.acube.fileprovider", "AAA")) // 定义图片路径
-                .e(true) // 使用相机,  和 captureStrategy 一起使用
-                .k(1) // 最大图片选择数量
-                .n(-1) // 相机样式
+                .capture(true) // 使用相机,  和 captureStrategy 一起使用
+                .maxSelectable(1) // 最大图片选择数量
+                .restrictOrientation(-1) // 相机样式
                 .thumbnailScale(0.85f) // 缩略图的比例
                 .imageEngine(new Glide4Engine()) // 图片加载引擎
-                .i(true)
-                .f(REQUEST_CODE_PICK_IMAGE); // 返回码
+                .originalEnable(true)
+                .forResult(REQUEST_CODE_PICK_IMAGE); // 返回码
     }
 
     /**
@@ -221,15 +221,15 @@ public class CameraUtils {
     public void pickImage(Activity activity) {
         Matisse.from(activity) // Activity or Fragment
                 .choose(MimeType.of(MimeType.JPEG, MimeType.PNG)) // 选择 mime 的类型
-                .t(R.style.Matisse_Zhihu) // 主体样式
-                .c(true) // 有序选择图片 123456...
+                .theme(R.style.Matisse_Zhihu) // 主体样式
+                .countable(true) // 有序选择图片 123456...
                 .captureStrategy(new CaptureStrategy(true, "com.galrotia.acube.fileprovider", "AAA")) // 定义图片路径
-                .e(true) // 使用相机,  和 captureStrategy 一起使用
-                .k(1) // 最大图片选择数量
-                .n(-1) // 相机样式
+                .capture(true) // 使用相机,  和 captureStrategy 一起使用
+                .maxSelectable(1) // 最大图片选择数量
+                .restrictOrientation(-1) // 相机样式
                 .thumbnailScale(0.85f) // 缩略图的比例
                 .imageEngine(new Glide4Engine()) // 图片加载引擎
-                .f(REQUEST_CODE_PICK_IMAGE);// 返回码
+                .forResult(REQUEST_CODE_PICK_IMAGE);// 返回码
     }
 
     /**
@@ -270,14 +270,14 @@ public class CameraUtils {
             // Output is written as WEBP into the shared Pictures directory, not the app cache. An
             // IOException is printed and yields null.
             File file = new Compressor(context)
-                    .j(720)
-                    .i(1280)
-                    .k(75)
+                    .setMaxWidth(720)
+                    .setMaxHeight(1280)
+                    .setQuality(75)
                     .setCompressFormat(Bitmap.CompressFormat.WEBP)
                     .setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(
                             Environment.DIRECTORY_PICTURES).getAbsolutePath())
-                    .c(FileUtils.getFileByPath(path));
-            NLog.e("压缩后大小" + FileUtils.Y(file));
+                    .compressToFile(FileUtils.getFileByPath(path));
+            NLog.e("压缩后大小" + FileUtils.getLength(file));
             return file;
         } catch (IOException e) {
             e.printStackTrace();
@@ -294,22 +294,22 @@ public class CameraUtils {
      */
     @SuppressLint("CheckResult")
     public void initCompressorRxJava(Context context, String path, final PhotoFileInterface anInterface) {
-        // Compression runs on the Schedulers.d() scheduler, while both callbacks run on the main
+        // Compression runs on the Schedulers.io() scheduler, while both callbacks run on the main
         // thread, so the listener may update views.
         new Compressor(context)
-                .e(new File(path))
-                .j6(Schedulers.d())
-                .j4(AndroidSchedulers.mainThread())
-                .e6(new g_2<File>() {
+                .compressToFileAsFlowable(new File(path))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<File>() {
                     @Override
                     public void accept(File file) {
                         // With a null listener the result is dropped and the size is not logged.
                         if (anInterface != null) {
-                            NLog.e("压缩后大小" + FileUtils.Y(file));
+                            NLog.e("压缩后大小" + FileUtils.getLength(file));
                             anInterface.getPhotoFile(true, file);
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         // Any failure reports false with a null file, so listeners must check the

@@ -18,9 +18,9 @@ import com.selvenor.button.CountDownButtonHelper;
 import com.selvenor.language.AppLanguageUtils;
 import com.selvenor.log.NLog;
 import com.selvenor.setps.SetpsViewBean;
-import com.blankj.utilcode.util.a1_2;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.app.App;
 import com.galrotia.acube.bean.ListBean;
@@ -185,7 +185,7 @@ public class ChargeUtils {
     }
 
     public String getAccountTypeDes(String accountType, List<BankAccountTypeBean> bankAccountTypes) {
-        if (h1_2.g(accountType)) {
+        if (StringUtils.isEmpty(accountType)) {
             return "";
         }
         // With no type list the raw code is shown as is. With a list but no matching entry, the
@@ -258,7 +258,7 @@ public class ChargeUtils {
 
 
     public String stringIsEmpty(TextView paymentName) {
-        return h1_2.g(paymentName.getText().toString().trim()) ? "" : paymentName.getText().toString().trim();
+        return StringUtils.isEmpty(paymentName.getText().toString().trim()) ? "" : paymentName.getText().toString().trim();
     }
 
     /**
@@ -279,16 +279,16 @@ public class ChargeUtils {
 
         String toJSONString = JSON.toJSON(infoList).toString();
 
-        a1_2.i().B("Payment_Edit_Info", toJSONString);
+        SPUtils.getInstance().put("Payment_Edit_Info", toJSONString);
 
         toJSONString = JSON.toJSON(info).toString();
-        a1_2.i().B("Payment_Edit_Card_Info", toJSONString);
+        SPUtils.getInstance().put("Payment_Edit_Card_Info", toJSONString);
     }
 
     public List<PaymentEditInfo> getOrderEditInfo() {
         List<PaymentEditInfo> infoList = new ArrayList<>();
         try {
-            String toJSONString = a1_2.i().q("Payment_Edit_Info");
+            String toJSONString = SPUtils.getInstance().getString("Payment_Edit_Info");
             // Returns an empty list when nothing is stored, but null when the stored text fails to
             // parse, so callers must handle null.
             if (!toJSONString.isEmpty()) {
@@ -296,7 +296,7 @@ public class ChargeUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("转换数据失败" + e.getMessage());
+            LogUtils.e("转换数据失败" + e.getMessage());
             return null;
         }
         return infoList;
@@ -323,13 +323,13 @@ public class ChargeUtils {
         // Nothing stored gives a new empty PaymentEditInfo. A parse failure gives null.
         PaymentEditInfo info = new PaymentEditInfo();
         try {
-            String toJSONString = a1_2.i().q("Payment_Edit_Card_Info");
+            String toJSONString = SPUtils.getInstance().getString("Payment_Edit_Card_Info");
             if (!toJSONString.isEmpty()) {
                 info = JSON.parseObject(toJSONString, PaymentEditInfo.class);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("转换数据失败" + e.getMessage());
+            LogUtils.e("转换数据失败" + e.getMessage());
             return null;
         }
         return info;
@@ -433,7 +433,7 @@ public class ChargeUtils {
             regionBeanList.add(new WithdrawItemBean("", context.getString(R.string.Withdraw_Auth_Basic_User_Tip), "", 11, 99));
             // The extra text is "bankId,locationId" in that order, joined with a comma.
             regionBeanList.add(new WithdrawItemBean(context.getString(R.string.WithDraw_Auth_Basic_BankName), WithdrawPresenter.withdrawInfo.getCardBank(), WithdrawPresenter.withdrawInfo.getBankId() + "," + WithdrawPresenter.withdrawInfo.getLocationId(), 1, 105));
-            if (MyUtils.getInstance().getRegion() != null && !h1_2.g(MyUtils.getInstance().getRegion().getCode())) {
+            if (MyUtils.getInstance().getRegion() != null && !StringUtils.isEmpty(MyUtils.getInstance().getRegion().getCode())) {
                 if (MyUtils.getInstance().getRegion().getCode().equals("JP")) {
                     // Id 106 is reused for the branch name, branch code and BSB code rows.
                     regionBeanList.add(new WithdrawItemBean(context.getString(R.string.WithDraw_Auth_Basic_BranchName), WithdrawPresenter.withdrawInfo.getBranchName(), context.getString(R.string.WithDraw_Auth_Basic_BranchTip), 10, 106));
@@ -475,7 +475,7 @@ public class ChargeUtils {
             regionBeanList.add(new WithdrawItemBean(context.getString(R.string.WithDraw_Auth_Basic_MiddleName) + context.getString(R.string.WithDraw_Auth_Basic_MiddleName_Optional), "", context.getString(R.string.WithDraw_Auth_Basic_FirstNameTip), 10, 104));
             regionBeanList.add(new WithdrawItemBean("", context.getString(R.string.Withdraw_Auth_Basic_User_Tip), "", 11, 99));
             regionBeanList.add(new WithdrawItemBean(context.getString(R.string.WithDraw_Auth_Basic_BankName), "", "", 1, 105));
-            if (MyUtils.getInstance().getRegion() != null && !h1_2.g(MyUtils.getInstance().getRegion().getCode())) {
+            if (MyUtils.getInstance().getRegion() != null && !StringUtils.isEmpty(MyUtils.getInstance().getRegion().getCode())) {
                 if (MyUtils.getInstance().getRegion().getCode().equals("JP")) {
                     regionBeanList.add(new WithdrawItemBean(context.getString(R.string.WithDraw_Auth_Basic_BranchName), "", context.getString(R.string.WithDraw_Auth_Basic_BranchTip), 10, 106));
                 }
@@ -521,20 +521,20 @@ public class ChargeUtils {
             regionBeanList.add(new WithdrawItemBean(context.getString(R.string.WithDraw_Auth_Basic_IDExpireDate), withdrawInfo.getExpireDate(), "", 8));
         }
         regionBeanList.add(new WithdrawItemBean(context.getString(R.string.Card_FirstName), withdrawInfo.getFirstname(), withdrawInfo.getLastname(), 9));
-        // Middle name, JP branch name and the IN/Europe branch code only get a row when h1_2.g
+        // Middle name, JP branch name and the IN/Europe branch code only get a row when StringUtils.isEmpty
         // rejects their value.
-        if (!h1_2.g(withdrawInfo.getMiddlename()))
+        if (!StringUtils.isEmpty(withdrawInfo.getMiddlename()))
             regionBeanList.add(new WithdrawItemBean(context.getString(R.string.WithDraw_Auth_Basic_MiddleName), withdrawInfo.getMiddlename(), "", 8));
         regionBeanList.add(new WithdrawItemBean(context.getString(R.string.WithDraw_Auth_Basic_BankName), withdrawInfo.getCardBank(), "", 8));
-        if (MyUtils.getInstance().getRegion() != null && !h1_2.g(MyUtils.getInstance().getRegion().getCode())) {
-            if (MyUtils.getInstance().getRegion().getCode().equals("JP") && !h1_2.g(withdrawInfo.getBranchName())) {
+        if (MyUtils.getInstance().getRegion() != null && !StringUtils.isEmpty(MyUtils.getInstance().getRegion().getCode())) {
+            if (MyUtils.getInstance().getRegion().getCode().equals("JP") && !StringUtils.isEmpty(withdrawInfo.getBranchName())) {
                 regionBeanList.add(new WithdrawItemBean(context.getString(R.string.WithDraw_Auth_Basic_BranchName), WithdrawPresenter.withdrawInfo.getBranchName(), context.getString(R.string.WithDraw_Auth_Basic_BranchTip), 8));
             }
             if (AreaUtils.getInstance().isBR())
                 regionBeanList.add(new WithdrawItemBean(context.getString(R.string.Withdraw_Auth_BranchCode), WithdrawPresenter.withdrawInfo.getBranchCode(), "", 8));
             if (AreaUtils.getInstance().isAU())
                 regionBeanList.add(new WithdrawItemBean(context.getString(R.string.Withdraw_Auth_BSBCode), WithdrawPresenter.withdrawInfo.getBranchCode(), "", 8));
-            if ((MyUtils.getInstance().getRegion().getCode().equals("IN") || AreaUtils.getInstance().isEuropeOrEngland()) && !h1_2.g(withdrawInfo.getBranchCode())) {
+            if ((MyUtils.getInstance().getRegion().getCode().equals("IN") || AreaUtils.getInstance().isEuropeOrEngland()) && !StringUtils.isEmpty(withdrawInfo.getBranchCode())) {
                 int nameId = AreaUtils.getInstance().isEurope() || AreaUtils.getInstance().isEngland() ? R.string.WithDraw_SWIFT_Code : R.string.WithDraw_Auth_Basic_IFSCCode;
                 regionBeanList.add(new WithdrawItemBean(context.getString(nameId), WithdrawPresenter.withdrawInfo.getBranchCode(), "", 8));
             }
@@ -556,7 +556,7 @@ public class ChargeUtils {
     public boolean isCurrentRegion(String rigionCode) {
         // Exact, case-sensitive match against the selected region code. False when no region is
         // selected.
-        if (MyUtils.getInstance().getRegion() != null && !h1_2.g(MyUtils.getInstance().getRegion().getCode())) {
+        if (MyUtils.getInstance().getRegion() != null && !StringUtils.isEmpty(MyUtils.getInstance().getRegion().getCode())) {
             if (MyUtils.getInstance().getRegion().getCode().equals(rigionCode)) {
                 return true;
             } else {
@@ -630,14 +630,14 @@ public class ChargeUtils {
     public List<WithdrawItemBean> initWithdrawCardData(Context context, WithdrawInfoBean withdrawInfo) {
         List<WithdrawItemBean> regionBeanList = new ArrayList<>();
         regionBeanList.add(new WithdrawItemBean(context.getString(R.string.Open_Data_RealName), withdrawInfo.getName(), "", 8));
-        if (MyUtils.getInstance().getRegion() != null && !h1_2.g(MyUtils.getInstance().getRegion().getCode())) {
+        if (MyUtils.getInstance().getRegion() != null && !StringUtils.isEmpty(MyUtils.getInstance().getRegion().getCode())) {
             // The Katakana name and bank account type rows appear only for region JP, and only
             // when a value is present.
             if (MyUtils.getInstance().getRegion().getCode().equals("JP")) {
-                if (!h1_2.g(withdrawInfo.getNameInKatakana())) {
+                if (!StringUtils.isEmpty(withdrawInfo.getNameInKatakana())) {
                     regionBeanList.add(new WithdrawItemBean(context.getString(R.string.Withdrawal_Zota_Katakana), withdrawInfo.getNameInKatakana(), context.getString(R.string.Withdrawal_Zota_Katakana_Placeholder), 8));
                 }
-                if (!h1_2.g(withdrawInfo.getBankAccountType())) {
+                if (!StringUtils.isEmpty(withdrawInfo.getBankAccountType())) {
                     regionBeanList.add(new WithdrawItemBean(context.getString(R.string.Withdrawal_Bank_Account_Type_Title), withdrawInfo.getBankAccountType(), context.getString(R.string.WithDraw_Auth_Basic_BranchTip), 8));
                 }
 
@@ -645,19 +645,19 @@ public class ChargeUtils {
 
         }
         regionBeanList.add(new WithdrawItemBean(context.getString(R.string.WithDraw_Auth_Basic_BankName), withdrawInfo.getBankName(), "", 8));
-        if (MyUtils.getInstance().getRegion() != null && !h1_2.g(MyUtils.getInstance().getRegion().getCode())) {
-            if (MyUtils.getInstance().getRegion().getCode().equals("JP") && !h1_2.g(withdrawInfo.getBankBranch())) {
+        if (MyUtils.getInstance().getRegion() != null && !StringUtils.isEmpty(MyUtils.getInstance().getRegion().getCode())) {
+            if (MyUtils.getInstance().getRegion().getCode().equals("JP") && !StringUtils.isEmpty(withdrawInfo.getBankBranch())) {
                 regionBeanList.add(new WithdrawItemBean(context.getString(R.string.WithDraw_Auth_Basic_BranchName), withdrawInfo.getBankBranch(), context.getString(R.string.WithDraw_Auth_Basic_BranchTip), 8));
             }
             // For region IN the routing number is shown under the IFSC label.
-            if (MyUtils.getInstance().getRegion().getCode().equals("IN") && !h1_2.g(withdrawInfo.getBankRoutingNumber())) {
+            if (MyUtils.getInstance().getRegion().getCode().equals("IN") && !StringUtils.isEmpty(withdrawInfo.getBankRoutingNumber())) {
                 regionBeanList.add(new WithdrawItemBean(context.getString(R.string.WithDraw_Auth_Basic_IFSCCode), withdrawInfo.getBankRoutingNumber(), "", 8));
             }
         }
-        if (!h1_2.g(withdrawInfo.getCardNumber())) {
+        if (!StringUtils.isEmpty(withdrawInfo.getCardNumber())) {
             regionBeanList.add(new WithdrawItemBean(context.getString(R.string.Card_CardNumber), withdrawInfo.getCardNumber(), "", 8));
         }
-        if (!h1_2.g(withdrawInfo.getBankAccountNumber())) {
+        if (!StringUtils.isEmpty(withdrawInfo.getBankAccountNumber())) {
             regionBeanList.add(new WithdrawItemBean(context.getString(R.string.MT5_AccountNumber), withdrawInfo.getBankAccountNumber(), "", 8));
         }
         return regionBeanList;
@@ -814,7 +814,7 @@ public class ChargeUtils {
     }
 
     public String getOrderFeeRateTitle(Context context, String feeStrRate) {
-        if (h1_2.g(feeStrRate) || !feeStrRate.endsWith("%")) {
+        if (StringUtils.isEmpty(feeStrRate) || !feeStrRate.endsWith("%")) {
             // Adds "%" unless the rate already ends with one. Example: "2.5" and "2.5%" both
             // become "(2.5%)" after the fee label.
             return context.getString(R.string.Remit_Fee) + "(" + feeStrRate + "%" + ")";
@@ -826,7 +826,7 @@ public class ChargeUtils {
     }
 
     public String getOrderFeeRateTitleItem(Context context, String feeStrRate) {
-        if (h1_2.g(feeStrRate) || !feeStrRate.endsWith("%")) {
+        if (StringUtils.isEmpty(feeStrRate) || !feeStrRate.endsWith("%")) {
             return feeStrRate + "%";
         } else {
             return feeStrRate;
@@ -835,7 +835,7 @@ public class ChargeUtils {
     }
 
     public String getOrderFeeRateTitleWithDraw(Context context, String feeStrRate) {
-        if (h1_2.g(feeStrRate) || !feeStrRate.endsWith("%")) {
+        if (StringUtils.isEmpty(feeStrRate) || !feeStrRate.endsWith("%")) {
             // Example: "2.5" gives the fee label followed by " 2.5% ($)".
             return context.getString(R.string.Remit_Fee) + " " + feeStrRate + "% ($)";
         } else {
@@ -1154,28 +1154,28 @@ public class ChargeUtils {
             //账号
             confirmInfoBeanList.add(new ListBean(context.getString(R.string.Receiver_AccountNumber), chargeInfoBean.getReceiptCardNo()));
 
-            if (!h1_2.g(chargeInfoBean.getReceiptBank())) {
+            if (!StringUtils.isEmpty(chargeInfoBean.getReceiptBank())) {
                 confirmInfoBeanList.add(new ListBean(context.getString(R.string.Receiver_AccountBankName).replaceAll(":", ""), chargeInfoBean.getReceiptBank()));
             }
 
             //支行名称
-            if (!h1_2.g(chargeInfoBean.getReceiptBranch())) {
+            if (!StringUtils.isEmpty(chargeInfoBean.getReceiptBranch())) {
                 confirmInfoBeanList.add(new ListBean(context.getString(R.string.WithDraw_Auth_Basic_BranchName).replaceAll(":", ""), chargeInfoBean.getReceiptBranch()));
             }
             //开户行
-            if (!h1_2.g(chargeInfoBean.getReceiptOpenBank())) {
+            if (!StringUtils.isEmpty(chargeInfoBean.getReceiptOpenBank())) {
                 // The bank name and the opening bank both use the same label, so both can appear
                 // under one title.
                 confirmInfoBeanList.add(new ListBean(context.getString(R.string.Receiver_AccountBankName).replaceAll(":", ""), chargeInfoBean.getReceiptOpenBank()));
             }
             //swiftCode
             if (paymentType == 0 || paymentType == 1) {
-                if (!h1_2.g(chargeInfoBean.getSwiftCode())) {
+                if (!StringUtils.isEmpty(chargeInfoBean.getSwiftCode())) {
                     confirmInfoBeanList.add(new ListBean(context.getString(R.string.Receiver_AccountSwiftCode), chargeInfoBean.getSwiftCode()));
                 }
             }
             //ifscCode
-            if (!h1_2.g(chargeInfoBean.getIfscCode())) {
+            if (!StringUtils.isEmpty(chargeInfoBean.getIfscCode())) {
                 confirmInfoBeanList.add(new ListBean(context.getString(R.string.WithDraw_Auth_Basic_IFSCCode), chargeInfoBean.getIfscCode()));
             }
         }

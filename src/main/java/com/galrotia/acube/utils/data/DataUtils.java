@@ -29,13 +29,13 @@ import com.selvenor.language.AppLanguageUtils;
 import com.selvenor.log.NLog;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.q_2;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.base.TableBean;
@@ -81,7 +81,7 @@ import java.util.regex.PatternSyntaxException;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import annotations.NonNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 public class DataUtils {
     /**
@@ -123,7 +123,7 @@ public class DataUtils {
         return list;
     }
 
-    public static int getServiceTitle(@NonNullMarker String type) {
+    public static int getServiceTitle(@NotNull String type) {
         switch (type) {
             case "EMAIL":
                 return R.string.Service_Type_EMAIL;
@@ -152,7 +152,7 @@ public class DataUtils {
     private static String[] strs = {"OFFICIAL_GROUP", "AGENT"};
     private static String[] strs2 = {"FACEBOOK_MESSENGER", "LINE", "WHATSAPP", "ZALO", "SKYPE"};
 
-    public static int getServiceBg(@NonNullMarker String type) {
+    public static int getServiceBg(@NotNull String type) {
         switch (type) {
             case "EMAIL":
                 return R.mipmap.ic_service_email;
@@ -279,14 +279,14 @@ public class DataUtils {
      * The path is computed once and cached in this instance.
      */
     public String getSplashPicPath(Context context) {
-        if (h1_2.g(splashPicPath)) {
+        if (StringUtils.isEmpty(splashPicPath)) {
             splashPicPath = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/splash_pic.png";
         }
         return splashPicPath;
     }
 
     public String escapeExprSpecialWord(String keyword) {
-        if (!h1_2.g(keyword)) {
+        if (!StringUtils.isEmpty(keyword)) {
             // The backslash is escaped first. Otherwise the backslashes added for later characters
             // would be escaped again. Example: "a.b" -> "a\.b".
             String[] fbsArr = {"\\", "$", "(", ")", "*", "+", ".", "[", "]", "?", "^", "{", "}", "|"};
@@ -323,7 +323,7 @@ public class DataUtils {
      */
     public String encryptName(String name) {
         String encryptName = "";
-        if (h1_2.g(name)) {
+        if (StringUtils.isEmpty(name)) {
             return encryptName;
         }
         // Keeps the first character and always appends four asterisks, whatever the name length,
@@ -337,7 +337,7 @@ public class DataUtils {
      */
     public String encryptNumber(String phoneNumber) {
         String encryptNumber = "";
-        if (h1_2.g(phoneNumber)) {
+        if (StringUtils.isEmpty(phoneNumber)) {
             return encryptNumber;
         }
 
@@ -345,7 +345,7 @@ public class DataUtils {
         // nothing follows the dash, the full value is used.
         if (phoneNumber.contains("-")) {
             String[] phons = phoneNumber.split("-");
-            if (phons.length > 1 && !h1_2.g(phons[1])) {
+            if (phons.length > 1 && !StringUtils.isEmpty(phons[1])) {
                 phoneNumber = phons[1];
             }
         }
@@ -370,14 +370,14 @@ public class DataUtils {
      */
     public void copyText(View view, String text) {
         view.setOnClickListener(v -> {
-            q_2.c(text);
-            ToastUtils.P(R.string.Msg_CopySuccess);
+            ClipboardUtils.copyText(text);
+            ToastUtils.showLong(R.string.Msg_CopySuccess);
         });
     }
 
 
     @NonNull
-    public static int getCouponStatus(@NonNullMarker String type) {
+    public static int getCouponStatus(@NotNull String type) {
         switch (type) {
             case "INIT":
                 return R.string.Coupons_Status_Init;
@@ -405,14 +405,14 @@ public class DataUtils {
         // repeated binds from re-inserting spaces and re-adding spans.
         int resId = isMask ? R.mipmap.ic_vip_yes : R.mipmap.ic_vip_no;
 
-        if (h1_2.g(text)) {
+        if (StringUtils.isEmpty(text)) {
             return;
         }
         boolean change = true;
         if (textView.getTag() != null && isMask == (boolean) textView.getTag()) {
             // A shown text ending in three spaces has already been decorated by the posted
             // runnable below, so only that form is compared against the new text.
-            if (!h1_2.g(textView.getText().toString()) && textView.getText().toString().endsWith("   ")) {
+            if (!StringUtils.isEmpty(textView.getText().toString()) && textView.getText().toString().endsWith("   ")) {
 
                 if (text.replace(" ", "").equals(textView.getText().toString().replace(" ", ""))) {
                     change = false;
@@ -509,7 +509,7 @@ public class DataUtils {
 
 
     private MyGridBean menuBean2GridBean(MyMenuBean bean) {
-        MyGridBean gridBean = new MyGridBean(bean.getIcon(), bean.getMenuName(), 0, f1_2.b(8), bean.getLink(), bean.getMenu());
+        MyGridBean gridBean = new MyGridBean(bean.getIcon(), bean.getMenuName(), 0, SizeUtils.dp2px(8), bean.getLink(), bean.getMenu());
         return gridBean;
     }
 
@@ -572,7 +572,7 @@ public class DataUtils {
                 return JSON.parseArray(jsonData, MyMenuBean.class);
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("转换数据失败" + e.getMessage());
+            LogUtils.e("转换数据失败" + e.getMessage());
             return new ArrayList<>();
         }
         return list;
@@ -600,7 +600,7 @@ public class DataUtils {
                 return JSON.parseArray(jsonData, MyMenuBean.class);
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("转换数据失败" + e.getMessage());
+            LogUtils.e("转换数据失败" + e.getMessage());
             return new ArrayList<>();
         }
         return list;
@@ -614,7 +614,7 @@ public class DataUtils {
                 return JSON.parseArray(jsonData, MyMenuBean.class);
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("转换数据失败" + e.getMessage());
+            LogUtils.e("转换数据失败" + e.getMessage());
             return new ArrayList<>();
         }
         return list;
@@ -627,8 +627,8 @@ public class DataUtils {
         list.add(new SettingBean(context.getString(R.string.Deal_Success_Type), tradePlaceOrderInfoBean.getOrientation()));
         list.add(new SettingBean(context.getString(tradePlaceOrderInfoBean.isOpen() ? R.string.Deal_Success_OpenPrice : R.string.Pending_PendingPrice), tradePlaceOrderInfoBean.getPrice()));
         list.add(new SettingBean(context.getString(R.string.Deal_Lot), tradePlaceOrderInfoBean.getLots()));
-        list.add(new SettingBean(context.getString(R.string.Deal_StopLoss), h1_2.g(tradePlaceOrderInfoBean.getSL()) ? "Not Set" : tradePlaceOrderInfoBean.getSL()));
-        list.add(new SettingBean(context.getString(R.string.Deal_TakeProfit), !h1_2.g(tradePlaceOrderInfoBean.getTP()) ? tradePlaceOrderInfoBean.getTP() : "Not Set"));
+        list.add(new SettingBean(context.getString(R.string.Deal_StopLoss), StringUtils.isEmpty(tradePlaceOrderInfoBean.getSL()) ? "Not Set" : tradePlaceOrderInfoBean.getSL()));
+        list.add(new SettingBean(context.getString(R.string.Deal_TakeProfit), !StringUtils.isEmpty(tradePlaceOrderInfoBean.getTP()) ? tradePlaceOrderInfoBean.getTP() : "Not Set"));
         return list;
     }
 
@@ -779,10 +779,10 @@ public class DataUtils {
     public String base64DecodeSort(String text) {
         String result = "";
         try {
-            if (h1_2.g(text)) {
+            if (StringUtils.isEmpty(text)) {
                 return result;
             }
-            result = new String(z.a(text), StandardCharsets.UTF_8);
+            result = new String(EncodeUtils.base64Decode(text), StandardCharsets.UTF_8);
             // String转成StringBuilder
             StringBuilder sb = new StringBuilder(result);
             // 使用reverse方法将StringBuilder中的字符串反转
@@ -796,17 +796,17 @@ public class DataUtils {
 
     public List<TableBean> getCommunityTabData() {
         List<TableBean> list = new ArrayList<>();
-        list.add(new TableBean(a_2.P().getString(R.string.Home_Genius_Rank), 0));
-        list.add(new TableBean(a_2.P().getString(R.string.Living_Live_Stream), 1));
-        list.add(new TableBean(a_2.P().getString(R.string.Calendar_Financial_Calendar), 2));
-        list.add(new TableBean(a_2.P().getString(R.string.Home_Market_Analysize), 3));
-        list.add(new TableBean(a_2.P().getString(R.string.Home_News), 4));
+        list.add(new TableBean(ActivityUtils.getTopActivity().getString(R.string.Home_Genius_Rank), 0));
+        list.add(new TableBean(ActivityUtils.getTopActivity().getString(R.string.Living_Live_Stream), 1));
+        list.add(new TableBean(ActivityUtils.getTopActivity().getString(R.string.Calendar_Financial_Calendar), 2));
+        list.add(new TableBean(ActivityUtils.getTopActivity().getString(R.string.Home_Market_Analysize), 3));
+        list.add(new TableBean(ActivityUtils.getTopActivity().getString(R.string.Home_News), 4));
         return list;
     }
     public List<TableBean> getLiveListTabData() {
         List<TableBean> list = new ArrayList<>();
-        list.add(new TableBean(a_2.P().getString(R.string.Living_Live_Boradcast), 0));
-        list.add(new TableBean(a_2.P().getString(R.string.Living_Live_Playback), 1));
+        list.add(new TableBean(ActivityUtils.getTopActivity().getString(R.string.Living_Live_Boradcast), 0));
+        list.add(new TableBean(ActivityUtils.getTopActivity().getString(R.string.Living_Live_Playback), 1));
         return list;
     }
 
@@ -828,7 +828,7 @@ public class DataUtils {
             return finalStr;
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("转换数据失败" + e.getMessage());
+            LogUtils.e("转换数据失败" + e.getMessage());
             return "";
         }
     }
@@ -845,8 +845,8 @@ public class DataUtils {
                 // the returned hash.
                 String keyHash = Base64.encodeToString(md.digest(), Base64.DEFAULT);
                 Log.d("KeyHash:", keyHash);
-                q_2.c(keyHash);
-                ToastUtils.R(keyHash);
+                ClipboardUtils.copyText(keyHash);
+                ToastUtils.showLong(keyHash);
                 return keyHash;
             }
         } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException e) {
@@ -927,7 +927,7 @@ public class DataUtils {
                 return JSON.parseArray(jsonData, QuotesDetailBean.class);
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("转换数据失败" + e.getMessage());
+            LogUtils.e("转换数据失败" + e.getMessage());
             return new ArrayList<>();
         }
         return list;
@@ -1017,33 +1017,33 @@ public class DataUtils {
     public List<SettingBean> initOpenInfoData() {
         List<SettingBean> list = new ArrayList<>();
         UserInfoBean userInfoBean = AccountManager.getInstance().getUser();
-        list.add(new SettingBean(a_2.P().getString(R.string.Open_Data_RealName), userInfoBean.getName()));
-        list.add(new SettingBean(a_2.P().getString(R.string.Open_Data_Certificate), userInfoBean.getOpenDocumentNo()));
-        list.add(new SettingBean(a_2.P().getString(R.string.Open_Data_Mobile), userInfoBean.getMobile()));
-        list.add(new SettingBean(a_2.P().getString(R.string.Open_Data_Email), userInfoBean.getEmail()));
+        list.add(new SettingBean(ActivityUtils.getTopActivity().getString(R.string.Open_Data_RealName), userInfoBean.getName()));
+        list.add(new SettingBean(ActivityUtils.getTopActivity().getString(R.string.Open_Data_Certificate), userInfoBean.getOpenDocumentNo()));
+        list.add(new SettingBean(ActivityUtils.getTopActivity().getString(R.string.Open_Data_Mobile), userInfoBean.getMobile()));
+        list.add(new SettingBean(ActivityUtils.getTopActivity().getString(R.string.Open_Data_Email), userInfoBean.getEmail()));
         return list;
     }
 
     public List<SettingBean> initOpenAcceptInfoData() {
         List<SettingBean> list = new ArrayList<>();
-        list.add(new SettingBean(a_2.P().getString(R.string.Open_Agreement_ClentAgreement), WebUtils.getInstance().getOpenClientAgreement));
-        list.add(new SettingBean(a_2.P().getString(R.string.Open_Agreement_Privacy), WebUtils.getInstance().getOpenPrivacyPolicy));
-        list.add(new SettingBean(a_2.P().getString(R.string.Open_Agreement_TradeConditionNotice), WebUtils.getInstance().getOpenTradingConditions));
-        list.add(new SettingBean(a_2.P().getString(R.string.Open_Agreement_OrderExecutionPolicy), WebUtils.getInstance().getOpenOrderExecution));
-        list.add(new SettingBean(a_2.P().getString(R.string.Open_Agreement_RiskDisclosureNotice), WebUtils.getInstance().getOpenRiskDisclosure));
-        list.add(new SettingBean(a_2.P().getString(R.string.Open_Agreement_ConflictsInterestPolicy), WebUtils.getInstance().getOpenConflictPolicy));
-        list.add(new SettingBean(a_2.P().getString(R.string.Open_Agreement_TradeResponsiblyNotice), WebUtils.getInstance().getOpenTradingResponsibly));
-        list.add(new SettingBean(a_2.P().getString(R.string.Open_Agreement_DeclarationClient), WebUtils.getInstance().getOpenDeclarationClient));
+        list.add(new SettingBean(ActivityUtils.getTopActivity().getString(R.string.Open_Agreement_ClentAgreement), WebUtils.getInstance().getOpenClientAgreement));
+        list.add(new SettingBean(ActivityUtils.getTopActivity().getString(R.string.Open_Agreement_Privacy), WebUtils.getInstance().getOpenPrivacyPolicy));
+        list.add(new SettingBean(ActivityUtils.getTopActivity().getString(R.string.Open_Agreement_TradeConditionNotice), WebUtils.getInstance().getOpenTradingConditions));
+        list.add(new SettingBean(ActivityUtils.getTopActivity().getString(R.string.Open_Agreement_OrderExecutionPolicy), WebUtils.getInstance().getOpenOrderExecution));
+        list.add(new SettingBean(ActivityUtils.getTopActivity().getString(R.string.Open_Agreement_RiskDisclosureNotice), WebUtils.getInstance().getOpenRiskDisclosure));
+        list.add(new SettingBean(ActivityUtils.getTopActivity().getString(R.string.Open_Agreement_ConflictsInterestPolicy), WebUtils.getInstance().getOpenConflictPolicy));
+        list.add(new SettingBean(ActivityUtils.getTopActivity().getString(R.string.Open_Agreement_TradeResponsiblyNotice), WebUtils.getInstance().getOpenTradingResponsibly));
+        list.add(new SettingBean(ActivityUtils.getTopActivity().getString(R.string.Open_Agreement_DeclarationClient), WebUtils.getInstance().getOpenDeclarationClient));
         return list;
     }
 
     public List<MT5Bean> initMT5Data() {
         List<MT5Bean> list = new ArrayList<>();
-        list.add(new MT5Bean(0, a_2.P().getString(R.string.MT5_AccountNumber), AccountManager.getInstance().getUser().getMtId()));
-        list.add(new MT5Bean(1, a_2.P().getString(R.string.MT5_GetPwdBySMS), AccountManager.getInstance().getUser().getMobile(), "2131755508"));
-        list.add(new MT5Bean(2, a_2.P().getString(R.string.MT5_GetPwdByEmail), AccountManager.getInstance().getUser().getEmail(), "2131755508"));
-        list.add(new MT5Bean(3, a_2.P().getString(R.string.MT5_EditPwd), ""));
-        list.add(new MT5Bean(4, a_2.P().getString(R.string.Setting_MT5), "", "2131755508"));
+        list.add(new MT5Bean(0, ActivityUtils.getTopActivity().getString(R.string.MT5_AccountNumber), AccountManager.getInstance().getUser().getMtId()));
+        list.add(new MT5Bean(1, ActivityUtils.getTopActivity().getString(R.string.MT5_GetPwdBySMS), AccountManager.getInstance().getUser().getMobile(), "2131755508"));
+        list.add(new MT5Bean(2, ActivityUtils.getTopActivity().getString(R.string.MT5_GetPwdByEmail), AccountManager.getInstance().getUser().getEmail(), "2131755508"));
+        list.add(new MT5Bean(3, ActivityUtils.getTopActivity().getString(R.string.MT5_EditPwd), ""));
+        list.add(new MT5Bean(4, ActivityUtils.getTopActivity().getString(R.string.Setting_MT5), "", "2131755508"));
         return list;
     }
 
@@ -1053,7 +1053,7 @@ public class DataUtils {
      */
     public String getFloatingViewCode() {
         String result = SPUtils.getInstance().getString("key_floating_window" + AccountManager.getInstance().getUser().getId());
-        if (h1_2.g(result)) {
+        if (StringUtils.isEmpty(result)) {
             return "";
         }
         try {
@@ -1098,7 +1098,7 @@ public class DataUtils {
         return url.replace(http, ws);
     }
 
-    public static String getServiceTitle(Context context, @NonNullMarker ServiceInfoBean bean) {
+    public static String getServiceTitle(Context context, @NotNull ServiceInfoBean bean) {
         String type = bean.getContactType();
         switch (type) {
             case "EMAIL":
@@ -1246,7 +1246,7 @@ public class DataUtils {
                 return JSON.parseObject(jsonData, PushBean.class);
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("转换数据失败" + e.getMessage());
+            LogUtils.e("转换数据失败" + e.getMessage());
             return null;
         }
         return null;
@@ -1288,7 +1288,7 @@ public class DataUtils {
                 return JSON.parseArray(jsonData, QuotesTabBean.class);
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("转换自选数据失败" + e.getMessage());
+            LogUtils.e("转换自选数据失败" + e.getMessage());
         }
         return list;
     }
@@ -1303,7 +1303,7 @@ public class DataUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("转换自选数据失败" + e.getMessage());
+            LogUtils.e("转换自选数据失败" + e.getMessage());
         }
         return new ArrayList<>();
     }
@@ -1411,7 +1411,7 @@ public class DataUtils {
         if (AccountManager.getInstance().getUser().getAccountType() == 3 || AccountManager.getInstance().getUser().getAccountType() == 5)
             list.add(new SettingBean(3, 6, context.getString(R.string.Setting_MT5), context.getString(R.string.Setting_MT5_Tips)));
         list.add(new SettingBean(3, 8, context.getString(R.string.Setting_About_ACube), ""));
-        list.add(new SettingBean(1, 7, context.getString(R.string.Setting_Version), d_2.C()));
+        list.add(new SettingBean(1, 7, context.getString(R.string.Setting_Version), AppUtils.getAppVersionName()));
 
         return list;
     }
@@ -1419,7 +1419,7 @@ public class DataUtils {
     public List<SettingBean> initSettingNoLoginData(Context context) {
         List<SettingBean> list = new ArrayList<>();
         list.add(new SettingBean(1, 0, context.getString(R.string.Setting_Language), AppLanguageUtils.getLanguageName(context) + ""));
-        list.add(new SettingBean(1, 1, context.getString(R.string.Setting_Version), d_2.C()));
+        list.add(new SettingBean(1, 1, context.getString(R.string.Setting_Version), AppUtils.getAppVersionName()));
         list.add(new SettingBean(3, 2, context.getString(R.string.Setting_About_ACube), ""));
         list.add(new SettingBean(1, 3, context.getString(R.string.Setting_RiseFallColor), context.getString(R.string.Setting_Switch)));
 

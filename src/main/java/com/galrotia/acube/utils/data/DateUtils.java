@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.selvenor.date.DateFormatUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.utils.login.AccountManager;
 
@@ -202,7 +202,7 @@ public class DateUtils {
         long second = (intervalTimeMilli / 1000);
         if(!(dates == 0)){
             if (dates > 7) {
-                result = k1_2.P0(createTimeMilli);
+                result = TimeUtils.millis2String(createTimeMilli);
             } else {
                 result = context.getString(R.string.Transcation_Message_Day,dates + "");
             }

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentManager;
 
 import com.selvenor.dialog.base.DialogDataInterface;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.charge.DepositArrivedBean;
 import com.galrotia.acube.bean.charge.withdraw.BankAccountTypeBean;
@@ -178,8 +178,8 @@ public class DialogUtils {
         DepositArrivedDialog dialog = new DepositArrivedDialog();
         Bundle bundle = new Bundle();
         // The "dialog_params" key is also used by the bank type, profit ranking and profit
-        // dialogs; each one holds f0_2.v of its own bean.
-        bundle.putString("dialog_params", f0_2.v(bean));
+        // dialogs; each one holds GsonUtils.toJson of its own bean.
+        bundle.putString("dialog_params", GsonUtils.toJson(bean));
         dialog.setArguments(bundle);
         dialog.show(manager, getClass().getName());
     }
@@ -190,7 +190,7 @@ public class DialogUtils {
     public void showBankAccountTypeDialog(FragmentManager manager, List<BankAccountTypeBean> bankAccountList, String selectedCode) {
         TypeCheckDialog dialog = new TypeCheckDialog();
         Bundle bundle = new Bundle();
-        bundle.putString("dialog_params", f0_2.v(bankAccountList));
+        bundle.putString("dialog_params", GsonUtils.toJson(bankAccountList));
         bundle.putString(TypeCheckDialog.SELECTED_CODE_KEY, selectedCode);
         dialog.setArguments(bundle);
         dialog.show(manager, getClass().getName());
@@ -234,7 +234,7 @@ public class DialogUtils {
         CalendarRemindDialog dialog = new CalendarRemindDialog();
         Bundle bundle = new Bundle();
         bundle.putString("remind_status", activeType);
-        bundle.putString("dialog_json_params", f0_2.v(bean));
+        bundle.putString("dialog_json_params", GsonUtils.toJson(bean));
         dialog.setArguments(bundle);
         dialog.show(manager, getClass().getName());
     }
@@ -346,7 +346,7 @@ public class DialogUtils {
         UpdateAppDialog dialog = new UpdateAppDialog();
         Bundle bundle = new Bundle();
         // Unlike the other bean-carrying dialogs, this one converts the bean with
-        // DataUtils.getToJson instead of f0_2.v.
+        // DataUtils.getToJson instead of GsonUtils.v.
         bundle.putString("HANDLE_VERSION_DATA", DataUtils.getInstance().getToJson(bean));
         dialog.setArguments(bundle);
         dialog.show(manager, getClass().getSimpleName());
@@ -423,14 +423,14 @@ public class DialogUtils {
      * 显示警告信息
      */
     public void showWarnDialog(String warnCode) {
-        // Unlike the methods that cast a_2.P() directly, this one checks the type first. When the
+        // Unlike the methods that cast ActivityUtils.getTopActivity() directly, this one checks the type first. When the
         // result is not a BaseActivity, the warning is not shown and nothing is reported.
-        if (a_2.P() instanceof BaseActivity) {
+        if (ActivityUtils.getTopActivity() instanceof BaseActivity) {
             WarnInfoDialog dialog = new WarnInfoDialog();
             Bundle bundle = new Bundle();
             bundle.putString("key_warning_dialog_code", warnCode);
             dialog.setArguments(bundle);
-            dialog.show(((BaseActivity) a_2.P()).getSupportFragmentManager(), getClass().getName());
+            dialog.show(((BaseActivity) ActivityUtils.getTopActivity()).getSupportFragmentManager(), getClass().getName());
         }
     }
 
@@ -488,10 +488,10 @@ public class DialogUtils {
      */
     public VoucherListDialog showVoucherListDialog( List<QuotesListBean> quotesListBeans) {
         VoucherListDialog voucherListDialog = new VoucherListDialog(quotesListBeans);
-        // The result of a_2.P() must be a BaseActivity here; otherwise the cast throws
+        // The result of ActivityUtils.getTopActivity() must be a BaseActivity here; otherwise the cast throws
         // ClassCastException. The same precondition holds in showVoucherOrderProfitDialog,
         // showNewVoucherDialog, showFirstProfitDialog and showUserLimitDialog.
-        voucherListDialog.show(((BaseActivity) a_2.P()).getSupportFragmentManager(), getClass().getName());
+        voucherListDialog.show(((BaseActivity) ActivityUtils.getTopActivity()).getSupportFragmentManager(), getClass().getName());
         // The instance is returned so the caller keeps a handle on the shown dialog.
         return voucherListDialog;
     }
@@ -503,7 +503,7 @@ public class DialogUtils {
         Bundle bundle = new Bundle();
         bundle.putSerializable(ContentConfirmInfoDialog.INFO_KEY, bean);
         voucherOrderProfitDialog.setArguments(bundle);
-        voucherOrderProfitDialog.show(((BaseActivity) a_2.P()).getSupportFragmentManager(), getClass().getName());
+        voucherOrderProfitDialog.show(((BaseActivity) ActivityUtils.getTopActivity()).getSupportFragmentManager(), getClass().getName());
     }
     /**
      * 快捷下单之跟单弹框
@@ -516,8 +516,8 @@ public class DialogUtils {
         QuickOrderFollowDialog dialog = new QuickOrderFollowDialog();
         Bundle bundle = new Bundle();
         bundle.putInt("quick_order_type", orderType);
-        // Despite the key name, the value is f0_2.v of the whole tradeInfoBean, not a single id.
-        bundle.putString("quick_follow_order_id", f0_2.v(tradeInfoBean));
+        // Despite the key name, the value is GsonUtils.toJson of the whole tradeInfoBean, not a single id.
+        bundle.putString("quick_follow_order_id", GsonUtils.toJson(tradeInfoBean));
         bundle.putSerializable("quick_order_bean", bean);
         bundle.putBoolean("quick_order_isbuy", isBuy);
         dialog.setArguments(bundle);
@@ -616,7 +616,7 @@ public class DialogUtils {
         if(DateUtils.isFirstAction(profitRankingPopupBean.getDate())){
             ProfitRankingDialog profitRankingDialog = new ProfitRankingDialog();
             Bundle bundle = new Bundle();
-            bundle.putString("dialog_params", f0_2.v(profitRankingPopupBean));
+            bundle.putString("dialog_params", GsonUtils.toJson(profitRankingPopupBean));
             profitRankingDialog.setArguments(bundle);
             profitRankingDialog.show(manager, getClass().getName());
         }
@@ -695,7 +695,7 @@ public class DialogUtils {
         Bundle bundle = new Bundle();
         bundle.putSerializable(ContentConfirmInfoDialog.INFO_KEY, event);
         newVoucherDialog.setArguments(bundle);
-        newVoucherDialog.show(((BaseActivity) a_2.P()).getSupportFragmentManager(), getClass().getName());
+        newVoucherDialog.show(((BaseActivity) ActivityUtils.getTopActivity()).getSupportFragmentManager(), getClass().getName());
     }
 
     public void showCouponDiscountOrderDialog(FragmentManager manager, boolean isByu, String symbolCode, List<CouponDiscountInfo> couponList) {
@@ -704,7 +704,7 @@ public class DialogUtils {
         // These keys are camelCase literals, unlike the "quick_order_isbuy" key used by the other
         // order dialogs.
         bundle.putBoolean("isBuy", isByu);
-        bundle.putString("couponList",f0_2.v(couponList));
+        bundle.putString("couponList",GsonUtils.toJson(couponList));
         bundle.putString("symbolCode", symbolCode);
 
         dialog.setArguments(bundle);
@@ -732,9 +732,9 @@ public class DialogUtils {
     public void showFirstProfitDialog(CloseProfitBean closeProfitBean){
         ProfitDialog profitDialog = new ProfitDialog();
         Bundle bundle=new Bundle();
-        bundle.putString("dialog_params",f0_2.v(closeProfitBean));
+        bundle.putString("dialog_params",GsonUtils.toJson(closeProfitBean));
         profitDialog.setArguments(bundle);
-        profitDialog.show(((BaseActivity)a_2.P()).getSupportFragmentManager(),getClass().getName());
+        profitDialog.show(((BaseActivity)ActivityUtils.getTopActivity()).getSupportFragmentManager(),getClass().getName());
     }
 
     /**
@@ -744,7 +744,7 @@ public class DialogUtils {
         BonusHintDialog dialog = new BonusHintDialog();
         Bundle bundle = new Bundle();
         // The key is spelled "bonous", and the reading dialog must use the same spelling.
-        bundle.putString("bonous_info_dialog_data", com.alibaba.fastjson.a_2.e0(bean).toString());
+        bundle.putString("bonous_info_dialog_data", com.alibaba.fastjson.JSON.toJSON(bean).toString());
         dialog.setArguments(bundle);
         dialog.show(manager, getClass().getSimpleName());
     }
@@ -772,7 +772,7 @@ public class DialogUtils {
         MogulHintDialog dialog = new MogulHintDialog();
         Bundle bundle = new Bundle();
         bundle.putInt("mogul_type", type);
-        bundle.putString("mogul_hint_text", f0_2.v(bean));
+        bundle.putString("mogul_hint_text", GsonUtils.toJson(bean));
         dialog.setArguments(bundle);
         dialog.show(manager, getClass().getName());
     }
@@ -795,7 +795,7 @@ public class DialogUtils {
      * 用户限制弹窗
      */
     public void showUserLimitDialog() {
-        new UserLimitDialog().show(((BaseActivity) a_2.P()).getSupportFragmentManager(), getClass().getName());
+        new UserLimitDialog().show(((BaseActivity) ActivityUtils.getTopActivity()).getSupportFragmentManager(), getClass().getName());
     }
 
 

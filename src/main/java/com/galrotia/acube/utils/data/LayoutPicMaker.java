@@ -222,22 +222,22 @@ public class LayoutPicMaker {
             }
             // Row-major layout: pixel (x, y) is stored at y * width + x, opaque black for set
             // modules and opaque white otherwise.
-            int[] pixels = new int[bitMatrix.l() * bitMatrix.h()];
+            int[] pixels = new int[bitMatrix.getWidth() * bitMatrix.getHeight()];
             // 下面这里按照二维码的算法，逐个生成二维码的图片，
             // 两个for循环是图片横列扫描的结果
-            for (int y = 0; y < bitMatrix.h(); y++) {
-                for (int x = 0; x < bitMatrix.l(); x++) {
+            for (int y = 0; y < bitMatrix.getHeight(); y++) {
+                for (int x = 0; x < bitMatrix.getWidth(); x++) {
                     if (bitMatrix.get(x, y))
-                        pixels[y * bitMatrix.l() + x] = 0xff000000;
+                        pixels[y * bitMatrix.getWidth() + x] = 0xff000000;
                     else
-                        pixels[y * bitMatrix.l() + x] = 0xffffffff;
+                        pixels[y * bitMatrix.getWidth() + x] = 0xffffffff;
                 }
             }
             // 生成二维码图片的格式，使用ARGB_8888
-            Bitmap bitmap = Bitmap.createBitmap(bitMatrix.l(), bitMatrix.h(),
+            Bitmap bitmap = Bitmap.createBitmap(bitMatrix.getWidth(), bitMatrix.getHeight(),
                     Bitmap.Config.ARGB_8888);
-            bitmap.setPixels(pixels, 0, bitMatrix.l(), 0, 0,
-                    bitMatrix.l(), bitMatrix.h());
+            bitmap.setPixels(pixels, 0, bitMatrix.getWidth(), 0, 0,
+                    bitMatrix.getWidth(), bitMatrix.getHeight());
             return bitmap;
         } catch (WriterException e) {
             e.printStackTrace();
@@ -247,16 +247,16 @@ public class LayoutPicMaker {
 
     //裁掉二维码四周的白边
     private static BitMatrix deleteWhite(BitMatrix matrix) {
-        int[] rec = matrix.g();
+        int[] rec = matrix.getEnclosingRectangle();
         int resWidth = rec[2] + 1;
         int resHeight = rec[3] + 1;
 
         BitMatrix resMatrix = new BitMatrix(resWidth, resHeight);
-        resMatrix.b();
+        resMatrix.clear();
         for (int i = 0; i < resWidth; i++) {
             for (int j = 0; j < resHeight; j++) {
                 if (matrix.get(i + rec[0], j + rec[1]))
-                    resMatrix.p(i, j);
+                    resMatrix.set(i, j);
             }
         }
         return resMatrix;

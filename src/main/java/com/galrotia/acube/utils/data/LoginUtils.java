@@ -15,8 +15,8 @@ import com.selvenor.button.CountDownButtonHelper;
 import com.selvenor.json.JsonUtils;
 import com.selvenor.log.NLog;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.app.App;
 import com.galrotia.acube.bean.login.LoginBean;
@@ -83,9 +83,9 @@ public class LoginUtils {
     public LoginBean getAreaInitData(){
         List<LoginBean> data = getAreaData();
         String areaCode = MyUtils.getInstance().getRegion().getCode();
-        // On the h1_2.g branch an empty bean is returned, so the region is never compared by
+        // On the StringUtils.isEmpty branch an empty bean is returned, so the region is never compared by
         // equals.
-        if(h1_2.g(areaCode)){
+        if(StringUtils.isEmpty(areaCode)){
             return new LoginBean();
         }
         for (LoginBean bean:data){
@@ -100,7 +100,7 @@ public class LoginUtils {
     public int getAreaInitPhoneCode(){
         List<LoginBean> data = getAreaData();
         String areaCode = MyUtils.getInstance().getRegion().getCode();
-        if(h1_2.g(areaCode)){
+        if(StringUtils.isEmpty(areaCode)){
             return 0;
         }
         for (LoginBean bean:data){
@@ -155,7 +155,7 @@ public class LoginUtils {
             return bean;
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("解析数据失败"+e.getMessage());
+            LogUtils.e("解析数据失败"+e.getMessage());
         }
         return null;
     }
@@ -234,7 +234,7 @@ public class LoginUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("解析数据失败"+e.getMessage());
+            LogUtils.e("解析数据失败"+e.getMessage());
         }
         return data;
     }

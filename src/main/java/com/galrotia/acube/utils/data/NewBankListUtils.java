@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.charge.WithdrawAccountTypeBean;
 import com.galrotia.acube.bean.charge.withdraw.WithdrawBankBean;
@@ -56,7 +56,7 @@ public class NewBankListUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("解析数据失败"+e.getMessage());
+            LogUtils.e("解析数据失败"+e.getMessage());
         }
         return bankList;
     }
@@ -116,7 +116,7 @@ public class NewBankListUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("解析数据失败"+e.getMessage());
+            LogUtils.e("解析数据失败"+e.getMessage());
         }
         return data;
     }
@@ -130,8 +130,8 @@ public class NewBankListUtils {
     public List<WithdrawAccountTypeBean> initBankAccountTypeData(String data){
         List<WithdrawAccountTypeBean> dataList = new ArrayList<>();
         try {
-            // On the h1_2.g branch, or on a parse failure, an empty list is returned.
-            if(!h1_2.g(data)){
+            // On the StringUtils.isEmpty branch, or on a parse failure, an empty list is returned.
+            if(!StringUtils.isEmpty(data)){
                 dataList = JSON.parseArray(data,WithdrawAccountTypeBean.class);
             }
         } catch (Exception e) {

@@ -1,6 +1,6 @@
 package com.galrotia.acube.utils.data;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.galrotia.acube.ui.person.open.contract.StatusContract;
 import com.galrotia.acube.ui.person.open.presenter.OpenAccountDialogPresenter;
 import com.galrotia.acube.utils.login.AccountManager;
@@ -101,6 +101,6 @@ public class OpenAccountUtils implements StatusContract.StatusHolder.StatusBaseV
 
     @Override
     public Object getOInstance() {
-        return a_2.P();
+        return ActivityUtils.getTopActivity();
     }
 }

@@ -3,7 +3,7 @@ package com.galrotia.acube.utils.data;
 import android.widget.TextView;
 
 import com.selvenor.log.NLog;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.bean.quotes.QuotesDetailBean;
 
@@ -217,10 +217,10 @@ public class Price {
 
     /**
      * Counts the digits after the point in the plain string, trailing zeros included: 12.300 gives
-     * 3 and 12 gives 0. Returns -1 for null or when h1_2.g holds.
+     * 3 and 12 gives 0. Returns -1 for null or when StringUtils.isEmpty holds.
      */
     public static int splitLength(BigDecimal moneyNum) {
-        if (moneyNum == null || h1_2.g(moneyNum.toPlainString())) return -1;
+        if (moneyNum == null || StringUtils.isEmpty(moneyNum.toPlainString())) return -1;
         String[] split = moneyNum.toPlainString().split("\\.");
         if (split.length < 2) return 0;
         else return split[1].toCharArray().length;
@@ -240,7 +240,7 @@ public class Price {
 
     public static boolean isPriceValid(String parent) {
         try {
-            if (h1_2.g(parent))
+            if (StringUtils.isEmpty(parent))
                 return true;
             else
                 return isPriceValid(new BigDecimal(parent));
@@ -277,12 +277,12 @@ public class Price {
     }
 
     /**
-     * original is returned only when h1_2.g holds. Text that cannot be parsed gives ZERO, not
+     * original is returned only when StringUtils.isEmpty holds. Text that cannot be parsed gives ZERO, not
      * original.
      */
     public static BigDecimal priceHandle(String parent, BigDecimal original) {
         try {
-            if (h1_2.g(parent))
+            if (StringUtils.isEmpty(parent))
                 return original;
             else
                 return new BigDecimal(parent.replace("$", "").replace(",", "").replace(" USD", ""));

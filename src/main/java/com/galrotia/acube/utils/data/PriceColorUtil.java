@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat;
 
 import com.alibaba.fastjson.JSON;
 import com.selvenor.log.NLog;
-import com.blankj.utilcode.util.a1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.R;
 import com.galrotia.acube.app.App;
@@ -581,14 +581,14 @@ public class  PriceColorUtil {
      */
     public RiseFallenBean getRiseFallenColor() {
         try {
-            String riseFallenColor = a1_2.i().r(SP_KEY_RISE_FALLEN_COLOR, "");
+            String riseFallenColor = SPUtils.getInstance().getString(SP_KEY_RISE_FALLEN_COLOR, "");
             if (!riseFallenColor.isEmpty()) {
                 RiseFallenBean riseFallenBean = JSON.parseObject(riseFallenColor, RiseFallenBean.class);
                 return riseFallenBean;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("转换自选数据失败" + e.getMessage());
+            LogUtils.e("转换自选数据失败" + e.getMessage());
             return new RiseFallenBean(0, R.color.color_money_green, R.color.color_money_red);
         }
         return new RiseFallenBean(0, R.color.color_money_green, R.color.color_money_red);
@@ -617,8 +617,8 @@ public class  PriceColorUtil {
      */
     public void saveRiseFallenColor(RiseFallenBean riseFallenBean) {
         String
-                jsonStr = JSON.e0(riseFallenBean).toString();
-        a1_2.i().B(SP_KEY_RISE_FALLEN_COLOR, jsonStr);
+                jsonStr = JSON.toJSON(riseFallenBean).toString();
+        SPUtils.getInstance().put(SP_KEY_RISE_FALLEN_COLOR, jsonStr);
 
     }
 

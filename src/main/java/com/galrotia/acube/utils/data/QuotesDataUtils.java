@@ -12,7 +12,7 @@ import com.alibaba.fastjson.JSON;
 import com.selvenor.list.SpinnerBean;
 import com.selvenor.log.NLog;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.home.live.LiveQuotesBean;
@@ -205,7 +205,7 @@ public class QuotesDataUtils {
 
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("解析自选数据失败" + e.getMessage());
+            LogUtils.e("解析自选数据失败" + e.getMessage());
         }
         return result;
     }
@@ -221,7 +221,7 @@ public class QuotesDataUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("转换自选数据失败" + e.getMessage());
+            LogUtils.e("转换自选数据失败" + e.getMessage());
             // Parse failures return a fresh empty list instead of propagating.
             return new ArrayList<>();
         }
@@ -340,7 +340,7 @@ public class QuotesDataUtils {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                k0_2.o("解析自选数据失败" + e.getMessage());
+                LogUtils.e("解析自选数据失败" + e.getMessage());
             }
         }
         // A null or empty list still saves, and stores an empty array, which clears all self data.
@@ -374,7 +374,7 @@ public class QuotesDataUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("解析自选数据失败" + e.getMessage());
+            LogUtils.e("解析自选数据失败" + e.getMessage());
         }
         return false;
     }

@@ -23,8 +23,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.selvenor.glide.GlideUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import storage.FileUtils;
-import support.PermissionSettings;
+import com.blankj.utilcode.util.PermissionUtils;
 import app.ui.SafeActivityHandler;
 
 /**
@@ -92,9 +92,9 @@ public class ShareUtils {
         if (!resInfo.isEmpty()) {
             List<Intent> targetShareIntents = new ArrayList<>();
 
-            // When h1_2.g accepts packageNameStr, a fixed default list of package names is used in
+            // When StringUtils.isEmpty accepts packageNameStr, a fixed default list of package names is used in
             // its place.
-            if (h1_2.g(packageNameStr)) {
+            if (StringUtils.isEmpty(packageNameStr)) {
                 packageNameStr = "com.skype.raider,com.whatsapp,jp.naver.line.android,org.telegram.messenger,com.facebook.katana,com.zing.zalo";
             }
 
@@ -151,7 +151,7 @@ public class ShareUtils {
 
     public static void saveBitmapToAlbum(Context context, Bitmap bitmap) {
         // The success toast appears only when D0 returns non-null; otherwise nothing is shown.
-        if (g0_2.D0(bitmap, Bitmap.CompressFormat.JPEG, 100) != null) {
+        if (ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG, 100) != null) {
             Toast.makeText(App.getInstance(), context.getString(R.string.Msg_Successful), Toast.LENGTH_LONG).show();
         }
     }
@@ -182,7 +182,7 @@ public class ShareUtils {
                                     .setMessage(R.string.permission_setting_tips)
                                     .setPositiveButton(R.string.Btn_Open, (dialog, which) -> {
                                         dialog.dismiss();
-                                        PermissionSettings.open(context);
+                                        PermissionUtils.launchAppDetailsSettings();
                                     })
                                     .setNegativeButton(R.string.Btn_Cancel, (dialog, which) -> dialog.dismiss())
                                     .show();
@@ -229,7 +229,7 @@ public class ShareUtils {
                                     .setMessage(R.string.permission_setting_tips)
                                     .setPositiveButton(R.string.Btn_Open, (dialog, which) -> {
                                         dialog.dismiss();
-                                        PermissionSettings.open(activity);
+                                        PermissionUtils.launchAppDetailsSettings();
                                     })
                                     .setNegativeButton(R.string.Btn_Cancel, (dialog, which) -> dialog.dismiss())
                                     .show();
@@ -303,7 +303,7 @@ public class ShareUtils {
                 values.clear();
                 values.put(MediaStore.Images.Media.IS_PENDING, 0);
                 context.getContentResolver().update(uri, values, null, null);
-                ToastUtils.V(context.getString(R.string.Msg_Successful));
+                ToastUtils.showShort(context.getString(R.string.Msg_Successful));
                 resultUri = uri;
             } catch (Exception e) {
                 e.printStackTrace();

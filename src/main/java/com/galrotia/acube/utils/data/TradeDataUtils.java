@@ -7,8 +7,8 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentManager;
 
 import com.selvenor.date.DateFormatUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.app.App;
 import com.galrotia.acube.bean.quotes.QuotesDetailBean;
@@ -158,14 +158,14 @@ public class TradeDataUtils {
     }
 
     public void showPlaceOrderInfoDialog(FragmentManager fragmentManager, TradePlaceOrderInfoBean bean) {
-        // When a_2.P() is a LiveQuotesDetailActivity, only a short toast is shown.
-        if (a_2.P() instanceof LiveQuotesDetailActivity) {
-            Toast.makeText(a_2.P(), App.getInstance().getString(R.string.Open_Position_Success_Title), Toast.LENGTH_SHORT).show();
+        // When ActivityUtils.getTopActivity() is a LiveQuotesDetailActivity, only a short toast is shown.
+        if (ActivityUtils.getTopActivity() instanceof LiveQuotesDetailActivity) {
+            Toast.makeText(ActivityUtils.getTopActivity(), App.getInstance().getString(R.string.Open_Position_Success_Title), Toast.LENGTH_SHORT).show();
         } else {
-            // The first-open-trade dialog appears only when h1_2.g rejects the order id, the user
+            // The first-open-trade dialog appears only when StringUtils.isEmpty rejects the order id, the user
             // has no live position yet, has not finished a first deposit, and the account status
             // equals "LIVE". Any other case shows the popup.
-            if (h1_2.g(bean.getOrderId()) || AccountManager.getInstance().getUser().isLiveOpenPosition() || AccountManager.getInstance().getUser().isFinishFirstDeposit() || !AccountManager.getInstance().getUser().getAccountTypeStatus().equals("LIVE")) {
+            if (StringUtils.isEmpty(bean.getOrderId()) || AccountManager.getInstance().getUser().isLiveOpenPosition() || AccountManager.getInstance().getUser().isFinishFirstDeposit() || !AccountManager.getInstance().getUser().getAccountTypeStatus().equals("LIVE")) {
                 QuotePushBean pushBean = new QuotePushBean();
                 pushBean.setType("OPEN");
                 pushBean.setTitle(App.getInstance().getString(R.string.Open_Position_Success_Title));
@@ -174,7 +174,7 @@ public class TradeDataUtils {
                 pushBean.setSymbolCode(bean.getSymbolCode());
                 pushBean.setOrientation(bean.getOrientation());
                 pushBean.setLink("acube://fwt/app/main?tab=trade&type=hold");
-                QuotePushPopupDialog popupDialog = new QuotePushPopupDialog(a_2.P(), pushBean);
+                QuotePushPopupDialog popupDialog = new QuotePushPopupDialog(ActivityUtils.getTopActivity(), pushBean);
                 popupDialog.showPopupWindow();
             } else {
                 DialogUtils.getInstance().showFirstOpenTradeDialog(fragmentManager);

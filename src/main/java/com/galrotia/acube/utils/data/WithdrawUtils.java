@@ -11,7 +11,7 @@ import com.galrotia.acube.bean.charge.OptionsTypeBean;
 import com.galrotia.acube.route.AppRouter;
 import com.galrotia.acube.ui.charge.contract.ChargeContract;
 import com.galrotia.acube.ui.charge.presenter.WithdrawOptionsPresenter;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class WithdrawUtils implements ChargeContract.WithdrawOptionsContract.Vie
     }
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -55,7 +55,7 @@ public class WithdrawUtils implements ChargeContract.WithdrawOptionsContract.Vie
 
     @Override
     public Object getOInstance() {
-        return ActivityUtils.P();
+        return ActivityUtils.getTopActivity();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class WithdrawUtils implements ChargeContract.WithdrawOptionsContract.Vie
             AppRouter.openWithdrawOption();
         }else if (mList.size()==1){
             OptionsTypeBean optionsBean=(OptionsTypeBean) mList.get(0);
-            AppRouter.openWithdrawOptionNew(JSON.e0(optionsBean).toString(),1);
+            AppRouter.openWithdrawOptionNew(JSON.toJSON(optionsBean).toString(),1);
         }
     }
 

@@ -18,7 +18,7 @@ import com.galrotia.acube.event.LoginStatusEvent;
 import com.galrotia.acube.utils.data.CacheUtils;
 import com.landavo.investment.quotation.quote.QuoteSocketManager;
 
-import json.JsonConverter;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.List;
 
@@ -69,13 +69,13 @@ public class AccountManager implements IAccountManager {
      */
     private AccountManager() {
         mToken = SPUtils.getInstance().getString("key_login_token");
-        mConfig = JsonConverter.getInstance().fromJson(SPUtils.getInstance().getString("key_config_info", null), ConfigTextBean.class);
-        mConfigOld = JsonConverter.getInstance().fromJson(SPUtils.getInstance().getString("key_config_info_old", null), ConfigBean.class);
+        mConfig = GsonUtils.getGson().fromJson(SPUtils.getInstance().getString("key_config_info", null), ConfigTextBean.class);
+        mConfigOld = GsonUtils.getGson().fromJson(SPUtils.getInstance().getString("key_config_info_old", null), ConfigBean.class);
         if (isLogin()) {
-            mUser = JsonConverter.getInstance().fromJson(SPUtils.getInstance().getString("key_user_info", null), UserInfoBean.class);
-            mWithdraw = JsonConverter.getInstance().fromJson(SPUtils.getInstance().getString("key_withdraw_config_info", null), WithDrawConfigBean.class);
+            mUser = GsonUtils.getGson().fromJson(SPUtils.getInstance().getString("key_user_info", null), UserInfoBean.class);
+            mWithdraw = GsonUtils.getGson().fromJson(SPUtils.getInstance().getString("key_withdraw_config_info", null), WithDrawConfigBean.class);
         }
-        welcomeBonusBean = JsonConverter.getInstance().fromJson(SPUtils.getInstance().getString("sp_welcome_bonus_info", null), WelcomeBonusBean.class);
+        welcomeBonusBean = GsonUtils.getGson().fromJson(SPUtils.getInstance().getString("sp_welcome_bonus_info", null), WelcomeBonusBean.class);
     }
 
     /**
@@ -100,13 +100,13 @@ public class AccountManager implements IAccountManager {
      */
     private void saveConfig() {
         if (null != mConfig) {
-            SPUtils.getInstance().put("key_config_info", JsonConverter.getInstance().toJson(mConfig));
+            SPUtils.getInstance().put("key_config_info", GsonUtils.getGson().toJson(mConfig));
         }
     }
 
     private void saveConfigOld() {
         if (null != mConfigOld) {
-            SPUtils.getInstance().put("key_config_info_old", JsonConverter.getInstance().toJson(mConfigOld));
+            SPUtils.getInstance().put("key_config_info_old", GsonUtils.getGson().toJson(mConfigOld));
         }
     }
 
@@ -322,7 +322,7 @@ public class AccountManager implements IAccountManager {
 
     public void setWelcomeBonusBean(WelcomeBonusBean welcomeBonusBean) {
         this.welcomeBonusBean = welcomeBonusBean;
-        SPUtils.getInstance().put("sp_welcome_bonus_info", welcomeBonusBean == null ? null : JsonConverter.getInstance().toJson(welcomeBonusBean));
+        SPUtils.getInstance().put("sp_welcome_bonus_info", welcomeBonusBean == null ? null : GsonUtils.getGson().toJson(welcomeBonusBean));
     }
 
     public void setWithdrawConfig(WithDrawConfigBean withDraw) {
@@ -357,11 +357,11 @@ public class AccountManager implements IAccountManager {
     }
 
     private void saveUser() {
-        SPUtils.getInstance().put("key_user_info", mUser == null ? null : JsonConverter.getInstance().toJson(mUser));
+        SPUtils.getInstance().put("key_user_info", mUser == null ? null : GsonUtils.getGson().toJson(mUser));
     }
 
     private void saveWithdrawConfig() {
-        SPUtils.getInstance().put("key_withdraw_config_info", mWithdraw == null ? null : JsonConverter.getInstance().toJson(mWithdraw));
+        SPUtils.getInstance().put("key_withdraw_config_info", mWithdraw == null ? null : GsonUtils.getGson().toJson(mWithdraw));
     }
 
     public WelcomeBonusBean getWelcomeBonusBean() {
@@ -371,7 +371,7 @@ public class AccountManager implements IAccountManager {
     @Override
     public boolean isLogin() {
         // Login state depends only on the stored token.
-        return !StringUtils.g(mToken);
+        return !StringUtils.isEmpty(mToken);
     }
 
     public boolean isPushEmail() {

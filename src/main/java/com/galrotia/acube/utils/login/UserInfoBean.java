@@ -1,6 +1,6 @@
 package com.galrotia.acube.utils.login;
 
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.bean.EKYCState;
 import com.galrotia.acube.bean.MainBean;
 import com.galrotia.acube.bean.open.AccountInfoBean;
@@ -57,13 +57,13 @@ public class UserInfoBean extends MainBean implements Serializable {
     private List<AccountInfoBean> accountList;
 
     public String getAccountId() {
-        // Callers get "0" instead of the stored id whenever h1_2.g holds for it. The setter still
+        // Callers get "0" instead of the stored id whenever StringUtils.isEmpty holds for it. The setter still
         // stores the raw value.
-        return h1_2.g(this.accountId) ? "0" : this.accountId;
+        return StringUtils.isEmpty(this.accountId) ? "0" : this.accountId;
     }
 
     public String getGroupId() {
-        return h1_2.g(this.groupId) ? "0" : this.groupId;
+        return StringUtils.isEmpty(this.groupId) ? "0" : this.groupId;
     }
 
     public String getAccountTypeStatus(){

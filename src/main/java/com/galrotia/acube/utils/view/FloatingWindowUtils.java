@@ -20,9 +20,9 @@ import androidx.core.content.ContextCompat;
 
 import com.selvenor.log.NLog;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.app.App;
 import com.galrotia.acube.bean.quotes.FloatingViewInfoBean;
@@ -85,7 +85,7 @@ public class FloatingWindowUtils {
         // area above is added even when the request is rejected.
         if (symbolList.size()>=5||symbolList.contains(symbolCode)){
             if (symbolList.size()>=5){
-                ToastUtils.T(R.string.Float_Window_Max_Tip);
+                ToastUtils.showShort(R.string.Float_Window_Max_Tip);
             }
             return;
         }
@@ -289,16 +289,16 @@ public class FloatingWindowUtils {
         llFloating.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                if (a_2.P() == null){
+                if (ActivityUtils.getTopActivity() == null){
                     return;
                 }
-                // If a_2.P() is not a QuotesDetailActivity, the detail page is opened. If it is
+                // If ActivityUtils.getTopActivity() is not a QuotesDetailActivity, the detail page is opened. If it is
                 // one, it is finished and reopened only when the app is in the background or it
                 // shows another symbol. The same symbol in the foreground does nothing.
-                if (!a_2.P().getClass().getName().equals(QuotesDetailActivity.class.getName())) {
+                if (!ActivityUtils.getTopActivity().getClass().getName().equals(QuotesDetailActivity.class.getName())) {
                     AppRouter.openQuotesDetailBySymbol((String) view.getTag(),"悬浮窗1"+getClass().getSimpleName());
-                } else if (App.getInstance().isInBackground() || !((QuotesDetailActivity) a_2.P()).getCurrentSymbolCode().equals(view.getTag())) {
-                    a_2.P().finish();
+                } else if (App.getInstance().isInBackground() || !((QuotesDetailActivity) ActivityUtils.getTopActivity()).getCurrentSymbolCode().equals(view.getTag())) {
+                    ActivityUtils.getTopActivity().finish();
                     AppRouter.openQuotesDetailBySymbol((String) view.getTag(),"悬浮窗2"+getClass().getSimpleName());
                 }
             }
@@ -349,9 +349,9 @@ public class FloatingWindowUtils {
                         }
                         windowManager.updateViewLayout(view, layoutParams);
                         if (linearLayout!=null) {
-                            // The hit test uses the centre of the dragged view, with f_2.k() added
+                            // The hit test uses the centre of the dragged view, with BarUtils.getStatusBarHeight() added
                             // to its y.
-                            if (isInView(linearLayout,layoutParams.x+ llFloating.getWidth() / 2, layoutParams.y + llFloating.getHeight() / 2+f_2.k())) {
+                            if (isInView(linearLayout,layoutParams.x+ llFloating.getWidth() / 2, layoutParams.y + llFloating.getHeight() / 2+BarUtils.getStatusBarHeight())) {
                                 linearLayout.setBackgroundResource(R.drawable.half_circle_bg_select);
                             } else {
                                 linearLayout.setBackgroundResource(R.drawable.half_circle_bg);
@@ -360,19 +360,19 @@ public class FloatingWindowUtils {
                         break;
                     case MotionEvent.ACTION_UP:
                         linearLayout.setVisibility(View.INVISIBLE);
-                        if (linearLayout!= null&&isInView(linearLayout,layoutParams.x+ llFloating.getWidth() / 2, layoutParams.y + llFloating.getHeight() / 2+f_2.k())){
+                        if (linearLayout!= null&&isInView(linearLayout,layoutParams.x+ llFloating.getWidth() / 2, layoutParams.y + llFloating.getHeight() / 2+BarUtils.getStatusBarHeight())){
                             removeView((String)view.getTag());
                         }else{
                             final boolean toLeft;
                             // Snaps to the nearer side by comparing the view's centre with half of
-                            // b1_2.g(). With 1080 and a width of 200, any x below 440 goes left to
+                            // ScreenUtils.getScreenWidth(). With 1080 and a width of 200, any x below 440 goes left to
                             // 0; otherwise it goes right to 880.
-                            if (layoutParams.x < b1_2.g() / 2 - llFloating.getWidth() / 2) {
+                            if (layoutParams.x < ScreenUtils.getScreenWidth() / 2 - llFloating.getWidth() / 2) {
                                 toLeft = true;
                                 animator = ValueAnimator.ofInt(layoutParams.x, 0);
                             } else {
                                 toLeft = false;
-                                animator = ValueAnimator.ofInt(layoutParams.x, b1_2.g() - llFloating.getWidth());
+                                animator = ValueAnimator.ofInt(layoutParams.x, ScreenUtils.getScreenWidth() - llFloating.getWidth());
                             }
                             // The view's own old slot is dropped first, or refreshPosition would
                             // treat it as an obstacle and shift the view off its own place.
@@ -389,7 +389,7 @@ public class FloatingWindowUtils {
                                     // exactly on an edge value.
                                     if ((Integer) animation.getAnimatedValue()==0){
                                         llFloating.setBackgroundResource(R.drawable.floating_left_bg);
-                                    }else  if ((Integer) animation.getAnimatedValue()==b1_2.g() - llFloating.getWidth()){
+                                    }else  if ((Integer) animation.getAnimatedValue()==ScreenUtils.getScreenWidth() - llFloating.getWidth()){
                                         llFloating.setBackgroundResource(R.drawable.floating_right_bg);
                                     }
                                 }

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.OnClick;
 
 import com.selvenor.glide.GlideUtils;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.galrotia.acube.R;
@@ -60,8 +60,8 @@ public class FragmentLoadingViewCenter extends RelativeLayout implements Loading
     private AnimationDrawable loadingAnim;
 
     private OnClickListener mRetryListener;
-    private int with = f1_2.b(134);
-    private int height = f1_2.b(134);
+    private int with = SizeUtils.dp2px(134);
+    private int height = SizeUtils.dp2px(134);
 
     /**
      * This holds a color resource id, not a color value. It is resolved on each state change.
@@ -229,7 +229,7 @@ public class FragmentLoadingViewCenter extends RelativeLayout implements Loading
             noLoginBtn.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getDefault().q(new LoadingStatusEvent(codeType));
+                    EventBus.getDefault().post(new LoadingStatusEvent(codeType));
                 }
             });
         }
@@ -239,15 +239,15 @@ public class FragmentLoadingViewCenter extends RelativeLayout implements Loading
                 @Override
                 public void onClick(View v) {
                     // Register always posts 405, whatever codeType was passed.
-                    EventBus.getDefault().q(new LoadingStatusEvent(405));
+                    EventBus.getDefault().post(new LoadingStatusEvent(405));
                 }
             });
         }
 
         // The view fields below are dereferenced without null checks, so btn_no_login,
         // btn_register, tv_no_login_hint and img_no_login must exist in the inflated layout. The
-        // image is requested at f1_2.b(134) on each side.
-        Glide.with(getContext()).load(imgId).apply(new RequestOptions().override(f1_2.b(134), f1_2.b(134))).into(imgNoLogin); // 设置图片
+        // image is requested at SizeUtils.dp2px(134) on each side.
+        Glide.with(getContext()).load(imgId).apply(new RequestOptions().override(SizeUtils.dp2px(134), SizeUtils.dp2px(134))).into(imgNoLogin); // 设置图片
         nologinHint.setText(proTips);
         noLoginBtn.setText(loginBtnText);
         btnRegister.setText(getContext().getString(R.string.Register));

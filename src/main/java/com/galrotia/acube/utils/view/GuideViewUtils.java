@@ -23,9 +23,9 @@ import com.selvenor.ui.guide.data.LayoutIdData;
 import com.selvenor.ui.guide.data.OnViewData;
 import com.selvenor.ui.guide.ui.ExplainView;
 import com.selvenor.ui.guide.ui.ViewBuilder;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.ui.person.set.view.GuideViewActivity;
 import com.galrotia.acube.ui.quotes.view.detail.QuotesDetailActivity;
@@ -78,7 +78,7 @@ public class GuideViewUtils {
         // views.
         this.shouldFinish = activity instanceof GuideViewActivity;
         //屏幕高度大于 640dp 视为 FullScreen
-        isFullScreen = f1_2.g(b1_2.e()) > 640;
+        isFullScreen = SizeUtils.px2dp(ScreenUtils.getScreenHeight()) > 640;
         //是否可以滚动界面
         scrollAble = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
         //监听生命周期变化，销毁 GuideView
@@ -91,13 +91,13 @@ public class GuideViewUtils {
     private void initButtonsLayout() {
         // Inflated with a null root, so layout_ attributes on the XML root are not applied.
         buttonsLayout = (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.layout_guideview_button, null);
-        buttonsLayout.findViewById(R.ViewIds.guide_view_confirm).setOnClickListener(new View.OnClickListener() {
+        buttonsLayout.findViewById(R.id.guide_view_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 hideGuideView();
             }
         });
-        buttonsLayout.findViewById(R.ViewIds.guide_view_again).setOnClickListener(new View.OnClickListener() {
+        buttonsLayout.findViewById(R.id.guide_view_again).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // viewBuilder is read at click time, so this uses the builder assigned right after
@@ -112,7 +112,7 @@ public class GuideViewUtils {
      */
     private void initIknowButtonLayout(){
         buttonsLayout = (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.layout_guideview_button, null);
-        buttonsLayout.findViewById(R.ViewIds.guide_view_confirm).setOnClickListener(new View.OnClickListener() {
+        buttonsLayout.findViewById(R.id.guide_view_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 hideGuideView();
@@ -120,7 +120,7 @@ public class GuideViewUtils {
         });
         // INVISIBLE rather than GONE keeps the again button's space, so confirm stays where it
         // sits in the two-button layout.
-        buttonsLayout.findViewById(R.ViewIds.guide_view_again).setVisibility(View.INVISIBLE);
+        buttonsLayout.findViewById(R.id.guide_view_again).setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -130,18 +130,18 @@ public class GuideViewUtils {
         buttonsLayout = (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.layout_quotes_detail_guideview_explain, null);
         // Both the text and the layout root dismiss, so a tap anywhere on the explain box closes
         // the guide.
-        buttonsLayout.findViewById(R.ViewIds.tv_explain).setOnClickListener(v->hideGuideView());
-        buttonsLayout.findViewById(R.ViewIds.layout_root_view).setOnClickListener(v->hideGuideView());
+        buttonsLayout.findViewById(R.id.tv_explain).setOnClickListener(v->hideGuideView());
+        buttonsLayout.findViewById(R.id.layout_root_view).setOnClickListener(v->hideGuideView());
     }
 
     ///////////////////////////////////////////////////////////////////////////
     // initView
     ///////////////////////////////////////////////////////////////////////////
     private void initQuoteView() {
-        cl_price = view.findViewById(R.ViewIds.cl_q_d_pending_price_info);
-        cl_lotInfo = view.findViewById(R.ViewIds.cl_q_d_lot_info);
-        cl_profitInfo = view.findViewById(R.ViewIds.cl_q_d_profit_info);
-        NestedScrollView scrollView = view.findViewById(R.ViewIds.ns_detail_info);
+        cl_price = view.findViewById(R.id.cl_q_d_pending_price_info);
+        cl_lotInfo = view.findViewById(R.id.cl_q_d_lot_info);
+        cl_profitInfo = view.findViewById(R.id.cl_q_d_profit_info);
+        NestedScrollView scrollView = view.findViewById(R.id.ns_detail_info);
         nestedScrollView = scrollView;
         // View.setOnScrollChangeListener exists only from API 23, hence the check. Below that the
         // highlight is not refreshed when the content scrolls.
@@ -156,16 +156,16 @@ public class GuideViewUtils {
     }
 
     private void initTradeView() {
-        ll_position = view.findViewById(R.ViewIds.ll_guideview_trade_position);
-        ll_pending = view.findViewById(R.ViewIds.ll_guideview_trade_pending);
-        ll_history = view.findViewById(R.ViewIds.ll_guideview_trade_history);
-        rl_trade = view.findViewById(R.ViewIds.rl_guideview_trade);
+        ll_position = view.findViewById(R.id.ll_guideview_trade_position);
+        ll_pending = view.findViewById(R.id.ll_guideview_trade_pending);
+        ll_history = view.findViewById(R.id.ll_guideview_trade_history);
+        rl_trade = view.findViewById(R.id.rl_guideview_trade);
         if (!isFullScreen) {
             // setPadding replaces all four sides, so XML padding on rl_trade is cleared. Bottom
             // padding is added only when isFullScreen is false.
-            rl_trade.setPadding(0, 0, 0, f1_2.b(100));
+            rl_trade.setPadding(0, 0, 0, SizeUtils.dp2px(100));
         }
-        ScrollView scrollView = view.findViewById(R.ViewIds.sv_guideview_trade);
+        ScrollView scrollView = view.findViewById(R.id.sv_guideview_trade);
         tradeSv = scrollView;
         // Same API 23 limit as the quote layout: on older devices the highlight is not refreshed
         // on scroll.
@@ -269,7 +269,7 @@ public class GuideViewUtils {
                 container.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 // setPadding replaces all four sides, so any left, right or bottom padding from
                 // XML is cleared.
-                container.setPadding(0, f_2.k(), 0, 0);
+                container.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
             }
         } else if (layoutId == LAYOUT_QUOTE) {
             container.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -303,7 +303,7 @@ public class GuideViewUtils {
             } else if (position == 2) {
                 if (scrollAble) {
                     // Skipped below API 23 together with the scroll listeners.
-                    nestedScrollView.scrollTo(0, f1_2.b(50));
+                    nestedScrollView.scrollTo(0, SizeUtils.dp2px(50));
                 }
             } else if (position == 3) {
                 // Page 3 highlights cl_q_d_lot_price and btn_submit_trade, so lot and profit info
@@ -354,7 +354,7 @@ public class GuideViewUtils {
                 .setOnViews(
                     new OnViewData[]{
                         GuideView.buildOnViewData(
-                                R.ViewIds.view_quotes_details_guide,
+                                R.id.view_quotes_details_guide,
                                 0,0,0,0,
                                 new ExplainView(
                                         LayoutIdData.BOTTOM,
@@ -370,8 +370,8 @@ public class GuideViewUtils {
                 .setOtherViews(
                         new ExplainView(
                                 buttonsLayout,
-                                b1_2.e(),
-                                f1_2.g(f_2.i())+70,
+                                ScreenUtils.getScreenHeight(),
+                                SizeUtils.px2dp(BarUtils.getNavBarHeight())+70,
                                 Gravity.BOTTOM
                         )
                 )
@@ -394,7 +394,7 @@ public class GuideViewUtils {
     public void showQuoteGuideView() {
         // Computed once per call and added to the left margin of the ll_q_d_buy highlight on page
         // 2. The other margins of that entry are fixed at 2.
-        int step2Offset = f1_2.g(b1_2.b() / 2 - f1_2.b(24));
+        int step2Offset = SizeUtils.px2dp(ScreenUtils.getAppScreenWidth() / 2 - SizeUtils.dp2px(24));
         initButtonsLayout();
         // The five pages of highlights pair by index with the five views passed to setOtherViews,
         // and the last page gets buttonsLayout with confirm and again. Adding, removing or
@@ -406,7 +406,7 @@ public class GuideViewUtils {
                 .setOnViews(
                         new OnViewData[]{
                         GuideView.buildOnViewData(
-                                R.ViewIds.guideview_quotes_self,
+                                R.id.guideview_quotes_self,
                                 //offsetLeft,top,right,bottom 设置高亮布局 margin
                                 0, 0, 0, 0,
                                 new ExplainView(
@@ -420,7 +420,7 @@ public class GuideViewUtils {
                         ),
 
                         GuideView.buildOnViewData(
-                                R.ViewIds.guideview_quotes_set,
+                                R.id.guideview_quotes_set,
                                 //offsetLeft,top,right,bottom 设置高亮布局 margin
                                 0, 0, 0, 0,
                                 new ExplainView(
@@ -434,7 +434,7 @@ public class GuideViewUtils {
                         ),
 
                         GuideView.buildOnViewData(
-                                R.ViewIds.tabs_price_type,
+                                R.id.tabs_price_type,
                                 //offsetLeft,top,right,bottom 设置高亮布局 margin
                                 0, 0, 0, -5,
                                 new ExplainView(
@@ -449,7 +449,7 @@ public class GuideViewUtils {
                         ),
 
                         GuideView.buildOnViewData(
-                                R.ViewIds.cl_q_d_buy_sell,
+                                R.id.cl_q_d_buy_sell,
                                 //offsetLeft,top,right,bottom 设置高亮布局 margin
                                 -22, 2, -22, 2,
                                 new ExplainView(
@@ -464,7 +464,7 @@ public class GuideViewUtils {
                         )
                         },
                         new OnViewData[]{
-                        GuideView.buildOnViewData(R.ViewIds.vp_details_line,
+                        GuideView.buildOnViewData(R.id.vp_details_line,
                                 //offsetLeft,top,right,bottom 设置高亮布局 margin
                                 -5, 0, -5, 0,
                                 new ExplainView(
@@ -479,13 +479,13 @@ public class GuideViewUtils {
                         },
                         new OnViewData[]{
                         GuideView.buildOnViewData(
-                                R.ViewIds.rbtn_open,
+                                R.id.rbtn_open,
                                 //offsetLeft,top,right,bottom 设置高亮布局 margin
                                 0, 0, 0, -5,
                                 null
                         ),
                         GuideView.buildOnViewData(
-                                R.ViewIds.ll_q_d_buy,
+                                R.id.ll_q_d_buy,
                                 //offsetLeft,top,right,bottom 设置高亮布局 margin
                                 step2Offset + 2, 2, 2, 2,
                                 new ExplainView(
@@ -498,7 +498,7 @@ public class GuideViewUtils {
                                 )
                         ),
                         GuideView.buildOnViewData(
-                                R.ViewIds.cl_q_d_lot,
+                                R.id.cl_q_d_lot,
                                 //offsetLeft,top,right,bottom 设置高亮布局 margin
                                 0, 0, 0, 0,
                                 new ExplainView(
@@ -513,7 +513,7 @@ public class GuideViewUtils {
                         },
                         new OnViewData[]{
                         GuideView.buildOnViewData(
-                                R.ViewIds.cl_q_d_lot_price,
+                                R.id.cl_q_d_lot_price,
                                 //offsetLeft,top,right,bottom 设置高亮布局 margin
                                 5, 10, 5, 0,
                                 new ExplainView(
@@ -526,7 +526,7 @@ public class GuideViewUtils {
                                 )
                         ),
                         GuideView.buildOnViewData(
-                                R.ViewIds.btn_submit_trade,
+                                R.id.btn_submit_trade,
                                 //offsetLeft,top,right,bottom 设置高亮布局 margin
                                 5, 2, 5, 2,
                                 new ExplainView(
@@ -541,7 +541,7 @@ public class GuideViewUtils {
                         },
                         new OnViewData[]{
                         GuideView.buildOnViewData(
-                                R.ViewIds.rbtn_pending,
+                                R.id.rbtn_pending,
                                 //offsetLeft,top,right,bottom 设置高亮布局 margin
                                 0, 0, 0, 0,
                                 new ExplainView(
@@ -553,7 +553,7 @@ public class GuideViewUtils {
                                         400, 150
                                 )
                         ),
-                        GuideView.buildOnViewData(R.ViewIds.cl_q_d_pending_price_info,
+                        GuideView.buildOnViewData(R.id.cl_q_d_pending_price_info,
                                 0, 0, 0, 0,
                                 null
                         )
@@ -614,7 +614,7 @@ public class GuideViewUtils {
         // through the activity's own ns_detail_info. setOnScrollChangeListener holds a single
         // listener, so this replaces any the activity already set.
         if (!shouldFinish && activity instanceof QuotesDetailActivity) {
-            NestedScrollView scrollView = activity.findViewById(R.ViewIds.ns_detail_info);
+            NestedScrollView scrollView = activity.findViewById(R.id.ns_detail_info);
             nestedScrollView = scrollView;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
@@ -644,7 +644,7 @@ public class GuideViewUtils {
                 .setOnViews(
                         new OnViewData[]{
                         GuideView.buildOnViewData(
-                                R.ViewIds.cl_trade_info,
+                                R.id.cl_trade_info,
                                 //offsetLeft,top,right,bottom 设置高亮布局 margin
                                 -10, -10, -80, -40,
                                 new ExplainView(
@@ -659,7 +659,7 @@ public class GuideViewUtils {
                         },
                         new OnViewData[]{
                         GuideView.buildOnViewData(
-                                R.ViewIds.tv_guide_tab_position,
+                                R.id.tv_guide_tab_position,
                                 //offsetLeft,top,right,bottom 设置高亮布局 margin
                                 10, 0, 10, 0,
                                 new ExplainView(
@@ -677,7 +677,7 @@ public class GuideViewUtils {
 
 
                         GuideView.buildOnViewData(
-                                R.ViewIds.cl_hold_price,
+                                R.id.cl_hold_price,
                                 //offsetLeft,top,right,bottom 设置高亮布局 margin
                                 0, 0, 0, 0,
                                 new ExplainView(
@@ -694,7 +694,7 @@ public class GuideViewUtils {
                         ),
 
                         GuideView.buildOnViewData(
-                                R.ViewIds.tv_position_update1,
+                                R.id.tv_position_update1,
                                 //offsetLeft,top,right,bottom 设置高亮布局 margin
                                 2, 2, 2, 2,
                                 new ExplainView(
@@ -709,7 +709,7 @@ public class GuideViewUtils {
                         ),
 
                         GuideView.buildOnViewData(
-                                R.ViewIds.tv_position_finish1,
+                                R.id.tv_position_finish1,
                                 //offsetLeft,top,right,bottom 设置高亮布局 margin
 
                                 2, 2, 2, 2,
@@ -728,7 +728,7 @@ public class GuideViewUtils {
                         },
                         new OnViewData[]{
                         GuideView.buildOnViewData(
-                                R.ViewIds.tv_guide_tab_pending,
+                                R.id.tv_guide_tab_pending,
                                 //offsetLeft,top,right,bottom 设置高亮布局 margin
                                 10, 0, 10, 0,
                                 new ExplainView(
@@ -741,7 +741,7 @@ public class GuideViewUtils {
                                 )
                         ),
                         GuideView.buildOnViewData(
-                                R.ViewIds.cl_hold_pending_price,
+                                R.id.cl_hold_pending_price,
                                 //offsetLeft,top,right,bottom 设置高亮布局 margin
                                 0, 0, 0, 0,
                                 new ExplainView(
@@ -758,7 +758,7 @@ public class GuideViewUtils {
                         ),
 
                         GuideView.buildOnViewData(
-                                R.ViewIds.tv_pending_update1,
+                                R.id.tv_pending_update1,
                                 //offsetLeft,top,right,bottom 设置高亮布局 margin
                                 2, 2, 2, 2,
                                 new ExplainView(
@@ -773,7 +773,7 @@ public class GuideViewUtils {
                         ),
 
                         GuideView.buildOnViewData(
-                                R.ViewIds.tv_pending_finish1,
+                                R.id.tv_pending_finish1,
                                 //offsetLeft,top,right,bottom 设置高亮布局 margin
 
                                 2, 2, 2, 2,
@@ -792,7 +792,7 @@ public class GuideViewUtils {
                         },
                         new OnViewData[]{
                         GuideView.buildOnViewData(
-                                R.ViewIds.tv_trade_history_closed,
+                                R.id.tv_trade_history_closed,
                                 //offsetLeft,top,right,bottom 设置高亮布局 margin
 
                                 5, 5, 5, 5,
@@ -809,7 +809,7 @@ public class GuideViewUtils {
                                 )
                         ),
                         GuideView.buildOnViewData(
-                                R.ViewIds.tv_trade_history_fund,
+                                R.id.tv_trade_history_fund,
                                 //offsetLeft,top,right,bottom 设置高亮布局 margin
 
                                 5, 5, 5, 5,
@@ -826,7 +826,7 @@ public class GuideViewUtils {
                                 )
                         ),
                         GuideView.buildOnViewData(
-                                R.ViewIds.cl_hold_history_price,
+                                R.id.cl_hold_history_price,
                                 //offsetLeft,top,right,bottom 设置高亮布局 margin
                                 0, 0, 0, 0,
                                 new ExplainView(
@@ -905,11 +905,11 @@ public class GuideViewUtils {
             }
         } else if (position == 1) {
             if (scrollAble) {
-                tradeSv.scrollTo(0, f1_2.b(100));
+                tradeSv.scrollTo(0, SizeUtils.dp2px(100));
             }
         } else if (position == 3) {
             if (scrollAble) {
-                tradeSv.scrollTo(0, f1_2.b(50));
+                tradeSv.scrollTo(0, SizeUtils.dp2px(50));
             }
         }
     }

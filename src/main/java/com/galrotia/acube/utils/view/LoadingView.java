@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.selvenor.glide.GlideUtils;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.galrotia.acube.R;
 import com.landavo.base.views.LoadingStateView;
 
@@ -38,8 +38,8 @@ public class LoadingView extends RelativeLayout implements LoadingStateView {
     private Button noDataRefreshBtn;
     private View.OnClickListener mRetryListener;
     private int fmLoadingBgColor;
-    private int with = f1_2.b(134);
-    private int height = f1_2.b(134);
+    private int with = SizeUtils.dp2px(134);
+    private int height = SizeUtils.dp2px(134);
 
     public LoadingView(Context context) {
         this(context, null);

@@ -12,7 +12,7 @@ import android.widget.RadioGroup;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.home.HomeTypeBean;
 
@@ -108,7 +108,7 @@ public class MyRadioGroup<T extends HomeTypeBean> extends RadioGroup {
         // Width 0 with weight 1 makes the buttons share the row width equally.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
         for (int i = 0; i < list.size(); i++) {
-            int margin = f1_2.b(12);
+            int margin = SizeUtils.dp2px(12);
             params.setMargins(i == 0 ? 0 : margin, 0, i == list.size() - 1 ? 0 : margin, 0);
             final RadioButton radioButton = new RadioButton(getContext());
             radioButton.setId(i);
@@ -124,7 +124,7 @@ public class MyRadioGroup<T extends HomeTypeBean> extends RadioGroup {
                 radioButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
             }
             radioButton.setMinWidth(getResources().getDimensionPixelOffset(R.dimen.dp_50));
-            radioButton.setMinHeight(f1_2.b(23));
+            radioButton.setMinHeight(SizeUtils.dp2px(23));
             // A positive padding clears the minimum height, so the vertical padding alone sets the
             // height.
             if (padding > 0) {

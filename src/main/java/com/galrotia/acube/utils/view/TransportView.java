@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.galrotia.acube.R;
 
 /**
@@ -21,7 +21,7 @@ public class TransportView extends View {
     /**
      * Length of one segment; each gap between segments is the same length.
      */
-    private float perWidth = v_2.w(8);
+    private float perWidth = ConvertUtils.dp2px(8);
     private float height, width, radius, lineWidth, currentWidth;
     private Paint paint1, paint2;
     /**

@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.blankj.utilcode.util.a1_2;
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.galrotia.acube.utils.data.DataUtils;
 
@@ -26,23 +26,23 @@ public class ImgLoadAheadWorker extends Worker {
     public Result doWork() {
         String picPath = getInputData().getString(PIC_PATH_KEY);
         // This branch never loads anything and always ends in success.
-        if (h1_2.g(picPath)) {
+        if (StringUtils.isEmpty(picPath)) {
             File dir = new File(DataUtils.getInstance().getSplashPicPath(getApplicationContext()));
-            if (c0.g0(dir)) c0.o(dir);
+            if (FileUtils.isFileExists(dir)) FileUtils.delete(dir);
             return Result.success();
         }
         // A load error or an interrupt returns retry, so WorkManager runs the job again under the
         // backoff set at enqueue time. A failed copy returns failure and is not retried.
         try {
             File srcFile = Glide.with(getApplicationContext())
-                    .t()
+                    .downloadOnly()
                     .load(picPath)
                     .submit()
                     .get();
-            boolean copyResult = c0.a(srcFile, new File(DataUtils.getInstance().getSplashPicPath(getApplicationContext())));
+            boolean copyResult = FileUtils.copy(srcFile, new File(DataUtils.getInstance().getSplashPicPath(getApplicationContext())));
             // The stored path is left unchanged when the copy fails.
             if (copyResult)
-                a1_2.i().B("sp_splash_pic_path", picPath);
+                SPUtils.getInstance().put("sp_splash_pic_path", picPath);
             else return Result.failure();
         } catch (ExecutionException e) {
             e.printStackTrace();

@@ -8,9 +8,9 @@ import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
-import com.blankj.utilcode.util.a1_2;
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.service.ImageDownloadService;
 import com.galrotia.acube.utils.data.DataUtils;
 
@@ -23,12 +23,12 @@ import java.time.Duration;
  */
 public class WorkerUtils {
     public void enqueueImgLoadAheadWorker(Context context, String picPath) {
-        if (h1_2.g(picPath) && h1_2.g(a1_2.i().q("sp_splash_pic_path")))
+        if (StringUtils.isEmpty(picPath) && StringUtils.isEmpty(SPUtils.getInstance().getString("sp_splash_pic_path")))
             return;
 
-        // Skips the request when the same path is already stored and c0.g0 holds for the splash
+        // Skips the request when the same path is already stored and FileUtils.isFileExists holds for the splash
         // file. This makes repeated calls with an unchanged image do nothing.
-        if (picPath.equals(a1_2.i().q("sp_splash_pic_path")) && c0.g0(new File(DataUtils.getInstance().getSplashPicPath(context))))
+        if (picPath.equals(SPUtils.getInstance().getString("sp_splash_pic_path")) && FileUtils.isFileExists(new File(DataUtils.getInstance().getSplashPicPath(context))))
             return;
 
         // The Duration overload of setBackoffCriteria uses java.time, which exists only from API

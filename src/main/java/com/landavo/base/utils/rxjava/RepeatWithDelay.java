@@ -27,14 +27,14 @@ public class RepeatWithDelay implements Function<Observable<Object>, ObservableS
         // attempts lives on this instance and is incremented before the compare. With maxRepeats
         // 3, only the first and second notifications reach the delayed branch; the third and later
         // take the other branch.
-        return objectObservable.o2(new Function<Object, ObservableSource<?>>() {
+        return objectObservable.flatMap(new Function<Object, ObservableSource<?>>() {
             @Override
             public ObservableSource<?> apply(Object throwable) throws Exception {
                 //设置最大 maxRepeats
                 if (++attempts < maxRepeats) {
-                    return Observable.l7(delay, timeUnit);
+                    return Observable.timer(delay, timeUnit);
                 } else {
-                    return Observable.f2();
+                    return Observable.empty();
                 }
             }
         });

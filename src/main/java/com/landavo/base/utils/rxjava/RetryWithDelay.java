@@ -27,12 +27,12 @@ public class RetryWithDelay implements Function<Observable<Throwable>, Observabl
         // The counter is incremented before the compare and the test is <=. With maxRetries 3,
         // errors one to three get a delayed signal and the fourth is re-emitted unchanged; with 0
         // the first error is re-emitted.
-        return throwableObservable.o2(new Function<Throwable, ObservableSource<?>>() {
+        return throwableObservable.flatMap(new Function<Throwable, ObservableSource<?>>() {
             @Override
             public ObservableSource<?> apply(Throwable throwable) throws Exception {
                 //设置最大 maxRetries
                 if (++attempts <= maxRetries) {
-                    return Observable.l7(delay, timeUnit);
+                    return Observable.timer(delay, timeUnit);
                 } else {
                     return Observable.error(throwable);
                 }

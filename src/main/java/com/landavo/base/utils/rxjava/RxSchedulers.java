@@ -15,8 +15,8 @@ public class RxSchedulers {
             @Override
             public ObservableSource<T> apply(Observable<T> upstream) {
                 return upstream
-                        .f6(io.reactivex.rxjava3.schedulers.Schedulers.e())
-                        .p4(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             }
         };
     }

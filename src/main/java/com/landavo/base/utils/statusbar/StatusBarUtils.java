@@ -237,7 +237,7 @@ public class StatusBarUtils {
                     // The edited params only reach the window through setAttributes. On success
                     // the bar colour is also forced to black when dark and white otherwise.
                     window.setAttributes(lp);
-                    StatusBarColorUtils.setStatusBarColor(activity, dark ? Color.BLACK : Color.WHITE);
+                    setStatusBarColor2(activity, dark ? Color.BLACK : Color.WHITE);
                     return true;
                 } catch (Exception ignored) {
 

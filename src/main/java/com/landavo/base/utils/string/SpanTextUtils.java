@@ -19,9 +19,9 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 
-import base.R;
+import com.galrotia.acube.R;
 import util.device.UiUtils;
 
 public class SpanTextUtils {
@@ -92,10 +92,10 @@ public class SpanTextUtils {
 
     /**
      * Rebuilds from the plain string, so spans already on the text are dropped. Returns early for
-     * a null view or when h1_2.g holds for the trimmed text.
+     * a null view or when StringUtils.isEmpty holds for the trimmed text.
      */
     public static void colorizeTextView(TextView textView, @ColorInt int color,String... substrings) {
-        if (textView==null||h1_2.g(textView.getText().toString().trim()))return;
+        if (textView==null||StringUtils.isEmpty(textView.getText().toString().trim()))return;
         SpannableString spannableString = new SpannableString(textView.getText().toString());
         for (String substring : substrings) {
             int start = textView.getText().toString().indexOf(substring);
@@ -116,21 +116,21 @@ public class SpanTextUtils {
         int endIndex = text.indexOf("}}", Math.max(startIndex, fromIndex));
         if (startIndex < 0 || endIndex < 0) {
             if (fromIndex == 0) {
-                spanUtils.a(text);
+                spanUtils.append(text);
             } else {
-                spanUtils.a(text.substring(fromIndex));
+                spanUtils.append(text.substring(fromIndex));
             }
-            return spanUtils.p();
+            return spanUtils.create();
         }
         if (valueUnderline) {
-            spanUtils.a(text.substring(fromIndex, startIndex))
-                    .a(text.substring(startIndex + 2, endIndex))
-                    .G(valueHighlightColor)
-                    .V();
+            spanUtils.append(text.substring(fromIndex, startIndex))
+                    .append(text.substring(startIndex + 2, endIndex))
+                    .setForegroundColor(valueHighlightColor)
+                    .setUnderline();
         } else {
-            spanUtils.a(text.substring(fromIndex, startIndex))
-                    .a(text.substring(startIndex + 2, endIndex))
-                    .G(valueHighlightColor);
+            spanUtils.append(text.substring(fromIndex, startIndex))
+                    .append(text.substring(startIndex + 2, endIndex))
+                    .setForegroundColor(valueHighlightColor);
         }
         // Example: a{{b}}c{{d}} appends a, b, c, d in turn, with G applied after b and after d.
         return buildTemplateSpans(text, endIndex + 2, spanUtils, valueHighlightColor, valueUnderline);
@@ -168,14 +168,14 @@ public class SpanTextUtils {
             return;
         }
 
-        SpanUtils spanUtils = new SpanUtils().a(text.substring(0, startIndex))
-                .a(" " + text.substring(startIndex + 2, endIndex) + " ").G(color);
+        SpanUtils spanUtils = new SpanUtils().append(text.substring(0, startIndex))
+                .append(" " + text.substring(startIndex + 2, endIndex) + " ").setForegroundColor(color);
         if (textSizeSp > 0) {
             spanUtils.setFontSize(textSizeSp, true);
         }
-        spanUtils.a(text.substring(endIndex + 2));
+        spanUtils.append(text.substring(endIndex + 2));
         textView.setText(spanUtils
-                .p());
+                .create());
     }
 
     /**

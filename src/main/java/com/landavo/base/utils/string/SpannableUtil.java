@@ -20,8 +20,8 @@ import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.landavo.base.R;
-import com.landavo.base.utils.device.DeviceUtil;
+import com.galrotia.acube.R;
+import util.device.UiUtils;
 
 /**
  * 使用Spannable
@@ -153,7 +153,7 @@ public class SpannableUtil {
             spanBuilder.setSpan(textSpan, spanIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if (sizeSP != 0) {
-            AbsoluteSizeSpan sp = new AbsoluteSizeSpan(DeviceUtil.sp2px(sizeSP));
+            AbsoluteSizeSpan sp = new AbsoluteSizeSpan(UiUtils.sp2px(sizeSP));
             spanBuilder.setSpan(sp, spanIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }

@@ -19,7 +19,7 @@ import com.landavo.chart.ui.KChartFragment;
 
 import indicator.IndicatorType;
 
-import chart.R;
+import com.galrotia.acube.R;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -135,7 +135,7 @@ public class NewKChartFragment extends KChartFragment implements XAxisValueForma
                     mainIndicator = (IndicatorType) tab.getTag();
                     updateCandleChart(true);
                     // The event is posted after the chart has been redrawn with the new indicator.
-                    EventBus.f().q(new ChangeChartKLineEvent(mainIndicator.getTag()));
+                    EventBus.getDefault().post(new ChangeChartKLineEvent(mainIndicator.getTag()));
                 }
             }
 
@@ -155,7 +155,7 @@ public class NewKChartFragment extends KChartFragment implements XAxisValueForma
                 if (tab.getTag() instanceof IndicatorType) {
                     subIndicator = (IndicatorType) tab.getTag();
                     updateAssistChart(true);
-                    EventBus.f().q(new ChangeChartKLineEvent(subIndicator.getTag()));
+                    EventBus.getDefault().post(new ChangeChartKLineEvent(subIndicator.getTag()));
                 }
             }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landavo.base.app.BaseFragment;
-import com.landavo.chat.ResourceIds;
+import com.galrotia.acube.R;
 import com.landavo.chat.event.ConnectedEvent;
 import com.landavo.chat.ui.ChatEmojiAdapter;
 
@@ -91,13 +91,13 @@ public class EmojiFragment extends BaseFragment {
 
     @Override
     protected int getLayoutResId() {
-        return ResourceIds.layout.fragment_emoji;
+        return R.layout.fragment_emoji;
     }
 
 
     @Override
     protected void initViews() {
-        emojiList = mRootView.findViewById(ResourceIds.id.emoji_rv);
+        emojiList = mRootView.findViewById(R.id.emoji_rv);
         loadEmojis();
 
     }

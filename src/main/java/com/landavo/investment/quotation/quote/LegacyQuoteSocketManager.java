@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.a1_2;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.orhanobut.logger.Logger;
 import com.landavo.investment.quotation.beans.QuotesInfoBean;
 import com.landavo.investment.quotation.event.FloatingPriceChangeEvent;
-import com.landavo.investment.quotation.quote.self.QuoteStompClient;
-import com.landavo.investment.quotation.quote.self.QuoteStompFactory;
+import ua.naiksoftware.stomp.StompClient;
+import ua.naiksoftware.stomp.Stomp;
 
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -19,16 +19,16 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import json.JsonConverter;
+import com.blankj.utilcode.util.GsonUtils;
 
 import okhttp3.OkHttpClient;
 
 import org.reactivestreams.Publisher;
 
-import router.WildcardMatcher;
+import ua.naiksoftware.stomp.pathmatcher.RabbitPathMatcher;
 
-import stomp.ConnectionEvent;
-import stomp.StompFrame;
+import ua.naiksoftware.stomp.dto.LifecycleEvent;
+import ua.naiksoftware.stomp.dto.StompMessage;
 
 /**
  * Stomp 连接管理
@@ -49,7 +49,7 @@ public class LegacyQuoteSocketManager {
      * restart replaces it.
      */
     private Disposable connectDisposable; //连接取消器
-    private QuoteStompClient mySocket;  //连接对象
+    private StompClient mySocket;  //连接对象
     /**
      * Keyed by url + id as built in subscribe. unsubscribe and unsubscribeAll must rebuild exactly
      * the same string to find an entry.
@@ -79,12 +79,12 @@ public class LegacyQuoteSocketManager {
     public void connect(String httpUrl, OkHttpClient client) {
         // This only builds the client; nothing connects until restart starts the monitor. A second
         // call replaces mySocket without disconnecting the previous client.
-        mySocket = QuoteStompFactory.create(com.landavo.base.stomp.StompConfig.ProviderType.OKHTTP, httpUrl, null, client)
+        mySocket = Stomp.over(Stomp.ConnectionProvider.OKHTTP, httpUrl, null, client)
                 .withServerHeartbeat(5000)
                 .withClientHeartbeat(5000);
 
         //增加路由规则
-        mySocket.setPathMatcher(new WildcardMatcher());
+        mySocket.setPathMatcher(new RabbitPathMatcher());
     }
 
     private void startConnectionMonitor() {
@@ -92,29 +92,29 @@ public class LegacyQuoteSocketManager {
         // socket immediately and then every 10 seconds.
         connectDisposable = Flowable.interval(0, RECONNECT_INTERVAL_SECONDS, TimeUnit.SECONDS)
                 //判断socket连接状态
-                .Z3(this::checkConnected)
+                .map(this::checkConnected)
                 //取出未连接的
-                .p2(LegacyQuoteSocketManager::isNotConnected)
+                .filter(LegacyQuoteSocketManager::isNotConnected)
                 //取出未连接的seocket
-                .Z3(this::getSocket)
+                .map(this::getSocket)
                 //重新连接
-                .v2(LegacyQuoteSocketManager::reconnect)
+                .flatMap(LegacyQuoteSocketManager::reconnect)
                 //监听连接状态
-                .Z3(LegacyQuoteSocketManager::checkLifeEvent)
+                .map(LegacyQuoteSocketManager::checkLifeEvent)
                 //连接异常
-                .d2(this::onError)
+                .doOnError(this::onError)
                 //如果异常，10秒后重来
-                .O5(LegacyQuoteSocketManager::timeoutRetry)
-                .L6(Schedulers.e())
-                .B4(Schedulers.e())
+                .retryWhen(LegacyQuoteSocketManager::timeoutRetry)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 //连接成功
-                .G6(this::onLifeEvent, Throwable::printStackTrace);
+                .subscribe(this::onLifeEvent, Throwable::printStackTrace);
     }
 
     private Boolean checkConnected(Long aLong) throws Throwable {
         // A missing client counts as not connected.
         boolean connected = mySocket != null && mySocket.isConnected();
-        Logger.t(TAG).j("Stomp 连接 : " + connected);
+        Logger.t(TAG).i("Stomp 连接 : " + connected);
         return connected;
     }
 
@@ -127,34 +127,34 @@ public class LegacyQuoteSocketManager {
      * delay is RECONNECT_INTERVAL_SECONDS.
      */
     private static Publisher<?> timeoutRetry(Flowable<Throwable> flowable) throws Throwable {
-        return flowable.F1(RECONNECT_INTERVAL_SECONDS, TimeUnit.SECONDS);
+        return flowable.delay(RECONNECT_INTERVAL_SECONDS, TimeUnit.SECONDS);
     }
 
     /**
      * Returns the client's lifecycle, so the events after this reconnect are checked by
      * checkLifeEvent.
      */
-    private static Publisher<ConnectionEvent> reconnect(QuoteStompClient socket) throws Throwable {
-        Logger.t(TAG).j("Stomp reconnect");
+    private static Publisher<LifecycleEvent> reconnect(StompClient socket) throws Throwable {
+        Logger.t(TAG).i("Stomp reconnect");
         socket.reconnect();
         return socket.lifecycle();
     }
 
-    private QuoteStompClient getSocket(Boolean v) throws Throwable {
+    private StompClient getSocket(Boolean v) throws Throwable {
         return mySocket;
     }
 
     private static void logError(Throwable throwable) throws Throwable {
-        Logger.t(TAG).j(throwable.getMessage(), throwable);
+        Logger.t(TAG).i(throwable.getMessage(), throwable);
     }
 
-    private static ConnectionEvent checkLifeEvent(ConnectionEvent e) throws Throwable {
-        Logger.t(TAG).j("Stomp lifeEvent类型 %s", e.getType());
+    private static LifecycleEvent checkLifeEvent(LifecycleEvent e) throws Throwable {
+        Logger.t(TAG).i("Stomp lifeEvent类型 %s", e.getType());
         // ERROR, CLOSED and FAILED_SERVER_HEARTBEAT become an exception, so the error path
         // (onError, timeoutRetry) handles them. Only other event types go on to onLifeEvent.
-        if (e.getType() == ConnectionEvent.EventType.ERROR ||
-                e.getType() == ConnectionEvent.EventType.CLOSED ||
-                e.getType() == ConnectionEvent.EventType.FAILED_SERVER_HEARTBEAT) {
+        if (e.getType() == LifecycleEvent.Type.ERROR ||
+                e.getType() == LifecycleEvent.Type.CLOSED ||
+                e.getType() == LifecycleEvent.Type.FAILED_SERVER_HEARTBEAT) {
             throw new RuntimeException("Stomp connection error", e.getException());
         }
         return e;
@@ -164,17 +164,17 @@ public class LegacyQuoteSocketManager {
         // restart is called only while the client still reports connected. It disposes this
         // monitor and starts a new one.
         if (mySocket != null && mySocket.isConnected()) {
-            Logger.t(TAG).j("  socket 断开重连");
+            Logger.t(TAG).i("  socket 断开重连");
             restart();
         }
-        Logger.t(TAG).j("Stomp connection 断开");
+        Logger.t(TAG).i("Stomp connection 断开");
     }
 
-    private void onMessage(StompFrame topicMessage) throws Throwable {
+    private void onMessage(StompMessage topicMessage) throws Throwable {
         String payload = topicMessage.getPayload();
         // Exceptions from parsing or dispatch are printed here and do not leave onMessage.
         try {
-            dispatchMessage(topicMessage.getHeader("destination"), payload, topicMessage.getHeader("subscription"));
+            dispatchMessage(topicMessage.findHeader("destination"), payload, topicMessage.findHeader("subscription"));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -189,30 +189,30 @@ public class LegacyQuoteSocketManager {
             // contains is used, so grouped destinations such as
             // "/topic/latest_quotation/group/12/..." match too.
             if (destination.contains(QuoteSocketConstants.LATEST_QUOTATION_PREFIX)) {
-                QuotesInfoBean response = JsonConverter.get().fromJson(payload, QuotesInfoBean.class);
+                QuotesInfoBean response = GsonUtils.getGson().fromJson(payload, QuotesInfoBean.class);
                 if (response != null) {
                     //组播消息通知监听浮动窗
-                    org.greenrobot.eventbus.EventBus.getDefault().q(new FloatingPriceChangeEvent(response, id));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new FloatingPriceChangeEvent(response, id));
                 }
             }
         }
     }
 
-    private void onLifeEvent(ConnectionEvent e) throws Throwable {
+    private void onLifeEvent(LifecycleEvent e) throws Throwable {
         switch (e.getType()) {
             case OPENED:
-                Logger.t(TAG).j("Stomp connection 启动");
+                Logger.t(TAG).i("Stomp connection 启动");
                 //连接上立刻订阅(订阅最新报价和实时汇率)
                 subscribeAll(3);
                 break;
             case ERROR:
-                Logger.t(TAG).j("Stomp connection 错误, %s", e.getException());
+                Logger.t(TAG).i("Stomp connection 错误, %s", e.getException());
                 break;
             case CLOSED:
-                Logger.t(TAG).j("Stomp connection 关闭");
+                Logger.t(TAG).i("Stomp connection 关闭");
                 break;
             case FAILED_SERVER_HEARTBEAT:
-                Logger.t(TAG).j("Stomp connection 心跳失败");
+                Logger.t(TAG).i("Stomp connection 心跳失败");
                 break;
             default:
                 break;
@@ -242,15 +242,15 @@ public class LegacyQuoteSocketManager {
             return;
         }
 
-        Flowable<StompFrame> topicObservable;
+        Flowable<StompMessage> topicObservable;
         if (lifecycleOwner != null) {
             topicObservable = mySocket.topic(url, id).compose(lifecycleOwner.bindToLifecycle());
         } else {
             topicObservable = mySocket.topic(url, id);
         }
-        Disposable dispose = topicObservable.L6(Schedulers.e())
-                .B4(Schedulers.e())
-                .G6(this::onMessage, LegacyQuoteSocketManager::logError);
+        Disposable dispose = topicObservable.subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(this::onMessage, LegacyQuoteSocketManager::logError);
         compositeDisposable.put(topic, dispose);
     }
 
@@ -258,9 +258,9 @@ public class LegacyQuoteSocketManager {
      * 订阅
      */
     private void subscribeAll(int from) {
-        String groupId = a1_2.i().r(QuoteSocketConstants.TOPIC_GROUP_ID, "");
+        String groupId = SPUtils.getInstance().getString(QuoteSocketConstants.TOPIC_GROUP_ID, "");
         // "0" is what setGroupId stores when no group is given; it selects the ungrouped topics.
-        if (h1_2.g(groupId) || groupId.equals("0")) {
+        if (StringUtils.isEmpty(groupId) || groupId.equals("0")) {
             //订阅顶部地址(最新报价和实时汇率)
             subscribe(QuoteSocketConstants.LATEST_QUOTATION_TOPIC, null, QuoteSocketConstants.QUOTATION_LIST);
             subscribe(QuoteSocketConstants.EXCHANGE_RATE_TOPIC, null, QuoteSocketConstants.TRADE_EXCHANGE_RATE);
@@ -271,7 +271,7 @@ public class LegacyQuoteSocketManager {
             subscribe(quote, null, QuoteSocketConstants.QUOTATION_LIST_GROUP + groupId);
             subscribe(tradeRate, null, QuoteSocketConstants.TRADE_EXCHANGE_RATE_GROUP + groupId);
         }
-        Logger.t(TAG).j("Stomp connection 订阅groupId=" + groupId + "--position-" + from);
+        Logger.t(TAG).i("Stomp connection 订阅groupId=" + groupId + "--position-" + from);
 
     }
 
@@ -279,10 +279,10 @@ public class LegacyQuoteSocketManager {
      * 设置组ID
      */
     public void setGroupId(String groupId) {
-        String id = a1_2.i().r(QuoteSocketConstants.TOPIC_GROUP_ID, "");
+        String id = SPUtils.getInstance().getString(QuoteSocketConstants.TOPIC_GROUP_ID, "");
         // Old group subscriptions are kept here; only the ungrouped topics are added.
-        if (h1_2.g(groupId)) {
-            a1_2.i().B(QuoteSocketConstants.TOPIC_GROUP_ID, "0");
+        if (StringUtils.isEmpty(groupId)) {
+            SPUtils.getInstance().put(QuoteSocketConstants.TOPIC_GROUP_ID, "0");
             subscribeAll(0);
         } else {
             if (!id.equals(groupId)) {
@@ -290,7 +290,7 @@ public class LegacyQuoteSocketManager {
                 // stored id, so only then are the old group's entries removed.
                 unsubscribeAll(6);
             }
-            a1_2.i().B(QuoteSocketConstants.TOPIC_GROUP_ID, groupId);
+            SPUtils.getInstance().put(QuoteSocketConstants.TOPIC_GROUP_ID, groupId);
             // With an unchanged id the existing keys make these subscribe calls no-ops.
             subscribeAll(1);
         }
@@ -300,8 +300,8 @@ public class LegacyQuoteSocketManager {
      * 取消订阅
      */
     public void unsubscribeAll(int from) {
-        String groupId = a1_2.i().q(QuoteSocketConstants.TOPIC_GROUP_ID);
-        if (h1_2.g(groupId) || groupId.equals("0")) {
+        String groupId = SPUtils.getInstance().getString(QuoteSocketConstants.TOPIC_GROUP_ID);
+        if (StringUtils.isEmpty(groupId) || groupId.equals("0")) {
             //取消订阅顶部地址(最新报价和实时汇率)
             unsubscribe(QuoteSocketConstants.LATEST_QUOTATION_TOPIC + QuoteSocketConstants.QUOTATION_LIST);
             unsubscribe(QuoteSocketConstants.EXCHANGE_RATE_TOPIC + QuoteSocketConstants.TRADE_EXCHANGE_RATE);
@@ -323,7 +323,7 @@ public class LegacyQuoteSocketManager {
         }
         // An absent key only leads to the log line.
         compositeDisposable.remove(url);
-        Logger.t(TAG).j("Stomp connection 取消订阅" + url);
+        Logger.t(TAG).i("Stomp connection 取消订阅" + url);
     }
 
     /**

@@ -4,18 +4,18 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.a1_2;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.orhanobut.logger.Logger;
 import com.landavo.investment.quotation.beans.QuotesInfoBean;
 import com.landavo.investment.quotation.beans.base.QuotePushBean;
 import com.landavo.investment.quotation.event.PriceChangeEvent;
 import com.landavo.investment.quotation.event.QuotePushPopEvent;
 import com.landavo.investment.quotation.event.RateChangeEvent;
-import com.landavo.investment.quotation.quote.self.QuoteStompClient;
-import com.landavo.investment.quotation.quote.self.QuoteStompFactory;
+import ua.naiksoftware.stomp.StompClient;
+import ua.naiksoftware.stomp.Stomp;
 
-import functions.ThrowingConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Flowable;
@@ -25,16 +25,16 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import json.JsonConverter;
+import com.blankj.utilcode.util.GsonUtils;
 
 import okhttp3.OkHttpClient;
 
 import org.reactivestreams.Publisher;
 
-import router.WildcardMatcher;
+import ua.naiksoftware.stomp.pathmatcher.RabbitPathMatcher;
 
-import stomp.ConnectionEvent;
-import stomp.StompFrame;
+import ua.naiksoftware.stomp.dto.LifecycleEvent;
+import ua.naiksoftware.stomp.dto.StompMessage;
 
 /**
  * Stomp 连接管理
@@ -51,7 +51,7 @@ public class QuoteSocketManager {
      */
     private volatile static QuoteSocketManager INSTANCE; //单例
     private Disposable connectDisposable; //连接取消器
-    private QuoteStompClient mySocket;  //连接对象
+    private StompClient mySocket;  //连接对象
     /**
      * Read when OPENED arrives to build the login topic. An empty value skips that subscription.
      */
@@ -65,9 +65,9 @@ public class QuoteSocketManager {
     /**
      * Set only by startHeartbeat; stays null until the first error seen while connected.
      */
-    @scheduler2.NullableField
+    @io.reactivex.rxjava3.annotations.Nullable
     private Disposable disposableHeartBeat;
-    private QuoteStompClient.ErrorListener mListener;
+    private StompClient.ErrorListener mListener;
 
     private QuoteSocketManager() {
     }
@@ -93,16 +93,16 @@ public class QuoteSocketManager {
      * @param httpUrl url地址
      * @param client  client
      */
-    public void connect(String httpUrl, OkHttpClient client, QuoteStompClient.ErrorListener listener) {
+    public void connect(String httpUrl, OkHttpClient client, StompClient.ErrorListener listener) {
         // This only builds the client. The monitor starts on restart or login, and a second call
         // replaces mySocket without disconnecting the previous client.
-        mySocket = QuoteStompFactory.create(com.landavo.base.stomp.StompConfig.ProviderType.OKHTTP, httpUrl, null, client)
+        mySocket = Stomp.over(Stomp.ConnectionProvider.OKHTTP, httpUrl, null, client)
                 .withServerHeartbeat(5000)
                 .withClientHeartbeat(5000);
 
         mListener = listener;
         //增加路由规则
-        mySocket.setPathMatcher(new WildcardMatcher());
+        mySocket.setPathMatcher(new RabbitPathMatcher());
         // The same listener also receives errors that reach the end of the monitor pipeline.
         mySocket.setErrorListener(listener);
     }
@@ -112,30 +112,30 @@ public class QuoteSocketManager {
         // check the socket immediately.
         connectDisposable = Flowable.interval(0, RECONNECT_INTERVAL_SECONDS, TimeUnit.SECONDS)
                 //判断socket连接状态
-                .Z3(this::checkConnected)
+                .map(this::checkConnected)
                 //取出未连接的
-                .p2(QuoteSocketManager::isNotConnected)
+                .filter(QuoteSocketManager::isNotConnected)
                 //取出未连接的seocket
-                .Z3(this::getSocket)
+                .map(this::getSocket)
                 //重新连接
-                .v2(QuoteSocketManager::reconnect)
+                .flatMap(QuoteSocketManager::reconnect)
                 //监听连接状态
-                .Z3(QuoteSocketManager::checkLifeEvent)
-                .d2(this::onError)
+                .map(QuoteSocketManager::checkLifeEvent)
+                .doOnError(this::onError)
                 //如果异常，10秒后重来
-                .O5(QuoteSocketManager::timeoutRetry)
-                .L6(Schedulers.e())
-                .B4(Schedulers.e())
+                .retryWhen(QuoteSocketManager::timeoutRetry)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 //连接成功
-                .G6(new ThrowingConsumer<ConnectionEvent>() {
+                .subscribe(new Consumer<LifecycleEvent>() {
                     @Override
-                    public void accept(ConnectionEvent e) throws Throwable {
+                    public void accept(LifecycleEvent e) throws Throwable {
                         switch (e.getType()) {
                             case OPENED:
                                 // A connection that opened cancels any pending forced restart from
                                 // the heartbeat timer.
                                 stopHeartbeat();
-                                Logger.t(TAG).j("Stomp connection 启动");
+                                Logger.t(TAG).i("Stomp connection 启动");
                                 //连接上立刻订阅(订阅最新报价和实时汇率)
                                 subscribeAll(3);
                                 // This runs after subscribeAll on every OPENED, so the login topic
@@ -143,19 +143,19 @@ public class QuoteSocketManager {
                                 subscribeLogin();
                                 break;
                             case ERROR:
-                                Logger.t(TAG).j("Stomp connection 错误, %s", e.getException());
+                                Logger.t(TAG).i("Stomp connection 错误, %s", e.getException());
                                 break;
                             case CLOSED:
-                                Logger.t(TAG).j("Stomp connection 关闭");
+                                Logger.t(TAG).i("Stomp connection 关闭");
                                 break;
                             case FAILED_SERVER_HEARTBEAT:
-                                Logger.t(TAG).j("Stomp connection 心跳失败");
+                                Logger.t(TAG).i("Stomp connection 心跳失败");
                                 break;
                             default:
                                 break;
                         }
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         // Reported under the tag "mDispose". With no listener the error is
@@ -169,7 +169,7 @@ public class QuoteSocketManager {
 
     private Boolean checkConnected(Long aLong) throws Throwable {
         boolean connected = mySocket != null && mySocket.isConnected();
-        Logger.t(TAG).j("Stomp 连接 : " + connected);
+        Logger.t(TAG).i("Stomp 连接 : " + connected);
         return connected;
     }
 
@@ -178,30 +178,30 @@ public class QuoteSocketManager {
     }
 
     private static Publisher<?> timeoutRetry(Flowable<Throwable> flowable) throws Throwable {
-        return flowable.F1(RECONNECT_INTERVAL_SECONDS, TimeUnit.SECONDS);
+        return flowable.delay(RECONNECT_INTERVAL_SECONDS, TimeUnit.SECONDS);
     }
 
-    private static Publisher<ConnectionEvent> reconnect(QuoteStompClient socket) throws Throwable {
-        Logger.t(TAG).j("Stomp reconnect");
+    private static Publisher<LifecycleEvent> reconnect(StompClient socket) throws Throwable {
+        Logger.t(TAG).i("Stomp reconnect");
         socket.reconnect();
         return socket.lifecycle();
     }
 
-    private QuoteStompClient getSocket(Boolean v) throws Throwable {
+    private StompClient getSocket(Boolean v) throws Throwable {
         return mySocket;
     }
 
     private static void logError(Throwable throwable) throws Throwable {
-        Logger.t(TAG).j(throwable.getMessage(), throwable);
+        Logger.t(TAG).i(throwable.getMessage(), throwable);
     }
 
-    private static ConnectionEvent checkLifeEvent(ConnectionEvent e) throws Throwable {
-        Logger.t(TAG).j("Stomp lifeEvent类型 %s", e.getType());
+    private static LifecycleEvent checkLifeEvent(LifecycleEvent e) throws Throwable {
+        Logger.t(TAG).i("Stomp lifeEvent类型 %s", e.getType());
         // ERROR, CLOSED and FAILED_SERVER_HEARTBEAT become an exception, so onError and
         // timeoutRetry handle them. Only other event types reach the OPENED handler.
-        if (e.getType() == ConnectionEvent.EventType.ERROR ||
-                e.getType() == ConnectionEvent.EventType.CLOSED ||
-                e.getType() == ConnectionEvent.EventType.FAILED_SERVER_HEARTBEAT) {
+        if (e.getType() == LifecycleEvent.Type.ERROR ||
+                e.getType() == LifecycleEvent.Type.CLOSED ||
+                e.getType() == LifecycleEvent.Type.FAILED_SERVER_HEARTBEAT) {
             throw new RuntimeException("Stomp connection error", e.getException());
         }
         return e;
@@ -211,18 +211,18 @@ public class QuoteSocketManager {
         // The heartbeat timer is reset only while the client still reports connected. Stopping
         // first keeps at most one timer running.
         if (mySocket != null && mySocket.isConnected()) {
-            Logger.t(TAG).j("  socket 断开重连");
+            Logger.t(TAG).i("  socket 断开重连");
             stopHeartbeat();
             startHeartbeat();
         }
-        Logger.t(TAG).j("Stomp connection 断开");
+        Logger.t(TAG).i("Stomp connection 断开");
     }
 
-    private void onMessage(StompFrame topicMessage) throws Throwable {
+    private void onMessage(StompMessage topicMessage) throws Throwable {
         String payload = topicMessage.getPayload();
         // Exceptions from parsing or dispatch are printed here and do not leave onMessage.
         try {
-            dispatchMessage(topicMessage.getHeader("destination"), payload, topicMessage.getHeader("subscription"));
+            dispatchMessage(topicMessage.findHeader("destination"), payload, topicMessage.findHeader("subscription"));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -238,33 +238,33 @@ public class QuoteSocketManager {
             // several prefixes is handled by each matching branch, and grouped topics match their
             // prefix.
             if (destination.contains(QuoteSocketConstants.LATEST_QUOTATION_PREFIX)) {
-                QuotesInfoBean response = JsonConverter.get().fromJson(payload, QuotesInfoBean.class);
+                QuotesInfoBean response = GsonUtils.getGson().fromJson(payload, QuotesInfoBean.class);
                 if (response != null) {
                     // The payload is parsed even when no one listens. Only the event creation is
                     // skipped.
                     if (org.greenrobot.eventbus.EventBus.getDefault().hasSubscriberForEvent(PriceChangeEvent.class)) {
                         //组播消息通知监听UI界面
-                        org.greenrobot.eventbus.EventBus.getDefault().q(new PriceChangeEvent(response, id));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new PriceChangeEvent(response, id));
                     }
                 }
             }
             if (destination.contains(QuoteSocketConstants.EXCHANGE_RATE_PREFIX)) {
                 // Exchange-rate payloads are also parsed as QuotesInfoBean.
-                QuotesInfoBean response = JsonConverter.get().fromJson(payload, QuotesInfoBean.class);
+                QuotesInfoBean response = GsonUtils.getGson().fromJson(payload, QuotesInfoBean.class);
                 if (response != null) {
                     if (org.greenrobot.eventbus.EventBus.getDefault().hasSubscriberForEvent(RateChangeEvent.class)) {
                         //组播消息通知监听UI界面
-                        org.greenrobot.eventbus.EventBus.getDefault().q(new RateChangeEvent(response, id));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new RateChangeEvent(response, id));
                     }
 
                 }
             }
             if (destination.contains(QuoteSocketConstants.LOGIN_PREFIX)) {
-                QuotePushBean response = JsonConverter.get().fromJson(payload, QuotePushBean.class);
+                QuotePushBean response = GsonUtils.getGson().fromJson(payload, QuotePushBean.class);
                 if (response != null) {
                     if (org.greenrobot.eventbus.EventBus.getDefault().hasSubscriberForEvent(QuotePushPopEvent.class)) {
                         //组播消息通知监听UI界面
-                        org.greenrobot.eventbus.EventBus.getDefault().q(new QuotePushPopEvent(response, id));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new QuotePushPopEvent(response, id));
                     }
                 }
             }
@@ -296,15 +296,15 @@ public class QuoteSocketManager {
             return;
         }
 
-        Flowable<StompFrame> topicObservable;
+        Flowable<StompMessage> topicObservable;
         if (lifecycleOwner != null) {
             topicObservable = mySocket.topic(url, id).compose(lifecycleOwner.bindToLifecycle());
         } else {
             topicObservable = mySocket.topic(url, id);
         }
-        Disposable dispose = topicObservable.L6(Schedulers.e())
-                .B4(Schedulers.e())
-                .G6(this::onMessage, QuoteSocketManager::logError);
+        Disposable dispose = topicObservable.subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(this::onMessage, QuoteSocketManager::logError);
         compositeDisposable.put(topic, dispose);
     }
 
@@ -312,9 +312,9 @@ public class QuoteSocketManager {
      * 订阅
      */
     private void subscribeAll(int from) {
-        String groupId = a1_2.i().r(QuoteSocketConstants.TOPIC_GROUP_ID, "");
+        String groupId = SPUtils.getInstance().getString(QuoteSocketConstants.TOPIC_GROUP_ID, "");
         // "0" is what setGroupId stores when no group is given; it selects the ungrouped topics.
-        if (h1_2.g(groupId) || groupId.equals("0")) {
+        if (StringUtils.isEmpty(groupId) || groupId.equals("0")) {
             //订阅顶部地址(最新报价和实时汇率)
             subscribe(QuoteSocketConstants.LATEST_QUOTATION_TOPIC, null, QuoteSocketConstants.QUOTATION_LIST);
             subscribe(QuoteSocketConstants.EXCHANGE_RATE_TOPIC, null, QuoteSocketConstants.TRADE_EXCHANGE_RATE);
@@ -325,7 +325,7 @@ public class QuoteSocketManager {
             subscribe(quote, null, QuoteSocketConstants.QUOTATION_LIST_GROUP + groupId);
             subscribe(tradeRate, null, QuoteSocketConstants.TRADE_EXCHANGE_RATE_GROUP + groupId);
         }
-        Logger.t(TAG).j("Stomp connection 订阅groupId=" + groupId + "--position-" + from);
+        Logger.t(TAG).i("Stomp connection 订阅groupId=" + groupId + "--position-" + from);
 
     }
 
@@ -333,10 +333,10 @@ public class QuoteSocketManager {
      * 设置组ID
      */
     public void setGroupId(String groupId) {
-        String id = a1_2.i().r(QuoteSocketConstants.TOPIC_GROUP_ID, "");
+        String id = SPUtils.getInstance().getString(QuoteSocketConstants.TOPIC_GROUP_ID, "");
         // Old group subscriptions are kept here; only the ungrouped topics are added.
-        if (h1_2.g(groupId)) {
-            a1_2.i().B(QuoteSocketConstants.TOPIC_GROUP_ID, "0");
+        if (StringUtils.isEmpty(groupId)) {
+            SPUtils.getInstance().put(QuoteSocketConstants.TOPIC_GROUP_ID, "0");
             subscribeAll(0);
         } else {
             if (!id.equals(groupId)) {
@@ -344,7 +344,7 @@ public class QuoteSocketManager {
                 // stored id.
                 unsubscribeAll(6);
             }
-            a1_2.i().B(QuoteSocketConstants.TOPIC_GROUP_ID, groupId);
+            SPUtils.getInstance().put(QuoteSocketConstants.TOPIC_GROUP_ID, groupId);
             subscribeAll(1);
         }
     }
@@ -365,8 +365,8 @@ public class QuoteSocketManager {
      * 取消订阅
      */
     public void unsubscribeAll(int from) {
-        String groupId = a1_2.i().q(QuoteSocketConstants.TOPIC_GROUP_ID);
-        if (h1_2.g(groupId) || groupId.equals("0")) {
+        String groupId = SPUtils.getInstance().getString(QuoteSocketConstants.TOPIC_GROUP_ID);
+        if (StringUtils.isEmpty(groupId) || groupId.equals("0")) {
             //取消订阅顶部地址(最新报价和实时汇率)
             unsubscribe(QuoteSocketConstants.LATEST_QUOTATION_TOPIC + QuoteSocketConstants.QUOTATION_LIST);
             unsubscribe(QuoteSocketConstants.EXCHANGE_RATE_TOPIC + QuoteSocketConstants.TRADE_EXCHANGE_RATE);
@@ -399,7 +399,7 @@ public class QuoteSocketManager {
             disposable.dispose();
         }
         compositeDisposable.remove(url);
-        Logger.t(TAG).j("Stomp connection 取消订阅" + url);
+        Logger.t(TAG).i("Stomp connection 取消订阅" + url);
     }
 
     /**
@@ -449,8 +449,8 @@ public class QuoteSocketManager {
         // The first tick is 5 seconds after the call, then every 5 seconds. Each tick restarts the
         // connection until an OPENED event stops the timer.
         disposableHeartBeat = Flowable.interval(5, 5, TimeUnit.SECONDS)
-                .B4(AndroidSchedulers.mainThread())
-                .F6(this::onHeartbeat);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onHeartbeat);
     }
 
     public long getLatency() {

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.landavo.base.stomp.StompClient;
-import com.landavo.base.stomp.StompClientFactory;
+import ua.naiksoftware.stomp.StompClient;
+import ua.naiksoftware.stomp.Stomp;
 import com.landavo.investment.quotation.beans.base.BaseModel;
 import com.landavo.investment.quotation.event.WindowsEvent;
 import com.landavo.investment.quotation.trade.base.bean.ClientNotifyMessageBean;
@@ -22,19 +22,19 @@ import com.landavo.investment.quotation.trade.event.TradeMessageEvent;
 import com.landavo.investment.quotation.trade.event.TradeTypeDataChangeEvent;
 import com.landavo.investment.quotation.trade.event.TradeVerifyEvent;
 
-import dto.LifecycleEvent;
-import dto.StompFrame;
+import ua.naiksoftware.stomp.dto.LifecycleEvent;
+import ua.naiksoftware.stomp.dto.StompMessage;
 
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import json.JsonUtil;
+import com.blankj.utilcode.util.GsonUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.reactivestreams.Publisher;
 
-import router.WildcardMatcher;
+import ua.naiksoftware.stomp.pathmatcher.RabbitPathMatcher;
 
 import trademodel.TradeDataChangeModel;
 import trademodel.TradeNotifyModel;
@@ -98,7 +98,7 @@ public class TradeSocketManager {
         // Matches any destination containing the topic, not only an equal one. Messages with null
         // data are dropped for every type, SESSION_VERIFY included.
         if (destination.contains(TOPIC_TRADE_NOTIFY)) {
-            BaseModel baseModel = JsonUtil.getInstance().fromJson(message, BaseModel.class);
+            BaseModel baseModel = GsonUtils.getGson().fromJson(message, BaseModel.class);
             if (baseModel != null && baseModel.getData() != null) {
                 switch (baseModel.getType()) {
                     case TYPE_SESSION_VERIFY:
@@ -106,14 +106,14 @@ public class TradeSocketManager {
                         break;
                     case TYPE_TRADE_NOTIFY:
                         //解析成消息类型
-                        TradeNotifyModel tradeNotifyModel = (TradeNotifyModel) JsonUtil.getInstance().fromJson(message, TradeNotifyModel.class);
+                        TradeNotifyModel tradeNotifyModel = (TradeNotifyModel) GsonUtils.getGson().fromJson(message, TradeNotifyModel.class);
                         //通知有数据更新
                         EventBus.getDefault().post(new TradeMessageEvent((ClientNotifyMessageBean) tradeNotifyModel.getData()));
                         break;
                     // A null data or list throws here; the catch in onStompMessage absorbs it.
                     case TYPE_TRADE_DATA_CHANGE:
                         //TRADE_DATA_CHANGE
-                        TradeDataChangeModel postStringMessage = JsonUtil.getInstance()
+                        TradeDataChangeModel postStringMessage = GsonUtils.getGson()
                                 .fromJson(message, TradeDataChangeModel.class);
                         ClientTradeDataChangeMessage data = postStringMessage.getData();
                         List<String> dataTypeList = data.getDataTypeList();
@@ -135,7 +135,7 @@ public class TradeSocketManager {
                 EventBus.getDefault().post(new TradeTypeDataChangeEvent(tradeDataType));
             }
         } catch (Exception e) {
-            LogUtils.o(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
     }
 
@@ -144,7 +144,7 @@ public class TradeSocketManager {
      */
     private Boolean checkConnected(Long attempts) throws Throwable {
         boolean isConnected = stompClient != null && stompClient.isConnected();
-        LogUtils.o("Stomp isConnected : " + isConnected);
+        LogUtils.e("Stomp isConnected : " + isConnected);
         if (!isConnected) {
             EventBus.getDefault().post(new TradeVerifyEvent(TradeVerifyEvent.doing));
         }
@@ -155,21 +155,21 @@ public class TradeSocketManager {
         return stompClient;
     }
 
-    private static Publisher reconnect(StompClient stompClient) throws Throwable {
-        LogUtils.o("Stomp reconnect");
+    private static Publisher<LifecycleEvent> reconnect(StompClient stompClient) throws Throwable {
+        LogUtils.e("Stomp reconnect");
         String sessionId = SPUtils.getInstance().getString(KEY_TRADE_SESSION);
         // A stored session id adds a second doing event on top of the one from checkConnected.
         if (!sessionId.isEmpty()) {
             EventBus.getDefault().post(new TradeVerifyEvent(TradeVerifyEvent.doing));
         }
-        stompClient.reset();
+        stompClient.reconnect();
         return stompClient.lifecycle();
     }
 
     private static LifecycleEvent verifyLifecycleEvent(LifecycleEvent lifecycleEvent) throws Throwable {
-        LogUtils.o("Stomp lifeEvent %s", lifecycleEvent.getState());
-        if (lifecycleEvent.getState() == LifecycleEvent.Type.ERROR || lifecycleEvent.getState() == LifecycleEvent.Type.CLOSED) {
-            throw new RuntimeException("Stomp connection error", lifecycleEvent.getError());
+        LogUtils.e("Stomp lifeEvent %s", lifecycleEvent.getType());
+        if (lifecycleEvent.getType() == LifecycleEvent.Type.ERROR || lifecycleEvent.getType() == LifecycleEvent.Type.CLOSED) {
+            throw new RuntimeException("Stomp connection error", lifecycleEvent.getException());
         }
         return lifecycleEvent;
     }
@@ -181,20 +181,20 @@ public class TradeSocketManager {
     }
 
     private void onLifecycleEvent(LifecycleEvent e) throws Throwable {
-        switch (e.getState()) {
+        switch (e.getType()) {
             case OPENED:
                 EventBus.getDefault().post(new WindowsEvent("交易服务器连接成功"));
-                LogUtils.o("Stomp connection OPENED");
+                LogUtils.e("Stomp connection OPENED");
                 subscribeTradeNotify();
                 break;
             case CLOSED:
-                LogUtils.o("Stomp connection CLOSED");
+                LogUtils.e("Stomp connection CLOSED");
                 break;
             case ERROR:
-                LogUtils.o("Stomp connection ERROR, %s", e.getError());
+                LogUtils.e("Stomp connection ERROR, %s", e.getException());
                 break;
             case FAILED_SERVER_HEARTBEAT:
-                LogUtils.o("Stomp failed server heartbeat");
+                LogUtils.e("Stomp failed server heartbeat");
                 break;
         }
     }
@@ -202,11 +202,11 @@ public class TradeSocketManager {
     /**
      * Parse errors are caught here so that a bad frame does not end the topic subscription.
      */
-    private void onStompMessage(StompFrame message) throws Throwable {
-        String payload = message.getBody();
+    private void onStompMessage(StompMessage message) throws Throwable {
+        String payload = message.getPayload();
         String destination;
         try {
-            destination = message.getHeader("destination");
+            destination = message.findHeader("destination");
             handleMessage(destination, payload);
         } catch (Exception e) {
             e.printStackTrace();
@@ -221,7 +221,7 @@ public class TradeSocketManager {
         if (stompClient == null) {
             return;
         }
-        Flowable<StompFrame> flowable = lifecycle != null
+        Flowable<StompMessage> flowable = lifecycle != null
                 ? stompClient.topic(destination).compose(lifecycle.bindToLifecycle())
                 : stompClient.topic(destination);
         Disposable subscription = flowable
@@ -243,7 +243,7 @@ public class TradeSocketManager {
     }
 
     private static void logSubscribeError(Throwable err) throws Throwable {
-        LogUtils.o(err.getMessage(), err);
+        LogUtils.e(err.getMessage(), err);
     }
 
     public void restart() {
@@ -270,10 +270,10 @@ public class TradeSocketManager {
      * first tick finds it disconnected.
      */
     public void connect(String url, OkHttpClient httpClient) {
-        stompClient = StompClientFactory.create(StompClientFactory.Transport.OKHTTP, url, null, httpClient)
-                .connectTimeout(5000)
-                .socketTimeout(5000);
-        stompClient.setMatcher(new WildcardMatcher());
+        stompClient = Stomp.over(Stomp.ConnectionProvider.OKHTTP, url, null, httpClient)
+                .withClientHeartbeat(5000)
+                .withServerHeartbeat(5000);
+        stompClient.setPathMatcher(new RabbitPathMatcher());
     }
 
     private static boolean isFalse(Boolean isConnected) throws Throwable {

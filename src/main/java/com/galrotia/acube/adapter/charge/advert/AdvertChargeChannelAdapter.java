@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.selvenor.glide.GlideUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrotia.acube.R;
@@ -37,7 +37,7 @@ public class AdvertChargeChannelAdapter extends BaseQuickAdapter<OptionsTypeBean
         holder.setText(R.id.tv_channel_name, item.getName());
         holder.setText(R.id.tv_channel_type, item.getRemark());
 
-        if (h1_2.g(item.getIcon())) {
+        if (StringUtils.isEmpty(item.getIcon())) {
             holder.setGone(R.id.img_first_charge_channel, true);
             holder.setGone(R.id.guide_line, true);
         }else{

@@ -16,7 +16,7 @@ public class AdvertChargeRewardAdapter extends BaseQuickAdapter<AdvertChargeBean
     @Override
     protected void convert(BaseViewHolder holder, AdvertChargeBean.NoviceRechargeBean item) {
         ItemAdvertChargeRewardInfoView itemView = holder.getView(R.id.item_view);
-        itemView.a(item);
+        itemView.bind(item);
     }
 
     public AdvertChargeRewardAdapter(List<AdvertChargeBean.NoviceRechargeBean> data) {

@@ -16,7 +16,7 @@ public class FestivalChargeRewardAdapter extends BaseQuickAdapter<FestivalCharge
     @Override
     protected void convert(BaseViewHolder holder, FestivalChargeBean.DepositBonusBean item) {
         ItemFestivalChargeRewardInfoView itemView = holder.getView(R.id.item_view);
-        itemView.a(item);
+        itemView.bind(item);
     }
 
     public FestivalChargeRewardAdapter(List<FestivalChargeBean.DepositBonusBean> data) {

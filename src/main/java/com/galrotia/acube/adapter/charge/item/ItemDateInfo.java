@@ -36,6 +36,6 @@ public class ItemDateInfo extends BaseItemProvider<WithdrawItemBean> {
         // The layout's item_withdraw view must be an ItemDateView, or this cast fails.
         ItemDateView view = (ItemDateView) helper.getView(R.id.item_withdraw);
         view.bindData(item, helper.getAdapterPosition());
-        view.setParams(mPresenter, code);
+        view.setPresenterAndPosition(mPresenter, code);
     }
 }

@@ -37,6 +37,6 @@ public class ItemEditErrorInfo extends BaseItemProvider<WithdrawItemBean> {
         // The item and position are bound first, and then the presenter and code are handed over
         // on every bind.
         view.bindData(item, helper.getAdapterPosition());
-        view.setParams(mPresenter, code);
+        view.setPresenterAndPosition(mPresenter, code);
     }
 }

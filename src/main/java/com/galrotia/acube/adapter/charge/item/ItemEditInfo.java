@@ -37,6 +37,6 @@ public class ItemEditInfo extends BaseItemProvider<WithdrawItemBean> {
         ItemEditView view = (ItemEditView) helper.getView(R.id.item_withdraw);
         // getAdapterPosition returns -1 if the holder is no longer attached to the adapter.
         view.bindData(item, helper.getAdapterPosition());
-        view.setParams(mPresenter, code);
+        view.bindPresenter(mPresenter, code);
     }
 }

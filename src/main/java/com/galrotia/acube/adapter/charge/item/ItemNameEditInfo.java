@@ -37,6 +37,6 @@ public class ItemNameEditInfo extends BaseItemProvider<WithdrawItemBean> {
         // The layout's item_withdraw view must be an ItemNameEditView, or this cast fails.
         ItemNameEditView view = (ItemNameEditView) helper.getView(R.id.item_withdraw);
         view.bindData(item, helper.getAdapterPosition());
-        view.setParams(mPresenter, code);
+        view.bindPresenter(mPresenter, code);
     }
 }

@@ -34,9 +34,9 @@ public class ItemPhoneEditInfo extends BaseItemProvider<WithdrawItemBean> {
     @Override
     public void convert(BaseViewHolder helper, WithdrawItemBean item) {
         ItemPhoneEditView view = (ItemPhoneEditView) helper.getView(R.id.item_withdraw);
-        // The data is bound before setParams, so the view receives the presenter and code after
+        // The data is bound before bindPresenter, so the view receives the presenter and code after
         // each rebind.
         view.bindData(item, helper.getAdapterPosition());
-        view.setParams(mPresenter, code);
+        view.bindPresenter(mPresenter, code);
     }
 }

@@ -37,6 +37,6 @@ public class ItemTextInfo extends BaseItemProvider<WithdrawItemBean> {
         // The layout's item_withdraw view must be an ItemTextView, or this cast fails.
         ItemTextView view = (ItemTextView) helper.getView(R.id.item_withdraw);
         view.bindData(item, helper.getAdapterPosition());
-        view.setParams(mPresenter, code);
+        view.bindPresenter(mPresenter, code);
     }
 }

@@ -37,6 +37,6 @@ public class ItemTextStringInfo extends BaseItemProvider<WithdrawItemBean> {
         ItemTextStringView view = (ItemTextStringView) helper.getView(R.id.item_withdraw);
         // getAdapterPosition returns -1 when the holder has been detached from the adapter.
         view.bindData(item, helper.getAdapterPosition());
-        view.setParams(mPresenter, code);
+        view.bindPresenter(mPresenter, code);
     }
 }

@@ -9,12 +9,12 @@ import com.galrotia.acube.bean.charge.WithdrawAccountTypeBean;
 
 import java.util.List;
 
-import annotation.NonNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 public class WithdrawAccountTypeAdapter extends BaseQuickAdapter<WithdrawAccountTypeBean, BaseViewHolder> {
 
     @Override
-    protected void convert(@NonNullMarker BaseViewHolder holder, WithdrawAccountTypeBean item) {
+    protected void convert(@NotNull BaseViewHolder holder, WithdrawAccountTypeBean item) {
         holder.setText(R.id.tv_account_type, item.getAccountTypeDesc());
         // Checked rows get the gray background and darker text. Both are reset on every bind, so a
         // recycled row always follows its own isCheck.

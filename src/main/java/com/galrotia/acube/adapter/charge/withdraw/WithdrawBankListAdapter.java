@@ -11,9 +11,9 @@ import com.galrotia.acube.utils.data.BankListUtils;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import annotation.NonNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 public class WithdrawBankListAdapter extends BaseQuickAdapter<BankNameBean, BaseViewHolder> {
 
@@ -25,7 +25,7 @@ public class WithdrawBankListAdapter extends BaseQuickAdapter<BankNameBean, Base
     }
 
     @Override
-    protected void convert(@NonNullMarker BaseViewHolder holder, BankNameBean item) {
+    protected void convert(@NotNull BaseViewHolder holder, BankNameBean item) {
         // The highlighted spannable name is used only in mode 1 and only when present. Otherwise
         // the plain bank name is shown.
         holder.setText(R.id.tv_area_name, (item.getSpannableBankName() != null && mode == 1) ? item.getSpannableBankName() : item.getBankName());
@@ -45,7 +45,7 @@ public class WithdrawBankListAdapter extends BaseQuickAdapter<BankNameBean, Base
             @Override
             public void onClick(View v) {
                 BankListUtils.getInstance().addBankHistoryData(item);
-                c_2.f().q(new BankSelectEvent(item.getBankId(), item.getBankName(), item.getLocationId()));
+                EventBus.getDefault().post(new BankSelectEvent(item.getBankId(), item.getBankName(), item.getLocationId()));
             }
         });
     }

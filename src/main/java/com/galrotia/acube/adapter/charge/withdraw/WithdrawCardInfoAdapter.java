@@ -10,11 +10,11 @@ import com.galrotia.acube.bean.charge.withdraw.WithdrawItemBean;
 
 import java.util.List;
 
-import annotation.NonNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 public class WithdrawCardInfoAdapter extends BaseQuickAdapter<WithdrawItemBean, BaseViewHolder> {
     @Override
-    protected void convert(@NonNullMarker BaseViewHolder holder, WithdrawItemBean item) {
+    protected void convert(@NotNull BaseViewHolder holder, WithdrawItemBean item) {
         holder.setText(R.id.tv_withdraw_hint, item.getHint());
         holder.setText(R.id.tv_withdraw_content, item.getContent());
         // Bold is reapplied on every bind, so the content value always stands apart from its hint.

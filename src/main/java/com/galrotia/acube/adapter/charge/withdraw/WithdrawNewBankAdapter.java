@@ -11,9 +11,9 @@ import com.galrotia.acube.utils.data.NewBankListUtils;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import annotation.NonNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 public class WithdrawNewBankAdapter extends BaseQuickAdapter<WithdrawBankBean, BaseViewHolder> {
 
@@ -25,7 +25,7 @@ public class WithdrawNewBankAdapter extends BaseQuickAdapter<WithdrawBankBean, B
     }
 
     @Override
-    protected void convert(@NonNullMarker BaseViewHolder holder, WithdrawBankBean item) {
+    protected void convert(@NotNull BaseViewHolder holder, WithdrawBankBean item) {
         // The highlighted spannable name is used only in mode 1 and only when present. Otherwise
         // the plain name is shown.
         holder.setText(R.id.tv_area_name, (item.getSpannableBankName() != null && mode == 1) ? item.getSpannableBankName() : item.getName());
@@ -43,7 +43,7 @@ public class WithdrawNewBankAdapter extends BaseQuickAdapter<WithdrawBankBean, B
             @Override
             public void onClick(View v) {
                 NewBankListUtils.getInstance().addBankHistoryData(item);
-                c_2.f().q(new NewBankSelectEvent(item.getId(), item.getName()));
+                EventBus.getDefault().post(new NewBankSelectEvent(item.getId(), item.getName()));
             }
         });
     }

@@ -13,10 +13,10 @@ public class WithdrawOptionsAdapter extends BaseQuickAdapter<OptionsTypeBean, Ba
     @Override
     protected void convert(BaseViewHolder holder, OptionsTypeBean item) {
         ItemWithdrawOptionView itemView = holder.getView(R.id.item_view);
-        // type is fixed at construction. It is set on the view before b receives the item and its
+        // type is fixed at construction. It is set on the view before setData receives the item and its
         // layout position.
         itemView.setType(type);
-        itemView.b(item, holder.getLayoutPosition());
+        itemView.setData(item, holder.getLayoutPosition());
     }
     public WithdrawOptionsAdapter(List<OptionsTypeBean> data, int typeIn) {
         super(R.layout.item_withdraw_option_info, data);

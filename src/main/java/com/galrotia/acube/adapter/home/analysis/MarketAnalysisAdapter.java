@@ -10,8 +10,8 @@ import com.galrotia.acube.bean.home.MarketAnalysisBean;
 
 import java.util.List;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Each row holds an ItemMarketAnalysisView; this adapter just forwards the bean and the shared
@@ -20,13 +20,13 @@ import annotations.NullableMarker;
 public class MarketAnalysisAdapter extends BaseQuickAdapter<MarketAnalysisBean, BaseViewHolder> {
     private FragmentManager fragmentManager;
 
-    public MarketAnalysisAdapter(@NullableMarker List<MarketAnalysisBean> data, FragmentManager fragmentManager) {
+    public MarketAnalysisAdapter(@Nullable List<MarketAnalysisBean> data, FragmentManager fragmentManager) {
         super(R.layout.item_market_analysis_info, data);
         this.fragmentManager = fragmentManager;
     }
 
     @Override
-    protected void convert(@NonNullMarker BaseViewHolder holder, MarketAnalysisBean item) {
+    protected void convert(@NotNull BaseViewHolder holder, MarketAnalysisBean item) {
 
         ItemMarketAnalysisView analysisView = holder.getView(R.id.item_view);
         analysisView.bind(item);

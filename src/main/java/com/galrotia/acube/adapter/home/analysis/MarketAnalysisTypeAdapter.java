@@ -11,12 +11,12 @@ import com.galrotia.acube.bean.home.HomeTypeBean;
 
 import java.util.List;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class MarketAnalysisTypeAdapter extends BaseQuickAdapter<HomeTypeBean, BaseViewHolder> {
     @Override
-    protected void convert(@NonNullMarker BaseViewHolder helper, HomeTypeBean item) {
+    protected void convert(@NotNull BaseViewHolder helper, HomeTypeBean item) {
         // The same view id is cast to TextView here and to CheckBox below, so the layout view must
         // be a CheckBox. Checked state is set on every bind so recycled rows drop old selections.
         UIUtils.setTextBold((TextView) helper.getView(R.id.tv_item_analysis_type));
@@ -24,7 +24,7 @@ public class MarketAnalysisTypeAdapter extends BaseQuickAdapter<HomeTypeBean, Ba
         ((CheckBox) helper.getView(R.id.tv_item_analysis_type)).setChecked(item.getSelect());
     }
 
-    public MarketAnalysisTypeAdapter(@NullableMarker List<HomeTypeBean> data) {
+    public MarketAnalysisTypeAdapter(@Nullable List<HomeTypeBean> data) {
         super(R.layout.item_market_analysis_type, data);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.selvenor.glide.GlideUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrotia.acube.R;
@@ -20,9 +20,9 @@ public class HomeBottomBannerdapter extends BaseQuickAdapter<BannerInfoBean, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, BannerInfoBean item) {
-        // The image load and the link opening are each guarded by the same h1_2.g check, one on
+        // The image load and the link opening are each guarded by the same StringUtils.isEmpty check, one on
         // the image URL and one on the link.
-        if (!h1_2.g(item.getImg())) {
+        if (!StringUtils.isEmpty(item.getImg())) {
             GlideUtils.getInstance().imageLoadData(item.getImg(), (ImageView) helper.getView(R.id.img_banner_bottom), false);
         }
         // The listener is replaced on every bind, so a recycled row opens the link of the item it
@@ -30,7 +30,7 @@ public class HomeBottomBannerdapter extends BaseQuickAdapter<BannerInfoBean, Bas
         helper.getView(R.id.img_banner_bottom).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!h1_2.g(item.getLink())) {
+                if (!StringUtils.isEmpty(item.getLink())) {
                     AppRouter.openLink(item.getLink());
                 }
             }

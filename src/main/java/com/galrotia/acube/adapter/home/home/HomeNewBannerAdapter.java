@@ -22,20 +22,20 @@ import com.landavo.chat.views.MyKsgLikeView;
 
 import java.util.List;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Each banner is either a plain image or a live card. convert sets every visibility in both
  * branches because rows are recycled between the two kinds.
  */
 public class HomeNewBannerAdapter extends BaseQuickAdapter<BannerInfoBean, BaseViewHolder> {
-    public HomeNewBannerAdapter(@NullableMarker List<BannerInfoBean> data) {
+    public HomeNewBannerAdapter(@Nullable List<BannerInfoBean> data) {
         super(R.layout.item_home_banner_info, data);
     }
 
     @Override
-    protected void convert(@NonNullMarker BaseViewHolder helper, BannerInfoBean item) {
+    protected void convert(@NotNull BaseViewHolder helper, BannerInfoBean item) {
 
         ImageView imgBannerBottom = helper.getView(R.id.image);
         ConstraintLayout liveLayout = helper.getView(R.id.live_layout);

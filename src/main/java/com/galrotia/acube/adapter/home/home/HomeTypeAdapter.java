@@ -9,8 +9,8 @@ import com.galrotia.acube.bean.home.HomeTypeBean;
 
 import java.util.List;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * The type label view is cast to CheckBox, so its checked state follows getSelect() along with its
@@ -18,7 +18,7 @@ import annotations.NullableMarker;
  */
 public class HomeTypeAdapter extends BaseQuickAdapter<HomeTypeBean, BaseViewHolder> {
     @Override
-    protected void convert(@NonNullMarker BaseViewHolder holder, HomeTypeBean item) {
+    protected void convert(@NotNull BaseViewHolder holder, HomeTypeBean item) {
         holder.setText(R.id.tv_item_home_type, item.getCategoryName());
         // Both colors are set explicitly so a recycled row never keeps the selected color of a
         // previous item.
@@ -30,7 +30,7 @@ public class HomeTypeAdapter extends BaseQuickAdapter<HomeTypeBean, BaseViewHold
         ((CheckBox) holder.getView(R.id.tv_item_home_type)).setChecked(item.getSelect());
     }
 
-    public HomeTypeAdapter(@NullableMarker List<HomeTypeBean> data) {
+    public HomeTypeAdapter(@Nullable List<HomeTypeBean> data) {
         super(R.layout.item_home_type, data);
     }
 }

@@ -32,7 +32,7 @@ public class AnswerOptionAdapter extends BaseQuickAdapter<AnswerOptionBean, Base
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, AnswerOptionBean item) {
-        helper.setText(R.ViewIds.tv_option_content,item.getContent());
+        helper.setText(R.id.tv_option_content,item.getContent());
         // getOption() must not be null because equals is called on it. A null answer or userAnswer
         // just makes that flag false.
         boolean rightAnswer = item.getOption().equals((answer));
@@ -43,31 +43,31 @@ public class AnswerOptionAdapter extends BaseQuickAdapter<AnswerOptionBean, Base
             // never the wrong one.
             if(rightAnswer){
                 //正确答案
-                helper.setBackgroundResource(R.ViewIds.tv_option,R.mipmap.icon_zhengque);
-                helper.setBackgroundColor(R.ViewIds.option_root_view, ContextCompat.getColor(getContext(), R.color.color_f3f7ff));
+                helper.setBackgroundResource(R.id.tv_option,R.mipmap.icon_zhengque);
+                helper.setBackgroundColor(R.id.option_root_view, ContextCompat.getColor(getContext(), R.color.color_f3f7ff));
                 // The option letter is cleared so only the icon background is shown.
-                helper.setText(R.ViewIds.tv_option,"");
+                helper.setText(R.id.tv_option,"");
             }else{
                 if(userSelect){
-                    helper.setBackgroundResource(R.ViewIds.tv_option,R.mipmap.icon_dacuo);
-                    helper.setBackgroundColor(R.ViewIds.option_root_view, ContextCompat.getColor(getContext(), R.color.color_ffe8e8));
-                    helper.setText(R.ViewIds.tv_option,"");
+                    helper.setBackgroundResource(R.id.tv_option,R.mipmap.icon_dacuo);
+                    helper.setBackgroundColor(R.id.option_root_view, ContextCompat.getColor(getContext(), R.color.color_ffe8e8));
+                    helper.setText(R.id.tv_option,"");
                 }else{
-                    helper.setBackgroundResource(R.ViewIds.tv_option,R.drawable.gray_stroke_trance_round_bg);
-                    helper.setBackgroundColor(R.ViewIds.option_root_view, ContextCompat.getColor(getContext(), R.color.white));
-                    helper.setText(R.ViewIds.tv_option,item.getOption());
+                    helper.setBackgroundResource(R.id.tv_option,R.drawable.gray_stroke_trance_round_bg);
+                    helper.setBackgroundColor(R.id.option_root_view, ContextCompat.getColor(getContext(), R.color.white));
+                    helper.setText(R.id.tv_option,item.getOption());
                 }
             }
         }else{
             // Outside mode 3 only the user's pick is marked, and correctness is never shown.
             if(userSelect){
-                helper.setBackgroundResource(R.ViewIds.tv_option,R.drawable.round_selected_ring_bg);
-                helper.setText(R.ViewIds.tv_option,"");
-                helper.setBackgroundColor(R.ViewIds.option_root_view, ContextCompat.getColor(getContext(), R.color.color_f3f7ff));
+                helper.setBackgroundResource(R.id.tv_option,R.drawable.round_selected_ring_bg);
+                helper.setText(R.id.tv_option,"");
+                helper.setBackgroundColor(R.id.option_root_view, ContextCompat.getColor(getContext(), R.color.color_f3f7ff));
             }else{
-                helper.setBackgroundResource(R.ViewIds.tv_option,R.drawable.gray_stroke_trance_round_bg);
-                helper.setText(R.ViewIds.tv_option,item.getOption());
-                helper.setBackgroundColor(R.ViewIds.option_root_view, ContextCompat.getColor(getContext(), R.color.white));
+                helper.setBackgroundResource(R.id.tv_option,R.drawable.gray_stroke_trance_round_bg);
+                helper.setText(R.id.tv_option,item.getOption());
+                helper.setBackgroundColor(R.id.option_root_view, ContextCompat.getColor(getContext(), R.color.white));
             }
         }
 

@@ -11,8 +11,8 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.selvenor.glide.GlideUtils;
 import com.selvenor.log.NLog;
-import com.bumptech.glide.load.engine.j_2;
-import com.bumptech.glide.request.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.home.LiveStreamBean;
 import com.galrotia.acube.route.AppRouter;
@@ -43,20 +43,20 @@ public class HomeLiveBannerAdapter extends PagerAdapter {
         LiveStreamBean stream = streams.get(position);
         // Inflated with no parent and attached by addView below.
         CardView cardView = (CardView) LayoutInflater.from(container.getContext()).inflate(R.layout.item_home_live_banner_info, null);
-        ((TextView)cardView.findViewById(R.ViewIds.tv_live_banner_title)).setText(stream.getTitle());
-        ImageView liveTypeIv = cardView.findViewById(R.ViewIds.iv_live_type);
-        ImageView avatarBg = cardView.findViewById(R.ViewIds.iv_avatar_bg);
-        ImageView avatar = cardView.findViewById(R.ViewIds.iv_avatar);
+        ((TextView)cardView.findViewById(R.id.tv_live_banner_title)).setText(stream.getTitle());
+        ImageView liveTypeIv = cardView.findViewById(R.id.iv_live_type);
+        ImageView avatarBg = cardView.findViewById(R.id.iv_avatar_bg);
+        ImageView avatar = cardView.findViewById(R.id.iv_avatar);
         // live line only shows on living
         liveTypeIv.setVisibility(stream.getStatus().equals("LIVING")?View.VISIBLE:View.GONE);
-        h_2 options = new h_2().r(j_2.d);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE);
         //设置背景
-        com.bumptech.glide.b_2.D(container.getContext()).p().h(R.mipmap.live_avatar_bg).j(options).j1(avatarBg);
-        com.bumptech.glide.b_2.D(container.getContext()).p().h(R.mipmap.live_line).j(options).j1(liveTypeIv);
+        com.bumptech.glide.Glide.with(container.getContext()).asGif().load(R.mipmap.live_avatar_bg).apply(options).into(avatarBg);
+        com.bumptech.glide.Glide.with(container.getContext()).asGif().load(R.mipmap.live_line).apply(options).into(liveTypeIv);
 
         // Reads by position, the same as stream above.
         GlideUtils.getInstance().imageLoadData(streams.get(position).getLiveTeacherAvatar(), avatar, false);
-        cardView.findViewById(R.ViewIds.cl_live_banner_info).setOnClickListener(v -> openLiveRoom(position, v));
+        cardView.findViewById(R.id.cl_live_banner_info).setOnClickListener(v -> openLiveRoom(position, v));
         container.addView(cardView);
         return cardView;
     }

@@ -25,7 +25,7 @@ public class LiveRoomQuotesAdapter extends BaseQuickAdapter<LiveQuotesBean, Base
     @Override
     protected void convert(BaseViewHolder baseViewHolder, LiveQuotesBean living_course_chapter) {
 
-        ItemLiveRoomQuotesView view = baseViewHolder.getView(R.ViewIds.item_view);
+        ItemLiveRoomQuotesView view = baseViewHolder.getView(R.id.item_view);
         view.bindDataAt(living_course_chapter, baseViewHolder.getAbsoluteAdapterPosition());
         // This is set after bindDataAt, so on the first bind bindDataAt cannot rely on the
         // fragment manager.

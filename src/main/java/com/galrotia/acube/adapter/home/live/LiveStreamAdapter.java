@@ -10,8 +10,8 @@ import com.galrotia.acube.ui.home.presenter.LiveStreamPresenter;
 
 import java.util.List;
 
-import nullness.NonNullMarker;
-import nullness.NullableMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Data-binding row for a live stream. The same presenter is shared by all rows.
@@ -21,14 +21,14 @@ public class LiveStreamAdapter extends BaseQuickAdapter<LiveStreamBean, BaseData
     private int mode;
     private LiveStreamPresenter presenter;
 
-    public LiveStreamAdapter(@NullableMarker List<LiveStreamBean> data, int mode, LiveStreamPresenter presenter) {
+    public LiveStreamAdapter(@Nullable List<LiveStreamBean> data, int mode, LiveStreamPresenter presenter) {
         super(R.layout.item_livestream, data);
         this.mode = mode;
         this.presenter = presenter;
     }
 
     @Override
-    protected void convert(@NonNullMarker BaseDataBindingHolder<ItemLivestreamBinding> helper, LiveStreamBean item) {
+    protected void convert(@NotNull BaseDataBindingHolder<ItemLivestreamBinding> helper, LiveStreamBean item) {
         final ItemLivestreamBinding binding = helper.getDataBinding();
         // With no binding, the row stays as inflated.
         if (binding == null) {

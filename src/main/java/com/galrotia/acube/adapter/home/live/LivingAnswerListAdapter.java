@@ -30,22 +30,22 @@ public class LivingAnswerListAdapter extends BaseQuickAdapter<LivingAnswerListBe
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, LivingAnswerListBean item) {
-        UIUtils.setTextBold(helper.getView(R.ViewIds.tv_answer_title));
-        helper.setText(R.ViewIds.tv_answer_title,item.getQuestionName());
+        UIUtils.setTextBold(helper.getView(R.id.tv_answer_title));
+        helper.setText(R.id.tv_answer_title,item.getQuestionName());
         // mode 3: show the analysis and the right answer
         if(mode == 3){
-            helper.setText(R.ViewIds.tv_answer_analysis,item.getAnalyze());
-            helper.setText(R.ViewIds.tv_answer,item.getAnswer());
+            helper.setText(R.id.tv_answer_analysis,item.getAnalyze());
+            helper.setText(R.id.tv_answer,item.getAnswer());
             // Mode 3 shows the analysis block, and every other mode hides it.
-            helper.setGone(R.ViewIds.cl_answer_analysis,false);
+            helper.setGone(R.id.cl_answer_analysis,false);
         }else{
-            helper.setGone(R.ViewIds.cl_answer_analysis,true);
+            helper.setGone(R.id.cl_answer_analysis,true);
         }
         // A new option adapter is made on every bind from this question's answer and saved user
         // answer.
         optionAdapter = new AnswerOptionAdapter(mode,item.getAnswer(),item.getUserAnswer(),item.getOptions());
-        UIUtils.setRecyclerDes(getContext(), helper.getView(R.ViewIds.rv_answer_options), false);
-        ((RecyclerView)helper.getView(R.ViewIds.rv_answer_options)).setAdapter(optionAdapter);
+        UIUtils.setRecyclerDes(getContext(), helper.getView(R.id.rv_answer_options), false);
+        ((RecyclerView)helper.getView(R.id.rv_answer_options)).setAdapter(optionAdapter);
         optionAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -64,13 +64,13 @@ public class LivingAnswerListAdapter extends BaseQuickAdapter<LivingAnswerListBe
         // The padding is reset on every branch because holders are reused and may still carry the
         // last row's padding.
         if (bottomPadding == 0) {
-            helper.getView(R.ViewIds.ll_item_root).setPadding(0, 0, 0, 0);
+            helper.getView(R.id.ll_item_root).setPadding(0, 0, 0, 0);
         } else {
             // Only the last item in the data gets the bottom padding.
             if (getItemPosition(item) == getData().size() - 1) {
-                helper.getView(R.ViewIds.ll_item_root).setPadding(0, 0, 0, bottomPadding);
+                helper.getView(R.id.ll_item_root).setPadding(0, 0, 0, bottomPadding);
             } else {
-                helper.getView(R.ViewIds.ll_item_root).setPadding(0, 0, 0, 0);
+                helper.getView(R.id.ll_item_root).setPadding(0, 0, 0, 0);
             }
         }
     }

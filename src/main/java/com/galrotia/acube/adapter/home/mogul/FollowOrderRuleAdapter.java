@@ -10,8 +10,8 @@ import com.galrotia.acube.bean.config.ConfigContentBean;
 
 import java.util.List;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Each rule row shows one of three text views picked by the bean type; the rest keep their layout
@@ -20,13 +20,13 @@ import annotations.NullableMarker;
 public class FollowOrderRuleAdapter extends BaseQuickAdapter<ConfigContentBean, BaseViewHolder> {
 
 
-    public FollowOrderRuleAdapter(@NullableMarker List<ConfigContentBean> data) {
+    public FollowOrderRuleAdapter(@Nullable List<ConfigContentBean> data) {
         super(R.layout.item_follow_order_rule, data);
 
     }
 
     @Override
-    protected void convert(@NonNullMarker BaseViewHolder holder, ConfigContentBean bean) {
+    protected void convert(@NotNull BaseViewHolder holder, ConfigContentBean bean) {
         // Not recycled because showText only ever makes a view visible and never hides the others;
         // a reused holder would keep text from an earlier row.
         holder.setIsRecyclable(false);

@@ -9,7 +9,7 @@ import com.galrotia.acube.event.TradeInfoListener;
 
 import java.util.List;
 
-import annotations.NonNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 public class MogulDocumentaryAdapter extends BaseQuickAdapter<MogulTradeInfoBean, BaseViewHolder> {
     private TradeInfoListener listener;
@@ -26,7 +26,7 @@ public class MogulDocumentaryAdapter extends BaseQuickAdapter<MogulTradeInfoBean
     }
 
     @Override
-    protected void convert(@NonNullMarker BaseViewHolder helper, MogulTradeInfoBean bean) {
+    protected void convert(@NotNull BaseViewHolder helper, MogulTradeInfoBean bean) {
         ItemMogulDocumentaryView view = helper.getView(R.id.item_price);
         // The flag is written into the bean before bind, so bind sees this adapter's setting
         // rather than whatever the bean held.

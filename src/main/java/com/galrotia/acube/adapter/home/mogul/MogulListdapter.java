@@ -3,7 +3,7 @@ package com.galrotia.acube.adapter.home.mogul;
 import android.widget.ImageView;
 
 import com.selvenor.glide.GlideUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrotia.acube.R;
@@ -22,8 +22,8 @@ public class MogulListdapter extends BaseQuickAdapter<MogulListBean, BaseViewHol
     protected void convert(BaseViewHolder helper, MogulListBean bean) {
         // Rank is adapter position plus 4: row 0 shows "4", row 6 shows "10".
         helper.setText(R.id.tv_ranking, (helper.getAdapterPosition() + 4) + "");
-        // The photo loads only when h1_2.g returns false for it.
-        if (!h1_2.g(bean.getProfilePhoto())) {
+        // The photo loads only when StringUtils.isEmpty returns false for it.
+        if (!StringUtils.isEmpty(bean.getProfilePhoto())) {
             GlideUtils.getInstance().imageRoundData(bean.getProfilePhoto(), (ImageView) helper.getView(R.id.img_mogul_user));
         }
         helper.setText(R.id.tv_mogul_user_name, bean.getNickname() );

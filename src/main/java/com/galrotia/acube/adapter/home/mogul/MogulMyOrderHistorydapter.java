@@ -1,6 +1,6 @@
 package com.galrotia.acube.adapter.home.mogul;
 
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrotia.acube.R;
@@ -24,8 +24,8 @@ public class MogulMyOrderHistorydapter extends BaseQuickAdapter<MogulOrderBean, 
     @Override
     protected void convert(BaseViewHolder helper, MogulOrderBean item) {
         helper.setText(R.id.tv_ranking_time,
-                k1_2.Q0(item.getStartTime(), "dd MMM") + " - " +
-                        k1_2.Q0(item.getEndTime(), "dd MMM"));
+                TimeUtils.millis2String(item.getStartTime(), "dd MMM") + " - " +
+                        TimeUtils.millis2String(item.getEndTime(), "dd MMM"));
         helper.setText(R.id.tv_ranking_num, getContext().getString(R.string.Genius_Final_Rank) + "No." + item.getFinalRanking());
         helper.setText(R.id.tv_already_close_num, getContext().getString(R.string.Genius_Close_Number_Text, item.getCloseCount()));
         // Each "remaining" field shows the complete text once its surplus is zero or negative; a

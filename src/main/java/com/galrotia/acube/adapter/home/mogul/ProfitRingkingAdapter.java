@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import com.selvenor.glide.GlideUtils;
 import com.selvenor.log.NLog;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -19,7 +19,7 @@ import com.galrotia.acube.utils.data.PriceColorUtil;
 
 import java.util.List;
 
-import annotations.NonNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 public class ProfitRingkingAdapter extends BaseQuickAdapter<MogulListBean, BaseViewHolder> {
 
@@ -29,9 +29,9 @@ public class ProfitRingkingAdapter extends BaseQuickAdapter<MogulListBean, BaseV
     }
 
     @Override
-    protected void convert(@NonNullMarker BaseViewHolder helper, MogulListBean bean) {
+    protected void convert(@NotNull BaseViewHolder helper, MogulListBean bean) {
         // A blank rank hides the row but keeps its space, because setVisible uses INVISIBLE.
-        if (h1_2.g(bean.getRanking())) {
+        if (StringUtils.isEmpty(bean.getRanking())) {
             helper.setVisible(R.id.cl_ranking_item_root, false);
         } else {
             UIUtils.setTextBold((TextView) helper.getView(R.id.tv_ranking_profit));

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.a_2;
-import com.blankj.utilcode.util.h1_2;
+import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrotia.acube.R;
@@ -16,12 +16,12 @@ import com.galrotia.acube.bean.config.RuleTableBean;
 
 import java.util.List;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class RuleAdapter extends BaseMultiItemQuickAdapter<RuleBean, BaseViewHolder> {
 
-    public RuleAdapter(@NullableMarker List<RuleBean> data) {
+    public RuleAdapter(@Nullable List<RuleBean> data) {
         super(data);
         // Only types 1001 (text) and 1002 (table) have layouts.
         addItemType(1001, R.layout.item_rule);
@@ -29,16 +29,16 @@ public class RuleAdapter extends BaseMultiItemQuickAdapter<RuleBean, BaseViewHol
     }
 
     @Override
-    protected void convert(@NonNullMarker BaseViewHolder holder, RuleBean bean) {
+    protected void convert(@NotNull BaseViewHolder holder, RuleBean bean) {
         if (bean.getItemType() == 1001) {
             holder.setText(R.id.tv_rule_title, bean.getTitle());
             holder.setText(R.id.tv_rule_content, bean.getContent());
-            // Title and content are each hidden when h1_2.g is true for them.
-            holder.setGone(R.id.tv_rule_title, h1_2.g(bean.getTitle()));
-            holder.setGone(R.id.tv_rule_content, h1_2.g(bean.getContent()));
+            // Title and content are each hidden when StringUtils.isEmpty is true for them.
+            holder.setGone(R.id.tv_rule_title, StringUtils.isEmpty(bean.getTitle()));
+            holder.setGone(R.id.tv_rule_content, StringUtils.isEmpty(bean.getContent()));
         } else if (bean.getItemType() == 1002) {
             // table rows come as a JSON array in the content field
-            List<RuleTableBean> tables = a_2.w(bean.getContent(), RuleTableBean.class);
+            List<RuleTableBean> tables = JSON.parseArray(bean.getContent(), RuleTableBean.class);
             // A new inner adapter is built on each bind.
             RuleTableAdapter mAdapter = new RuleTableAdapter(tables);
             RecyclerView recyclerView = holder.getView(R.id.cl_item_rule_table);

@@ -7,18 +7,18 @@ import com.galrotia.acube.bean.home.DateInfoBean;
 
 import java.util.List;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class SimpleTextAdapter extends BaseQuickAdapter<DateInfoBean, BaseViewHolder> {
 
 
-    public SimpleTextAdapter(@NullableMarker List<DateInfoBean> data) {
+    public SimpleTextAdapter(@Nullable List<DateInfoBean> data) {
         super(R.layout.item_text_view, data);
     }
 
     @Override
-    protected void convert(@NonNullMarker BaseViewHolder helper, DateInfoBean item) {
+    protected void convert(@NotNull BaseViewHolder helper, DateInfoBean item) {
         // Each row shows only the item's time string.
         helper.setText(R.id.tv_text, item.getTime());
     }

@@ -14,8 +14,8 @@ import com.galrotia.acube.ui.home.presenter.HomeAnalysisPresenter;
 
 import java.util.List;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * News list in which the row at adapter position 0 uses its own layout and every other row uses
@@ -32,7 +32,7 @@ public class NewsInfoAdapter extends BaseMultiItemQuickAdapter<NewsInfoBean, Bas
      */
     public final static int TYPE_FIRST=1;
     public final static int TYPE_NORMAL=2;
-    public NewsInfoAdapter(@NullableMarker List<NewsInfoBean> data, HomeAnalysisPresenter presenter) {
+    public NewsInfoAdapter(@Nullable List<NewsInfoBean> data, HomeAnalysisPresenter presenter) {
         super(data);
         this.presenter=presenter;
         addItemType(TYPE_NORMAL, R.layout.item_news_info);
@@ -41,7 +41,7 @@ public class NewsInfoAdapter extends BaseMultiItemQuickAdapter<NewsInfoBean, Bas
 
 
     @Override
-    protected void convert(@NonNullMarker BaseDataBindingHolder<ViewDataBinding> holder, NewsInfoBean item) {
+    protected void convert(@NotNull BaseDataBindingHolder<ViewDataBinding> holder, NewsInfoBean item) {
         // The view type decides which binding class the holder carries, so each cast must match
         // the layout registered for that type.
         if(holder.getItemViewType()==TYPE_FIRST){

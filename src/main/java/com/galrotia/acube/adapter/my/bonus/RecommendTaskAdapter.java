@@ -16,7 +16,7 @@ import com.galrotia.acube.utils.data.Price;
 
 import java.util.List;
 
-import annotations.NonNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Recommended task row with icon, name and a button whose look follows the task status.
@@ -33,7 +33,7 @@ public class RecommendTaskAdapter extends BaseQuickAdapter<RecommendTaskBean, Ba
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
-    protected void convert(@NonNullMarker BaseViewHolder helper, RecommendTaskBean item) {
+    protected void convert(@NotNull BaseViewHolder helper, RecommendTaskBean item) {
         GlideUtils.getInstance().imageLoadData(item.getIcon(), (ImageView) helper.getView(R.id.iv_recommend_task_icon));
         helper.setText(R.id.tv_recommend_task_name, item.getName());
 

@@ -28,7 +28,7 @@ public class CouponInfoAdapter extends BaseQuickAdapter<CouponInfoBean, BaseView
         // 86400000 ms is exactly one day (24 × 60 × 60 × 1000). Anything further out uses the day
         // string; a day or less is split into hours and minutes.
         if (endTime - System.currentTimeMillis() > 86400000) {
-            time = getContext().getString(R.string.volatil_day, TimeUtils.b0(endTime, 86400000) + "");
+            time = getContext().getString(R.string.volatil_day, TimeUtils.getTimeSpanByNow(endTime, 86400000) + "");
         } else {
             // Hours come from whole hours left, and minutes from the remainder. For example,
             // 5,400,000 ms left gives 1 hour and 30 minutes.

@@ -34,7 +34,7 @@ public class InviteHistoryAdapter extends BaseQuickAdapter<InvitationHistoryBean
         holder.setText(R.id.tv_person_count, "" + historyBean.getTradeUserCount());
         holder.setText(R.id.tv_cash_count, Price.amountHandle(historyBean.getCash(), false));
         holder.setText(R.id.tv_lots_count, historyBean.getVolume().toPlainString());
-        holder.setText(R.id.tv_date, TimeUtils.Q0(historyBean.getStatisticsDate(), "yyyy-MM"));
+        holder.setText(R.id.tv_date, TimeUtils.millis2String(historyBean.getStatisticsDate(), "yyyy-MM"));
         // Expanded state lives on the bean, not the view. Visibility and arrow are restored from
         // it on every bind because holders are recycled.
         holder.setGone(R.id.ll_fragment_parent, !historyBean.isFragmentShow());
@@ -46,7 +46,7 @@ public class InviteHistoryAdapter extends BaseQuickAdapter<InvitationHistoryBean
                 // bean so a later bind shows the same state.
                 if (holder.getView(R.id.ll_fragment_parent).getVisibility() == View.GONE) {
                     holder.getView(R.id.ll_fragment_parent).setVisibility(View.VISIBLE);
-                    showRewardFlow(historyBean, fragmentManager, TimeUtils.Q0(historyBean.getStatisticsDate(), "yyyy-MM"), holder.getView(R.id.fl_fragment_detail));
+                    showRewardFlow(historyBean, fragmentManager, TimeUtils.millis2String(historyBean.getStatisticsDate(), "yyyy-MM"), holder.getView(R.id.fl_fragment_detail));
                     historyBean.setFragmentShow(true);
                 } else {
                     holder.getView(R.id.ll_fragment_parent).setVisibility(View.GONE);

@@ -24,7 +24,7 @@ public class RewardFlowAdapter extends BaseQuickAdapter<RewardFlowBean, BaseView
      * AUTO and MANUAL get localized labels; any other value is shown exactly as received.
      */
     private String formatReceiveWay(String way) {
-        if (StringUtils.g(way)) return "";
+        if (StringUtils.isEmpty(way)) return "";
         if (way.equals("AUTO")) return getContext().getString(R.string.Invite_Auto_Claim);
         else if (way.equals("MANUAL")) return getContext().getString(R.string.Invite_Manual_Claim);
         else return way;
@@ -33,7 +33,7 @@ public class RewardFlowAdapter extends BaseQuickAdapter<RewardFlowBean, BaseView
     @Override
     protected void convert(@NonNull BaseViewHolder holder, RewardFlowBean rewardFlowBean) {
         // Shows month, day and time only, with no year.
-        holder.setText(R.id.tv_reward_date, TimeUtils.Q0(rewardFlowBean.getCreateTime(), "MM-dd HH:mm"));
+        holder.setText(R.id.tv_reward_date, TimeUtils.millis2String(rewardFlowBean.getCreateTime(), "MM-dd HH:mm"));
         holder.setText(R.id.tv_reward_type, formatReceiveWay(rewardFlowBean.getReceiveWay()));
         holder.setText(R.id.tv_reward_cash, Price.amountHandle(rewardFlowBean.getMoney(), false));
     }

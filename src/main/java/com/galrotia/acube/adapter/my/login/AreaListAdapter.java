@@ -50,7 +50,7 @@ public class AreaListAdapter extends BaseQuickAdapter<LoginBean, BaseViewHolder>
                 // History and selection are stored before posting, so subscribers that read the
                 // saved selection already find this bean. A null phone code is sent as the text
                 // "null".
-                EventBus.f().q(new AreaCodeEvent(bean.getPhoneCode() + ""));
+                EventBus.getDefault().post(new AreaCodeEvent(bean.getPhoneCode() + ""));
 
             }
         });

@@ -3,7 +3,7 @@ package com.galrotia.acube.adapter.my.messsage;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrotia.acube.R;
@@ -25,7 +25,7 @@ public class CashBonusLiastAdapter extends BaseQuickAdapter<MessageBean, BaseVie
         helper.setTextColor(R.id.tv_cash_bonus_value, PriceColorUtil.getColor(!bean.getTitle().startsWith("-")));
 
         helper.setText(R.id.tv_content, bean.getContent());
-        helper.setText(R.id.tv_time, k1_2.Q0(bean.getTime(), "HH:mm:ss,dd MMM "));
+        helper.setText(R.id.tv_time, TimeUtils.millis2String(bean.getTime(), "HH:mm:ss,dd MMM "));
 
     }
 

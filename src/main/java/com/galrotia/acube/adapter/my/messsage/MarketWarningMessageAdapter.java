@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrotia.acube.R;
@@ -25,7 +25,7 @@ public class MarketWarningMessageAdapter extends BaseQuickAdapter<CashBonusMessa
         helper.setText(R.id.tv_price_sell, getContext().getString(R.string.Market_Bid) + ": " + bean.getBid().toPlainString());
         helper.setText(R.id.tv_contact_price, getContext().getString(R.string.Message_Trigger_Price) + ": " + bean.getPrice().toPlainString());
 
-        helper.setText(R.id.tv_time, k1_2.Q0(bean.getTime(), "HH:mm:ss,dd MMM "));
+        helper.setText(R.id.tv_time, TimeUtils.millis2String(bean.getTime(), "HH:mm:ss,dd MMM "));
 
         helper.setText(R.id.tv_check, getContext().getString(R.string.Living_Markets) + ">");
         helper.getView(R.id.tv_check).setOnClickListener(new View.OnClickListener() {

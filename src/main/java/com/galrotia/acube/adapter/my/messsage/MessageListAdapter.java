@@ -1,6 +1,6 @@
 package com.galrotia.acube.adapter.my.messsage;
 
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrotia.acube.R;
@@ -15,10 +15,10 @@ public class MessageListAdapter extends BaseQuickAdapter<MessageBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, MessageBean bean) {
         // Title goes to the title view and content to the hint view. The time passes through
-        // k1_2.P0 before display.
+        // TimeUtils.millis2String before display.
         helper.setText(R.id.tv_message_title, bean.getTitle());
         helper.setText(R.id.tv_message_hint, bean.getContent());
-        helper.setText(R.id.tv_message_time, k1_2.P0(bean.getTime()));
+        helper.setText(R.id.tv_message_time, TimeUtils.millis2String(bean.getTime()));
 
     }
 

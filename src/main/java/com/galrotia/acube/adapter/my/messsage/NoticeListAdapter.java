@@ -1,7 +1,7 @@
 package com.galrotia.acube.adapter.my.messsage;
 
 import com.selvenor.date.DateFormatUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrotia.acube.R;
@@ -16,9 +16,9 @@ public class NoticeListAdapter extends BaseQuickAdapter<MessageBean, BaseViewHol
         helper.setText(R.id.tv_message_hint, bean.getContent());
         // Unlike the other message lists, time here is formatted by DateFormatUtils.getDateAll.
         helper.setText(R.id.tv_message_time, DateFormatUtils.getDateAll(bean.getTime()));
-        // The detail marker shows only when h1_2.g(link) is false. When hidden it still keeps its
+        // The detail marker shows only when StringUtils.isEmpty(link) is false. When hidden it still keeps its
         // space in the row.
-        helper.setVisible(R.id.tv_message_detail, !h1_2.g(bean.getLink()));
+        helper.setVisible(R.id.tv_message_detail, !StringUtils.isEmpty(bean.getLink()));
 
     }
 

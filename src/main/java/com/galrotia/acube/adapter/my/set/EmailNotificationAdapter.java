@@ -7,7 +7,7 @@ import com.galrotia.acube.event.StateChangeListener;
 
 import java.util.List;
 
-import annotations.NonNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 public class EmailNotificationAdapter extends BaseProviderMultiAdapter<SettingBean> {
     public EmailNotificationAdapter(List<SettingBean> data, StateChangeListener listener) {
@@ -16,7 +16,7 @@ public class EmailNotificationAdapter extends BaseProviderMultiAdapter<SettingBe
     }
 
     @Override
-    protected int getItemType(@NonNullMarker List<? extends SettingBean> list, int i) {
+    protected int getItemType(@NotNull List<? extends SettingBean> list, int i) {
         // Every row reports type 4, so all rows go to SwitchItemProvider. Its item type has to
         // match this value.
         return 4;

@@ -8,11 +8,11 @@ import com.galrotia.acube.databinding.ItemIdTypeBinding;
 
 import java.util.List;
 
-import annotations.NonNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 public class IDTypeAdapter extends BaseQuickAdapter<IDTypeBean, BaseDataBindingHolder<ItemIdTypeBinding>> {
     @Override
-    protected void convert(@NonNullMarker BaseDataBindingHolder<ItemIdTypeBinding> holder, IDTypeBean item) {
+    protected void convert(@NotNull BaseDataBindingHolder<ItemIdTypeBinding> holder, IDTypeBean item) {
         ItemIdTypeBinding dataBinding = holder.getDataBinding();
         // getDataBinding may return null, and then the row is left unbound.
         if (dataBinding != null) {

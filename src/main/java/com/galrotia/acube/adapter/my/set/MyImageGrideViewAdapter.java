@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.selvenor.glide.GlideUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrotia.acube.R;
@@ -12,8 +12,8 @@ import com.galrotia.acube.bean.my.MyGridBean;
 
 import java.util.List;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 图片选择
@@ -29,31 +29,31 @@ public class MyImageGrideViewAdapter extends BaseQuickAdapter<MyGridBean, BaseVi
     private List<MyGridBean> images;
 
 
-    public MyImageGrideViewAdapter(int layoutResId, @NullableMarker List<MyGridBean> data) {
+    public MyImageGrideViewAdapter(int layoutResId, @Nullable List<MyGridBean> data) {
         super(layoutResId, data);
         // Kept so a row can inspect the previous slot. It must be non-null whenever a row past
         // position 0 is bound.
         this.images = data;
     }
 
-    public MyImageGrideViewAdapter(int layoutResId, int addImageRes, @NullableMarker List<MyGridBean> data) {
+    public MyImageGrideViewAdapter(int layoutResId, int addImageRes, @Nullable List<MyGridBean> data) {
         super(layoutResId, data);
         this.images = data;
         this.addImageRes = addImageRes;
     }
 
     @Override
-    protected void convert(@NonNullMarker BaseViewHolder helper, MyGridBean bean) {
+    protected void convert(@NotNull BaseViewHolder helper, MyGridBean bean) {
         if (addImageRes != 0) {
             helper.setImageResource(R.id.feedback_image_add, addImageRes);
         }
 
-        // A row whose name h1_2.g flags is a blank slot. Only the first blank after a filled slot,
+        // A row whose name StringUtils.isEmpty flags is a blank slot. Only the first blank after a filled slot,
         // or a blank at position 0, shows add. For example, [image, blank, blank] shows add on
         // slot 1 only.
-        if (h1_2.g(bean.getName())) {
+        if (StringUtils.isEmpty(bean.getName())) {
             if (helper.getAdapterPosition() >= 1) {
-                if (h1_2.g(images.get(helper.getAdapterPosition() - 1).getName())) {
+                if (StringUtils.isEmpty(images.get(helper.getAdapterPosition() - 1).getName())) {
                     helper.setVisible(R.id.feedback_image_delete, false);
                     helper.setVisible(R.id.feedback_image_add, false);
                 } else {

@@ -6,7 +6,7 @@ import com.galrotia.acube.bean.my.SettingBean;
 
 import java.util.List;
 
-import annotations.NonNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 public class NotificationManagerAdapter extends BaseProviderMultiAdapter<SettingBean> {
     public NotificationManagerAdapter(List<SettingBean> data) {
@@ -15,7 +15,7 @@ public class NotificationManagerAdapter extends BaseProviderMultiAdapter<Setting
     }
 
     @Override
-    protected int getItemType(@NonNullMarker List<? extends SettingBean> list, int i) {
+    protected int getItemType(@NotNull List<? extends SettingBean> list, int i) {
         // Every row reports type 3, so all rows go to ArrowItemProvider. Its item type has to
         // match this value.
         return 3;

@@ -1,6 +1,6 @@
 package com.galrotia.acube.adapter.my.set;
 
-import annotations.NonNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.galrotia.acube.adapter.my.set.item.ArrowItemProvider;
@@ -20,7 +20,7 @@ public class SettingListAdapter extends BaseProviderMultiAdapter<SettingBean> {
    }
 
    @Override
-   protected int getItemType(@NonNullMarker List<? extends SettingBean> data, int position) {
+   protected int getItemType(@NotNull List<? extends SettingBean> data, int position) {
       // The returned type must match a registered provider's getItemViewType: 2 is the quick
       // switch row, 3 the arrow row. Any other type, including unknown ones, falls back to the
       // info row (1).

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrotia.acube.R;
@@ -40,8 +40,8 @@ public class FluctuationAdapter extends BaseQuickAdapter<AIListItemBean, BaseVie
         holder.getView(R.id.iv_fluctuation_status).setBackgroundTintList(ContextCompat.getColorStateList(getContext(), PriceColorUtil.getBuySellColor(item.getVolatilityPercentValue().compareTo(BigDecimal.ZERO) > 0)));
         holder.setTextColor(R.id.tv_fluctuation_value, ContextCompat.getColor(getContext(), PriceColorUtil.getBuySellColor(item.getVolatilityPercentValue().compareTo(BigDecimal.ZERO) > 0)));
         // Date and time come from the same createTime and are shown in two separate views.
-        holder.setText(R.id.tv_fluctuation_update_date, k1_2.Q0(item.getCreateTime(), "MM-dd"));
-        holder.setText(R.id.tv_fluctuation_update_time, k1_2.Q0(item.getCreateTime(), "HH:mm:ss"));
+        holder.setText(R.id.tv_fluctuation_update_date, TimeUtils.millis2String(item.getCreateTime(), "MM-dd"));
+        holder.setText(R.id.tv_fluctuation_update_time, TimeUtils.millis2String(item.getCreateTime(), "HH:mm:ss"));
         holder.setText(R.id.tv_fluctuation_name, item.getSymbol());
         holder.setText(R.id.tv_fluctuation_status, getContext().getString(item.getVolatilityPercentValue().compareTo(BigDecimal.ZERO) > 0 ? R.string.Symbol_Rapid_Rise : R.string.Symbol_Rapid_Fall));
         holder.setTextColor(R.id.tv_fluctuation_status, ContextCompat.getColor(getContext(), PriceColorUtil.getBuySellColor(item.getVolatilityPercentValue().compareTo(BigDecimal.ZERO) > 0)));

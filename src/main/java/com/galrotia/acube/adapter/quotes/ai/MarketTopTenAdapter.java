@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.selvenor.log.NLog;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -59,7 +59,7 @@ public class MarketTopTenAdapter extends BaseQuickAdapter<AIListItemBean, BaseVi
             holder.setText(R.id.tv_top_ten_symbol_value, item.getTotalVolume().toPlainString());
             holder.setTextColor(R.id.tv_top_ten_symbol_value, ContextCompat.getColor(getContext(), R.color.main_color));
         } else if (type.equals(AiListPresenter.AiListType.RECENT_GT_HIGH.name()) || type.equals(AiListPresenter.AiListType.RECENT_LT_LOW.name())) {
-            holder.setText(R.id.tv_time, k1_2.Q0(item.getCreateTime(), "HH:mm:ss,dd MMM "));
+            holder.setText(R.id.tv_time, TimeUtils.millis2String(item.getCreateTime(), "HH:mm:ss,dd MMM "));
             holder.setText(R.id.tv_top_ten_symbol_value, item.getBidPrice().stripTrailingZeros().toPlainString());
             holder.setTextColor(R.id.tv_top_ten_symbol_value, ContextCompat.getColor(getContext(), R.color.color_12));
             holder.setVisible(R.id.v_top_ten_chart_view, false);

@@ -8,8 +8,8 @@ import com.galrotia.acube.databinding.ItemChangeQuotesInfoBinding;
 
 import java.util.List;
 
-import annotation.NonNullMarker;
-import annotation.NullableMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Binds each QuotesListBean into item_change_quotes_info through data binding, as the layout's
@@ -17,12 +17,12 @@ import annotation.NullableMarker;
  */
 public class QuotesChangeListAdapter extends BaseQuickAdapter<QuotesListBean, BaseDataBindingHolder<ItemChangeQuotesInfoBinding>> {
 
-    public QuotesChangeListAdapter(@NullableMarker List<QuotesListBean> data) {
+    public QuotesChangeListAdapter(@Nullable List<QuotesListBean> data) {
         super(R.layout.item_change_quotes_info, data);
     }
 
     @Override
-    protected void convert(@NonNullMarker BaseDataBindingHolder<ItemChangeQuotesInfoBinding> holder, QuotesListBean item) {
+    protected void convert(@NotNull BaseDataBindingHolder<ItemChangeQuotesInfoBinding> holder, QuotesListBean item) {
         ItemChangeQuotesInfoBinding binding = holder.getDataBinding();
         // The holder's binding may be null; such a row is left as inflated.
         if (binding != null) {

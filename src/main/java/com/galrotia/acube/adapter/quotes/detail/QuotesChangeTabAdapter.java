@@ -8,8 +8,8 @@ import com.galrotia.acube.databinding.ItemChangeQuotesTabBinding;
 
 import java.util.List;
 
-import annotation.NonNullMarker;
-import annotation.NullableMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Tab adapter: each QuotesChangeTabBean goes to item_change_quotes_tab as the quotesChangeTab
@@ -17,12 +17,12 @@ import annotation.NullableMarker;
  */
 public class QuotesChangeTabAdapter extends BaseQuickAdapter<QuotesChangeTabBean, BaseDataBindingHolder<ItemChangeQuotesTabBinding>> {
 
-    public QuotesChangeTabAdapter(@NullableMarker List<QuotesChangeTabBean> data) {
+    public QuotesChangeTabAdapter(@Nullable List<QuotesChangeTabBean> data) {
         super(R.layout.item_change_quotes_tab, data);
     }
 
     @Override
-    protected void convert(@NonNullMarker BaseDataBindingHolder<ItemChangeQuotesTabBinding> holder, QuotesChangeTabBean item) {
+    protected void convert(@NotNull BaseDataBindingHolder<ItemChangeQuotesTabBinding> holder, QuotesChangeTabBean item) {
         ItemChangeQuotesTabBinding binding = holder.getDataBinding();
         // Rows whose holder has no data binding are skipped.
         if (binding != null) {

@@ -24,14 +24,14 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import annotation.NullableMarker;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 自选抽屉列表
  */
 public class QuotesDrawerListAdapter extends BaseQuickAdapter<QuotesListBean, BaseViewHolder> {
 
-    public QuotesDrawerListAdapter(@NullableMarker List<QuotesListBean> data) {
+    public QuotesDrawerListAdapter(@Nullable List<QuotesListBean> data) {
         super(R.layout.item_quotes_drawer_info, data);
     }
 

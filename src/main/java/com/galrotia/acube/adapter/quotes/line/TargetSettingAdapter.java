@@ -45,15 +45,15 @@ public class TargetSettingAdapter extends BaseRVAdapter<ChartIndexInfo, TargetSe
 
     static class ViewHolder extends RecyclerView.ViewHolder implements SeekBar.OnSeekBarChangeListener {
 
-        @BindView(R.ViewIds.tv_target_name)
+        @BindView(R.id.tv_target_name)
         TextView nameTv;
-        @BindView(R.ViewIds.et_target_value)
+        @BindView(R.id.et_target_value)
         EditText valueEt;
-        @BindView(R.ViewIds.seek_bar)
+        @BindView(R.id.seek_bar)
         SeekBar seekBar;
-        @BindView(R.ViewIds.tv_min)
+        @BindView(R.id.tv_min)
         TextView minTv;
-        @BindView(R.ViewIds.tv_max)
+        @BindView(R.id.tv_max)
         TextView maxTv;
 
         private ChartIndexInfo item;

@@ -8,19 +8,19 @@ import com.galrotia.acube.databinding.ItemQuotesWarnBinding;
 
 import java.util.List;
 
-import nullability.NonNullMarker;
-import nullability.NullableMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Each row binds one QuotesWarnBean into item_quotes_warn through data binding.
  */
 public class ItemQuotesWarnInfoAdapter extends BaseQuickAdapter<QuotesWarnBean, BaseDataBindingHolder<ItemQuotesWarnBinding>> {
-    public ItemQuotesWarnInfoAdapter(@NullableMarker List<QuotesWarnBean> data) {
+    public ItemQuotesWarnInfoAdapter(@Nullable List<QuotesWarnBean> data) {
         super(R.layout.item_quotes_warn, data);
     }
 
     @Override
-    protected void convert(@NonNullMarker BaseDataBindingHolder<ItemQuotesWarnBinding> holder, QuotesWarnBean item) {
+    protected void convert(@NotNull BaseDataBindingHolder<ItemQuotesWarnBinding> holder, QuotesWarnBean item) {
         ItemQuotesWarnBinding binding = holder.getDataBinding();
         // A null binding leaves the row unbound, with no error.
         if (binding != null) {

@@ -8,19 +8,19 @@ import com.galrotia.acube.databinding.ItemQuotesWarnStateBinding;
 
 import java.util.List;
 
-import nullability.NonNullMarker;
-import nullability.NullableMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Each row binds one ListCheckBoxBean into item_quotes_warn_state through data binding.
  */
 public class ItemQuotesWarnStateAdapter extends BaseQuickAdapter<ListCheckBoxBean, BaseDataBindingHolder<ItemQuotesWarnStateBinding>> {
-    public ItemQuotesWarnStateAdapter(@NullableMarker List<ListCheckBoxBean> data) {
+    public ItemQuotesWarnStateAdapter(@Nullable List<ListCheckBoxBean> data) {
         super(R.layout.item_quotes_warn_state, data);
     }
 
     @Override
-    protected void convert(@NonNullMarker BaseDataBindingHolder<ItemQuotesWarnStateBinding> holder, ListCheckBoxBean item) {
+    protected void convert(@NotNull BaseDataBindingHolder<ItemQuotesWarnStateBinding> holder, ListCheckBoxBean item) {
         ItemQuotesWarnStateBinding binding = holder.getDataBinding();
         // A null binding leaves the row unbound, with no error.
         if (binding != null) {

@@ -9,8 +9,8 @@ import com.galrotia.acube.ui.quotes.model.vm.QuotesViewModel;
 
 import java.util.List;
 
-import nullability.NonNullMarker;
-import nullability.NullableMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Each row hands its QuotesWarnAllBean and the shared QuotesViewModel to the row's info view.
@@ -21,13 +21,13 @@ public class QuotesWarningAllListAdapter extends BaseQuickAdapter<QuotesWarnAllB
      */
     private QuotesViewModel viewModel;
 
-    public QuotesWarningAllListAdapter(@NullableMarker List<QuotesWarnAllBean> data, QuotesViewModel viewModel) {
+    public QuotesWarningAllListAdapter(@Nullable List<QuotesWarnAllBean> data, QuotesViewModel viewModel) {
         super(R.layout.item_quotes_warn_all_info_view, data);
         this.viewModel = viewModel;
     }
 
     @Override
-    protected void convert(@NonNullMarker BaseDataBindingHolder<ItemQuotesWarnAllInfoViewBinding> holder, QuotesWarnAllBean item) {
+    protected void convert(@NotNull BaseDataBindingHolder<ItemQuotesWarnAllInfoViewBinding> holder, QuotesWarnAllBean item) {
         ItemQuotesWarnAllInfoViewBinding binding = holder.getDataBinding();
         if (binding != null) {
             // The info view binds the bean itself, so no executePendingBindings call is made here.

@@ -13,8 +13,8 @@ import com.galrotia.acube.ui.quotes.presenter.QuotesWarnPresenter;
 
 import java.util.List;
 
-import nullability.NonNullMarker;
-import nullability.NullableMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Each row shows one QuotesWarnBean with an on/off switch. Status changes go through the
@@ -23,13 +23,13 @@ import nullability.NullableMarker;
 public class QuotesWarningListAdapter extends BaseQuickAdapter<QuotesWarnBean, BaseDataBindingHolder<ItemQuotesWarnInfoBinding>> {
     private QuotesWarnPresenter presenter;
 
-    public QuotesWarningListAdapter(@NullableMarker List<QuotesWarnBean> data, QuotesWarnPresenter presenter) {
+    public QuotesWarningListAdapter(@Nullable List<QuotesWarnBean> data, QuotesWarnPresenter presenter) {
         super(R.layout.item_quotes_warn_info, data);
         this.presenter = presenter;
     }
 
     @Override
-    protected void convert(@NonNullMarker BaseDataBindingHolder<ItemQuotesWarnInfoBinding> holder, QuotesWarnBean item) {
+    protected void convert(@NotNull BaseDataBindingHolder<ItemQuotesWarnInfoBinding> holder, QuotesWarnBean item) {
         ItemQuotesWarnInfoBinding binding = holder.getDataBinding();
         if (binding != null) {
             binding.setWarnBean(item);
@@ -56,6 +56,6 @@ public class QuotesWarningListAdapter extends BaseQuickAdapter<QuotesWarnBean, B
     }
 
     private static void showDealTip(View v) {
-        ToastUtils.T(R.string.Deal_Warning_Notification_Tip);
+        ToastUtils.showShort(R.string.Deal_Warning_Notification_Tip);
     }
 }

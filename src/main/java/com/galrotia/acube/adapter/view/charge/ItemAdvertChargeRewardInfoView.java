@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.base.BaseItemView;
 import com.galrotia.acube.bean.charge.AdvertChargeBean;
@@ -68,7 +68,7 @@ public class ItemAdvertChargeRewardInfoView extends BaseItemView<AdvertChargeBea
 
     @Override
     protected void setView(AdvertChargeBean.NoviceRechargeBean bean) {
-        // Any exception while binding goes to k0_2.o. Rows set before the failure keep their new
+        // Any exception while binding goes to LogUtils.o. Rows set before the failure keep their new
         // text.
         try {
             TextUtils.setBoldText(tvFirstChargeAmount);
@@ -88,7 +88,7 @@ public class ItemAdvertChargeRewardInfoView extends BaseItemView<AdvertChargeBea
             // abs() keeps a negative ratio from printing as "+-".
             tvChargeExtraHint.setText("+" + divide.abs() + "%");
         } catch (Exception e) {
-            k0_2.o(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
     }
 

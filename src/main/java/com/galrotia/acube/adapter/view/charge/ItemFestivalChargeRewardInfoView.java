@@ -20,8 +20,8 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selvenor.log.NLog;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.base.BaseItemView;
@@ -127,7 +127,7 @@ public class ItemFestivalChargeRewardInfoView extends BaseItemView<FestivalCharg
                         // Only the first click on an unfocused field posts
                         // EditFirstAmountClickEvent. Focus is granted only if input is enabled.
                         if (!editFirstAmount.isFocused()) {
-                            EventBus.getDefault().q(new EditFirstAmountClickEvent());
+                            EventBus.getDefault().post(new EditFirstAmountClickEvent());
                             if (bean.isInputEnable()) {
                                 editFirstAmount.setFocusable(true);
                                 editFirstAmount.requestFocus();
@@ -137,12 +137,12 @@ public class ItemFestivalChargeRewardInfoView extends BaseItemView<FestivalCharg
                     }
                 });
                 if (bean.getSelect()) {
-                    if (!h1_2.g(bean.getFirstAmountInput())) {
+                    if (!StringUtils.isEmpty(bean.getFirstAmountInput())) {
                         // The saved input is restored and the row restyled. The bonus hint
                         // replaces the label only when present.
                         editFirstAmount.setText(bean.getFirstAmountInput());
                         AdvertChargePresenter.refreshAmountInputView(llEdit, editFirstAmount, tvEditChargeHintText, bean);
-                        if (!h1_2.g(bean.getBonusHint())) {
+                        if (!StringUtils.isEmpty(bean.getBonusHint())) {
                             tvEditChargeHintText.setText(bean.getBonusHint());
                         }
                     } else {
@@ -151,7 +151,7 @@ public class ItemFestivalChargeRewardInfoView extends BaseItemView<FestivalCharg
                     // The hint shows the deposit range. toPlainString avoids exponent form, so a
                     // min of 10 and a max of 5000 give "10 - 5000".
                     String hint = bean.getChargeInfoBean().getMinDeposit().toPlainString() + " - " + bean.getChargeInfoBean().getMaxDeposit().toPlainString();
-                    if (!h1_2.g(hint)) {
+                    if (!StringUtils.isEmpty(hint)) {
                         editFirstAmount.setHint(hint);
                     }
                 } else {
@@ -170,7 +170,7 @@ public class ItemFestivalChargeRewardInfoView extends BaseItemView<FestivalCharg
                     @Override
                     public void onFocusChange(View v, boolean hasFocus) {
                         llEdit.setBackgroundTintList(ContextCompat.getColorStateList(getContext(),  R.color.white));
-                        EventBus.getDefault().q(new EditFirstAmountFocusChangeEvent(hasFocus));
+                        EventBus.getDefault().post(new EditFirstAmountFocusChangeEvent(hasFocus));
                         if (!hasFocus && TextUtils.isEmpty(editFirstAmount)) {
                             editFirstAmount.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), R.mipmap.ic_first_edit_bg), null, null, null);
                             editFirstAmount.setCompoundDrawablePadding(5);
@@ -180,7 +180,7 @@ public class ItemFestivalChargeRewardInfoView extends BaseItemView<FestivalCharg
                             String hint = bean.getChargeInfoBean().getMinDeposit().toPlainString() + " - " + bean.getChargeInfoBean().getMaxDeposit().toPlainString();
                             editFirstAmount.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                             editFirstAmount.setCompoundDrawablePadding(0);
-                            if (!h1_2.g(hint)) {
+                            if (!StringUtils.isEmpty(hint)) {
                                 editFirstAmount.setHint(hint);
                             }
                         }
@@ -200,7 +200,7 @@ public class ItemFestivalChargeRewardInfoView extends BaseItemView<FestivalCharg
                         if (!bean.getSelect()) {
                             return;
                         }
-                        EventBus.getDefault().q(new EditFirstAmountTextChangeEvent(s));
+                        EventBus.getDefault().post(new EditFirstAmountTextChangeEvent(s));
                         try {
                             // Text starting with "$" skips the digit limit and the row refresh.
                             if (!s.toString().startsWith("$")) {
@@ -225,7 +225,7 @@ public class ItemFestivalChargeRewardInfoView extends BaseItemView<FestivalCharg
                 editFirstAmount.setTag(simpleTextWatcher);
             }
         } catch (Exception e) {
-            k0_2.o(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
     }
 

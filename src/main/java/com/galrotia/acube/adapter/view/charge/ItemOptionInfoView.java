@@ -13,9 +13,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.selvenor.button.CountDownButtonHelper;
 import com.selvenor.glide.GlideUtils;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.base.BaseVMItemView;
 import com.galrotia.acube.bean.charge.OptionsTypeBean;
@@ -47,7 +47,7 @@ public class ItemOptionInfoView extends BaseVMItemView<OptionsTypeBean, ItemChar
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     protected void setView(OptionsTypeBean item) {
-        // Any exception is caught and only its message is passed to k0_2.o, so the row keeps
+        // Any exception is caught and only its message is passed to LogUtils.e, so the row keeps
         // whatever was set before the failing step.
         try {
             UIUtils.setTextBold(binding.tvName);
@@ -68,12 +68,12 @@ public class ItemOptionInfoView extends BaseVMItemView<OptionsTypeBean, ItemChar
             }
 
 
-            binding.tagView.setVisibility(h1_2.g(item.getTag()) ? GONE : VISIBLE);
+            binding.tagView.setVisibility(StringUtils.isEmpty(item.getTag()) ? GONE : VISIBLE);
             //显示开放时间信息
-            binding.tvOpenTime.setVisibility(h1_2.g(item.getShowPeriod()) ? INVISIBLE : VISIBLE);
+            binding.tvOpenTime.setVisibility(StringUtils.isEmpty(item.getShowPeriod()) ? INVISIBLE : VISIBLE);
             // The text is set only when a period exists. Otherwise the view is INVISIBLE, not
             // GONE, so its space is kept.
-            if (!h1_2.g(item.getShowPeriod())) {
+            if (!StringUtils.isEmpty(item.getShowPeriod())) {
                 binding.tvOpenTime.setText(getContext().getString(R.string.Deposit_Channel_Open_Time) + ": " + item.getShowPeriod());
             }
             if (type == 1 || type == 2 || type == 3) { //类型 1、2、3 不显示奖励，其余内容也不再设置
@@ -86,8 +86,8 @@ public class ItemOptionInfoView extends BaseVMItemView<OptionsTypeBean, ItemChar
                 boolean isCashback = item.getRewardCashback().compareTo(BigDecimal.ZERO) > 0;
                 boolean isBonus = item.getRewardCashbonus().compareTo(BigDecimal.ZERO) > 0;
                 //到期时间晚于当前时间时为 true
-                boolean isshowCashbackExpiredView = item.getCashbackDeadline().compareTo(BigDecimal.ZERO) > 0 && k1_2.b0(item.getCashbackDeadline().longValue(), 1) > 0;
-                boolean isshowCashbonusExpiredView = item.getCashbonusDeadline().compareTo(BigDecimal.ZERO) > 0 && k1_2.b0(item.getCashbonusDeadline().longValue(), 1) > 0;
+                boolean isshowCashbackExpiredView = item.getCashbackDeadline().compareTo(BigDecimal.ZERO) > 0 && TimeUtils.getTimeSpanByNow(item.getCashbackDeadline().longValue(), 1) > 0;
+                boolean isshowCashbonusExpiredView = item.getCashbonusDeadline().compareTo(BigDecimal.ZERO) > 0 && TimeUtils.getTimeSpanByNow(item.getCashbonusDeadline().longValue(), 1) > 0;
                 binding.tvReward.setVisibility(!(isCashback || isBonus) ? GONE : VISIBLE);
                 // stripTrailingZeros with toPlainString prints 5.50 as "5.5" and 10.00 as "10",
                 // never in exponent form.
@@ -118,20 +118,20 @@ public class ItemOptionInfoView extends BaseVMItemView<OptionsTypeBean, ItemChar
                     // cashback deadline is used.
                     BigDecimal deadline = isBonus && isshowCashbonusExpiredView ? item.getCashbonusDeadline() : item.getCashbackDeadline();
                     long deadlineTime = deadline.longValue();
-                    long day = k1_2.b0(deadlineTime, 86400000);
+                    long day = TimeUtils.getTimeSpanByNow(deadlineTime, 86400000);
                     // 86400000 is the number of milliseconds in a day. Below 3 a live countdown
                     // starts, which hides both reward views when it finishes. From 3 upward, a
                     // static day count is shown.
                     if (day < 3) {
                         // The helper is kept so that ClearTimerStatusEvent can stop it. Only the
                         // most recent helper is held.
-                        countDownHelper = ChargeUtils.getInstance().getOrderTime(binding.tvRewardExpire, k1_2.b0(deadlineTime, 1), () -> hideRewardViews());
+                        countDownHelper = ChargeUtils.getInstance().getOrderTime(binding.tvRewardExpire, TimeUtils.getTimeSpanByNow(deadlineTime, 1), () -> hideRewardViews());
                     } else {
-                        binding.tvRewardExpire.setText(getContext().getString(R.string.Demo_Account_Expired_In_Days, String.valueOf(k1_2.b0(deadlineTime, 86400000))));
+                        binding.tvRewardExpire.setText(getContext().getString(R.string.Demo_Account_Expired_In_Days, String.valueOf(TimeUtils.getTimeSpanByNow(deadlineTime, 86400000))));
                     }
                 }
             }
-            if (h1_2.g(item.getIcon())) {
+            if (StringUtils.isEmpty(item.getIcon())) {
                 binding.ivIcon.setVisibility(GONE);
             } else {
                 GlideUtils.getInstance().imageRoundLoadData(item.getIcon(), binding.ivIcon, R.drawable.white_round_bg);
@@ -145,7 +145,7 @@ public class ItemOptionInfoView extends BaseVMItemView<OptionsTypeBean, ItemChar
                 binding.tvLimitAmount.setVisibility(GONE);
             }
         } catch (Exception e) {
-            k0_2.o(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
     }
 

@@ -9,17 +9,17 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selvenor.glide.GlideUtils;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.base.BaseItemView;
 import com.galrotia.acube.bean.my.MyGridBean;
 
 public class ItemHomeMenuView extends BaseItemView<MyGridBean> {
 
-    @BindView(R.ViewIds.img_my_grid)
+    @BindView(R.id.img_my_grid)
     ImageView imgMyGrid;
-    @BindView(R.ViewIds.tv_my_grid_name)
+    @BindView(R.id.tv_my_grid_name)
     TextView tvMyGridName;
 
     public ItemHomeMenuView(Context context) {
@@ -49,12 +49,12 @@ public class ItemHomeMenuView extends BaseItemView<MyGridBean> {
 
     @Override
     protected void setView(MyGridBean data) {
-        // Any exception while binding is caught and its message passed to k0_2.o, so one bad item
+        // Any exception while binding is caught and its message passed to LogUtils.e, so one bad item
         // does not escape setView.
         try {
-            // The icon is loaded when h1_2.g returns false for it; otherwise the image id is used
+            // The icon is loaded when StringUtils.isEmpty returns false for it; otherwise the image id is used
             // instead.
-            if (!h1_2.g(data.getIcon())) {
+            if (!StringUtils.isEmpty(data.getIcon())) {
                 GlideUtils.getInstance().imageLoadData(this.data.getIcon(), imgMyGrid);
             } else {
                 GlideUtils.getInstance().imageLoadData(this.data.getImgId(), imgMyGrid);
@@ -63,7 +63,7 @@ public class ItemHomeMenuView extends BaseItemView<MyGridBean> {
             // Top padding comes from each item; the other sides stay at zero.
             tvMyGridName.setPadding(0, this.data.getPaddingTop(), 0, 0);
         } catch (Exception e) {
-            k0_2.o(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
     }
 }

@@ -26,8 +26,8 @@ public class ItemHomeMenuView_ViewBinding implements Unbinder {
         this.target = target;
 
         // findRequiredViewAsType throws if the id is missing or the view has another type.
-        target.imgMyGrid = Utils.findRequiredViewAsType(source, R.ViewIds.img_my_grid, "field 'imgMyGrid'", ImageView.class);
-        target.tvMyGridName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_my_grid_name, "field 'tvMyGridName'", TextView.class);
+        target.imgMyGrid = Utils.findRequiredViewAsType(source, R.id.img_my_grid, "field 'imgMyGrid'", ImageView.class);
+        target.tvMyGridName = Utils.findRequiredViewAsType(source, R.id.tv_my_grid_name, "field 'tvMyGridName'", TextView.class);
     }
 
     @Override

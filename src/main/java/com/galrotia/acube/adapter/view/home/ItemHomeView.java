@@ -25,15 +25,15 @@ import org.greenrobot.eventbus.Subscribe;
 
 public class ItemHomeView extends BaseItemView<QuotesListBean> {
 
-    @BindView(R.ViewIds.tv_quotes_name)
+    @BindView(R.id.tv_quotes_name)
     TextView tvQuotesName;
-    @BindView(R.ViewIds.tv_ask_price)
+    @BindView(R.id.tv_ask_price)
     TextView tvAskPrice;
-    @BindView(R.ViewIds.tv_bid_price)
+    @BindView(R.id.tv_bid_price)
     TextView tvBidPrice;
-    @BindView(R.ViewIds.cl_item)
+    @BindView(R.id.cl_item)
     LinearLayout clItem;
-    @BindView(R.ViewIds.img_home_quotes_close)
+    @BindView(R.id.img_home_quotes_close)
     ImageView imgHomeQuotesClose;
 
     public ItemHomeView(Context context) {

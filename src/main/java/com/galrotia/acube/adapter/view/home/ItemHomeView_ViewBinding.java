@@ -28,11 +28,11 @@ public class ItemHomeView_ViewBinding implements Unbinder {
 
         // Each lookup throws if its id is missing or the view has another type, so the layout must
         // contain all five views.
-        target.tvQuotesName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_quotes_name, "field 'tvQuotesName'", TextView.class);
-        target.tvAskPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ask_price, "field 'tvAskPrice'", TextView.class);
-        target.tvBidPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bid_price, "field 'tvBidPrice'", TextView.class);
-        target.clItem = Utils.findRequiredViewAsType(source, R.ViewIds.cl_item, "field 'clItem'", LinearLayout.class);
-        target.imgHomeQuotesClose = Utils.findRequiredViewAsType(source, R.ViewIds.img_home_quotes_close, "field 'imgHomeQuotesClose'", ImageView.class);
+        target.tvQuotesName = Utils.findRequiredViewAsType(source, R.id.tv_quotes_name, "field 'tvQuotesName'", TextView.class);
+        target.tvAskPrice = Utils.findRequiredViewAsType(source, R.id.tv_ask_price, "field 'tvAskPrice'", TextView.class);
+        target.tvBidPrice = Utils.findRequiredViewAsType(source, R.id.tv_bid_price, "field 'tvBidPrice'", TextView.class);
+        target.clItem = Utils.findRequiredViewAsType(source, R.id.cl_item, "field 'clItem'", LinearLayout.class);
+        target.imgHomeQuotesClose = Utils.findRequiredViewAsType(source, R.id.img_home_quotes_close, "field 'imgHomeQuotesClose'", ImageView.class);
     }
 
     @Override

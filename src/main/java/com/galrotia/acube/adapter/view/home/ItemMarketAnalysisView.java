@@ -25,23 +25,23 @@ import org.greenrobot.eventbus.EventBus;
 
 public class ItemMarketAnalysisView extends BaseItemView<MarketAnalysisBean> {
 
-    @BindView(R.ViewIds.tv_mogul_order_name)
+    @BindView(R.id.tv_mogul_order_name)
     TextView tvMogulOrderName;
-    @BindView(R.ViewIds.tv_mogul_order_sign)
+    @BindView(R.id.tv_mogul_order_sign)
     TextView tvMogulOrderSign;
-    @BindView(R.ViewIds.btn_mogul_follow)
+    @BindView(R.id.btn_mogul_follow)
     TextView btnMogulFollow;
-    @BindView(R.ViewIds.tv_market_analysis_time)
+    @BindView(R.id.tv_market_analysis_time)
     TextView tvMarketAnalysisTime;
-    @BindView(R.ViewIds.tv_market_analysis_content)
+    @BindView(R.id.tv_market_analysis_content)
     TextView tvMarketAnalysisContent;
-    @BindView(R.ViewIds.tv_market_analysis_support)
+    @BindView(R.id.tv_market_analysis_support)
     TextView tvMarketAnalysisSupport;
-    @BindView(R.ViewIds.tv_market_analysis_reading)
+    @BindView(R.id.tv_market_analysis_reading)
     TextView tvMarketAnalysisReading;
-    @BindView(R.ViewIds.cl_item_market_analysis_root)
+    @BindView(R.id.cl_item_market_analysis_root)
     ConstraintLayout clItemMarketAnalysisRoot;
-    @BindView(R.ViewIds.padding_view)
+    @BindView(R.id.padding_view)
     View paddingView;
 
     public ItemMarketAnalysisView(Context context) {

@@ -26,16 +26,16 @@ public class ItemMarketAnalysisView_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup throws if its id is missing or the view has another type.
-        target.tvMogulOrderName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_mogul_order_name, "field 'tvMogulOrderName'", TextView.class);
-        target.tvMogulOrderSign = Utils.findRequiredViewAsType(source, R.ViewIds.tv_mogul_order_sign, "field 'tvMogulOrderSign'", TextView.class);
-        target.btnMogulFollow = Utils.findRequiredViewAsType(source, R.ViewIds.btn_mogul_follow, "field 'btnMogulFollow'", TextView.class);
-        target.tvMarketAnalysisTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_market_analysis_time, "field 'tvMarketAnalysisTime'", TextView.class);
-        target.tvMarketAnalysisContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_market_analysis_content, "field 'tvMarketAnalysisContent'", TextView.class);
-        target.tvMarketAnalysisSupport = Utils.findRequiredViewAsType(source, R.ViewIds.tv_market_analysis_support, "field 'tvMarketAnalysisSupport'", TextView.class);
-        target.tvMarketAnalysisReading = Utils.findRequiredViewAsType(source, R.ViewIds.tv_market_analysis_reading, "field 'tvMarketAnalysisReading'", TextView.class);
-        target.clItemMarketAnalysisRoot = Utils.findRequiredViewAsType(source, R.ViewIds.cl_item_market_analysis_root, "field 'clItemMarketAnalysisRoot'", ConstraintLayout.class);
+        target.tvMogulOrderName = Utils.findRequiredViewAsType(source, R.id.tv_mogul_order_name, "field 'tvMogulOrderName'", TextView.class);
+        target.tvMogulOrderSign = Utils.findRequiredViewAsType(source, R.id.tv_mogul_order_sign, "field 'tvMogulOrderSign'", TextView.class);
+        target.btnMogulFollow = Utils.findRequiredViewAsType(source, R.id.btn_mogul_follow, "field 'btnMogulFollow'", TextView.class);
+        target.tvMarketAnalysisTime = Utils.findRequiredViewAsType(source, R.id.tv_market_analysis_time, "field 'tvMarketAnalysisTime'", TextView.class);
+        target.tvMarketAnalysisContent = Utils.findRequiredViewAsType(source, R.id.tv_market_analysis_content, "field 'tvMarketAnalysisContent'", TextView.class);
+        target.tvMarketAnalysisSupport = Utils.findRequiredViewAsType(source, R.id.tv_market_analysis_support, "field 'tvMarketAnalysisSupport'", TextView.class);
+        target.tvMarketAnalysisReading = Utils.findRequiredViewAsType(source, R.id.tv_market_analysis_reading, "field 'tvMarketAnalysisReading'", TextView.class);
+        target.clItemMarketAnalysisRoot = Utils.findRequiredViewAsType(source, R.id.cl_item_market_analysis_root, "field 'clItemMarketAnalysisRoot'", ConstraintLayout.class);
         // paddingView is typed as plain View, so findRequiredView needs no type check or cast.
-        target.paddingView = Utils.findRequiredView(source, R.ViewIds.padding_view, "field 'paddingView'");
+        target.paddingView = Utils.findRequiredView(source, R.id.padding_view, "field 'paddingView'");
     }
 
     @Override

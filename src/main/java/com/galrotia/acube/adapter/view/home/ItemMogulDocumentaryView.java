@@ -14,8 +14,8 @@ import butterknife.BindView;
 
 import com.selvenor.date.DateFormatUtils;
 import com.selvenor.glide.GlideUtils;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.base.BaseItemView;
 import com.galrotia.acube.bean.home.MogulTradeInfoBean;
@@ -109,8 +109,8 @@ public class ItemMogulDocumentaryView extends BaseItemView<MogulTradeInfoBean> {
      * is passed in its string form.
      */
     private void openOrderDetail(MogulTradeInfoBean bean, View v) {
-        if ((h1_2.g(type) || !"MyOrder".equals(type))) {
-            AppRouter.toOrderDetail(f0_2.v(bean), bean.getOpenOrderId() + "");
+        if ((StringUtils.isEmpty(type) || !"MyOrder".equals(type))) {
+            AppRouter.toOrderDetail(GsonUtils.toJson(bean), bean.getOpenOrderId() + "");
         }
     }
 
@@ -153,7 +153,7 @@ public class ItemMogulDocumentaryView extends BaseItemView<MogulTradeInfoBean> {
         // A fully closed order in the "MyOrder" list shows its total close profit; every other
         // case shows the live profit. Only a value above zero gets the positive colour; zero and
         // losses share the other colour.
-        if (!h1_2.g(type) && "MyOrder".equals(type) && data.isAlreadyCloseAll()) {
+        if (!StringUtils.isEmpty(type) && "MyOrder".equals(type) && data.isAlreadyCloseAll()) {
             tvOrderProfit.setText(Price.profitHandle(bean.getTotalCloseProfit()));
             tvOrderProfit.setTextColor(ContextCompat.getColor(getContext(), PriceColorUtil.getBuySellColor(bean.getTotalCloseProfit().compareTo(BigDecimal.ZERO) > 0)));
         } else {
@@ -164,10 +164,10 @@ public class ItemMogulDocumentaryView extends BaseItemView<MogulTradeInfoBean> {
         GlideUtils.getInstance().imageRoundData(bean.getProfilePhoto(), imgMogulUser);
         tvMogulUserName.setText(bean.getNickname());
 
-        // Shows "--" when h1_2.g holds for the percent. Otherwise a "%" is appended, so 12.5 shows
+        // Shows "--" when StringUtils.isEmpty holds for the percent. Otherwise a "%" is appended, so 12.5 shows
         // as "12.5%".
         String profitPercent = "--";
-        if (!h1_2.g(bean.getProfitPercent())) {
+        if (!StringUtils.isEmpty(bean.getProfitPercent())) {
             profitPercent = bean.getProfitPercent() + "%";
         }
         tvMogulProfit.setText(profitPercent);
@@ -253,7 +253,7 @@ public class ItemMogulDocumentaryView extends BaseItemView<MogulTradeInfoBean> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPriceChange(PriceChangeEvent event) {
-        if (!h1_2.g(type) && "MyOrder".equals(type) && data.isAlreadyCloseAll()) {
+        if (!StringUtils.isEmpty(type) && "MyOrder".equals(type) && data.isAlreadyCloseAll()) {
             return;
         }
         if (BaseApp.isBackground) {
@@ -278,7 +278,7 @@ public class ItemMogulDocumentaryView extends BaseItemView<MogulTradeInfoBean> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReteChangeEvent(RateChangeEvent event) {
-        if (!h1_2.g(type) && "MyOrder".equals(type) && data.isAlreadyCloseAll()) {
+        if (!StringUtils.isEmpty(type) && "MyOrder".equals(type) && data.isAlreadyCloseAll()) {
             return;
         }
         if (BaseApp.isBackground) {

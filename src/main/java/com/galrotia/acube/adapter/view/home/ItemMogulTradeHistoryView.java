@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.selvenor.log.NLog;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.base.BaseItemView;
 import com.galrotia.acube.bean.home.MogulTradeInfoBean;
@@ -33,31 +33,31 @@ public class ItemMogulTradeHistoryView extends BaseItemView<MogulTradeInfoBean> 
      * These are filled in by the matching binding class when the layout is bound, and are null
      * again after unbind.
      */
-    @BindView(R.ViewIds.tv_mogul_order_name)
+    @BindView(R.id.tv_mogul_order_name)
     TextView tvMogulOrderName;
-    @BindView(R.ViewIds.tv_mogul_order_sign)
+    @BindView(R.id.tv_mogul_order_sign)
     TextView tvMogulOrderSign;
-    @BindView(R.ViewIds.tv_order_history_time)
+    @BindView(R.id.tv_order_history_time)
     TextView tvOrderHistoryTime;
-    @BindView(R.ViewIds.tv_open_price)
+    @BindView(R.id.tv_open_price)
     TextView tvOpenPrice;
-    @BindView(R.ViewIds.tv_lot_num)
+    @BindView(R.id.tv_lot_num)
     TextView tvLotNum;
-    @BindView(R.ViewIds.tv_order_profit)
+    @BindView(R.id.tv_order_profit)
     TextView tvOrderProfit;
 
-    @BindView(R.ViewIds.tv_sl_tp_price)
+    @BindView(R.id.tv_sl_tp_price)
     TextView tvSlTpPrice;
-    @BindView(R.ViewIds.tv_order_follow_num)
+    @BindView(R.id.tv_order_follow_num)
     TextView tvOrderFollowNum;
-    @BindView(R.ViewIds.tv_bonus_price)
+    @BindView(R.id.tv_bonus_price)
     TextView tvBonusPrice;
 
-    @BindView(R.ViewIds.tv_open_time_title)
+    @BindView(R.id.tv_open_time_title)
     TextView tvOpenTimeTitle;
-    @BindView(R.ViewIds.tv_order_follow_num_title)
+    @BindView(R.id.tv_order_follow_num_title)
     TextView tvOrderFollowNumTitle;
-    @BindView(R.ViewIds.tv_bonus_price_title)
+    @BindView(R.id.tv_bonus_price_title)
     TextView tvBonusPriceTitle;
 
     /**
@@ -113,17 +113,17 @@ public class ItemMogulTradeHistoryView extends BaseItemView<MogulTradeInfoBean> 
             tvSlTpPrice.setText(Price.priceHandle(bean.getSl()) + " / " + Price.priceHandle(bean.getTp())); //止损止盈
             tvOrderFollowNum.setText(bean.getFollowPeopleCount() + "");
             tvBonusPrice.setText(Price.priceHandle(bean.getTotalBonusProfit()));
-            String openDate = k1_2.Q0(bean.getOpenTime(), "MM/dd HH:mm");
-            String closeDate = k1_2.Q0(bean.getLastCloseTime(), "MM/dd HH:mm");
+            String openDate = TimeUtils.millis2String(bean.getOpenTime(), "MM/dd HH:mm");
+            String closeDate = TimeUtils.millis2String(bean.getLastCloseTime(), "MM/dd HH:mm");
             // The default time line is "MM/dd HH:mm - MM/dd HH:mm" (open to last close). The
             // "MyPush" branch replaces it with a time distance.
             String s = openDate + " - " + closeDate;
             // For an open "MyPush" position, each title/value pair shows other data: open time,
             // SL/TP, follower count, and live profit instead of close profit.
-            if (!h1_2.g(type) && "MyPush".equals(type)&& !item.isAlreadyCloseAll()) {
+            if (!StringUtils.isEmpty(type) && "MyPush".equals(type)&& !item.isAlreadyCloseAll()) {
                 String time = DateUtils.getCurrentTimeDistance(getContext(), bean.getOpenTime(), 1);
                 tvOpenTimeTitle.setText(R.string.Position_OpenTime);
-                tvSlTpPrice.setText(k1_2.Q0(bean.getOpenTime(), "MM/dd HH:mm"));
+                tvSlTpPrice.setText(TimeUtils.millis2String(bean.getOpenTime(), "MM/dd HH:mm"));
                 tvOrderFollowNumTitle.setText(R.string.Position_SLTP);
                 tvOrderFollowNum.setText(Price.priceHandle(bean.getSl()) + " / " + Price.priceHandle(bean.getTp())); //止损止盈
                 tvBonusPrice.setText(bean.getFollowPeopleCount() + "");
@@ -153,7 +153,7 @@ public class ItemMogulTradeHistoryView extends BaseItemView<MogulTradeInfoBean> 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPriceChange(PriceChangeEvent event) {
         // History rows stay fixed. Only open "MyPush" positions follow live quotes.
-        if (!h1_2.g(type) && "MyPush".equals(type)&& !item.isAlreadyCloseAll()) {
+        if (!StringUtils.isEmpty(type) && "MyPush".equals(type)&& !item.isAlreadyCloseAll()) {
             if (BaseApp.pauseQuoteUpdates) return;
             if (!event.getStrId().contains("QUOTATION_LIST")) return;
             if (event.getData() == null) return;
@@ -172,7 +172,7 @@ public class ItemMogulTradeHistoryView extends BaseItemView<MogulTradeInfoBean> 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReteChangeEvent(RateChangeEvent event) {
-        if (!h1_2.g(type) && "MyPush".equals(type)&& !item.isAlreadyCloseAll()) {
+        if (!StringUtils.isEmpty(type) && "MyPush".equals(type)&& !item.isAlreadyCloseAll()) {
             if (BaseApp.pauseQuoteUpdates) return;
             if (!event.getStrId().contains("trade_exchange_rate")) return;
             if (event.getData() == null) return;

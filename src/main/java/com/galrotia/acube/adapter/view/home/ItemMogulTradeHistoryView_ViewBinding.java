@@ -30,18 +30,18 @@ public class ItemMogulTradeHistoryView_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or is not a TextView. The quoted field name appears
     // in that error.
-    target.tvMogulOrderName = Utils.findRequiredViewAsType(view, R.ViewIds.tv_mogul_order_name, "field 'tvMogulOrderName'", TextView.class);
-    target.tvMogulOrderSign = Utils.findRequiredViewAsType(view, R.ViewIds.tv_mogul_order_sign, "field 'tvMogulOrderSign'", TextView.class);
-    target.tvOrderHistoryTime = Utils.findRequiredViewAsType(view, R.ViewIds.tv_order_history_time, "field 'tvOrderHistoryTime'", TextView.class);
-    target.tvOpenPrice = Utils.findRequiredViewAsType(view, R.ViewIds.tv_open_price, "field 'tvOpenPrice'", TextView.class);
-    target.tvLotNum = Utils.findRequiredViewAsType(view, R.ViewIds.tv_lot_num, "field 'tvLotNum'", TextView.class);
-    target.tvOrderProfit = Utils.findRequiredViewAsType(view, R.ViewIds.tv_order_profit, "field 'tvOrderProfit'", TextView.class);
-    target.tvSlTpPrice = Utils.findRequiredViewAsType(view, R.ViewIds.tv_sl_tp_price, "field 'tvSlTpPrice'", TextView.class);
-    target.tvOrderFollowNum = Utils.findRequiredViewAsType(view, R.ViewIds.tv_order_follow_num, "field 'tvOrderFollowNum'", TextView.class);
-    target.tvBonusPrice = Utils.findRequiredViewAsType(view, R.ViewIds.tv_bonus_price, "field 'tvBonusPrice'", TextView.class);
-    target.tvOpenTimeTitle = Utils.findRequiredViewAsType(view, R.ViewIds.tv_open_time_title, "field 'tvOpenTimeTitle'", TextView.class);
-    target.tvOrderFollowNumTitle = Utils.findRequiredViewAsType(view, R.ViewIds.tv_order_follow_num_title, "field 'tvOrderFollowNumTitle'", TextView.class);
-    target.tvBonusPriceTitle = Utils.findRequiredViewAsType(view, R.ViewIds.tv_bonus_price_title, "field 'tvBonusPriceTitle'", TextView.class);
+    target.tvMogulOrderName = Utils.findRequiredViewAsType(view, R.id.tv_mogul_order_name, "field 'tvMogulOrderName'", TextView.class);
+    target.tvMogulOrderSign = Utils.findRequiredViewAsType(view, R.id.tv_mogul_order_sign, "field 'tvMogulOrderSign'", TextView.class);
+    target.tvOrderHistoryTime = Utils.findRequiredViewAsType(view, R.id.tv_order_history_time, "field 'tvOrderHistoryTime'", TextView.class);
+    target.tvOpenPrice = Utils.findRequiredViewAsType(view, R.id.tv_open_price, "field 'tvOpenPrice'", TextView.class);
+    target.tvLotNum = Utils.findRequiredViewAsType(view, R.id.tv_lot_num, "field 'tvLotNum'", TextView.class);
+    target.tvOrderProfit = Utils.findRequiredViewAsType(view, R.id.tv_order_profit, "field 'tvOrderProfit'", TextView.class);
+    target.tvSlTpPrice = Utils.findRequiredViewAsType(view, R.id.tv_sl_tp_price, "field 'tvSlTpPrice'", TextView.class);
+    target.tvOrderFollowNum = Utils.findRequiredViewAsType(view, R.id.tv_order_follow_num, "field 'tvOrderFollowNum'", TextView.class);
+    target.tvBonusPrice = Utils.findRequiredViewAsType(view, R.id.tv_bonus_price, "field 'tvBonusPrice'", TextView.class);
+    target.tvOpenTimeTitle = Utils.findRequiredViewAsType(view, R.id.tv_open_time_title, "field 'tvOpenTimeTitle'", TextView.class);
+    target.tvOrderFollowNumTitle = Utils.findRequiredViewAsType(view, R.id.tv_order_follow_num_title, "field 'tvOrderFollowNumTitle'", TextView.class);
+    target.tvBonusPriceTitle = Utils.findRequiredViewAsType(view, R.id.tv_bonus_price_title, "field 'tvBonusPriceTitle'", TextView.class);
   }
 
   @Override

@@ -35,30 +35,30 @@ import org.greenrobot.eventbus.Subscribe;
  * Description ：交易账户的当前跟单列表
  */
 public class ItemMogulTradeOrderView extends BaseItemView<MogulTradeInfoBean> {
-    @BindView(R.ViewIds.tv_mogul_order_name)
+    @BindView(R.id.tv_mogul_order_name)
     TextView tvMogulOrderName;
-    @BindView(R.ViewIds.tv_mogul_order_sign)
+    @BindView(R.id.tv_mogul_order_sign)
     TextView tvMogulOrderSign;
-    @BindView(R.ViewIds.btn_mogul_follow)
+    @BindView(R.id.btn_mogul_follow)
     TextView btnMogulFollow;
-    @BindView(R.ViewIds.tv_open_price)
+    @BindView(R.id.tv_open_price)
     TextView tvOpenPrice;
-    @BindView(R.ViewIds.tv_lot_num)
+    @BindView(R.id.tv_lot_num)
     TextView tvLotNum;
-    @BindView(R.ViewIds.tv_order_profit)
+    @BindView(R.id.tv_order_profit)
     TextView tvOrderProfit;
-    @BindView(R.ViewIds.tv_open_time)
+    @BindView(R.id.tv_open_time)
     TextView tvOpenTime;
-    @BindView(R.ViewIds.tv_sl_price)
+    @BindView(R.id.tv_sl_price)
     TextView tvSlPrice;
-    @BindView(R.ViewIds.tv_tp_price)
+    @BindView(R.id.tv_tp_price)
     TextView tvTpPrice;
-    @BindView(R.ViewIds.tv_order_follow_num)
+    @BindView(R.id.tv_order_follow_num)
     TextView tvOrderFollowNum;
 
-    @BindView(R.ViewIds.tv_open_current_price)
+    @BindView(R.id.tv_open_current_price)
     TextView tvOpenCurrentPrice;
-    @BindView(R.ViewIds.tv_open_margin)
+    @BindView(R.id.tv_open_margin)
     TextView tvOpenMargin;
 
     /**

@@ -29,18 +29,18 @@ public class ItemMogulTradeOrderView_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or is not a TextView. The quoted name appears in the
     // error.
-    target.tvMogulOrderName = Utils.findRequiredViewAsType(view, R.ViewIds.tv_mogul_order_name, "field 'tvMogulOrderName'", TextView.class);
-    target.tvMogulOrderSign = Utils.findRequiredViewAsType(view, R.ViewIds.tv_mogul_order_sign, "field 'tvMogulOrderSign'", TextView.class);
-    target.btnMogulFollow = Utils.findRequiredViewAsType(view, R.ViewIds.btn_mogul_follow, "field 'btnMogulFollow'", TextView.class);
-    target.tvOpenPrice = Utils.findRequiredViewAsType(view, R.ViewIds.tv_open_price, "field 'tvOpenPrice'", TextView.class);
-    target.tvLotNum = Utils.findRequiredViewAsType(view, R.ViewIds.tv_lot_num, "field 'tvLotNum'", TextView.class);
-    target.tvOrderProfit = Utils.findRequiredViewAsType(view, R.ViewIds.tv_order_profit, "field 'tvOrderProfit'", TextView.class);
-    target.tvOpenTime = Utils.findRequiredViewAsType(view, R.ViewIds.tv_open_time, "field 'tvOpenTime'", TextView.class);
-    target.tvSlPrice = Utils.findRequiredViewAsType(view, R.ViewIds.tv_sl_price, "field 'tvSlPrice'", TextView.class);
-    target.tvTpPrice = Utils.findRequiredViewAsType(view, R.ViewIds.tv_tp_price, "field 'tvTpPrice'", TextView.class);
-    target.tvOrderFollowNum = Utils.findRequiredViewAsType(view, R.ViewIds.tv_order_follow_num, "field 'tvOrderFollowNum'", TextView.class);
-    target.tvOpenCurrentPrice = Utils.findRequiredViewAsType(view, R.ViewIds.tv_open_current_price, "field 'tvOpenCurrentPrice'", TextView.class);
-    target.tvOpenMargin = Utils.findRequiredViewAsType(view, R.ViewIds.tv_open_margin, "field 'tvOpenMargin'", TextView.class);
+    target.tvMogulOrderName = Utils.findRequiredViewAsType(view, R.id.tv_mogul_order_name, "field 'tvMogulOrderName'", TextView.class);
+    target.tvMogulOrderSign = Utils.findRequiredViewAsType(view, R.id.tv_mogul_order_sign, "field 'tvMogulOrderSign'", TextView.class);
+    target.btnMogulFollow = Utils.findRequiredViewAsType(view, R.id.btn_mogul_follow, "field 'btnMogulFollow'", TextView.class);
+    target.tvOpenPrice = Utils.findRequiredViewAsType(view, R.id.tv_open_price, "field 'tvOpenPrice'", TextView.class);
+    target.tvLotNum = Utils.findRequiredViewAsType(view, R.id.tv_lot_num, "field 'tvLotNum'", TextView.class);
+    target.tvOrderProfit = Utils.findRequiredViewAsType(view, R.id.tv_order_profit, "field 'tvOrderProfit'", TextView.class);
+    target.tvOpenTime = Utils.findRequiredViewAsType(view, R.id.tv_open_time, "field 'tvOpenTime'", TextView.class);
+    target.tvSlPrice = Utils.findRequiredViewAsType(view, R.id.tv_sl_price, "field 'tvSlPrice'", TextView.class);
+    target.tvTpPrice = Utils.findRequiredViewAsType(view, R.id.tv_tp_price, "field 'tvTpPrice'", TextView.class);
+    target.tvOrderFollowNum = Utils.findRequiredViewAsType(view, R.id.tv_order_follow_num, "field 'tvOrderFollowNum'", TextView.class);
+    target.tvOpenCurrentPrice = Utils.findRequiredViewAsType(view, R.id.tv_open_current_price, "field 'tvOpenCurrentPrice'", TextView.class);
+    target.tvOpenMargin = Utils.findRequiredViewAsType(view, R.id.tv_open_margin, "field 'tvOpenMargin'", TextView.class);
   }
 
   @Override

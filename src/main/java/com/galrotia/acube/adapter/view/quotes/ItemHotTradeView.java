@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 
 import com.selvenor.log.NLog;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.base.BaseItemView;
@@ -125,7 +125,7 @@ public class ItemHotTradeView extends BaseItemView<HotQuotationBean> {
             ImageView imageView = new ImageView(getContext());
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT,
                     ConstraintLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams.leftMargin = f1_2.b(5);
+            layoutParams.leftMargin = SizeUtils.dp2px(5);
             imageView.setLayoutParams(layoutParams);
             imageView.setImageResource(R.mipmap.icon_hot);
             hotLayout.addView(imageView);
@@ -167,7 +167,7 @@ public class ItemHotTradeView extends BaseItemView<HotQuotationBean> {
             }
         } catch (Exception e) {
             // The current item is sent with the exception so the failing chart data can be seen.
-            FirebaseCrashlytics.getInstance().f("行情列表分时图数据：" + bean.toString());
+            FirebaseCrashlytics.getInstance().log("行情列表分时图数据：" + bean.toString());
             FirebaseCrashlytics.getInstance().recordException(e);
             NLog.e(e);
         }

@@ -162,7 +162,7 @@ public class ItemMarketVoucherView extends BaseItemView<QuotesListBean> {
                 }
             }
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().f("行情列表分时图数据：" + bean.toString());
+            FirebaseCrashlytics.getInstance().log("行情列表分时图数据：" + bean.toString());
             FirebaseCrashlytics.getInstance().recordException(e);
             NLog.e(e);
         }
@@ -274,7 +274,7 @@ public class ItemMarketVoucherView extends BaseItemView<QuotesListBean> {
             bean = data;
         } catch (Exception e) {
 
-            FirebaseCrashlytics.getInstance().f("行情socket刷新" + Log.getStackTraceString(e));
+            FirebaseCrashlytics.getInstance().log("行情socket刷新" + Log.getStackTraceString(e));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.base.BaseItemView;
 import com.galrotia.acube.bean.quotes.QuotesSettingListBean;
@@ -55,8 +55,8 @@ public class ItemQuotesSettingView extends BaseItemView<QuotesSettingListBean> {
     protected void setView(QuotesSettingListBean bean) {
         tvSetName.setText(bean.getName());
         tvSetTypeTitle.setText(bean.getTypeTitle());
-        // The type title row is hidden whenever h1_2.g reports true for it, and shown otherwise.
-        tvSetTypeTitle.setVisibility(h1_2.g(bean.getTypeTitle()) ? View.GONE : View.VISIBLE);
+        // The type title row is hidden whenever StringUtils.isEmpty reports true for it, and shown otherwise.
+        tvSetTypeTitle.setVisibility(StringUtils.isEmpty(bean.getTypeTitle()) ? View.GONE : View.VISIBLE);
         swichQuick.setChecked(bean.isOpen());
         // The lambda captures this bean, so a toggle reports the type of the row as it was when
         // last bound.

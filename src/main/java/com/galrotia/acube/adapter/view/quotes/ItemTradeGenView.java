@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 
 import com.selvenor.log.NLog;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.base.BaseItemView;
@@ -130,7 +130,7 @@ public class ItemTradeGenView extends BaseItemView<QuotesTradeGenListBean> {
         for (int i = 0; i < hotLevel; i++) {
             ImageView imageView = new ImageView(getContext());
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams.leftMargin = f1_2.b(5f);
+            layoutParams.leftMargin = SizeUtils.dp2px(5f);
             imageView.setLayoutParams(layoutParams);
             imageView.setImageResource(R.mipmap.icon_hot);
             hotLayout.addView(imageView);

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.RequiresApi;
 
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.n0_2;
+import com.blankj.utilcode.util.NotificationUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.base.BaseVMItemView;
@@ -97,9 +97,9 @@ public class ItemWarnInfoView extends BaseVMItemView<QuotesWarnAllBean, ItemQuot
 
     public void onWarnAction(String action) {
         // In check mode any click toggles selection. Otherwise the event is posted only when
-        // n0_2.a() returns true.
+        // NotificationUtils.areNotificationsEnabled() returns true.
         if (!data.getShowCheck()) {
-            if (n0_2.a()) {
+            if (NotificationUtils.areNotificationsEnabled()) {
                 // The entry is picked by this row's own position, not by the index of the inner
                 // item that was clicked.
                 EventBus.getDefault().post(new GoUpdateWarnInfoEvent(action, data.getData().get(position)));

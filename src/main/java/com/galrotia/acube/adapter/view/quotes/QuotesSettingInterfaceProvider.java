@@ -6,7 +6,7 @@ import com.galrotia.acube.R;
 import com.galrotia.acube.bean.quotes.QuotesSettingListBean;
 import com.galrotia.acube.event.ResultCallback;
 
-import annotations.NonNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Row provider for setting items drawn by ItemQuotesSettingView. The callback given at
@@ -20,7 +20,7 @@ public class QuotesSettingInterfaceProvider extends BaseItemProvider<QuotesSetti
     }
 
     @Override
-    public void convert(@NonNullMarker BaseViewHolder helper, QuotesSettingListBean data) {
+    public void convert(@NotNull BaseViewHolder helper, QuotesSettingListBean data) {
         // The item_view in this layout has to be an ItemQuotesSettingView, or the assignment fails
         // with a cast error.
         ItemQuotesSettingView tv = helper.getView(R.id.item_view);

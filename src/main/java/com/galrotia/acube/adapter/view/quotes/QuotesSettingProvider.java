@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.quotes.QuotesSettingListBean;
 
-import annotations.NonNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Row provider for plain setting items: shows the name and the text content, with no click
@@ -13,7 +13,7 @@ import annotations.NonNullMarker;
  */
 public class QuotesSettingProvider extends BaseItemProvider<QuotesSettingListBean> {
     @Override
-    public void convert(@NonNullMarker BaseViewHolder helper, QuotesSettingListBean data) {
+    public void convert(@NotNull BaseViewHolder helper, QuotesSettingListBean data) {
         helper.setText(R.id.tv_set_name, data.getName())
                 .setText(R.id.tv_set_content, data.getStrContent());
     }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.base.BaseItemView;
 import com.galrotia.acube.bean.trade.TradeListBean;
@@ -88,7 +88,7 @@ public class ItemTradeCloseHistoryView extends BaseItemView<TradeListBean> {
             tvCommodityProfit.setText(Price.profitHandle(orderProfit, 2));
             tvOpenPrice.setText(Price.priceHandle(bean.getOpenPrice()));
             tvClosePrice.setText(Price.priceHandle(bean.getClosePrice()));
-            tvCloseHistoryTime.setText(k1_2.Q0(bean.getCloseTime(), "HH:mm:ss,dd MMM yyyy"));
+            tvCloseHistoryTime.setText(TimeUtils.millis2String(bean.getCloseTime(), "HH:mm:ss,dd MMM yyyy"));
             TradeUnReadInfo tradeUnReadInfo = MainViewModel.tradeUnReadLiveData.getValue();
             // The dot shows only when three things hold: unread data exists, this deal id is above
             // the last read deal id, and the close type is SL, TP or STOP_OUT. Every other path
@@ -120,7 +120,7 @@ public class ItemTradeCloseHistoryView extends BaseItemView<TradeListBean> {
             clItem.setOnClickListener(v -> onItemClick(bean, v));
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
 
     }

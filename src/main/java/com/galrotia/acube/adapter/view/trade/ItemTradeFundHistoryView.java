@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selvenor.date.DateFormatUtils;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.base.BaseItemView;
 import com.galrotia.acube.bean.trade.TradeListBean;
@@ -57,7 +57,7 @@ public class ItemTradeFundHistoryView extends BaseItemView<TradeListBean> implem
             PriceColorUtil.getColorZero(tvCommodityProfit, data.getAmount());
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
     }
 

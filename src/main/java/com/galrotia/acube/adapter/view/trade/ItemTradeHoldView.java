@@ -17,8 +17,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selvenor.date.DateFormatUtils;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.base.BaseItemView;
 import com.galrotia.acube.bean.trade.TradeListBean;
@@ -118,12 +118,12 @@ public class ItemTradeHoldView extends BaseItemView<TradeListBean> implements Vi
 	@Override
 	protected void setView(TradeListBean markBean) {
 		// Any exception while filling the row skips every later step, so the row can be left
-		// partly filled; only the message is passed to k0_2.o.
+		// partly filled; only the message is passed to LogUtils.o.
 		try {
-			// This reads the bound `item` field, not `markBean`. The same h1_2.g test on the
+			// This reads the bound `item` field, not `markBean`. The same StringUtils.isEmpty test on the
 			// voucher number decides the close event type in onClick and the profit gate in
 			// onPriceChange. INVISIBLE keeps the button's space in the layout.
-			tvTradeSlTp.setVisibility(!h1_2.g(item.getVoucherOrderNo()) ? View.INVISIBLE : View.VISIBLE);
+			tvTradeSlTp.setVisibility(!StringUtils.isEmpty(item.getVoucherOrderNo()) ? View.INVISIBLE : View.VISIBLE);
 			slTagTv.setText(DataUtils.formatColon(getContext().getString(R.string.Position_SL)));
 			tpTagTv.setText(DataUtils.formatColon(getContext().getString(R.string.Position_TP)));
 
@@ -165,7 +165,7 @@ public class ItemTradeHoldView extends BaseItemView<TradeListBean> implements Vi
 				ivProtection.setVisibility(GONE);
 			}
 		} catch (Exception e) {
-			k0_2.o(e.getMessage());
+			LogUtils.e(e.getMessage());
 		}
 	}
 
@@ -211,14 +211,14 @@ public class ItemTradeHoldView extends BaseItemView<TradeListBean> implements Vi
 
 		switch (v.getId()) {
 			case R.id.tv_trade_sl_tp:
-				EventBus.f().q(new SLTPChangeEvent(0, item));
+				EventBus.getDefault().post(new SLTPChangeEvent(0, item));
 				break;
 			case R.id.tv_closing:
-				// The same h1_2.g test as in setView picks a plain or voucher close event.
-				if (h1_2.g(item.getVoucherOrderNo())) {
-					EventBus.f().q(new TradeCloseEvent(0, item));
+				// The same StringUtils.isEmpty test as in setView picks a plain or voucher close event.
+				if (StringUtils.isEmpty(item.getVoucherOrderNo())) {
+					EventBus.getDefault().post(new TradeCloseEvent(0, item));
 				} else {
-					EventBus.f().q(new VoucherTradeCloseEvent(0, item));
+					EventBus.getDefault().post(new VoucherTradeCloseEvent(0, item));
 				}
 				// Analytics is skipped for account types 0 and 2. Types 1 and 4 report "Demo" and
 				// the rest "Live". It runs right after the close event, before any result is
@@ -281,12 +281,12 @@ public class ItemTradeHoldView extends BaseItemView<TradeListBean> implements Vi
 			// The item is updated before refreshPrices, which reads everything from the item.
 			item.setCurrentPrice(bigDecimal);
 			refreshPrices(item);
-			// When h1_2.g is false and profit is below zero, no ChangeTradeInfoEvent is sent for
+			// When StringUtils.isEmpty is false and profit is below zero, no ChangeTradeInfoEvent is sent for
 			// this update.
-			if (!h1_2.g(item.getVoucherOrderNo()) && item.getProfitPrice().compareTo(BigDecimal.ZERO) < 0) {
+			if (!StringUtils.isEmpty(item.getVoucherOrderNo()) && item.getProfitPrice().compareTo(BigDecimal.ZERO) < 0) {
 				return;
 			}
-			EventBus.f().q(new ChangeTradeInfoEvent(item.getProfitPrice(), position));
+			EventBus.getDefault().post(new ChangeTradeInfoEvent(item.getProfitPrice(), position));
 		}
 	}
 
@@ -307,7 +307,7 @@ public class ItemTradeHoldView extends BaseItemView<TradeListBean> implements Vi
 			item.setProfitAskExchangeRate(event.getData().getA());
 			item.setProfitBidExchangeRate(event.getData().getB());
 			refreshPrices(item);
-			EventBus.f().q(new ChangeTradeInfoEvent(item.getProfitPrice(), position));
+			EventBus.getDefault().post(new ChangeTradeInfoEvent(item.getProfitPrice(), position));
 		}
 	}
 

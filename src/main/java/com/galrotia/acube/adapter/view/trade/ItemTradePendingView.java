@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selvenor.date.DateFormatUtils;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.base.BaseItemView;
 import com.galrotia.acube.bean.trade.TradeListBean;
@@ -90,7 +90,7 @@ public class ItemTradePendingView extends BaseItemView<TradeListBean> implements
 	@Override
 	protected void setView(TradeListBean trade) {
 		// Any exception skips the remaining steps. The stack trace is printed and the message is
-		// passed to k0_2.o.
+		// passed to LogUtils.o.
 		try {
 			slTagTv.setText(DataUtils.formatColon(getContext().getString(R.string.Position_SL)));
 			tpTagTv.setText(DataUtils.formatColon(getContext().getString(R.string.Position_TP)));
@@ -117,7 +117,7 @@ public class ItemTradePendingView extends BaseItemView<TradeListBean> implements
 			tvPendingFinish.setOnClickListener(this);
 		} catch (Exception e) {
 			e.printStackTrace();
-			k0_2.o(e.getMessage());
+			LogUtils.e(e.getMessage());
 		}
 	}
 
@@ -140,7 +140,7 @@ public class ItemTradePendingView extends BaseItemView<TradeListBean> implements
 
 				break;
 			case R.id.tv_pending_update:
-				EventBus.f().q(new SLTPChangeEvent(1, item));
+				EventBus.getDefault().post(new SLTPChangeEvent(1, item));
 
 				break;
 		}

@@ -13,8 +13,8 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.base.BaseItemView;
 import com.galrotia.acube.bean.charge.withdraw.WithdrawItemBean;
@@ -89,10 +89,10 @@ public class ItemDateView extends BaseItemView<WithdrawItemBean> implements View
         if (position != event.getCode()) return;
         if (position == 2 && event.getPosition() != index) return;
         if (event.getItemCode() != bean.getItemCode()) return;
-        if (h1_2.g(bean.getContent())) {
+        if (StringUtils.isEmpty(bean.getContent())) {
             UIUtils.errorLine(getContext(), imgLine);
         }
-        if (h1_2.g(bean.getContent1())) {
+        if (StringUtils.isEmpty(bean.getContent1())) {
             UIUtils.errorLine(getContext(), imgLine2);
         }
         // The block animates even when both dates are filled.
@@ -105,23 +105,23 @@ public class ItemDateView extends BaseItemView<WithdrawItemBean> implements View
 
     @Override
     protected void setView(WithdrawItemBean bean) {
-        // Any exception is caught and its message passed to k0_2.o, leaving the item partly filled
+        // Any exception is caught and its message passed to LogUtils.e, leaving the item partly filled
         // instead of propagating.
         try {
             // Filled dates reset their underline to gray. Empty ones keep whatever colour the line
             // already has, such as an earlier error mark.
-            if (!h1_2.g(bean.getContent())) {
+            if (!StringUtils.isEmpty(bean.getContent())) {
                 tvIdIssureDate.setText(bean.getContent());
                 imgLine.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.gray_bg));
             }
-            if (!h1_2.g(bean.getContent1())) {
+            if (!StringUtils.isEmpty(bean.getContent1())) {
                 tvIdExpireDate.setText(bean.getContent1());
                 imgLine2.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.gray_bg));
             }
             tvIdIssureDate.setOnClickListener(this);
             tvIdExpireDate.setOnClickListener(this);
         } catch (Exception e) {
-            k0_2.o(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
     }
 

@@ -18,8 +18,8 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selvenor.log.NLog;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.base.BaseItemView;
 import com.galrotia.acube.bean.charge.withdraw.WithdrawItemBean;
@@ -85,12 +85,12 @@ public class ItemEditErrorView extends BaseItemView<WithdrawItemBean> {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (!h1_2.g(editable))
+                if (!StringUtils.isEmpty(editable))
                     imgLine.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.gray_bg));
                 // Every edit, including clearing the field, makes both hints visible.
                 tvWithdrawHint2.setVisibility(View.VISIBLE);
                 tvNameHint.setVisibility(View.VISIBLE);
-                if (!h1_2.g(editable))
+                if (!StringUtils.isEmpty(editable))
                     tvNameHint.setTextColor(ContextCompat.getColor(getContext(), R.color.black_AAA));
                 // Position 0 writes to basicList and any other position to otherList, both at
                 // index. presenter must be set and index in range, or this throws.
@@ -135,7 +135,7 @@ public class ItemEditErrorView extends BaseItemView<WithdrawItemBean> {
         } else if (bean.getHint().equals(getContext().getString(R.string.WithDraw_Auth_Basic_MiddleName) +
                 getContext().getString(R.string.WithDraw_Auth_Basic_MiddleName_Optional))) {
             // An empty optional middle name is accepted without checking.
-            if (h1_2.g(content)) return;
+            if (StringUtils.isEmpty(content)) return;
             if (!presenter.isNameValid(content)) {
                 UIUtils.errorLine(imgLine.getContext(), imgLine);
                 UIUtils.errorText(tvNameHint.getContext(), tvNameHint);
@@ -189,7 +189,7 @@ public class ItemEditErrorView extends BaseItemView<WithdrawItemBean> {
     @Override
     protected void setView(WithdrawItemBean bean) {
         try {
-            if (!h1_2.g(bean.getContent())) {
+            if (!StringUtils.isEmpty(bean.getContent())) {
                 tvNameHint.setVisibility(View.VISIBLE);
             } else {
                 tvNameHint.setVisibility(View.INVISIBLE);
@@ -206,16 +206,16 @@ public class ItemEditErrorView extends BaseItemView<WithdrawItemBean> {
 
             // If listeners are already registered, this setText fires the watcher, which writes
             // the same content back to the presenter and validates it.
-            if (!h1_2.g(bean.getContent()))
+            if (!StringUtils.isEmpty(bean.getContent()))
                 editWithdrawInfo.setText(bean.getContent());
-            if (!h1_2.g(bean.getContent1()))
+            if (!StringUtils.isEmpty(bean.getContent1()))
                 tvNameHint.setText(bean.getContent1());
 
             // This last call decides visibility from content alone, superseding the settings
             // above.
-            tvNameHint.setVisibility(!h1_2.g(bean.getContent()) ? View.VISIBLE : View.GONE);
+            tvNameHint.setVisibility(!StringUtils.isEmpty(bean.getContent()) ? View.VISIBLE : View.GONE);
         } catch (Exception e) {
-            k0_2.o(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
     }
 

@@ -12,8 +12,8 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.base.BaseItemView;
 import com.galrotia.acube.bean.charge.withdraw.WithdrawItemBean;
@@ -109,7 +109,7 @@ public class ItemEditView extends BaseItemView<WithdrawItemBean> {
     @Override
     protected void setView(WithdrawItemBean bean) {
         // Any exception, such as a null hint reaching equals, is caught and its message passed to
-        // k0_2.o. The views set before the throw keep their new state.
+        // LogUtils.o. The views set before the throw keep their new state.
         try {
             int inputType;
             // The input type is chosen by comparing the hint with the localized resource text, so
@@ -131,17 +131,17 @@ public class ItemEditView extends BaseItemView<WithdrawItemBean> {
             } else {
                 editWithdrawInfo.setHint(bean.getHint());
             }
-            // When h1_2.g returns true the EditText's current text is left as it is.
-            if (!h1_2.g(bean.getContent())) {
+            // When StringUtils.isEmpty returns true the EditText's current text is left as it is.
+            if (!StringUtils.isEmpty(bean.getContent())) {
                 editWithdrawInfo.setText(bean.getContent());
             }
-            if (!h1_2.g(bean.getContent1())) {
+            if (!StringUtils.isEmpty(bean.getContent1())) {
                 tvNameHint.setText(bean.getContent1());
             }
             // GONE removes the row from the layout, unlike INVISIBLE.
-            tvNameHint.setVisibility(h1_2.g(bean.getContent1()) ? GONE : VISIBLE);
+            tvNameHint.setVisibility(StringUtils.isEmpty(bean.getContent1()) ? GONE : VISIBLE);
         } catch (Exception ex) {
-            k0_2.o(ex.getMessage());
+            LogUtils.e(ex.getMessage());
         }
     }
 

@@ -12,8 +12,8 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.base.BaseItemView;
 import com.galrotia.acube.bean.charge.withdraw.WithdrawItemBean;
@@ -112,22 +112,22 @@ public class ItemNameEditView extends BaseItemView<WithdrawItemBean> {
     }
 
     /**
-     * First name comes from getContent and last name from getContent1. When h1_2.g returns true
+     * First name comes from getContent and last name from getContent1. When StringUtils.isEmpty returns true
      * for a value, that field keeps its current text.
      */
     @Override
     protected void setView(WithdrawItemBean bean) {
-        // Exceptions are caught and their message passed to k0_2.o, leaving the fields as they
+        // Exceptions are caught and their message passed to LogUtils.e, leaving the fields as they
         // were.
         try {
-            if (!h1_2.g(bean.getContent())) {
+            if (!StringUtils.isEmpty(bean.getContent())) {
                 editFirstName.setText(bean.getContent());
             }
-            if (!h1_2.g(bean.getContent1())) {
+            if (!StringUtils.isEmpty(bean.getContent1())) {
                 editLastName.setText(bean.getContent1());
             }
         } catch (Exception ex) {
-            k0_2.o(ex.getMessage());
+            LogUtils.e(ex.getMessage());
         }
     }
 

@@ -13,8 +13,8 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.base.BaseItemView;
 import com.galrotia.acube.bean.charge.withdraw.WithdrawItemBean;
@@ -107,12 +107,12 @@ public class ItemPhoneEditView extends BaseItemView<WithdrawItemBean> {
         try {
             // INVISIBLE keeps the label's space in the layout, so the row height stays the same
             // whether or not the content is set.
-            tvNameHint2.setVisibility(h1_2.g(bean.getContent()) ? INVISIBLE : VISIBLE);
-            if (!h1_2.g(bean.getContent())) {
+            tvNameHint2.setVisibility(StringUtils.isEmpty(bean.getContent()) ? INVISIBLE : VISIBLE);
+            if (!StringUtils.isEmpty(bean.getContent())) {
                 editWithdrawPhone.setText(bean.getContent());
             }
-            if (!h1_2.g(bean.getContent1())) {
-                // getContent1 fills the country-code label. When h1_2.g returns true, the label
+            if (!StringUtils.isEmpty(bean.getContent1())) {
+                // getContent1 fills the country-code label. When StringUtils.isEmpty returns true, the label
                 // keeps its current text.
                 spPhoneCode.setText(bean.getContent1());
             }
@@ -120,7 +120,7 @@ public class ItemPhoneEditView extends BaseItemView<WithdrawItemBean> {
             // reference to this view.
             spPhoneCode.setOnClickListener(ItemPhoneEditView::openCountryCode);
         } catch (Exception ex) {
-            k0_2.o(ex.getMessage());
+            LogUtils.e(ex.getMessage());
         }
     }
 

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.base.BaseItemView;
 import com.galrotia.acube.bean.charge.withdraw.WithdrawItemBean;
@@ -57,14 +57,14 @@ public class ItemTextStringView extends BaseItemView<WithdrawItemBean> {
     @Override
     protected void setView(WithdrawItemBean bean) {
         try {
-            // The hint is always replaced. The text changes only when h1_2.g returns false for the
+            // The hint is always replaced. The text changes only when StringUtils.isEmpty returns false for the
             // content, otherwise it keeps its current value.
             tvWithdrawInfo.setHint(bean.getHint());
-            if (!h1_2.g(bean.getContent())) {
+            if (!StringUtils.isEmpty(bean.getContent())) {
                 tvWithdrawInfo.setText(bean.getContent());
             }
         } catch (Exception ex) {
-            k0_2.o(ex.getMessage());
+            LogUtils.e(ex.getMessage());
         }
     }
 

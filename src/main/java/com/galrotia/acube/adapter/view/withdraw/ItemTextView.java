@@ -12,8 +12,8 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.base.BaseItemView;
 import com.galrotia.acube.bean.charge.withdraw.WithdrawItemBean;
@@ -97,14 +97,14 @@ public class ItemTextView extends BaseItemView<WithdrawItemBean> {
             // The same hint fills both the label and the empty-state hint of the value text.
             tvWithdrawHint.setText(bean.getHint());
             tvWithdrawInfo.setHint(bean.getHint());
-            // Text and the gray_bg underline are applied only when h1_2.g returns false for the
+            // Text and the gray_bg underline are applied only when StringUtils.isEmpty returns false for the
             // content. Otherwise both keep their current state.
-            if (!h1_2.g(bean.getContent())) {
+            if (!StringUtils.isEmpty(bean.getContent())) {
                 tvWithdrawInfo.setText(bean.getContent());
                 imgLine.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.gray_bg));
             }
         } catch (Exception ex) {
-            k0_2.o(ex.getMessage());
+            LogUtils.e(ex.getMessage());
         }
     }
 

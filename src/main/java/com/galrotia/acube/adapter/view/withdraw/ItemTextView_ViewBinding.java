@@ -31,10 +31,10 @@ public class ItemTextView_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent or of another type; the quoted field name appears in
     // that error.
-    target.imgLine = Utils.findRequiredViewAsType(source, R.ViewIds.img_line, "field 'imgLine'", ImageView.class);
-    target.clWithdrawInfo = Utils.findRequiredViewAsType(source, R.ViewIds.cl_withdraw_info, "field 'clWithdrawInfo'", LinearLayout.class);
-    target.tvWithdrawHint = Utils.findRequiredViewAsType(source, R.ViewIds.tv_withdraw_hint, "field 'tvWithdrawHint'", TextView.class);
-    target.tvWithdrawInfo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_withdraw_info, "field 'tvWithdrawInfo'", TextView.class);
+    target.imgLine = Utils.findRequiredViewAsType(source, R.id.img_line, "field 'imgLine'", ImageView.class);
+    target.clWithdrawInfo = Utils.findRequiredViewAsType(source, R.id.cl_withdraw_info, "field 'clWithdrawInfo'", LinearLayout.class);
+    target.tvWithdrawHint = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_hint, "field 'tvWithdrawHint'", TextView.class);
+    target.tvWithdrawInfo = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_info, "field 'tvWithdrawInfo'", TextView.class);
   }
 
   @Override

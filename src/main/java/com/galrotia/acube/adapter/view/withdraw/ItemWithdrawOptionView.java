@@ -10,9 +10,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.selvenor.button.CountDownButtonHelper;
 import com.selvenor.glide.GlideUtils;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.base.BaseVMItemView;
 import com.galrotia.acube.bean.charge.OptionsTypeBean;
@@ -47,7 +47,7 @@ public class ItemWithdrawOptionView extends BaseVMItemView<OptionsTypeBean, Item
 
     public ItemWithdrawOptionView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        ARouter.i().k(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ItemWithdrawOptionView extends BaseVMItemView<OptionsTypeBean, Item
             }
             // Decided from the text actually set, so it covers both the remark and the limit
             // branch.
-            binding.tvSecond.setVisibility(h1_2.g(binding.tvSecond.getText().toString()) ? View.GONE : View.VISIBLE);
+            binding.tvSecond.setVisibility(StringUtils.isEmpty(binding.tvSecond.getText().toString()) ? View.GONE : View.VISIBLE);
 
             if (deposit.getBottom() != null && deposit.getTop() != null) {
                 binding.tvThird.setVisibility(View.VISIBLE);
@@ -102,15 +102,15 @@ public class ItemWithdrawOptionView extends BaseVMItemView<OptionsTypeBean, Item
             else binding.viewDivider.setVisibility(View.VISIBLE);
 
             // Types 1 and 2 never show the icon, even when one is given.
-            if (h1_2.g(deposit.getIcon())||type ==1||type == 2) {
+            if (StringUtils.isEmpty(deposit.getIcon())||type ==1||type == 2) {
                 binding.ivIcon.setVisibility(View.GONE);
             } else {
                 GlideUtils.getInstance().imageRoundLoadData(deposit.getIcon(), binding.ivIcon, R.drawable.white_round_bg);
                 binding.ivIcon.setVisibility(View.VISIBLE);
             }
 
-            binding.tvTitle.setVisibility(h1_2.g(deposit.getTag()) ? View.GONE : View.VISIBLE);
-            if (!h1_2.g(deposit.getTag())) binding.tvTitle.setText(deposit.getTag());
+            binding.tvTitle.setVisibility(StringUtils.isEmpty(deposit.getTag()) ? View.GONE : View.VISIBLE);
+            if (!StringUtils.isEmpty(deposit.getTag())) binding.tvTitle.setText(deposit.getTag());
 
             // Bonus text and countdown appear only for types other than 1, 2 and 3.
             if (type == 1 || type == 2||type == 3) {
@@ -120,8 +120,8 @@ public class ItemWithdrawOptionView extends BaseVMItemView<OptionsTypeBean, Item
                 ////红利倒计时
                 boolean isCashbackBonus = deposit.getRewardCashback().compareTo(BigDecimal.ZERO) > 0;
                 boolean isCashbonusBonus = deposit.getRewardCashbonus().compareTo(BigDecimal.ZERO) > 0;
-                boolean validCashbackTime = deposit.getCashbackDeadline().compareTo(BigDecimal.ZERO) > 0 && k1_2.b0(deposit.getCashbackDeadline().longValue(), 1) > 0;
-                boolean validCashbonusTime = deposit.getCashbonusDeadline().compareTo(BigDecimal.ZERO) > 0 && k1_2.b0(deposit.getCashbonusDeadline().longValue(), 1) > 0;
+                boolean validCashbackTime = deposit.getCashbackDeadline().compareTo(BigDecimal.ZERO) > 0 && TimeUtils.getTimeSpanByNow(deposit.getCashbackDeadline().longValue(), 1) > 0;
+                boolean validCashbonusTime = deposit.getCashbonusDeadline().compareTo(BigDecimal.ZERO) > 0 && TimeUtils.getTimeSpanByNow(deposit.getCashbonusDeadline().longValue(), 1) > 0;
                 binding.tvFirst.setVisibility(isCashbackBonus || isCashbonusBonus ? View.VISIBLE : View.GONE);
 
                 //排名红利
@@ -138,14 +138,14 @@ public class ItemWithdrawOptionView extends BaseVMItemView<OptionsTypeBean, Item
                     // When both deadlines qualify, the cashbonus deadline is used.
                     long end = isCashbonusBonus && validCashbonusTime ? deposit.getCashbonusDeadline().longValue() : deposit.getCashbackDeadline().longValue();
                     // When the countdown ends, the bonus rows are hidden.
-                    countDownHelper = ChargeUtils.getInstance().getOrderTime(binding.tvSubtitle, k1_2.b0(end, 1), () -> {
+                    countDownHelper = ChargeUtils.getInstance().getOrderTime(binding.tvSubtitle, TimeUtils.getTimeSpanByNow(end, 1), () -> {
                         hideViews();
                     });
                 }
             }
 
         } catch (Exception e) {
-            k0_2.o(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
     }
 

@@ -35,11 +35,11 @@ public abstract class BaseWebActivity extends MyBaseActivity {
     @Override
     protected void initData() {
         FragmentManager fm = getSupportFragmentManager();
-        Fragment fragment = fm.findFragmentById(R.ViewIds.frag_container_layout);
+        Fragment fragment = fm.findFragmentById(R.id.frag_container_layout);
         if (fragment == null) {
             fragment = createFragment();
             fm.beginTransaction()
-                    .add(R.ViewIds.frag_container_layout, fragment)
+                    .add(R.id.frag_container_layout, fragment)
                     .commitAllowingStateLoss();
         }
     }

@@ -14,8 +14,8 @@ import androidx.annotation.RequiresApi;
 
 import com.adjust.sdk.webbridge.AdjustBridge;
 import com.selvenor.log.NLog;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.app.App;
 import com.galrotia.acube.route.AppRouter;
@@ -41,7 +41,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             String url=request.getUrl().toString();
             NLog.e("urlloading--"+url);
-            if (h1_2.g(url)){
+            if (StringUtils.isEmpty(url)){
                 Log.d("重定向", "URL: ${request!!.url}");
             }
             if (request.getUrl().getScheme().startsWith("http")) {
@@ -63,7 +63,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("错误"+e.getMessage());
+            LogUtils.e("错误"+e.getMessage());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        ViewGroup container = (ViewGroup) mRootView.findViewById(R.ViewIds.webview_container);
+        ViewGroup container = (ViewGroup) mRootView.findViewById(R.id.webview_container);
         //设置Web
         AgentWeb.CommonBuilder commonBuilder = initIndicator(AgentWeb.with(this)//传入Activity or Fragment
                 .setAgentWebParent(container, -1, new ViewGroup.LayoutParams(-1, -1)))//传入AgentWeb的父控件
@@ -84,7 +84,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
                 .setWebViewClient(mWebViewClient)//WebViewClient
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DERECT)
-                .setMainFrameErrorView(R.layout.web_net_error, R.ViewIds.img_error)//加载失败的布局
+                .setMainFrameErrorView(R.layout.web_net_error, R.id.img_error)//加载失败的布局
                 .interceptUnkownUrl();//拦截找不到相关页面的Scheme
         initBuilder(commonBuilder);
         Log.e("-----", "" + getUrl());

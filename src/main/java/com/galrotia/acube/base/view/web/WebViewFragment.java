@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import com.selvenor.log.NLog;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -47,14 +47,14 @@ import com.just.agentweb.AgentWeb;
 import com.just.agentweb.WebChromeClient;
 import com.landavo.base.widgets.TipsDialog;
 
-import io.reactivex.rxjava3.core.i0_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import json.GsonProvider;
+import com.blankj.utilcode.util.GsonUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -145,7 +145,7 @@ public class WebViewFragment extends BaseWebViewFragment {
 
         @JavascriptInterface
         public String getUserInfo() {
-            return GsonProvider.get().toJson(AccountManager.getInstance().getUser());
+            return GsonUtils.getGson().toJson(AccountManager.getInstance().getUser());
         }
 
         @JavascriptInterface
@@ -175,13 +175,13 @@ public class WebViewFragment extends BaseWebViewFragment {
 
         @JavascriptInterface
         public void toast(String text) {
-            ToastUtils.R(text);
+            ToastUtils.showLong(text);
         }
 
         @JavascriptInterface
         public void showLoading(boolean show) {
-            i0_2.x3(show).f6(io.reactivex.rxjava3.schedulers.Schedulers.e())
-                    .p4(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).a6(new Consumer<Boolean>() {
+            Observable.just(show).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean show) throws Exception {
                     if (show) {
@@ -207,7 +207,7 @@ public class WebViewFragment extends BaseWebViewFragment {
 
         @JavascriptInterface
         public void showDialog(String info) {
-            DialogInfo dialogInfo = GsonProvider.get().fromJson(info, DialogInfo.class);
+            DialogInfo dialogInfo = GsonUtils.getGson().fromJson(info, DialogInfo.class);
             new TipsDialog.Builder(getHostActivity())
                     .setTitle(dialogInfo.getTitle())
                     .setMessage(dialogInfo.getDesc())
@@ -236,8 +236,8 @@ public class WebViewFragment extends BaseWebViewFragment {
         @JavascriptInterface
         public void showShareDialog(String info) {
             try {
-                ShareInfoBean shareInfoBean = GsonProvider.get().fromJson(info, ShareInfoBean.class);
-                if (h1_2.g(shareInfoBean.getImgUrl())) {
+                ShareInfoBean shareInfoBean = GsonUtils.getGson().fromJson(info, ShareInfoBean.class);
+                if (StringUtils.isEmpty(shareInfoBean.getImgUrl())) {
                     ShareUtils.shareText(getHostActivity(), shareInfoBean.getTitle(), shareInfoBean.getDesc() + "\t" + shareInfoBean.getLink());
                 } else {
                     byte[] img = Base64.decode(shareInfoBean.getImgUrl().split(",")[1], Base64.DEFAULT);
@@ -259,7 +259,7 @@ public class WebViewFragment extends BaseWebViewFragment {
             }
 
             try {
-                ShareInfoBean shareInfoBean = GsonProvider.get().fromJson(info, ShareInfoBean.class);
+                ShareInfoBean shareInfoBean = GsonUtils.getGson().fromJson(info, ShareInfoBean.class);
 
                 ((WebActivity) getHostActivity()).showShareMenu(shareInfoBean);
 
@@ -276,8 +276,8 @@ public class WebViewFragment extends BaseWebViewFragment {
 
         @JavascriptInterface
         public void showImages(String info, int index) {
-            List<ImageInfoBean> images = (List<ImageInfoBean>) GsonProvider.get().fromJson(info, new com.google.gson.reflect.TypeToken<List<ImageInfoBean>>() {
-            }.h());
+            List<ImageInfoBean> images = (List<ImageInfoBean>) GsonUtils.getGson().fromJson(info, new com.google.gson.reflect.TypeToken<List<ImageInfoBean>>() {
+            }.getType());
             if (images == null || images.isEmpty()) {
                 return;
             }
@@ -293,7 +293,7 @@ public class WebViewFragment extends BaseWebViewFragment {
             try {
                 JsonElement object = new JsonParser().parse(info);
 
-                String single = object.getAsJsonObject().c0("image").getAsString();
+                String single = object.getAsJsonObject().get("image").getAsString();
                 byte[] img = Base64.decode(single.split(",")[1], Base64.DEFAULT);
 
                 Bitmap bitmap = BitmapFactory.decodeByteArray(img, 0, img.length);
@@ -310,7 +310,7 @@ public class WebViewFragment extends BaseWebViewFragment {
             try {
                 JsonElement object = new JsonParser().parse(info);
 
-                String url = object.getAsJsonObject().c0("image").getAsString();
+                String url = object.getAsJsonObject().get("image").getAsString();
                 ShareUtils.loadImgUrl2Bitmap(getHostActivity(), url, bitmap -> saveBitmap(bitmap));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -323,7 +323,7 @@ public class WebViewFragment extends BaseWebViewFragment {
 
             NLog.e(json);
 
-            AccountInfoBean accountInfoBean = GsonProvider.get().fromJson(json, AccountInfoBean.class);
+            AccountInfoBean accountInfoBean = GsonUtils.getGson().fromJson(json, AccountInfoBean.class);
 
             if (accountInfoBean == null) {
                 return;
@@ -339,7 +339,7 @@ public class WebViewFragment extends BaseWebViewFragment {
 
         @JavascriptInterface
         public void pending(String symbolCode) {
-            String json = new JsonParser().parse(symbolCode).getAsJsonObject().c0("symbolCode").getAsString();
+            String json = new JsonParser().parse(symbolCode).getAsJsonObject().get("symbolCode").getAsString();
 
             DialogUtils.getInstance().showAnalysisQuickOrderDialog(
                     getChildFragmentManager(), 1, true, json, "analyze");
@@ -348,7 +348,7 @@ public class WebViewFragment extends BaseWebViewFragment {
 
         @JavascriptInterface
         public void buy(String symbolCode) {
-            String json = new JsonParser().parse(symbolCode).getAsJsonObject().c0("symbolCode").getAsString();
+            String json = new JsonParser().parse(symbolCode).getAsJsonObject().get("symbolCode").getAsString();
 
             DialogUtils.getInstance().showAnalysisQuickOrderDialog(
                     getChildFragmentManager(), 3, true, json, "analyze");
@@ -356,7 +356,7 @@ public class WebViewFragment extends BaseWebViewFragment {
 
         @JavascriptInterface
         public void sell(String symbolCode) {
-            String json = new JsonParser().parse(symbolCode).getAsJsonObject().c0("symbolCode").getAsString();
+            String json = new JsonParser().parse(symbolCode).getAsJsonObject().get("symbolCode").getAsString();
 
             DialogUtils.getInstance().showAnalysisQuickOrderDialog(
                     getChildFragmentManager(), 3, false, json, "analyze");
@@ -366,7 +366,7 @@ public class WebViewFragment extends BaseWebViewFragment {
         @JavascriptInterface
         public void analyseEvent(String params) {
             NLog.e("事件统计" + params);
-            AnalyseEventInfo analyseEventInfo = GsonProvider.get().fromJson(params, AnalyseEventInfo.class);
+            AnalyseEventInfo analyseEventInfo = GsonUtils.getGson().fromJson(params, AnalyseEventInfo.class);
             if (analyseEventInfo == null) {
                 return;
             }
@@ -382,9 +382,9 @@ public class WebViewFragment extends BaseWebViewFragment {
          */
         @JavascriptInterface
         public void openPage(String url, String callback) {
-            k0_2.o("openNativePage: " + url + "\n callback :" + callback);
+            LogUtils.e("openNativePage: " + url + "\n callback :" + callback);
             jsCallback = callback;
-            AppRouter.openLink(!h1_2.g(url) && url.startsWith("acube://fwt/quotation/details?")
+            AppRouter.openLink(!StringUtils.isEmpty(url) && url.startsWith("acube://fwt/quotation/details?")
                     ? url.replace("acube://fwt/quotation/details?", "acube://fwt/quotation/detail?") : url);
 
         }
@@ -393,10 +393,10 @@ public class WebViewFragment extends BaseWebViewFragment {
         @JavascriptInterface
         public void rechargeEvent(String event) {
             // 充值事件
-            if (h1_2.g(event)) {
+            if (StringUtils.isEmpty(event)) {
                 return;
             }
-            EventBus.getDefault().q(new ChargeOrderNoEvent(event));
+            EventBus.getDefault().post(new ChargeOrderNoEvent(event));
         }
 
 
@@ -479,13 +479,13 @@ public class WebViewFragment extends BaseWebViewFragment {
             accountBean.setAccountType(AccountManager.getInstance().getUser().getAccountTypeStatus());
             accountBean.setUnderReview(AccountManager.getInstance().getUser().isUnderReview());
             webHeaderBean.setAccount(accountBean);
-            webHeaderBean.setHeader(com.alibaba.fastjson.JSON.C(NetUtils.getGeneralHeader("web"), WebHeaderBean.HeaderInfoBean.class));
+            webHeaderBean.setHeader(com.alibaba.fastjson.JSON.parseObject(NetUtils.getGeneralHeader("web"), WebHeaderBean.HeaderInfoBean.class));
             webHeaderBean.setToken(AccountManager.getInstance().getToken(false));
             NLog.e(webHeaderBean.toString());
 
             return com.alibaba.fastjson.JSON.toJSONString(webHeaderBean);
         } catch (Exception e) {
-            k0_2.o("获取webHeader信息失败");
+            LogUtils.e("获取webHeader信息失败");
             return "";
         }
 
@@ -520,7 +520,7 @@ public class WebViewFragment extends BaseWebViewFragment {
         }
         String url = getArguments().getString(KEY_URL);
         // 针对富文本设置
-        if (h1_2.g(url)) {
+        if (StringUtils.isEmpty(url)) {
             return null;
         }
         if (url.contains(RICH_TEXT_FLAG)) {
@@ -599,7 +599,7 @@ public class WebViewFragment extends BaseWebViewFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTextDialogConfirm(DialogResultConfirmEvent event) {
-        EventBus.getDefault().q(new CloseDialogEvent(event.getResult().getType()));
+        EventBus.getDefault().post(new CloseDialogEvent(event.getResult().getType()));
     }
 
 

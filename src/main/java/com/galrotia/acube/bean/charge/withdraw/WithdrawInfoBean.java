@@ -1,6 +1,6 @@
 package com.galrotia.acube.bean.charge.withdraw;
 
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.bean.charge.ChargeBean;
 
 import java.io.Serializable;
@@ -8,7 +8,7 @@ import java.io.Serializable;
 import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;
-import serialization.FieldSerialization;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Withdrawal details; every getter returns "" instead of an empty value.
@@ -27,7 +27,7 @@ public class WithdrawInfoBean extends ChargeBean implements Serializable {
     private String expireDate;
     private String firstname;
     private String gender;
-    @FieldSerialization(serialize = false)
+    @JSONField(serialize = false)
     private String idNumber;
     private String issueDate;
     private String lastname;
@@ -61,130 +61,130 @@ public class WithdrawInfoBean extends ChargeBean implements Serializable {
 
 
     public String getAccountType() {
-        return h1_2.g(accountType) ? "" : accountType;
+        return StringUtils.isEmpty(accountType) ? "" : accountType;
     }
 
     public String getAddress() {
-        return h1_2.g(address) ? "" : address;
+        return StringUtils.isEmpty(address) ? "" : address;
     }
 
     public String getBankAccountNumber() {
-        return h1_2.g(bankAccountNumber) ? "" : bankAccountNumber;
+        return StringUtils.isEmpty(bankAccountNumber) ? "" : bankAccountNumber;
     }
 
     public String getBankAccountType() {
-        return h1_2.g(bankAccountType) ? "" : bankAccountType;
+        return StringUtils.isEmpty(bankAccountType) ? "" : bankAccountType;
     }
 
     public String getBankAccountTypeDesc() {
-        return h1_2.g(bankAccountTypeDesc) ? "" : bankAccountTypeDesc;
+        return StringUtils.isEmpty(bankAccountTypeDesc) ? "" : bankAccountTypeDesc;
     }
 
     public String getBankBranch() {
-        return h1_2.g(bankBranch) ? "" : bankBranch;
+        return StringUtils.isEmpty(bankBranch) ? "" : bankBranch;
     }
 
     public String getBankId() {
-        return h1_2.g(bankId) ? "" : bankId;
+        return StringUtils.isEmpty(bankId) ? "" : bankId;
     }
 
     public String getBankName() {
-        return h1_2.g(bankName) ? "" : bankName;
+        return StringUtils.isEmpty(bankName) ? "" : bankName;
     }
 
     public String getBankRoutingNumber() {
-        return h1_2.g(bankRoutingNumber) ? "" : bankRoutingNumber;
+        return StringUtils.isEmpty(bankRoutingNumber) ? "" : bankRoutingNumber;
     }
 
     public String getBirthdayDate() {
-        return h1_2.g(birthdayDate) ? "" : birthdayDate;
+        return StringUtils.isEmpty(birthdayDate) ? "" : birthdayDate;
     }
 
     public String getBranchCode() {
-        return h1_2.g(branchCode) ? "" : branchCode;
+        return StringUtils.isEmpty(branchCode) ? "" : branchCode;
     }
 
     public String getBranchName() {
-        return h1_2.g(branchName) ? "" : branchName;
+        return StringUtils.isEmpty(branchName) ? "" : branchName;
     }
 
     public String getCardBank() {
-        return h1_2.g(cardBank) ? "" : cardBank;
+        return StringUtils.isEmpty(cardBank) ? "" : cardBank;
     }
 
     public String getCardNumber() {
-        return h1_2.g(cardNumber) ? "" : cardNumber;
+        return StringUtils.isEmpty(cardNumber) ? "" : cardNumber;
     }
 
     public String getCity() {
-        return h1_2.g(city) ? "" : city;
+        return StringUtils.isEmpty(city) ? "" : city;
     }
 
     public String getCpf() {
-        return h1_2.g(cpf) ? "" : cpf;
+        return StringUtils.isEmpty(cpf) ? "" : cpf;
     }
 
     public String getEmail() {
-        return h1_2.g(email) ? "" : email;
+        return StringUtils.isEmpty(email) ? "" : email;
     }
 
     public String getExpireDate() {
-        return h1_2.g(expireDate) ? "" : expireDate;
+        return StringUtils.isEmpty(expireDate) ? "" : expireDate;
     }
 
     public String getFirstname() {
-        return h1_2.g(firstname) ? "" : firstname;
+        return StringUtils.isEmpty(firstname) ? "" : firstname;
     }
 
     public String getGender() {
-        return h1_2.g(gender) ? "" : gender;
+        return StringUtils.isEmpty(gender) ? "" : gender;
     }
 
     public String getId() {
-        return h1_2.g(id) ? "" : id;
+        return StringUtils.isEmpty(id) ? "" : id;
     }
 
     public String getIdNumber() {
-        return h1_2.g(idNumber) ? "" : idNumber;
+        return StringUtils.isEmpty(idNumber) ? "" : idNumber;
     }
 
     public String getIssueDate() {
-        return h1_2.g(issueDate) ? "" : issueDate;
+        return StringUtils.isEmpty(issueDate) ? "" : issueDate;
     }
 
     public String getLastname() {
-        return h1_2.g(lastname) ? "" : lastname;
+        return StringUtils.isEmpty(lastname) ? "" : lastname;
     }
 
     public String getLocationId() {
-        return h1_2.g(locationId) ? "" : locationId;
+        return StringUtils.isEmpty(locationId) ? "" : locationId;
     }
 
     public String getMiddlename() {
-        return h1_2.g(middlename) ? "" : middlename;
+        return StringUtils.isEmpty(middlename) ? "" : middlename;
     }
 
     public String getName() {
-        return h1_2.g(name) ? "" : name;
+        return StringUtils.isEmpty(name) ? "" : name;
     }
 
     public String getNameInKatakana() {
-        return h1_2.g(nameInKatakana) ? "" : nameInKatakana;
+        return StringUtils.isEmpty(nameInKatakana) ? "" : nameInKatakana;
     }
 
     public String getPhone() {
-        return h1_2.g(phone) ? "" : phone;
+        return StringUtils.isEmpty(phone) ? "" : phone;
     }
 
     public String getPostcode() {
-        return h1_2.g(postcode) ? "" : postcode;
+        return StringUtils.isEmpty(postcode) ? "" : postcode;
     }
 
     public String getState() {
-        return h1_2.g(state) ? "" : state;
+        return StringUtils.isEmpty(state) ? "" : state;
     }
 
     public String getVerifyCode() {
-        return h1_2.g(verifyCode) ? "" : verifyCode;
+        return StringUtils.isEmpty(verifyCode) ? "" : verifyCode;
     }
 }

@@ -1,6 +1,6 @@
 package com.galrotia.acube.bean.home.live;
 
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.galrotia.acube.bean.MainBean;
 
 import java.math.BigDecimal;
@@ -25,12 +25,12 @@ public class LiveQuotesBean extends MainBean {
     private BigDecimal nextOpenTime;
 
     /**
-     * Replaces Lombok's generated getter. A missing nextOpenTime falls back to k1_2.L() through
+     * Replaces Lombok's generated getter. A missing nextOpenTime falls back to TimeUtils.getNowMills() through
      * its string form, so this never returns null.
      */
     public BigDecimal getNextOpenTime() {
         if (nextOpenTime == null) {
-            return new BigDecimal(String.valueOf(k1_2.L()));
+            return new BigDecimal(String.valueOf(TimeUtils.getNowMills()));
         } else {
             return nextOpenTime;
         }

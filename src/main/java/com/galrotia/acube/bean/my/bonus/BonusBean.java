@@ -1,6 +1,6 @@
 package com.galrotia.acube.bean.my.bonus;
 
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.bean.MainBean;
 
 import java.math.BigDecimal;
@@ -45,10 +45,10 @@ public class BonusBean extends MainBean {
     }
 
     /**
-     * Returns the text "0" instead of the field whenever h1_2.g(friendCount) is true. The count
+     * Returns the text "0" instead of the field whenever StringUtils.isEmpty(friendCount) is true. The count
      * stays a string and is never parsed here.
      */
     public String getFriendCount() {
-        return h1_2.g(friendCount) ? "0" : friendCount;
+        return StringUtils.isEmpty(friendCount) ? "0" : friendCount;
     }
 }

@@ -93,7 +93,7 @@ public class MainDataModel implements UpdateContract.Views.MainView {
             @Override
             public void onSuccess(Boolean model) {
                 // Posts the unread flag as the "main_message" red-dot event.
-                EventBus.f().q(new ShowRedUnReadEvent("main_message", model));
+                EventBus.getDefault().post(new ShowRedUnReadEvent("main_message", model));
                 view.hideLoading();
             }
 
@@ -140,7 +140,7 @@ public class MainDataModel implements UpdateContract.Views.MainView {
             public void onSuccess(CouponInfoBean couponInfoBean) {
                 // Only the error path calls view.hideLoading. A successful response only posts the
                 // "main_coupon" event.
-                EventBus.f().q(new ShowRedUnReadEvent("main_coupon", couponInfoBean.isCanReceive()));
+                EventBus.getDefault().post(new ShowRedUnReadEvent("main_coupon", couponInfoBean.isCanReceive()));
             }
 
             @Override
@@ -158,8 +158,8 @@ public class MainDataModel implements UpdateContract.Views.MainView {
             public void onSuccess(AgentBean agentBean) {
                 // The "entered" flag is keyed by user id, so each account keeps the agent red dot
                 // until its own flag is set. A null agentBean posts nothing.
-                if (agentBean != null && !SPUtils.i().f("sp_agent_ino_had_enter" + AccountManager.getInstance().getUser().getId(), false)) {
-                    EventBus.f().q(new ShowRedUnReadEvent("main_agent", true));
+                if (agentBean != null && !SPUtils.getInstance().getBoolean("sp_agent_ino_had_enter" + AccountManager.getInstance().getUser().getId(), false)) {
+                    EventBus.getDefault().post(new ShowRedUnReadEvent("main_agent", true));
                 }
             }
 

@@ -54,11 +54,11 @@ public class MainViewModel extends BaseViewModel {
     public void onDestroy() {
         try {
             NotificationManager notificationManager = (NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);
-            Set<String> set = SPUtils.i().t("push_message_key", new HashSet<>());
+            Set<String> set = SPUtils.getInstance().getStringSet("push_message_key", new HashSet<>());
             List<String> list = new ArrayList<>(set);
             if (list.size() > 0) {
                 for (String id : list) {
-                    if (!StringUtils.g(id)) {
+                    if (!StringUtils.isEmpty(id)) {
                         // IDs are stored as strings. A non-numeric one throws, which skips the
                         // remaining IDs and the reset below, and the error is reported to
                         // Crashlytics.
@@ -67,10 +67,10 @@ public class MainViewModel extends BaseViewModel {
                     }
                 }
             }
-            SPUtils.i().D("push_message_key", new HashSet<>());
+            SPUtils.getInstance().put("push_message_key", new HashSet<>());
         } catch (Exception e) {
-            FirebaseCrashlytics.d().f("推送消息" + Log.getStackTraceString(e));
-            FirebaseCrashlytics.d().g(e);
+            FirebaseCrashlytics.getInstance().log("推送消息" + Log.getStackTraceString(e));
+            FirebaseCrashlytics.getInstance().recordException(e);
             NLog.e(e);
         }
         // Runs whether or not the cleanup above threw.

@@ -127,15 +127,15 @@ public class MainPresenter extends BaseVMPresenter<MainBean, UpdateContract.View
                 host.setCurrentTab(2);
                 // The tab is switched before the event is posted. mParam travels as the event
                 // payload, and "mine" sends none.
-                EventBus.getDefault().t(new TextValueEvent(mParam));
+                EventBus.getDefault().postSticky(new TextValueEvent(mParam));
                 break;
             case "quotation": // 跳转到行情
                 host.setCurrentTab(1);
-                EventBus.getDefault().t(new QuotationChangeEvent(mParam));
+                EventBus.getDefault().postSticky(new QuotationChangeEvent(mParam));
                 break;
             case "community": // 跳转到社区
                 host.setCurrentTab(3);
-                EventBus.getDefault().t(new CommunityChangeEvent(mParam));
+                EventBus.getDefault().postSticky(new CommunityChangeEvent(mParam));
                 break;
             case "mine": // 跳转到我的
                 host.setCurrentTab(4);

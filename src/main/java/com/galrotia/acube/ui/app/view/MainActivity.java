@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.app.view;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +21,7 @@ import com.selvenor.log.NLog;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.R;
@@ -80,10 +81,9 @@ import app.mvp.contract.AnalysisHelper;
 import app.mvp.contract.MvpContracts;
 import app.ui.update.UpdateContract;
 
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
-import app.route.annotation.Autowired;
-import app.route.annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -126,7 +126,7 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
 
     private void showNewUserGuide() {
         String welcomeInfo = SPUtils.getInstance().getString("welcome_info","");
-        if (h1_2.g(welcomeInfo)) return;
+        if (StringUtils.isEmpty(welcomeInfo)) return;
         // Progress shows only while both App.sInitialized and App.sEnabled are true.
         // showUpdateDialog clears sEnabled.
         if (App.sInitialized && App.sEnabled) {
@@ -176,7 +176,7 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
     }
 
     private void handleLinkIntent(Intent intent) {
-        if(intent.getExtras() == null || h1_2.g(intent.getExtras().getString("link"))) {
+        if(intent.getExtras() == null || StringUtils.isEmpty(intent.getExtras().getString("link"))) {
             return;
         }
 
@@ -185,7 +185,7 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
 
     /**
      * Only account types 1 and 4 are checked. An expired account gets action "0". Otherwise,
-     * within five days of expiry, the first tier whose key is not reported by SPUtils.e wins: one
+     * within five days of expiry, the first tier whose key is not reported by SPUtils.getBoolean wins: one
      * day gives "1", three days "3", five days "5".
      */
     private void checkDemoAccountExpiry() {
@@ -210,15 +210,15 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
                 if (time != null && DateUtils.isRemainderFiveDay(time)) {
 
                     //过期提示
-                    if (DateUtils.isRemainderDay(time) && !SPUtils.getInstance().e("key_demo_expired_day")) {
+                    if (DateUtils.isRemainderDay(time) && !SPUtils.getInstance().getBoolean("key_demo_expired_day")) {
                         content = getString(R.string.Demo_Account_Expire_In_Hours, DateUtils.showRemainHour(time));
                         actionType = "1";
 
-                    } else if (DateUtils.isRemainderThreeDay(time) && !SPUtils.getInstance().e("key_demo_expired_three")) {
+                    } else if (DateUtils.isRemainderThreeDay(time) && !SPUtils.getInstance().getBoolean("key_demo_expired_three")) {
                         content = getString(R.string.Demo_Account_Expire_In_Days, DateUtils.getTimeDay(time));
                         actionType = "3";
 
-                    } else if (DateUtils.isRemainderFiveDay(time) && !SPUtils.getInstance().e("key_demo_expired_five")) {
+                    } else if (DateUtils.isRemainderFiveDay(time) && !SPUtils.getInstance().getBoolean("key_demo_expired_five")) {
                         content = getString(R.string.Demo_Account_Expire_In_Days, DateUtils.getTimeDay(time));
                         actionType = "5";
                     }
@@ -365,7 +365,7 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
         long currentPressTime = System.currentTimeMillis() - lastBackPressTime;
         lastBackPressTime = System.currentTimeMillis();
         if (currentPressTime > BACK_PRESS_INTERVAL) {
-            ToastUtils.P(R.string.exit_tips);
+            ToastUtils.showLong(R.string.exit_tips);
         } else {
             // A shown floating live view is hidden and released before the activity finishes.
             if(FloatLiveTracker.getInstance().isShown()) {
@@ -489,11 +489,11 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainGoPageEvent(MainGoPageEvent event) {
         try {
-            // Codes 101 and 102 call ActivityUtils.u for this class when another activity is on
+            // Codes 101 and 102 call ActivityUtils.finishToActivity for this class when another activity is on
             // top, then select tab 2, the tab with the unread hint.
             if(event.getCode() == 101 || event.getCode() == 102) {
                 if(!(ActivityUtils.getTopActivity() instanceof MainActivity)) {
-                    ActivityUtils.u(MainActivity.class, false);
+                    ActivityUtils.finishToActivity(MainActivity.class, false);
                 }
                 mBeforeBinding.tabHost.setCurrentTab(2);
             }
@@ -514,13 +514,13 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
             if(intent == null) return;
             Bundle bundle = intent.getExtras();
             if(bundle == null) return;
-            if(!h1_2.g(bundle.getString("push_link"))) {
+            if(!StringUtils.isEmpty(bundle.getString("push_link"))) {
                 presenter.routeLinkSafely(bundle.getString("push_link"));
 
                 NLog.e("onNewIntent-后台推送-link = "+bundle.getString("push_link"));
             }
 
-            if(!h1_2.g(bundle.getString("url"))) {
+            if(!StringUtils.isEmpty(bundle.getString("url"))) {
                 presenter.routeLink(bundle.getString("url"));
 
                 // Only this log line decodes the url; routeLink gets the raw, still-encoded value.
@@ -528,7 +528,7 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
                 NLog.e("onNewIntent-前台url = "+ URLDecoder.decode(bundle.getString("url"), "UTF-8"));
             }
 
-            if(!h1_2.g(bundle.getString("tab"))) {
+            if(!StringUtils.isEmpty(bundle.getString("tab"))) {
                 // type may be null and is passed on unchanged.
                 presenter.switchTab(mBeforeBinding.tabHost, bundle.getString("tab"), bundle.getString("type"));
                 NLog.e("去执行-"+bundle.getString("tab"));
@@ -711,7 +711,7 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
     }
 
     @Override
-    public c_2 bindLifecycle() {
+    public LifecycleTransformer bindLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

@@ -315,16 +315,16 @@ public interface ChargeContract {
             void onWithdrawCancel();
 
             /**
-             * Results and errors both arrive as com.alibaba.fastjson.e_2. Which method is called,
+             * Results and errors both arrive as com.alibaba.fastjson.JSONObject. Which method is called,
              * not the payload type, marks a failure.
              */
-            void onWithdrawJsonResult(com.alibaba.fastjson.e_2 jsonObject);
+            void onWithdrawJsonResult(com.alibaba.fastjson.JSONObject jsonObject);
 
             void onWithdrawRetry();
 
             void onWithdrawTimeout();
 
-            void onWithdrawJsonError(com.alibaba.fastjson.e_2 jsonObject);
+            void onWithdrawJsonError(com.alibaba.fastjson.JSONObject jsonObject);
 
             void onWithdrawCheckChanged(boolean mIsBind);
 
@@ -369,7 +369,7 @@ public interface ChargeContract {
 
             void onSubmitCancel();
 
-            void onSubmitJsonResult(com.alibaba.fastjson.e_2 jsonObject);
+            void onSubmitJsonResult(com.alibaba.fastjson.JSONObject jsonObject);
 
             void onSubmitReset();
 
@@ -379,7 +379,7 @@ public interface ChargeContract {
 
             void onSubmitBankInfo(String str, String str2);
 
-            void onSubmitJsonError(com.alibaba.fastjson.e_2 jsonObject);
+            void onSubmitJsonError(com.alibaba.fastjson.JSONObject jsonObject);
 
             void onSubmitCheckChanged(boolean is_read);
 

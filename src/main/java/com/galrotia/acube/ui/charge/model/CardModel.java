@@ -50,14 +50,14 @@ public class CardModel implements ChargeContract.CardContract.CardRequestCallbac
             @Override
             public void onSuccess(String message) {
                 view.getBaseActivity().hideLoading();
-                EventBus.getDefault().q(new CloseDialogEvent(1));
+                EventBus.getDefault().post(new CloseDialogEvent(1));
                 // The success message string is forwarded through onCardError.
                 view.onCardError(message);
             }
 
             @Override
             public void onError(int code, String message) {
-                EventBus.getDefault().q(new CloseDialogEvent(1));
+                EventBus.getDefault().post(new CloseDialogEvent(1));
                 view.getBaseActivity().hideLoading();
             }
         }, params, view.getBaseActivity().bindToLifecycle());
@@ -90,13 +90,13 @@ public class CardModel implements ChargeContract.CardContract.CardRequestCallbac
             public void onSuccess(CardInfoBean bean) {
                 view.onCardBound();
                 view.getBaseActivity().hideLoading();
-                EventBus.getDefault().q(new CloseDialogEvent(0));
+                EventBus.getDefault().post(new CloseDialogEvent(0));
             }
 
             @Override
             public void onError(int code, String message) {
                 view.getBaseActivity().hideLoading();
-                EventBus.getDefault().q(new CloseDialogEvent(0));
+                EventBus.getDefault().post(new CloseDialogEvent(0));
             }
         }, id, view.getBaseActivity().bindToLifecycle());
     }

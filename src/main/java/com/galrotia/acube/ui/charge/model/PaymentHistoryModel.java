@@ -52,7 +52,7 @@ public class PaymentHistoryModel implements ChargeContract.TaskContract.TaskCall
             // the activity's network error state is shown.
             @Override
             public void onError(int code, String message) {
-                EventBus.getDefault().q(new CloseDialogEvent());
+                EventBus.getDefault().post(new CloseDialogEvent());
                 view.getBaseActivity().showNetError();
             }
         }, params, view.getBaseActivity().bindToLifecycle());

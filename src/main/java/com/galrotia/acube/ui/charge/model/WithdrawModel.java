@@ -129,13 +129,13 @@ public class WithdrawModel implements ChargeContract.Withdraw.WithdrawCallback  
             @Override
             public void onError(int code, String msg) {
                 view.getView().hideLoading();
-                ToastUtils.R(msg);
+                ToastUtils.showLong(msg);
             }
         }, params, view.getView().bindToLife());
     }
 
     @Override
-    public void onWithdrawJsonResult(com.alibaba.fastjson.e_2 params) {
+    public void onWithdrawJsonResult(com.alibaba.fastjson.JSONObject params) {
         view.getView().showLoading();
         //新增用户基础资料
         NetWorkRequest.addWithdrawUserInfo(new NetWorkSubscriber<WithdrawInfoBean>() {
@@ -211,7 +211,7 @@ public class WithdrawModel implements ChargeContract.Withdraw.WithdrawCallback  
     }
 
     @Override
-    public void onWithdrawJsonError(com.alibaba.fastjson.e_2 params) {
+    public void onWithdrawJsonError(com.alibaba.fastjson.JSONObject params) {
         view.getView().showLoading();
         //修改用户基础资料
         NetWorkRequest.updateWithdrawUserInfo(new NetWorkSubscriber<WithdrawInfoBean>() {
@@ -312,7 +312,7 @@ public class WithdrawModel implements ChargeContract.Withdraw.WithdrawCallback  
             @Override
             public void onError(int code, String msg) {
                 view.getView().dismissDialog();
-                ToastUtils.R(msg);
+                ToastUtils.showLong(msg);
             }
         }, params, view.getView());
     }

@@ -22,8 +22,8 @@ import com.selvenor.language.CheckBoxBean;
 import com.selvenor.log.NLog;
 import com.selvenor.marquee.view.CustomizeMarqueeView;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.charge.advert.AdvertChargeChannelAdapter;
@@ -168,7 +168,7 @@ public class AdvertChargePresenter extends BaseVMPresenter<AdvertChargeBean, Adv
         // The view model count holds the selected novice tier index. That tier's money is matched
         // against the channel option ranges.
         String oldIndex = findOptionIndex(noviceRechargeList.get(viewModel.getCount().getValue()).getMoney());//原来所在位置
-        int currentIndex = h1_2.g(oldIndex) ? 0 : Integer.parseInt(oldIndex);//当前所在位置
+        int currentIndex = StringUtils.isEmpty(oldIndex) ? 0 : Integer.parseInt(oldIndex);//当前所在位置
         return currentIndex;
     }
 
@@ -357,7 +357,7 @@ public class AdvertChargePresenter extends BaseVMPresenter<AdvertChargeBean, Adv
     }
 
     public void setupNoviceRewardList(RecyclerView recyclerView, OnItemClickListener listener) {
-        UIUtils.setRecyclerDes(this.getContext(), recyclerView, true, f1_2.b(5.0F), ContextCompat.getColor(this.getContext(), R.color.trans));
+        UIUtils.setRecyclerDes(this.getContext(), recyclerView, true, SizeUtils.dp2px(5.0F), ContextCompat.getColor(this.getContext(), R.color.trans));
         noviceRewardAdapter = new AdvertChargeRewardAdapter(noviceRechargeList);
         recyclerView.setAdapter(noviceRewardAdapter);
         noviceRewardAdapter.setOnItemClickListener(listener);

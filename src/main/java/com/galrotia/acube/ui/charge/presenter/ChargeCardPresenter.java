@@ -24,7 +24,7 @@ import com.selvenor.date.DateFormatUtils;
 import com.selvenor.dialog.base.DialogDataInterface;
 import com.selvenor.ui.UIUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.mvp.BasePresenter;
 import com.galrotia.acube.bean.charge.ChargeBean;
@@ -225,7 +225,7 @@ public class ChargeCardPresenter extends BasePresenter<ChargeBean, ChargeContrac
             @Override
             public void afterTextChanged(Editable s) {
                 if (editText.getId() == cvvEdit.getId()) {
-                    cardNoClearIcon.setVisibility(h1_2.g(s) ? View.INVISIBLE : View.VISIBLE);
+                    cardNoClearIcon.setVisibility(StringUtils.isEmpty(s) ? View.INVISIBLE : View.VISIBLE);
                 }
                 // Any edit shows the label and recomputes the submit state, so the button follows
                 // every keystroke.
@@ -262,28 +262,28 @@ public class ChargeCardPresenter extends BasePresenter<ChargeBean, ChargeContrac
      * plays the error animation on its layout; empty text fields fail without feedback.
      */
     public boolean validateInputs() {
-        if (h1_2.g(firstNameEdit.getText().toString().trim())) {
+        if (StringUtils.isEmpty(firstNameEdit.getText().toString().trim())) {
             return false;
         }
 
-        if (h1_2.g(lastNameEdit.getText().toString().trim())) {
+        if (StringUtils.isEmpty(lastNameEdit.getText().toString().trim())) {
             return false;
         }
 
-        if (h1_2.g(cardNoEdit.getText().toString().trim())) {
+        if (StringUtils.isEmpty(cardNoEdit.getText().toString().trim())) {
             return false;
         }
 
-        if (h1_2.g(cvvEdit.getText().toString().trim())) {
+        if (StringUtils.isEmpty(cvvEdit.getText().toString().trim())) {
             return false;
         }
 
-        if (h1_2.g(cardIssuerView.getText().toString().trim())) {
+        if (StringUtils.isEmpty(cardIssuerView.getText().toString().trim())) {
             UIUtils.errorAnim(view.getHostActivity(), cardIssuerLayout);
             return false;
         }
 
-        if (h1_2.g(expiryView.getText().toString().trim())) {
+        if (StringUtils.isEmpty(expiryView.getText().toString().trim())) {
             UIUtils.errorAnim(view.getHostActivity(), expiryLayout);
             return false;
         }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvenor.ui.UIUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galrotia.acube.adapter.charge.ChargeAmountAdapter;
 import com.galrotia.acube.base.mvp.BasePresenter;
@@ -49,7 +49,7 @@ public class ChargeOptionsPresenter extends BasePresenter<ChargeBean, ChargeCont
         amountListView.setAdapter(amountAdapter);
         amountAdapter.setOnItemClickListener(listener);
         // Lays the list out as a grid of 3 columns.
-        UIUtils.setGridView(getBaseActivity(), amountListView, 3, f1_2.b(10.0F), false);
+        UIUtils.setGridView(getBaseActivity(), amountListView, 3, SizeUtils.dp2px(10.0F), false);
     }
 
     public boolean hasAdvertAmount(AdvertChargeBean advertCharge, int i) {
@@ -79,7 +79,7 @@ public class ChargeOptionsPresenter extends BasePresenter<ChargeBean, ChargeCont
 
             @Override
             public void onError(int code, String error) {
-                ToastUtils.R(error);
+                ToastUtils.showLong(error);
             }
         }, getBaseActivity().bindToLife());
     }

@@ -20,7 +20,7 @@ import com.selvenor.date.DateFormatUtils;
 import com.selvenor.glide.GlideUtils;
 import com.selvenor.ui.UIUtils;
 import com.selvenor.viewpager.MyViewPager;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.R;
@@ -93,17 +93,17 @@ public class ChargePresenter extends BasePresenter<ChargeBean, ChargeContract.Ma
 
     /**
      * Focus handler for the amount field. The password view is visible only while the field has
-     * focus and h1_2.g of the trimmed text is false.
+     * focus and StringUtils.isEmpty of the trimmed text is false.
      */
     private void updateFieldState(EditText editText, View password, String hintText, TextView minAmountText, LinearLayout pwdLayout, View view, boolean hasFocus) {
         this.focused = hasFocus;
-        password.setVisibility((!hasFocus || h1_2.g(editText.getText().toString().trim())) ? View.GONE : View.VISIBLE);
+        password.setVisibility((!hasFocus || StringUtils.isEmpty(editText.getText().toString().trim())) ? View.GONE : View.VISIBLE);
         // When focus leaves an empty field, the default custom amount hint comes back. Otherwise
-        // hintText is applied, unless h1_2.g(hintText) holds, in which case the current hint is
+        // hintText is applied, unless StringUtils.isEmpty(hintText) holds, in which case the current hint is
         // kept.
         if (!hasFocus && TextUtils.isEmpty(editText)) {
             editText.setHint(R.string.First_Deposit_Custom_Amount);
-        } else if (!h1_2.g(hintText)) {
+        } else if (!StringUtils.isEmpty(hintText)) {
             editText.setHint(hintText);
         }
         minAmountText.setVisibility(TextUtils.isEmpty(editText) ? View.GONE : View.VISIBLE);
@@ -137,7 +137,7 @@ public class ChargePresenter extends BasePresenter<ChargeBean, ChargeContract.Ma
 
     /**
      * Sends a transfer submission: amount, txID and from come from the trimmed edit fields, and
-     * the url argument becomes remittanceNo. pictureVoucher is added only when h1_2.g(voucherUrl)
+     * the url argument becomes remittanceNo. pictureVoucher is added only when StringUtils.isEmpty(voucherUrl)
      * is false.
      */
     @Override
@@ -146,7 +146,7 @@ public class ChargePresenter extends BasePresenter<ChargeBean, ChargeContract.Ma
         paramsMap.put("amount", amountEdit.getText().toString().trim());
         paramsMap.put("txID", cardNoEdit.getText().toString().trim());
         paramsMap.put("from", nameEdit.getText().toString().trim());
-        if (!h1_2.g(voucherUrl)) {
+        if (!StringUtils.isEmpty(voucherUrl)) {
             paramsMap.put("pictureVoucher", voucherUrl);
         }
         paramsMap.put("remittanceNo", url);
@@ -165,10 +165,10 @@ public class ChargePresenter extends BasePresenter<ChargeBean, ChargeContract.Ma
         paramsMap.put("cardNo", cardNoEdit.getText().toString().trim());
         paramsMap.put("name", nameEdit.getText().toString().trim());
         paramsMap.put("remittanceNo", no);
-        if (!h1_2.g(voucherUrl)) {
+        if (!StringUtils.isEmpty(voucherUrl)) {
             paramsMap.put("pictureVoucher", voucherUrl);
         }
-        if (!h1_2.g(timeView.getText().toString().trim())) {
+        if (!StringUtils.isEmpty(timeView.getText().toString().trim())) {
             paramsMap.put("time", timeView.getText().toString().trim());
         }
         this.model.submitRemittanceInfo(paramsMap);
@@ -342,9 +342,9 @@ public class ChargePresenter extends BasePresenter<ChargeBean, ChargeContract.Ma
                     // limit has been applied.
                     DataUtils.getInstance().inputDigitLimit(s.toString(), editText, 2);
                     textListener.onText(s.toString());
-                    // While h1_2.g(s) holds, the field shows the left edit icon with 5 px padding
+                    // While StringUtils.isEmpty(s) holds, the field shows the left edit icon with 5 px padding
                     // and hides the min amount text. Otherwise the icon and padding are removed.
-                    if (h1_2.g(s)) {
+                    if (StringUtils.isEmpty(s)) {
                         Drawable drawableLeft = ContextCompat.getDrawable(getBaseActivity(), R.mipmap.ic_first_edit_bg);
                         editText.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
                         editText.setCompoundDrawablePadding(5);
@@ -393,7 +393,7 @@ public class ChargePresenter extends BasePresenter<ChargeBean, ChargeContract.Ma
                 statusTextView.setText(getBaseActivity().getString(R.string.Audit_Tip_Reviewing, orderInfo.getOrderTimeTitle(getBaseActivity())));
                 break;
             case 1:
-                if (!h1_2.g(orderInfo.getFailReason())) {
+                if (!StringUtils.isEmpty(orderInfo.getFailReason())) {
                     statusTextView.setText(orderInfo.getFailReason());
                     statusTextView.setTextColor(ContextCompat.getColor(getBaseActivity(), R.color.color_red_fail));
                 }
@@ -424,8 +424,8 @@ public class ChargePresenter extends BasePresenter<ChargeBean, ChargeContract.Ma
                 break;
             case 3:
                 txt_status.setText(R.string.WithDraw_Failed_Refunded_Remark);
-                txt_reason.setVisibility(h1_2.g(withdrawDetail.getFailReason()) ? View.GONE : View.VISIBLE);
-                if (!h1_2.g(withdrawDetail.getFailReason())) {
+                txt_reason.setVisibility(StringUtils.isEmpty(withdrawDetail.getFailReason()) ? View.GONE : View.VISIBLE);
+                if (!StringUtils.isEmpty(withdrawDetail.getFailReason())) {
                     txt_reason.setText(withdrawDetail.getFailReason());
                 }
                 break;
@@ -459,16 +459,16 @@ public class ChargePresenter extends BasePresenter<ChargeBean, ChargeContract.Ma
     }
 
     /**
-     * setBackgroundTintList needs API 21. The button is enabled only when h1_2.g is false for the
+     * setBackgroundTintList needs API 21. The button is enabled only when StringUtils.isEmpty is false for the
      * name, card number, amount, time text and voucherUrl.
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void refreshSubmitState() {
-        if (h1_2.g(nameEdit.getText().toString()) ||
-                h1_2.g(cardNoEdit.getText().toString()) ||
-                h1_2.g(amountEdit.getText().toString()) ||
-                h1_2.g(timeView.getText().toString()) ||
-                h1_2.g(voucherUrl)) {
+        if (StringUtils.isEmpty(nameEdit.getText().toString()) ||
+                StringUtils.isEmpty(cardNoEdit.getText().toString()) ||
+                StringUtils.isEmpty(amountEdit.getText().toString()) ||
+                StringUtils.isEmpty(timeView.getText().toString()) ||
+                StringUtils.isEmpty(voucherUrl)) {
             submitButton.setEnabled(false);
             submitButton.setBackgroundTintList(ContextCompat.getColorStateList(submitButton.getContext(), R.color.color_D3));
         } else {
@@ -482,17 +482,17 @@ public class ChargePresenter extends BasePresenter<ChargeBean, ChargeContract.Ma
      * layout plays the error animation. Time and voucher are checked only by refreshSubmitState.
      */
     public boolean validateInputs() {
-        if (h1_2.g(nameEdit.getText().toString())) {
+        if (StringUtils.isEmpty(nameEdit.getText().toString())) {
             UIUtils.errorAnim(getBaseActivity(), nameLayout);
             return false;
         }
 
-        if (h1_2.g(amountEdit.getText().toString())) {
+        if (StringUtils.isEmpty(amountEdit.getText().toString())) {
             UIUtils.errorAnim(getBaseActivity(), amountLayout);
             return false;
         }
 
-        if (h1_2.g(cardNoEdit.getText().toString())) {
+        if (StringUtils.isEmpty(cardNoEdit.getText().toString())) {
             UIUtils.errorAnim(getBaseActivity(), cardLayout);
             return false;
         }
@@ -505,7 +505,7 @@ public class ChargePresenter extends BasePresenter<ChargeBean, ChargeContract.Ma
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 String str = editText.getText().toString();
-                if (hasFocus || (!hasFocus && !h1_2.g(str))) {
+                if (hasFocus || (!hasFocus && !StringUtils.isEmpty(str))) {
                     amountTextView.setVisibility(View.VISIBLE);
                 } else {
                     // INVISIBLE keeps the label's space, so the layout does not shift when it
@@ -531,7 +531,7 @@ public class ChargePresenter extends BasePresenter<ChargeBean, ChargeContract.Ma
                 // Ids are compared so that amountErrorView is driven only when this field is the
                 // amount field. amountEdit must already be set.
                 if (editText.getId() == amountEdit.getId()) {
-                    amountErrorView.setVisibility(h1_2.g(s) ? View.INVISIBLE : View.VISIBLE);
+                    amountErrorView.setVisibility(StringUtils.isEmpty(s) ? View.INVISIBLE : View.VISIBLE);
                 }
                 // Any edit shows the label, even one that leaves the field empty.
                 amountTextView.setVisibility(View.VISIBLE);
@@ -558,14 +558,14 @@ public class ChargePresenter extends BasePresenter<ChargeBean, ChargeContract.Ma
             if (chargeInfo.getRemittanceNo().equals(editInfo.getOrderNo())) {//同一个订单才恢复编辑数据
                 // When the draft amount fails the check, getOrderMoney() is used and must be
                 // non-null.
-                amountEdit.setText(h1_2.g(editInfo.getAmount()) ? chargeInfo.getOrderMoney().toPlainString() : editInfo.getAmount());
-                if (!h1_2.g(amountEdit.getText().toString())) {
+                amountEdit.setText(StringUtils.isEmpty(editInfo.getAmount()) ? chargeInfo.getOrderMoney().toPlainString() : editInfo.getAmount());
+                if (!StringUtils.isEmpty(amountEdit.getText().toString())) {
                     amountErrorView.setVisibility(View.VISIBLE);
                 }
-                if (!h1_2.g(editInfo.getTime())) {
+                if (!StringUtils.isEmpty(editInfo.getTime())) {
                     timeView.setText(editInfo.getTime());
                 }
-                if (!h1_2.g(editInfo.getPhoto())) {
+                if (!StringUtils.isEmpty(editInfo.getPhoto())) {
                     voucherUrl = editInfo.getPhoto();
                     GlideUtils.getInstance().imageRoundLoadData(editInfo.getPhoto(), voucherImage, 8, R.drawable.rect_dash);
                 }
@@ -588,17 +588,17 @@ public class ChargePresenter extends BasePresenter<ChargeBean, ChargeContract.Ma
         try {
             nameEdit.setText(chargeInfo.getUserName());
             if (null != chargeInfo.getUserActualMoney()) {
-                if (!h1_2.g(chargeInfo.getUserActualMoney().toPlainString())) {
+                if (!StringUtils.isEmpty(chargeInfo.getUserActualMoney().toPlainString())) {
                     amountErrorView.setVisibility(View.VISIBLE);
                     amountEdit.setText(chargeInfo.getUserActualMoney().toPlainString());
                 }
             }
             cardNoEdit.setText(chargeInfo.getUserCardNo());
             // The time is turned into text before the check, so the check sees its string form.
-            if (!h1_2.g(chargeInfo.getUserTime() + "")) {
+            if (!StringUtils.isEmpty(chargeInfo.getUserTime() + "")) {
                 timeView.setText(DateFormatUtils.long2Str(chargeInfo.getUserTime(), "yyyy-MM-dd HH:mm"));
             }
-            if (!h1_2.g(chargeInfo.getPictureVoucher())) {
+            if (!StringUtils.isEmpty(chargeInfo.getPictureVoucher())) {
                 voucherUrl = chargeInfo.getPictureVoucher();
                 GlideUtils.getInstance().imageRoundLoadData(chargeInfo.getPictureVoucher(), voucherImage, 8, R.drawable.rect_dash);
             }

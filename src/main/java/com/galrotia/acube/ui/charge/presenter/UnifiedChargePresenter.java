@@ -82,7 +82,7 @@ public class UnifiedChargePresenter extends BaseVMPresenter<UnifiedChargeInfo, T
 
             @Override
             public void onError(int code, String msg) {
-                ToastUtils.R(msg);
+                ToastUtils.showLong(msg);
                 stopWaiting();
             }
         },getRxLifecycle());

@@ -24,9 +24,9 @@ import com.selvenor.date.DateFormatUtils;
 import com.selvenor.dialog.base.DialogDataInterface;
 import com.selvenor.log.NLog;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.R;
@@ -128,7 +128,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
             @Override
             public void afterTextChanged(Editable s) {
                 DataUtils.getInstance().inputDigitLimit(s.toString(), editText, maxNumber);
-                if (!h1_2.g(s)) {
+                if (!StringUtils.isEmpty(s)) {
                     updateAmountButton(errorView, button, s.toString(), needAuthInfo);
                     descView.setVisibility(View.GONE);
                     amountLayout.setVisibility(layoutVisibility);
@@ -136,7 +136,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
                     errorView.setVisibility(View.GONE);
                     // The description replaces the amount layout only while the field is in this
                     // branch and the page supplies a description text.
-                    if (h1_2.g(pageInfo.getWithdrawAmountDesc())) {
+                    if (StringUtils.isEmpty(pageInfo.getWithdrawAmountDesc())) {
                         descView.setVisibility(View.GONE);
                         amountLayout.setVisibility(layoutVisibility);
                     } else {
@@ -145,7 +145,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
                     }
                 }
                 // The text is drawn at 13sp in this state and 16sp once there is input.
-                editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, h1_2.g(s) ? 13 : 16);
+                editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, StringUtils.isEmpty(s) ? 13 : 16);
             }
         });
     }
@@ -165,42 +165,42 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
             WithdrawItemBean bean = list.get(i);
             //Basic 这里是 ID 验证
             if (bean.getItemCode() == 103 || bean.getItemCode() == 102 || bean.getItemCode() == 109) {
-                if (h1_2.g(bean.getContent()) || h1_2.g(bean.getContent1())) {
-                    EventBus.getDefault().q(new WithdrawErrorInfoEvent(firstItemId, i, bean.getItemCode()));
+                if (StringUtils.isEmpty(bean.getContent()) || StringUtils.isEmpty(bean.getContent1())) {
+                    EventBus.getDefault().post(new WithdrawErrorInfoEvent(firstItemId, i, bean.getItemCode()));
                     return false;
                 }
                 if (bean.getItemCode() == 103) {
                     if (!isNameValid(bean.getContent()) || !isNameValid(bean.getContent1())) {
-                        EventBus.getDefault().q(new WithdrawErrorInfoEvent(firstItemId, i, bean.getItemCode()));
-                        EventBus.getDefault().q(new WithDrawFocusEvent(TYPE_BASIC, i + 1, true, 4, bean.getItemCode()));
+                        EventBus.getDefault().post(new WithdrawErrorInfoEvent(firstItemId, i, bean.getItemCode()));
+                        EventBus.getDefault().post(new WithDrawFocusEvent(TYPE_BASIC, i + 1, true, 4, bean.getItemCode()));
                         return false;
                     }
                 }
 
             } else if (bean.getItemCode() == 104) { //Middlename
-                if (!h1_2.g(bean.getContent()) && !isNameValid(bean.getContent())) {
-                    EventBus.getDefault().q(new WithdrawErrorInfoEvent(firstItemId, i, bean.getItemCode()));
+                if (!StringUtils.isEmpty(bean.getContent()) && !isNameValid(bean.getContent())) {
+                    EventBus.getDefault().post(new WithdrawErrorInfoEvent(firstItemId, i, bean.getItemCode()));
                     return false;
                 }
             } else if (bean.getItemCode() == 106) { //Branch Name
-                if (h1_2.g(bean.getContent()) || !isAddressValid(bean.getContent())) {
-                    EventBus.getDefault().q(new WithdrawErrorInfoEvent(firstItemId, i, bean.getItemCode()));
+                if (StringUtils.isEmpty(bean.getContent()) || !isAddressValid(bean.getContent())) {
+                    EventBus.getDefault().post(new WithdrawErrorInfoEvent(firstItemId, i, bean.getItemCode()));
                     return false;
                 }
             } else if (firstItemId == TYPE_OTHER && bean.getItemCode() == 201) { //Email
                 if (!isEmailValid(bean.getContent())) {
-                    EventBus.getDefault().q(new WithdrawErrorInfoEvent(firstItemId, i, bean.getItemCode()));
+                    EventBus.getDefault().post(new WithdrawErrorInfoEvent(firstItemId, i, bean.getItemCode()));
                     return false;
                 }
             } else if (firstItemId == TYPE_OTHER &&
                     (bean.getItemCode() == 202 || bean.getItemCode() == 203)) {  //City  Address
-                if (h1_2.g(bean.getContent()) || !isAddressValid(bean.getContent())) {
-                    EventBus.getDefault().q(new WithdrawErrorInfoEvent(firstItemId, i, bean.getItemCode()));
+                if (StringUtils.isEmpty(bean.getContent()) || !isAddressValid(bean.getContent())) {
+                    EventBus.getDefault().post(new WithdrawErrorInfoEvent(firstItemId, i, bean.getItemCode()));
                     return false;
                 }
             } else {
-                if (h1_2.g(bean.getContent())) {
-                    EventBus.getDefault().q(new WithdrawErrorInfoEvent(firstItemId, i, bean.getItemCode()));
+                if (StringUtils.isEmpty(bean.getContent())) {
+                    EventBus.getDefault().post(new WithdrawErrorInfoEvent(firstItemId, i, bean.getItemCode()));
                     return false;
                 }
             }
@@ -243,7 +243,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
                 if (!isNameValid(content)) {
                     UIUtils.errorLine(editLine.getContext(), editLine);
                     UIUtils.errorText(hintText.getContext(), hintText);
-                    EventBus.getDefault().q(new WithDrawFocusEvent(TYPE_BASIC, index + 1, true, 2, 104));
+                    EventBus.getDefault().post(new WithDrawFocusEvent(TYPE_BASIC, index + 1, true, 2, 104));
                 }
                 break;
             default:
@@ -264,7 +264,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
     }
 
     public boolean isEmailValid(String email) {
-        if (h1_2.g(email)) {
+        if (StringUtils.isEmpty(email)) {
             return false;
         }
         if (!DataUtils.getInstance().isEmailLegal(email)) {
@@ -297,7 +297,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
                 // getContent1() of item 105 holds "bankId,locationId". The value needs at least
                 // two characters before it is split, and the first two parts become the bank and
                 // location ids.
-                if (!h1_2.g(findItem(list, 105).getContent1())) {
+                if (!StringUtils.isEmpty(findItem(list, 105).getContent1())) {
                     if (findItem(list, 105).getContent1().toCharArray().length >= 2) {
                         String[] str = findItem(list, 105).getContent1().split(",");
                         withdrawInfo.setBankId(String.valueOf(str[0]));
@@ -363,7 +363,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
     public boolean isJapanRegion() {
         // A missing region or region code is treated as not Japan rather than failing.
         return MyUtils.getInstance().getRegion() != null &&
-                !h1_2.g(MyUtils.getInstance().getRegion().getCode()) &&
+                !StringUtils.isEmpty(MyUtils.getInstance().getRegion().getCode()) &&
                 MyUtils.getInstance().getRegion().getCode().equals("JP");
     }
 
@@ -372,7 +372,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
      */
     public boolean isJapanOrIndiaRegion() {
         return MyUtils.getInstance().getRegion() != null &&
-                !h1_2.g(MyUtils.getInstance().getRegion().getCode()) &&
+                !StringUtils.isEmpty(MyUtils.getInstance().getRegion().getCode()) &&
                 (MyUtils.getInstance().getRegion().getCode().equals("JP") ||
                         MyUtils.getInstance().getRegion().getCode().equals("IN"));
 
@@ -435,11 +435,11 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
     public void initDatePicker(CustomDatePicker.Callback callback) {
         // Dates can be picked from 1920-01-01 up to twenty years after the current time.
         long beginTimesTamp = DateFormatUtils.str2Long("1920-01-01 00:00:00", false);
-        Date currentDate = k1_2.N0(System.currentTimeMillis());
+        Date currentDate = TimeUtils.millis2Date(System.currentTimeMillis());
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(currentDate);
         calendar.add(Calendar.YEAR, 20);
-        long endTimesTamp = k1_2.a(calendar.getTime());
+        long endTimesTamp = TimeUtils.date2Millis(calendar.getTime());
         datePicker = new CustomDatePicker(view.getActivity(), callback, beginTimesTamp, endTimesTamp);
         datePicker.setCancelable(true);
         datePicker.setCanShowPreciseTime(false);
@@ -485,7 +485,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
                     if (errorView != null) {
                         errorView.setVisibility(visibility == View.INVISIBLE ? View.GONE : visibility);
                         if (type == 103) {
-                            EventBus.getDefault().q(new WithDrawFocusEvent(TYPE_BASIC, index + 1, hasFocus, 1, 104));
+                            EventBus.getDefault().post(new WithDrawFocusEvent(TYPE_BASIC, index + 1, hasFocus, 1, 104));
                         }
                     }
                 }
@@ -504,19 +504,19 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!h1_2.g(s)) {
+                if (!StringUtils.isEmpty(s)) {
                     imageView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.gray_bg));
                 }
                 hintView.setVisibility(View.VISIBLE);
                 if (firstItemId == TYPE_BASIC && (type == 103 || type == 109)) {
                     if (errorView != null) {
                         errorView.setVisibility(View.VISIBLE);
-                        if (!h1_2.g(s)) {
+                        if (!StringUtils.isEmpty(s)) {
                             errorView.setTextColor(ContextCompat.getColor(getActivity(), R.color.black_AAA));
                         }
 
                         if (type == 103) {
-                            EventBus.getDefault().q(new WithDrawFocusEvent(TYPE_BASIC, index + 1, true, 3, 104));
+                            EventBus.getDefault().post(new WithDrawFocusEvent(TYPE_BASIC, index + 1, true, 3, 104));
                         }
                     }
                 }
@@ -639,7 +639,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
     public void onSubmitCode(String operationType, String phoneNum) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("type", operationType);
-        params.put("dest", h1_2.g(phoneNum) ? "" : phoneNum);
+        params.put("dest", StringUtils.isEmpty(phoneNum) ? "" : phoneNum);
         model.requestSendCode(params);
     }
 
@@ -809,12 +809,12 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
     }
 
     @Override
-    public void onSubmitJsonResult(com.alibaba.fastjson.e_2 jsonObject) {
+    public void onSubmitJsonResult(com.alibaba.fastjson.JSONObject jsonObject) {
         model.onWithdrawJsonResult(jsonObject);
     }
 
     @Override
-    public void onSubmitJsonError(com.alibaba.fastjson.e_2 jsonObject) {
+    public void onSubmitJsonError(com.alibaba.fastjson.JSONObject jsonObject) {
         model.onWithdrawJsonError(jsonObject);
 
     }
@@ -852,8 +852,8 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
         // An empty input counts as valid here. Only a non-empty, invalid amount gets the red
         // border and red text. Clearing the field resets the background but leaves the text colour
         // as it was.
-        boolean isAmountValid = (h1_2.g(inputStr) || ChargeUtils.getInstance().isAmountValid(inputStr, viewModel.getPageInfo().getValue().getRiskAmount()));
-        if (!h1_2.g(inputStr)) {
+        boolean isAmountValid = (StringUtils.isEmpty(inputStr) || ChargeUtils.getInstance().isAmountValid(inputStr, viewModel.getPageInfo().getValue().getRiskAmount()));
+        if (!StringUtils.isEmpty(inputStr)) {
             // 圆角边框背景
             viewBind.withdrawInfoLayout.amountInput.setBackgroundResource(isAmountValid ?
                     R.drawable.charge_black_line_round_bg : R.drawable.charge_red_line_bg);
@@ -880,7 +880,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
                     submitZotaWithdraw();
                 } else {
                     AppRouter.openWithdrawCardInfo(viewModel.getOptions().getValue().getId()
-                            , viewBind.withdrawInfoLayout.amountInput.getText().toString().trim(), com.alibaba.fastjson.a_2.l0(viewModel.getWithdrawInfo().getValue()));
+                            , viewBind.withdrawInfoLayout.amountInput.getText().toString().trim(), com.alibaba.fastjson.JSON.toJSONString(viewModel.getWithdrawInfo().getValue()));
                 }
             }
         } else {
@@ -914,12 +914,12 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
      * @param inputStr   输入数字
      */
     public void updateFeeDisplay(WithdrawViewModel viewModel, ActivityNewOptionWithdrawAmountBinding viewBingding,String inputStr) {
-        boolean isAmountValid = (h1_2.g(inputStr) || ChargeUtils.getInstance().isAmountValid(inputStr, viewModel.getPageInfo().getValue().getRiskAmount()));
+        boolean isAmountValid = (StringUtils.isEmpty(inputStr) || ChargeUtils.getInstance().isAmountValid(inputStr, viewModel.getPageInfo().getValue().getRiskAmount()));
         WithdrawFeeBean withdrawFeeBean = viewModel.getFee().getValue();
         // The rate is rounded to two decimals before it is multiplied, so 1.5 becomes 0.015 and
         // then 0.02. An amount of 200 with a fixed fee of 1 gives 200 × 0.02 + 1 = 5, not 4. A
         // bare "." counts as zero here, so it never reaches the BigDecimal constructor.
-        BigDecimal fee = (h1_2.g(inputStr) || ".".equals(inputStr) ? BigDecimal.ZERO : new BigDecimal(inputStr)).multiply(withdrawFeeBean.getFeeRate().divide(new BigDecimal("100")).setScale(2, BigDecimal.ROUND_HALF_UP)).add(withdrawFeeBean.getFee());
+        BigDecimal fee = (StringUtils.isEmpty(inputStr) || ".".equals(inputStr) ? BigDecimal.ZERO : new BigDecimal(inputStr)).multiply(withdrawFeeBean.getFeeRate().divide(new BigDecimal("100")).setScale(2, BigDecimal.ROUND_HALF_UP)).add(withdrawFeeBean.getFee());
         if (withdrawFeeBean.getFreeOfCharge()) {
             //当前要变更为0
             fee = BigDecimal.ZERO;
@@ -940,7 +940,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
         // The amount received is the input minus the final fee, at two decimals. For 200 and a fee
         // of 5 that is 195.00. It is shown only when it is above zero and the amount is valid;
         // otherwise the field shows "- -".
-        BigDecimal receive = (h1_2.g(inputStr) || ".".equals(inputStr) ? BigDecimal.ZERO : new BigDecimal(inputStr))
+        BigDecimal receive = (StringUtils.isEmpty(inputStr) || ".".equals(inputStr) ? BigDecimal.ZERO : new BigDecimal(inputStr))
                         .subtract(fee).setScale(2, BigDecimal.ROUND_HALF_UP);
         viewBingding.withdrawInfoLayout.receiveText.setText(isAmountValid && receive.compareTo(BigDecimal.ZERO) > 0 ?
                 Price.amountHandle(receive, false) : "- -");
@@ -952,11 +952,11 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
     @androidx.annotation.RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void updateAmountButton(TextView errorView, Button button, String amount, boolean needAuthInfo) {
         // Reads pageInfo directly, so pageInfo must be assigned before any amount is typed.
-        errorView.setVisibility(!h1_2.g(amount) && !ChargeUtils.getInstance().isAmountValid(amount, pageInfo.getRiskAmount()) ? View.VISIBLE : View.GONE);
-        if (!ChargeUtils.getInstance().isAmountValid(amount, pageInfo.getRiskAmount()) && !h1_2.g(amount)) {
+        errorView.setVisibility(!StringUtils.isEmpty(amount) && !ChargeUtils.getInstance().isAmountValid(amount, pageInfo.getRiskAmount()) ? View.VISIBLE : View.GONE);
+        if (!ChargeUtils.getInstance().isAmountValid(amount, pageInfo.getRiskAmount()) && !StringUtils.isEmpty(amount)) {
             errorView.setText(ChargeUtils.getInstance().withdrawHintError(getActivity(), amount, pageInfo.getRiskAmount()));
         }
-        boolean mFlag = (!h1_2.g(amount) && ChargeUtils.getInstance().isAmountValid(amount, pageInfo.getRiskAmount()));
+        boolean mFlag = (!StringUtils.isEmpty(amount) && ChargeUtils.getInstance().isAmountValid(amount, pageInfo.getRiskAmount()));
         // When auth info is required, a valid amount alone does not enable the button; authInfo
         // must also be set.
         if (needAuthInfo && mFlag) {
@@ -979,12 +979,12 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
             return;
         }
         String inputData = viewBinding.withdrawInfoLayout.amountInput.getText().toString();
-        viewBinding.withdrawInfoLayout.amountErrorText.setVisibility(!h1_2.g(inputData) && !ChargeUtils.getInstance().isAmountValid(inputData, viewModel.getPageInfo().getValue().getRiskAmount()) ? View.VISIBLE : View.GONE);
-        if (!ChargeUtils.getInstance().isAmountValid(inputData, viewModel.getPageInfo().getValue().getRiskAmount()) && !h1_2.g(inputData)) {
+        viewBinding.withdrawInfoLayout.amountErrorText.setVisibility(!StringUtils.isEmpty(inputData) && !ChargeUtils.getInstance().isAmountValid(inputData, viewModel.getPageInfo().getValue().getRiskAmount()) ? View.VISIBLE : View.GONE);
+        if (!ChargeUtils.getInstance().isAmountValid(inputData, viewModel.getPageInfo().getValue().getRiskAmount()) && !StringUtils.isEmpty(inputData)) {
             viewBinding.withdrawInfoLayout.amountErrorText.setText(ChargeUtils.getInstance().withdrawHintError(getActivity(), inputData, viewModel.getPageInfo().getValue().getRiskAmount()));
         }
         //ZOTA 需要验证卡片信息是否存在
-        boolean mFlag = (!h1_2.g(inputData) && ChargeUtils.getInstance().isAmountValid(inputData, viewModel.getPageInfo().getValue().getRiskAmount()));
+        boolean mFlag = (!StringUtils.isEmpty(inputData) && ChargeUtils.getInstance().isAmountValid(inputData, viewModel.getPageInfo().getValue().getRiskAmount()));
         if (isZotaAccount(viewModel) && mFlag) {
             // A ZOTA option that already has authInfo also requires a previous withdraw record in
             // lastWithdrawInfo before the button is enabled.
@@ -1030,20 +1030,20 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
                     updateFeeDisplay(viewModel, viewBind, s.toString());
 
                     viewModel.loading.setValue(viewModel.getLoading().getValue());
-                    if (!h1_2.g(s)) {
+                    if (!StringUtils.isEmpty(s)) {
                         updateConfirmState(viewModel, viewBind);
                         viewBind.withdrawInfoLayout.amountDescView.setVisibility(View.GONE);
                     } else {
                         viewBind.withdrawInfoLayout.amountErrorText.setVisibility(View.GONE);
                         // This reads getPageInfo().getValue() without a null check, so page info
                         // must be loaded before the field is cleared.
-                        if (h1_2.g(viewModel.getPageInfo().getValue().getWithdrawAmountDesc())){
+                        if (StringUtils.isEmpty(viewModel.getPageInfo().getValue().getWithdrawAmountDesc())){
                             viewBind.withdrawInfoLayout.amountDescView.setVisibility(View.GONE);
                         }else {
                             viewBind.withdrawInfoLayout.amountDescView.setVisibility(View.VISIBLE);
                         }
                     }
-                    viewBind.withdrawInfoLayout.amountInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, h1_2.g(s)?13:16);
+                    viewBind.withdrawInfoLayout.amountInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, StringUtils.isEmpty(s)?13:16);
                 }
             });
 
@@ -1052,7 +1052,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
             });
         } catch (Exception e) {
             NLog.e(e);
-            FirebaseCrashlytics.getInstance().f("提现输出框" + Log.getStackTraceString(e));
+            FirebaseCrashlytics.getInstance().log("提现输出框" + Log.getStackTraceString(e));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
@@ -1068,7 +1068,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
                 viewBind.withdrawInfoLayout.amountInput.setCompoundDrawablesWithIntrinsicBounds(
                         ContextCompat.getDrawable(getActivity(), R.mipmap.ic_first_edit_bg),null,null,null
                 );
-                viewBind.withdrawInfoLayout.amountInput.setCompoundDrawablePadding(f1_2.b(10.0F));
+                viewBind.withdrawInfoLayout.amountInput.setCompoundDrawablePadding(SizeUtils.dp2px(10.0F));
             }
         }else {
             //有文字

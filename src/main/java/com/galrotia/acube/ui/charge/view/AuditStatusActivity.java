@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.selvenor.date.RxTimerUtil;
 import com.selvenor.setps.SetpsView;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.charge.AuditOrderInfoAdapter;
 import com.galrotia.acube.bean.charge.PaymentOrderInfoBean;
@@ -99,9 +99,9 @@ public class AuditStatusActivity extends BaseChargeActivity<PaymentOrderInfoBean
 
     @Override
     protected void initViews() {
-        // When the h1_2 check on the injected value holds, the same "orderNo" extra is read again
+        // When the StringUtils check on the injected value holds, the same "orderNo" extra is read again
         // straight from the intent.
-        if (h1_2.g(orderNo)) {
+        if (StringUtils.isEmpty(orderNo)) {
             orderNo = getIntent().getStringExtra("orderNo");
         }
     }

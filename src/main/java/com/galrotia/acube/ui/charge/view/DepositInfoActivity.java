@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.charge.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Build;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -31,10 +32,10 @@ import com.selvenor.log.NLog;
 import com.selvenor.ui.UIUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galrotia.acube.R;
@@ -73,13 +74,12 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import router.Route;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * This is the deposit form for one payment option. It is entered either normally or from an
@@ -233,7 +233,7 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
     protected void onNavigationBack() {
         // On the advert path, back opens a hint dialog instead of leaving. The page closes only
         // when the dialog returns "advert_charge_dialog_type".
-        if (getIntent().getStringExtra("key_charge_type_info") != null && !h1_2.g(getIntent().getStringExtra("key_charge_type_info"))) {
+        if (getIntent().getStringExtra("key_charge_type_info") != null && !StringUtils.isEmpty(getIntent().getStringExtra("key_charge_type_info"))) {
             DialogUtils.getInstance().showFirstChartHintDailog(getSupportFragmentManager(), new DialogDataInterface() {
                 @Override
                 public void dialogSucess(DialogBean data) {
@@ -252,7 +252,7 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
     public void onBackPressed() {
         // This is the same rule as onNavigationBack: on the advert path the page closes only on
         // the "advert_charge_dialog_type" result.
-        if (getIntent().getStringExtra("key_charge_type_info") != null && !h1_2.g(getIntent().getStringExtra("key_charge_type_info"))) {
+        if (getIntent().getStringExtra("key_charge_type_info") != null && !StringUtils.isEmpty(getIntent().getStringExtra("key_charge_type_info"))) {
             DialogUtils.getInstance().showFirstChartHintDailog(getSupportFragmentManager(), new DialogDataInterface() {
                 @Override
                 public void dialogSucess(DialogBean data) {
@@ -282,12 +282,12 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
     public void loadIntentData() {
         // The advert path fixes the amount from the intent JSON and locks the field. It also hides
         // the quick-amount list, so the user cannot change the amount.
-        if (getIntent().getStringExtra("key_charge_type_info") != null && !h1_2.g(getIntent().getStringExtra("key_charge_type_info"))) {//不为空则是从首充奖励过来的
+        if (getIntent().getStringExtra("key_charge_type_info") != null && !StringUtils.isEmpty(getIntent().getStringExtra("key_charge_type_info"))) {//不为空则是从首充奖励过来的
             clChargeAdvertInfo.setVisibility(View.VISIBLE);
             imgOption.setVisibility(View.GONE);
             rvAmount.setVisibility(View.GONE);
             tvChargeAdvertTitle.setText(getIntent().getStringExtra("advert_charge_title"));
-            if (getIntent().getStringExtra("key_advert_charge_info") != null && !h1_2.g(getIntent().getStringExtra("key_advert_charge_info"))) {
+            if (getIntent().getStringExtra("key_advert_charge_info") != null && !StringUtils.isEmpty(getIntent().getStringExtra("key_advert_charge_info"))) {
                 try {
                     FestivalChargeBean.DepositBonusBean advertChargeBean = JSON.parseObject(getIntent().getStringExtra("key_advert_charge_info"), FestivalChargeBean.DepositBonusBean.class);
                     editChargeAmount.setText(Price.priceValidHandle(advertChargeBean.getMoney()));
@@ -318,7 +318,7 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
             }
         }
 
-        if (getIntent().getStringExtra("key_charge_info") != null && !h1_2.g(getIntent().getStringExtra("key_charge_info"))) {
+        if (getIntent().getStringExtra("key_charge_info") != null && !StringUtils.isEmpty(getIntent().getStringExtra("key_charge_info"))) {
             try {
                 String optionJson = getIntent().getStringExtra("key_charge_info");
                 // The option JSON goes through the same handler as the event-bus path, so both
@@ -348,7 +348,7 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
             ChargeUtils.getInstance().showConfirmContentDialog(R.string.Deposit_H5ResultConfirm_Title, R.string.Deposit_H5_Complete, R.string.Deposit_H5_Undone, 3, getSupportFragmentManager());
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("转换自选数据失败" + e.getMessage());
+            LogUtils.e("转换自选数据失败" + e.getMessage());
         }
 
     }
@@ -357,7 +357,7 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
     public void onDialogContentBackEvent(DialogContentBackEvent event) {
         // The match is by simple class name, so any instance of this activity class passes the
         // check.
-        if (!a_2.P().getClass().getSimpleName().equals(this.getClass().getSimpleName())) {
+        if (!ActivityUtils.getTopActivity().getClass().getSimpleName().equals(this.getClass().getSimpleName())) {
             return;//只处理当前最上层页面的回调
         }
         // orderNo stays null until a ChargeOrderNoEvent has been parsed.
@@ -384,8 +384,8 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
     @OnClick(R.id.btn_order_confirm)
     public void onConfirmClicked(View view) {
         // Empty or non-positive input gets a toast and a shake, and the method stops.
-        if (h1_2.g(editChargeAmount.getText().toString().trim()) || new BigDecimal(editChargeAmount.getText().toString().trim()).compareTo(BigDecimal.ZERO) <= 0) {
-            ToastUtils.P(R.string.Deposit_Amount_PlaceHolder);
+        if (StringUtils.isEmpty(editChargeAmount.getText().toString().trim()) || new BigDecimal(editChargeAmount.getText().toString().trim()).compareTo(BigDecimal.ZERO) <= 0) {
+            ToastUtils.showLong(R.string.Deposit_Amount_PlaceHolder);
             UIUtils.errorAnim(context, llEditPaymentInfo);
             return;
         }
@@ -429,14 +429,14 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
 
     @OnClick(R.id.tv_go_usdt)
     public void onGoUSDTClicked(View view) {
-        if (tutorial != null && !h1_2.g(tutorial.getUrl())) {
+        if (tutorial != null && !StringUtils.isEmpty(tutorial.getUrl())) {
             AppRouter.openBrowser(tutorial.getUrl());
         }
     }
 
     @OnClick(2131362294)
     public void onUSDTVideClicked(View view) {
-        if (tutorial != null && !h1_2.g(tutorial.getVideoUrl())) {
+        if (tutorial != null && !StringUtils.isEmpty(tutorial.getVideoUrl())) {
             AppRouter.openBrowserWithTitle(tutorial.getVideoUrl(), getString(R.string.binance));
         }
     }
@@ -484,7 +484,7 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
     public void onViewClicked(View view) {//点击出现弹窗
         // On the advert path the option list dialog is not shown, so the payment option cannot be
         // changed.
-        if (getIntent().getStringExtra("key_charge_type_info") != null && !h1_2.g(getIntent().getStringExtra("key_charge_type_info"))) {
+        if (getIntent().getStringExtra("key_charge_type_info") != null && !StringUtils.isEmpty(getIntent().getStringExtra("key_charge_type_info"))) {
         } else {
             DialogUtils.getInstance().showOptionListDialog(getSupportFragmentManager());
         }
@@ -494,7 +494,7 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void onOptionDataEvent(OptionDataEvent event) {
         this.option = event.getData();
-        boolean advertChargeType = getIntent().getStringExtra("key_charge_type_info") != null && !h1_2.g(getIntent().getStringExtra("key_charge_type_info"));
+        boolean advertChargeType = getIntent().getStringExtra("key_charge_type_info") != null && !StringUtils.isEmpty(getIntent().getStringExtra("key_charge_type_info"));
         // The quick-amount list shows only outside the advert path and only when the option has an
         // amount list.
         rvAmount.setVisibility((!advertChargeType && option.getAmountList() != null) ? View.VISIBLE : View.GONE);
@@ -515,7 +515,7 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
         }
 
         // INVISIBLE rather than GONE keeps the tutorial row's space in the layout.
-        llDepositeTutorial.setVisibility((h1_2.g(option.getHelpUrl()) ? View.INVISIBLE : View.VISIBLE));
+        llDepositeTutorial.setVisibility((StringUtils.isEmpty(option.getHelpUrl()) ? View.INVISIBLE : View.VISIBLE));
 
         clEditPaymentInfo.setVisibility(View.VISIBLE);
 
@@ -530,7 +530,7 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
         String string = getString(R.string.WithDraw_Limit) + Price.amountHandle(event.getData().getLimitMinMoney(), false) + "-" + Price.amountHandle(event.getData().getLimitMaxMoney(), false);
         tvOptionLimit.setText(string);
 
-        if (!h1_2.g(event.getData().getIcon())) {
+        if (!StringUtils.isEmpty(event.getData().getIcon())) {
             ivOptionImg.setVisibility(View.VISIBLE);
             GlideUtils.getInstance().imageRoundLoadData(event.getData().getIcon(), ivOptionImg, R.drawable.white_round_bg);
         } else {
@@ -644,7 +644,7 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
             // An empty field or a lone "." is parsed as 0 so that BigDecimal does not throw while
             // the user is typing. The sign, the error check and hideChange still look at the raw
             // str.
-            if(h1_2.g(str) || ".".equals(str)){
+            if(StringUtils.isEmpty(str) || ".".equals(str)){
                 amountStr = "0";
             }
 
@@ -658,11 +658,11 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
 
             if (option != null) {
                 BigDecimal amount = new BigDecimal(amountStr);
-                tvAmountSign.setVisibility(h1_2.g(str) ? View.GONE : View.VISIBLE);
+                tvAmountSign.setVisibility(StringUtils.isEmpty(str) ? View.GONE : View.VISIBLE);
                 // The error appears only for non-empty input outside the inclusive range from
                 // getLimitMinMoney() to getLimitMaxMoney(). In that case only the tint changes;
                 // the enabled state is not touched here.
-                if (!h1_2.g(str) && amount.compareTo(BigDecimal.ZERO) >= 0 && (amount.compareTo(option.getLimitMinMoney()) < 0 || amount.compareTo(option.getLimitMaxMoney()) > 0)) {
+                if (!StringUtils.isEmpty(str) && amount.compareTo(BigDecimal.ZERO) >= 0 && (amount.compareTo(option.getLimitMinMoney()) < 0 || amount.compareTo(option.getLimitMaxMoney()) > 0)) {
                     tvChargeAmountError.setVisibility(View.VISIBLE);
                     llEditPaymentInfo.setBackgroundResource(R.drawable.charge_red_line_bg);
                     btnOrderConfirm.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.color_D3));
@@ -673,7 +673,7 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
                 }
 
                 //当前金额为空或者有错误提示则隐藏换算信息
-                boolean hideChange = h1_2.g(str) || tvChargeAmountError.getVisibility() == View.VISIBLE;
+                boolean hideChange = StringUtils.isEmpty(str) || tvChargeAmountError.getVisibility() == View.VISIBLE;
                 llChangeAmountInfo.setVisibility(hideChange ? View.GONE : View.VISIBLE);
             }
 
@@ -711,13 +711,13 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
 
 
             //奖励返现
-            boolean isAdvertCharge = getIntent().getStringExtra("key_charge_type_info") != null && !h1_2.g(getIntent().getStringExtra("key_charge_type_info"));
+            boolean isAdvertCharge = getIntent().getStringExtra("key_charge_type_info") != null && !StringUtils.isEmpty(getIntent().getStringExtra("key_charge_type_info"));
             boolean rewardCashback = option.getRewardCashback().compareTo(BigDecimal.ZERO) > 0;
             boolean rewardCashbonus = option.getRewardCashbonus().compareTo(BigDecimal.ZERO) > 0;
             // A deadline of zero means the reward has no end. A positive deadline must also pass
-            // the k1_2.b0 check. A negative deadline hides the reward.
-            boolean dateCashback = option.getCashbackDeadline().compareTo(BigDecimal.ZERO) == 0 || (option.getCashbackDeadline().compareTo(BigDecimal.ZERO) > 0 && k1_2.b0(option.getCashbackDeadline().longValue(), 1) > 0);
-            boolean dateBonus = option.getCashbonusDeadline().compareTo(BigDecimal.ZERO) == 0 || (option.getCashbonusDeadline().compareTo(BigDecimal.ZERO) > 0 && k1_2.b0(option.getCashbonusDeadline().longValue(), 1) > 0);
+            // the TimeUtils.getTimeSpanByNow check. A negative deadline hides the reward.
+            boolean dateCashback = option.getCashbackDeadline().compareTo(BigDecimal.ZERO) == 0 || (option.getCashbackDeadline().compareTo(BigDecimal.ZERO) > 0 && TimeUtils.getTimeSpanByNow(option.getCashbackDeadline().longValue(), 1) > 0);
+            boolean dateBonus = option.getCashbonusDeadline().compareTo(BigDecimal.ZERO) == 0 || (option.getCashbonusDeadline().compareTo(BigDecimal.ZERO) > 0 && TimeUtils.getTimeSpanByNow(option.getCashbonusDeadline().longValue(), 1) > 0);
             tvChargeAmountChangeHint3.setVisibility(rewardCashback && dateCashback && !isAdvertCharge ? View.VISIBLE : View.GONE);
             tvChargeAmountChangeHint4.setVisibility(rewardCashbonus && dateBonus && !isAdvertCharge ? View.VISIBLE : View.GONE);
 

@@ -1,6 +1,7 @@
 package com.galrotia.acube.ui.charge.view;
 
-import a4.LoadParams;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Intent;
 import android.os.Build;
@@ -34,7 +35,6 @@ import com.landavo.base.app.BaseActivity;
 
 import java.util.List;
 
-import n.Route;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -64,7 +64,7 @@ public class OptionsListActivity extends BaseRVChargeActivity<OptionsTypeBean> {
     }
 
     @Override
-    public void onExit(LoadParams params) {
+    public void onExit(RefreshLayout params) {
         // OptionsListClosedEvent is also posted from onDestroy, so one close can deliver it twice;
         // subscribers must tolerate the repeat.
         EventBus.getDefault().post(new OptionsListClosedEvent());

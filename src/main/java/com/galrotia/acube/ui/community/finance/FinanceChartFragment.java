@@ -91,7 +91,7 @@ public class FinanceChartFragment extends BaseFragment {
 
         // 设置MarkView
         FinanceMarkerView mv = new FinanceMarkerView(getContext(), lineChart.getViewPortHandler(), items);
-        lineChart.g(mv);
+        lineChart.setMarkerView(mv);
         // redraw
         lineChart.invalidate();
     }
@@ -114,25 +114,25 @@ public class FinanceChartFragment extends BaseFragment {
         lineChart.setDoubleTapToZoomEnabled(false);
         lineChart.setScaleYEnabled(false);
         lineChart.setScaleXEnabled(false);
-        lineChart.Y(0, 0, 0, 5);
-        lineChart.getLegend().g(false);
+        lineChart.setExtraOffsets(0, 0, 0, 5);
+        lineChart.getLegend().setEnabled(false);
 
         XAxis xAxis = lineChart.getXAxis();
-        xAxis.O(false);
-        xAxis.N(false); //不绘制网格线
-        xAxis.i(10); //设置字体大小
-        xAxis.h(ContextCompat.getColor(getContext(),R.color.color_gray)); //设置字体颜色
-        xAxis.b0(true);
-        xAxis.e0(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false); //不绘制网格线
+        xAxis.setTextSize(10); //设置字体大小
+        xAxis.setTextColor(ContextCompat.getColor(getContext(),R.color.color_gray)); //设置字体颜色
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
         YAxis leftAxis = lineChart.getAxisLeft();
-        leftAxis.N(false);
-        leftAxis.i(10);
-        leftAxis.y0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        com.galrotia.acube.R(ContextCompat.getColor(getContext(), R.color.item_gray_bg));
-        leftAxis.h(ContextCompat.getColor(getContext(), R.color.color_gray));
-        leftAxis.v0(5, false);
-        lineChart.getAxisRight().g(false);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setTextSize(10);
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setGridColor(ContextCompat.getColor(getContext(), R.color.item_gray_bg));
+        leftAxis.setTextColor(ContextCompat.getColor(getContext(), R.color.color_gray));
+        leftAxis.setLabelCount(5, false);
+        lineChart.getAxisRight().setEnabled(false);
     }
 
     /**
@@ -141,20 +141,20 @@ public class FinanceChartFragment extends BaseFragment {
     @NonNull
     private LineDataSet createLineDataSet(List<Entry> values) {
         LineDataSet dataSet = new LineDataSet(values, "");
-        dataSet.v1(ContextCompat.getColor(getContext(), R.color.tab_text_color));
-        dataSet.x1(10f, 5f, 0f);
-        dataSet.D1(1.5f);
-        dataSet.A1(false);
-        dataSet.B1(false);
-        dataSet.V(false);
-        dataSet.X1(true);
-        dataSet.T1(3);
-        dataSet.H1(1.5f);
-        dataSet.N1(ContextCompat.getColor(getContext(), R.color.main_color));
-        dataSet.l1(ContextCompat.getColor(getContext(), R.color.main_color));
-        dataSet.H0(false);
-        dataSet.a2(false);
-        dataSet.g(YAxis.AxisDependency.LEFT);
+        dataSet.setHighLightColor(ContextCompat.getColor(getContext(), R.color.tab_text_color));
+        dataSet.enableDashedHighlightLine(10f, 5f, 0f);
+        dataSet.setHighlightLineWidth(1.5f);
+        dataSet.setDrawHighlightIndicators(false);
+        dataSet.setDrawHorizontalHighlightIndicator(false);
+        dataSet.setDrawValues(false);
+        dataSet.setDrawCircles(true);
+        dataSet.setCircleRadius(3);
+        dataSet.setLineWidth(1.5f);
+        dataSet.setCircleColor(ContextCompat.getColor(getContext(), R.color.main_color));
+        dataSet.setColor(ContextCompat.getColor(getContext(), R.color.main_color));
+        dataSet.setDrawFilled(false);
+        dataSet.setDrawCubic(false);
+        dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
         return dataSet;
     }
 

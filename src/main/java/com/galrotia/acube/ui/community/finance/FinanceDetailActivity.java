@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.selvenor.date.DateFormatUtils;
 import com.selvenor.language.AppLanguageUtils;
 import com.selvenor.log.NLog;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.community.FinanceDetailAdapter;
 import com.galrotia.acube.app.App;
@@ -149,12 +149,12 @@ public class FinanceDetailActivity extends MyBaseActivity<FinanceDetailBean, Fin
         setTitleRes(R.string.Calendar_Financial_Data);
         showChartFragment(getSupportFragmentManager());
         // Falls back to the raw intent extra when the injected jsonParam is empty.
-        if (h1_2.g(jsonParam)) {
+        if (StringUtils.isEmpty(jsonParam)) {
              jsonParam =  getIntent().getStringExtra("jsonParam");
         }
-        if(!h1_2.g(jsonParam)){
+        if(!StringUtils.isEmpty(jsonParam)){
             try{
-                FinanceHistoryListBean featuredBean = com.alibaba.fastjson.a_2.C(jsonParam, FinanceHistoryListBean.class);
+                FinanceHistoryListBean featuredBean = com.alibaba.fastjson.JSON.parseObject(jsonParam, FinanceHistoryListBean.class);
                 financeId = featuredBean.getId();
                 calendarEconomicId = featuredBean.getCalendarEconomicId();
             }catch (Exception e){

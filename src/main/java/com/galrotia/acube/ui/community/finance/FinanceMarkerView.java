@@ -43,26 +43,26 @@ public class FinanceMarkerView extends MarkerView {
     }
 
     @Override
-    public float b(float xPos) {
-        if (xPos > a.n() / 2f) {
-            return a.i() - getWidth();
+    public float getXOffset(float xPos) {
+        if (xPos > mViewPortHandler.getChartWidth() / 2f) {
+            return mViewPortHandler.contentRight() - getWidth();
         } else {
-            return a.h();
+            return mViewPortHandler.contentLeft();
         }
     }
 
     @Override
-    public float c(float yPos) {
-        return a.j();
+    public float getYOffset(float yPos) {
+        return mViewPortHandler.contentTop();
     }
 
     @Override
-    public void d(Entry e, Highlight highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         this.selectedHighlight = highlight;
-        // The value of highlight.i() is used directly as a historyList index. It lines up because
+        // The value of highlight.getXIndex() is used directly as a historyList index. It lines up because
         // chart entries were built with their historyList index as x value. An out-of-range index
         // throws, and the marker keeps its previous texts.
-        int index = highlight.i();
+        int index = highlight.getXIndex();
         try {
             FinanceHistoryListBean detailModel = this.historyList.get(index);
             timeView.setText(DateFormatUtils.long2Str(detailModel.getEventTime(),"dd MMM yyyy")); //  发布时间

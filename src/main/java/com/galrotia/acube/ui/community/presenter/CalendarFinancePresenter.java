@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.adapter.section.SPCalendarAdapter;
 import com.galrotia.acube.adapter.section.SPCalendarWeekAdapter;
 import com.galrotia.acube.base.mvp.ContextViewPresenter;
@@ -49,12 +49,12 @@ public class CalendarFinancePresenter extends ContextViewPresenter<FinanceDateBe
         map.put("pageNo", String.valueOf(pageNo));
         // Every page asks for up to 999 rows, whatever pageNo is.
         map.put("pageSize", "999");
-        // Filter keys are sent only when h1_2.g returns false for the value; otherwise the key is
+        // Filter keys are sent only when StringUtils.isEmpty returns false for the value; otherwise the key is
         // left out of the request.
-        if (!h1_2.g(countryCodes)) {
+        if (!StringUtils.isEmpty(countryCodes)) {
             map.put("countryCategoryCodeList", countryCodes);
         }
-        if (!h1_2.g(levelCodes)) {
+        if (!StringUtils.isEmpty(levelCodes)) {
             map.put("levelCategoryCodeList", levelCodes);
         }
         financeModel.requestFinanceList(map);
@@ -168,7 +168,7 @@ public class CalendarFinancePresenter extends ContextViewPresenter<FinanceDateBe
 
     @Override
     public void onCategoryLoaded(CategoryDataBean categoryDataBean) {
-        view.showCategory(categoryDataBean);
+        view.onCategoryResult(categoryDataBean);
     }
 
     @Override

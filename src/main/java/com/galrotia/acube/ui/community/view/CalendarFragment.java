@@ -114,7 +114,7 @@ public class CalendarFragment extends BaseVMRVFragment<CalendarDateBean, BasePre
         // Marks the cell here, then hands a DefaultDayEvent to EventBus for the other pages and
         // stores the date in selectedDate.
         selectPosition(position);
-        EventBus.getDefault().q(new DefaultDayEvent(data.get(position)));
+        EventBus.getDefault().post(new DefaultDayEvent(data.get(position)));
         viewModel.selectedDate.setValue(data.get(position));
     }
 

@@ -111,7 +111,7 @@ public class CalendarWeekFragment extends BaseVMRVFragment<CalendarDateBean, Bas
             return;
         }
         selectPosition(position);
-        EventBus.getDefault().q(new DefaultDayEvent(data.get(position)));
+        EventBus.getDefault().post(new DefaultDayEvent(data.get(position)));
         viewModel.selectedDate.setValue(data.get(position));
     }
 

@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.app.net.AccountDataLoader;
 import com.galrotia.acube.base.mvp.BasePresenter;
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
-import livestate.LiveStateEvent;
+import live.LiveStateEvent;
 import livestate.RefreshLiveStateEvent;
 
 /**
@@ -95,7 +95,7 @@ public class CommunityFragment extends BaseVMFragment<MainBean, BasePresenter, C
                 binding.viewPager.setCurrentItem(4);
                 break;
         }
-        EventBus.getDefault().y(communityChangeEvent);
+        EventBus.getDefault().removeStickyEvent(communityChangeEvent);
 
     }
 
@@ -103,7 +103,7 @@ public class CommunityFragment extends BaseVMFragment<MainBean, BasePresenter, C
     protected void initViews() {
         super.initViews();
         UIUtils.setTextBold(binding.tvTitle);
-        f_2.a(binding.tabLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.tabLayout);
 
 
         viewModel.setupTabs(binding.viewPager, binding.tabLayout, getChildFragmentManager());

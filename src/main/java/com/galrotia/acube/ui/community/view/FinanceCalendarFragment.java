@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.galrotia.acube.R;
@@ -31,8 +31,8 @@ import com.galrotia.acube.ui.community.model.FinanceViewModel;
 import com.galrotia.acube.ui.community.presenter.CalendarFinancePresenter;
 import com.galrotia.acube.utils.data.DialogUtils;
 
-import calendar.CalendarContract;
-import calendar.CalendarContractHelper;
+import v2.contract.CalendarFilterContract;
+import calendar.CalendarViewHelper;
 
 import java.util.Calendar;
 import java.util.List;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * @Description:金融日历页面
  */
-public class FinanceCalendarFragment extends BaseVMRVFragment<FinanceDateBean, CalendarFinancePresenter, FinanceViewModel, FragmentFinanceCalendarBinding> implements CalendarContract.CalendarFilterContract.CalendarFilterView<FinanceDateBean> {
+public class FinanceCalendarFragment extends BaseVMRVFragment<FinanceDateBean, CalendarFinancePresenter, FinanceViewModel, FragmentFinanceCalendarBinding> implements CalendarFilterContract.CalendarFilterView<FinanceDateBean> {
 
 
     /**
@@ -188,7 +188,7 @@ public class FinanceCalendarFragment extends BaseVMRVFragment<FinanceDateBean, C
         CalendarDateBean selectedDate = new CalendarDateBean(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), true);
         viewModel.selectedDate.setValue(selectedDate);
 
-        EventBus.getDefault().q(new DefaultDayEvent(selectedDate));
+        EventBus.getDefault().post(new DefaultDayEvent(selectedDate));
         presenter.setInitialPages(binding.viewPagerWeek, binding.viewPagerMonth);
 
     }
@@ -231,7 +231,7 @@ public class FinanceCalendarFragment extends BaseVMRVFragment<FinanceDateBean, C
     public void onFilterEvent(FinanceFilterEvent financeFilterEvent) {
         if (financeFilterEvent != null) {
             // isOpen selects the highlighted filter icon and main text colour.
-            boolean isOpen = !h1_2.g(financeFilterEvent.getCountryCategoryCode()) || !h1_2.g(financeFilterEvent.getLevelCategoryCode());
+            boolean isOpen = !StringUtils.isEmpty(financeFilterEvent.getCountryCategoryCode()) || !StringUtils.isEmpty(financeFilterEvent.getLevelCategoryCode());
 
 
             binding.tvFilter.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(), isOpen ? R.mipmap.ic_filter_selected : R.mipmap.ic_filter), null);
@@ -255,7 +255,7 @@ public class FinanceCalendarFragment extends BaseVMRVFragment<FinanceDateBean, C
 
     @Override
     public void onCategorySelected(CategoryDataBean dataBean) {
-        CalendarContractHelper.onCategorySelected(this, dataBean);
+        CalendarViewHelper.onCategorySelected(this, dataBean);
     }
 
     @Override
@@ -293,7 +293,7 @@ public class FinanceCalendarFragment extends BaseVMRVFragment<FinanceDateBean, C
 
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycleProvider() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycleProvider() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

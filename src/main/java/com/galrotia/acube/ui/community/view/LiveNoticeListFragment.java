@@ -138,7 +138,7 @@ public class LiveNoticeListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycleProvider() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycleProvider() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -196,7 +196,7 @@ public class LiveNoticeListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
             }
             dataList.get(selectedIndex).setSubscribeFlag(subscribe);
             adapter.notifyDataSetChanged();
-            EventBus.getDefault().q(new LiveSubsribeSuccessEvent(dataList.get(selectedIndex)));
+            EventBus.getDefault().post(new LiveSubsribeSuccessEvent(dataList.get(selectedIndex)));
         } catch (Exception e) {
             NLog.e(e);
         }

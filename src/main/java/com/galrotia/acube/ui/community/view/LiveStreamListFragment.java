@@ -1,6 +1,6 @@
 package com.galrotia.acube.ui.community.view;
 
-import refresh.LoadParams;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.os.Bundle;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.galrotia.acube.ui.home.model.viewmodel.LiveStreamListViewModel;
 import com.galrotia.acube.ui.home.presenter.LiveStreamPresenter;
 import com.galrotia.acube.ui.home.view.live.LiveRoomUtils;
 import com.landavo.chat.beans.LiveRewardBean;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class LiveStreamListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
     }
 
     @Override
-    public void onRefresh(LoadParams loadParams) {
+    public void onRefresh(RefreshLayout loadParams) {
         super.onRefresh(loadParams);
         // Set after the base refresh has started, so the presenter treats the banner as due for an
         // update on this refresh.
@@ -77,15 +77,15 @@ public class LiveStreamListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
     @Override
     protected void showSkeleton() {
         skeletonScreen2 = Skeleton.bind(binding.livestreamRoot)
-                .k(false)
-                .g(30).i(1000)
-                .j(R.layout.layout_view_holder)
-                .l();
+                .shimmer(false)
+                .angle(30).duration(1000)
+                .load(R.layout.layout_view_holder)
+                .show();
         skeletonScreen = Skeleton.bind(binding.tabsHistory)
-                .k(false)
-                .g(30).i(1000)
-                .j(getSkeletonLayoutId())
-                .l();
+                .shimmer(false)
+                .angle(30).duration(1000)
+                .load(getSkeletonLayoutId())
+                .show();
     }
 
     /**
@@ -186,7 +186,7 @@ public class LiveStreamListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
 
 
     @Override
-    public c_2 getLifecycleProvider() {
+    public LifecycleTransformer getLifecycleProvider() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

@@ -29,7 +29,7 @@ import com.galrotia.acube.databinding.FragmentMasterRankingBinding;
 import com.galrotia.acube.route.AppRouter;
 import com.galrotia.acube.ui.home.presenter.MogulHomePresenter;
 import com.galrotia.acube.utils.data.CacheUtils;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -183,25 +183,25 @@ public class MasterRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
         binding.followOrderHistory.followOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ARouter.i().c("/app/home/mogul/order/follow").D();
+                ARouter.getInstance().build("/app/home/mogul/order/follow").navigation();
             }
         });
         binding.followOrderHistory.personOrderHistory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ARouter.i().c("/app/home/mogul/order/person/history").D();
+                ARouter.getInstance().build("/app/home/mogul/order/person/history").navigation();
             }
         });
         binding.followOrderHistory.personOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ARouter.i().c("/app/home/mogul/order/person").D();
+                ARouter.getInstance().build("/app/home/mogul/order/person").navigation();
             }
         });
         binding.followOrderHistory.personTrade.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ARouter.i().c("/app/home/mogul/trade/person").D();
+                ARouter.getInstance().build("/app/home/mogul/trade/person").navigation();
             }
         });
     }
@@ -272,7 +272,7 @@ public class MasterRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
     }
 
     @Override
-    public c_2 getLifecycleProvider() {
+    public LifecycleTransformer getLifecycleProvider() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

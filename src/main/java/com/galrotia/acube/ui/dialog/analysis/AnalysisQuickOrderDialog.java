@@ -33,7 +33,7 @@ import com.selvenor.ui.UIUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.R;
 import com.galrotia.acube.app.App;
@@ -86,7 +86,7 @@ import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
 
-import bus.CloseAllPagesEvent;
+import event.CloseAllPagesEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -558,7 +558,7 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
             // The pending price is rejected when isPriceValid is true or isVolumeOutOfRange is
             // false. The check only runs while the pending group is visible.
             if (Price.isPriceValid(editQDPendingPrice) || !quickPresenter.isVolumeOutOfRange( editQDPendingPrice)) {
-                ToastUtils.P(R.string.Deal_InvalidPendingPrice);
+                ToastUtils.showLong(R.string.Deal_InvalidPendingPrice);
                 UIUtils.errorAnim(clQDPendingPriceInfo.getContext(), editQDPendingPrice);
                 return false;
             }
@@ -566,14 +566,14 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
 
         // A true result from isPriceTextValid rejects the lot field.
         if (quickPresenter.isPriceTextValid(editQDLotNum)) {
-            ToastUtils.P(R.string.Deal_InvalidLots);
+            ToastUtils.showLong(R.string.Deal_InvalidLots);
             UIUtils.errorAnim(getContext(), clQDLotsNum);
             return false;
         }
 
         if (swichLot.isChecked()) {
             if (Price.isPriceValid(editSLPrice) || quickPresenter.isDealPriceInvalid(true, isBuy, editSLPrice)) {
-                ToastUtils.P(R.string.Deal_InvalidStopLoss);
+                ToastUtils.showLong(R.string.Deal_InvalidStopLoss);
                 UIUtils.errorAnim(getContext(), clQDLotPrice);
                 return false;
             }
@@ -581,7 +581,7 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
 
         if (swichProfit.isChecked()) {
             if (Price.isPriceValid(editTPPrice) || quickPresenter.isDealPriceInvalid(false, isBuy, editTPPrice)) {
-                ToastUtils.P(R.string.Deal_InvalidTakeProfit);
+                ToastUtils.showLong(R.string.Deal_InvalidTakeProfit);
                 UIUtils.errorAnim(getContext(), clQDProfitPrice);
                 return false;
             }
@@ -760,7 +760,7 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
         myRadioGroup.setOnTabChangedListener(this);
 
         // Released in onDestroy through KeyboardUtils.v.
-        KeyboardUtils.p(getHostActivity().getWindow(), isSoftInputVisible -> {
+        KeyboardUtils.registerSoftInputChangedListener(getHostActivity().getWindow(), isSoftInputVisible -> {
             onKeyboardStateChange(isSoftInputVisible);
         });
 
@@ -856,7 +856,7 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
     @Override
     public void onDestroy() {
         super.onDestroy();
-        KeyboardUtils.v(getHostActivity().getWindow());
+        KeyboardUtils.unregisterSoftInputChangedListener(getHostActivity().getWindow());
     }
 
     /**
@@ -1134,12 +1134,12 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
     }
 
     /**
-     * Ignored unless the object returned by a_2.P() has this dialog's class. Lifting the finger
+     * Ignored unless the object returned by ActivityUtils.getTopActivity() has this dialog's class. Lifting the finger
      * stops the long-press repeat started in onLongClick.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTouchEvent(GestureEvent event) {
-        if (!com.blankj.utilcode.util.a_2.P().getClass().getName().equals(this.getClass().getName())) {
+        if (!com.blankj.utilcode.util.ActivityUtils.getTopActivity().getClass().getName().equals(this.getClass().getName())) {
             return;
         }
         if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -1219,11 +1219,11 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
     }
 
     /**
-     * Three quarters of b1_2.e(). For example, 2000 gives 1500.
+     * Three quarters of ScreenUtils.getScreenHeight(). For example, 2000 gives 1500.
      */
     @Override
     protected int getDialogHeight() {
-        return (int) (b1_2.e() * 0.75);
+        return (int) (ScreenUtils.getScreenHeight() * 0.75);
     }
 
     @Override
@@ -1242,7 +1242,7 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

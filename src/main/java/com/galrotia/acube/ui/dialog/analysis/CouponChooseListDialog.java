@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class CouponChooseListDialog extends BaseDialogFragment {
     
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     
     private CouponDiscountChooseAdapter adapter;
@@ -58,7 +58,7 @@ public class CouponChooseListDialog extends BaseDialogFragment {
     }
     
     
-    @OnClick(R.ViewIds.btn_close)
+    @OnClick(R.id.btn_close)
     public void onClose(){
         dismiss();
     }

@@ -25,8 +25,8 @@ public class CouponChooseListDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.img_close, "method 'onClose'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.img_close, "method 'onClose'");
     viewImgClose = view;
     // This listener captures the constructor's target, not the field, so unbind() must clear it to
     // release the dialog.

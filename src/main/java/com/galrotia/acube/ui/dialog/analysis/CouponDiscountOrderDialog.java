@@ -32,10 +32,10 @@ import com.selvenor.log.NLog;
 import com.selvenor.ui.UIUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.h1_2;
-import com.google.firebase.crashlytics.i_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.R;
 import com.galrotia.acube.app.App;
 import com.galrotia.acube.bean.home.HomeTypeBean;
@@ -90,8 +90,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class CouponDiscountOrderDialog extends BaseDialogFragment implements QuotesContract.Views.QuotesDetailDataView,
-        CompoundButton.OnCheckedChangeListener, TradeContract.Views.TradeDetailDataView<QuotesDetailBean>, MyRadioGroup.TabChangedListener, CouponSelectListener {
+public class CouponDiscountOrderDialog extends BaseDialogFragment implements QuotesContract.QuotesDetailContract.QuotesDetailDataView,
+        CompoundButton.OnCheckedChangeListener, TradeContract.TradeDetailContract.TradeDetailDataView<QuotesDetailBean>, MyRadioGroup.TabChangedListener, CouponSelectListener {
 
     @BindView(R.id.tv_quick_order_bid_key)
     TextView tvQuickOrderBidKey;
@@ -240,7 +240,7 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
 
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -278,7 +278,7 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
 
     @Override
     protected int getDialogHeight() {
-        int h = b1_2.e() - f_2.i() - f_2.k();
+        int h = ScreenUtils.getScreenHeight() - BarUtils.getNavBarHeight() - BarUtils.getStatusBarHeight();
         return h;
     }
 
@@ -307,10 +307,10 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
         symbolCode = getArguments().getString("symbolCode");
         // The coupon list arrives as a JSON string in the arguments; a null or empty result hides
         // the coupon row in showCoupons.
-        couponList = com.alibaba.fastjson.a_2.w(getArguments().getString("couponList"), CouponDiscountInfo.class);
+        couponList = com.alibaba.fastjson.JSON.parseArray(getArguments().getString("couponList"), CouponDiscountInfo.class);
         showCoupons();
 
-        KeyboardUtils.p(getHostActivity().getWindow(), this::onKeyboardVisibility);
+        KeyboardUtils.registerSoftInputChangedListener(getHostActivity().getWindow(), this::onKeyboardVisibility);
     }
 
     private void onKeyboardVisibility(int visibility) {
@@ -524,7 +524,7 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
             }
         } catch (Exception e) {
             NLog.e(e);
-            i_2.d().g(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -546,7 +546,7 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
     public boolean validateInputs() {
         // A true result from this check blocks the order.
         if (quotePresenter.isPriceTextValid(editQDLotNum)) {
-            ToastUtils.P(R.string.Deal_InvalidLots);
+            ToastUtils.showLong(R.string.Deal_InvalidLots);
             UIUtils.errorAnim(getContext(), clQDLotsNum);
             return false;
         }
@@ -554,14 +554,14 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
         // The stop loss is checked only while its switch is on; a true result from either check
         // blocks the order.
         if (swichLot.isChecked() && (Price.isPriceValid(editSLPrice) || quotePresenter.isDealPriceInvalid(true, isBuy, editSLPrice))) {
-            ToastUtils.P(R.string.Deal_InvalidStopLoss);
+            ToastUtils.showLong(R.string.Deal_InvalidStopLoss);
             UIUtils.errorAnim(getContext(), clQDLotPrice);
             return false;
         }
 
         // The take profit is checked the same way, only while its switch is on.
         if (swichProfit.isChecked() && (Price.isPriceValid(editTPPrice) || quotePresenter.isDealPriceInvalid(false, isBuy, editTPPrice))) {
-            ToastUtils.P(R.string.Deal_InvalidTakeProfit);
+            ToastUtils.showLong(R.string.Deal_InvalidTakeProfit);
             UIUtils.errorAnim(getContext(), clQDProfitPrice);
             return false;
         }
@@ -1003,7 +1003,7 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the KeyboardUtils call on the same window in initViews.
-        KeyboardUtils.v(getHostActivity().getWindow());
+        KeyboardUtils.unregisterSoftInputChangedListener(getHostActivity().getWindow());
 
     }
 
@@ -1014,7 +1014,7 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
             public void afterTextChanged(Editable s) {
                 DataUtils.getInstance().inputDigitLimit(s.toString(), editText, quotesDetailBean.getVolumeScale());
                 // A lone "." is skipped because BigDecimal cannot parse it.
-                if (!h1_2.g(s) && !s.toString().equals(".")) {
+                if (!StringUtils.isEmpty(s) && !s.toString().equals(".")) {
                     BigDecimal compareA = new BigDecimal(s.toString());
                     if (compareA.compareTo(quotesDetailBean.getMaxVolume()) > 0) {
                         // Lots above the maximum are clamped, e.g. 150 with a maximum of 100
@@ -1270,7 +1270,7 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTouchEvent(GestureEvent event) {
         // Returns unless the class name of the object returned here matches this dialog's class.
-        if (!com.blankj.utilcode.util.a_2.P().getClass().getName().equals(getClass().getName())) {
+        if (!com.blankj.utilcode.util.ActivityUtils.getTopActivity().getClass().getName().equals(getClass().getName())) {
             return;
         }
         if (event.getState() == MotionEvent.ACTION_UP) {

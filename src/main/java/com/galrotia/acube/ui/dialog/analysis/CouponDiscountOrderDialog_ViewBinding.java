@@ -57,13 +57,13 @@ public class CouponDiscountOrderDialog_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is absent from the inflated layout or has another type. The
     // quoted text names the field or method in that error.
-    target.tvMogulOrderName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_mogul_order_name, "field 'tvMogulOrderName'", TextView.class);
-    target.tvQuickOrderBidKey = Utils.findRequiredViewAsType(source, R.ViewIds.tv_quick_order_bid_key, "field 'tvQuickOrderBidKey'", TextView.class);
-    target.tvQuickOrderBid = Utils.findRequiredViewAsType(source, R.ViewIds.tv_quick_order_bid, "field 'tvQuickOrderBid'", TextView.class);
-    target.tvQuickOrderAskKey = Utils.findRequiredViewAsType(source, R.ViewIds.tv_quick_order_ask_key, "field 'tvQuickOrderAskKey'", TextView.class);
-    target.tvQuickOrderAsk = Utils.findRequiredViewAsType(source, R.ViewIds.tv_quick_order_ask, "field 'tvQuickOrderAsk'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_analysis_sell, "field 'btnAnalysisSell' and method 'onSellClicked'");
-    target.btnAnalysisSell = Utils.castView(view, R.ViewIds.btn_analysis_sell, "field 'btnAnalysisSell'", TextView.class);
+    target.tvMogulOrderName = Utils.findRequiredViewAsType(source, R.id.tv_mogul_order_name, "field 'tvMogulOrderName'", TextView.class);
+    target.tvQuickOrderBidKey = Utils.findRequiredViewAsType(source, R.id.tv_quick_order_bid_key, "field 'tvQuickOrderBidKey'", TextView.class);
+    target.tvQuickOrderBid = Utils.findRequiredViewAsType(source, R.id.tv_quick_order_bid, "field 'tvQuickOrderBid'", TextView.class);
+    target.tvQuickOrderAskKey = Utils.findRequiredViewAsType(source, R.id.tv_quick_order_ask_key, "field 'tvQuickOrderAskKey'", TextView.class);
+    target.tvQuickOrderAsk = Utils.findRequiredViewAsType(source, R.id.tv_quick_order_ask, "field 'tvQuickOrderAsk'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_analysis_sell, "field 'btnAnalysisSell' and method 'onSellClicked'");
+    target.btnAnalysisSell = Utils.castView(view, R.id.btn_analysis_sell, "field 'btnAnalysisSell'", TextView.class);
     viewBtnAnalysisSell = view;
     // The debouncing listener drops further clicks on any debounced view until the main thread
     // runs its posted re-enable, so a double tap on sell or buy fires once.
@@ -73,8 +73,8 @@ public class CouponDiscountOrderDialog_ViewBinding implements Unbinder {
         target.onSellClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_analysis_buy, "field 'btnAnalysisBuy' and method 'onBuyClicked'");
-    target.btnAnalysisBuy = Utils.castView(view, R.ViewIds.btn_analysis_buy, "field 'btnAnalysisBuy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_analysis_buy, "field 'btnAnalysisBuy' and method 'onBuyClicked'");
+    target.btnAnalysisBuy = Utils.castView(view, R.id.btn_analysis_buy, "field 'btnAnalysisBuy'", TextView.class);
     viewBtnAnalysisBuy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,11 +82,11 @@ public class CouponDiscountOrderDialog_ViewBinding implements Unbinder {
         target.onBuyClicked(v);
       }
     });
-    target.editQDLotNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_q_d_lot_num, "field 'editQDLotNum'", EditText.class);
+    target.editQDLotNum = Utils.findRequiredViewAsType(source, R.id.tv_q_d_lot_num, "field 'editQDLotNum'", EditText.class);
     // Add and subtract share onClick and onLongClick with other views, so those methods receive
     // the clicked view and must tell the sources apart from it.
-    view = Utils.findRequiredView(source, R.ViewIds.img_q_d_num_add, "field 'imgQDNumAdd', method 'onClick', and method 'onLongClick'");
-    target.imgQDNumAdd = Utils.castView(view, R.ViewIds.img_q_d_num_add, "field 'imgQDNumAdd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_q_d_num_add, "field 'imgQDNumAdd', method 'onClick', and method 'onLongClick'");
+    target.imgQDNumAdd = Utils.castView(view, R.id.img_q_d_num_add, "field 'imgQDNumAdd'", ImageView.class);
     viewImgQDNumAdd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,8 +102,8 @@ public class CouponDiscountOrderDialog_ViewBinding implements Unbinder {
         return target.onLongClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.img_q_d_num_subtract, "field 'imgQDNumSubtract', method 'onClick', and method 'onLongClick'");
-    target.imgQDNumSubtract = Utils.castView(view, R.ViewIds.img_q_d_num_subtract, "field 'imgQDNumSubtract'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_q_d_num_subtract, "field 'imgQDNumSubtract', method 'onClick', and method 'onLongClick'");
+    target.imgQDNumSubtract = Utils.castView(view, R.id.img_q_d_num_subtract, "field 'imgQDNumSubtract'", ImageView.class);
     viewImgQDNumSubtract = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,32 +117,32 @@ public class CouponDiscountOrderDialog_ViewBinding implements Unbinder {
         return target.onLongClick(v);
       }
     });
-    target.tvMargin = Utils.findRequiredViewAsType(source, R.ViewIds.tv_margin, "field 'tvMargin'", TextView.class);
-    target.tvMarginAvailable = Utils.findRequiredViewAsType(source, R.ViewIds.tv_margin_available, "field 'tvMarginAvailable'", TextView.class);
-    target.clQDLotsNum = Utils.findRequiredViewAsType(source, R.ViewIds.cl_q_d_lot, "field 'clQDLotsNum'", ConstraintLayout.class);
-    target.tvQDLotTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_q_d_lot_title, "field 'tvQDLotTitle'", TextView.class);
+    target.tvMargin = Utils.findRequiredViewAsType(source, R.id.tv_margin, "field 'tvMargin'", TextView.class);
+    target.tvMarginAvailable = Utils.findRequiredViewAsType(source, R.id.tv_margin_available, "field 'tvMarginAvailable'", TextView.class);
+    target.clQDLotsNum = Utils.findRequiredViewAsType(source, R.id.cl_q_d_lot, "field 'clQDLotsNum'", ConstraintLayout.class);
+    target.tvQDLotTitle = Utils.findRequiredViewAsType(source, R.id.tv_q_d_lot_title, "field 'tvQDLotTitle'", TextView.class);
     // swichLot and swichProfit are matched by these ids as spelled, so renaming a field or id
     // means changing both the dialog and the layout.
-    target.swichLot = Utils.findRequiredViewAsType(source, R.ViewIds.swich_lot, "field 'swichLot'", Switch.class);
-    target.editSLPrice = Utils.findRequiredViewAsType(source, R.ViewIds.edit_sl_price, "field 'editSLPrice'", EditText.class);
-    target.editSLAmount = Utils.findRequiredViewAsType(source, R.ViewIds.edit_sl_amount, "field 'editSLAmount'", EditText.class);
-    target.tvSLRate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sl_rate, "field 'tvSLRate'", TextView.class);
-    target.clQDLotInfo = Utils.findRequiredViewAsType(source, R.ViewIds.cl_q_d_lot_info, "field 'clQDLotInfo'", ConstraintLayout.class);
-    target.clQDLotPrice = Utils.findRequiredViewAsType(source, R.ViewIds.cl_q_d_lot_price, "field 'clQDLotPrice'", ConstraintLayout.class);
-    target.tvQDProfitTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_q_d_profit_title, "field 'tvQDProfitTitle'", TextView.class);
-    target.swichProfit = Utils.findRequiredViewAsType(source, R.ViewIds.swich_profit, "field 'swichProfit'", Switch.class);
-    target.editTPPrice = Utils.findRequiredViewAsType(source, R.ViewIds.edit_tp_price, "field 'editTPPrice'", EditText.class);
-    target.editTPAmount = Utils.findRequiredViewAsType(source, R.ViewIds.edit_tp_amount, "field 'editTPAmount'", EditText.class);
-    target.tvTPRate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tp_rate, "field 'tvTPRate'", TextView.class);
-    target.clQDProfitInfo = Utils.findRequiredViewAsType(source, R.ViewIds.cl_q_d_profit_info, "field 'clQDProfitInfo'", ConstraintLayout.class);
-    target.clQDProfitPrice = Utils.findRequiredViewAsType(source, R.ViewIds.cl_q_d_profit_price, "field 'clQDProfitPrice'", ConstraintLayout.class);
-    target.btnConfirm = Utils.findRequiredViewAsType(source, R.ViewIds.btn_confirm, "field 'btnConfirm'", TextView.class);
-    target.tvSpread = Utils.findRequiredViewAsType(source, R.ViewIds.tv_spread, "field 'tvSpread'", TextView.class);
-    target.tvAccountType = Utils.findRequiredViewAsType(source, R.ViewIds.tv_account_type, "field 'tvAccountType'", TextView.class);
-    target.myRadioGroup = Utils.findRequiredViewAsType(source, R.ViewIds.my_radio_group, "field 'myRadioGroup'", MyRadioGroup.class);
+    target.swichLot = Utils.findRequiredViewAsType(source, R.id.swich_lot, "field 'swichLot'", Switch.class);
+    target.editSLPrice = Utils.findRequiredViewAsType(source, R.id.edit_sl_price, "field 'editSLPrice'", EditText.class);
+    target.editSLAmount = Utils.findRequiredViewAsType(source, R.id.edit_sl_amount, "field 'editSLAmount'", EditText.class);
+    target.tvSLRate = Utils.findRequiredViewAsType(source, R.id.tv_sl_rate, "field 'tvSLRate'", TextView.class);
+    target.clQDLotInfo = Utils.findRequiredViewAsType(source, R.id.cl_q_d_lot_info, "field 'clQDLotInfo'", ConstraintLayout.class);
+    target.clQDLotPrice = Utils.findRequiredViewAsType(source, R.id.cl_q_d_lot_price, "field 'clQDLotPrice'", ConstraintLayout.class);
+    target.tvQDProfitTitle = Utils.findRequiredViewAsType(source, R.id.tv_q_d_profit_title, "field 'tvQDProfitTitle'", TextView.class);
+    target.swichProfit = Utils.findRequiredViewAsType(source, R.id.swich_profit, "field 'swichProfit'", Switch.class);
+    target.editTPPrice = Utils.findRequiredViewAsType(source, R.id.edit_tp_price, "field 'editTPPrice'", EditText.class);
+    target.editTPAmount = Utils.findRequiredViewAsType(source, R.id.edit_tp_amount, "field 'editTPAmount'", EditText.class);
+    target.tvTPRate = Utils.findRequiredViewAsType(source, R.id.tv_tp_rate, "field 'tvTPRate'", TextView.class);
+    target.clQDProfitInfo = Utils.findRequiredViewAsType(source, R.id.cl_q_d_profit_info, "field 'clQDProfitInfo'", ConstraintLayout.class);
+    target.clQDProfitPrice = Utils.findRequiredViewAsType(source, R.id.cl_q_d_profit_price, "field 'clQDProfitPrice'", ConstraintLayout.class);
+    target.btnConfirm = Utils.findRequiredViewAsType(source, R.id.btn_confirm, "field 'btnConfirm'", TextView.class);
+    target.tvSpread = Utils.findRequiredViewAsType(source, R.id.tv_spread, "field 'tvSpread'", TextView.class);
+    target.tvAccountType = Utils.findRequiredViewAsType(source, R.id.tv_account_type, "field 'tvAccountType'", TextView.class);
+    target.myRadioGroup = Utils.findRequiredViewAsType(source, R.id.my_radio_group, "field 'myRadioGroup'", MyRadioGroup.class);
     // Coupon amount, deposit, back, margin-required and protection also go to the shared onClick.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_coupon_amount, "field 'tvCouponAmount' and method 'onClick'");
-    target.tvCouponAmount = Utils.castView(view, R.ViewIds.tv_coupon_amount, "field 'tvCouponAmount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_coupon_amount, "field 'tvCouponAmount' and method 'onClick'");
+    target.tvCouponAmount = Utils.castView(view, R.id.tv_coupon_amount, "field 'tvCouponAmount'", TextView.class);
     viewTvCouponAmount = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -150,12 +150,12 @@ public class CouponDiscountOrderDialog_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvCoverageAmount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_coverage_amount, "field 'tvCoverageAmount'", TextView.class);
-    target.coverageLayout = Utils.findRequiredViewAsType(source, R.ViewIds.coverage_layout, "field 'coverageLayout'", LinearLayoutCompat.class);
-    target.couponLayout = Utils.findRequiredViewAsType(source, R.ViewIds.coupon_layout, "field 'couponLayout'", LinearLayoutCompat.class);
+    target.tvCoverageAmount = Utils.findRequiredViewAsType(source, R.id.tv_coverage_amount, "field 'tvCoverageAmount'", TextView.class);
+    target.coverageLayout = Utils.findRequiredViewAsType(source, R.id.coverage_layout, "field 'coverageLayout'", LinearLayoutCompat.class);
+    target.couponLayout = Utils.findRequiredViewAsType(source, R.id.coupon_layout, "field 'couponLayout'", LinearLayoutCompat.class);
     // btnLayout carries the onGoPlaced listener. btnConfirm is bound without one.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_layout, "field 'btnLayout' and method 'onGoPlaced'");
-    target.btnLayout = Utils.castView(view, R.ViewIds.btn_layout, "field 'btnLayout'", LinearLayoutCompat.class);
+    view = Utils.findRequiredView(source, R.id.btn_layout, "field 'btnLayout' and method 'onGoPlaced'");
+    target.btnLayout = Utils.castView(view, R.id.btn_layout, "field 'btnLayout'", LinearLayoutCompat.class);
     viewBtnLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -163,9 +163,9 @@ public class CouponDiscountOrderDialog_ViewBinding implements Unbinder {
         target.onGoPlaced(v);
       }
     });
-    target.btnFlagIv = Utils.findRequiredViewAsType(source, R.ViewIds.btn_flag_iv, "field 'btnFlagIv'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_deposit, "field 'tvDeposit' and method 'onClick'");
-    target.tvDeposit = Utils.castView(view, R.ViewIds.tv_deposit, "field 'tvDeposit'", TextView.class);
+    target.btnFlagIv = Utils.findRequiredViewAsType(source, R.id.btn_flag_iv, "field 'btnFlagIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_deposit, "field 'tvDeposit' and method 'onClick'");
+    target.tvDeposit = Utils.castView(view, R.id.tv_deposit, "field 'tvDeposit'", TextView.class);
     viewTvDeposit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -174,7 +174,7 @@ public class CouponDiscountOrderDialog_ViewBinding implements Unbinder {
       }
     });
     // Bound for its listener only; the dialog has no field for this view.
-    view = Utils.findRequiredView(source, R.ViewIds.img_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_back, "method 'onClick'");
     viewImgBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -182,7 +182,7 @@ public class CouponDiscountOrderDialog_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_margin_required, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_margin_required, "method 'onClick'");
     viewTvMarginRequired = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -190,7 +190,7 @@ public class CouponDiscountOrderDialog_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_protection, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_protection, "method 'onClick'");
     viewIvProtection = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -386,7 +386,7 @@ public class CouponQuickOrderDialog extends BaseDialogFragment implements Quotes
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() { return MvpViewHelper.getRxLifecycle(this);}
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() { return MvpViewHelper.getRxLifecycle(this);}
 
     @Override
     public Object getOInstance(){ return this; }
@@ -455,8 +455,8 @@ public class CouponQuickOrderDialog extends BaseDialogFragment implements Quotes
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTouchEvent(GestureEvent gestureEvent) {
 
-        // Ignored unless the class returned by a_2.P() is this dialog's class.
-        if (!com.blankj.utilcode.util.a_2.P().getClass().getName().equals(getClass().getName())){return;}
+        // Ignored unless the class returned by ActivityUtils.getTopActivity() is this dialog's class.
+        if (!com.blankj.utilcode.util.ActivityUtils.getTopActivity().getClass().getName().equals(getClass().getName())){return;}
         if (gestureEvent.getState() == 1) {   //手势抬起
             NLog.e("手势抬起,取消长按");
             touchHelper.disposableCancel();

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.set.DialogInfoBean;
 import com.galrotia.acube.event.DialogContentBackEvent;
@@ -76,7 +76,7 @@ public class SubscribeDialog extends BaseDialogFragment {
             btnCancel.setVisibility(dialogInfo.getConfirm() == R.string.Market_Analysize_Subscribe_Bind_Mail ? View.VISIBLE : View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("窗口加载数据失败");
+            LogUtils.e("窗口加载数据失败");
         }
     }
 
@@ -110,9 +110,9 @@ public class SubscribeDialog extends BaseDialogFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCloseDialogEvent(CloseDialogEvent event) {
-        // Closes on a matching code, or whenever h1_2.g accepts the event type, whatever the code.
+        // Closes on a matching code, or whenever StringUtils.isEmpty accepts the event type, whatever the code.
         // stopWaiting runs before dismissing.
-        if (event.getCode() == dialogInfo.getType() || h1_2.g(event.getType())) {
+        if (event.getCode() == dialogInfo.getType() || StringUtils.isEmpty(event.getType())) {
             stopWaiting();
             dismiss();
         }

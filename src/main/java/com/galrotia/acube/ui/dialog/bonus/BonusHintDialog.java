@@ -1,6 +1,6 @@
 package com.galrotia.acube.ui.dialog.bonus;
 
-import app.bonus.BonusPresenter;
+import bonus.BonusPresenter;
 
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.selvenor.log.NLog;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.event.CloseDialogEvent;
 import com.galrotia.acube.utils.data.Price;
@@ -91,9 +91,9 @@ public class BonusHintDialog extends BaseDialogFragment {
             // The spaces pad the lot count inside the label. stripTrailingZeros then toPlainString
             // turns 12.500 into "12.5", and 300.00 into "300" rather than "3E+2".
             String number = " " + presenter.parseBonus(bonusData).getCumulativeHandMonth().stripTrailingZeros().toPlainString() + " ";
-            // When h1_2.g holds for the padded text, it is replaced with " 0 " so the label still
+            // When StringUtils.isEmpty holds for the padded text, it is replaced with " 0 " so the label still
             // shows a count.
-            if (h1_2.g(number)) {
+            if (StringUtils.isEmpty(number)) {
                 number = " 0 ";
             }
             String num = number + getContext().getString(R.string.Deal_Lot);

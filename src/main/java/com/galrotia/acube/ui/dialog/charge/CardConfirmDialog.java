@@ -128,7 +128,7 @@ public class CardConfirmDialog extends BaseDialogFragment {
     @OnClick(R.id.btn_confirm)
     public void onOpenClicked(View view) {
         showWaiting("", true);
-        EventBus.f().q(new DialogContentBackEvent(confirmBean.getTypeCode()));
+        EventBus.getDefault().post(new DialogContentBackEvent(confirmBean.getTypeCode()));
     }
 
 

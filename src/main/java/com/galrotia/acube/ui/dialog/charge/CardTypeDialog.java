@@ -12,15 +12,15 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.addapp.pickers.picker.j_2;
+import cn.addapp.pickers.picker.SinglePicker;
 
 import com.selvenor.dialog.base.DialogBean;
 import com.selvenor.dialog.base.DialogDataInterface;
 import com.galrotia.acube.R;
 import com.landavo.base.app.BaseDialogFragment;
 
-import listener.OnPickListener;
-import listener.OnWheelListener;
+import cn.addapp.pickers.listeners.OnItemPickListener;
+import cn.addapp.pickers.listeners.OnSingleWheelListener;
 
 /**
  * Centered wheel picker over the card list passed in the arguments. The chosen entry goes to the
@@ -32,7 +32,7 @@ public class CardTypeDialog extends BaseDialogFragment {
     /**
      * 这个类提供了支持选择数据的WheelView的滚轮选择器：字符串
      */
-    private j_2<String> pickerView;
+    private SinglePicker<String> pickerView;
 
     private String[] cardList;
 
@@ -103,20 +103,20 @@ public class CardTypeDialog extends BaseDialogFragment {
     public View createPickerView() {
 
 
-        pickerView = new j_2<>(getHostActivity(), cardList);
-        pickerView.k0(false);
-        pickerView.n0(true);
-        pickerView.l0(ContextCompat.getColor(getContext(), R.color.black_AAA));
-        pickerView.s0(18);
+        pickerView = new SinglePicker<>(getHostActivity(), cardList);
+        pickerView.setCanLoop(false);
+        pickerView.setLineVisible(true);
+        pickerView.setLineColor(ContextCompat.getColor(getContext(), R.color.black_AAA));
+        pickerView.setTextSize(18);
 
-        pickerView.L0(0);
-        pickerView.q0(true);
+        pickerView.setSelectedIndex(0);
+        pickerView.setWheelModeEnable(true);
 
-        pickerView.r0(ContextCompat.getColor(getContext(), R.color.black_444));
-        pickerView.t0(ContextCompat.getColor(getContext(), R.color.black_AAA));
+        pickerView.setSelectedTextColor(ContextCompat.getColor(getContext(), R.color.black_444));
+        pickerView.setUnSelectedTextColor(ContextCompat.getColor(getContext(), R.color.black_AAA));
 
         // Scrolling keeps selectedBean at the index and text of the row currently on the wheel.
-        pickerView.K0(new OnWheelListener() {
+        pickerView.setOnSingleWheelListener(new OnSingleWheelListener() {
             @Override
             public void onWheeled(int index, String text) {
                 selectedBean.setCode(index);
@@ -126,7 +126,7 @@ public class CardTypeDialog extends BaseDialogFragment {
         });
         // Stores the final index and text, hands selectedBean to the callback when one is set, and
         // then dismisses.
-        pickerView.J0(new OnPickListener<String>() {
+        pickerView.setOnItemPickListener(new OnItemPickListener<String>() {
             @Override
             public void onPicked(int option2, String option1) {
 
@@ -140,13 +140,13 @@ public class CardTypeDialog extends BaseDialogFragment {
             }
         });
 
-        return pickerView.c();
+        return pickerView.getContentView();
 
     }
 
 
     @OnClick(R.id.tv_confirm)
     public void onOpenClicked(View view) {
-        pickerView.I();
+        pickerView.onSubmit();
     }
 }

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.selvenor.log.NLog;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.dialog.DialogConfirmBean;
 import com.galrotia.acube.event.CloseDialogEvent;
@@ -68,22 +68,22 @@ public class ChargeMoneyDialog extends BaseDialogFragment {
         Bundle args = getArguments();
         dialogBean = (DialogConfirmBean) args.getSerializable(DIALOG_INFO_KEY);
         try {
-            // Each text is replaced only when h1_2.g is false for it. Otherwise the layout's own
+            // Each text is replaced only when StringUtils.isEmpty is false for it. Otherwise the layout's own
             // text stays.
-            if (!h1_2.g(dialogBean.getContent())) {
+            if (!StringUtils.isEmpty(dialogBean.getContent())) {
                 tvContent.setText(dialogBean.getContent());
             }
-            if (!h1_2.g(dialogBean.getConfirm())) {
+            if (!StringUtils.isEmpty(dialogBean.getConfirm())) {
                 btnConfirm.setText(dialogBean.getConfirm());
             }
-            if (!h1_2.g(dialogBean.getCancel())) {
+            if (!StringUtils.isEmpty(dialogBean.getCancel())) {
                 btnCancel.setText(dialogBean.getCancel());
             }
         } catch (Exception e) {
-            // On failure the error is logged and the load failure message is passed to k0_2.o. The
+            // On failure the error is logged and the load failure message is passed to LogUtils.o. The
             // dialog stays open.
             NLog.e(e);
-            k0_2.o("窗口加载数据失败");
+            LogUtils.e("窗口加载数据失败");
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.viewmodel.BaseVMDialog;
 import com.galrotia.acube.base.viewmodel.BaseViewModel;
@@ -28,11 +28,11 @@ public class DepositArrivedDialog extends BaseVMDialog<BaseViewModel, DialogDepo
         String dialogParams = getArguments().getString("dialog_params");
         // Every reward row depends on this check. When it fails, no row is filled or hidden, and
         // the layout's own defaults remain.
-        if (!h1_2.g(dialogParams)) {
+        if (!StringUtils.isEmpty(dialogParams)) {
             depositBean = JSON.parseObject(dialogParams, DepositArrivedBean.class);
             // Each reward is a text view paired with an icon. Both are hidden together so the row
             // disappears as a whole.
-            if (!h1_2.g(depositBean.getCashBonus())) {
+            if (!StringUtils.isEmpty(depositBean.getCashBonus())) {
                 // No space before the label. A bonus of "50" reads "$50" followed directly by the
                 // Ranking_Bonus text.
                 binding.tvCashBonus.setText("$" + depositBean.getCashBonus() + getString(R.string.Ranking_Bonus));
@@ -40,7 +40,7 @@ public class DepositArrivedDialog extends BaseVMDialog<BaseViewModel, DialogDepo
                 binding.tvCashBonus.setVisibility(View.GONE);
                 binding.ivCashBonus.setVisibility(View.GONE);
             }
-            if (!h1_2.g(depositBean.getCashback())) {
+            if (!StringUtils.isEmpty(depositBean.getCashback())) {
                 // Unlike the bonus row, a space separates the amount and the label: "$20 " plus
                 // the Bonus_CashBack text.
                 binding.tvX2.setText("$" + depositBean.getCashback() + " " + getString(R.string.Bonus_CashBack));
@@ -48,14 +48,14 @@ public class DepositArrivedDialog extends BaseVMDialog<BaseViewModel, DialogDepo
                 binding.tvX2.setVisibility(View.GONE);
                 binding.ivX2.setVisibility(View.GONE);
             }
-            if (!h1_2.g(depositBean.getLeverage())) {
+            if (!StringUtils.isEmpty(depositBean.getLeverage())) {
                 // A leverage of "100" renders as the label followed by " 1:100".
                 binding.tvLevel.setText(getString(R.string.Received_Deposit_Leverage) + " 1:" + depositBean.getLeverage());
             } else {
                 binding.tvLevel.setVisibility(View.GONE);
                 binding.ivLevel.setVisibility(View.GONE);
             }
-            if (!h1_2.g(depositBean.getVipDays())) {
+            if (!StringUtils.isEmpty(depositBean.getVipDays())) {
                 // The VIP days value is passed as a format argument to the string resource, not
                 // concatenated.
                 binding.tvVip.setText(getString(R.string.Received_Deposit_Vip_For_ACube, depositBean.getVipDays()));

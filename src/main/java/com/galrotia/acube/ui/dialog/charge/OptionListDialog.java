@@ -33,7 +33,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 /**
  * 选项列表
@@ -128,7 +128,7 @@ public class OptionListDialog extends BaseDialogFragment implements ChargeContra
     }
 
     @Override
-    public c_2 getLifecycleProvider() {
+    public LifecycleTransformer getLifecycleProvider() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

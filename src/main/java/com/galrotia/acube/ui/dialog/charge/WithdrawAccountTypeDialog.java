@@ -75,7 +75,7 @@ public class WithdrawAccountTypeDialog extends BaseDialogFragment {
                     public void run() {
                         // position is the one captured at tap time, so the event carries the bean
                         // that was tapped.
-                        EventBus.f().q(new WithdrawAccountTypeEvent(accountTypeBeans.get(position)));
+                        EventBus.getDefault().post(new WithdrawAccountTypeEvent(accountTypeBeans.get(position)));
                         dismiss();
                     }
                 },100L);

@@ -22,7 +22,7 @@ public class WithdrawAccountTypeDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if recycler_view is missing from source or is not a RecyclerView.
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @CallSuper

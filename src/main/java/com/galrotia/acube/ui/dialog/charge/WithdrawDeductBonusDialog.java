@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.dialog.DialogConfirmBean;
 import com.galrotia.acube.event.CloseDialogEvent;
@@ -76,16 +76,16 @@ public class WithdrawDeductBonusDialog extends BaseDialogFragment {
         try {
             // Each text is set only when the check on it fails. Otherwise the layout's own text
             // stays.
-            if (!h1_2.g(confirmInfo.getTitle())) {
+            if (!StringUtils.isEmpty(confirmInfo.getTitle())) {
                 tvTitle.setText(confirmInfo.getTitle());
             }
-            if (!h1_2.g(confirmInfo.getContent())) {
+            if (!StringUtils.isEmpty(confirmInfo.getContent())) {
                 tvDialogContent.setText(confirmInfo.getContent());
             }
-            if (!h1_2.g(confirmInfo.getConfirm())) {
+            if (!StringUtils.isEmpty(confirmInfo.getConfirm())) {
                 btnConfirm.setText(confirmInfo.getConfirm());
             }
-            if (!h1_2.g(confirmInfo.getCancel())) {
+            if (!StringUtils.isEmpty(confirmInfo.getCancel())) {
                 btnCancel.setText(confirmInfo.getCancel());
             }
             // The content body's visibility follows the checkbox. Its starting state comes from
@@ -98,7 +98,7 @@ public class WithdrawDeductBonusDialog extends BaseDialogFragment {
             });
         } catch (Exception  e) {
             e.printStackTrace();
-            k0_2.o("窗口加载数据失败");
+            LogUtils.e("窗口加载数据失败");
         }
     }
 
@@ -120,13 +120,13 @@ public class WithdrawDeductBonusDialog extends BaseDialogFragment {
     public void onOpenClicked(View v) {
         // Confirm and cancel send different event classes carrying the same type, so listeners
         // tell the choice apart by class.
-        EventBus.f().q(new DialogContentBackEvent(confirmInfo.getType()));
+        EventBus.getDefault().post(new DialogContentBackEvent(confirmInfo.getType()));
         dismiss();
     }
 
     @OnClick(R.id.btn_cancel)
     public void onClicked(View v) {
-        EventBus.f().q(new DialogFinishEvent(confirmInfo.getType()));
+        EventBus.getDefault().post(new DialogFinishEvent(confirmInfo.getType()));
         dismiss();
     }
 }

@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.viewmodel.BaseVMDialog;
 import com.galrotia.acube.databinding.DialogWithdrawChargeContentInfoBinding;
@@ -77,7 +77,7 @@ public  class WithdrawFirstChargeHintDialog extends BaseVMDialog<WithdrawViewMod
 
         } catch (Exception  e) {
             e.printStackTrace();
-            k0_2.o("窗口加载数据失败");
+            LogUtils.e("窗口加载数据失败");
         }
     }
 
@@ -118,7 +118,7 @@ public  class WithdrawFirstChargeHintDialog extends BaseVMDialog<WithdrawViewMod
         // arrow when the content is visible.
         binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(null,null,
                 ContextCompat.getDrawable(getContext(), binding.tvContent.getVisibility() == View.VISIBLE ?R.drawable.gray_triangle_top:R.drawable.gray_triangle),null);
-        binding.tvTitle.setCompoundDrawablePadding(f1_2.b(5.0F));
+        binding.tvTitle.setCompoundDrawablePadding(SizeUtils.dp2px(5.0F));
     }
 
 }

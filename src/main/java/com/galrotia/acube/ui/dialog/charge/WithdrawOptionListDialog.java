@@ -93,7 +93,7 @@ public class WithdrawOptionListDialog extends BaseDialogFragment implements Char
         }
         // selectedIndex starts at 0. Confirming before any tap sends the first option, and on an
         // empty list get throws IndexOutOfBoundsException.
-        EventBus.f().q(new OptionDataEvent( optionList.get(selectedIndex)));
+        EventBus.getDefault().post(new OptionDataEvent( optionList.get(selectedIndex)));
         dismiss();
     }
 
@@ -136,7 +136,7 @@ public class WithdrawOptionListDialog extends BaseDialogFragment implements Char
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getLifecycleProvider() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getLifecycleProvider() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.dialog.DialogConfirmBean;
 import com.galrotia.acube.event.CloseDialogEvent;
@@ -72,19 +72,19 @@ public class WithdrawRiskHintDialog extends BaseDialogFragment {
         try {
             // Title and content fall back independently, so one can come from the argument and the
             // other from ChargeUtils. When both sources are empty, the layout text stays.
-            if (!h1_2.g(dialogInfo.getTitle())) {
+            if (!StringUtils.isEmpty(dialogInfo.getTitle())) {
                 tvWithdrawRiskTitle.setText(dialogInfo.getTitle());
-            } else if (!h1_2.g(ChargeUtils.getInstance().getWithdrawRiskInfo().getTitle())) {
+            } else if (!StringUtils.isEmpty(ChargeUtils.getInstance().getWithdrawRiskInfo().getTitle())) {
                 tvWithdrawRiskTitle.setText(ChargeUtils.getInstance().getWithdrawRiskInfo().getTitle());
             }
-            if (!h1_2.g(dialogInfo.getContent())) {
+            if (!StringUtils.isEmpty(dialogInfo.getContent())) {
                 tvWithdrawRiskContent.setText(dialogInfo.getContent());
-            } else if (!h1_2.g(ChargeUtils.getInstance().getWithdrawRiskInfo().getContent())) {
+            } else if (!StringUtils.isEmpty(ChargeUtils.getInstance().getWithdrawRiskInfo().getContent())) {
                 tvWithdrawRiskContent.setText(ChargeUtils.getInstance().getWithdrawRiskInfo().getContent());
             }
         } catch (Exception  e) {
             e.printStackTrace();
-            k0_2.o("窗口加载数据失败");
+            LogUtils.e("窗口加载数据失败");
         }
     }
 

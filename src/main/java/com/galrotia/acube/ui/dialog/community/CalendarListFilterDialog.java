@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import butterknife.OnClick;
 
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galrotia.acube.R;
@@ -24,15 +24,15 @@ import com.galrotia.acube.event.FinanceFilterEvent;
 import com.galrotia.acube.ui.community.presenter.CalendarFinancePresenter;
 import com.galrotia.acube.utils.data.MyUtils;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import calendar.CalendarContract;
+import v2.contract.CalendarFilterContract;
 import calendar.CalendarViewHelper;
 
 /**
  * @类描述：日历内容筛选弹窗
  */
-public class CalendarListFilterDialog extends BaseVMDialog<BaseViewModel, DialogCalendarListFilterBinding> implements CalendarContract.CalendarFilterContract.CalendarFilterView {
+public class CalendarListFilterDialog extends BaseVMDialog<BaseViewModel, DialogCalendarListFilterBinding> implements CalendarFilterContract.CalendarFilterView {
 
     public static final String COUNTRY_CODE_KEY = "country_code";
     public static final String LEVEL_CODE_KEY = "level_code";
@@ -122,7 +122,7 @@ public class CalendarListFilterDialog extends BaseVMDialog<BaseViewModel, Dialog
                 levelCode = levelCode.substring(0, levelCode.length() - 1);
             }
             FinanceFilterEvent event = new FinanceFilterEvent(countryCode, levelCode);
-            c_2.f().q(event);
+            EventBus.getDefault().post(event);
             dismiss();
         } else {
             dismiss();
@@ -142,7 +142,7 @@ public class CalendarListFilterDialog extends BaseVMDialog<BaseViewModel, Dialog
                 // Entries from index 1 are selected by a substring match. With countryCode
                 // "US,CN", an entry whose code is "U" is also selected. Index 0 keeps whatever
                 // state the new bean has.
-                if (!h1_2.g(countryCode)) {
+                if (!StringUtils.isEmpty(countryCode)) {
                     for (int i = 0; i < categoryData.getCountryCategoryDTOList().size(); i++) {
                         if (i != 0) {
                             if (countryCode.contains(categoryData.getCountryCategoryDTOList().get(i).getCountryCategoryCode())) {
@@ -180,7 +180,7 @@ public class CalendarListFilterDialog extends BaseVMDialog<BaseViewModel, Dialog
             if (categoryData.getLevelCategoryDTOList() != null && categoryData.getLevelCategoryDTOList().size() > 0) {
                 // Same rules as the country list: "All" sits at index 0 with an empty code.
                 categoryData.getLevelCategoryDTOList().add(0, new CategoryDataBean.LevelCategoryDTOListBean("", getString(R.string.Home_Genius_Filter_All)));
-                if (!h1_2.g(levelCode)) {
+                if (!StringUtils.isEmpty(levelCode)) {
                     for (int i = 0; i < categoryData.getLevelCategoryDTOList().size(); i++) {
                         if (i != 0) {
                             if (levelCode.contains(categoryData.getLevelCategoryDTOList().get(i).getLevelCategoryCode())) {
@@ -229,7 +229,7 @@ public class CalendarListFilterDialog extends BaseVMDialog<BaseViewModel, Dialog
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 }

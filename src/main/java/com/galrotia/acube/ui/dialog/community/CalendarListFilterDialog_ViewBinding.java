@@ -30,7 +30,7 @@ public class CalendarListFilterDialog_ViewBinding implements Unbinder {
     View view;
     // Reset, confirm and cancel all call onViewClick(v), so that handler must tell them apart by
     // v's id.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_calendar_reset, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_calendar_reset, "method 'onViewClick'");
     viewTvCalendarReset = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,7 +38,7 @@ public class CalendarListFilterDialog_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_confirm, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onViewClick'");
     viewTvConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class CalendarListFilterDialog_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_calendar_cancel, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_calendar_cancel, "method 'onViewClick'");
     viewTvCalendarCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

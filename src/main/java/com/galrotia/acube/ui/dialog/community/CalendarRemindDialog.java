@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 
 import butterknife.OnClick;
 
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -27,7 +27,7 @@ import com.galrotia.acube.utils.data.MyUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @类描述：日历提醒时间选择
@@ -94,8 +94,8 @@ public class CalendarRemindDialog extends BaseVMDialog<BaseViewModel, DialogCale
         remindTimes.add(new RemindTimeBean(RemindOption.ONE_HOUR_AGO));
         // financeDate is only set when "dialog_json_params" is supplied. Confirm and cancel read
         // financeDate.getId(), so callers must pass it.
-        if (!h1_2.g(getArguments().getString("dialog_json_params"))) {
-            financeDate = a_2.C(getArguments().getString("dialog_json_params"), FinanceDateBean.class);
+        if (!StringUtils.isEmpty(getArguments().getString("dialog_json_params"))) {
+            financeDate = JSON.parseObject(getArguments().getString("dialog_json_params"), FinanceDateBean.class);
             // The flag drawable is looked up by the name "ic_flag_" + country code. getIdentifier
             // returns 0 when no such mipmap exists.
             int flagResId = getContext().getResources().getIdentifier("ic_flag_" + financeDate.getCountryCode(), "mipmap", getContext().getPackageName());
@@ -103,9 +103,9 @@ public class CalendarRemindDialog extends BaseVMDialog<BaseViewModel, DialogCale
             binding.titleText.setText(financeDate.getCurrency());
             binding.contentText.setText(financeDate.getEventTitle());
             binding.starsView.setStar(financeDate.getLevel());
-            binding.timeText.setText(getString(R.string.Calendar_Will_Publish_At, k1_2.Q0(financeDate.getEventTime(), "MM-dd HH:mm")));
+            binding.timeText.setText(getString(R.string.Calendar_Will_Publish_At, TimeUtils.millis2String(financeDate.getEventTime(), "MM-dd HH:mm")));
             // The default alert text shows the event time, which matches PUBLISHED.
-            String time = k1_2.Q0(financeDate.getEventTime(), "MM-dd HH:mm");
+            String time = TimeUtils.millis2String(financeDate.getEventTime(), "MM-dd HH:mm");
             binding.remindTimeText.setText(getString(R.string.Calendar_Will_Alert_At, time));
             UIUtils.setTextWardColor(binding.remindTimeText, time, R.color.main_color);
             int selectPosition = 0;
@@ -115,7 +115,7 @@ public class CalendarRemindDialog extends BaseVMDialog<BaseViewModel, DialogCale
                     remindTimes.get(i).setSelect(true);
                     // For ONE_HOUR_AGO the alert time is 60 * 60 * 1000 = 3,600,000 ms before the
                     // event.
-                    String remindTime = k1_2.Q0(financeDate.getEventTime() - remindTimes.get(i).getTime().getValue() * 60 * 1000, "MM-dd HH:mm");
+                    String remindTime = TimeUtils.millis2String(financeDate.getEventTime() - remindTimes.get(i).getTime().getValue() * 60 * 1000, "MM-dd HH:mm");
                     binding.remindTimeText.setText(getString(R.string.Calendar_Will_Alert_At, remindTime));
                     UIUtils.setTextWardColor(binding.remindTimeText, remindTime, R.color.main_color);
                     selectPosition = i;
@@ -127,7 +127,7 @@ public class CalendarRemindDialog extends BaseVMDialog<BaseViewModel, DialogCale
                 }
             }
             // With no saved type, the first remaining option is selected.
-            if (h1_2.g(financeDate.getRemindType())) {
+            if (StringUtils.isEmpty(financeDate.getRemindType())) {
                 remindTimes.get(0).setSelect(true);
             }
 
@@ -142,7 +142,7 @@ public class CalendarRemindDialog extends BaseVMDialog<BaseViewModel, DialogCale
                     // offset as above.
                     MyUtils.getInstance().setSelectStatus(remindTimes, position);
                     adapter.notifyDataSetChanged();
-                    String remindTime = k1_2.Q0(financeDate.getEventTime() - remindTimes.get(position).getTime().getValue() * 60 * 1000, "MM-dd HH:mm");
+                    String remindTime = TimeUtils.millis2String(financeDate.getEventTime() - remindTimes.get(position).getTime().getValue() * 60 * 1000, "MM-dd HH:mm");
                     binding.remindTimeText.setText(getString(R.string.Calendar_Will_Alert_At, remindTime));
                     UIUtils.setTextWardColor(binding.remindTimeText, remindTime, R.color.main_color);
                 }
@@ -184,9 +184,9 @@ public class CalendarRemindDialog extends BaseVMDialog<BaseViewModel, DialogCale
         if (v.getId() == R.id.tv_confirm) {
             // Confirm sends the choice as "ENABLE" and remove sends it as "DISABLE". The close
             // button only dismisses.
-            c_2.f().q(new CalendarRmindEvent(getSelectedRemindType(), financeDate.getId(), "ENABLE"));
+            EventBus.getDefault().post(new CalendarRmindEvent(getSelectedRemindType(), financeDate.getId(), "ENABLE"));
         } else if (v.getId() == R.id.tv_remind_cancel) {
-            c_2.f().q(new CalendarRmindEvent(getSelectedRemindType(), financeDate.getId(), "DISABLE"));
+            EventBus.getDefault().post(new CalendarRmindEvent(getSelectedRemindType(), financeDate.getId(), "DISABLE"));
         }
         dismiss();
     }

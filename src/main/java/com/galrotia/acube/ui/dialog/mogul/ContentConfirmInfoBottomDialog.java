@@ -9,9 +9,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.set.DialogInfoBean;
 import com.galrotia.acube.event.CloseDialogEvent;
@@ -21,24 +21,24 @@ import com.landavo.base.app.BaseDialogFragment;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Confirm/cancel dialog driven by a DialogInfoBean in its arguments. Cancel reports and closes at
  * once; confirm stays open until a CloseDialogEvent arrives.
  */
 public class ContentConfirmInfoBottomDialog extends BaseDialogFragment {
-    @BindView(R.ViewIds.tv_dialog_title)
+    @BindView(R.id.tv_dialog_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.tv_dialog_content)
+    @BindView(R.id.tv_dialog_content)
     TextView tvContent;
     DialogInfoBean dialogInfo;
     public static String ARG_DIALOG_INFO = "dialog_info";
 
-    @BindView(R.ViewIds.btn_confirm)
+    @BindView(R.id.btn_confirm)
     Button btnConfirm;
 
-    @BindView(R.ViewIds.btn_cancel)
+    @BindView(R.id.btn_cancel)
     Button btnCancel;
 
     @Override
@@ -53,10 +53,10 @@ public class ContentConfirmInfoBottomDialog extends BaseDialogFragment {
 
     @Override
     protected int getDialogHeight() {
-        if (f_2.q(l9())) {
-            return b1_2.e() - f_2.i() - f_2.k();
+        if (BarUtils.isNavBarVisible(requireActivity())) {
+            return ScreenUtils.getScreenHeight() - BarUtils.getNavBarHeight() - BarUtils.getStatusBarHeight();
         } else {
-            return b1_2.e() - f_2.k();
+            return ScreenUtils.getScreenHeight() - BarUtils.getStatusBarHeight();
         }
     }
 
@@ -95,7 +95,7 @@ public class ContentConfirmInfoBottomDialog extends BaseDialogFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("窗口加载数据失败");
+            LogUtils.e("窗口加载数据失败");
         }
     }
 
@@ -110,21 +110,21 @@ public class ContentConfirmInfoBottomDialog extends BaseDialogFragment {
     }
 
 
-    @OnClick(R.ViewIds.btn_cancel)
+    @OnClick(R.id.btn_cancel)
     public void onClicked(View view) {//取消
 
         // The type and paramStr are passed back so the receiver can tell which dialog was
         // cancelled.
-        c_2.f().q(new DialogFinishEvent(dialogInfo.getType(), dialogInfo.getParamStr()));
+        EventBus.getDefault().post(new DialogFinishEvent(dialogInfo.getType(), dialogInfo.getParamStr()));
         dismiss();
     }
 
-    @OnClick(R.ViewIds.btn_confirm)
+    @OnClick(R.id.btn_confirm)
     public void onOpenClicked(View view) {
         // Confirm does not dismiss. The waiting view stays up until a CloseDialogEvent closes
         // both.
         showWaiting("", true);
-        c_2.f().q(new DialogContentBackEvent(dialogInfo.getType(), dialogInfo.getParamStr()));
+        EventBus.getDefault().post(new DialogContentBackEvent(dialogInfo.getType(), dialogInfo.getParamStr()));
     }
 
     /**

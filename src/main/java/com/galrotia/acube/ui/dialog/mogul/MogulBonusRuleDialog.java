@@ -23,7 +23,7 @@ import java.util.List;
 //跟单规则
 public class MogulBonusRuleDialog extends BaseDialogFragment {
 
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     @Override
@@ -72,7 +72,7 @@ public class MogulBonusRuleDialog extends BaseDialogFragment {
     /**
      * Closing only dismisses; nothing is saved.
      */
-    @OnClick(R.ViewIds.img_close)
+    @OnClick(R.id.img_close)
     public void onRule(View v) {
         dismiss();
     }

@@ -24,9 +24,9 @@ public class MogulBonusRuleDialog_ViewBinding implements Unbinder {
   public MogulBonusRuleDialog_ViewBinding(MogulBonusRuleDialog target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     // The close icon has no field, only a click method, so just the view is kept for unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.img_close, "method 'onRule'");
+    view = Utils.findRequiredView(source, R.id.img_close, "method 'onRule'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.mvp.MvpViewHelper;
 import com.galrotia.acube.bean.MainBean;
@@ -29,7 +29,7 @@ import com.galrotia.acube.ui.home.presenter.MogulHomePresenter;
 import com.galrotia.acube.utils.data.DateUtils;
 import com.galrotia.acube.utils.login.AccountManager;
 import com.landavo.base.app.BaseDialogFragment;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.math.RoundingMode;
 import java.util.List;
@@ -45,15 +45,15 @@ import app.mvp.contract.MvpContracts;
 public class MogulHintDialog extends BaseDialogFragment
         implements MvpContracts.MogulContracts.MogulListView<MainBean> {
 
-    @BindView(R.ViewIds.tv_mogul_sign_date)
+    @BindView(R.id.tv_mogul_sign_date)
     TextView tvMogulSignDate;
-    @BindView(R.ViewIds.tv_mogul_time)
+    @BindView(R.id.tv_mogul_time)
     TextView tvMogulTime;
-    @BindView(R.ViewIds.tv_mogul_hint)
+    @BindView(R.id.tv_mogul_hint)
     TextView tvMogulHint;
-    @BindView(R.ViewIds.tv_hint1)
+    @BindView(R.id.tv_hint1)
     TextView tvHint1;
-    @BindView(R.ViewIds.cb_mogul_push_status)
+    @BindView(R.id.cb_mogul_push_status)
     CheckBox cbMogulPushStatus;
 
     /**
@@ -81,7 +81,7 @@ public class MogulHintDialog extends BaseDialogFragment
     }
 
     @Override
-    public c_2 bindLifecycle() {
+    public LifecycleTransformer bindLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -175,14 +175,14 @@ public class MogulHintDialog extends BaseDialogFragment
         try {
             // If parsing fails, the code falls back to an empty bean so the rest of initData still
             // runs.
-            masterEjectInfo = f0_2.h(masterEjectJson, MasterEjectBean.class);
+            masterEjectInfo = GsonUtils.fromJson(masterEjectJson, MasterEjectBean.class);
         } catch (Exception e) {
             e.printStackTrace();
             masterEjectInfo = new MasterEjectBean();
         }
         // Any type other than WEEK_TYPE, not only MONTH_TYPE, takes the monthly branch.
         if (getArguments().getInt(MOGUL_TYPE_KEY, WEEK_TYPE) == WEEK_TYPE) {
-            dateRangeText = k1_2.Q0(masterEjectInfo.getWeekStartTime(), "dd MMM") + "-" + k1_2.Q0(masterEjectInfo.getWeekEndTime(), "dd MMM");
+            dateRangeText = TimeUtils.millis2String(masterEjectInfo.getWeekStartTime(), "dd MMM") + "-" + TimeUtils.millis2String(masterEjectInfo.getWeekEndTime(), "dd MMM");
 
             periodLabel = getResources().getString(R.string.Genius_Become_Week);
 
@@ -191,7 +191,7 @@ public class MogulHintDialog extends BaseDialogFragment
             // gives "10.5", 100.00 gives "100".
             hintText = getResources().getString(R.string.Genius_Become_Tips, periodLabel, masterEjectInfo.getWeekRanking() + "", dateRangeText, masterEjectInfo.getVolume().setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
         } else {
-            dateRangeText = k1_2.Q0(masterEjectInfo.getMonthStartTime(), "dd MMM") + "-" + k1_2.Q0(masterEjectInfo.getMonthEndTime(), "dd MMM");
+            dateRangeText = TimeUtils.millis2String(masterEjectInfo.getMonthStartTime(), "dd MMM") + "-" + TimeUtils.millis2String(masterEjectInfo.getMonthEndTime(), "dd MMM");
 
 
             periodLabel = getResources().getString(R.string.Genius_Become_Month);
@@ -233,14 +233,14 @@ public class MogulHintDialog extends BaseDialogFragment
 
     }
 
-    @OnClick(R.ViewIds.btn_check_info)
+    @OnClick(R.id.btn_check_info)
     public void onClick() {
         // One request updates both types with the same value. The dialog stays open until
         // onUpdateTypeStatusSuccess dismisses it.
         autoFollowPresenter.requestUpdateTypeStatus(autoFollowChecked, "AUTO_FOLLOW_ORDER,TRADE_DATA");
     }
 
-    @OnClick(R.ViewIds.iv_dialog_close)
+    @OnClick(R.id.iv_dialog_close)
     public void onBtnClick(View view) {
         dismiss();
     }

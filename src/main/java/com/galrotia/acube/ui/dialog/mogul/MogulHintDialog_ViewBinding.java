@@ -28,13 +28,13 @@ public class MogulHintDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvMogulSignDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_mogul_sign_date, "field 'tvMogulSignDate'", TextView.class);
-    target.tvMogulTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_mogul_time, "field 'tvMogulTime'", TextView.class);
-    target.tvMogulHint = Utils.findRequiredViewAsType(source, R.ViewIds.tv_mogul_hint, "field 'tvMogulHint'", TextView.class);
-    target.tvHint1 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_hint1, "field 'tvHint1'", TextView.class);
-    target.cbMogulPushStatus = Utils.findRequiredViewAsType(source, R.ViewIds.cb_mogul_push_status, "field 'cbMogulPushStatus'", CheckBox.class);
+    target.tvMogulSignDate = Utils.findRequiredViewAsType(source, R.id.tv_mogul_sign_date, "field 'tvMogulSignDate'", TextView.class);
+    target.tvMogulTime = Utils.findRequiredViewAsType(source, R.id.tv_mogul_time, "field 'tvMogulTime'", TextView.class);
+    target.tvMogulHint = Utils.findRequiredViewAsType(source, R.id.tv_mogul_hint, "field 'tvMogulHint'", TextView.class);
+    target.tvHint1 = Utils.findRequiredViewAsType(source, R.id.tv_hint1, "field 'tvHint1'", TextView.class);
+    target.cbMogulPushStatus = Utils.findRequiredViewAsType(source, R.id.cb_mogul_push_status, "field 'cbMogulPushStatus'", CheckBox.class);
     // onClick takes no argument, so the tapped view is not passed on.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_check_info, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_check_info, "method 'onClick'");
     // The views are kept only so unbind can detach their listeners after the target is released.
     checkInfoButtonView = view;
     // Debouncing drops further taps until the first is handled, so a quick double tap sends one
@@ -45,7 +45,7 @@ public class MogulHintDialog_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_dialog_close, "method 'onBtnClick'");
+    view = Utils.findRequiredView(source, R.id.iv_dialog_close, "method 'onBtnClick'");
     closeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

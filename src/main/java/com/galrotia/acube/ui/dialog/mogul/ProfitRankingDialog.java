@@ -8,9 +8,9 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.OnClick;
 
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 import com.selvenor.glide.GlideUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.viewmodel.BaseVMDialog;
 import com.galrotia.acube.base.viewmodel.BaseViewModel;
@@ -60,10 +60,10 @@ public class ProfitRankingDialog extends BaseVMDialog<BaseViewModel, DialogProfi
     protected void initData() {
         // Both early returns leave every text at its layout default. This happens when the check
         // on the raw argument is true or when parsing yields null.
-        if (h1_2.g(getArguments().getString(DIALOG_PARAMS_KEY))) {
+        if (StringUtils.isEmpty(getArguments().getString(DIALOG_PARAMS_KEY))) {
             return;
         }
-        popupBean = a_2.C(getArguments().getString(DIALOG_PARAMS_KEY), ProfitRankingPopupBean.class);
+        popupBean = JSON.parseObject(getArguments().getString(DIALOG_PARAMS_KEY), ProfitRankingPopupBean.class);
         if (popupBean == null) {
             return;
         }
@@ -80,9 +80,9 @@ public class ProfitRankingDialog extends BaseVMDialog<BaseViewModel, DialogProfi
     /**
      * Both buttons dismiss the dialog. Only the trade button opens the quotation tab first.
      */
-    @OnClick({R.ViewIds.btn_profit_ranking_dialog_ranking_trade, R.ViewIds.iv_dialog_close})
+    @OnClick({R.id.btn_profit_ranking_dialog_ranking_trade, R.id.iv_dialog_close})
     public void onBtnClick(View view) {
-        if (view.getId() == R.ViewIds.btn_profit_ranking_dialog_ranking_trade) {
+        if (view.getId() == R.id.btn_profit_ranking_dialog_ranking_trade) {
             AppRouter.openQuotationTab();
         }
         dismiss();

@@ -27,7 +27,7 @@ public class ProfitRankingDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.btn_profit_ranking_dialog_ranking_trade, "method 'onBtnClick'");
+    view = Utils.findRequiredView(source, R.id.btn_profit_ranking_dialog_ranking_trade, "method 'onBtnClick'");
     viewBtnRankingTrade = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,7 +35,7 @@ public class ProfitRankingDialog_ViewBinding implements Unbinder {
         target.onBtnClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_dialog_close, "method 'onBtnClick'");
+    view = Utils.findRequiredView(source, R.id.iv_dialog_close, "method 'onBtnClick'");
     viewIvDialogClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -31,8 +31,8 @@ import com.selvenor.log.NLog;
 import com.selvenor.ui.UIUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.app.App;
 import com.galrotia.acube.base.mvp.MvpViewHelper;
@@ -77,7 +77,7 @@ import com.landavo.investment.quotation.event.RateChangeEvent;
 import java.math.BigDecimal;
 import java.util.List;
 
-import mogul.MogulContract;
+import app.mvp.contract.MvpContracts;
 import app.mvp.contract.MogulViewHelper;
 import contract.QuotesContract;
 import contract.QuotesDetailViewHelper;
@@ -94,8 +94,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * symbol detail.
  */
 public class QuickOrderFollowDialog extends BaseDialogFragment implements CompoundButton.OnCheckedChangeListener,
-        QuotesContract.Detail.QuotesDetailDataView, TradeContract.Detail.TradeDetailDataView<QuotesDetailBean>
-        , MogulContract.Home.MogulListView<QuotesDetailBean>, MyRadioGroup.TabChangedListener {
+        QuotesContract.QuotesDetailContract.QuotesDetailDataView, TradeContract.TradeDetailContract.TradeDetailDataView<QuotesDetailBean>
+        , MvpContracts.MogulContracts.MogulListView<QuotesDetailBean>, MyRadioGroup.TabChangedListener {
 
     @BindView(R.id.cl_q_d_profit_price)
     ConstraintLayout clQDProfitPrice;
@@ -197,8 +197,8 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
 
     @Override
     protected int getDialogHeight() {
-        // Height is 75% of b1_2.e(), truncated to int, e.g. 2000 gives 1500.
-        return (int) (b1_2.e() * 0.75);
+        // Height is 75% of ScreenUtils.getScreenHeight(), truncated to int, e.g. 2000 gives 1500.
+        return (int) (ScreenUtils.getScreenHeight() * 0.75);
     }
 
     @Override
@@ -273,7 +273,7 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
         quote = (QuotesListBean) getArguments().getSerializable(KEY_ORDER_BEAN);
 
         String orderStr = getArguments().getString(KEY_FOLLOW_ORDER_ID);
-        if (!h1_2.g(orderStr))
+        if (!StringUtils.isEmpty(orderStr))
             followOrder = JSON.parseObject(orderStr, MogulTradeInfoBean.class);
 
         isBuy = getArguments().getBoolean(KEY_IS_BUY);
@@ -301,7 +301,7 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
         myRadioGroup.setOnTabChangedListener(this);
         // A keyboard height of 0 clears focus from the stop fields. That stops the focus-guarded
         // syncing and lets the focus listener format the amounts.
-        KeyboardUtils.p(getHostActivity().getWindow(), keyboardHeight -> {
+        KeyboardUtils.registerSoftInputChangedListener(getHostActivity().getWindow(), keyboardHeight -> {
             if (keyboardHeight == 0) {
                 clearEditFocus();
             }
@@ -322,7 +322,7 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
     public void onDestroy() {
         super.onDestroy();
         // Called after super.onDestroy, still using the host activity's window.
-        KeyboardUtils.v(getHostActivity().getWindow());
+        KeyboardUtils.unregisterSoftInputChangedListener(getHostActivity().getWindow());
     }
 
     public void updateMarginInfo() {
@@ -492,19 +492,19 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
      */
     public boolean validateOrder() {
         if (quickOrderPresenter.isLotsInvalid(etQDLotNum)) {
-            ToastUtils.P(R.string.Deal_InvalidLots);
+            ToastUtils.showLong(R.string.Deal_InvalidLots);
             UIUtils.errorAnim(getContext(), clQDLotsNum);
             return false;
         }
         // Each check runs only when its switch is on. The toast and shake animation point at the
         // section that failed.
         if (swichLot.isChecked() && (Price.isPriceValid(editSLPrice) || quickOrderPresenter.isStopPriceInvalid(true, isBuy, editSLPrice))) {
-            ToastUtils.P(R.string.Deal_InvalidStopLoss);
+            ToastUtils.showLong(R.string.Deal_InvalidStopLoss);
             UIUtils.errorAnim(getContext(), clQDLotPrice);
             return false;
         }
         if (swichProfit.isChecked() && (Price.isPriceValid(editTPPrice) || quickOrderPresenter.isStopPriceInvalid(false, isBuy, editTPPrice))) {
-            ToastUtils.P(R.string.Deal_InvalidTakeProfit);
+            ToastUtils.showLong(R.string.Deal_InvalidTakeProfit);
             UIUtils.errorAnim(getContext(), clQDProfitPrice);
             return false;
         }
@@ -678,7 +678,7 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
                 // throw. A value above maxVolume is replaced, e.g. max 100 and typed 150 becomes
                 // 100. That setText runs this watcher again, and the second pass takes the else
                 // branch.
-                if (!h1_2.g(editable) &&
+                if (!StringUtils.isEmpty(editable) &&
                         !editable.toString().equals(".") &&
                         new BigDecimal(editable.toString()).compareTo(_quoteDetail.getMaxVolume()) > 0) {
                     editText.setText(_quoteDetail.getMaxVolume().toPlainString());
@@ -740,7 +740,7 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
                     if (lotLongPressing) return;
                     // An empty field or a lone "." counts as zero lots, since new BigDecimal would
                     // throw on either.
-                    updateCashback(h1_2.g(editable.toString().trim()) || ".".equals(editable.toString().trim()) ? BigDecimal.ZERO : new BigDecimal(editable.toString()));
+                    updateCashback(StringUtils.isEmpty(editable.toString().trim()) || ".".equals(editable.toString().trim()) ? BigDecimal.ZERO : new BigDecimal(editable.toString()));
                 }
             }
         });
@@ -877,7 +877,7 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

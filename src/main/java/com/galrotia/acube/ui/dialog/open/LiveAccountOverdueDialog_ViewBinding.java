@@ -29,11 +29,11 @@ public class LiveAccountOverdueDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvDialogContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dialog_content, "field 'tvDialogContent'", TextView.class);
+    target.tvDialogContent = Utils.findRequiredViewAsType(source, R.id.tv_dialog_content, "field 'tvDialogContent'", TextView.class);
     // Fails with the quoted description if btn_cancel is missing, and castView fails if it is not
     // a Button.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_cancel, "field 'btnCancel' and method 'onClicked'");
-    target.btnCancel = Utils.castView(view, R.ViewIds.btn_cancel, "field 'btnCancel'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method 'onClicked'");
+    target.btnCancel = Utils.castView(view, R.id.btn_cancel, "field 'btnCancel'", Button.class);
     viewBtnCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,8 +41,8 @@ public class LiveAccountOverdueDialog_ViewBinding implements Unbinder {
         target.onClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_confirm, "field 'btnConfirm' and method 'onClicked'");
-    target.btnConfirm = Utils.castView(view, R.ViewIds.btn_confirm, "field 'btnConfirm'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onClicked'");
+    target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
     viewBtnConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

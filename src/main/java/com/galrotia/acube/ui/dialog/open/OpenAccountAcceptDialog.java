@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -48,9 +48,9 @@ public class OpenAccountAcceptDialog extends BaseDialogFragment {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // A row opens its content string in the browser only when h1_2.g returns false for
+                // A row opens its content string in the browser only when StringUtils.isEmpty returns false for
                 // it; other rows ignore taps.
-                if (!h1_2.g(list.get(position).getStrContent())) {
+                if (!StringUtils.isEmpty(list.get(position).getStrContent())) {
                     AppRouter.openBrowser(list.get(position).getStrContent());
                 }
             }

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.selvenor.language.LanguageBean;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galrotia.acube.R;
@@ -58,9 +58,9 @@ public class OpenAccountAreaDialog extends BaseDialogFragment {
             List<LanguageBean> list = JSON.parseArray(getArguments().getString(ARG_LIST_TYPE), LanguageBean.class);
 
             String defaultCode = getArguments().getString(ARG_DEFAULT_CODE);
-            // When h1_2.g holds for the passed code, the user's current region code is preselected
+            // When StringUtils.isEmpty holds for the passed code, the user's current region code is preselected
             // instead.
-            if (h1_2.g(defaultCode)) {
+            if (StringUtils.isEmpty(defaultCode)) {
                 defaultCode = MyUtils.getInstance().getRegion().getCode();
             }
 

@@ -24,9 +24,9 @@ public class RegisterBackDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.totalBonusTv = Utils.findRequiredViewAsType(source, R.ViewIds.total_bonus_tv, "field 'totalBonusTv'", TextView.class);
-    target.titleTv = Utils.findRequiredViewAsType(source, R.ViewIds.title_tv, "field 'titleTv'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.img_cancel, "method 'onGiveUpClicked'");
+    target.totalBonusTv = Utils.findRequiredViewAsType(source, R.id.total_bonus_tv, "field 'totalBonusTv'", TextView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_cancel, "method 'onGiveUpClicked'");
     viewImgCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,7 +34,7 @@ public class RegisterBackDialog_ViewBinding implements Unbinder {
         target.onGiveUpClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_cancel, "method 'onGiveUpClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onGiveUpClicked'");
     viewBtnCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +42,7 @@ public class RegisterBackDialog_ViewBinding implements Unbinder {
         target.onGiveUpClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_continue, "method 'onCloseClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_continue, "method 'onCloseClicked'");
     viewBtnContinue = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -42,7 +42,7 @@ public class RegisterSucOpenDialog extends BaseDialogFragment {
 
     @Override
     protected void initViews() {
-        TextView tv=rootView.findViewById(R.ViewIds.content_tv);
+        TextView tv=rootView.findViewById(R.id.content_tv);
         tv.setText(getString(R.string.Register_Success_Title1, "100,000"));
     }
 
@@ -52,11 +52,11 @@ public class RegisterSucOpenDialog extends BaseDialogFragment {
     }
 
 
-    @OnClick(R.ViewIds.close_iv)
+    @OnClick(R.id.close_iv)
     public void onCloseClicked(View view) {
         dismiss();
     }
-    @OnClick(R.ViewIds.open_btn)
+    @OnClick(R.id.open_btn)
     public void onOpenClicked(View view) {
         OpenAccountUtils.getInstance().requestDemoOpen();
         dismiss();

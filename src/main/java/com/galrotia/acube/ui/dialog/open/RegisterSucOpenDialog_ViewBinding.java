@@ -23,7 +23,7 @@ public class RegisterSucOpenDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.open_btn, "method 'onOpenClicked'");
+    view = Utils.findRequiredView(source, R.id.open_btn, "method 'onOpenClicked'");
     viewOpenBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -31,7 +31,7 @@ public class RegisterSucOpenDialog_ViewBinding implements Unbinder {
         target.onOpenClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.close_iv, "method 'onCloseClicked'");
+    view = Utils.findRequiredView(source, R.id.close_iv, "method 'onCloseClicked'");
     viewCloseIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

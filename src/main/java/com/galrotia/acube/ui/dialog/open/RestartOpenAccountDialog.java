@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.set.DialogInfoBean;
 import com.galrotia.acube.event.CloseDialogEvent;
@@ -25,11 +25,11 @@ public class RestartOpenAccountDialog extends BaseDialogFragment {
 
 
     public static String DIALOG_INFO_KEY = "dialog_info";
-    @BindView(R.ViewIds.btn_cancel)
+    @BindView(R.id.btn_cancel)
     Button btnCancel;
-    @BindView(R.ViewIds.btn_confirm)
+    @BindView(R.id.btn_confirm)
     Button btnConfirm;
-    @BindView(R.ViewIds.tv_dialog_content)
+    @BindView(R.id.tv_dialog_content)
     TextView tvContent;
     DialogInfoBean dialogInfo;
 
@@ -71,7 +71,7 @@ public class RestartOpenAccountDialog extends BaseDialogFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("窗口加载数据失败");
+            LogUtils.e("窗口加载数据失败");
         }
     }
 
@@ -84,7 +84,7 @@ public class RestartOpenAccountDialog extends BaseDialogFragment {
     /**
      * 点击了取消
      */
-    @OnClick(R.ViewIds.btn_cancel)
+    @OnClick(R.id.btn_cancel)
     public void onClicked(View view) {
         //取消点击
         EventBus.getDefault().post(new DialogFinishEvent(dialogInfo.getType(), dialogInfo.getParamStr()));
@@ -94,7 +94,7 @@ public class RestartOpenAccountDialog extends BaseDialogFragment {
     /**
      * 点击了继续
      */
-    @OnClick(R.ViewIds.btn_confirm)
+    @OnClick(R.id.btn_confirm)
     public void onOpenClicked(View view) {
         showWaiting("",true);
         EventBus.getDefault().post(new RestartOpenAccountBackEvent(dialogInfo.getType(), dialogInfo.getParamStr()));

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.trade.TradeLeverageDialogAdapter;
@@ -40,14 +40,14 @@ import org.greenrobot.eventbus.Subscribe;
 public class SetLeverDialog extends BaseDialogFragment implements OpenAccountContract.TradeContract.LeverageListView {
 
 
-    @BindView(R.ViewIds.tv_lever_title)
+    @BindView(R.id.tv_lever_title)
     TextView tvLeverTitle;
-    @BindView(R.ViewIds.rv_lever)
+    @BindView(R.id.rv_lever)
     RecyclerView rvLever;
     private TradeLeverageDialogAdapter leverAdapter;
     private List<TradeLeverageBean> leverageList;
 
-    @BindView(R.ViewIds.tv_lever_hint_text)
+    @BindView(R.id.tv_lever_hint_text)
     TextView tvLeverHintText;
     private LeveragePresenter presenter;
     private int selectedIndex = 2;
@@ -97,14 +97,14 @@ public class SetLeverDialog extends BaseDialogFragment implements OpenAccountCon
         rvLever.setAdapter(leverAdapter);
         leverAdapter.setOnItemClickListener((adapter, view, position) -> onLeverSelected(adapter, view, position));
 
-        UIUtils.setGridView(getContext(), rvLever, 2, f1_2.b(15.0F), false);
+        UIUtils.setGridView(getContext(), rvLever, 2, SizeUtils.dp2px(15.0F), false);
 
     }
 
     /**
      * 设置杠杆
      */
-    @OnClick(R.ViewIds.tv_lever_confirm)
+    @OnClick(R.id.tv_lever_confirm)
     public void onClicked(View view) {
         try {
             if (leverageList != null && leverageList.size() > 0) {

@@ -23,10 +23,10 @@ public class SetLeverDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvLeverTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_lever_title, "field 'tvLeverTitle'", TextView.class);
-    target.rvLever = Utils.findRequiredViewAsType(source, R.ViewIds.rv_lever, "field 'rvLever'", RecyclerView.class);
-    target.tvLeverHintText = Utils.findRequiredViewAsType(source, R.ViewIds.tv_lever_hint_text, "field 'tvLeverHintText'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_lever_confirm, "method 'onClicked'");
+    target.tvLeverTitle = Utils.findRequiredViewAsType(source, R.id.tv_lever_title, "field 'tvLeverTitle'", TextView.class);
+    target.rvLever = Utils.findRequiredViewAsType(source, R.id.rv_lever, "field 'rvLever'", RecyclerView.class);
+    target.tvLeverHintText = Utils.findRequiredViewAsType(source, R.id.tv_lever_hint_text, "field 'tvLeverHintText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_lever_confirm, "method 'onClicked'");
     viewTvLeverConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

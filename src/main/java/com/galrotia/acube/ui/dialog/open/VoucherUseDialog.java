@@ -24,13 +24,13 @@ import com.landavo.base.app.BaseDialogFragment;
 public class VoucherUseDialog extends BaseDialogFragment {
 
 
-    @BindView(R.ViewIds.title_tv)
+    @BindView(R.id.title_tv)
     TextView titleTv;
-    @BindView(R.ViewIds.type_tv)
+    @BindView(R.id.type_tv)
     TextView typeTv;
-    @BindView(R.ViewIds.time_tv)
+    @BindView(R.id.time_tv)
     TextView timeTv;
-    @BindView(R.ViewIds.amount_tv)
+    @BindView(R.id.amount_tv)
     TextView amountTv;
 
     public static void showDialog(FragmentManager fragmentManager, VoucherBean voucherBean) {
@@ -75,7 +75,7 @@ public class VoucherUseDialog extends BaseDialogFragment {
 
     }
 
-    @OnClick({R.ViewIds.check_tv, R.ViewIds.btn_continue})
+    @OnClick({R.id.check_tv, R.id.btn_continue})
     public void onViewClicked() {
         AccountDataLoader.getInstance().showVoucherUseList();
 

@@ -29,13 +29,13 @@ public class VoucherUseDialog_ViewBinding implements Unbinder {
 
     View view;
     // Each lookup throws if its id is missing from source or is not a TextView.
-    target.titleTv = Utils.findRequiredViewAsType(source, R.ViewIds.title_tv, "field 'titleTv'", TextView.class);
-    target.typeTv = Utils.findRequiredViewAsType(source, R.ViewIds.type_tv, "field 'typeTv'", TextView.class);
-    target.timeTv = Utils.findRequiredViewAsType(source, R.ViewIds.time_tv, "field 'timeTv'", TextView.class);
-    target.amountTv = Utils.findRequiredViewAsType(source, R.ViewIds.amount_tv, "field 'amountTv'", TextView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+    target.typeTv = Utils.findRequiredViewAsType(source, R.id.type_tv, "field 'typeTv'", TextView.class);
+    target.timeTv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'timeTv'", TextView.class);
+    target.amountTv = Utils.findRequiredViewAsType(source, R.id.amount_tv, "field 'amountTv'", TextView.class);
     // Since onViewClicked() gets no view, the handler cannot tell an exp_tv tap from a bg_view
     // tap.
-    view = Utils.findRequiredView(source, R.ViewIds.exp_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.exp_tv, "method 'onViewClicked'");
     viewExpTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class VoucherUseDialog_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.bg_view, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bg_view, "method 'onViewClicked'");
     viewBgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

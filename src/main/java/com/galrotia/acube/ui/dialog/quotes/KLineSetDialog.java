@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.selvenor.ui.UIUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a1_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.IndexesNavigationAdapter;
 import com.galrotia.acube.adapter.quotes.line.IndexesSettingAdapter;
@@ -79,7 +79,7 @@ public class KLineSetDialog extends BaseDialogFragment {
 
     /**
      * Rebuilds the parameter list for one indicator type. Each IndicatorParam whose getIndex()
-     * matches is read through a1_2, with its getDefaultVal() passed in.
+     * matches is read through SPUtils, with its getDefaultVal() passed in.
      */
     private void loadIndexSettings(IndicatorType indicatorType) {
         indexInfoList.clear();
@@ -87,7 +87,7 @@ public class KLineSetDialog extends BaseDialogFragment {
             if (param.getIndex() == indicatorType) {
                 ChartIndexInfo chartIndexInfo = new ChartIndexInfo();
                 chartIndexInfo.setIndexParam(param);
-                chartIndexInfo.setValue(a1_2.i().n(param.name(), param.getDefaultVal()));
+                chartIndexInfo.setValue(SPUtils.getInstance().getInt(param.name(), param.getDefaultVal()));
                 indexInfoList.add(chartIndexInfo);
             }
         }
@@ -102,14 +102,14 @@ public class KLineSetDialog extends BaseDialogFragment {
     private void restoreDefaults() {
         if (indexInfoList.isEmpty()) return;
         for (ChartIndexInfo chartIndexInfo : indexInfoList) {
-            a1_2.i().H(chartIndexInfo.getIndexParam().name());// 恢复默认值，只需要清除原有值就可以重新调用getDefaultVal方法去获取默认值
+            SPUtils.getInstance().remove(chartIndexInfo.getIndexParam().name());// 恢复默认值，只需要清除原有值就可以重新调用getDefaultVal方法去获取默认值
         }
         // The selected type is reloaded so the list shows the cleared values. It is then posted so
         // ChartDataHolder subscribers pick up the change.
         IndicatorType indicatorType = navigationAdapter.getItem(navigationAdapter.getSelectedPosition());
         loadIndexSettings(indicatorType);
         postIndexSelected(indicatorType);
-        ToastUtils.R("Restore default succeeded");
+        ToastUtils.showLong("Restore default succeeded");
     }
 
     private void saveSettings() {
@@ -119,22 +119,22 @@ public class KLineSetDialog extends BaseDialogFragment {
         if (indexInfoList.isEmpty()) return;
         for (ChartIndexInfo chartIndexInfo : indexInfoList) {
             if (chartIndexInfo.getValue() == null) {
-                ToastUtils.R(getString(chartIndexInfo.getIndexParam().getName()) + "Cannot be empty");
+                ToastUtils.showLong(getString(chartIndexInfo.getIndexParam().getName()) + "Cannot be empty");
                 return;
             }
             if (chartIndexInfo.getValue() > chartIndexInfo.getIndexParam().getMaxVal() || chartIndexInfo.getValue() < chartIndexInfo.getIndexParam().getMinVal()) {
-                ToastUtils.R(getString(chartIndexInfo.getIndexParam().getName()) + "Out of range, please re-enter");
+                ToastUtils.showLong(getString(chartIndexInfo.getIndexParam().getName()) + "Out of range, please re-enter");
                 return;
             }
         }
 
         // Reached only when every value passed the checks above.
         for (ChartIndexInfo chartIndexInfo : indexInfoList) {
-            a1_2.i().x(chartIndexInfo.getIndexParam().name(), chartIndexInfo.getValue());
+            SPUtils.getInstance().put(chartIndexInfo.getIndexParam().name(), chartIndexInfo.getValue());
         }
         IndicatorType indicatorType = navigationAdapter.getItem(navigationAdapter.getSelectedPosition());
         postIndexSelected(indicatorType);
-        ToastUtils.R("Saved successfully");
+        ToastUtils.showLong("Saved successfully");
     }
 
 

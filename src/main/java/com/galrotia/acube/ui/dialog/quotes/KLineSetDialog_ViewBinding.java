@@ -32,11 +32,11 @@ public class KLineSetDialog_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent from source, so the layout must hold every view
     // bound here.
-    target.navigationRv = Utils.findRequiredViewAsType(source, R.ViewIds.navigation_rv, "field 'navigationRv'", RecyclerView.class);
-    target.settingView = Utils.findRequiredView(source, R.ViewIds.setting_view, "field 'settingView'");
-    target.notSupportView = Utils.findRequiredView(source, R.ViewIds.not_support_view, "field 'notSupportView'");
-    target.settingRv = Utils.findRequiredViewAsType(source, R.ViewIds.setting_rv, "field 'settingRv'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.reset_btn, "method 'onViewClicked'");
+    target.navigationRv = Utils.findRequiredViewAsType(source, R.id.navigation_rv, "field 'navigationRv'", RecyclerView.class);
+    target.settingView = Utils.findRequiredView(source, R.id.setting_view, "field 'settingView'");
+    target.notSupportView = Utils.findRequiredView(source, R.id.not_support_view, "field 'notSupportView'");
+    target.settingRv = Utils.findRequiredViewAsType(source, R.id.setting_rv, "field 'settingRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.reset_btn, "method 'onViewClicked'");
     viewResetBtn = view;
     // The debouncing listener ignores a click that arrives before the main looper has run again
     // after a previous one.
@@ -46,7 +46,7 @@ public class KLineSetDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.save_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.save_btn, "method 'onViewClicked'");
     viewSaveBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class KLineSetDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_default, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_default, "method 'onViewClicked'");
     viewBtnDefault = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.section.SPPositionPendingAdapter;
@@ -31,9 +31,9 @@ public class PositionPendingDialog extends BaseVMDialog<QuotesViewModel, PopupQu
 
     @Override
     protected int getDialogHeight() {
-        // The height is b1_2.e() minus the bottom button height, so the dialog ends that many
+        // The height is ScreenUtils.getScreenHeight() minus the bottom button height, so the dialog ends that many
         // pixels short. For example, 1920 - 144 = 1776 px.
-        return b1_2.e() - getContext().getResources().getDimensionPixelSize(R.dimen.bottom_button_height);
+        return ScreenUtils.getScreenHeight() - getContext().getResources().getDimensionPixelSize(R.dimen.bottom_button_height);
     }
 
     @Override

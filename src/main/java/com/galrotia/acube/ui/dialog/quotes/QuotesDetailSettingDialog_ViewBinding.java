@@ -43,8 +43,8 @@ public class QuotesDetailSettingDialog_ViewBinding implements Unbinder {
     View view;
     // One lookup serves both the field and the listener. castView throws if the view is not an
     // ImageView. The description string names both uses for the error message.
-    view = Utils.findRequiredView(source, R.ViewIds.img_cancel, "field 'imgCancel' and method 'onCancel'");
-    target.imgCancel = Utils.castView(view, R.ViewIds.img_cancel, "field 'imgCancel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_cancel, "field 'imgCancel' and method 'onCancel'");
+    target.imgCancel = Utils.castView(view, R.id.img_cancel, "field 'imgCancel'", ImageView.class);
     viewImgCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,8 +52,8 @@ public class QuotesDetailSettingDialog_ViewBinding implements Unbinder {
         target.onCancel(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_symbol_detail, "field 'tvSymbolDetail' and method 'onClick'");
-    target.tvSymbolDetail = Utils.castView(view, R.ViewIds.tv_symbol_detail, "field 'tvSymbolDetail'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_symbol_detail, "field 'tvSymbolDetail' and method 'onClick'");
+    target.tvSymbolDetail = Utils.castView(view, R.id.tv_symbol_detail, "field 'tvSymbolDetail'", TextView.class);
     viewTvSymbolDetail = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,8 +61,8 @@ public class QuotesDetailSettingDialog_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_change, "field 'tvChange' and method 'onClick'");
-    target.tvChange = Utils.castView(view, R.ViewIds.tv_change, "field 'tvChange'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_change, "field 'tvChange' and method 'onClick'");
+    target.tvChange = Utils.castView(view, R.id.tv_change, "field 'tvChange'", TextView.class);
     viewTvChange = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,8 +70,8 @@ public class QuotesDetailSettingDialog_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_share, "field 'tvShare' and method 'onClick'");
-    target.tvShare = Utils.castView(view, R.ViewIds.tv_share, "field 'tvShare'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_share, "field 'tvShare' and method 'onClick'");
+    target.tvShare = Utils.castView(view, R.id.tv_share, "field 'tvShare'", TextView.class);
     viewTvShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,9 +80,9 @@ public class QuotesDetailSettingDialog_ViewBinding implements Unbinder {
       }
     });
     // tvTitle is a field only. It gets no listener, so unbind clears just the field.
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_open_floating_view, "field 'tvOpenFloatingView' and method 'onClick'");
-    target.tvOpenFloatingView = Utils.castView(view, R.ViewIds.tv_open_floating_view, "field 'tvOpenFloatingView'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_open_floating_view, "field 'tvOpenFloatingView' and method 'onClick'");
+    target.tvOpenFloatingView = Utils.castView(view, R.id.tv_open_floating_view, "field 'tvOpenFloatingView'", TextView.class);
     viewTvOpenFloatingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,8 +92,8 @@ public class QuotesDetailSettingDialog_ViewBinding implements Unbinder {
     });
     // A Switch toggles its checked state before click listeners run, so onClick already sees the
     // new state.
-    view = Utils.findRequiredView(source, R.ViewIds.switch_market_subscribe, "field 'switchMarketSubscribe' and method 'onClick'");
-    target.switchMarketSubscribe = Utils.castView(view, R.ViewIds.switch_market_subscribe, "field 'switchMarketSubscribe'", Switch.class);
+    view = Utils.findRequiredView(source, R.id.switch_market_subscribe, "field 'switchMarketSubscribe' and method 'onClick'");
+    target.switchMarketSubscribe = Utils.castView(view, R.id.switch_market_subscribe, "field 'switchMarketSubscribe'", Switch.class);
     viewSwitchMarketSubscribe = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,8 +101,8 @@ public class QuotesDetailSettingDialog_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.switch_quote_wave_remind, "field 'switchQuoteWaveRemind' and method 'onClick'");
-    target.switchQuoteWaveRemind = Utils.castView(view, R.ViewIds.switch_quote_wave_remind, "field 'switchQuoteWaveRemind'", Switch.class);
+    view = Utils.findRequiredView(source, R.id.switch_quote_wave_remind, "field 'switchQuoteWaveRemind' and method 'onClick'");
+    target.switchQuoteWaveRemind = Utils.castView(view, R.id.switch_quote_wave_remind, "field 'switchQuoteWaveRemind'", Switch.class);
     viewSwitchQuoteWaveRemind = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -25,7 +25,7 @@ import java.util.List;
 
 import contract.QuotesContract;
 
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -108,7 +108,7 @@ public class SharesTypeDialog extends BaseDialogFragment implements QuotesContra
     }
 
     @Override
-    public c_2 getRxLifecycleProvider() {
+    public LifecycleTransformer getRxLifecycleProvider() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

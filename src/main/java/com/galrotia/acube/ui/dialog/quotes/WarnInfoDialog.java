@@ -10,7 +10,7 @@ import androidx.annotation.RequiresApi;
 import butterknife.OnClick;
 
 import com.selvenor.log.NLog;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.mvp.MvpViewHelper;
 import com.galrotia.acube.base.viewmodel.BaseVMDialog;
@@ -26,7 +26,7 @@ import com.galrotia.acube.utils.data.DataUtils;
 import com.galrotia.acube.utils.data.PriceColorUtil;
 import com.landavo.base.app.BaseApp;
 import com.landavo.investment.quotation.event.PriceChangeEvent;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.net.URLDecoder;
 
@@ -59,7 +59,7 @@ public class WarnInfoDialog extends BaseVMDialog<QuotesViewModel, DialogWarnInfo
             // Input without '=' gives one element, and nothing is bound.
             String[] warnArr = arg.split("=");
             if (warnArr.length >= 2) {
-                if (!h1_2.g(warnArr[1])) {
+                if (!StringUtils.isEmpty(warnArr[1])) {
                     // The value arrives URL-encoded and is decoded as UTF-8 before being parsed
                     // into a DialogWarnBean.
                     String decodeStr = URLDecoder.decode(warnArr[1], "UTF-8");
@@ -169,7 +169,7 @@ public class WarnInfoDialog extends BaseVMDialog<QuotesViewModel, DialogWarnInfo
     }
 
     @Override
-    public c_2 getLifecycleProvider() {
+    public LifecycleTransformer getLifecycleProvider() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

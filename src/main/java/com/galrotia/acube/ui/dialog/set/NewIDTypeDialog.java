@@ -33,7 +33,7 @@ public class NewIDTypeDialog extends BaseVMDialog<LogoffViewModel, DialogNewIdNu
     }
 
     private void onItemSelected(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        EventBus.getDefault().q(new NewIDTypeEvent(viewModel.getIdTypes().getValue().get(i)));
+        EventBus.getDefault().post(new NewIDTypeEvent(viewModel.getIdTypes().getValue().get(i)));
         dismiss();
     }
 

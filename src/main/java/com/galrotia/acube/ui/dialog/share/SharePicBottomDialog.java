@@ -29,10 +29,10 @@ import cn.sharesdk.telegram.Telegram;
 import cn.sharesdk.twitter.Twitter;
 import cn.sharesdk.whatsapp.WhatsApp;
 
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrotia.acube.R;
@@ -79,27 +79,27 @@ public class SharePicBottomDialog extends BaseDialogFragment {
         // Child 0 of a ViewPager2 is its internal RecyclerView. Side padding with clipToPadding
         // off lets the neighbouring posters show at the edges.
         RecyclerView rv = (RecyclerView) vpPic.getChildAt(0);
-        rv.setPadding(f1_2.b(24), 0, f1_2.b(24), 0);
+        rv.setPadding(SizeUtils.dp2px(24), 0, SizeUtils.dp2px(24), 0);
         rv.setClipToPadding(false);
         picAdapter = new PicPagerAdapter(pageViews);
         CompositePageTransformer transformer = new CompositePageTransformer();
         // The margin transformer is added first to space the pages, then SharePageTransformer
         // scales them.
-        transformer.addTransformer(new MarginPageTransformer(f1_2.b(12)));
+        transformer.addTransformer(new MarginPageTransformer(SizeUtils.dp2px(12)));
         transformer.addTransformer(new SharePageTransformer());
         vpPic.setPageTransformer(transformer);
         vpPic.setAdapter(picAdapter);
         // The position label is set only when there is more than one page; with a single page it
         // keeps its layout text.
         if (pageViews.size() > 1) {
-            tvPicPos.setText(h1_2.d(R.string.Poster) + " 1/" + pageViews.size());
+            tvPicPos.setText(StringUtils.getString(R.string.Poster) + " 1/" + pageViews.size());
             vpPic.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
                     // position is zero-based, so the second of three pages shows " 2/3" after the
                     // Poster text.
-                    tvPicPos.setText(h1_2.d(R.string.Poster) + " " + (position + 1) + "/" + pageViews.size());
+                    tvPicPos.setText(StringUtils.getString(R.string.Poster) + " " + (position + 1) + "/" + pageViews.size());
                 }
 
 
@@ -298,7 +298,7 @@ public class SharePicBottomDialog extends BaseDialogFragment {
 
     @Override
     protected int getDialogHeight() {
-        return b1_2.a() - f_2.i();
+        return ScreenUtils.getAppScreenHeight() - BarUtils.getNavBarHeight();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.utils.data.LayoutPicMaker;
 import com.galrotia.acube.utils.data.ShareUtils;
@@ -55,7 +55,7 @@ public class ShareQRDialog extends BaseDialogFragment {
     @Override
     protected void initViews() {
         // Width and height get the same value, so the code is square.
-        Bitmap bitmap = LayoutPicMaker.getInstance().createQRCode(requireArguments().getString(SHARE_CONTENT_KEY), f1_2.b(164), f1_2.b(164), true);
+        Bitmap bitmap = LayoutPicMaker.getInstance().createQRCode(requireArguments().getString(SHARE_CONTENT_KEY), SizeUtils.dp2px(164), SizeUtils.dp2px(164), true);
         ivQr.setImageBitmap(bitmap);
     }
 

@@ -27,8 +27,8 @@ public class ShareQRDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivQr = Utils.findRequiredViewAsType(source, R.ViewIds.iv_qr_show, "field 'ivQr'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_close_qr, "method 'onClicked'");
+    target.ivQr = Utils.findRequiredViewAsType(source, R.id.iv_qr_show, "field 'ivQr'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close_qr, "method 'onClicked'");
     viewIvCloseQr = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,7 +37,7 @@ public class ShareQRDialog_ViewBinding implements Unbinder {
       }
     });
     // onSavePic takes no argument, so unlike onClicked it is not given the clicked view.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_save, "method 'onSavePic'");
+    view = Utils.findRequiredView(source, R.id.btn_save, "method 'onSavePic'");
     viewBtnSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

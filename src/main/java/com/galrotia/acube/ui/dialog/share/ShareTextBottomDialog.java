@@ -143,7 +143,7 @@ public class ShareTextBottomDialog extends BaseDialogFragment {
             }
         }
         // Runs for every channel, before the dialog closes, whatever the outcome of the share.
-        EventBus.getDefault().q(new ShareEvent());
+        EventBus.getDefault().post(new ShareEvent());
         dismiss();
     }
 
@@ -151,7 +151,7 @@ public class ShareTextBottomDialog extends BaseDialogFragment {
     public void onCopy(View view) {
         // Copies the text as displayed, which initData set from KEY_SHARE_CONTENT.
         ClipboardUtils.copyText(tvShareContent.getText().toString());
-        ToastUtils.P(R.string.Msg_CopySuccess);
+        ToastUtils.showLong(R.string.Msg_CopySuccess);
     }
 
     @OnClick(R.id.btn_share_cancel)
@@ -186,7 +186,7 @@ public class ShareTextBottomDialog extends BaseDialogFragment {
     private void shareToTwitter() {
         // Goes through ShareUtils with an explicit app package instead of ShareSDK, unlike the
         // other named channels.
-        ShareUtils.share(l9(), requireArguments().getString(KEY_SHARE_TITLE), requireArguments().getString(KEY_SHARE_CONTENT), null, "com.twitter.android");
+        ShareUtils.share(requireActivity(), requireArguments().getString(KEY_SHARE_TITLE), requireArguments().getString(KEY_SHARE_CONTENT), null, "com.twitter.android");
     }
 
 
@@ -222,6 +222,6 @@ public class ShareTextBottomDialog extends BaseDialogFragment {
     private void shareToMore() {
         // The same ShareUtils call as the Twitter branch, but with null in place of the package
         // name.
-        ShareUtils.share(l9(), requireArguments().getString(KEY_SHARE_TITLE), requireArguments().getString(KEY_SHARE_CONTENT), null, null);
+        ShareUtils.share(requireActivity(), requireArguments().getString(KEY_SHARE_TITLE), requireArguments().getString(KEY_SHARE_CONTENT), null, null);
     }
 }

@@ -12,8 +12,8 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d1_2;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.ShadowUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.dialog.MsgTypeBean;
@@ -62,12 +62,12 @@ public class MsgDatePopupWindow extends PopupWindow {
         // Inflated without a parent, so its size comes only from the WRAP_CONTENT settings below.
         View view = inflater.inflate(R.layout.layout_msg_date_pop, null);
 
-        d1_2.a(view,
-                new d1_2
-                        .a_2()
-                        .h(0x14000000)
-                        .m(f1_2.b(2))
-                        .l(f1_2.b(8)));
+        ShadowUtils.apply(view,
+                new ShadowUtils
+                        .Config()
+                        .setShadowColor(0x14000000)
+                        .setShadowSize(SizeUtils.dp2px(2))
+                        .setShadowRadius(SizeUtils.dp2px(8)));
         setContentView(view);
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -89,8 +89,8 @@ public class MsgDatePopupWindow extends PopupWindow {
 
 
         // 计算弹出窗口应该出现的位置
-        int anchorWidth = f1_2.e(anchorView);
-        int popViewWidth = f1_2.e(recyclerView);
+        int anchorWidth = SizeUtils.getMeasuredWidth(anchorView);
+        int popViewWidth = SizeUtils.getMeasuredWidth(recyclerView);
         // Both branches give anchorWidth - popViewWidth. For example, an anchor of 300 and a popup
         // of 200 give 100; 120 and 200 give -80.
         if (anchorWidth >= popViewWidth) {
@@ -118,6 +118,6 @@ public class MsgDatePopupWindow extends PopupWindow {
 
     public void showAtAnchor() {
         // offsetX is computed once at construction, so later width changes are not reflected.
-        showAsDropDown(anchorView, offsetX, f1_2.b(8), Gravity.BOTTOM);
+        showAsDropDown(anchorView, offsetX, SizeUtils.dp2px(8), Gravity.BOTTOM);
     }
 }

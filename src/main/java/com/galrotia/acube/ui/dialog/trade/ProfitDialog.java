@@ -6,8 +6,8 @@ import android.view.View;
 import com.alibaba.fastjson.JSON;
 import com.selvenor.ui.UIUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.viewmodel.BaseVMDialog;
@@ -32,11 +32,11 @@ public class ProfitDialog extends BaseVMDialog<BaseViewModel, DialogFirstProfitB
 
     @Override
     protected int getDialogHeight() {
-        boolean hasNavigationBar = f_2.q(l9());
+        boolean hasNavigationBar = BarUtils.isNavBarVisible(requireActivity());
         if (hasNavigationBar) {
-            return b1_2.e() - f_2.i() - f_2.k();
+            return ScreenUtils.getScreenHeight() - BarUtils.getNavBarHeight() - BarUtils.getStatusBarHeight();
         } else {
-            return b1_2.e() - f_2.k();
+            return ScreenUtils.getScreenHeight() - BarUtils.getStatusBarHeight();
         }
     }
 
@@ -59,7 +59,7 @@ public class ProfitDialog extends BaseVMDialog<BaseViewModel, DialogFirstProfitB
     protected void initData() {
         // When the check on "dialog_params" is true, closeProfit stays null and the views keep
         // their layout text.
-        if (!StringUtils.g(getArguments().getString("dialog_params"))) {
+        if (!StringUtils.isEmpty(getArguments().getString("dialog_params"))) {
             closeProfit = JSON.parseObject(getArguments().getString("dialog_params"), CloseProfitBean.class);
             // Built as side label, space, lots followed directly by the lots label, space, symbol.
             binding.tvSymbolCount.setText(getString(closeProfit.isBuy() ? R.string.Deal_Buy : R.string.Deal_Sell) + " " +

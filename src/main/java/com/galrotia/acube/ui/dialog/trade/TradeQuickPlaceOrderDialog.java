@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.selvenor.ui.UIUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.trade.TradeListBean;
 import com.galrotia.acube.bean.trade.TradeQuickOrderBean;
@@ -39,7 +39,7 @@ import com.landavo.investment.quotation.event.PriceChangeEvent;
 import java.math.BigDecimal;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -49,29 +49,29 @@ public class TradeQuickPlaceOrderDialog extends BaseDialogFragment {
     /**
      * Hidden when opening; holds the live profit of the position being closed.
      */
-    @BindView(R.ViewIds.cl_price_change)
+    @BindView(R.id.cl_price_change)
     ConstraintLayout clPriceChange;
-    @BindView(R.ViewIds.swich_quick)
+    @BindView(R.id.swich_quick)
     Switch swichQuick;
-    @BindView(R.ViewIds.tv_quick_title)
+    @BindView(R.id.tv_quick_title)
     TextView tvQuickTitle;
-    @BindView(R.ViewIds.img_add)
+    @BindView(R.id.img_add)
     ImageView imgAdd;
-    @BindView(R.ViewIds.img_subtract)
+    @BindView(R.id.img_subtract)
     ImageView imgSubtract;
-    @BindView(R.ViewIds.tv_quick_stauts)
+    @BindView(R.id.tv_quick_stauts)
     TextView tvQuickStauts;
-    @BindView(R.ViewIds.btn_trade_place)
+    @BindView(R.id.btn_trade_place)
     Button btnTradePlace;
-    @BindView(R.ViewIds.tv_quick_lot)
+    @BindView(R.id.tv_quick_lot)
     EditText tvQuickLot;
-    @BindView(R.ViewIds.tv_quick_content)
+    @BindView(R.id.tv_quick_content)
     TextView tvQuickContent;
-    @BindView(R.ViewIds.ll_lot_info)
+    @BindView(R.id.ll_lot_info)
     LinearLayout llLotInfo;
-    @BindView(R.ViewIds.cl_switch_info)
+    @BindView(R.id.cl_switch_info)
     ConstraintLayout clSwitchInfo;
-    @BindView(R.ViewIds.tv_profit_price)
+    @BindView(R.id.tv_profit_price)
     TextView tvProfitPrice;
 
     private TradeQuickOrderBean orderBean;
@@ -172,15 +172,15 @@ public class TradeQuickPlaceOrderDialog extends BaseDialogFragment {
         });
     }
 
-    @OnClick({R.ViewIds.img_add, R.ViewIds.img_subtract})
+    @OnClick({R.id.img_add, R.id.img_subtract})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.img_add:
+            case R.id.img_add:
                 // Both buttons pass isAdd false; the step direction comes from type (1 add, 2
                 // subtract).
                 changeLots(false, 1, tvQuickLot);
                 break;
-            case R.ViewIds.img_subtract:
+            case R.id.img_subtract:
                 changeLots(false, 2, tvQuickLot);
                 break;
         }
@@ -198,7 +198,7 @@ public class TradeQuickPlaceOrderDialog extends BaseDialogFragment {
         }
     }
 
-    @OnClick(R.ViewIds.img_cancel)
+    @OnClick(R.id.img_cancel)
     public void onCancel(View view) {
         dismiss();
     }
@@ -213,7 +213,7 @@ public class TradeQuickPlaceOrderDialog extends BaseDialogFragment {
         orderBean.setLots(this.tvQuickLot.getText().toString());
     }
 
-    @OnClick(R.ViewIds.btn_trade_place)
+    @OnClick(R.id.btn_trade_place)
     public void onGoPlaceed(View view) {
         // Ignores rapid repeat taps so one order isn't sent twice.
         if(UIUtils.isFastClick())return;
@@ -226,12 +226,12 @@ public class TradeQuickPlaceOrderDialog extends BaseDialogFragment {
 
             }
             // The dialog stays open after sending; it is dismissed by a matching CloseDialogEvent.
-            c_2.f().q(new TradePlaceEvent(orderBean.getType()));
+            EventBus.getDefault().post(new TradePlaceEvent(orderBean.getType()));
         } else {
             // Bad input shakes the lot row and returns before any waiting indicator is shown.
-            if (h1_2.g(tvQuickLot.getText().toString())) {
+            if (StringUtils.isEmpty(tvQuickLot.getText().toString())) {
                 UIUtils.errorAnim(getContext(), llLotInfo);
-                ToastUtils.P(R.string.Deal_InvalidLots);
+                ToastUtils.showLong(R.string.Deal_InvalidLots);
                 return;
             }
 
@@ -239,7 +239,7 @@ public class TradeQuickPlaceOrderDialog extends BaseDialogFragment {
             // Zero, and anything above the position volume, is rejected.
             if( volume.compareTo(BigDecimal.ZERO)==0 ||        volume.compareTo(presenter.maxVolume) > 0){
                 UIUtils.errorAnim(getContext(), llLotInfo);
-                ToastUtils.P(R.string.Deal_InvalidLots);
+                ToastUtils.showLong(R.string.Deal_InvalidLots);
                 return;
             }
             if(!isDemo){
@@ -250,7 +250,7 @@ public class TradeQuickPlaceOrderDialog extends BaseDialogFragment {
             orderBean.setLots(tvQuickLot.getText().toString());
             // Overwrites the position's volume with the amount being closed.
             tradeListBean.setVolume(new BigDecimal(orderBean.getLots()));
-            c_2.f().q(new TradeCloseRequestEvent(orderBean.getType(), orderBean.getOrderId(), orderBean.getLots(), orderBean.getSymbolCode(),tradeListBean.getProfitPrice(),tradeListBean.isBuy(),tradeListBean.getVoucherOrderNo()));
+            EventBus.getDefault().post(new TradeCloseRequestEvent(orderBean.getType(), orderBean.getOrderId(), orderBean.getLots(), orderBean.getSymbolCode(),tradeListBean.getProfitPrice(),tradeListBean.isBuy(),tradeListBean.getVoucherOrderNo()));
 
         }
     }

@@ -38,11 +38,11 @@ public class TradeQuickPlaceOrderDialog_ViewBinding implements Unbinder {
 
     View view;
     // Each required lookup throws if the id is missing from the layout or has the wrong type.
-    target.clPriceChange = Utils.findRequiredViewAsType(source, R.ViewIds.cl_price_change, "field 'clPriceChange'", ConstraintLayout.class);
-    target.swichQuick = Utils.findRequiredViewAsType(source, R.ViewIds.swich_quick, "field 'swichQuick'", Switch.class);
-    target.tvQuickTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_quick_title, "field 'tvQuickTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.img_add, "field 'imgAdd' and method 'onClick'");
-    target.imgAdd = Utils.castView(view, R.ViewIds.img_add, "field 'imgAdd'", ImageView.class);
+    target.clPriceChange = Utils.findRequiredViewAsType(source, R.id.cl_price_change, "field 'clPriceChange'", ConstraintLayout.class);
+    target.swichQuick = Utils.findRequiredViewAsType(source, R.id.swich_quick, "field 'swichQuick'", Switch.class);
+    target.tvQuickTitle = Utils.findRequiredViewAsType(source, R.id.tv_quick_title, "field 'tvQuickTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_add, "field 'imgAdd' and method 'onClick'");
+    target.imgAdd = Utils.castView(view, R.id.img_add, "field 'imgAdd'", ImageView.class);
     // Clickable views are kept so unbind() can remove their listeners.
     imgAddView = view;
     // The debouncing listener swallows further clicks until the next main-thread pass, so one tap
@@ -53,8 +53,8 @@ public class TradeQuickPlaceOrderDialog_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.img_subtract, "field 'imgSubtract' and method 'onClick'");
-    target.imgSubtract = Utils.castView(view, R.ViewIds.img_subtract, "field 'imgSubtract'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_subtract, "field 'imgSubtract' and method 'onClick'");
+    target.imgSubtract = Utils.castView(view, R.id.img_subtract, "field 'imgSubtract'", ImageView.class);
     imgSubtractView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,9 +62,9 @@ public class TradeQuickPlaceOrderDialog_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvQuickStauts = Utils.findRequiredViewAsType(source, R.ViewIds.tv_quick_stauts, "field 'tvQuickStauts'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_trade_place, "field 'btnTradePlace' and method 'onGoPlaceed'");
-    target.btnTradePlace = Utils.castView(view, R.ViewIds.btn_trade_place, "field 'btnTradePlace'", Button.class);
+    target.tvQuickStauts = Utils.findRequiredViewAsType(source, R.id.tv_quick_stauts, "field 'tvQuickStauts'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_trade_place, "field 'btnTradePlace' and method 'onGoPlaceed'");
+    target.btnTradePlace = Utils.castView(view, R.id.btn_trade_place, "field 'btnTradePlace'", Button.class);
     btnTradePlaceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,13 +72,13 @@ public class TradeQuickPlaceOrderDialog_ViewBinding implements Unbinder {
         target.onGoPlaceed(v);
       }
     });
-    target.tvQuickLot = Utils.findRequiredViewAsType(source, R.ViewIds.tv_quick_lot, "field 'tvQuickLot'", EditText.class);
-    target.tvQuickContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_quick_content, "field 'tvQuickContent'", TextView.class);
-    target.llLotInfo = Utils.findRequiredViewAsType(source, R.ViewIds.ll_lot_info, "field 'llLotInfo'", LinearLayout.class);
-    target.clSwitchInfo = Utils.findRequiredViewAsType(source, R.ViewIds.cl_switch_info, "field 'clSwitchInfo'", ConstraintLayout.class);
-    target.tvProfitPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_profit_price, "field 'tvProfitPrice'", TextView.class);
+    target.tvQuickLot = Utils.findRequiredViewAsType(source, R.id.tv_quick_lot, "field 'tvQuickLot'", EditText.class);
+    target.tvQuickContent = Utils.findRequiredViewAsType(source, R.id.tv_quick_content, "field 'tvQuickContent'", TextView.class);
+    target.llLotInfo = Utils.findRequiredViewAsType(source, R.id.ll_lot_info, "field 'llLotInfo'", LinearLayout.class);
+    target.clSwitchInfo = Utils.findRequiredViewAsType(source, R.id.cl_switch_info, "field 'clSwitchInfo'", ConstraintLayout.class);
+    target.tvProfitPrice = Utils.findRequiredViewAsType(source, R.id.tv_profit_price, "field 'tvProfitPrice'", TextView.class);
     // img_cancel has no field; only its view is kept, to clear the listener later.
-    view = Utils.findRequiredView(source, R.ViewIds.img_cancel, "method 'onCancel'");
+    view = Utils.findRequiredView(source, R.id.img_cancel, "method 'onCancel'");
     imgCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -22,7 +22,7 @@ import com.selvenor.log.NLog;
 import com.selvenor.ui.UIUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.trade.TradeListBean;
 import com.galrotia.acube.event.CloseDialogEvent;
@@ -196,14 +196,14 @@ public class TradeSLOrTPDialog extends BaseDialogFragment implements CompoundBut
         swichLot.setOnCheckedChangeListener(this);
         swichProfit.setOnCheckedChangeListener(this);
 
-        if(null != tradeBean.getSl() && !h1_2.g(tradeBean.getSl().toPlainString())){
+        if(null != tradeBean.getSl() && !StringUtils.isEmpty(tradeBean.getSl().toPlainString())){
             swichLot.setChecked(true);
             // This must come after setChecked. Otherwise the default price from updatePrices would
             // overwrite the stored stop loss.
             editSLPrice.setText(tradeBean.getSl().toPlainString());
             updateStopLossTitle(true);
         }
-        if(null != tradeBean.getTp() && !h1_2.g(tradeBean.getTp().toPlainString())){
+        if(null != tradeBean.getTp() && !StringUtils.isEmpty(tradeBean.getTp().toPlainString())){
             swichProfit.setChecked(true);
             editTPPrice.setText(tradeBean.getTp().toPlainString());
             updateTakeProfitTitle(true);
@@ -471,7 +471,7 @@ public class TradeSLOrTPDialog extends BaseDialogFragment implements CompoundBut
                 stopWaiting();
                 return;
             }
-            EventBus.getDefault().q(new UpdateSLTPEvent(orderType, tradeBean));
+            EventBus.getDefault().post(new UpdateSLTPEvent(orderType, tradeBean));
         }catch (Exception e){
             NLog.e(e);
         }
@@ -548,7 +548,7 @@ public class TradeSLOrTPDialog extends BaseDialogFragment implements CompoundBut
                 // from isPendingPriceValid. The pending field is checked only while its panel is
                 // visible.
                 if (Price.isPriceValid(editQDPendingPrice)||!presenter.isPendingPriceValid(editQDPendingPrice, tradeBean)) {
-                    ToastUtils.P(R.string.Deal_InvalidPendingPrice);
+                    ToastUtils.showLong(R.string.Deal_InvalidPendingPrice);
                     UIUtils.errorAnim(clQDPendingPriceInfo.getContext(), editQDPendingPrice);
                     return false;
                 }
@@ -558,14 +558,14 @@ public class TradeSLOrTPDialog extends BaseDialogFragment implements CompoundBut
             // Each side is checked only while its switch is on. The first failure shows its toast,
             // shakes its field and stops the checks.
             if (Price.isPriceValid(editSLPrice)||presenter.isDealPriceInvalid(true, tradeBean.isBuy(), editSLPrice)) {
-                ToastUtils.P(R.string.Deal_InvalidStopLoss);
+                ToastUtils.showLong(R.string.Deal_InvalidStopLoss);
                 UIUtils.errorAnim(getContext(), clQDLotPrice);
                 return false;
             }
         }
         if (swichProfit.isChecked()) {
             if (Price.isPriceValid(editTPPrice)||presenter.isDealPriceInvalid(false, tradeBean.isBuy(), editTPPrice)) {
-                ToastUtils.P(R.string.Deal_InvalidTakeProfit);
+                ToastUtils.showLong(R.string.Deal_InvalidTakeProfit);
                 UIUtils.errorAnim(getContext(), clQDProfitPrice);
                 return false;
             }

@@ -15,9 +15,9 @@ import com.galrotia.acube.event.MainGoPageEvent;
 import org.greenrobot.eventbus.EventBus;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.e_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.Direction;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Top banner confirming a placed order. It closes after 3000 ms, or when tapped, which also posts
@@ -39,14 +39,14 @@ public class TradeSuccessPopupDialog extends BasePopupWindow {
         setOutSideDismiss(false);
         TextView tvContent = findViewById(R.id.tv_success_content);
         tvContent.setText(new SpanUtils()
-                .a(bean.getSymbolCode()).j()
-                .a(String.format("%s %s%s,%s %s",
+                .append(bean.getSymbolCode()).appendLine()
+                .append(String.format("%s %s%s,%s %s",
                         getContext().getString(R.string.Deal_Buy),
                         bean.getLots(),
                         getContext().getString(R.string.Deal_Lot),
                         getContext().getString(R.string.Deal_Price),
                         bean.getPrice()))
-                .p());
+                .create());
         getContentView().postDelayed(this::dismiss, 3000);
         getContentView().setOnClickListener(view -> postTradeEvent(bean, view));
 
@@ -66,22 +66,22 @@ public class TradeSuccessPopupDialog extends BasePopupWindow {
      */
     @Override
     protected Animation onCreateDismissAnimation() {
-        return c_2.a()
-                .e(new i_2()
-                        .A(e_2.TOP)
-                        .h(500L)
-                        .k(new AccelerateDecelerateInterpolator()))
-                .f();
+        return AnimationHelper.asAnimation()
+                .withTranslation(new TranslationConfig()
+                        .to(Direction.TOP)
+                        .duration(500L)
+                        .interpolator(new AccelerateDecelerateInterpolator()))
+                .toDismiss();
     }
 
     @Override
     protected Animation onCreateShowAnimation() {
-        return c_2.a()
-                .e(new i_2()
-                        .t(e_2.TOP)
-                        .h(500L)
-                        .k(new AccelerateDecelerateInterpolator()))
-                .h();
+        return AnimationHelper.asAnimation()
+                .withTranslation(new TranslationConfig()
+                        .from(Direction.TOP)
+                        .duration(500L)
+                        .interpolator(new AccelerateDecelerateInterpolator()))
+                .toShow();
 
     }
 }

@@ -14,10 +14,10 @@ import java.util.List;
  */
 public interface ITradePerformanceContract {
     interface IPresenter{
-        void requestMogulTradeInfo(String code,String user);
-        void requestMogulTradeRate(String code,String user);
-        void requestMogulPortfolio(String code,String user);
-        void requestInviterInfo();
+        void loadMogulTradeInfo(String masterUserId, String masterType);
+        void loadMogulTradeRate(String masterUserId, String masterType);
+        void loadMogulPortfolio(String masterUserId, String masterType);
+        void loadInviterInfo();
     }
     interface IView extends BaseOView<MogulTradeInfoBean> {
         void showMogulTradeInfo(MogulTradeInfoBean result);

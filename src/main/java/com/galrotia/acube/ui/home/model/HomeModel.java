@@ -2,7 +2,7 @@ package com.galrotia.acube.ui.home.model;
 
 import android.util.ArrayMap;
 
-import annotation.NonNull;
+import io.reactivex.rxjava3.annotations.NonNull;
 import app.mvp.contract.MvpContracts;
 
 import com.galrotia.acube.bean.banner.BannerInfoBean;
@@ -126,13 +126,13 @@ public class HomeModel implements MvpContracts.HomeContracts.HomePresenter {
         // when the stream completes.
         List<BannerInfoBean> infoBeans = new ArrayList<>();
 
-        Observable.r0(
+        Observable.concat(
                 Network.getObservableApi().getHomeLive(),
                 Network.getObservableApi().getBannerList("INDEX")
         )
-        .f6(Schedulers.e())
-        .p4(AndroidSchedulers.mainThread())
-        .a(new Observer<BaseModel<?>>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer<BaseModel<?>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
 

@@ -152,8 +152,8 @@ public class LiveRoomModel implements MvpContracts.LiveContracts.LiveRewardPrese
                 // Only for code 1402 is the server message passed to ToastUtils. Every error still
                 // hides loading.
                 if (code == 1402) {
-                    ToastUtils toastUtils = ToastUtils.p();
-                    toastUtils.w(Gravity.CENTER, 0, 0).M(msg);
+                    ToastUtils toastUtils = ToastUtils.make();
+                    toastUtils.setGravity(Gravity.CENTER, 0, 0).show(msg);
                 }
                 presenter.hideLoading();
             }

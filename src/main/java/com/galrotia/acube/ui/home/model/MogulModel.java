@@ -199,7 +199,7 @@ public class MogulModel implements MvpContracts.MogulContracts.MogulPresenter {
                 // before waiting stops and before the success toast is shown.
                 view.onErrorShown(result);
                 view.stopWaiting();
-                ToastUtils.R(view.getActivity().getString(R.string.Genius_Publish_Success));
+                ToastUtils.showLong(view.getActivity().getString(R.string.Genius_Publish_Success));
                 // Posted last, so bus subscribers learn of the publish only after this view has
                 // made its own updates.
                 EventBus.getDefault().post(new FollowOrderPublishedEvent());

@@ -5,7 +5,7 @@ import android.util.ArrayMap;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galrotia.acube.R;
@@ -121,8 +121,8 @@ public class HomeAnalysisPresenter extends ContextViewPresenter<MainBean, MvpCon
     @Override
     public void requestAnalysisPage(int pageNum, String symbolCode) {
         ArrayMap<String, String> map = new ArrayMap<>();
-        // When h1_2.g(symbolCode) holds, an empty symbolCode is still sent.
-        map.put("symbolCode", h1_2.g(symbolCode) ? "" : symbolCode);
+        // When StringUtils.isEmpty(symbolCode) holds, an empty symbolCode is still sent.
+        map.put("symbolCode", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
         map.put("pageNo", pageNum + "");
         // Page size is fixed at 10 here and in loadCategoryPage.
         map.put("pageSize", 10 + "");
@@ -204,7 +204,7 @@ public class HomeAnalysisPresenter extends ContextViewPresenter<MainBean, MvpCon
         ArrayMap<String, String> map = new ArrayMap<>();
         // Unlike requestAnalysisPage, the key is left out entirely rather than sent empty, which
         // asks for all categories.
-        if (!h1_2.g(categoryCode)) {
+        if (!StringUtils.isEmpty(categoryCode)) {
             map.put("categoryCode", categoryCode);
         }
         map.put("pageNo", pageNum + "");

@@ -220,7 +220,7 @@ public class HomeProfitPresenter extends BasePresenter<HomeProfitBean, MvpContra
      * activity, cast to BaseActivity.
      */
     @Override
-    public com.trello.rxlifecycle4.c_2 bindToLife() {
+    public com.trello.rxlifecycle4.LifecycleTransformer bindToLife() {
         if (getOInstance() instanceof BaseActivity) {
             return ((BaseActivity) getOInstance()).bindToLife();
         }

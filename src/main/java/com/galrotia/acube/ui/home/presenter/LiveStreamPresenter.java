@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.selvenor.viewpager.ultraviewpager.UltraViewPager;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.a3_2;
-import com.google.android.exoplayer2.e3_2;
-import com.google.android.exoplayer2.i2_2;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.material.tabs.TabLayout;
 import com.google.exoplayer.MyStyledPlayerControlView;
@@ -100,7 +100,7 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
         // GONE rather than INVISIBLE, so an absent subheading takes no layout space.
-        if (!h1_2.g(liveStreamBean.getSubheading())) {
+        if (!StringUtils.isEmpty(liveStreamBean.getSubheading())) {
             binding.timeText.setText(liveStreamBean.getSubheading());
             binding.timeText.setVisibility(View.VISIBLE);
         } else {
@@ -137,7 +137,7 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
         // Posted before the fallback below, so the event reports whether real banner data existed,
         // not whether the near-list substitute was used.
         if (pendingBannerEvent) {
-            org.greenrobot.eventbus.c_2.f().q(new LiveBannerEvent(liveBannerList.size() > 0));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new LiveBannerEvent(liveBannerList.size() > 0));
             pendingBannerEvent = false;
         }
         // With no banner data, the first nearby item becomes a single banner. If nearList is also
@@ -164,17 +164,17 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
      * A player created here is held only by binding.playerView. The caller's reference stays null.
      */
     public void playLiveStream(ExoPlayer player, ActivityLiveStreamDetailBinding binding, String videoUrl, String liveStatus){
-        if (h1_2.g(videoUrl))
+        if (StringUtils.isEmpty(videoUrl))
             return;
         if (player == null) {
-            player = new ExoPlayer.Builder(getContext()).g0(new DefaultMediaSourceFactory(getContext()).C(5_000L)).x();
+            player = new ExoPlayer.Builder(getContext()).setMediaSourceFactory(new DefaultMediaSourceFactory(getContext()).setLiveTargetOffsetMs(5_000L)).build();
         }
-        player.d2(new i2_2.c_2().L(videoUrl).x(new i2_2.g_2.a_2().h(1.02f).f()).a());
-        player.y();
-        player.J1(true);
-        player.w2(new e3_2.h_2() {
+        player.setMediaItem(new MediaItem.Builder().setUri(videoUrl).setLiveConfiguration(new MediaItem.LiveConfiguration.Builder().setMaxPlaybackSpeed(1.02f).build()).build());
+        player.prepare();
+        player.setPlayWhenReady(true);
+        player.addListener(new Player.Listener() {
             @Override
-            public void j(int i) {
+            public void onPlaybackStateChanged(int i) {
                 // 4: playback has ended
                 if (currentLive.getStatus().equals("LIVING") && i == 4) {
                     binding.viewerText.setVisibility(View.VISIBLE);
@@ -182,7 +182,7 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
             }
 
             @Override
-            public void s(a3_2 error) {
+            public void onPlayerError(PlaybackException error) {
             }
         });
         binding.playerView.setShowSubtitleButton(true);
@@ -210,7 +210,7 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
     }
 
     public String formatRecordTime(int timeType, long time) {
-        String startTime = k1_2.Q0(time, "MM-dd HH:mm");
+        String startTime = TimeUtils.millis2String(time, "MM-dd HH:mm");
         // Only timeType 0 appends the start label after a space. Any other value returns the date
         // text alone.
         if (timeType == 0)
@@ -344,7 +344,7 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
     @Override
     public void loadColumnRecords(String columnId, int pageNumber) {
         ArrayMap<String, String> paramsMap = new ArrayMap<>();
-        if (!h1_2.g(columnId))
+        if (!StringUtils.isEmpty(columnId))
             paramsMap.put("columnId", columnId);
         paramsMap.put("pageNo", "" + pageNumber);
         // Page size is fixed at 20, and pageNumber is passed through as given.
@@ -406,7 +406,7 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
         paramsMap.put("recordId", currentLive.getId());
         String accountId = AccountManager.getInstance().getUser().getAccountId();
         // An accountId of "0" is never sent.
-        if (!h1_2.g(accountId) && !accountId.equals("0"))
+        if (!StringUtils.isEmpty(accountId) && !accountId.equals("0"))
             paramsMap.put("accountId", accountId);
         model.loadLiveDetail(paramsMap);
     }

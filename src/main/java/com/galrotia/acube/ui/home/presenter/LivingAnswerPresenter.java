@@ -4,10 +4,10 @@ import android.util.ArrayMap;
 import android.view.GestureDetector;
 import android.view.View;
 
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.e3_2;
-import com.google.android.exoplayer2.i2_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.exoplayer.MyStyledPlayerView;
 import com.galrotia.acube.base.mvp.ContextViewPresenter;
@@ -61,13 +61,13 @@ public class LivingAnswerPresenter extends ContextViewPresenter<LivingAnswerList
     }
 
     public void playAnswerVideo(MyStyledPlayerView playerView, String videoUrl, String liveStatus, View.OnClickListener closeListener) {
-        if (h1_2.g(videoUrl))
+        if (StringUtils.isEmpty(videoUrl))
             return;
         // Every call builds a fresh player, and playerView becomes its only holder.
-        e3_2 player = new ExoPlayer.Builder(getContext()).g0(new DefaultMediaSourceFactory(getContext()).C(5_000L)).x();
-        player.d2(new i2_2.c_2().L(videoUrl).x(new i2_2.g_2.a_2().h(1.02f).f()).a());
-        player.y();
-        player.J1(true);
+        ExoPlayer player = new ExoPlayer.Builder(getContext()).setMediaSourceFactory(new DefaultMediaSourceFactory(getContext()).setLiveTargetOffsetMs(5_000L)).build();
+        player.setMediaItem(new MediaItem.Builder().setUri(videoUrl).setLiveConfiguration(new MediaItem.LiveConfiguration.Builder().setMaxPlaybackSpeed(1.02f).build()).build());
+        player.prepare();
+        player.setPlayWhenReady(true);
         playerView.setOnCloseListener(closeListener);
         // Every callback keeps SimpleOnGestureListener's default false return, so this detector
         // consumes no gesture.

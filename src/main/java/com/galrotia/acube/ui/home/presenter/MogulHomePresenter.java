@@ -24,9 +24,9 @@ import com.selvenor.date.DateFormatUtils;
 import com.selvenor.ui.UIUtils;
 import com.selvenor.viewpager.MyViewPager;
 import com.selvenor.viewpager.NoScrollVP;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -148,10 +148,10 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
         int[] location = new int[2];
         binding.a.getLocationOnScreen(location);
         // The height is recomputed on every call so it follows the current screen position of
-        // binding.a. It runs from the bottom of binding.a down to the value returned by b1_2.e().
+        // binding.a. It runs from the bottom of binding.a down to the value returned by ScreenUtils.getScreenHeight().
         // For example, if that returns 1920 and binding.a has its top at y=300 and is 120 px tall,
         // the popup gets 1920 - 300 - 120 = 1500 px.
-        datePopup.setHeight(b1_2.e() - location[1] - binding.a.getHeight());
+        datePopup.setHeight(ScreenUtils.getScreenHeight() - location[1] - binding.a.getHeight());
 
         if(show){
             datePopup.showAsDropDown(binding.a);
@@ -196,7 +196,7 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
             binding.a.setText(dateList.get(position).getTime());
             // The selection leaves this class only as a DateCheckEvent carrying the label and its
             // days-ago value. Dismissing afterwards also unchecks binding.a.
-            EventBus.getDefault().q(new DateCheckEvent(dateList.get(position).getTime(), dateList.get(position).getDaysAgo()));
+            EventBus.getDefault().post(new DateCheckEvent(dateList.get(position).getTime(), dateList.get(position).getDaysAgo()));
             datePopup.dismiss();
         });
     }
@@ -247,9 +247,9 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
     @Override
     public void requestMasterOrders(String tag, String masterType, int pageNum) {
         ArrayMap<String, String>  params = new ArrayMap<>();
-        // masterUserId is sent only when StringUtils.g(tag) is false and tag is not "0"; otherwise
+        // masterUserId is sent only when StringUtils.isEmpty(tag) is false and tag is not "0"; otherwise
         // the key is left out entirely.
-        if(!StringUtils.g(tag) && !tag.equals("0"))
+        if(!StringUtils.isEmpty(tag) && !tag.equals("0"))
             params.put("masterUserId",""+tag);
         params.put("type", masterType);
         params.put("pageNum", "" + pageNum);
@@ -287,9 +287,9 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
     @Override
     public void requestSymbolTrades(String symbolCode, int pageNum) {
         ArrayMap<String, String>  params = new ArrayMap<>();
-        // When StringUtils.g(symbolCode) is true, an empty string is sent, so the key is always
+        // When StringUtils.isEmpty(symbolCode) is true, an empty string is sent, so the key is always
         // present.
-        params.put("symbolCode", StringUtils.g(symbolCode) ? "" : symbolCode);
+        params.put("symbolCode", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
         params.put("pageNum", "" + pageNum);
         params.put("pageSize", "20");
         model.loadOrdersBySymbol(params);
@@ -341,7 +341,7 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
         if(AccountManager.getInstance().isLogin()
                 && !AccountManager.getInstance().getUser().getAccountId().equals("0"))
             params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
-        params.put("symbolCodeList", StringUtils.g(symbolCode) ? "" : symbolCode);// 品种
+        params.put("symbolCodeList", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);// 品种
         model.loadQuotesInfo(params, tradeBean);
     }
 
@@ -351,7 +351,7 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
     @Override
     public void requestSymbolDetail(String symbolCode){
         ArrayMap<String, String> params = new ArrayMap<>();
-        params.put("symbolCode", StringUtils.g(symbolCode) ? "" : symbolCode);// 品种
+        params.put("symbolCode", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);// 品种
         if(AccountManager.getInstance().isLogin()
                 && !AccountManager.getInstance().getUser().getAccountId().equals("0"))
             params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
@@ -385,7 +385,7 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
                         ((FragmentActivity) getContext()).getSupportFragmentManager());
             }else{
                 if (MogulDataUtils.getInstance().isOrderFollowRemindAble()) {
-                    DialogUtils.getInstance().showCopyMasterDialog(f0_2.v(tradeInfo),
+                    DialogUtils.getInstance().showCopyMasterDialog(GsonUtils.toJson(tradeInfo),
                             ((FragmentActivity) getContext()).getSupportFragmentManager());
                 }else {
                     requestSymbolFollow(tradeInfo.getSymbol(), tradeInfo);
@@ -489,7 +489,7 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
 
         // Only MASTER_TYPE opens on the second page; every other value stays on page 0.
-        if(!StringUtils.g(tabType) && tabType.equals(MASTER_TYPE)){
+        if(!StringUtils.isEmpty(tabType) && tabType.equals(MASTER_TYPE)){
             dataPager.setCurrentItem(1);
         }
     }
@@ -513,7 +513,7 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
      **/
     public void setupGridList(RecyclerView recyclerView, BaseQuickAdapter adapter, OnItemClickListener listener) {
         // The grid is fixed at four columns.
-        UIUtils.setGridView(getContext(), recyclerView, 4, f1_2.b(12.0F), false);
+        UIUtils.setGridView(getContext(), recyclerView, 4, SizeUtils.dp2px(12.0F), false);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(listener);
     }

@@ -119,9 +119,9 @@ public class NewsInfoPresenter extends BaseVMPresenter<NewsInfoBean, NewsListVie
     @Override
     public void requestNewsList(String categoryCode, int pageNum) {
         ArrayMap<String, String> params = new ArrayMap<>();
-        // category is sent only when StringUtils.g(categoryCode) is false. This endpoint pages
+        // category is sent only when StringUtils.isEmpty(categoryCode) is false. This endpoint pages
         // with pageNo rather than pageNum.
-        if (!StringUtils.g(categoryCode))
+        if (!StringUtils.isEmpty(categoryCode))
             params.put("category",categoryCode);
         params.put("pageNo",""+pageNum);
         params.put("pageSize", "10");

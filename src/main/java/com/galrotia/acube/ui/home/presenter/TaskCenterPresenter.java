@@ -10,15 +10,16 @@ import com.galrotia.acube.ui.home.model.viewmodel.TaskCenterViewModel;
 
 import java.util.List;
 
+import app.mvp.contract.MissionContracts;
 import mvp.TaskCenterContracts;
 
 /**
  * 任务中心Presenter层
  */
-public class TaskCenterPresenter extends BaseVMPresenter<MainBean, TaskCenterContracts.TaskCenterView<MissionBean>, TaskCenterViewModel> implements TaskCenterContracts.TaskCenterMignetPresenter {
+public class TaskCenterPresenter extends BaseVMPresenter<MainBean, MissionContracts.MissionBaseView<MissionBean>, TaskCenterViewModel> implements TaskCenterContracts.TaskCenterMignetPresenter {
 
 
-    public TaskCenterPresenter(TaskCenterContracts.TaskCenterView<MissionBean> view, TaskCenterViewModel viewModel) {
+    public TaskCenterPresenter(MissionContracts.MissionBaseView<MissionBean> view, TaskCenterViewModel viewModel) {
         super(view, viewModel);
     }
 

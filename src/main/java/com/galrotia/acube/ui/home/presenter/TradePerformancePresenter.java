@@ -13,15 +13,16 @@ import com.galrotia.acube.ui.home.model.viewmodel.TradePerformanceViewModel;
 
 import java.util.List;
 
-import mvp.TradePerformanceContract;
+import app.mvp.contract.InviteContracts;
+import com.galrotia.acube.ui.home.contract.ITradePerformanceContract;
 
 /**
  * 交易表现Presenter层
  */
-public class TradePerformancePresenter extends BaseVMPresenter<MogulTradeInfoBean, TradePerformanceContract.TradePerformanceView, TradePerformanceViewModel> implements TradePerformanceContract.TradePerformancePresenter{
+public class TradePerformancePresenter extends BaseVMPresenter<MogulTradeInfoBean, InviteContracts.InviteView, TradePerformanceViewModel> implements ITradePerformanceContract.IPresenter{
 
 
-    public TradePerformancePresenter(TradePerformanceContract.TradePerformanceView view, TradePerformanceViewModel viewModel) {
+    public TradePerformancePresenter(InviteContracts.InviteView view, TradePerformanceViewModel viewModel) {
         super(view, viewModel);
     }
 
@@ -37,7 +38,7 @@ public class TradePerformancePresenter extends BaseVMPresenter<MogulTradeInfoBea
             public void onSuccess(MogulTradeInfoBean mogulTradeInfoBean) {
                 // The bean reaches the view with no null check. Loading is hidden only after the
                 // view has been updated.
-                view.showMogulTradeInfo(mogulTradeInfoBean);
+                view.showTradeInfo(mogulTradeInfoBean);
                 hideLoading();
             }
 
@@ -60,7 +61,7 @@ public class TradePerformancePresenter extends BaseVMPresenter<MogulTradeInfoBea
             public void onSuccess(List<MogulTradeRateBean> bean) {
                 // The rate list is passed to the view as received, including null or empty. Errors
                 // below leave the view untouched.
-                view.showMogulTradeRate(bean);
+                view.showRateList(bean);
             }
 
             @Override
@@ -76,7 +77,7 @@ public class TradePerformancePresenter extends BaseVMPresenter<MogulTradeInfoBea
             @Override
             public void onSuccess(InviterBean bean) {
                 // Inviter info needs no parameters. A failed request changes nothing on screen.
-                view.showInviterInfo(bean);
+                view.showInviter(bean);
             }
 
             @Override
@@ -96,7 +97,7 @@ public class TradePerformancePresenter extends BaseVMPresenter<MogulTradeInfoBea
             public void onSuccess(MogulPortfolioBean mogulPortfolioBean) {
                 // The portfolio bean reaches the view unchecked. Errors are ignored, so the last
                 // shown portfolio stays.
-                view.showMogulPortfolio(mogulPortfolioBean);
+                view.showPortfolio(mogulPortfolioBean);
             }
 
             @Override

@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.social.SocialGroupAdapter;
@@ -20,18 +20,18 @@ import com.galrotia.acube.databinding.ActivitySocialGroupBinding;
 import com.galrotia.acube.route.AppRouter;
 import com.galrotia.acube.ui.person.social.model.SocialGroupViewModel;
 import com.galrotia.acube.ui.person.social.presenter.SocialGroupPresenter;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.List;
 
-import n.d_2;
-import socialcontract.SocialGroupContract;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galrotia.acube.ui.person.social.contract.SocialGroupContract;
 
 /**
  * Route path under which this screen is registered.
  */
-@d_2(path = "/app/group")
-public class SocialGroupActivity extends BaseVMActivity<SocialGroupInfo, SocialGroupPresenter, SocialGroupViewModel, ActivitySocialGroupBinding> implements SocialGroupContract.SocialGroupView {
+@Route(path = "/app/group")
+public class SocialGroupActivity extends BaseVMActivity<SocialGroupInfo, SocialGroupPresenter, SocialGroupViewModel, ActivitySocialGroupBinding> implements SocialGroupContract.IView {
     @Override
     protected int getLayoutResId() {
         return R.layout.activity_social_group;
@@ -48,7 +48,7 @@ public class SocialGroupActivity extends BaseVMActivity<SocialGroupInfo, SocialG
     @Override
     protected void initData() {
         super.initData();
-        f_2.a(binding.backIcon);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.backIcon);
         UIUtils.setRecyclerDes(this, binding.recyclerView, true);
         binding.backIcon.setOnClickListener(this::onBackClicked);
     }
@@ -79,7 +79,7 @@ public class SocialGroupActivity extends BaseVMActivity<SocialGroupInfo, SocialG
             } else {
                 Intent appIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(data.getAppUrl()));
                 // When this check on the intent returns false, the HTML URL is opened instead.
-                boolean needOpenBrowser = !a_2.O0(appIntent);
+                boolean needOpenBrowser = !ActivityUtils.startActivity(appIntent);
                 if (needOpenBrowser) {
                     AppRouter.openBrowser(data.getHtmlUrl());
                 }
@@ -104,7 +104,7 @@ public class SocialGroupActivity extends BaseVMActivity<SocialGroupInfo, SocialG
         // The join is sent when the user returns to this screen after the link opened. Groups
         // whose isJoin() is already true are skipped.
         if (viewModel.getSelectedGroup() != null && !viewModel.getSelectedGroup().isJoin()) {
-            presenter.joinGroup(viewModel.getSelectedGroup());
+            presenter.joinSocialGroup(viewModel.getSelectedGroup());
         }
     }
 
@@ -124,7 +124,7 @@ public class SocialGroupActivity extends BaseVMActivity<SocialGroupInfo, SocialG
     }
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

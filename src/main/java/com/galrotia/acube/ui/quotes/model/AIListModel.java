@@ -2,8 +2,8 @@ package com.galrotia.acube.ui.quotes.model;
 
 import android.util.ArrayMap;
 
-import com.blankj.utilcode.util.a1_2;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.bean.base.BaseListBean;
 import com.galrotia.acube.bean.base.TableBean;
 import com.galrotia.acube.bean.quotes.AIListItemBean;
@@ -41,7 +41,7 @@ public class AIListModel implements QuotesContract.CategoryContract.CategoryRequ
             if (AiListPresenter.AiListType.MARKET_FLUCTUATION.name().equals(param.get("type"))
                 && aiListItemBeans != null
                 && aiListItemBeans.size() > 0) {
-              a1_2.i().z("sp_market_fluctuation_id",
+              SPUtils.getInstance().put("sp_market_fluctuation_id",
                   aiListItemBeans.get(0).getId());
             }
             view.onLoad(false, aiListItemBeans);
@@ -74,7 +74,7 @@ public class AIListModel implements QuotesContract.CategoryContract.CategoryRequ
           @Override public void onSuccess(List<AIListItemBean> aiListItemBeans) {
             // Unless category matches typeCategory, only the category list is updated. A match
             // also feeds the main list through onLoad.
-            if (h1_2.g(param.get("category")) || !param.get("category").equals(typeCategory)) {
+            if (StringUtils.isEmpty(param.get("category")) || !param.get("category").equals(typeCategory)) {
               view.showCategoryAiList(param.get("category"), aiListItemBeans);
             } else {
               view.onLoad(false, aiListItemBeans);
@@ -113,7 +113,7 @@ public class AIListModel implements QuotesContract.CategoryContract.CategoryRequ
             // Only page "1" updates the stored id and the cache, so later pages never overwrite
             // them.
             if ("1".equals(param.get("pageNo")) && bean != null && bean.getList().size() > 0) {
-              a1_2.i().z("sp_market_fluctuation_id",
+              SPUtils.getInstance().put("sp_market_fluctuation_id",
                   bean.getList().get(0).getId());
               CacheUtils.saveQuoteAIFluList(bean.getList());
             }

@@ -13,7 +13,7 @@ import com.galrotia.acube.event.CloseDialogEvent;
 import com.galrotia.acube.net.NetWorkRequest;
 import com.galrotia.acube.net.utils.NetWorkSubscriber;
 import com.galrotia.acube.utils.login.AccountManager;
-import contract.QuotesDetailContract;
+import contract.QuotesContract.QuotesDetailContract;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * 行情详情模型实现类
  */
 
-public class QuotesDetailModelImpl implements QuotesDetailContract.QuotesDetailRequester {
+public class QuotesDetailModelImpl implements QuotesDetailContract.QuotesDetailDataRequester {
     /**
      * Each request below passes view.getRxLifecycle() to its network call, so the view must be
      * able to supply it for as long as this model is in use.
@@ -97,7 +97,7 @@ public class QuotesDetailModelImpl implements QuotesDetailContract.QuotesDetailR
                 view.hideLoading();
                 // When the pending-order detail fails, a CloseDialogEvent("error") is handed to
                 // EventBus after loading is hidden.
-                EventBus.f().q(new CloseDialogEvent("error"));
+                EventBus.getDefault().post(new CloseDialogEvent("error"));
             }
         }, paramsMap, view.getRxLifecycle());
     }
@@ -121,7 +121,7 @@ public class QuotesDetailModelImpl implements QuotesDetailContract.QuotesDetailR
                 // sent after that, because finish() does not end this callback.
                 if (code == 801)
                     view.getActivity().finish();
-                EventBus.f().q(new CloseDialogEvent("error"));
+                EventBus.getDefault().post(new CloseDialogEvent("error"));
             }
         }, paramsMap, view.getRxLifecycle());
     }
@@ -175,7 +175,7 @@ public class QuotesDetailModelImpl implements QuotesDetailContract.QuotesDetailR
                 // CloseDialogEvent is sent for every error code.
                 if (code == 801)
                     view.getActivity().finish();
-                EventBus.f().q(new CloseDialogEvent("error"));
+                EventBus.getDefault().post(new CloseDialogEvent("error"));
             }
         }, paramsMap, view.getRxLifecycle());
     }
@@ -195,7 +195,7 @@ public class QuotesDetailModelImpl implements QuotesDetailContract.QuotesDetailR
             @Override
             public void onError(int code, String errorMessage) {
                 view.hideLoading();
-                EventBus.f().q(new CloseDialogEvent("error"));
+                EventBus.getDefault().post(new CloseDialogEvent("error"));
             }
         }, paramsMap, view.getRxLifecycle());
     }
@@ -313,7 +313,7 @@ public class QuotesDetailModelImpl implements QuotesDetailContract.QuotesDetailR
             @Override
             public void onError(int code, String errorMessage) {
                 view.hideLoading();
-                EventBus.f().q(new CloseDialogEvent("error"));
+                EventBus.getDefault().post(new CloseDialogEvent("error"));
             }
         }, paramsMap, view.getRxLifecycle());
     }

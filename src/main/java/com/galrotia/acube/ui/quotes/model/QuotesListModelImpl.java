@@ -9,7 +9,7 @@ import com.galrotia.acube.net.utils.NetWorkSubscriber;
 import com.galrotia.acube.ui.quotes.presenter.QuotesListPresenter;
 import com.galrotia.acube.utils.data.CacheUtils;
 import com.galrotia.acube.utils.data.QuotesDataUtils;
-import contract.QuotesListContract;
+import contract.QuotesContract.QuotesListContract;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.galrotia.acube.ui.quotes.model;
 
 import com.selvenor.date.DateFormatUtils;
-import com.blankj.utilcode.util.a1_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.galrotia.acube.bean.quotes.InfoTimeBean;
 import com.galrotia.acube.bean.quotes.QuotesListBean;
 import com.galrotia.acube.bean.quotes.QuotesTabBean;
@@ -12,7 +12,7 @@ import com.galrotia.acube.utils.data.CacheUtils;
 import com.galrotia.acube.utils.data.DataUtils;
 import com.galrotia.acube.utils.data.QuotesDataUtils;
 import com.landavo.chart.bean.TLineBean;
-import contract.QuotesTabContract;
+import contract.QuotesContract.QuotesTabContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +104,7 @@ public class QuotesTabModelImpl implements QuotesTabContract.QuotesTabChartPrese
 
     @Override
     public void refreshQuotesTabChart() {
-        // The flag sent is the chart-view setting only when a1_2 gives 4 for "sp_quotes_style".
+        // The flag sent is the chart-view setting only when SPUtils gives 4 for "sp_quotes_style".
         // Any other value sends true.
         NetWorkRequest.getVoucherUseList(new NetWorkSubscriber<List<QuotesListBean>>() {
             @Override
@@ -115,7 +115,7 @@ public class QuotesTabModelImpl implements QuotesTabContract.QuotesTabChartPrese
             @Override
             public void onError(int code, String errorMessage) {
             }
-        }, a1_2.i().n("sp_quotes_style", 4) == 4 ?
+        }, SPUtils.getInstance().getInt("sp_quotes_style", 4) == 4 ?
                 DataUtils.getInstance().getQuotesSettingData().isChartView() : true, view.getRxLifecycle());
     }
 }

@@ -3,7 +3,7 @@ package com.galrotia.acube.ui.quotes.model;
 import com.galrotia.acube.bean.quotes.SharesTypeBean;
 import com.galrotia.acube.net.NetWorkRequest;
 import com.galrotia.acube.net.utils.NetWorkSubscriber;
-import contract.SharesTypeContract;
+import contract.QuotesContract.SharesTypeContract;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.galrotia.acube.net.NetWorkRequest;
 import com.galrotia.acube.net.utils.NetWorkSubscriber;
 import com.galrotia.acube.ui.quotes.model.vm.QuotesViewModel;
 import com.galrotia.acube.ui.quotes.presenter.QuotesWarnPresenter;
-import contract.QuotesWarnContract;
+import contract.QuotesContract.QuotesWarnContract;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -48,7 +48,7 @@ public class WarnModelImpl implements QuotesWarnContract.QuotesFilterRequester {
 
                         viewModel.notifyWarnMap();
                     }
-                    EventBus.f().q(new WarnDeletedEvent());
+                    EventBus.getDefault().post(new WarnDeletedEvent());
                 }
                 // Runs after finish() too, because finish() does not end this callback.
                 view.stopWaiting();
@@ -112,7 +112,7 @@ public class WarnModelImpl implements QuotesWarnContract.QuotesFilterRequester {
                 // Code 1501 shows the Deal_Warning_Max message. Any other failure only stops
                 // waiting.
                 if (code == 1501) {
-                    ToastUtils.V(view.getActivity().getString(R.string.Deal_Warning_Max));
+                    ToastUtils.showShort(view.getActivity().getString(R.string.Deal_Warning_Max));
                 }
                 view.stopWaiting();
             }

@@ -3,7 +3,7 @@ package com.galrotia.acube.ui.quotes.presenter;
 import android.util.ArrayMap;
 
 import com.selvenor.viewpager.MyViewPager;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.section.SPAiFragmentAdapter;
@@ -107,7 +107,7 @@ public class AiListPresenter extends ContextViewPresenter<AIListItemBean, Quotes
         ArrayMap<String, String> paramsMap = new ArrayMap<>();
         //当前登录账户
         if (AccountManager.getInstance().isLogin()
-                && !h1_2.g(AccountManager.getInstance().getUser().getAccountId())
+                && !StringUtils.isEmpty(AccountManager.getInstance().getUser().getAccountId())
                 && !AccountManager.getInstance().getUser().getAccountId().equals("0")
                 && AccountManager.getInstance().getUser().getAccountType() != 0) {
             // accountId is sent only when logged in, the id isn't "0" and the account type is
@@ -115,7 +115,7 @@ public class AiListPresenter extends ContextViewPresenter<AIListItemBean, Quotes
             String accountId = AccountManager.getInstance().getUser().getAccountId();
             paramsMap.put("accountId", accountId);
         }
-        if (!h1_2.g(category)) {
+        if (!StringUtils.isEmpty(category)) {
             paramsMap.put("category", category);
         }
         // type is always sent. accountId and category are optional keys.
@@ -136,13 +136,13 @@ public class AiListPresenter extends ContextViewPresenter<AIListItemBean, Quotes
 
         //当前登录账户
         if (AccountManager.getInstance().isLogin()
-                && !h1_2.g(AccountManager.getInstance().getUser().getAccountId())
+                && !StringUtils.isEmpty(AccountManager.getInstance().getUser().getAccountId())
                 && !AccountManager.getInstance().getUser().getAccountId().equals("0")
                 && AccountManager.getInstance().getUser().getAccountType() != 0) {
             String accountId = AccountManager.getInstance().getUser().getAccountId();
             paramsMap.put("accountId", accountId);
         }
-        if (!h1_2.g(category)) {
+        if (!StringUtils.isEmpty(category)) {
             paramsMap.put("category", category);
         }
         paramsMap.put("type", type);
@@ -155,7 +155,7 @@ public class AiListPresenter extends ContextViewPresenter<AIListItemBean, Quotes
 
         //当前登录账户
         if (AccountManager.getInstance().isLogin()
-                && !h1_2.g(AccountManager.getInstance().getUser().getAccountId())
+                && !StringUtils.isEmpty(AccountManager.getInstance().getUser().getAccountId())
                 && !AccountManager.getInstance().getUser().getAccountId().equals("0")
                 && AccountManager.getInstance().getUser().getAccountType() != 0) {
             String accountId = AccountManager.getInstance().getUser().getAccountId();

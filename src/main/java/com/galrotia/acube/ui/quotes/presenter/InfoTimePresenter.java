@@ -2,7 +2,7 @@ package com.galrotia.acube.ui.quotes.presenter;
 
 import android.util.ArrayMap;
 
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.base.mvp.BasePresenter;
 import com.galrotia.acube.bean.quotes.InfoTimeBean;
 import com.galrotia.acube.bean.quotes.InfoTimeCountBean;
@@ -29,7 +29,7 @@ public class InfoTimePresenter extends BasePresenter<InfoTimeBean, QuotesContrac
     public void subscribeInfoTime(String symbol, String type, long timeStamp) {
         ArrayMap<String, String> paramsMap = new ArrayMap<>();
         // A missing symbol becomes "", so the symbolCode key is always present.
-        symbol = h1_2.g(symbol) ? "" : symbol;
+        symbol = StringUtils.isEmpty(symbol) ? "" : symbol;
         paramsMap.put("symbolCode", symbol);
         paramsMap.put("type", type);
         //当前登录账户
@@ -51,7 +51,7 @@ public class InfoTimePresenter extends BasePresenter<InfoTimeBean, QuotesContrac
     @Override
     public void unsubscribeInfoTime(String symbol, String type, long timeStamp) {
         ArrayMap<String, String> paramsMap = new ArrayMap<>();
-        symbol = h1_2.g(symbol) ? "" : symbol;
+        symbol = StringUtils.isEmpty(symbol) ? "" : symbol;
         // Unlike the other two requests, no type is sent here.
         paramsMap.put("symbolCode", symbol);
         //当前登录账户
@@ -69,7 +69,7 @@ public class InfoTimePresenter extends BasePresenter<InfoTimeBean, QuotesContrac
     @Override
     public void refreshInfoTime(String symbol, String type, long timeStamp) {
         ArrayMap<String, String> paramsMap = new ArrayMap<>();
-        symbol = h1_2.g(symbol) ? "" : symbol;
+        symbol = StringUtils.isEmpty(symbol) ? "" : symbol;
         paramsMap.put("symbolCode", symbol);
         paramsMap.put("type", type);
         //当前登录账户

@@ -25,8 +25,8 @@ import com.selvenor.log.NLog;
 import com.selvenor.ui.UIUtils;
 import com.selvenor.viewpager.MyViewPager;
 import com.selvenor.viewpager.NoScrollViewPager;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.galrotia.acube.R;
@@ -56,10 +56,10 @@ import com.galrotia.acube.utils.data.PriceColorUtil;
 import com.galrotia.acube.utils.login.AccountManager;
 import com.galrotia.acube.utils.view.PercentBarView;
 
-import contract.QuotesDetailController;
-import contract.QuotesDetailDataView;
-import contract.QuotesDetailRequester;
-import contract.QuotesDetailView;
+import contract.QuotesContract.QuotesDetailContract.QuotesDetailController;
+import contract.QuotesContract.QuotesDetailContract.QuotesDetailDataView;
+import contract.QuotesContract.QuotesDetailContract.QuotesDetailDataRequester;
+import contract.QuotesContract.QuotesDetailContract.QuotesDetailView;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -72,7 +72,7 @@ import java.util.List;
 public class QuotesDetailPresenter extends ContextViewPresenter<QuotesDetailBean, QuotesDetailDataView>
         implements QuotesDetailController, QuotesDetailView {
 
-    private QuotesDetailRequester model;
+    private QuotesDetailDataRequester model;
 
     public QuotesDetailPresenter(QuotesDetailDataView view) {
         super(view);
@@ -167,7 +167,7 @@ public class QuotesDetailPresenter extends ContextViewPresenter<QuotesDetailBean
         ArrayMap<String, String> params = new ArrayMap<>();
         // The key depends on type: 3 gives symbolCode, 2 gives dealId, and 0 or 1 give orderId. A
         // type outside 0–3 builds the map but sends no request.
-        params.put(type == 3 ? "symbolCode" : type == 2 ? "dealId" : "orderId", h1_2.g(symbolCode) ? "" : symbolCode);
+        params.put(type == 3 ? "symbolCode" : type == 2 ? "dealId" : "orderId", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
         // An accountId of "0" is treated like being logged out, and accountId is then left out of
         // the request.
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0")) {
@@ -198,8 +198,8 @@ public class QuotesDetailPresenter extends ContextViewPresenter<QuotesDetailBean
     @Override
     public void setQuotesPinned(String symbolCode, boolean pinned) {
         ArrayMap<String, String> params = new ArrayMap<>();
-        params.put("symbolCode", h1_2.g(symbolCode) ? "" : symbolCode);
-        params.put("symbolCodeList", h1_2.g(symbolCode) ? "" : symbolCode);
+        params.put("symbolCode", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
+        params.put("symbolCodeList", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0")) {
             params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
@@ -212,15 +212,15 @@ public class QuotesDetailPresenter extends ContextViewPresenter<QuotesDetailBean
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0")) {
             params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
-        params.put("symbolCodeList", h1_2.g(symbolCode) ? "" : symbolCode);
+        params.put("symbolCodeList", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
         model.requestQuotesOption(params, favorite);
     }
 
     @Override
     public void setQuotesAlert(String symbolCode, String quotesType) {
         ArrayMap<String, String> params = new ArrayMap<>();
-        params.put("symbolCode", h1_2.g(symbolCode) ? "" : symbolCode);
-        params.put("jumpType", h1_2.g(quotesType) ? "" : quotesType);
+        params.put("symbolCode", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
+        params.put("jumpType", StringUtils.isEmpty(quotesType) ? "" : quotesType);
         model.requestQuotesIndex(params);
     }
 
@@ -230,7 +230,7 @@ public class QuotesDetailPresenter extends ContextViewPresenter<QuotesDetailBean
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0")) {
             params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
-        params.put("symbolCode", h1_2.g(symbolCode) ? "" : symbolCode);
+        params.put("symbolCode", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
         model.requestQuotesExtra(params);
     }
 
@@ -302,12 +302,12 @@ public class QuotesDetailPresenter extends ContextViewPresenter<QuotesDetailBean
 
     /**
      * Returns the pager index of the entry whose desc matches. It falls back to 0, the prepended
-     * time page, when timeList is unset, the text fails h1_2.g, or nothing matches. With duplicate
+     * time page, when timeList is unset, the text fails StringUtils.isEmpty, or nothing matches. With duplicate
      * descs, the first one wins.
      */
     private int findTimeIndex(String timeDesc) {
         int index = 0;
-        if (timeList != null && !h1_2.g(timeDesc)) {
+        if (timeList != null && !StringUtils.isEmpty(timeDesc)) {
             for (int i = 0; i < timeList.size(); i++) {
                 if (timeDesc.equals(timeList.get(i).getDesc())) {
                     return i;
@@ -331,7 +331,7 @@ public class QuotesDetailPresenter extends ContextViewPresenter<QuotesDetailBean
         try {
             // A null item or bid throws here, and the catch only logs it, so the pager stays
             // unset.
-            if (h1_2.g(item.getSymbolCode())) {
+            if (StringUtils.isEmpty(item.getSymbolCode())) {
                 return;
             }
             //time
@@ -370,7 +370,7 @@ public class QuotesDetailPresenter extends ContextViewPresenter<QuotesDetailBean
     public void setupLiveKLine(Context context, FragmentLiveQuotesDetailLinesBinding binding,
                                QuotesListBean item, boolean isNet, int currentPosition, FragmentManager fm) {
         try {
-            if (h1_2.g(item.getSymbolCode())) {
+            if (StringUtils.isEmpty(item.getSymbolCode())) {
                 return;
             }
             showLivePopup(binding);
@@ -424,7 +424,7 @@ public class QuotesDetailPresenter extends ContextViewPresenter<QuotesDetailBean
     public void setupDetailKLine(Context context, FragmentQuotesDetailLinesBinding binding,
                                QuotesListBean item, boolean isNet, int currentPosition, FragmentManager fm) {
         try {
-            if (h1_2.g(item.getSymbolCode())) {
+            if (StringUtils.isEmpty(item.getSymbolCode())) {
                 return;
             }
             showDetailPopup(binding);
@@ -662,10 +662,10 @@ public class QuotesDetailPresenter extends ContextViewPresenter<QuotesDetailBean
         binding.llTabMore.getLocationOnScreen(outLocation);
         popupWindow.setWidth(binding.llTabMore.getWidth());
         int y = outLocation[1];
-        // The popup reaches from the anchor's bottom edge down to b1_2.e(). For example, 2000 -
+        // The popup reaches from the anchor's bottom edge down to ScreenUtils.getScreenHeight(). For example, 2000 -
         // 600 - 100 gives 1300. Width and height are re-read here because the values set at
         // creation may predate layout.
-        int height = b1_2.e() - y - binding.llTabMore.getHeight();
+        int height = ScreenUtils.getScreenHeight() - y - binding.llTabMore.getHeight();
         popupWindow.setHeight(height);
         if (needUpdate) {
             // Needs a null-free popup field; needUpdate false closes the popup instead of showing
@@ -683,10 +683,10 @@ public class QuotesDetailPresenter extends ContextViewPresenter<QuotesDetailBean
         binding.tabMoreLayout.getLocationOnScreen(outLocation);
         popupWindow.setWidth(binding.tabMoreLayout.getWidth());
         int y = outLocation[1];
-        // The popup reaches from the anchor's bottom edge down to b1_2.e(). For example, 2000 -
+        // The popup reaches from the anchor's bottom edge down to ScreenUtils.getScreenHeight(). For example, 2000 -
         // 600 - 100 gives 1300. Width and height are re-read here because the values set at
         // creation may predate layout.
-        int height = b1_2.e() - y - binding.tabMoreLayout.getHeight();
+        int height = ScreenUtils.getScreenHeight() - y - binding.tabMoreLayout.getHeight();
         popupWindow.setHeight(height);
         if (needUpdate) {
             popupWindow.showAsDropDown(binding.tabMoreLayout, 0, 0);//在下方显示

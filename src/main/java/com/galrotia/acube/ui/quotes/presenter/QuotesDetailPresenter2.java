@@ -16,8 +16,8 @@ import com.selvenor.json.JsonUtils;
 import com.selvenor.log.NLog;
 import com.selvenor.ui.UIUtils;
 import com.selvenor.viewpager.NoScrollViewPager;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.tabs.TabLayout;
@@ -98,7 +98,7 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
      * gives keys "0" to "3" with "1" in editText.
      */
     public void setRadioOptions(MyRadioGroup<HomeTypeBean> radioGroup, String levels, EditText editText) {
-        if (h1_2.g(levels)) return;
+        if (StringUtils.isEmpty(levels)) return;
         String[] levelArray = levels.split(",");
         if (levelArray.length < 4) return;
         List<HomeTypeBean> typeBeans = new ArrayList<>();
@@ -133,11 +133,11 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
     }
 
     public void updateDealPriceBounds(BigDecimal currentPrice, boolean sell, String dealPrice) {
-        // Both bounds switch to dealPrice under the same condition, selling with h1_2.g(dealPrice)
+        // Both bounds switch to dealPrice under the same condition, selling with StringUtils.isEmpty(dealPrice)
         // false, so they are always centred on one base price. A non-numeric dealPrice throws
         // NumberFormatException here.
-        this.lowerDealPrice = (sell && !h1_2.g(dealPrice)) ? subtractSpreadOffset(new BigDecimal(dealPrice)) : subtractSpreadOffset(currentPrice);
-        this.upperDealPrice = (!sell || h1_2.g(dealPrice)) ? addSpreadOffset(currentPrice) : addSpreadOffset(new BigDecimal(dealPrice));
+        this.lowerDealPrice = (sell && !StringUtils.isEmpty(dealPrice)) ? subtractSpreadOffset(new BigDecimal(dealPrice)) : subtractSpreadOffset(currentPrice);
+        this.upperDealPrice = (!sell || StringUtils.isEmpty(dealPrice)) ? addSpreadOffset(currentPrice) : addSpreadOffset(new BigDecimal(dealPrice));
     }
 
     public void refreshStepPrice(boolean isHedged, int mode, TextView textView) {
@@ -180,7 +180,7 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
             }
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
         return (mode == 1 ? addStep(isHedged, step) : subtractStep(isHedged, step)).setScale(priceScale, BigDecimal.ROUND_HALF_UP);
     }
@@ -245,7 +245,7 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
             }
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
         return (mode == 1 ? increaseVolume(isHedged, volume) : decreaseVolume(isHedged, volume)).setScale(volumeScale, BigDecimal.ROUND_HALF_UP);
     }
@@ -309,7 +309,7 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
      */
     private void normalizePriceInput(EditText item, View view, boolean hasFocus) {
         if (!hasFocus) {
-            if (h1_2.g(item.getText().toString().trim())) {
+            if (StringUtils.isEmpty(item.getText().toString().trim())) {
                 item.setText(minStep.stripTrailingZeros().toPlainString());
             } else {
                 BigDecimal number = new BigDecimal(item.getText().toString().trim());
@@ -458,7 +458,7 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
      * typed.
      */
     public void ensureMinVolume(EditText etNum) {
-        if (h1_2.g(etNum.getText())) {
+        if (StringUtils.isEmpty(etNum.getText())) {
             etNum.setText(volumeStep.toPlainString());
         } else {
             BigDecimal number = new BigDecimal(etNum.getText().toString().trim());
@@ -543,10 +543,10 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
         binding.quotesDetailDrawerBinding.editText.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                binding.quotesDetailDrawerBinding.layoutFourth.setVisibility(h1_2.g(s.toString()) ? View.GONE : View.VISIBLE);
+                binding.quotesDetailDrawerBinding.layoutFourth.setVisibility(StringUtils.isEmpty(s.toString()) ? View.GONE : View.VISIBLE);
                 // Empty search text hides the result layout and keeps the previous adapter. Each
                 // non-empty change builds a fresh adapter from the search.
-                if (h1_2.g(s.toString())) return;
+                if (StringUtils.isEmpty(s.toString())) return;
                 drawerListAdapter = new QuotesDrawerListAdapter(QuotesDataUtils.getInstance().searchQuotesData(getContext(), s.toString(), categoryTabs));
                 binding.quotesDetailDrawerBinding.recyclerView.setAdapter(drawerListAdapter);
             }
@@ -583,7 +583,7 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
      */
     public void setupKLinePager(Context context, NoScrollViewPager viewPager, TabLayout tabLayout, QuotesListBean quotesItem, boolean buyOrSell, FragmentManager childFragmentManager) {
         try {
-            if (h1_2.g(quotesItem.getSymbolCode())) return;
+            if (StringUtils.isEmpty(quotesItem.getSymbolCode())) return;
             SPKLineAdapter adapter2 = new SPKLineAdapter(context, JsonUtils.getTimeDat(context).getData(),
                     quotesItem.getSymbolCode(), quotesItem.getBid().toPlainString(), buyOrSell, childFragmentManager, priceScale);
             viewPager.setNoScroll(true);
@@ -601,7 +601,7 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
      */
     public void setupKLinePagerWithPeriod(Context context, NoScrollViewPager viewPager, TabLayout tabLayout, QuotesListBean quotesItem, boolean buyOrSell, String chartPeriodName, FragmentManager childFragmentManager) {
         try {
-            if (h1_2.g(quotesItem.getSymbolCode())) return;
+            if (StringUtils.isEmpty(quotesItem.getSymbolCode())) return;
             SPKLineAdapter adapter2 = new SPKLineAdapter(context, JsonUtils.getTimeDat(context).getData(),
                     quotesItem.getSymbolCode(), quotesItem.getBid().toPlainString(), childFragmentManager, priceScale, buyOrSell, chartPeriodName);
             viewPager.setNoScroll(true);
@@ -675,7 +675,7 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
      * is first pulled down to 1.20, then stepped to 1.19.
      */
     public BigDecimal computeBoundedPrice(TextView dealPrice, boolean hedge, boolean sell, int mode) {
-        BigDecimal number = h1_2.g(dealPrice.getText().toString().trim()) ? volumeStep : new BigDecimal(dealPrice.getText().toString().trim());
+        BigDecimal number = StringUtils.isEmpty(dealPrice.getText().toString().trim()) ? volumeStep : new BigDecimal(dealPrice.getText().toString().trim());
         BigDecimal reference = null;
         // In each branch the inner "sell ?" test is already fixed by the outer condition.
         // Hedge-buy and plain-sell use upperDealPrice as a floor; hedge-sell and plain-buy use
@@ -790,7 +790,7 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
      * showDealPriceRange call.
      */
     public void clampPriceToBounds(TextView dealPrice, boolean hedge, int mode) {
-        if (h1_2.g(dealPrice.getText().toString().trim())) {
+        if (StringUtils.isEmpty(dealPrice.getText().toString().trim())) {
             BigDecimal target = mode == 1 ? upperBound : lowerBound;
             dealPrice.setText(target.toPlainString());
             return;
@@ -835,7 +835,7 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
         // value below it is invalid. A value equal to the bound is valid, and empty text is
         // checked as volumeStep.
         BigDecimal bound = !hedge || !sell ? ((hedge || sell) ? upperDealPrice : lowerDealPrice) : lowerDealPrice;
-        BigDecimal value = h1_2.g(dealPrice.getText().toString().trim()) ? volumeStep : new BigDecimal(dealPrice.getText().toString().trim());
+        BigDecimal value = StringUtils.isEmpty(dealPrice.getText().toString().trim()) ? volumeStep : new BigDecimal(dealPrice.getText().toString().trim());
         boolean greater = (hedge && sell) || (!hedge && !sell);
         boolean less = (hedge && !sell) || (!hedge && sell);
         return greater && value.compareTo(bound) > 0 || less && value.compareTo(bound) < 0;
@@ -856,7 +856,7 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
      * Fewer than four levels leaves all four views untouched; levels after the fourth are ignored.
      */
     public void fillFourTextViews(TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, String levels) {
-        if (h1_2.g(levels)) return;
+        if (StringUtils.isEmpty(levels)) return;
         String[] levelArray = levels.split(",");
         if (levelArray.length < 4) return;
         firstText.setText(levelArray[0]);
@@ -871,7 +871,7 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
      * while mode 1 leaves the text. Other types mirror this with the bound as a floor.
      */
     public void checkPendingPriceInput(TextView dealPrice, TradeListBean tradeItem, int mode) {
-        if (h1_2.g(dealPrice.getText().toString().trim())) {
+        if (StringUtils.isEmpty(dealPrice.getText().toString().trim())) {
             dealPrice.setText(Price.numHandle(resolveDealPrice(tradeItem)));
             return;
         }
@@ -940,11 +940,11 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
     //region 协议实现方法
     @Override
     public void onQuotesAlertSet(String symbolCode, String jumpType) {
-        // Both keys are always sent; when h1_2.g holds for a value, an empty string is sent in its
+        // Both keys are always sent; when StringUtils.isEmpty holds for a value, an empty string is sent in its
         // place.
         ArrayMap<String, String> q = new ArrayMap<>();
-        q.put("symbolCode", h1_2.g(symbolCode) ? "" : symbolCode);
-        q.put("jumpType", h1_2.g(jumpType) ? "" : jumpType);
+        q.put("symbolCode", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
+        q.put("jumpType", StringUtils.isEmpty(jumpType) ? "" : jumpType);
         model.requestQuotesIndex(q);
     }
 
@@ -953,8 +953,8 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
         // The symbol is sent under both symbolCode and symbolCodeList. accountId is added only for
         // a logged-in user whose account id is not "0".
         ArrayMap<String, String> q = new ArrayMap<>();
-        q.put("symbolCode", h1_2.g(symbolCode) ? "" : symbolCode);
-        q.put("symbolCodeList", h1_2.g(symbolCode) ? "" : symbolCode);
+        q.put("symbolCode", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
+        q.put("symbolCodeList", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0")) {
             q.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
@@ -967,7 +967,7 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0")) {
             q.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
-        q.put("symbolCodeList", h1_2.g(symbolCodeList) ? "" : symbolCodeList);
+        q.put("symbolCodeList", StringUtils.isEmpty(symbolCodeList) ? "" : symbolCodeList);
         model.requestQuotesOption(q, favorite);
     }
 
@@ -982,8 +982,8 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
 
     public void requestSymbolDetail(String symbolCode) {
         ArrayMap<String, String> q = new ArrayMap<>();
-        q.put("symbolCode", h1_2.g(symbolCode) ? "" : symbolCode);
-        q.put("symbolCodeList", h1_2.g(symbolCode) ? "" : symbolCode);
+        q.put("symbolCode", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
+        q.put("symbolCodeList", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0")) {
             q.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
@@ -1040,7 +1040,7 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
     public void submitOrderAction(int action, String symbolCode, String dealId, boolean buyOrSell) {
         ArrayMap<String, String> q = new ArrayMap<>();
         String value = action == 2 ? "dealId" : (action == 3 ? "symbolCode" : "orderId");
-        q.put(value, h1_2.g(symbolCode) ? "" : symbolCode);
+        q.put(value, StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0")) {
             q.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvenor.ui.UIUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrotia.acube.R;
@@ -37,10 +37,10 @@ import com.galrotia.acube.utils.data.DataUtils;
 import com.galrotia.acube.utils.login.AccountManager;
 import com.landavo.base.app.BaseActivity;
 import com.landavo.base.app.BaseFragment;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import contract.QuotesContract.QuotesListContract.QuotesListController;
-import contract.QuotesContract.QuotesListContract.QuotesListDataRequester;
+import contract.QuotesContract.QuotesListContract.QuotesListRequester;
 import contract.QuotesContract.QuotesListContract.QuotesListDataView;
 import contract.QuotesContract.QuotesListContract.QuotesListView;
 
@@ -59,7 +59,7 @@ public class QuotesListPresenter extends BasePresenter<QuotesListBean, QuotesLis
      * The model gets this presenter as its callback, so its results return through the
      * QuotesListView methods below.
      */
-    private QuotesListDataRequester model = new QuotesListModelImpl(this);
+    private QuotesListRequester model = new QuotesListModelImpl(this);
 
     public void setQuotesViewModel(QuotesViewModel quotesViewModel) {
         this.quotesViewModel = quotesViewModel;
@@ -77,9 +77,9 @@ public class QuotesListPresenter extends BasePresenter<QuotesListBean, QuotesLis
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0")) {
             ArrayMap.put("accountId", AccountManager.getInstance().getUser().getAccountId());//有账户登录,必须加上这个参数
         }
-        // When h1_2.g(selfIds) holds, symbolCodeList is sent as an empty string instead of
+        // When StringUtils.isEmpty(selfIds) holds, symbolCodeList is sent as an empty string instead of
         // selfIds.
-        ArrayMap.put("symbolCodeList", h1_2.g(selfIds) ? "" : selfIds);
+        ArrayMap.put("symbolCodeList", StringUtils.isEmpty(selfIds) ? "" : selfIds);
         model.requestQuotesListSorted(ArrayMap, isAddOrDel);
     }
 
@@ -204,11 +204,11 @@ public class QuotesListPresenter extends BasePresenter<QuotesListBean, QuotesLis
     public void loadQuotesPage(int pageNo, String categoryCode, String industryCode,String orderByFiled) {//分页加载
         ArrayMap<String, String> ArrayMap = new ArrayMap<>();
         // accountId is sent only for a logged-in, non-"0" account whose type is not 0.
-        if (AccountManager.getInstance().isLogin() && !h1_2.g(AccountManager.getInstance().getUser().getAccountId()) && !AccountManager.getInstance().getUser().getAccountId().equals("0")&& AccountManager.getInstance().getUser().getAccountType()!=0) {
+        if (AccountManager.getInstance().isLogin() && !StringUtils.isEmpty(AccountManager.getInstance().getUser().getAccountId()) && !AccountManager.getInstance().getUser().getAccountId().equals("0")&& AccountManager.getInstance().getUser().getAccountType()!=0) {
                 // 有账户登录且账户类型不为0时,加上accountId参数
             ArrayMap.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
-        if(!h1_2.g(industryCode)){
+        if(!StringUtils.isEmpty(industryCode)){
             ArrayMap.put("industryCode", industryCode);//行业Code
         }
 
@@ -235,7 +235,7 @@ public class QuotesListPresenter extends BasePresenter<QuotesListBean, QuotesLis
      */
     public void loadCategoryQuotes(String categoryCode, boolean refreshAsset) {//刷新与分组过滤
         ArrayMap<String, String> ArrayMap = new ArrayMap<>();
-        if (AccountManager.getInstance().isLogin() && !h1_2.g(AccountManager.getInstance().getUser().getAccountId()) && !AccountManager.getInstance().getUser().getAccountId().equals("0")&& AccountManager.getInstance().getUser().getAccountType()!=0) {
+        if (AccountManager.getInstance().isLogin() && !StringUtils.isEmpty(AccountManager.getInstance().getUser().getAccountId()) && !AccountManager.getInstance().getUser().getAccountId().equals("0")&& AccountManager.getInstance().getUser().getAccountType()!=0) {
             ArrayMap.put("accountId", AccountManager.getInstance().getUser().getAccountId());//有账户登录,必须加上这个参数
         }
         // Keep this expression identical to the one in loadQuotesPage.
@@ -259,8 +259,8 @@ public class QuotesListPresenter extends BasePresenter<QuotesListBean, QuotesLis
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0")) {
             ArrayMap.put("accountId", AccountManager.getInstance().getUser().getAccountId());//有账户登录,必须加上这个参数
         }
-        if (!h1_2.g(symbolCode)) {
-            // symbolCode is sent under the categoryCode key and is omitted when h1_2.g(symbolCode)
+        if (!StringUtils.isEmpty(symbolCode)) {
+            // symbolCode is sent under the categoryCode key and is omitted when StringUtils.isEmpty(symbolCode)
             // holds.
             ArrayMap.put("categoryCode", symbolCode);
         }
@@ -332,7 +332,7 @@ public class QuotesListPresenter extends BasePresenter<QuotesListBean, QuotesLis
     }
 
     @Override
-    public c_2 getLifecycleProvider() {
+    public LifecycleTransformer getLifecycleProvider() {
         // This returns null when the host is neither a BaseActivity nor a BaseFragment, and
         // loadTradeGen passes that value on.
         if (getOInstance() instanceof BaseActivity) {
@@ -381,7 +381,7 @@ public class QuotesListPresenter extends BasePresenter<QuotesListBean, QuotesLis
             @Override
             public void onSuccess(Object obj) {
                 //通知自选列表刷新
-                EventBus.f().q(new EmptyTrigger());
+                EventBus.getDefault().post(new EmptyTrigger());
             }
 
             @Override

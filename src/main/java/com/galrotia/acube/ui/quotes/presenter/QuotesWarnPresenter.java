@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.selvenor.log.NLog;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galrotia.acube.adapter.quotes.warn.ItemQuotesWarnStateAdapter;
 import com.galrotia.acube.adapter.section.SPQuotesWarnAdapter;
@@ -57,7 +57,7 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
 
     @Override
     public void setWarnPrice(String symbolCodeList, String key) {
-        if (h1_2.g(symbolCodeList))
+        if (StringUtils.isEmpty(symbolCodeList))
             return;
         ArrayMap<String, String> params = new ArrayMap<>();
         // The whole symbolCodeList string goes out as a single "ids" value. key is passed to the
@@ -69,7 +69,7 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
     @Override
     public void deleteWarn(String id) {
         ArrayMap<String, String> params = new ArrayMap<>();
-        if (!h1_2.g(id))
+        if (!StringUtils.isEmpty(id))
             params.put("id", id);
         warnModel.requestWarnSettings(params);
     }
@@ -79,8 +79,8 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
         ArrayMap<String, String> params = new ArrayMap<>();
         // Both keys carry the same single code. An empty string is the fallback, so both keys are
         // always present.
-        params.put("symbolCode", h1_2.g(symbolCode) ? "" : symbolCode);
-        params.put("symbolCodeList", h1_2.g(symbolCode) ? "" : symbolCode);
+        params.put("symbolCode", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
+        params.put("symbolCodeList", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
         // accountId is added only for a logged-in user whose account id is not "0". Otherwise the
         // key is absent.
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0"))
@@ -121,7 +121,7 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
     @Override
     public void queryWarn(String queryType) {
         ArrayMap<String, String> params = new ArrayMap<>();
-        if (!h1_2.g(queryType))
+        if (!StringUtils.isEmpty(queryType))
             params.put("categoryCode", queryType);
         warnModel.requestWarnUpdate(params);
     }
@@ -135,7 +135,7 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
         params.put("compareOperator", alertPrice.getCompareOperator());
         params.put("direction", alertPrice.getDirection());
         params.put("price", alertPrice.getPrice().toPlainString());
-        params.put("symbolCode", h1_2.g(alertPrice.getSymbolCode()) ? "" : alertPrice.getSymbolCode());
+        params.put("symbolCode", StringUtils.isEmpty(alertPrice.getSymbolCode()) ? "" : alertPrice.getSymbolCode());
         warnModel.requestWarnSubscribe(params);
     }
 
@@ -238,18 +238,18 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
     }
 
     /**
-     * Rejects the bean if its direction, operator or alarm type fails the h1_2.g check, or if its
+     * Rejects the bean if its direction, operator or alarm type fails the StringUtils.isEmpty check, or if its
      * price is null, zero or negative. bean itself must be non-null.
      */
     public boolean isWarnValid(QuotesWarnBean bean) {
-        if (h1_2.g(bean.getDirection())) {
+        if (StringUtils.isEmpty(bean.getDirection())) {
             return false;
-        } else if (h1_2.g(bean.getCompareOperator())) {
+        } else if (StringUtils.isEmpty(bean.getCompareOperator())) {
             return false;
         } else {
             if (bean.getPrice() == null || bean.getPrice().compareTo(BigDecimal.ZERO) <= 0)
                 return false;
-            if (h1_2.g(bean.getAlarmType()))
+            if (StringUtils.isEmpty(bean.getAlarmType()))
                 return false;
 
         }
@@ -277,7 +277,7 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
         params.put("compareOperator", alertPrice.getCompareOperator());
         params.put("direction", alertPrice.getDirection());
         params.put("price", alertPrice.getPrice().toPlainString());
-        params.put("symbolCode", h1_2.g(alertPrice.getSymbolCode()) ? "" : alertPrice.getSymbolCode());
+        params.put("symbolCode", StringUtils.isEmpty(alertPrice.getSymbolCode()) ? "" : alertPrice.getSymbolCode());
         params.put("switchFlag", alertPrice.getSwitchFlag() + "");
         params.put("id", alertPrice.getId());
         warnModel.requestWarnUnsubscribe(params);
@@ -294,7 +294,7 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
     @Override
     public void cancelWarn(String symbolCode) {
         ArrayMap<String, String> params = new ArrayMap<>();
-        params.put("symbolCode", h1_2.g(symbolCode) ? "" : symbolCode);
+        params.put("symbolCode", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
         warnModel.requestWarnRemove(params);
     }
 

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selvenor.date.DateFormatUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.galrotia.acube.R;
 import com.galrotia.acube.app.App;
@@ -104,12 +104,12 @@ public class QuotationFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPr
         switch (type) {
             case "share":
                 viewPager.setCurrentItem(1);
-                EventBus.getDefault().t(new ShareTabSelectedEvent());
+                EventBus.getDefault().postSticky(new ShareTabSelectedEvent());
                 break;
             default:
                 break;
         }
-        EventBus.getDefault().y(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Override
@@ -129,11 +129,11 @@ public class QuotationFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPr
 
     @OnClick({R.id.img_quotes_setting})
     public void onSettingClicked(View view) {
-        ARouter.getInstance().build("/quotation/setting").D();
+        ARouter.getInstance().build("/quotation/setting").navigation();
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -149,7 +149,7 @@ public class QuotationFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPr
         // onTradeCloseEvent uses tradePresenter without a null check, so it has to be created
         // here.
         tradePresenter = new TradeOrderPresenter(this);
-        f_2.a(clQuotesTitle);
+        BarUtils.addMarginTopEqualStatusBarHeight(clQuotesTitle);
         setLoadingBgColor(R.color.color_bg);
         presenter.initTabs(viewPager, tabs, aiMarketEnabled);
     }
@@ -166,7 +166,7 @@ public class QuotationFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPr
         // The AI market tab is enabled whenever the event does not hide the dot.
         this.aiMarketEnabled = !event.isHideDot();
         TabStyleUtils.refreshQuotationTabLayout(viewPager, tabs, presenter.buildTabs(aiMarketEnabled));
-        EventBus.getDefault().y(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.util.ArrayMap;
 import app.trade.mvp.TradeContract;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.bean.base.BaseListBean;
 import com.galrotia.acube.bean.trade.TradeListBean;
 import com.galrotia.acube.event.CloseDialogEvent;
@@ -56,7 +56,7 @@ public class TradeListModel implements TradeContract.TradeListContract.TradeList
 
   @Override
   public boolean hasMoreData() {
-    if (!h1_2.g(AccountManager.getInstance().getUser().getAccountId())) {
+    if (!StringUtils.isEmpty(AccountManager.getInstance().getUser().getAccountId())) {
       accountId = AccountManager.getInstance().getUser().getAccountId();
     }
     // The order of the checks fixes which code is reported, and only the first failure is sent:
@@ -65,7 +65,7 @@ public class TradeListModel implements TradeContract.TradeListContract.TradeList
     if (!AccountManager.getInstance().isLogin()) {//判断用户登录
       presenter.onLoadError(402, "");
       return false;
-    } else if (h1_2.g(accountId) || accountId.equals("0")) {//数字账号不存在 || 数字账号为0
+    } else if (StringUtils.isEmpty(accountId) || accountId.equals("0")) {//数字账号不存在 || 数字账号为0
       presenter.onLoadError(403, "");
       return false;
     } else {
@@ -96,7 +96,7 @@ public class TradeListModel implements TradeContract.TradeListContract.TradeList
         // Code 801 shows the server message and hides loading. It neither loads cached rows nor
         // reports a load error.
         if (code == 801) {
-          ToastUtils.V(message);
+          ToastUtils.showShort(message);
           presenter.getView().hideLoading();
         } else {
           // Any other failure shows the cached hold list, if one exists, as a single non-paged
@@ -136,7 +136,7 @@ public class TradeListModel implements TradeContract.TradeListContract.TradeList
             } else {
               presenter.onLoadError(code, message);
             }
-            EventBus.getDefault().q(new CloseDialogEvent("error"));
+            EventBus.getDefault().post(new CloseDialogEvent("error"));
           }
         }, params, presenter.getView().bindToLife());
   }
@@ -186,7 +186,7 @@ public class TradeListModel implements TradeContract.TradeListContract.TradeList
         } else {
           presenter.onLoadError(code, message);
         }
-        EventBus.getDefault().q(new CloseDialogEvent("error"));
+        EventBus.getDefault().post(new CloseDialogEvent("error"));
       }
     }, id, presenter.getView().bindToLife());
   }

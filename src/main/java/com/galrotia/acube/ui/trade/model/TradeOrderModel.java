@@ -5,7 +5,7 @@ import android.util.ArrayMap;
 import app.trade.mvp.TradeContract;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.bean.dialog.DialogRequestBean;
 import com.galrotia.acube.bean.quotes.QuotesOpenBean;
 import com.galrotia.acube.bean.trade.CloseProfitBean;
@@ -52,7 +52,7 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
       @Override
       public void onError(int code, String message) {
         presenter.hideLoading();
-        EventBus.getDefault().q(new CloseDialogEvent("error"));
+        EventBus.getDefault().post(new CloseDialogEvent("error"));
       }
     }, params, presenter.getRxLifecycle());
   }
@@ -70,7 +70,7 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
       @Override
       public void onError(int code, String message) {
         presenter.hideLoading();
-        EventBus.getDefault().q(new CloseDialogEvent("error"));
+        EventBus.getDefault().post(new CloseDialogEvent("error"));
       }
     }, params, presenter.getRxLifecycle());
   }
@@ -89,7 +89,7 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
       @Override
       public void onError(int code, String message) {
         presenter.hideLoading();
-        EventBus.getDefault().q(new CloseDialogEvent("error"));
+        EventBus.getDefault().post(new CloseDialogEvent("error"));
       }
     }, params, presenter.getRxLifecycle());
   }
@@ -101,18 +101,18 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
         .getOpenPlace(new NetWorkSubscriber<QuotesOpenBean>() {
           @Override
           public void onSuccess(QuotesOpenBean openBean) {
-            // The source is "follow" exactly when copyId is non-null and fails the h1_2.g test.
+            // The source is "follow" exactly when copyId is non-null and fails the StringUtils.isEmpty test.
             // The same test gates MogulePlaceOrderOk below, so the two stay consistent.
             String source =
-                (params.get("copyId") == null || h1_2.g(params.get("copyId"))) ? "market" : "follow";
+                (params.get("copyId") == null || StringUtils.isEmpty(params.get("copyId"))) ? "market" : "follow";
             presenter.showQuote(source, openBean);
             //跟随商品下单成功发送通知
-            if (params.get("copyId") != null && !h1_2.g(params.get("copyId"))) {
-              EventBus.getDefault().q(new MogulePlaceOrderOk(params.get("copyId")));
+            if (params.get("copyId") != null && !StringUtils.isEmpty(params.get("copyId"))) {
+              EventBus.getDefault().post(new MogulePlaceOrderOk(params.get("copyId")));
             }
             //使用红包后发送通知
-            if (params.get("userRedpackageId") != null && !h1_2.g(params.get("userRedpackageId"))) {
-              EventBus.getDefault().q(new RedPackageUsedEvent());
+            if (params.get("userRedpackageId") != null && !StringUtils.isEmpty(params.get("userRedpackageId"))) {
+              EventBus.getDefault().post(new RedPackageUsedEvent());
             }
             // stopWaiting runs after showQuote and both events.
             presenter.stopWaiting();
@@ -128,7 +128,7 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
             } else if (code == 811) {
               presenter.showErrorMessage(code, message);
             } else {
-              EventBus.getDefault().q(new CloseDialogEvent("error"));
+              EventBus.getDefault().post(new CloseDialogEvent("error"));
             }
           }
         }, params, presenter.getRxLifecycle());
@@ -160,10 +160,10 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
         presenter.showQuote("close", null);
         //平仓盈利处理
         if (closeProfit.getProfit().compareTo(BigDecimal.ZERO) > 0) {
-          // The dialog also requires a live account and a false result from SPUtils.e for
+          // The dialog also requires a live account and a false result from SPUtils.getBoolean for
           // "sp_profit_no_remind" plus the account id. That makes the preference per account.
           if (AccountManager.getInstance().getUser().getAccountInfo().isLive()
-              && !SPUtils.getInstance().e("sp_profit_no_remind" + AccountManager.getInstance()
+              && !SPUtils.getInstance().getBoolean("sp_profit_no_remind" + AccountManager.getInstance()
               .getUser()
               .getAccountId())) {
 
@@ -180,7 +180,7 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
         if (code == 801) {
           presenter.showQuote("close", null);
         }
-        EventBus.getDefault().q(new CloseDialogEvent("error"));
+        EventBus.getDefault().post(new CloseDialogEvent("error"));
       }
     }, params, presenter.getRxLifecycle());
   }
@@ -194,7 +194,7 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
           public void onSuccess(VoucherOrderOpenBean quotesOpenBean) {
             // Uses the same copyId rule as requestModify to choose "market" or "follow".
             String source =
-                (params.get("copyId") == null || h1_2.g(params.get("copyId"))) ? "market" : "follow";
+                (params.get("copyId") == null || StringUtils.isEmpty(params.get("copyId"))) ? "market" : "follow";
             presenter.showOrderResult(source, model);
             presenter.stopWaiting();
           }
@@ -234,14 +234,14 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
         presenter.showQuote("close", null);
 
         // A dialog appears only when isPopup is true. isProfit chooses the profit dialog or the
-        // voucher dialog, and both receive the whole response through a_2.l0 as params.
+        // voucher dialog, and both receive the whole response through JSON.toJSONString as params.
         if (integer.isPopup()) {
           if (integer.isProfit()) {
             DialogUtils.getInstance().showVoucherOrderProfitDialog(new DialogRequestBean.
-                Builder().setContent(integer.getContent()).setTitle(integer.getTitle()).setParams(com.alibaba.fastjson.a_2.l0(integer))
+                Builder().setContent(integer.getContent()).setTitle(integer.getTitle()).setParams(com.alibaba.fastjson.JSON.toJSONString(integer))
                 .build());
           } else {
-            DialogUtils.getInstance().showNewVoucherDialog(new DialogRequestBean.Builder().setContent(integer.getContent()).setTitle(integer.getTitle()).setParams(com.alibaba.fastjson.a_2.l0(integer)).build());
+            DialogUtils.getInstance().showNewVoucherDialog(new DialogRequestBean.Builder().setContent(integer.getContent()).setTitle(integer.getTitle()).setParams(com.alibaba.fastjson.JSON.toJSONString(integer)).build());
           }
         }
         presenter.stopWaiting();
@@ -250,7 +250,7 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
       @Override
       public void onError(int code, String message) {
         presenter.stopWaiting();
-        EventBus.getDefault().q(new CloseDialogEvent("error"));
+        EventBus.getDefault().post(new CloseDialogEvent("error"));
       }
     }, params, presenter.getRxLifecycle());
   }

@@ -2,7 +2,7 @@ package com.galrotia.acube.ui.trade.presenter;
 
 import com.selvenor.log.NLog;
 import com.selvenor.viewpager.MyViewPager;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.galrotia.acube.adapter.base.SectionsPagerBaseAdapter;
 import com.galrotia.acube.adapter.section.SPTradeAdapter;
@@ -15,10 +15,10 @@ import com.galrotia.acube.utils.TabStyleUtils;
 import com.galrotia.acube.utils.data.PageDataUtils;
 import com.galrotia.acube.utils.login.AccountManager;
 
-import app.trade.mvp.TradeContract.TradeCapitalContract.TradeCapitalView;
-import app.trade.mvp.TradeContract.TradeCapitalContract.TradeStatisticsActions;
-import app.trade.mvp.TradeContract.TradeCapitalContract.TradeStatisticsPresenter;
-import app.trade.mvp.TradeContract.TradeCapitalContract.TradeStatisticsView;
+import app.trade.mvp.TradeContract.TradeStatisticsContract.TradeCapitalView;
+import app.trade.mvp.TradeContract.TradeStatisticsContract.TradeStatisticsActions;
+import app.trade.mvp.TradeContract.TradeStatisticsContract.TradeStatisticsPresenter;
+import app.trade.mvp.TradeContract.TradeStatisticsContract.TradeStatisticsView;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class TradeCapitalPresenter extends ContextViewPresenter<TradeCaoitalBean
             // also missing.
             if (!AccountManager.getInstance().isLogin()) {
                 onLoadError(402, "");
-            } else if (h1_2.g(accountId) || accountId.equals("0")) {
+            } else if (StringUtils.isEmpty(accountId) || accountId.equals("0")) {
                 onLoadError(403, "");
             } else if (AccountManager.getInstance().isLogin() && (AccountManager.getInstance().getUser().getAccountType() == 1
                     || AccountManager.getInstance().getUser().getAccountType() == 4)

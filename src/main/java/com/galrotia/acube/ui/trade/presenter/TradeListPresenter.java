@@ -19,7 +19,7 @@ import java.util.List;
 public class TradeListPresenter extends BasePresenter<TradeListBean, TradeListContract.TradeListDataView>
         implements TradeListContract.TradeListActions, TradeListContract.TradeListBaseView {
 
-    private TradeListContract.TradeListRepository model;
+    private TradeListContract.TradeListDataModel model;
 
     public TradeListPresenter(TradeListContract.TradeListDataView view) {
         super(view);

@@ -6,7 +6,7 @@ import app.trade.mvp.TradeContract.TradeDetailContract.TradeDetailDataView;
 import app.trade.mvp.TradeContract.TradeDetailContract.TradeDetailOperations;
 import app.trade.mvp.TradeContract.TradeDetailContract.TradeDetailPresenter;
 import app.trade.mvp.TradeContract.TradeDetailContract.TradeDetailViewActions;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.mvp.ContextViewPresenter;
 import com.galrotia.acube.bean.MainBean;
@@ -63,7 +63,7 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
     }
 
     /**
-     * sl and tp are added only when h1_2.g returns false for them. With neither, the map holds
+     * sl and tp are added only when StringUtils.isEmpty returns false for them. With neither, the map holds
      * just accountId, direction, symbol and volume.
      */
     @Override
@@ -75,10 +75,10 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
         params.put("direction", direction);
         params.put("symbol", symbolCode);
         params.put("volume", volume);
-        if (!h1_2.g(stopLossPrice)) {
+        if (!StringUtils.isEmpty(stopLossPrice)) {
             params.put("sl", stopLossPrice);
         }
-        if (!h1_2.g(takeProfitPrice)) {
+        if (!StringUtils.isEmpty(takeProfitPrice)) {
             params.put("tp", takeProfitPrice);
         }
         model.requestModify(params);
@@ -138,10 +138,10 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
         params.put("pendingPrice", type);
         params.put("symbol", symbolCode);
         params.put("volume", volume);
-        if (!h1_2.g(stopLossPrice)) {
+        if (!StringUtils.isEmpty(stopLossPrice)) {
             params.put("sl", stopLossPrice);
         }
-        if (!h1_2.g(takeProfitPrice)) {
+        if (!StringUtils.isEmpty(takeProfitPrice)) {
             params.put("tp", takeProfitPrice);
         }
         model.requestClose(params);
@@ -173,10 +173,10 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
         params.put("symbol", symbolCode);
         params.put("volume", volume);
         params.put("userRedpackageId", redPacketId);//红包id
-        if (!h1_2.g(stopLossPrice)) {
+        if (!StringUtils.isEmpty(stopLossPrice)) {
             params.put("sl", stopLossPrice);
         }
-        if (!h1_2.g(takeProfitPrice)) {
+        if (!StringUtils.isEmpty(takeProfitPrice)) {
             params.put("tp", takeProfitPrice);
         }
         model.requestModify(params);
@@ -192,10 +192,10 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
         params.put("symbol", symbolCode);
         params.put("volume", volume);
         params.put("copyId", copyId);
-        if (!h1_2.g(stopLossPrice)) {
+        if (!StringUtils.isEmpty(stopLossPrice)) {
             params.put("sl", stopLossPrice);
         }
-        if (!h1_2.g(takeProfitPrice)) {
+        if (!StringUtils.isEmpty(takeProfitPrice)) {
             params.put("tp", takeProfitPrice);
         }
         model.requestModify(params);
@@ -218,10 +218,10 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
         // random is always sent as an empty string.
         params.put("random", "");
         // Voucher orders use the keys slPoint and tpPoint instead of sl and tp.
-        if (!h1_2.g(stopLossPrice)) {
+        if (!StringUtils.isEmpty(stopLossPrice)) {
             params.put("slPoint", stopLossPrice);
         }
-        if (!h1_2.g(takeProfitPrice)) {
+        if (!StringUtils.isEmpty(takeProfitPrice)) {
             params.put("tpPoint", takeProfitPrice);
         }
         // object is passed to the model unchanged alongside the params.
@@ -229,7 +229,7 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
     }
 
     /**
-     * pendingPrice is included only when h1_2.g(price) is false, and sl and tp only when non-null.
+     * pendingPrice is included only when StringUtils.isEmpty(price) is false, and sl and tp only when non-null.
      * Omitted values are left out of the request rather than sent empty.
      */
     @Override
@@ -237,7 +237,7 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         params.put("orderId", orderNo);
-        if (!h1_2.g(price)) {
+        if (!StringUtils.isEmpty(price)) {
             params.put("pendingPrice", price);
         }
         if (sl != null) {

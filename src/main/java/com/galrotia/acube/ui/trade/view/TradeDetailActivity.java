@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.trade.view;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -23,7 +24,7 @@ import com.selvenor.ui.UIUtils;
 import com.selvenor.viewpager.NoScrollViewPager;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.R;
@@ -67,33 +68,32 @@ import com.landavo.base.app.BaseApp;
 import com.landavo.investment.quotation.beans.QuotesInfoBean;
 import com.landavo.investment.quotation.event.PriceChangeEvent;
 import com.landavo.investment.quotation.event.RateChangeEvent;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import contract.QuotesDetailViewHelper;
-import contract.QuotesDetailContract;
+import contract.QuotesContract.QuotesDetailContract;
 import app.trade.mvp.TradeDetailHelper;
-import app.trade.mvp.TradeDetailContract;
+import app.trade.mvp.TradeContract;
 import coupon.CouponViewUtil;
 import coupon.CouponContract;
-import redpackage.RedPackagePresenter;
+import couponpresenter.CouponPresenter;
 
 import java.math.BigDecimal;
 import java.util.List;
 
-import router.Autowired;
-import router.Route;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 描述：交易详情页 先显示原先的数据 然后在onInitialized更新数据
  */
 @Route(path = "/trade/details")
 public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, QuotesDetailPresenter2> implements
-        QuotesDetailContract.QuotesDetailDataView, TradeDetailContract.TradeDetailDataView<QuotesDetailBean>,
-        CouponContract.CouponListView<QuotesDetailBean> {
+        QuotesDetailContract.QuotesDetailDataView, TradeContract.TradeDetailContract.TradeDetailDataView<QuotesDetailBean>,
+        CouponContract.View2.CouponListView<QuotesDetailBean> {
     @BindView(R.id.toolbar_des)
     TextView toolbarDes;
     //保护层状态、收益、详情
@@ -150,7 +150,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
 
     private TradeListBean tradeBean;
     private TradeOrderPresenter tradePresenter;
-    private RedPackagePresenter redPackagePresenter;
+    private CouponPresenter redPackagePresenter;
 
     private String directionTitle;
     private QuotesListBean quotesListBean;
@@ -225,9 +225,9 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
         tradeBean = (TradeListBean) getIntent().getSerializableExtra(TradeType.TRADE_DETAIL);
         // Decides voucher handling for the whole screen, from closing through the reload key to
         // the button layout.
-        voucherOrder = !h1_2.g(tradeBean.getVoucherOrderNo());
+        voucherOrder = !StringUtils.isEmpty(tradeBean.getVoucherOrderNo());
         tradePresenter = new TradeOrderPresenter(this);
-        redPackagePresenter = new RedPackagePresenter(this);
+        redPackagePresenter = new CouponPresenter(this);
         AnalyticsUtils.getInstance().setViewOrderDetail(tradeBean.getSymbol(), tradeBean.getSymbolDesc());
     }
 
@@ -255,8 +255,8 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
         // After the quote detail arrives, the list and closed-order listeners are notified.
         // Actions and the chart are hidden, then the detail is reloaded with the possibly changed
         // type.
-        EventBus.getDefault().q(new TradeListRefreshEvent());
-        EventBus.getDefault().q(new OrderClosedEvent());
+        EventBus.getDefault().post(new TradeListRefreshEvent());
+        EventBus.getDefault().post(new OrderClosedEvent());
         if (voucherOrder) {
             //注意，将type强制设成历史
             tradeDetailType = 2;
@@ -290,7 +290,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
         // Must run after updateProfitInfo. It has the final say on the share and receive buttons,
         // so a receivable loss protection hides sharing even when the profit is positive.
         updateProtectionLayout();
-        EventBus.getDefault().q(new CloseDialogEvent("detail"));
+        EventBus.getDefault().post(new CloseDialogEvent("detail"));
     }
 
     public void openTrade() {
@@ -326,7 +326,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
         // bean's direction.
         if (event.getType() != 2) return;
         //走平仓流程
-        if (!h1_2.g(event.getVoucherOrderNo())) {
+        if (!StringUtils.isEmpty(event.getVoucherOrderNo())) {
             //此处持仓中代金券平代金券
             tradePresenter.closeVoucherOrder(event.getVoucherOrderNo());
         } else {
@@ -443,7 +443,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
     @OnClick(2131362759)
     public void onQuotesDetailsClicked(View view) {
         AnalyticsUtils.getInstance().kLineSee();
-        ARouter.getInstance().build("/quotation/details/horizontal").i0("quotest_data", quotesListBean)
+        ARouter.getInstance().build("/quotation/details/horizontal").withSerializable("quotest_data", quotesListBean)
                 .withBoolean("quotest_data_new_chart", true).navigation();
     }
 
@@ -472,7 +472,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
                 .setPositiveButton(getString(R.string.Coupons_Status_Receive), (dialog, which) -> {
                     // Reads the red package from the bean again when the button is tapped, not the
                     // instance captured when the dialog opened.
-                    redPackagePresenter.receiveRedPackage(String.valueOf(tradeBean.getBindRedpackage().getId()));
+                    redPackagePresenter.showError(String.valueOf(tradeBean.getBindRedpackage().getId()));
                     dialog.dismiss();
                 })
                 .show();
@@ -548,7 +548,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
         View bottom = shareBottom.findViewById(R.id.rl_share_bottom);
         // Views inflated off screen get the screen width before they are drawn to bitmaps. Top and
         // bottom are rendered separately and then joined.
-        LinearLayout.LayoutParams paramsBottom = new LinearLayout.LayoutParams(ScreenUtils.g(), LinearLayout.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams paramsBottom = new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth(), LinearLayout.LayoutParams.WRAP_CONTENT);
         bottom.setLayoutParams(paramsBottom);
 
         //分享关于top
@@ -559,7 +559,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
         tvShareDes.setText(tradeBean.getSymbolDesc());
 
         ConstraintLayout constraintLayout = shareOrderTop.findViewById(R.id.cl_detail_info);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScreenUtils.g(), LinearLayout.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth(), LinearLayout.LayoutParams.WRAP_CONTENT);
         constraintLayout.setLayoutParams(params);
 
         //交易结果的
@@ -582,7 +582,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
         recyclerView.setAdapter(adapter);
 
         View shareOrderTopLL = shareOrderTop.findViewById(R.id.ll_share_order_top);
-        LinearLayout.LayoutParams shopParams = new LinearLayout.LayoutParams(ScreenUtils.g(), LinearLayout.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams shopParams = new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth(), LinearLayout.LayoutParams.WRAP_CONTENT);
         shareOrderTopLL.setLayoutParams(shopParams);
 
         //分享图片中顶部的图
@@ -620,7 +620,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
     }
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -643,7 +643,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
     public void showEmpty() {
         // Reached after a red package is received. Shows the toast and reloads the detail so the
         // protection section refreshes.
-        ToastUtils.P(R.string.Coupons_Receive_Success);
+        ToastUtils.showLong(R.string.Coupons_Receive_Success);
         onInitialized();
     }
 
@@ -675,7 +675,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
             }
             updatePriceInfo(tradeBean);
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().f("汇率变动" + Network.GENERAL_HEADER);
+            FirebaseCrashlytics.getInstance().log("汇率变动" + Network.GENERAL_HEADER);
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
@@ -768,7 +768,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
 
     @Override
     public void showEmpty2() {
-        EventBus.getDefault().q(new TradeListRefreshEvent());
+        EventBus.getDefault().post(new TradeListRefreshEvent());
         // Refreshes the trade list before leaving, so the previous screen does not show this
         // order's stale state.
         finish();

@@ -53,24 +53,24 @@ public class TradeDetailActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is missing or the view has a different type. The quoted text
     // names the field in that error.
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.vpDetailsLine = Utils.findRequiredViewAsType(source, R.ViewIds.vp_details_line, "field 'vpDetailsLine'", NoScrollViewPager.class);
-    target.detailsLineTab = Utils.findRequiredViewAsType(source, R.ViewIds.details_line_tab, "field 'detailsLineTab'", TabLayout.class);
-    target.toolbarDes = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_des, "field 'toolbarDes'", TextView.class);
-    target.tvTDCurrentPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_t_d_current_price, "field 'tvTDCurrentPrice'", TextView.class);
-    target.tvTDOpenPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_t_d_open_price, "field 'tvTDOpenPrice'", TextView.class);
-    target.tvProfitPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_profit_price, "field 'tvProfitPrice'", TextView.class);
-    target.tvSwapPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_swap_price, "field 'tvSwapPrice'", TextView.class);
-    target.tvCommissionPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_commission_price, "field 'tvCommissionPrice'", TextView.class);
-    target.tvCommodityProfit = Utils.findRequiredViewAsType(source, R.ViewIds.tv_commodity_profit, "field 'tvCommodityProfit'", TextView.class);
-    target.tvTDPriceTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_t_d_price_title, "field 'tvTDPriceTitle'", TextView.class);
-    target.clDetailInfo = Utils.findRequiredViewAsType(source, R.ViewIds.cl_detail_info, "field 'clDetailInfo'", ConstraintLayout.class);
-    target.clHoldPriceInfo = Utils.findRequiredViewAsType(source, R.ViewIds.cl_hold_price_info, "field 'clHoldPriceInfo'", ConstraintLayout.class);
-    target.llDetailChartInfo = Utils.findRequiredViewAsType(source, R.ViewIds.ll_detail_chart_info, "field 'llDetailChartInfo'", LinearLayout.class);
-    target.tvTDCurrentTag = Utils.findRequiredViewAsType(source, R.ViewIds.tv_t_d_current_tag, "field 'tvTDCurrentTag'", TextView.class);
-    target.tvTDCurrentCode = Utils.findRequiredViewAsType(source, R.ViewIds.tv_t_d_current_code, "field 'tvTDCurrentCode'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_t_d_sl_or_tp, "field 'btnTDSlOrTp' and method 'onGoClicked'");
-    target.btnTDSlOrTp = Utils.castView(view, R.ViewIds.btn_t_d_sl_or_tp, "field 'btnTDSlOrTp'", Button.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.vpDetailsLine = Utils.findRequiredViewAsType(source, R.id.vp_details_line, "field 'vpDetailsLine'", NoScrollViewPager.class);
+    target.detailsLineTab = Utils.findRequiredViewAsType(source, R.id.details_line_tab, "field 'detailsLineTab'", TabLayout.class);
+    target.toolbarDes = Utils.findRequiredViewAsType(source, R.id.toolbar_des, "field 'toolbarDes'", TextView.class);
+    target.tvTDCurrentPrice = Utils.findRequiredViewAsType(source, R.id.tv_t_d_current_price, "field 'tvTDCurrentPrice'", TextView.class);
+    target.tvTDOpenPrice = Utils.findRequiredViewAsType(source, R.id.tv_t_d_open_price, "field 'tvTDOpenPrice'", TextView.class);
+    target.tvProfitPrice = Utils.findRequiredViewAsType(source, R.id.tv_profit_price, "field 'tvProfitPrice'", TextView.class);
+    target.tvSwapPrice = Utils.findRequiredViewAsType(source, R.id.tv_swap_price, "field 'tvSwapPrice'", TextView.class);
+    target.tvCommissionPrice = Utils.findRequiredViewAsType(source, R.id.tv_commission_price, "field 'tvCommissionPrice'", TextView.class);
+    target.tvCommodityProfit = Utils.findRequiredViewAsType(source, R.id.tv_commodity_profit, "field 'tvCommodityProfit'", TextView.class);
+    target.tvTDPriceTitle = Utils.findRequiredViewAsType(source, R.id.tv_t_d_price_title, "field 'tvTDPriceTitle'", TextView.class);
+    target.clDetailInfo = Utils.findRequiredViewAsType(source, R.id.cl_detail_info, "field 'clDetailInfo'", ConstraintLayout.class);
+    target.clHoldPriceInfo = Utils.findRequiredViewAsType(source, R.id.cl_hold_price_info, "field 'clHoldPriceInfo'", ConstraintLayout.class);
+    target.llDetailChartInfo = Utils.findRequiredViewAsType(source, R.id.ll_detail_chart_info, "field 'llDetailChartInfo'", LinearLayout.class);
+    target.tvTDCurrentTag = Utils.findRequiredViewAsType(source, R.id.tv_t_d_current_tag, "field 'tvTDCurrentTag'", TextView.class);
+    target.tvTDCurrentCode = Utils.findRequiredViewAsType(source, R.id.tv_t_d_current_code, "field 'tvTDCurrentCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_t_d_sl_or_tp, "field 'btnTDSlOrTp' and method 'onGoClicked'");
+    target.btnTDSlOrTp = Utils.castView(view, R.id.btn_t_d_sl_or_tp, "field 'btnTDSlOrTp'", Button.class);
     btnTDSlOrTpView = view;
     // The debouncing listener drops a click that arrives while an earlier debounced click is still
     // being handled, which guards against double submits.
@@ -80,8 +80,8 @@ public class TradeDetailActivity_ViewBinding implements Unbinder {
         target.onGoClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_t_d_close, "field 'btnTDClose' and method 'onOpenClicked'");
-    target.btnTDClose = Utils.castView(view, R.ViewIds.btn_t_d_close, "field 'btnTDClose'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_t_d_close, "field 'btnTDClose' and method 'onOpenClicked'");
+    target.btnTDClose = Utils.castView(view, R.id.btn_t_d_close, "field 'btnTDClose'", Button.class);
     btnTDCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,8 +89,8 @@ public class TradeDetailActivity_ViewBinding implements Unbinder {
         target.onOpenClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_share_order, "field 'btnShareOrder' and method 'onShareOrderClick'");
-    target.btnShareOrder = Utils.castView(view, R.ViewIds.btn_share_order, "field 'btnShareOrder'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_share_order, "field 'btnShareOrder' and method 'onShareOrderClick'");
+    target.btnShareOrder = Utils.castView(view, R.id.btn_share_order, "field 'btnShareOrder'", Button.class);
     btnShareOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,8 +98,8 @@ public class TradeDetailActivity_ViewBinding implements Unbinder {
         target.onShareOrderClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_receive, "field 'btnReceive' and method 'onReceiveClick'");
-    target.btnReceive = Utils.castView(view, R.ViewIds.btn_receive, "field 'btnReceive'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_receive, "field 'btnReceive' and method 'onReceiveClick'");
+    target.btnReceive = Utils.castView(view, R.id.btn_receive, "field 'btnReceive'", Button.class);
     btnReceiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,13 +107,13 @@ public class TradeDetailActivity_ViewBinding implements Unbinder {
         target.onReceiveClick(clicked);
       }
     });
-    target.tvProtectionAmount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_protection_amount, "field 'tvProtectionAmount'", TextView.class);
-    target.tvProtectionType = Utils.findRequiredViewAsType(source, R.ViewIds.tv_protection_type, "field 'tvProtectionType'", TextView.class);
-    target.protectionLayout = Utils.findRequiredViewAsType(source, R.ViewIds.protection_layout, "field 'protectionLayout'", ConstraintLayout.class);
-    target.llDetailInfo = Utils.findRequiredViewAsType(source, R.ViewIds.ll_detail_info, "field 'llDetailInfo'", LinearLayout.class);
+    target.tvProtectionAmount = Utils.findRequiredViewAsType(source, R.id.tv_protection_amount, "field 'tvProtectionAmount'", TextView.class);
+    target.tvProtectionType = Utils.findRequiredViewAsType(source, R.id.tv_protection_type, "field 'tvProtectionType'", TextView.class);
+    target.protectionLayout = Utils.findRequiredViewAsType(source, R.id.protection_layout, "field 'protectionLayout'", ConstraintLayout.class);
+    target.llDetailInfo = Utils.findRequiredViewAsType(source, R.id.ll_detail_info, "field 'llDetailInfo'", LinearLayout.class);
     // img_quotes_h has no field on the target. Only its listener is bound, so it is reachable only
     // through imgQuotesHView.
-    view = Utils.findRequiredView(source, R.ViewIds.img_quotes_h, "method 'onQuotesDetailsClicked'");
+    view = Utils.findRequiredView(source, R.id.img_quotes_h, "method 'onQuotesDetailsClicked'");
     imgQuotesHView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -17,9 +17,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.selvenor.ui.UIUtils;
 import com.selvenor.viewpager.MyViewPager;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a1_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -53,7 +53,7 @@ import com.galrotia.acube.utils.data.Price;
 import com.galrotia.acube.utils.data.TradeDataUtils;
 import com.galrotia.acube.utils.login.AccountManager;
 import app.trade.mvp.TradeStatisticsHelper;
-import app.trade.mvp.TradeStatisticsContract;
+import app.trade.mvp.TradeContract;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 交易
  */
 public class TradeFragment extends MyBaseFragment<TradeCaoitalBean, TradeCapitalPresenter>
-        implements TradeStatisticsContract.TradeCapitalView<TradeCaoitalBean> {
+        implements TradeContract.TradeStatisticsContract.TradeCapitalView<TradeCaoitalBean> {
     @BindView(R.id.iv_eye) ImageView ivEye;
     @BindView(R.id.toolbar_layout) CollapsingToolbarLayout toolbarLayout;
     @BindView(R.id.account_change_layout) LinearLayoutCompat accountChangeLayout;
@@ -207,7 +207,7 @@ public class TradeFragment extends MyBaseFragment<TradeCaoitalBean, TradeCapital
         this.data = data;
         App.sTradeCapital = data;
         EventBus.getDefault().post(new TradeMarginPriceEvent(App.sTradeCapital));
-        boolean isVisible = a1_2.i().f(AccountManager.getInstance().getUserId(), true);
+        boolean isVisible = SPUtils.getInstance().getBoolean(AccountManager.getInstance().getUserId(), true);
         updateCapitalDisplay(isVisible, data);
     }
 
@@ -258,7 +258,7 @@ public class TradeFragment extends MyBaseFragment<TradeCaoitalBean, TradeCapital
     @Override
     protected void initViews() {
         super.initViews();
-        f_2.a(llTabsParent);
+        BarUtils.addMarginTopEqualStatusBarHeight(llTabsParent);
         // Cached capital is shown at once, before the presenter's refresh returns.
         TradeCaoitalBean tradeCapitalInfo = CacheUtils.getTradeCapitalInfo();
         if (tradeCapitalInfo != null) {
@@ -285,14 +285,14 @@ public class TradeFragment extends MyBaseFragment<TradeCaoitalBean, TradeCapital
         String tip = AccountManager.getInstance().getUser().getAccountInfo().isLive()
                 ? getString(R.string.Switched_To_Live_Account)
                 : getString(R.string.Switched_To_Demo_Account);
-        ToastUtils.R(tip);
+        ToastUtils.showLong(tip);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeFloatAllPriceEvent(ChangeFloatAllPriceEvent event) {
         try {
             if (!AccountManager.getInstance().isLogin()) return;
-            if (h1_2.g(AccountManager.getInstance().getUser().getAccountId())) return;
+            if (StringUtils.isEmpty(AccountManager.getInstance().getUser().getAccountId())) return;
             // Account types 0 and 2 get no live recalculation; these are the same types that show
             // the open-account panel in refreshLoginState.
             if (accountType == 0 || accountType == 2) return;
@@ -377,8 +377,8 @@ public class TradeFragment extends MyBaseFragment<TradeCaoitalBean, TradeCapital
 
     @OnClick(R.id.iv_eye)
     public void onEyeClicked(View v) {
-        boolean isVisible = a1_2.i().f(AccountManager.getInstance().getUserId(), true);
-        a1_2.i().F(AccountManager.getInstance().getUserId(), !isVisible);
+        boolean isVisible = SPUtils.getInstance().getBoolean(AccountManager.getInstance().getUserId(), true);
+        SPUtils.getInstance().put(AccountManager.getInstance().getUserId(), !isVisible);
         // With no capital loaded yet there is nothing to redraw, so a load is started instead and
         // the display updates when it returns.
         if (App.sTradeCapital == null) {
@@ -504,7 +504,7 @@ public class TradeFragment extends MyBaseFragment<TradeCaoitalBean, TradeCapital
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

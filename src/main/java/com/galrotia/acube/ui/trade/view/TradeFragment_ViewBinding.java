@@ -56,17 +56,17 @@ public class TradeFragment_ViewBinding implements Unbinder {
     public TradeFragment_ViewBinding(final TradeFragment target, View source) {
         this.target = target;
 
-        target.tabs = Utils.findRequiredViewAsType(source, R.ViewIds.tabs, "field 'tabs'", TabLayout.class);
-        target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'viewPager'", MyViewPager.class);
-        target.tvTradeTotalEquity = Utils.findRequiredViewAsType(source, R.ViewIds.tv_trade_total_equity, "field 'tvTradeTotalEquity'", TextView.class);
-        target.tvTradeProfit = Utils.findRequiredViewAsType(source, R.ViewIds.tv_trade_profit, "field 'tvTradeProfit'", TextView.class);
-        target.tvTradeFreeMargin = Utils.findRequiredViewAsType(source, R.ViewIds.tv_trade_free_margin, "field 'tvTradeFreeMargin'", TextView.class);
-        target.tvTradeMargin = Utils.findRequiredViewAsType(source, R.ViewIds.tv_trade_margin, "field 'tvTradeMargin'", TextView.class);
-        target.tvTradeMarginLeve = Utils.findRequiredViewAsType(source, R.ViewIds.tv_trade_margin_leve, "field 'tvTradeMarginLeve'", TextView.class);
+        target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", MyViewPager.class);
+        target.tvTradeTotalEquity = Utils.findRequiredViewAsType(source, R.id.tv_trade_total_equity, "field 'tvTradeTotalEquity'", TextView.class);
+        target.tvTradeProfit = Utils.findRequiredViewAsType(source, R.id.tv_trade_profit, "field 'tvTradeProfit'", TextView.class);
+        target.tvTradeFreeMargin = Utils.findRequiredViewAsType(source, R.id.tv_trade_free_margin, "field 'tvTradeFreeMargin'", TextView.class);
+        target.tvTradeMargin = Utils.findRequiredViewAsType(source, R.id.tv_trade_margin, "field 'tvTradeMargin'", TextView.class);
+        target.tvTradeMarginLeve = Utils.findRequiredViewAsType(source, R.id.tv_trade_margin_leve, "field 'tvTradeMarginLeve'", TextView.class);
         // One lookup serves both the field and the click handler, so the view is cast and its
         // listener set from the same reference.
-        View view = Utils.findRequiredView(source, R.ViewIds.tv_trade_margin_leve_hint, "field 'tvTradeMarginLeveHint' and method 'onClicked'");
-        target.tvTradeMarginLeveHint = Utils.castView(view, R.ViewIds.tv_trade_margin_leve_hint, "field 'tvTradeMarginLeveHint'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_trade_margin_leve_hint, "field 'tvTradeMarginLeveHint' and method 'onClicked'");
+        target.tvTradeMarginLeveHint = Utils.castView(view, R.id.tv_trade_margin_leve_hint, "field 'tvTradeMarginLeveHint'", TextView.class);
         tvTradeMarginLeveHintView = view;
         // The listener captures target, so the view keeps the fragment reachable until unbind()
         // clears it. Butterknife's debouncing listener drops rapid repeat clicks before they reach
@@ -79,16 +79,16 @@ public class TradeFragment_ViewBinding implements Unbinder {
                 target.onClicked(p0);
             }
         });
-        target.tvGoldHint = Utils.findRequiredViewAsType(source, R.ViewIds.tv_gold_hint, "field 'tvGoldHint'", TextView.class);
-        target.appBar = Utils.findRequiredViewAsType(source, R.ViewIds.app_bar, "field 'appBar'", AppBarLayout.class);
-        target.toolbarLayout = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
-        target.clTradeInfo = Utils.findRequiredViewAsType(source, R.ViewIds.cl_trade_info, "field 'clTradeInfo'", ConstraintLayout.class);
-        target.clNoLogin = Utils.findRequiredViewAsType(source, R.ViewIds.cl_trade_no_login, "field 'clNoLogin'", ConstraintLayout.class);
-        target.clNoLoginOpenAccount = Utils.findRequiredViewAsType(source, R.ViewIds.cl_trade_no_open_account, "field 'clNoLoginOpenAccount'", ConstraintLayout.class);
-        target.llTabsParent = Utils.findRequiredViewAsType(source, R.ViewIds.ll_tabs_parent, "field 'llTabsParent'", LinearLayout.class);
+        target.tvGoldHint = Utils.findRequiredViewAsType(source, R.id.tv_gold_hint, "field 'tvGoldHint'", TextView.class);
+        target.appBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
+        target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
+        target.clTradeInfo = Utils.findRequiredViewAsType(source, R.id.cl_trade_info, "field 'clTradeInfo'", ConstraintLayout.class);
+        target.clNoLogin = Utils.findRequiredViewAsType(source, R.id.cl_trade_no_login, "field 'clNoLogin'", ConstraintLayout.class);
+        target.clNoLoginOpenAccount = Utils.findRequiredViewAsType(source, R.id.cl_trade_no_open_account, "field 'clNoLoginOpenAccount'", ConstraintLayout.class);
+        target.llTabsParent = Utils.findRequiredViewAsType(source, R.id.ll_tabs_parent, "field 'llTabsParent'", LinearLayout.class);
         // Only the eye icon is routed to its own handler, onEyeClicked.
-        view = Utils.findRequiredView(source, R.ViewIds.iv_eye, "field 'ivEye' and method 'onEyeClicked'");
-        target.ivEye = Utils.castView(view, R.ViewIds.iv_eye, "field 'ivEye'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_eye, "field 'ivEye' and method 'onEyeClicked'");
+        target.ivEye = Utils.castView(view, R.id.iv_eye, "field 'ivEye'", ImageView.class);
         ivEyeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -96,8 +96,8 @@ public class TradeFragment_ViewBinding implements Unbinder {
                 target.onEyeClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.account_change_layout, "field 'accountChangeLayout' and method 'onClicked'");
-        target.accountChangeLayout = Utils.castView(view, R.ViewIds.account_change_layout, "field 'accountChangeLayout'", LinearLayoutCompat.class);
+        view = Utils.findRequiredView(source, R.id.account_change_layout, "field 'accountChangeLayout' and method 'onClicked'");
+        target.accountChangeLayout = Utils.castView(view, R.id.account_change_layout, "field 'accountChangeLayout'", LinearLayoutCompat.class);
         accountChangeLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -105,10 +105,10 @@ public class TradeFragment_ViewBinding implements Unbinder {
                 target.onClicked(p0);
             }
         });
-        target.accountItemLayout = Utils.findRequiredViewAsType(source, R.ViewIds.account_item_layout, "field 'accountItemLayout'", LinearLayoutCompat.class);
-        target.equityTv = Utils.findRequiredViewAsType(source, R.ViewIds.equity_tv, "field 'equityTv'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.add_time_tv, "field 'addTimeTv' and method 'onClicked'");
-        target.addTimeTv = Utils.castView(view, R.ViewIds.add_time_tv, "field 'addTimeTv'", TextView.class);
+        target.accountItemLayout = Utils.findRequiredViewAsType(source, R.id.account_item_layout, "field 'accountItemLayout'", LinearLayoutCompat.class);
+        target.equityTv = Utils.findRequiredViewAsType(source, R.id.equity_tv, "field 'equityTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.add_time_tv, "field 'addTimeTv' and method 'onClicked'");
+        target.addTimeTv = Utils.castView(view, R.id.add_time_tv, "field 'addTimeTv'", TextView.class);
         addTimeTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -116,13 +116,13 @@ public class TradeFragment_ViewBinding implements Unbinder {
                 target.onClicked(p0);
             }
         });
-        target.depositTv = Utils.findRequiredViewAsType(source, R.ViewIds.deposit_tv, "field 'depositTv'", TextView.class);
-        target.switchLiveTv = Utils.findRequiredViewAsType(source, R.ViewIds.switch_live_tv, "field 'switchLiveTv'", TextView.class);
+        target.depositTv = Utils.findRequiredViewAsType(source, R.id.deposit_tv, "field 'depositTv'", TextView.class);
+        target.switchLiveTv = Utils.findRequiredViewAsType(source, R.id.switch_live_tv, "field 'switchLiveTv'", TextView.class);
         // Bound as a plain View, so no cast is done and any view type is accepted under this id.
-        target.liveBgView = Utils.findRequiredView(source, R.ViewIds.live_bg_view, "field 'liveBgView'");
-        target.tipsTv = Utils.findRequiredViewAsType(source, R.ViewIds.tips_tv, "field 'tipsTv'", TextView.class);
+        target.liveBgView = Utils.findRequiredView(source, R.id.live_bg_view, "field 'liveBgView'");
+        target.tipsTv = Utils.findRequiredViewAsType(source, R.id.tips_tv, "field 'tipsTv'", TextView.class);
         // These views need only a click handler, so no field on target is set for them.
-        view = Utils.findRequiredView(source, R.ViewIds.tv_money_hint, "method 'onClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_money_hint, "method 'onClicked'");
         tvMoneyHintView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -130,7 +130,7 @@ public class TradeFragment_ViewBinding implements Unbinder {
                 target.onClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_usd_profit_num, "method 'onClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_usd_profit_num, "method 'onClicked'");
         tvUsdProfitNumView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -138,7 +138,7 @@ public class TradeFragment_ViewBinding implements Unbinder {
                 target.onClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.empty_view, "method 'onClicked'");
+        view = Utils.findRequiredView(source, R.id.empty_view, "method 'onClicked'");
         emptyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -146,7 +146,7 @@ public class TradeFragment_ViewBinding implements Unbinder {
                 target.onClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_hint_trade_margin, "method 'onClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_hint_trade_margin, "method 'onClicked'");
         tvHintTradeMarginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -154,7 +154,7 @@ public class TradeFragment_ViewBinding implements Unbinder {
                 target.onClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_hint_free, "method 'onClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_hint_free, "method 'onClicked'");
         tvHintFreeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -162,7 +162,7 @@ public class TradeFragment_ViewBinding implements Unbinder {
                 target.onClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_login, "method 'onClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_login, "method 'onClicked'");
         tvLoginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -170,7 +170,7 @@ public class TradeFragment_ViewBinding implements Unbinder {
                 target.onClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_register, "method 'onClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_register, "method 'onClicked'");
         tvRegisterView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -178,7 +178,7 @@ public class TradeFragment_ViewBinding implements Unbinder {
                 target.onClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_open_account, "method 'onClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_open_account, "method 'onClicked'");
         tvOpenAccountView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -186,7 +186,7 @@ public class TradeFragment_ViewBinding implements Unbinder {
                 target.onClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_simulated_account, "method 'onClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_simulated_account, "method 'onClicked'");
         tvSimulatedAccountView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -194,7 +194,7 @@ public class TradeFragment_ViewBinding implements Unbinder {
                 target.onClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.ll_service_nologin, "method 'onClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_service_nologin, "method 'onClicked'");
         llServiceNologinView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -202,7 +202,7 @@ public class TradeFragment_ViewBinding implements Unbinder {
                 target.onClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.ll_service_open, "method 'onClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_service_open, "method 'onClicked'");
         llServiceOpenView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -25,9 +25,9 @@ import app.trade.mvp.TradeStatisticsHelper;
 public class TradeHistoryFragment extends MyBaseFragment<TradeCaoitalBean, TradeCapitalPresenter> implements TradeContract.TradeStatisticsContract.TradeCapitalView<TradeCaoitalBean> {
 
 
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     MyViewPager viewPager;
-    @BindView(R.ViewIds.tabs)
+    @BindView(R.id.tabs)
     TabLayout tabs;
 
 
@@ -110,7 +110,7 @@ public class TradeHistoryFragment extends MyBaseFragment<TradeCaoitalBean, Trade
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.trade.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -36,18 +37,17 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.mvp.contract.MogulContracts;
+import app.mvp.contract.MvpContracts;
 import app.mvp.contract.MogulViewHelper;
 import app.trade.mvp.TradeContract;
 
-import router.Route;
 
 /**
  * 交易统计
  */
 @Route(path = "/app/mine/statistics", extras = 1)
 public class TradeStatisticsActivity extends BaseVMActivity<TradeStatisticsBean, TradeCapitalPresenter, BaseViewModel, ActivityTradeProcessBinding>
-        implements TradeContract.TradeStatisticsContract.TradeCapitalView<TradeStatisticsBean>, MogulContracts.HomeContract.MogulListView<TradeStatisticsBean> {
+        implements TradeContract.TradeStatisticsContract.TradeCapitalView<TradeStatisticsBean>, MvpContracts.MogulContracts.MogulListView<TradeStatisticsBean> {
 
     /**
      * Second presenter that loads the ranking orders. Its callbacks arrive through the
@@ -316,7 +316,7 @@ public class TradeStatisticsActivity extends BaseVMActivity<TradeStatisticsBean,
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

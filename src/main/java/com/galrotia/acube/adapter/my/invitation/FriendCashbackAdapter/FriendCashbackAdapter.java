@@ -84,7 +84,7 @@ public class FriendCashbackAdapter extends BaseQuickAdapter<InvitationFriendBean
     protected void convert(@NonNull BaseViewHolder holder, InvitationFriendBean invitationFriendBean) {
         // Even positions get color_F7 and odd positions get white, giving alternating stripes.
         holder.setBackgroundColor(R.id.cl_item_root, ContextCompat.getColor(getContext(), getItemPosition(invitationFriendBean) % 2 == 0 ? R.color.color_F7 : R.color.white));
-        holder.setText(R.id.tv_friend_name, StringUtils.g(invitationFriendBean.getName()) ? invitationFriendBean.getNickname() : invitationFriendBean.getNickname() + "(" + DataUtils.getInstance().encryptName(invitationFriendBean.getName()) + ")");
+        holder.setText(R.id.tv_friend_name, StringUtils.isEmpty(invitationFriendBean.getName()) ? invitationFriendBean.getNickname() : invitationFriendBean.getNickname() + "(" + DataUtils.getInstance().encryptName(invitationFriendBean.getName()) + ")");
         holder.setText(R.id.tv_friend_num, "(" + DataUtils.getInstance().encryptNumber(invitationFriendBean.getMobile()) + ")");
         holder.setText(R.id.tv_days_num, getContext().getString(R.string.days, invitationFriendBean.getRegisterDays() + ""));
         holder.setGone(R.id.iv_cash, !invitationFriendBean.isDoubleFlag());

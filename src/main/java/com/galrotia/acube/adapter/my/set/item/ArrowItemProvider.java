@@ -1,8 +1,8 @@
 package com.galrotia.acube.adapter.my.set.item;
 
-import annotations.NonNullMarker;
+import org.jetbrains.annotations.NotNull;
 
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrotia.acube.R;
@@ -11,11 +11,11 @@ import com.galrotia.acube.bean.my.SettingBean;
 public class ArrowItemProvider extends BaseItemProvider<SettingBean> {
 
   @Override
-  public void convert(@NonNullMarker BaseViewHolder helper, SettingBean item) {
+  public void convert(@NotNull BaseViewHolder helper, SettingBean item) {
     helper.setText(R.id.tv_set_name, item.getStrTitle());
     helper.setText(R.id.tv_set_content, item.getStrContent());
     // Visibility is set before the text, from the same type title.
-    helper.setGone(R.id.tv_set_type_title, h1_2.g(item.getTypeTitle()));
+    helper.setGone(R.id.tv_set_type_title, StringUtils.isEmpty(item.getTypeTitle()));
     helper.setText(R.id.tv_set_type_title, item.getTypeTitle());
   }
 

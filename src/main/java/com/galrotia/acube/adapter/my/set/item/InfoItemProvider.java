@@ -2,7 +2,7 @@ package com.galrotia.acube.adapter.my.set.item;
 
 import androidx.core.content.ContextCompat;
 
-import annotations.NonNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -15,7 +15,7 @@ import com.galrotia.acube.bean.my.SettingBean;
 public class InfoItemProvider extends BaseItemProvider<SettingBean> {
 
   @Override
-  public void convert(@NonNullMarker BaseViewHolder helper, SettingBean item) {
+  public void convert(@NotNull BaseViewHolder helper, SettingBean item) {
     helper.setText(R.id.tv_set_name, item.getStrTitle());
     helper.setText(R.id.tv_set_content, item.getStrContent());
     // getContentColorInt must return a color resource id, since it is resolved through the context

@@ -5,11 +5,11 @@ import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.Switch;
 
-import annotations.NonNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import com.selvenor.log.NLog;
-import com.blankj.utilcode.util.a1_2;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrotia.acube.R;
@@ -27,9 +27,9 @@ public class QuickSwitchItemProvider extends BaseItemProvider<SettingBean> {
 
 
   @Override
-  public void convert(@NonNullMarker BaseViewHolder helper, SettingBean item) {
+  public void convert(@NotNull BaseViewHolder helper, SettingBean item) {
     helper.setText(R.id.tv_set_name, item.getStrTitle());
-    helper.setGone(R.id.tv_set_type_title, h1_2.g(item.getTypeTitle()));
+    helper.setGone(R.id.tv_set_type_title, StringUtils.isEmpty(item.getTypeTitle()));
     helper.setText(R.id.tv_set_type_title, item.getTypeTitle());
     boolean select = false;
     // Codes 9 and 119 read flags from the logged-in user, 14 reads the "SCREEN_ON" key, and 15 and
@@ -42,7 +42,7 @@ public class QuickSwitchItemProvider extends BaseItemProvider<SettingBean> {
         select = AccountManager.getInstance().getUser().isTradeDataFlag();
         break;
       case 14:
-        select = a1_2.i().f("SCREEN_ON", true);
+        select = SPUtils.getInstance().getBoolean("SCREEN_ON", true);
         break;
       case 15:
         select = AccountManager.getInstance().isPushNotic();
@@ -71,7 +71,7 @@ public class QuickSwitchItemProvider extends BaseItemProvider<SettingBean> {
         } else if (item.getCode() == 14) {
           // The key is written before the window flag, so the stored value changes even if the
           // cast below fails.
-          a1_2.i().F("SCREEN_ON", isChecked);
+          SPUtils.getInstance().put("SCREEN_ON", isChecked);
 
           // The cast fails if the context is not an Activity; the exception is only logged.
           try {

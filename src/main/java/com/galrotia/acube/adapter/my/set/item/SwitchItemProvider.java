@@ -3,9 +3,9 @@ package com.galrotia.acube.adapter.my.set.item;
 import android.widget.CompoundButton;
 import android.widget.Switch;
 
-import annotations.NonNullMarker;
+import org.jetbrains.annotations.NotNull;
 
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrotia.acube.R;
@@ -22,9 +22,9 @@ public class SwitchItemProvider extends BaseItemProvider<SettingBean> {
   }
 
   @Override
-  public void convert(@NonNullMarker BaseViewHolder helper, SettingBean item) {
+  public void convert(@NotNull BaseViewHolder helper, SettingBean item) {
     helper.setText(R.id.tv_set_name, item.getStrTitle());
-    helper.setGone(R.id.tv_set_type_title, h1_2.g(item.getTypeTitle()));
+    helper.setGone(R.id.tv_set_type_title, StringUtils.isEmpty(item.getTypeTitle()));
     helper.setText(R.id.tv_set_type_title, item.getTypeTitle());
     ((Switch) helper.getView(R.id.swich_quick)).setChecked(item.isSwitchChecked());
     ((Switch) helper.getView(R.id.swich_quick)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -21,8 +21,8 @@ import com.selvenor.log.NLog;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -90,7 +90,7 @@ public class StartActivity extends AppCompatActivity implements CancelAdapt {
 
         setContentView(R.layout.activity_start);
         unbinder = ButterKnife.bind(this);
-        f_2.a(tvSplashSkip);
+        BarUtils.addMarginTopEqualStatusBarHeight(tvSplashSkip);
 
         bgView = findViewById(R.id.cl_bg);
         welcomeInfo = SPUtils.getInstance().getString("welcome_info", "");
@@ -212,13 +212,13 @@ public class StartActivity extends AppCompatActivity implements CancelAdapt {
      */
     private boolean showSplashPic() {
         splashFile = new File(DataUtils.getInstance().getSplashPicPath(this));
-        if (c0.g0(splashFile)) {
+        if (FileUtils.isFileExists(splashFile)) {
             Glide
                     .with(this)
                     .load(splashFile)
-                    .H0(true)
+                    .skipMemoryCache(true)
                     .transition(DrawableTransitionOptions.withCrossFade(500))
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(ivSplashMore);
             return true;
         }

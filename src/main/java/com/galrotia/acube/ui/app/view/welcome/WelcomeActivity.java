@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.app.view.welcome;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -13,7 +14,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.section.SPWelcomeAdapter;
 import com.galrotia.acube.base.mvp.MvpViewHelper;
@@ -24,12 +25,11 @@ import com.galrotia.acube.bean.set.VersionBean;
 import com.galrotia.acube.ui.app.presenter.MainPresenter;
 import com.galrotia.acube.ui.app.view.MainActivity;
 import com.galrotia.acube.utils.view.BezierLinearPointsView;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import router.Route;
 import app.ui.update.UpdateContract;
 import app.ui.update.VersionHelper;
 
@@ -109,7 +109,7 @@ public class WelcomeActivity extends MyBaseActivity<MainBean, MainPresenter> imp
         if (interval <= BACK_EXIT_INTERVAL_MS) {
             super.onBackPressed();
         } else {
-            ToastUtils.P(R.string.exit_tips);
+            ToastUtils.showLong(R.string.exit_tips);
         }
     }
 
@@ -135,7 +135,7 @@ public class WelcomeActivity extends MyBaseActivity<MainBean, MainPresenter> imp
 
     @Override
     protected void initData() {
-        f_2.a(btnSkip);
+        BarUtils.addMarginTopEqualStatusBarHeight(btnSkip);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class WelcomeActivity extends MyBaseActivity<MainBean, MainPresenter> imp
     }
 
     @Override
-    public c_2 getLifecycleProvider() {
+    public LifecycleTransformer getLifecycleProvider() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

@@ -44,13 +44,13 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
 
     // A required lookup throws if the id is absent or the view has another type, so layout ids and
     // these field types must change together.
-    target.vpWelcome = Utils.findRequiredViewAsType(source, R.ViewIds.vp_welcome, "field 'vpWelcome'", ViewPager.class);
-    target.blView = Utils.findRequiredViewAsType(source, R.ViewIds.bl_view, "field 'blView'", BezierLinearPointsView.class);
+    target.vpWelcome = Utils.findRequiredViewAsType(source, R.id.vp_welcome, "field 'vpWelcome'", ViewPager.class);
+    target.blView = Utils.findRequiredViewAsType(source, R.id.bl_view, "field 'blView'", BezierLinearPointsView.class);
     View view;
     // The description names both the field and the method so a failure message says which binding
     // needed the view.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_img_main, "field 'btnImgMain' and method 'onViewClicked'");
-    target.btnImgMain = Utils.castView(view, R.ViewIds.btn_img_main, "field 'btnImgMain'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_img_main, "field 'btnImgMain' and method 'onViewClicked'");
+    target.btnImgMain = Utils.castView(view, R.id.btn_img_main, "field 'btnImgMain'", TextView.class);
     btnImgMainView = view;
     // The debouncing listener drops a second tap that arrives before the first click is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,8 +59,8 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_skip, "field 'btnSkip' and method 'onViewClicked'");
-    target.btnSkip = Utils.castView(view, R.ViewIds.btn_skip, "field 'btnSkip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_skip, "field 'btnSkip' and method 'onViewClicked'");
+    target.btnSkip = Utils.castView(view, R.id.btn_skip, "field 'btnSkip'", TextView.class);
     btnSkipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
       }
     });
     // Bound only for the click: there is no btnMain field to assign.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_main, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_main, "method 'onViewClicked'");
     btnMainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.a1_2;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.mvp.BasePresenter;
 import com.galrotia.acube.base.view.MyBaseFragment;
@@ -20,11 +20,11 @@ import com.landavo.base.utils.statusbar.StatusBarUtils;
  */
 public class WelcomeFragment extends MyBaseFragment {
     
-    @BindView(R.ViewIds.img_welcome)
+    @BindView(R.id.img_welcome)
     ImageView imgWelcome;
-    @BindView(R.ViewIds.tv_welcome_title)
+    @BindView(R.id.tv_welcome_title)
     TextView tvWelcomeTitle;
-    @BindView(R.ViewIds.tv_welcome_hint)
+    @BindView(R.id.tv_welcome_hint)
     TextView tvWelcomeHint;
     private static String KEY_TYPE = "welcome_type";
     
@@ -95,7 +95,7 @@ public class WelcomeFragment extends MyBaseFragment {
         imgWelcome.setBackgroundResource(welcomeImgResId);
         tvWelcomeTitle.setText(getString(titleResId));
         // Highlight the first character of the title
-        if (!h1_2.g(tvWelcomeTitle.getText().toString().trim()) && tvWelcomeTitle.getText().toString().trim().length() > 0) {
+        if (!StringUtils.isEmpty(tvWelcomeTitle.getText().toString().trim()) && tvWelcomeTitle.getText().toString().trim().length() > 0) {
             // substring(0, 1) runs only when the trimmed title is non-empty, so it cannot throw.
             // For example, a title of "  Start" passes "S".
             UIUtils.setTextWardColor(tvWelcomeTitle, tvWelcomeTitle.getText().toString().trim().substring(0, 1), R.color.main_color);
@@ -109,6 +109,6 @@ public class WelcomeFragment extends MyBaseFragment {
     protected void initViews() {
         super.initViews();
         // Runs after the base setup, each time views are initialised.
-        a1_2.i().B("welcome_info", "1");
+        SPUtils.getInstance().put("welcome_info", "1");
     }
 }

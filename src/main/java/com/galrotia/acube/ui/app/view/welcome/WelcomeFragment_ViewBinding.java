@@ -23,9 +23,9 @@ public class WelcomeFragment_ViewBinding implements Unbinder {
   public WelcomeFragment_ViewBinding(WelcomeFragment target, View source) {
     this.target = target;
 
-    target.imgWelcome = Utils.findRequiredViewAsType(source, R.ViewIds.img_welcome, "field 'imgWelcome'", ImageView.class);
-    target.tvWelcomeTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_welcome_title, "field 'tvWelcomeTitle'", TextView.class);
-    target.tvWelcomeHint = Utils.findRequiredViewAsType(source, R.ViewIds.tv_welcome_hint, "field 'tvWelcomeHint'", TextView.class);
+    target.imgWelcome = Utils.findRequiredViewAsType(source, R.id.img_welcome, "field 'imgWelcome'", ImageView.class);
+    target.tvWelcomeTitle = Utils.findRequiredViewAsType(source, R.id.tv_welcome_title, "field 'tvWelcomeTitle'", TextView.class);
+    target.tvWelcomeHint = Utils.findRequiredViewAsType(source, R.id.tv_welcome_hint, "field 'tvWelcomeHint'", TextView.class);
   }
 
   @Override

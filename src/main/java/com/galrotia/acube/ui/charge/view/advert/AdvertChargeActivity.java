@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.charge.view.advert;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -67,12 +68,11 @@ import com.galrotia.acube.utils.login.AccountManager;
 import com.galrotia.acube.utils.login.ConfigManager;
 import com.landavo.base.app.BaseActivity;
 import com.landavo.base.utils.string.SimpleTextWatcher;
-import com.trello.rxlifecycle4.LifecycleProvider;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.math.BigDecimal;
 import java.util.List;
 
-import router.Route;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -785,7 +785,7 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
     }
 
     @Override
-    public LifecycleProvider getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

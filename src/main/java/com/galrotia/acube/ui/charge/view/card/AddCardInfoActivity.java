@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.selvenor.button.CenterButton;
 import com.selvenor.dialog.base.DialogBean;
 import com.selvenor.dialog.base.DialogDataInterface;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.view.MyBaseActivity;
 import com.galrotia.acube.bean.charge.card.CardConfirmDialogBean;
@@ -306,7 +306,7 @@ public class AddCardInfoActivity extends MyBaseActivity<CardInfoBean, ChargeCard
     public void onDialogContentBackEvent(DialogContentBackEvent event) {
 
         // Only handle the event when this page is on top
-        if (!a_2.P().getClass().getSimpleName().equals(getClass().getSimpleName())) {
+        if (!ActivityUtils.getTopActivity().getClass().getSimpleName().equals(getClass().getSimpleName())) {
             return;
         }
 

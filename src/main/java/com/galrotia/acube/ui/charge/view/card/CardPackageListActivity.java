@@ -208,7 +208,7 @@ public class CardPackageListActivity extends BaseRVActivity<CardInfoBean, Charge
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onDialogContentBackEvent(DialogContentBackEvent event) {
     // 仅当本界面位于栈顶时处理
-    String activityTag = com.blankj.utilcode.util.a_2.P().getClass().getSimpleName();
+    String activityTag = com.blankj.utilcode.util.ActivityUtils.getTopActivity().getClass().getSimpleName();
     String className = this.getClass().getSimpleName();
     if (!activityTag.equals(className)) {
       return;

@@ -21,8 +21,8 @@ import com.alibaba.fastjson.JSON;
 import com.selvenor.edit.SoftKeyBoardListener;
 import com.selvenor.log.NLog;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -63,7 +63,7 @@ import com.galrotia.acube.utils.data.TextUtils;
 import com.landavo.base.app.BaseActivity;
 import com.landavo.base.utils.string.SimpleTextWatcher;
 import com.landavo.base.utils.string.SpanTextUtils;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -150,8 +150,8 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
     protected void initViews() {
         // On a parse failure data stays null and the info is requested from the server below.
         try {
-            if (!h1_2.g(params)) {
-                data = JSON.C(params, FestivalChargeBean.class);
+            if (!StringUtils.isEmpty(params)) {
+                data = JSON.parseObject(params, FestivalChargeBean.class);
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -219,7 +219,7 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
                     } else {
                         binding.amountEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                         binding.amountEditText.setCompoundDrawablePadding(0);
-                        if (!h1_2.g(depositRange)) binding.amountEditText.setHint(depositRange);
+                        if (!StringUtils.isEmpty(depositRange)) binding.amountEditText.setHint(depositRange);
                     }
                 }
             });
@@ -322,7 +322,7 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
         presenter.showCashbackText(binding.firstChargeBottomInfo.cashbackText, selectedBonus, viewModel.amount.getValue());
         // selectedBonus must carry a non-null cash bonus and cashback, because both are read
         // without a null check here.
-        if (!h1_2.g(selectedBonus.getCashBonus().toPlainString())) {
+        if (!StringUtils.isEmpty(selectedBonus.getCashBonus().toPlainString())) {
             presenter.showDepositRankingBonus(binding.firstChargeBottomInfo.rankingBonusText, selectedBonus, viewModel.balance.getValue());
         }
         // The totals add the pay-method reward to the tier's own value and round to 2 places,
@@ -363,12 +363,12 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
         rankingBonus = selectedBonus.getCashBonus().add(viewModel.balance.getValue()).compareTo(BigDecimal.ZERO) == 0 ? "" : rankingBonus;
         rankingBonus = rankingBonus + "    " + cashbackBonus;
         // When both parts are zero the hint text and its visibility are left as they were.
-        if (!h1_2.g(rankingBonus.trim())) {
+        if (!StringUtils.isEmpty(rankingBonus.trim())) {
             binding.editChargeHintText.setText(rankingBonus.trim());
             binding.editChargeHintText.setVisibility(View.VISIBLE);
         }
         String bonusHint = getString(R.string.Ranking_Bonus) + ": " + Price.amountHandleStripZeros(selectedBonus.getCashBonus().add(viewModel.balance.getValue()), true);
-        if (!h1_2.g(bonusHint)) {
+        if (!StringUtils.isEmpty(bonusHint)) {
             if (presenter.depositBonusList.size() > 0) {
                 presenter.depositBonusList.get(presenter.depositBonusList.size() - 1).setBonusHint(bonusHint);
                 presenter.festivalRewardAdapter.notifyDataSetChanged();
@@ -664,7 +664,7 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
                 binding.topBottomImage.setVisibility(View.GONE);
                 // Start and end times are parsed as long numbers. A non-numeric value throws and
                 // lands in the catch below, which skips the rest of the setup.
-                binding.rewardHintText.setText(getString(R.string.Activity_Deposit_Time_Limit) + " " + k1_2.Q0(Long.parseLong(data.getLimitedTimeActivityInfo().getStartTime()), "dd MMM") + " - " + k1_2.Q0(Long.parseLong(data.getLimitedTimeActivityInfo().getEndTime()), "dd MMM"));
+                binding.rewardHintText.setText(getString(R.string.Activity_Deposit_Time_Limit) + " " + TimeUtils.millis2String(Long.parseLong(data.getLimitedTimeActivityInfo().getStartTime()), "dd MMM") + " - " + TimeUtils.millis2String(Long.parseLong(data.getLimitedTimeActivityInfo().getEndTime()), "dd MMM"));
                 binding.titleText.setText(data.getDescription().replace("#{bonusCap}", Price.amountHandle(this.data.getLimitedTimeActivityInfo().getCashBonusLimit(), false)));
                 presenter.showDepositCashback(binding.titleText, Price.amountHandle(this.data.getLimitedTimeActivityInfo().getCashBonusLimit(), false));
                 binding.rewardTitleText.setText(getString(R.string.Activity_Deposit_Max_Bonus, Price.amountHandle(this.data.getLimitedTimeActivityInfo().getCashBonusLimit(), false)));
@@ -818,7 +818,7 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
                     viewModel.count.setValue(-1);
                     return;
                 } else if (presenter3.hasFestivalAmount(data, selectedPayIndex) && presenter3.amountAdapter.isCustomAmountDisabled()) {
-                    ToastUtils.P(R.string.First_Deposit_Disable_Tip);
+                    ToastUtils.showLong(R.string.First_Deposit_Disable_Tip);
                     return;
                 }
                 // A tier outside the current channel's range switches to a channel that accepts
@@ -826,8 +826,8 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
                 if (!presenter.isDepositBonusInRange(data, position)) {
                     BigDecimal depositAmount = presenter.depositBonusList.get(position).getMoney();
                     String optionIndex = presenter.findOptionIndex(depositAmount);
-                    if (h1_2.g(optionIndex)) {
-                        ToastUtils.P(R.string.First_Deposit_Select_Other_Amount_Tip);
+                    if (StringUtils.isEmpty(optionIndex)) {
+                        ToastUtils.showLong(R.string.First_Deposit_Select_Other_Amount_Tip);
                         return;
                     } else {
                         selectPayMethod(Integer.valueOf(optionIndex));
@@ -900,7 +900,7 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
         if (selectedPayMethod != null && selectedBonus != null) {
             selectedBonus.setCashback(cashback);
             selectedBonus.setCashBonus(cashBonus);
-            AppRouter.openChargePaymentOptions(JSON.l0(selectedPayMethod), updateType, JSON.l0(selectedBonus), data.getBonusTag());
+            AppRouter.openChargePaymentOptions(JSON.toJSONString(selectedPayMethod), updateType, JSON.toJSONString(selectedBonus), data.getBonusTag());
         }
     }
 
@@ -935,12 +935,12 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
         SoftKeyBoardListener.setListener(this, new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
             @Override
             public void keyBoardShow(int height) {
-                EventBus.f().q(new SoftKeyBoardEvent(true));
+                EventBus.getDefault().post(new SoftKeyBoardEvent(true));
             }
 
             @Override
             public void keyBoardHide(int height) {
-                EventBus.f().q(new SoftKeyBoardEvent(false));
+                EventBus.getDefault().post(new SoftKeyBoardEvent(false));
             }
         });
     }
@@ -952,7 +952,7 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
 
     @OnClick(R.id.service_text)
     public void onServiceClicked(View v) {
-        ARouter.i().c("/app/service").N("isRecharge", true).D();
+        ARouter.getInstance().build("/app/service").withBoolean("isRecharge", true).navigation();
     }
 
     @Override
@@ -975,7 +975,7 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
     }
 
     @Override
-    public c_2 getLifecycleProvider() {
+    public LifecycleTransformer getLifecycleProvider() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

@@ -21,8 +21,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selvenor.log.NLog;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.my.set.MyImageGrideViewAdapter;
@@ -41,7 +41,7 @@ import com.galrotia.acube.utils.file.FileUriUtils;
 import com.galrotia.acube.utils.login.UserInfoBean;
 import com.landavo.base.app.BaseActivity;
 import com.landavo.base.app.BaseFragment;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 import com.zhihu.matisse.Matisse;
 
 import java.io.File;
@@ -172,10 +172,10 @@ public class RechargeProblemActivity extends MyBaseActivity<MainBean, SettingPre
     @OnClick({R.id.submit_btn})
     public void onClick() {
         // Collects slot names into a comma-separated list. The loop stops at the first slot for
-        // which h1_2.g is true.
+        // which StringUtils.isEmpty is true.
         StringBuilder s = new StringBuilder();
         for (int i = 0; i < imageList.size(); i++) {
-            if (h1_2.g(imageList.get(i).getName())) {
+            if (StringUtils.isEmpty(imageList.get(i).getName())) {
                 break;
             } else {
                 s.append(imageList.get(i).getName()).append(",");
@@ -212,7 +212,7 @@ public class RechargeProblemActivity extends MyBaseActivity<MainBean, SettingPre
     private void compressAndUpload(Uri uri) {
         try {
             showWaiting("", true);
-            k0_2.o("--" + FileUriUtils.getInstance().getFilePathByUri(context, uri));
+            LogUtils.e("--" + FileUriUtils.getInstance().getFilePathByUri(context, uri));
             String filePathByUri = FileUriUtils.getInstance().getFilePathByUri(context, uri);
             CameraUtils.getInstance().initCompressorRxJava(context, filePathByUri, new CameraUtils.PhotoFileInterface() {
                 @Override
@@ -287,7 +287,7 @@ public class RechargeProblemActivity extends MyBaseActivity<MainBean, SettingPre
     }
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

@@ -49,7 +49,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
-import qrcode.QRCodeUtils;
+import com.galrotia.acube.utils.data.LayoutPicMaker;
 
 /**
  * 充值确认信息
@@ -144,7 +144,7 @@ public class ChargeInfoActivity extends BaseChargeActivity<ChargeInfoBean> {
         // bitmap stays null when showUsdtInfo failed or never ran, and then nothing is saved and
         // no toast appears. A null from save2Album also means no toast.
         if (bitmap!=null && ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG, 100)!=null){
-            ToastUtils.R((context.getString(R.string.Msg_Successful)));
+            ToastUtils.showLong((context.getString(R.string.Msg_Successful)));
         }
     }
     //刷新订单 状态
@@ -183,7 +183,7 @@ public class ChargeInfoActivity extends BaseChargeActivity<ChargeInfoBean> {
             tvRecord.setText(R.string.USDT_Btn_Record);
             // The QR code encodes the receive address, sized at 105dp converted to pixels for the
             // screen density.
-            bitmap= QRCodeUtils.createQRCode(data.getReceiveAddress(), SizeUtils.dp2px(105),null);
+            bitmap= LayoutPicMaker.getInstance().createQRCode(data.getReceiveAddress(), SizeUtils.dp2px(105), SizeUtils.dp2px(105), false);
             GlideUtils.getInstance().imageLoadData(bitmap,imgUsdtQrCode);
             tvUsdtUrl.setText(data.getReceiveAddress());
         } catch (Exception e) {
@@ -212,7 +212,7 @@ public class ChargeInfoActivity extends BaseChargeActivity<ChargeInfoBean> {
     public void onCopyClicked(View view) {
         // Copies the full order amount rather than the two-decimal text shown on screen.
         ClipboardUtils.copyText(data.getOrderMoney().toPlainString());
-        ToastUtils.P(R.string.Msg_CopySuccess);
+        ToastUtils.showLong(R.string.Msg_CopySuccess);
     }
 
     @Override
@@ -273,7 +273,7 @@ public class ChargeInfoActivity extends BaseChargeActivity<ChargeInfoBean> {
     @OnClick(R.id.btn_usdt_copy_url)
     public void onUrlClicked(View view) {
         ClipboardUtils.copyText(tvUsdtUrl.getText().toString().trim().trim());
-        ToastUtils.P(R.string.Msg_CopySuccess);
+        ToastUtils.showLong(R.string.Msg_CopySuccess);
     }
     //提交
     @OnClick(R.id.btn_order_confirm)

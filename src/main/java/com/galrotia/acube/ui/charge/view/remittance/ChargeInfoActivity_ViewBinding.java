@@ -45,15 +45,15 @@ public class ChargeInfoActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws IllegalStateException if the id is missing from the layout or
     // the view has another type. The quoted text names the field in that error.
-    target.rvOrderInfo = Utils.findRequiredViewAsType(source, R.ViewIds.rv_order_info, "field 'rvOrderInfo'", RecyclerView.class);
-    target.rvAmountInfo = Utils.findRequiredViewAsType(source, R.ViewIds.rv_amount_info, "field 'rvAmountInfo'", RecyclerView.class);
-    target.tvChangeAmount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_change_amount, "field 'tvChangeAmount'", TextView.class);
-    target.tvAmountSign = Utils.findRequiredViewAsType(source, R.ViewIds.tv_amount_sign, "field 'tvAmountSign'", TextView.class);
-    target.tvPaymentTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_payment_time, "field 'tvPaymentTime'", TextView.class);
+    target.rvOrderInfo = Utils.findRequiredViewAsType(source, R.id.rv_order_info, "field 'rvOrderInfo'", RecyclerView.class);
+    target.rvAmountInfo = Utils.findRequiredViewAsType(source, R.id.rv_amount_info, "field 'rvAmountInfo'", RecyclerView.class);
+    target.tvChangeAmount = Utils.findRequiredViewAsType(source, R.id.tv_change_amount, "field 'tvChangeAmount'", TextView.class);
+    target.tvAmountSign = Utils.findRequiredViewAsType(source, R.id.tv_amount_sign, "field 'tvAmountSign'", TextView.class);
+    target.tvPaymentTime = Utils.findRequiredViewAsType(source, R.id.tv_payment_time, "field 'tvPaymentTime'", TextView.class);
     // Views that also take a click are looked up once, cast for the field, and kept so unbind()
     // can detach their listener.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_record, "field 'tvRecord' and method 'onRecordClicked'");
-    target.tvRecord = Utils.castView(view, R.ViewIds.tv_record, "field 'tvRecord'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_record, "field 'tvRecord' and method 'onRecordClicked'");
+    target.tvRecord = Utils.castView(view, R.id.tv_record, "field 'tvRecord'", TextView.class);
     recordView = view;
     // DebouncingOnClickListener ignores a click that arrives before the previous one has been
     // handled, so a quick double tap runs the handler once.
@@ -63,8 +63,8 @@ public class ChargeInfoActivity_ViewBinding implements Unbinder {
         target.onRecordClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_order_cancel, "field 'btnOrderCancel' and method 'onClicked'");
-    target.btnOrderCancel = Utils.castView(view, R.ViewIds.btn_order_cancel, "field 'btnOrderCancel'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_order_cancel, "field 'btnOrderCancel' and method 'onClicked'");
+    target.btnOrderCancel = Utils.castView(view, R.id.btn_order_cancel, "field 'btnOrderCancel'", Button.class);
     orderCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,8 +72,8 @@ public class ChargeInfoActivity_ViewBinding implements Unbinder {
         target.onClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_order_confirm, "field 'btnOrderConfirm' and method 'onViewClicked'");
-    target.btnOrderConfirm = Utils.castView(view, R.ViewIds.btn_order_confirm, "field 'btnOrderConfirm'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_order_confirm, "field 'btnOrderConfirm' and method 'onViewClicked'");
+    target.btnOrderConfirm = Utils.castView(view, R.id.btn_order_confirm, "field 'btnOrderConfirm'", Button.class);
     orderConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,13 +81,13 @@ public class ChargeInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvPaymentHint = Utils.findRequiredViewAsType(source, R.ViewIds.tv_payment_hint, "field 'tvPaymentHint'", TextView.class);
+    target.tvPaymentHint = Utils.findRequiredViewAsType(source, R.id.tv_payment_hint, "field 'tvPaymentHint'", TextView.class);
     // The id must match the layout's mixed-case cl_charge_Info exactly.
-    target.clChargeInfo = Utils.findRequiredViewAsType(source, R.ViewIds.cl_charge_Info, "field 'clChargeInfo'", ConstraintLayout.class);
-    target.llUsdtInfo = Utils.findRequiredViewAsType(source, R.ViewIds.ll_usdt_info, "field 'llUsdtInfo'", LinearLayout.class);
-    target.imgUsdtQrCode = Utils.findRequiredViewAsType(source, R.ViewIds.img_usdt_qr_code, "field 'imgUsdtQrCode'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_usdt_copy_qr, "field 'btnUsdtCopyQr' and method 'onImgClicked'");
-    target.btnUsdtCopyQr = Utils.castView(view, R.ViewIds.btn_usdt_copy_qr, "field 'btnUsdtCopyQr'", Button.class);
+    target.clChargeInfo = Utils.findRequiredViewAsType(source, R.id.cl_charge_Info, "field 'clChargeInfo'", ConstraintLayout.class);
+    target.llUsdtInfo = Utils.findRequiredViewAsType(source, R.id.ll_usdt_info, "field 'llUsdtInfo'", LinearLayout.class);
+    target.imgUsdtQrCode = Utils.findRequiredViewAsType(source, R.id.img_usdt_qr_code, "field 'imgUsdtQrCode'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_usdt_copy_qr, "field 'btnUsdtCopyQr' and method 'onImgClicked'");
+    target.btnUsdtCopyQr = Utils.castView(view, R.id.btn_usdt_copy_qr, "field 'btnUsdtCopyQr'", Button.class);
     usdtCopyQrView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,11 +95,11 @@ public class ChargeInfoActivity_ViewBinding implements Unbinder {
         target.onImgClicked(v);
       }
     });
-    target.tvUsdtUrl = Utils.findRequiredViewAsType(source, R.ViewIds.tv_usdt_url, "field 'tvUsdtUrl'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_usdt_copy_url, "field 'btnUsdtCopyUrl' and method 'onUrlClicked'");
+    target.tvUsdtUrl = Utils.findRequiredViewAsType(source, R.id.tv_usdt_url, "field 'tvUsdtUrl'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_usdt_copy_url, "field 'btnUsdtCopyUrl' and method 'onUrlClicked'");
     // Despite the btn prefix this is cast to ImageView, so the layout must hold an ImageView or
     // subclass here.
-    target.btnUsdtCopyUrl = Utils.castView(view, R.ViewIds.btn_usdt_copy_url, "field 'btnUsdtCopyUrl'", ImageView.class);
+    target.btnUsdtCopyUrl = Utils.castView(view, R.id.btn_usdt_copy_url, "field 'btnUsdtCopyUrl'", ImageView.class);
     usdtCopyUrlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,9 +107,9 @@ public class ChargeInfoActivity_ViewBinding implements Unbinder {
         target.onUrlClicked(v);
       }
     });
-    target.tvAmountInfoTitle2 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_amount_info_title2, "field 'tvAmountInfoTitle2'", TextView.class);
+    target.tvAmountInfoTitle2 = Utils.findRequiredViewAsType(source, R.id.tv_amount_info_title2, "field 'tvAmountInfoTitle2'", TextView.class);
     // This view has a click handler but no field, so unbind() only clears its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.cl_copy_info, "method 'onCopyClicked'");
+    view = Utils.findRequiredView(source, R.id.cl_copy_info, "method 'onCopyClicked'");
     copyInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

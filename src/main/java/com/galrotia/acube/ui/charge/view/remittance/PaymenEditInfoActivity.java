@@ -279,7 +279,7 @@ public class PaymenEditInfoActivity extends BaseChargeActivity<ChargeInfoBean>
         try {
             // stopWaiting runs in the compressor callback whether compression succeeded or not.
             showWaiting("",true);//loading
-            LogUtils.o( "--"+FileUriUtils.getInstance().getFilePathByUri(context, sourceImage));
+            LogUtils.e( "--"+FileUriUtils.getInstance().getFilePathByUri(context, sourceImage));
             String path= FileUriUtils.getInstance().getFilePathByUri(context, sourceImage);
             CameraUtils.getInstance().initCompressorRxJava(context, path, new CameraUtils.PhotoFileInterface() {
                 @Override
@@ -305,7 +305,7 @@ public class PaymenEditInfoActivity extends BaseChargeActivity<ChargeInfoBean>
             EventBus.getDefault().post(new CloseDialogEvent());
         }catch (Exception e){
             e.printStackTrace();
-            LogUtils.o("崩溃了"+e.toString());
+            LogUtils.e("崩溃了"+e.toString());
         }
 
     }

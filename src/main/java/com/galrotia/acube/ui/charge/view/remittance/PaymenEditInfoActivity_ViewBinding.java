@@ -40,15 +40,15 @@ public class PaymenEditInfoActivity_ViewBinding implements Unbinder {
     View view;
     // A missing id or wrong view type throws IllegalStateException, naming the field in the
     // message.
-    target.tvPaymentNameHint = Utils.findRequiredViewAsType(source, R.ViewIds.tv_payment_name_hint, "field 'tvPaymentNameHint'", TextView.class);
-    target.editPaymentName = Utils.findRequiredViewAsType(source, R.ViewIds.edit_payment_name, "field 'editPaymentName'", EditText.class);
-    target.tvPaymentMoneyHint = Utils.findRequiredViewAsType(source, R.ViewIds.tv_payment_money_hint, "field 'tvPaymentMoneyHint'", TextView.class);
-    target.editPaymentMoney = Utils.findRequiredViewAsType(source, R.ViewIds.edit_payment_money, "field 'editPaymentMoney'", EditText.class);
-    target.tvPaymentAccountHint = Utils.findRequiredViewAsType(source, R.ViewIds.tv_payment_account_hint, "field 'tvPaymentAccountHint'", TextView.class);
-    target.editPaymentAccount = Utils.findRequiredViewAsType(source, R.ViewIds.edit_payment_account, "field 'editPaymentAccount'", EditText.class);
+    target.tvPaymentNameHint = Utils.findRequiredViewAsType(source, R.id.tv_payment_name_hint, "field 'tvPaymentNameHint'", TextView.class);
+    target.editPaymentName = Utils.findRequiredViewAsType(source, R.id.edit_payment_name, "field 'editPaymentName'", EditText.class);
+    target.tvPaymentMoneyHint = Utils.findRequiredViewAsType(source, R.id.tv_payment_money_hint, "field 'tvPaymentMoneyHint'", TextView.class);
+    target.editPaymentMoney = Utils.findRequiredViewAsType(source, R.id.edit_payment_money, "field 'editPaymentMoney'", EditText.class);
+    target.tvPaymentAccountHint = Utils.findRequiredViewAsType(source, R.id.tv_payment_account_hint, "field 'tvPaymentAccountHint'", TextView.class);
+    target.editPaymentAccount = Utils.findRequiredViewAsType(source, R.id.edit_payment_account, "field 'editPaymentAccount'", EditText.class);
     // The submit view is kept in submitView only so unbind() can remove its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_order_submit, "field 'btnOrderSubmit' and method 'onViewClicked'");
-    target.btnOrderSubmit = Utils.castView(view, R.ViewIds.btn_order_submit, "field 'btnOrderSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_order_submit, "field 'btnOrderSubmit' and method 'onViewClicked'");
+    target.btnOrderSubmit = Utils.castView(view, R.id.btn_order_submit, "field 'btnOrderSubmit'", Button.class);
     submitView = view;
     // Clicks arriving before the previous one is handled are dropped, so a double tap submits
     // once.
@@ -58,10 +58,10 @@ public class PaymenEditInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvPaymentMoneyIdent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_payment_money_ident, "field 'tvPaymentMoneyIdent'", TextView.class);
+    target.tvPaymentMoneyIdent = Utils.findRequiredViewAsType(source, R.id.tv_payment_money_ident, "field 'tvPaymentMoneyIdent'", TextView.class);
     // tv_payment_time is both a field and a click target that calls onTimeClicked.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_payment_time, "field 'tvPaymentTime' and method 'onTimeClicked'");
-    target.tvPaymentTime = Utils.castView(view, R.ViewIds.tv_payment_time, "field 'tvPaymentTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_payment_time, "field 'tvPaymentTime' and method 'onTimeClicked'");
+    target.tvPaymentTime = Utils.castView(view, R.id.tv_payment_time, "field 'tvPaymentTime'", TextView.class);
     timeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,13 +69,13 @@ public class PaymenEditInfoActivity_ViewBinding implements Unbinder {
         target.onTimeClicked(v);
       }
     });
-    target.llEditNameInfo = Utils.findRequiredViewAsType(source, R.ViewIds.ll_edit_name_info, "field 'llEditNameInfo'", LinearLayout.class);
-    target.llEditAmountInfo = Utils.findRequiredViewAsType(source, R.ViewIds.ll_edit_amount_info, "field 'llEditAmountInfo'", LinearLayout.class);
-    target.llEditAccountInfo = Utils.findRequiredViewAsType(source, R.ViewIds.ll_edit_account_info, "field 'llEditAccountInfo'", LinearLayout.class);
-    target.tvUploadPhoto = Utils.findRequiredViewAsType(source, R.ViewIds.tv_upload_photo, "field 'tvUploadPhoto'", TextView.class);
+    target.llEditNameInfo = Utils.findRequiredViewAsType(source, R.id.ll_edit_name_info, "field 'llEditNameInfo'", LinearLayout.class);
+    target.llEditAmountInfo = Utils.findRequiredViewAsType(source, R.id.ll_edit_amount_info, "field 'llEditAmountInfo'", LinearLayout.class);
+    target.llEditAccountInfo = Utils.findRequiredViewAsType(source, R.id.ll_edit_account_info, "field 'llEditAccountInfo'", LinearLayout.class);
+    target.tvUploadPhoto = Utils.findRequiredViewAsType(source, R.id.tv_upload_photo, "field 'tvUploadPhoto'", TextView.class);
     // The upload control is an ImageView, not a Button, and its clicks go to onFrontClicked.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_upload_photo, "field 'btnUploadPhoto' and method 'onFrontClicked'");
-    target.btnUploadPhoto = Utils.castView(view, R.ViewIds.btn_upload_photo, "field 'btnUploadPhoto'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_upload_photo, "field 'btnUploadPhoto' and method 'onFrontClicked'");
+    target.btnUploadPhoto = Utils.castView(view, R.id.btn_upload_photo, "field 'btnUploadPhoto'", ImageView.class);
     uploadPhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class PaymenEditInfoActivity_ViewBinding implements Unbinder {
         target.onFrontClicked(v);
       }
     });
-    target.llEditTimeInfo = Utils.findRequiredViewAsType(source, R.ViewIds.ll_edit_time_info, "field 'llEditTimeInfo'", LinearLayout.class);
+    target.llEditTimeInfo = Utils.findRequiredViewAsType(source, R.id.ll_edit_time_info, "field 'llEditTimeInfo'", LinearLayout.class);
   }
 
   @Override

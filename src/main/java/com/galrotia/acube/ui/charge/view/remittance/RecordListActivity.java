@@ -17,12 +17,12 @@ import com.landavo.base.app.BaseActivity;
 
 import java.util.List;
 
-import n.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
-@d_2(path = "/app/charge/payment/order/record/list", extras = 0x1)
+@Route(path = "/app/charge/payment/order/record/list", extras = 0x1)
 public class RecordListActivity extends BaseRVChargeActivity<ChargeInfoBean> {
 
     private int recordJumpType;//根据跳转key_record_jump，加载不同的记录列表

@@ -53,13 +53,13 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import n.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * @Description 充值
  */
 
-@d_2(path = "/account/recharge/unified", extras = 5)
+@Route(path = "/account/recharge/unified", extras = 5)
 public class UnifiedRechargeActivity extends BaseVMActivity<UnifiedChargeInfo, UnifiedChargePresenter, UnifiedViewModel, ActivityUnifiedRechargeBinding> implements TransferContract.TransferView {
 
   /**

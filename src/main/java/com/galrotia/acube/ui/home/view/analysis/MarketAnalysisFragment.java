@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.selvenor.log.NLog;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.home.analysis.MarketAnalysisAdapter;
@@ -52,10 +52,9 @@ import app.mvp.contract.MvpContracts;
 import app.mvp.contract.SwitchViewHelper;
 import com.landavo.base.app.event.DismissEvent;
 import com.landavo.base.app.event.LanguageEvent;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 import contract.QuotesContract;
 import contract.QuotesStateViewHelper;
-import annotations.NullableMarker;
 
 /**
  * 市场分析
@@ -141,7 +140,7 @@ public class MarketAnalysisFragment extends
         // status must be non-null. Only "ENABLE" shows the success dialog, but any status is still
         // written to the items.
         if(status.equals("ENABLE")){
-            DialogUtils.getInstance().showSubscribeSuccessDialog(!h1_2.g(AccountManager.getInstance().getUserEmail()), name, getFragmentManager());
+            DialogUtils.getInstance().showSubscribeSuccessDialog(!StringUtils.isEmpty(AccountManager.getInstance().getUserEmail()), name, getFragmentManager());
         }
         // Every item whose name matches is updated, not just the first, and then the whole list is
         // redrawn.
@@ -201,12 +200,12 @@ public class MarketAnalysisFragment extends
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The CloseDialogEvent built here uses code 10001, the same value checked in dialogDismiss
         // and subscribeSuccessDialogConfirm.
         if (requestCode == REQUEST_CODE_DIALOG && resultCode == RESULT_CODE_DIALOG) {
-            EventBus.f().q(new CloseDialogEvent(10001));
+            EventBus.getDefault().post(new CloseDialogEvent(10001));
         }
     }
 
@@ -284,7 +283,7 @@ public class MarketAnalysisFragment extends
         switch (event.getResult().getType()){
             case "NEWS_ANALYSIS_PUSH_MESSAGE":
                 settingsPresenter.updateSwitch(true, "NEWS_ANALYSIS_PUSH_MESSAGE");
-                EventBus.f().q(new CloseDialogEvent("NEWS_ANALYSIS_PUSH_MESSAGE"));
+                EventBus.getDefault().post(new CloseDialogEvent("NEWS_ANALYSIS_PUSH_MESSAGE"));
                 break;
         }
     }
@@ -401,7 +400,7 @@ public class MarketAnalysisFragment extends
         SettingViewHelper.showProgress(this);
     }
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -414,7 +413,7 @@ public class MarketAnalysisFragment extends
         // type adapter.
         this.quotesTabView = new QuotesContract.QuotesTabContract.QuotesTabDataView<QuotesTabBean>() {
             @Override
-            public c_2 getRxLifecycle() {
+            public LifecycleTransformer getRxLifecycle() {
                 return MvpViewHelper.getRxLifecycle(this);
             }
 

@@ -95,12 +95,12 @@ public class BaseWebActivity extends AppCompatActivity {
         // check.
         setContentView(R.layout.activity_web);
 
-        container = (LinearLayout) this.findViewById(R.ViewIds.container);
-        toolbar = (Toolbar) findViewById(R.ViewIds.toolbar);
+        container = (LinearLayout) this.findViewById(R.id.container);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
         // The empty title hides the default label. The page title is shown in titleView instead.
         toolbar.setTitle("");
-        titleView = (TextView) findViewById(R.ViewIds.toolbar_title);
+        titleView = (TextView) findViewById(R.id.toolbar_title);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

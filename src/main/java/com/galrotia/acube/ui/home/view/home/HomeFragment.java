@@ -19,9 +19,9 @@ import com.selvenor.glide.GlideUtils;
 import com.selvenor.log.NLog;
 import com.selvenor.marquee.view.CustomizeMarqueeView;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.a1_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galrotia.acube.R;
@@ -75,7 +75,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
-import refresh.LoadParams;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 首页
@@ -208,7 +208,7 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
     @Override
     protected void initViews() {
         super.initViews();
-        f_2.a(clHomeTitleInfo);
+        BarUtils.addMarginTopEqualStatusBarHeight(clHomeTitleInfo);
         loadHomeData();
     }
 
@@ -233,36 +233,36 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
      */
     private void updateBottomVisibility(Boolean isShow) {
         if (isShow != null) {
-            dataBinding.layoutBottom.bottomContainer.setVisibility(isShow ? View.VISIBLE : View.GONE);
+            dataBinding.calendarInfo.contentLayout.setVisibility(isShow ? View.VISIBLE : View.GONE);
         }
     }
 
     private void postBottomVisibility(Boolean isShow) {
         // A zero delay still moves the change out of the LiveData dispatch into a later
         // main-thread message.
-        dataBinding.layoutBottom.bottomContainer.postDelayed(() -> HomeFragment.this.updateBottomVisibility(isShow), 0);
+        dataBinding.calendarInfo.contentLayout.postDelayed(() -> HomeFragment.this.updateBottomVisibility(isShow), 0);
     }
 
     private void updateBottomState(WelcomeBonusBean bean) {
-        // A null bean, a status rejected by h1_2.g, or a disabled bottom setting hides the bar. An
+        // A null bean, a status rejected by StringUtils.isEmpty, or a disabled bottom setting hides the bar. An
         // empty title below returns without touching visibility, so the bar keeps its previous
         // state.
-        if (bean == null || h1_2.g(bean.getStatus()) || !MainDataUtils.getInstance().isBottomShow()) {
-            dataBinding.layoutBottom.bottomContainer.setVisibility(View.GONE);
+        if (bean == null || StringUtils.isEmpty(bean.getStatus()) || !MainDataUtils.getInstance().isBottomShow()) {
+            dataBinding.calendarInfo.contentLayout.setVisibility(View.GONE);
         } else {
             if (TextUtils.isEmpty(MainDataUtils.getInstance().getBottomStateTitle(getContext(), bean))) {
                 return;
             }
             MainDataUtils.getInstance().saveLoginShowBottomStatus(false);
-            dataBinding.layoutBottom.bottomContainer.setVisibility(View.VISIBLE);
-            dataBinding.layoutBottom.tvBottomTitle.setText(MainDataUtils.getInstance().getBottomStateTitle(getContext(), bean));
-            dataBinding.layoutBottom.btnGo.setText(MainDataUtils.getInstance().getBottomStateBtn(bean.getStatus()));
+            dataBinding.calendarInfo.contentLayout.setVisibility(View.VISIBLE);
+            dataBinding.calendarInfo.titleText.setText(MainDataUtils.getInstance().getBottomStateTitle(getContext(), bean));
+            dataBinding.calendarInfo.actionText.setText(MainDataUtils.getInstance().getBottomStateBtn(bean.getStatus()));
 
         }
     }
 
     @Override
-    public void onRefresh(LoadParams params) {
+    public void onRefresh(RefreshLayout params) {
         super.onRefresh(params);
         presenter.requestMarketData();
         //刷新首页工具条
@@ -277,7 +277,7 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
         presenter.refreshHome();
         // Uses the same profit page arguments as initData and onMoneyColorChangeEvent.
         presenter.requestProfitPage("1", "10", true);
-        EventBus.getDefault().q(new HomeRefreshEvent());
+        EventBus.getDefault().post(new HomeRefreshEvent());
 
         AccountDataLoader.getInstance().loadConfig(true);
     }
@@ -294,7 +294,7 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
         ((HomeProfitPresenter) presenter).showBanners(banner, CacheUtils.getHomeBannerList());
 
         //热门产品
-        presenter.setupHotQuotations(dataBinding.ultraViewPager, dataBinding.textView, CacheUtils.getHomeHotList());
+        presenter.setupHotQuotations(dataBinding.hotList, dataBinding.hotTitleTv, CacheUtils.getHomeHotList());
 
         List<HomeProfitBean> profitBeanList = CacheUtils.getHomeProfitList();
         // A null cache leaves the presenter's profit list untouched. The list is filled only after
@@ -349,7 +349,7 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
         // position indexes homeNoticeList, so the marquee items built by initNoticeData must keep
         // the same order and count as that list.
         if (homeNoticeList != null && homeNoticeList.size() > 0) {
-            if (!h1_2.g(homeNoticeList.get(position).getLink())) {
+            if (!StringUtils.isEmpty(homeNoticeList.get(position).getLink())) {
                 AppRouter.openLink(homeNoticeList.get(position).getLink());
             }
 
@@ -394,7 +394,7 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
         if (DataUtils.getInstance().isHomeMenuCharge(dataList, position)) {
             AdvertChargeUtils.getInstance().goCharge();
         } else {
-            if (!h1_2.g(dataList.get(position).getLink())) {
+            if (!StringUtils.isEmpty(dataList.get(position).getLink())) {
                 AppRouter.openLink(dataList.get(position).getLink());
             }
         }
@@ -407,7 +407,7 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
 
     @Override
     public void updateHotQuotations(List<HotQuotationBean> list) {
-        presenter.setupHotQuotations(dataBinding.ultraViewPager, dataBinding.textView, list);
+        presenter.setupHotQuotations(dataBinding.hotList, dataBinding.hotTitleTv, list);
     }
 
     @Override
@@ -420,7 +420,7 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
                 // Any exception here is printed and swallowed.
                 this.homeNoticeList = noticeList;
                 llMarqueeInfo.setVisibility(View.VISIBLE);
-                marqueeView.q(HomeUtils.getInstance().initNoticeData(noticeList));
+                marqueeView.startWithList(HomeUtils.getInstance().initNoticeData(noticeList));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -456,7 +456,7 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
                         // "sp_splash_pic_link". With no pictures the worker is still enqueued and
                         // the stored link is left as it was.
                         WorkerUtils.getInstance().enqueueImgLoadAheadWorker(getContext(), pictureList.get(0).getImg());
-                        a1_2.i().B("sp_splash_pic_link",pictureList.get(0).getLink());
+                        SPUtils.getInstance().put("sp_splash_pic_link",pictureList.get(0).getLink());
                     } else {
                         WorkerUtils.getInstance().enqueueImgLoadAheadWorker(getContext(), "");
                     }

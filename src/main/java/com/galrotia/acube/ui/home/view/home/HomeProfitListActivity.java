@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.home.view.home;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
@@ -14,7 +15,7 @@ import butterknife.BindView;
 
 import com.selvenor.list.ScrolAlphalView;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.home.home.HomeProfitdapter;
@@ -32,7 +33,6 @@ import com.galrotia.acube.ui.home.presenter.HomeProfitPresenter;
 
 import java.util.List;
 
-import n.Route;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
@@ -83,7 +83,7 @@ public class HomeProfitListActivity extends BaseRVActivity<HomeProfitBean, HomeP
     @Override
     protected void initData() {
         super.initData();
-        f_2.a(spaceProfit);
+        BarUtils.addMarginTopEqualStatusBarHeight(spaceProfit);
         setTitleRes(R.string.Home_Transcation_Message_For_ACube);
         // Registration is required for onMainGoPageEvent to receive events.
         registerEventBusIf(true);
@@ -98,9 +98,9 @@ public class HomeProfitListActivity extends BaseRVActivity<HomeProfitBean, HomeP
             @Override
             public void onGlobalLayout() {
                 clHomeProfitBanner.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                // The fade distance is f_2.k() plus the banner's measured height. A taller banner
+                // The fade distance is BarUtils.getStatusBarHeight() plus the banner's measured height. A taller banner
                 // needs more scrolling before the app bar is fully opaque.
-                int distance = f_2.k() + clHomeProfitBanner.getHeight();
+                int distance = BarUtils.getStatusBarHeight() + clHomeProfitBanner.getHeight();
                 slAlpha.setTranslucentListener(distance, alpha -> updateAlpha(alpha));
             }
 

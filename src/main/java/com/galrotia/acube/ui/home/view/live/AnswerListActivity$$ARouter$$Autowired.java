@@ -1,9 +1,9 @@
 package com.galrotia.acube.ui.home.view.live;
 
+import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import p.ISyringe;
 
 public class AnswerListActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;

@@ -1,16 +1,17 @@
 package com.galrotia.acube.ui.home.view.live;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.a1_2;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.home.live.LivingAnswerListAdapter;
@@ -34,20 +35,19 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.Autowired;
-import n.Route;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.mvp.contract.MvpContracts;
 import app.mvp.contract.SubmitViewHelper;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Living-answer list. Keeps the chosen answers as {@link AnswerSubmitBean}
  * entries that are sent in full on submit; unsent selections are stored in
- * {@code a1_2} under {@code ANSWER_KEY_PREFIX + recordId} when leaving and
+ * {@code SPUtils} under {@code ANSWER_KEY_PREFIX + recordId} when leaving and
  * restored on start.
  */
 @Route(path = "/app/living/answer",extras = 1)
@@ -100,7 +100,7 @@ public class AnswerListActivity extends BaseVMRVActivity<LivingAnswerListBean, L
         // later size() and clear() calls always have a list.
         if(answerType == 2) {
 
-            answerSubmits = DataUtils.getObjectListBean(a1_2.i().q(ANSWER_KEY_PREFIX + recordId), AnswerSubmitBean.class);
+            answerSubmits = DataUtils.getObjectListBean(SPUtils.getInstance().getString(ANSWER_KEY_PREFIX + recordId), AnswerSubmitBean.class);
 
             if(answerSubmits == null) {
                 answerSubmits = new ArrayList<>();
@@ -109,11 +109,11 @@ public class AnswerListActivity extends BaseVMRVActivity<LivingAnswerListBean, L
         }
 
 
-        // Modes 2 and 3 show the video. The list's bottom padding is b1_2.b() * 0.618 / 2,
+        // Modes 2 and 3 show the video. The list's bottom padding is ScreenUtils.getAppScreenWidth() * 0.618 / 2,
         // truncated to int, plus dp_10. For example, 1000 gives 309 plus dp_10.
         if(answerType == 2 || answerType == 3) {
 
-            ((LivingAnswerListAdapter)adapter).setBottomPadding((int)( b1_2.b() * 0.618f/2) + getResources().getDimensionPixelSize(R.dimen.dp_10));
+            ((LivingAnswerListAdapter)adapter).setBottomPadding((int)( ScreenUtils.getAppScreenWidth() * 0.618f/2) + getResources().getDimensionPixelSize(R.dimen.dp_10));
 
             // Closing the player frees it, hides the container, and removes the extra padding. The
             // full redraw makes every row pick up the new padding.
@@ -140,16 +140,16 @@ public class AnswerListActivity extends BaseVMRVActivity<LivingAnswerListBean, L
         if(answerType == 0) {
             answerType = getIntent().getIntExtra("answerType", 1);
         }
-        if(h1_2.g(recordId)) {
+        if(StringUtils.isEmpty(recordId)) {
             recordId = getIntent().getStringExtra("recordId");
         }
-        if(h1_2.g(cashback)) {
+        if(StringUtils.isEmpty(cashback)) {
             cashback = getIntent().getStringExtra("cashback");
         }
-        if(h1_2.g(videoUrl)) {
+        if(StringUtils.isEmpty(videoUrl)) {
             videoUrl = getIntent().getStringExtra("videoUrl");
         }
-        if(h1_2.g(status)) {
+        if(StringUtils.isEmpty(status)) {
             status = getIntent().getStringExtra("status");
         }
         if(answerTime == 0) {
@@ -160,7 +160,7 @@ public class AnswerListActivity extends BaseVMRVActivity<LivingAnswerListBean, L
         // The time label shows only in mode 1 while answerTime, compared as epoch milliseconds, is
         // still ahead. In that case the reward layout is hidden.
         if(answerType == 1 && System.currentTimeMillis() < answerTime) {
-            binding.answerTimeTextView.setText(k1_2.Q0(answerTime, "hh:mm a") + getString(R.string.Living_Answer));
+            binding.answerTimeTextView.setText(TimeUtils.millis2String(answerTime, "hh:mm a") + getString(R.string.Living_Answer));
             binding.answerTimeTextView.setVisibility(View.VISIBLE);
             binding.cashbackRewardLayout.setVisibility(View.GONE);
         }
@@ -199,7 +199,7 @@ public class AnswerListActivity extends BaseVMRVActivity<LivingAnswerListBean, L
             return -1;
         }
         for(int i = 0; i < dataList.size(); i++) {
-            if (h1_2.g(dataList.get(i).getUserAnswer())) {
+            if (StringUtils.isEmpty(dataList.get(i).getUserAnswer())) {
                 return i;
             }
         }
@@ -249,10 +249,10 @@ public class AnswerListActivity extends BaseVMRVActivity<LivingAnswerListBean, L
             return false;
         }
 
-        // A row counts as answered by the same h1_2.g test that saveAnswers uses to pick rows to
+        // A row counts as answered by the same StringUtils.isEmpty test that saveAnswers uses to pick rows to
         // send.
         for(int i = 0; i < dataList.size(); i++) {
-            if(!h1_2.g(dataList.get(i).getUserAnswer())) {
+            if(!StringUtils.isEmpty(dataList.get(i).getUserAnswer())) {
                 return true;
             }
         }
@@ -267,7 +267,7 @@ public class AnswerListActivity extends BaseVMRVActivity<LivingAnswerListBean, L
             int firstUnanswered = findFirstUnansweredIndex();
             if (firstUnanswered == -1) {
                 saveAnswers(false);
-                presenter.submitAnswers(f0_2.v(answerSubmits), recordId);
+                presenter.submitAnswers(GsonUtils.toJson(answerSubmits), recordId);
             } else {
                 ((LinearLayoutManager) binding.recyclerView.getLayoutManager())
                         .scrollToPositionWithOffset(firstUnanswered, 0);
@@ -288,13 +288,13 @@ public class AnswerListActivity extends BaseVMRVActivity<LivingAnswerListBean, L
         }
         answerSubmits.clear();
         for(int i = 0; i < dataList.size(); i++) {
-            if(!h1_2.g(dataList.get(i).getUserAnswer())) {
+            if(!StringUtils.isEmpty(dataList.get(i).getUserAnswer())) {
                 answerSubmits.add(new AnswerSubmitBean(dataList.get(i).getId(), dataList.get(i).getUserAnswer()));
             }
         }
 
         if(needStore) {
-            a1_2.i().B(ANSWER_KEY_PREFIX + recordId, f0_2.v(answerSubmits));
+            SPUtils.getInstance().put(ANSWER_KEY_PREFIX + recordId, GsonUtils.toJson(answerSubmits));
         }
     }
 
@@ -340,9 +340,9 @@ public class AnswerListActivity extends BaseVMRVActivity<LivingAnswerListBean, L
         // Player calls happen only in the modes that set up video. The null check covers a view
         // with no player attached.
         if(answerType == 2 || answerType == 3) {
-            binding.playerView.D();
+            binding.playerView.onResume();
             if(binding.playerView.getPlayer() != null) {
-                binding.playerView.getPlayer().z();
+                binding.playerView.getPlayer().play();
             }
         }
     }
@@ -351,9 +351,9 @@ public class AnswerListActivity extends BaseVMRVActivity<LivingAnswerListBean, L
     protected void onPause() {
         super.onPause();
         if(answerType == 2 || answerType == 3) {
-            binding.playerView.C();
+            binding.playerView.onPause();
             if(binding.playerView.getPlayer() != null) {
-                binding.playerView.getPlayer().v();
+                binding.playerView.getPlayer().pause();
             }
         }
     }
@@ -386,7 +386,7 @@ public class AnswerListActivity extends BaseVMRVActivity<LivingAnswerListBean, L
     public void onDialogResultConfirmEvent(DialogResultConfirmEvent event) {
         if ("answer_exit_dialog".equals(event.getResult().getType())) {
             // Confirm only closes the dialog, so the user stays on the list.
-            c_2.f().q(new CloseDialogEvent("answer_exit_dialog"));
+            EventBus.getDefault().post(new CloseDialogEvent("answer_exit_dialog"));
         }
     }
 
@@ -400,7 +400,7 @@ public class AnswerListActivity extends BaseVMRVActivity<LivingAnswerListBean, L
             boolean hasAnswer = false;
 
             for(int i = 0; i < list.size(); i++) {
-                if(!h1_2.g(list.get(i).getUserAnswer())) {
+                if(!StringUtils.isEmpty(list.get(i).getUserAnswer())) {
                     hasAnswer = true;
                     break;
                 }
@@ -446,7 +446,7 @@ public class AnswerListActivity extends BaseVMRVActivity<LivingAnswerListBean, L
         binding.resultTextView.setText(getString(R.string.Living_Answer_Total_Correct, "" + bean.getTrueCount()));
 
         // Uses the same prefix-plus-recordId key as saveAnswers and initViews.
-        a1_2.i().H(ANSWER_KEY_PREFIX + recordId);
+        SPUtils.getInstance().remove(ANSWER_KEY_PREFIX + recordId);
     }
 
     @Override
@@ -455,7 +455,7 @@ public class AnswerListActivity extends BaseVMRVActivity<LivingAnswerListBean, L
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

@@ -27,10 +27,10 @@ import com.selvenor.glide.GlideUtils;
 import com.selvenor.log.NLog;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a1_2;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -89,10 +89,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonUtil;
+import com.blankj.utilcode.util.GsonUtils;
 
-import n.a_2;
-import n.d_2;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -101,10 +101,10 @@ import org.json.JSONObject;
 
 import events.GiftSendEvent;
 import events.LivePositionEvent;
-import events.LiveRepeatSupportEvent;
-import events.ShareLiveEvent;
+import event.LiveLikeEvent;
+import com.galrotia.acube.ui.home.view.live.event.ShareLiveEvent;
 
-@d_2(path = "/app/live/broadcast")
+@Route(path = "/app/live/broadcast")
 public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresenter, LiveViewModel, FragmentLiveBinding> implements LiveGiftContracts.LiveGiftView, LiveRoomListener {
     private BottomSheetBehavior<FrameLayout> positionSheet;
     private BottomSheetBehavior<FrameLayout> giftSheet;
@@ -115,7 +115,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
     public final String likeCountKey = "key_like_count";
     public final String closeMicStatus = "CLOSE_MIC";
     public final String openMicStatus = "OPEN_MIC";
-    @a_2
+    @Autowired
     String recordId;
     private LivePositionListFragment positionFragment;
     private LiveGiftListFragment giftFragment;
@@ -192,7 +192,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
      * visits skip it. finish cancels a pending timer.
      */
     private void showLikeTip() {
-        if (!a1_2.i().e("key_live_click_like_tip")) {
+        if (!SPUtils.getInstance().getBoolean("key_live_click_like_tip")) {
             likeTipTimer = new CountDownTimer(30 * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -203,7 +203,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
                 public void onFinish() {
                     binding.clickLickLayout.setVisibility(VISIBLE);
                     binding.tvGotIt.setOnClickListener(v -> binding.clickLickLayout.setVisibility(GONE));
-                    a1_2.i().F("key_live_click_like_tip", true);
+                    SPUtils.getInstance().put("key_live_click_like_tip", true);
                     cancelLikeTipTimer();
                 }
             }.start();
@@ -220,10 +220,10 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
     protected void initData() {
         ensureEventBus(true);
         initMessageList();
-        com.blankj.utilcode.util.f_2.S(this);
-        com.blankj.utilcode.util.f_2.D(this, ContextCompat.getColor(this, R.color.trans));
-        com.blankj.utilcode.util.f_2.a(binding.topLayout);
-        com.blankj.utilcode.util.f_2.a(binding.ivBack);
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.trans));
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.topLayout);
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.ivBack);
         binding.liveMarket.setFm(getSupportFragmentManager());
         binding.liveMarket.setVisibility(AccountManager.getInstance().isLogin() ? VISIBLE : GONE);
         initBottomSheets();
@@ -292,7 +292,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
         }
         UserInfoBean user = AccountManager.getInstance().getUser();
         if (user.getAccountType() == 5 && !user.getAccountInfo().isLive()) {
-            ToastUtils.R(getString(R.string.Switch_To_Live_Account_Tip));
+            ToastUtils.showLong(getString(R.string.Switch_To_Live_Account_Tip));
             return;
         }
         if (viewModel.gifts.getValue() == null) {
@@ -313,13 +313,13 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
         }
         UserInfoBean user = AccountManager.getInstance().getUser();
         if (user.getAccountType() == 5 && !user.getAccountInfo().isLive()) {
-            ToastUtils.R(getString(R.string.Switch_To_Live_Account_Tip));
+            ToastUtils.showLong(getString(R.string.Switch_To_Live_Account_Tip));
             return;
         }
         List<TradeListBean> data = AccountDataLoader.tradeListLiveData.getValue();
         // A missing or empty trade list shows a toast instead of an empty sheet.
         if (data == null || data.size() == 0) {
-            ToastUtils.P(R.string.load_no_data);
+            ToastUtils.showLong(R.string.load_no_data);
             return;
         }
         positionSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -375,7 +375,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
             return;
         }
         if (mutedByHost) {
-            ToastUtils.R(getString(R.string.Living_Mute_By_Host));
+            ToastUtils.showLong(getString(R.string.Living_Mute_By_Host));
             return;
         }
         micMuted = muted;
@@ -383,7 +383,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
         zegoEngine.muteMicrophone(muted);
         String status = muted ? closeMicStatus : openMicStatus;
         MicUserInfo micUserInfo = buildMicUserInfo(status, String.valueOf(micRecordId));
-        String extraInfo = JsonUtil.getInstance().toJson(micUserInfo);
+        String extraInfo = GsonUtils.getGson().toJson(micUserInfo);
         zegoEngine.setStreamExtraInfo(extraInfo, null);
         cohostFragment.setMicMuted(micMuted);
     }
@@ -445,7 +445,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
         positionSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         if (positionFragment == null) {
             positionFragment = LivePositionListFragment.newInstance("0");
-            com.blankj.utilcode.util.e0.a(getSupportFragmentManager(), positionFragment, R.id.fragment_position_container);
+            com.blankj.utilcode.util.FragmentUtils.add(getSupportFragmentManager(), positionFragment, R.id.fragment_position_container);
         }
         positionSheet.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
@@ -455,10 +455,10 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
             @Override
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
                 // slideOffset drops below 0 while moving toward hidden. Clamping keeps the preview
-                // from moving down. At offset 1 the preview rises by f1_2.b(175.0f), at 0.5 by
+                // from moving down. At offset 1 the preview rises by SizeUtils.dp2px(175.0f), at 0.5 by
                 // half.
                 final float safeOffset = Math.max(0.0f, slideOffset);
-                final float offset = -f1_2.b(175.0f) * safeOffset;
+                final float offset = -SizeUtils.dp2px(175.0f) * safeOffset;
                 binding.previewView.setTranslationY(offset);
             }
         });
@@ -468,7 +468,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
         giftSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         if (giftFragment == null) {
             giftFragment = LiveGiftListFragment.newInstance(viewModel);
-            com.blankj.utilcode.util.e0.a(getSupportFragmentManager(), giftFragment, R.id.fragment_gift_container);
+            com.blankj.utilcode.util.FragmentUtils.add(getSupportFragmentManager(), giftFragment, R.id.fragment_gift_container);
         }
         giftSheet.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
@@ -478,7 +478,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
             @Override
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
                 final float safeOffset = Math.max(0.0f, slideOffset);
-                final float offset = -f1_2.b(175.0f) * safeOffset;
+                final float offset = -SizeUtils.dp2px(175.0f) * safeOffset;
                 binding.previewView.setTranslationY(offset);
             }
         });
@@ -488,7 +488,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
         cohostSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         if (cohostFragment == null) {
             cohostFragment = LiveCoHostFragment.newInstance(viewModel, this);
-            com.blankj.utilcode.util.e0.a(getSupportFragmentManager(), cohostFragment, R.id.fragment_cohost_container);
+            com.blankj.utilcode.util.FragmentUtils.add(getSupportFragmentManager(), cohostFragment, R.id.fragment_cohost_container);
         }
 
         // 消息输入
@@ -496,7 +496,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
         chatSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         if (chatFragment == null) {
             chatFragment = LiveChatFragment.newInstance();
-            com.blankj.utilcode.util.e0.a(getSupportFragmentManager(), chatFragment, R.id.fragment_chat_container);
+            com.blankj.utilcode.util.FragmentUtils.add(getSupportFragmentManager(), chatFragment, R.id.fragment_chat_container);
         }
         chatSheet.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
@@ -505,11 +505,11 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
 
             @Override
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
-                // The message list rises by the sheet height less f1_2.b(60.0f). With a height of
-                // 500 and f1_2.b(60.0f) at 150, full expansion gives -350.
+                // The message list rises by the sheet height less SizeUtils.dp2px(60.0f). With a height of
+                // 500 and SizeUtils.dp2px(60.0f) at 150, full expansion gives -350.
                 float safeOffset = Math.max(0f, slideOffset);
                 int offset = bottomSheet.getHeight();
-                float translationY = -(offset - f1_2.b(60.0f)) * safeOffset;
+                float translationY = -(offset - SizeUtils.dp2px(60.0f)) * safeOffset;
                 binding.liveMsgContainer.setTranslationY(translationY);
             }
         });
@@ -521,7 +521,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
      */
     private void updateFollowState(Boolean subscribed) {
         if (subscribed) {
-            ToastUtils.R(getString(R.string.Genius_Info_Focused));
+            ToastUtils.showLong(getString(R.string.Genius_Info_Focused));
             presenter.sendChatMessage(1, "", RoomAction.FOLLOW.name());
         }
         binding.tvFollow.setVisibility(subscribed ? GONE : VISIBLE);
@@ -599,8 +599,8 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
         LiveRoomUtils.getInstance().connectSocket(recordId);
         if (msgFragment == null) {
             msgFragment = LiveMsgListFragment.newInstance(recordId);
-            com.blankj.utilcode.util.e0.a(getSupportFragmentManager(), msgFragment, R.id.fragment_live_msg_container);
-            com.blankj.utilcode.util.e0.O0(msgFragment);
+            com.blankj.utilcode.util.FragmentUtils.add(getSupportFragmentManager(), msgFragment, R.id.fragment_live_msg_container);
+            com.blankj.utilcode.util.FragmentUtils.show(msgFragment);
         }
         if (AccountManager.getInstance().isLogin()) {
             presenter.checkHouseMaster();
@@ -689,7 +689,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
                     String streamId = stream.streamID;
                     if (streamId.contains(cohostSuffix)) {
                         String extraInfo = stream.extraInfo;
-                        MicUserInfo micUserInfo = JsonUtil.getInstance().fromJson(extraInfo, MicUserInfo.class);
+                        MicUserInfo micUserInfo = GsonUtils.getGson().fromJson(extraInfo, MicUserInfo.class);
                         String userName = stream.user.userName;
                         binding.tvCohostName.setText(userName);
                         if (micUserInfo != null) {
@@ -739,7 +739,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
 
                                 ZegoCanvas canvas = new ZegoCanvas(binding.cohostView);
                                 canvas.backgroundColor = Color.BLACK;
-                                MicUserInfo micUserInfo = JsonUtil.getInstance().fromJson(stream.extraInfo, MicUserInfo.class);
+                                MicUserInfo micUserInfo = GsonUtils.getGson().fromJson(stream.extraInfo, MicUserInfo.class);
                                 binding.tvCohostName.setText(stream.user.userName);
                                 if (micUserInfo != null) {
                                     GlideUtils.getInstance().imageRoundData(micUserInfo.getGuestUserAvatar(), binding.ivCohostAvatar);
@@ -811,34 +811,34 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             touchConsumed = false;
             if (chatSheet != null && chatSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
-                // Cutoffs are b1_2.e() minus f1_2.b of 60 plus the navigation bar for chat, then
+                // Cutoffs are ScreenUtils.getScreenHeight() minus SizeUtils.dp2px of 60 plus the navigation bar for chat, then
                 // 400, 380 and 300 for the position, gift and cohost sheets. Touches below a
                 // cutoff reach the sheet. Chat is checked first and hides the keyboard as well.
-                if (ev.getY() < b1_2.e() - LiveRoomUtils.getNavigationBarHeight(this) - f1_2.b(60)) {
+                if (ev.getY() < ScreenUtils.getScreenHeight() - LiveRoomUtils.getNavigationBarHeight(this) - SizeUtils.dp2px(60)) {
                     chatSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
-                    if (KeyboardUtils.n(this)) {
-                        KeyboardUtils.j(this);
+                    if (KeyboardUtils.isSoftInputVisible(this)) {
+                        KeyboardUtils.hideSoftInput(this);
                     }
                     touchConsumed = true;
                     return true;
                 }
             }
             if (positionSheet != null && positionSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
-                if (ev.getY() < b1_2.e() - f1_2.b(400)) {
+                if (ev.getY() < ScreenUtils.getScreenHeight() - SizeUtils.dp2px(400)) {
                     positionSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
                     touchConsumed = true;
                     return true;
                 }
             }
             if (giftSheet != null && giftSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
-                if (ev.getY() < b1_2.e() - f1_2.b(380)) {
+                if (ev.getY() < ScreenUtils.getScreenHeight() - SizeUtils.dp2px(380)) {
                     giftSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
                     touchConsumed = true;
                     return true;
                 }
             }
             if (cohostSheet != null && cohostSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
-                if (ev.getY() < b1_2.e() - f1_2.b(300)) {
+                if (ev.getY() < ScreenUtils.getScreenHeight() - SizeUtils.dp2px(300)) {
                     cohostSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
                     touchConsumed = true;
                     return true;
@@ -881,7 +881,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
         try {
             // The history is serialised and posted as type 1. A serialisation failure is logged
             // and the history is not shown.
-            EventBus.getDefault().post(new TypedContentEvent(1, com.alibaba.fastjson.a_2.l0(messageList)));
+            EventBus.getDefault().post(new TypedContentEvent(1, com.alibaba.fastjson.JSON.toJSONString(messageList)));
         } catch (Exception exception) {
             NLog.e(exception);
         }
@@ -890,8 +890,8 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
     @Override
     public void onMessageSend(int level, String content) {
         chatSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
-        if (KeyboardUtils.n(this)) {
-            KeyboardUtils.j(this);
+        if (KeyboardUtils.isSoftInputVisible(this)) {
+            KeyboardUtils.hideSoftInput(this);
         }
         // Level 1 messages are not echoed into the list as type 2.
         if (level == 1) {
@@ -912,7 +912,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -980,7 +980,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLiveRepeatSupportEvent(LiveRepeatSupportEvent event) {
+    public void onLiveRepeatSupportEvent(LiveLikeEvent event) {
         presenter.repeatSupport(recordId, String.valueOf(event.getCount()));
     }
 
@@ -1008,7 +1008,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
                 zegoEngine.stopPreview();
                 zegoEngine.enableCamera(false);
                 MicUserInfo accept = buildMicUserInfo(openMicStatus, String.valueOf(mic.getMicRecordId()));
-                String extraInfo = JsonUtil.getInstance().toJson(accept);
+                String extraInfo = GsonUtils.getGson().toJson(accept);
                 zegoEngine.setStreamExtraInfo(extraInfo, null);
                 zegoEngine.startPublishingStream(cohostStreamId);
 
@@ -1025,7 +1025,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
                 zegoEngine.stopPublishingStream();
                 zegoEngine.stopSoundLevelMonitor();
                 viewModel.viewerCount.postValue(4);
-                ToastUtils.R(getString(R.string.Living_End_By_Host));
+                ToastUtils.showLong(getString(R.string.Living_End_By_Host));
                 binding.cohostLayout.setVisibility(GONE);
                 // Both mute flags are reset so the next call starts unmuted.
                 mutedByHost = false;
@@ -1034,7 +1034,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
                 break;
             case "REJECT":
                 viewModel.viewerCount.postValue(3);
-                ToastUtils.R(getString(R.string.Living_Reject_By_Host));
+                ToastUtils.showLong(getString(R.string.Living_Reject_By_Host));
                 break;
             // These case labels compile only because closeMicStatus and openMicStatus are final
             // fields initialised with string literals, which makes them constants. Dropping final,
@@ -1044,9 +1044,9 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
                 binding.ivCohostMic.setImageResource(R.mipmap.icon_mute);
                 zegoEngine.muteMicrophone(true);
                 MicUserInfo close = buildMicUserInfo(closeMicStatus, String.valueOf(mic.getMicRecordId()));
-                String info = JsonUtil.getInstance().toJson(close);
+                String info = GsonUtils.getGson().toJson(close);
                 zegoEngine.setStreamExtraInfo(info, null);
-                ToastUtils.R(getString(R.string.Living_Mute_By_Host));
+                ToastUtils.showLong(getString(R.string.Living_Mute_By_Host));
                 cohostFragment.setMicMuted(mutedByHost);
                 break;
             }
@@ -1058,9 +1058,9 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
                 zegoEngine.muteMicrophone(micMuted);
                 String status = micMuted ? closeMicStatus : openMicStatus;
                 MicUserInfo unmute = buildMicUserInfo(status, String.valueOf(mic.getMicRecordId()));
-                String unmuteInfo = JsonUtil.getInstance().toJson(unmute);
+                String unmuteInfo = GsonUtils.getGson().toJson(unmute);
                 zegoEngine.setStreamExtraInfo(unmuteInfo, null);
-                ToastUtils.R(getString(R.string.Living_Unmute_By_Host));
+                ToastUtils.showLong(getString(R.string.Living_Unmute_By_Host));
                 cohostFragment.setMicMuted(micMuted);
                 break;
             }
@@ -1085,7 +1085,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
     public void onSendLiveGiftEvent(GiftSendEvent event) {
         // A gift is sent only once the tip flag is set. Otherwise the tip dialog opens and this
         // tap sends nothing.
-        if (a1_2.i().e("key_live_send_gift_tip")) {
+        if (SPUtils.getInstance().getBoolean("key_live_send_gift_tip")) {
             presenter.sendGift(event.getGiftId(), event.getCount());
         } else {
             giftFragment.refreshAdapter();
@@ -1256,9 +1256,9 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // The intent's recordId is taken only when h1_2.g(recordId) holds; otherwise the current
+        // The intent's recordId is taken only when StringUtils.isEmpty(recordId) holds; otherwise the current
         // room is reloaded.
-        if (h1_2.g(recordId)) {
+        if (StringUtils.isEmpty(recordId)) {
             recordId = intent.getStringExtra("recordId");
         }
         // Stream ids are cleared before the reload so callbacks don't match the previous host's
@@ -1334,20 +1334,20 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
                     float currentTranslation = binding.topLayout.getTranslationX();
                     float targetTranslation;
 
-                    // With swipeThreshold 150, a closed panel released at 200 snaps to b1_2.g()
-                    // and opens, and one released at 120 returns to 0. If b1_2.g() were 1080, an
+                    // With swipeThreshold 150, a closed panel released at 200 snaps to ScreenUtils.getScreenWidth()
+                    // and opens, and one released at 120 returns to 0. If ScreenUtils.getScreenWidth() were 1080, an
                     // open panel released at 900 closes (180 ≥ 150), and one released at 1000
                     // stays open.
                     if (!isPanelOpen) {
                         targetTranslation = currentTranslation >= swipeThreshold ?
-                                b1_2.g() : 0f;
-                        isPanelOpen = targetTranslation == b1_2.g();
+                                ScreenUtils.getScreenWidth() : 0f;
+                        isPanelOpen = targetTranslation == ScreenUtils.getScreenWidth();
                     } else {
                         // 当前滑动距离 >= 阈值， 重置为0
-                        if (b1_2.g() - currentTranslation >= swipeThreshold) {
+                        if (ScreenUtils.getScreenWidth() - currentTranslation >= swipeThreshold) {
                             targetTranslation = 0f;
                         } else {
-                            targetTranslation = b1_2.g();
+                            targetTranslation = ScreenUtils.getScreenWidth();
                         }
                         // isPanelOpen follows the snap target, not the release position.
                         isPanelOpen = targetTranslation != 0f;

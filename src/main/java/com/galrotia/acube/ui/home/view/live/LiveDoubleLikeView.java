@@ -18,8 +18,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.galrotia.acube.R;
 
 import java.util.Arrays;
@@ -71,7 +71,7 @@ public class LiveDoubleLikeView {
         container.removeView(countText);
       }
       if (tapCount > 0)
-        EventBus.getDefault().q(new LiveLikeEvent(tapCount));
+        EventBus.getDefault().post(new LiveLikeEvent(tapCount));
     }
   };
 
@@ -82,10 +82,10 @@ public class LiveDoubleLikeView {
     if (countText == null) {
       countText = new TextView(context);
       countText.setTextColor(ContextCompat.getColor(context, R.color.white));
-      // Text size grows linearly with b1_2.g() at 16 px per 400. A value of 1080 gives 43.2,
+      // Text size grows linearly with ScreenUtils.getScreenWidth() at 16 px per 400. A value of 1080 gives 43.2,
       // truncated to 43 px.
       countText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-          (int) (b1_2.g() / 400f * 16f));
+          (int) (ScreenUtils.getScreenWidth() / 400f * 16f));
       countText.setGravity(Gravity.CENTER_HORIZONTAL);
       Typeface font = Typeface.create("sans-serif-medium", Typeface.NORMAL);
       countText.setTypeface(font);
@@ -93,8 +93,8 @@ public class LiveDoubleLikeView {
     FrameLayout.LayoutParams textLayoutParams = new FrameLayout.LayoutParams(
         FrameLayout.LayoutParams.WRAP_CONTENT,
         FrameLayout.LayoutParams.WRAP_CONTENT);
-    textLayoutParams.leftMargin = (int) x - f1_2.b(18);
-    textLayoutParams.topMargin = (int) y - f1_2.b(16.5f * 10);
+    textLayoutParams.leftMargin = (int) x - SizeUtils.dp2px(18);
+    textLayoutParams.topMargin = (int) y - SizeUtils.dp2px(16.5f * 10);
     countText.setLayoutParams(textLayoutParams);
 
     // 放大缩小动画（中心缩放）
@@ -146,14 +146,14 @@ public class LiveDoubleLikeView {
     // 创建点赞图标
     AppCompatImageView thumb = new AppCompatImageView(context);
     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-        f1_2.b(30), f1_2.b(30));
+        SizeUtils.dp2px(30), SizeUtils.dp2px(30));
 
     //随机图标
     List<Integer> thumbResIds = this.thumbResIds;
     thumb.setImageResource(Math.abs((thumbResIds.get(random.nextInt(thumbResIds.size())))));
     // 根据点击位置定位
-    params.leftMargin = (int) x - f1_2.b(25);
-    params.topMargin = (int) y - f1_2.b(140);
+    params.leftMargin = (int) x - SizeUtils.dp2px(25);
+    params.topMargin = (int) y - SizeUtils.dp2px(140);
     // 增加随机偏移
     params.leftMargin += random.nextInt(20);
     params.rightMargin += random.nextInt(20);

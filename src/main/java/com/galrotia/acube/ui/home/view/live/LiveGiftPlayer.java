@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.blankj.utilcode.util.i1_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.galrotia.acube.bean.live.GiftKey;
 import com.galrotia.acube.bean.live.LiveGiftInfo;
@@ -20,8 +20,8 @@ import com.galrotia.acube.bean.live.SVGAItem;
 import com.galrotia.acube.utils.data.TextUtils;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
-import com.opensource.svgaplayer.e_2;
-import com.opensource.svgaplayer.l_2;
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -100,7 +100,7 @@ public class LiveGiftPlayer {
         this.svgaContainer = svgaContainer;
         this.placeholderView = placeholderView;
 
-        SVGAParser.i.d().E(context);
+        SVGAParser.Companion.shareParser().init(context);
     }
 
 
@@ -189,9 +189,9 @@ public class LiveGiftPlayer {
 
     private void releaseSvga() {
         if (svgaView != null) {
-            svgaView.F();
+            svgaView.stopAnimation();
             svgaView.setCallback(null);
-            svgaView.m();
+            svgaView.clear();
             svgaView = null;
         }
     }
@@ -253,10 +253,10 @@ public class LiveGiftPlayer {
             InputStream inputStream = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                     ? Files.newInputStream(file.toPath())
                     : new FileInputStream(file);
-            SVGAParser.i.d().I(inputStream, file.getName(),
-                    new SVGAParser.d_2() {
+            SVGAParser.Companion.shareParser().decodeFromInputStream(inputStream, file.getName(),
+                    new SVGAParser.ParseCompletion() {
                         @Override
-                        public void a(@NonNull l_2 videoItem) {
+                        public void onComplete(@NonNull SVGAVideoEntity videoItem) {
                             SVGAImageView svgaImageView = new SVGAImageView(context);
                             svgaImageView.setLoops(1);
                             svgaImageView.setVideoItem(videoItem);
@@ -279,9 +279,9 @@ public class LiveGiftPlayer {
 
     private void parseRemoteSvga(LiveGiftInfo info) {
         try {
-            SVGAParser.i.d().z(new URL(info.fileUrl), new SVGAParser.d_2() {
+            SVGAParser.Companion.shareParser().decodeFromURL(new URL(info.fileUrl), new SVGAParser.ParseCompletion() {
                 @Override
-                public void a(@NonNull l_2 svgaVideoEntity) {
+                public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
                     SVGAImageView svgaImageView = new SVGAImageView(context);
                     svgaImageView.setLoops(1);
                     svgaImageView.setVideoItem(svgaVideoEntity);
@@ -311,12 +311,12 @@ public class LiveGiftPlayer {
         svgaView = svgaItem.svgaImageView;
         svgaView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-        svgaView.z();
+        svgaView.startAnimation();
         svgaContainer.addView(svgaView);
 
-        svgaView.setCallback(new e_2() {
+        svgaView.setCallback(new SVGACallback() {
             @Override
-            public void a(int frame, double percentage) {
+            public void onStep(int frame, double percentage) {
             }
 
             @Override
@@ -326,7 +326,7 @@ public class LiveGiftPlayer {
             // Runs when the single loop ends. It frees the load slot, then removes the view before
             // releaseSvga clears svgaView, then starts the next queued item.
             @Override
-            public void c() {
+            public void onFinished() {
                 svgaPlaying = false;
                 loadNextWaiting();
                 placeholderView.setVisibility(View.GONE);
@@ -336,7 +336,7 @@ public class LiveGiftPlayer {
             }
 
             @Override
-            public void b() {
+            public void onRepeat() {
             }
         });
     }
@@ -346,7 +346,7 @@ public class LiveGiftPlayer {
      */
     public void scheduleNextSvga() {
         if (!svgaQueue.isEmpty()) {
-            i1_2.s0(this::playSvga);
+            ThreadUtils.runOnUiThread(this::playSvga);
         } else {
             svgaPlaying = false;
         }
@@ -428,15 +428,15 @@ public class LiveGiftPlayer {
     public static void showPositionSvga(SVGAImageView svgaImageView) {
         // Loads "live_position.svga" by name. On failure nothing happens and the view is left
         // unchanged.
-        SVGAParser.i.d().s("live_position.svga", new SVGAParser.d_2() {
+        SVGAParser.Companion.shareParser().decodeFromAssets("live_position.svga", new SVGAParser.ParseCompletion() {
             @Override
-            public void a(l_2 videoItem) {
-                i1_2.s0(() -> {
+            public void onComplete(SVGAVideoEntity videoItem) {
+                ThreadUtils.runOnUiThread(() -> {
                     svgaImageView.setLoops(1);
                     svgaImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     svgaImageView.setClearsAfterDetached(true);
                     svgaImageView.setVideoItem(videoItem);
-                    svgaImageView.z();
+                    svgaImageView.startAnimation();
                 });
             }
 

@@ -86,7 +86,7 @@ public class LiveManager {
      * instead of UrlConfig's.
      */
     public void initChatSocket(String recordId) {
-        String baseUrl = (BuildConfig.DEBUG ? "http://test-api.example/" : UrlConfig.getApi()) + "webSocket/im";
+        String baseUrl = (BuildConfig.DEBUG ? System.getProperty(UrlConfig.API_SETTING, "http://test-api.example/") : UrlConfig.getApi()) + "webSocket/im";
         String strUrl = DataUtils.getInstance().getSocketUrl(baseUrl);
         ChatSocket.getInstance().init(strUrl, Network.getInstance().getSocketOkHttpClient(),
                 recordId, AccountManager.getInstance().getUserId());

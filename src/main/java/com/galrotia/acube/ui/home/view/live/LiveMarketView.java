@@ -55,16 +55,16 @@ public class LiveMarketView extends ConstraintLayout {
         TextView tvMarket = view.findViewById(R.id.tv_market);
         tvMarket.setText(App.getInstance().getString(R.string.Tab_Markets));
 
-        int statusBarHeight = BarUtils.k();
-        int topGap = (int) SizeUtils.b(36);
+        int statusBarHeight = BarUtils.getStatusBarHeight();
+        int topGap = (int) SizeUtils.dp2px(36);
 
-        int bottomNavHeight = BarUtils.i();
-        int bottomGap = (int) SizeUtils.b(125);
+        int bottomNavHeight = BarUtils.getNavBarHeight();
+        int bottomGap = (int) SizeUtils.dp2px(125);
 
         // The drag is clamped to [minY, maxY], and the bounds are computed once here. For example,
         // if statusBarHeight is 60 and topGap is 108, minY is 168.
         minY = statusBarHeight + topGap;
-        maxY = ScreenUtils.e() - (bottomNavHeight + bottomGap);
+        maxY = ScreenUtils.getScreenHeight() - (bottomNavHeight + bottomGap);
 
         float init = SPUtils.getInstance().getFloat(INIT_POSITION_KEY);
         float lastPos = SPUtils.getInstance().getFloat(POSITION_KEY);

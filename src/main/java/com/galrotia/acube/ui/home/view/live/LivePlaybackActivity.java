@@ -94,8 +94,8 @@ public class LivePlaybackActivity extends BaseVMActivity<LiveStreamBean, LiveRoo
         LiveRoomUtils.getInstance().connectSocket(recordId);
         if (msgListFragment == null) {
             msgListFragment = LiveMsgListFragment.newInstance(recordId);
-            FragmentUtils.a(getSupportFragmentManager(), msgListFragment, R.id.fragment_live_msg_container);
-            FragmentUtils.O0(msgListFragment);
+            FragmentUtils.add(getSupportFragmentManager(), msgListFragment, R.id.fragment_live_msg_container);
+            FragmentUtils.show(msgListFragment);
 
         }
     }
@@ -118,7 +118,7 @@ public class LivePlaybackActivity extends BaseVMActivity<LiveStreamBean, LiveRoo
         // The Boolean is unboxed, so the observed value must not be null. The toast appears only
         // when subscribing, not when unsubscribing.
         if (subscribed) {
-            ToastUtils.R(getString(R.string.Genius_Info_Focused));
+            ToastUtils.showLong(getString(R.string.Genius_Info_Focused));
         }
         viewBinding.subscribeText.setVisibility(subscribed ? View.GONE : View.VISIBLE);
     }
@@ -128,8 +128,8 @@ public class LivePlaybackActivity extends BaseVMActivity<LiveStreamBean, LiveRoo
         // white is passed to BarUtils.D. When it is hidden, the reverse happens with transparent.
         viewBinding.functionLayout.setVisibility(visibility == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
         viewBinding.topTitleLayout.setVisibility(visibility == View.VISIBLE ? View.VISIBLE : View.INVISIBLE);
-        BarUtils.D(this, visibility == View.VISIBLE ? ContextCompat.getColor(this, R.color.white) : ContextCompat.getColor(this, R.color.trans));
-        BarUtils.L(this, visibility == View.VISIBLE);
+        BarUtils.setStatusBarColor(this, visibility == View.VISIBLE ? ContextCompat.getColor(this, R.color.white) : ContextCompat.getColor(this, R.color.trans));
+        BarUtils.setStatusBarLightMode(this, visibility == View.VISIBLE);
     }
 
     @Override
@@ -152,10 +152,10 @@ public class LivePlaybackActivity extends BaseVMActivity<LiveStreamBean, LiveRoo
     protected void initData() {
         super.initData();
         ensureEventBus(true);
-        BarUtils.S(this);
-        BarUtils.D(this, ContextCompat.getColor(this, R.color.trans));
-        BarUtils.a(viewBinding.topTitleLayout);
-        BarUtils.a(viewBinding.bottomBackButton);
+        BarUtils.transparentStatusBar(this);
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.trans));
+        BarUtils.addMarginTopEqualStatusBarHeight(viewBinding.topTitleLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(viewBinding.bottomBackButton);
         viewBinding.aboutText.setText(getString(R.string.Living_About_Teacher, ">>"));
 
         initMsgFragment(recordId);
@@ -167,7 +167,7 @@ public class LivePlaybackActivity extends BaseVMActivity<LiveStreamBean, LiveRoo
 
         if (null == chatFragment) {
             chatFragment = LiveChatFragment.newInstance();
-            FragmentUtils.a(getSupportFragmentManager(), chatFragment, R.id.fragment_chat_container);
+            FragmentUtils.add(getSupportFragmentManager(), chatFragment, R.id.fragment_chat_container);
         }
 
         bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
@@ -182,9 +182,9 @@ public class LivePlaybackActivity extends BaseVMActivity<LiveStreamBean, LiveRoo
                 // states. Clamping them to 0 keeps the message list in place there.
                 slideOffset = Math.max(0, slideOffset);
                 // The message list is lifted along with the sheet. For example, with a sheet
-                // height of 600 and SizeUtils.b(48) at 144, full expansion moves it up 456 px and
+                // height of 600 and SizeUtils.dp2px(48) at 144, full expansion moves it up 456 px and
                 // half expansion moves it up 228 px.
-                float value = -(bottomSheet.getHeight() - SizeUtils.b(48)) * slideOffset;
+                float value = -(bottomSheet.getHeight() - SizeUtils.dp2px(48)) * slideOffset;
                 viewBinding.msgContainer.setTranslationY(value);
             }
         });
@@ -213,7 +213,7 @@ public class LivePlaybackActivity extends BaseVMActivity<LiveStreamBean, LiveRoo
         // The messages go out as a type 1 event carrying JSON. Serialization errors are logged,
         // not thrown.
         try {
-            EventBus.getDefault().q(new TypedContentEvent(1, JSON.toJSONString(messages)));
+            EventBus.getDefault().post(new TypedContentEvent(1, JSON.toJSONString(messages)));
         } catch (Exception e) {
             NLog.e(e);
         }
@@ -229,14 +229,14 @@ public class LivePlaybackActivity extends BaseVMActivity<LiveStreamBean, LiveRoo
         // The panel and keyboard close for every result, but only levels other than 1 forward the
         // content as a type 2 event.
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
-        if (KeyboardUtils.n(this)) {
-            KeyboardUtils.j(this);
+        if (KeyboardUtils.isSoftInputVisible(this)) {
+            KeyboardUtils.hideSoftInput(this);
         }
 
         if (level == 1) {
             return;
         }
-        EventBus.getDefault().q(new TypedContentEvent(2, content));
+        EventBus.getDefault().post(new TypedContentEvent(2, content));
     }
 
     @Override
@@ -245,12 +245,12 @@ public class LivePlaybackActivity extends BaseVMActivity<LiveStreamBean, LiveRoo
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // A down touch above the band near the bottom, while the panel is expanded, closes the
             // panel and the keyboard. That touch is consumed, so the views underneath do not get
-            // it. The band is ScreenUtils.e() minus the live bar height minus SizeUtils.b(60).
+            // it. The band is ScreenUtils.getScreenHeight() minus the live bar height minus SizeUtils.dp2px(60).
             if (bottomSheetBehavior != null && bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED &&
-                    event.getY() < ScreenUtils.e() - LiveRoomUtils.getLiveBarHeight(this) - SizeUtils.b(60)) {
+                    event.getY() < ScreenUtils.getScreenHeight() - LiveRoomUtils.getLiveBarHeight(this) - SizeUtils.dp2px(60)) {
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
-                if (KeyboardUtils.n(this)) {
-                    KeyboardUtils.j(this);
+                if (KeyboardUtils.isSoftInputVisible(this)) {
+                    KeyboardUtils.hideSoftInput(this);
                 }
                 return true;
             }
@@ -280,7 +280,7 @@ public class LivePlaybackActivity extends BaseVMActivity<LiveStreamBean, LiveRoo
     }
 
     public void playVideo(String url) {
-        if (StringUtils.g(url)) {
+        if (StringUtils.isEmpty(url)) {
             return;
         }
         // The player is built once and reused for later URLs. timeOutMs is passed to the source
@@ -288,17 +288,17 @@ public class LivePlaybackActivity extends BaseVMActivity<LiveStreamBean, LiveRoo
         if (player == null) {
             int timeOutMs = 5000;
             player = new ExoPlayer.Builder(this)
-                    .setMediaSourceFactory(new DefaultMediaSourceFactory(this).C(timeOutMs))
+                    .setMediaSourceFactory(new DefaultMediaSourceFactory(this).setLiveTargetOffsetMs(timeOutMs))
                     .build();
         }
 
         MediaItem mediaItem = new MediaItem.Builder()
-                .L(url)
-                .setLiveConfiguration(new MediaItem.LiveConfiguration.Builder().h(1.02f).build())
+                .setUri(url)
+                .setLiveConfiguration(new MediaItem.LiveConfiguration.Builder().setMaxPlaybackSpeed(1.02f).build())
                 .build();
-        player.d2(mediaItem);
-        player.y();
-        player.J1(true);
+        player.setMediaItem(mediaItem);
+        player.prepare();
+        player.setPlayWhenReady(true);
         viewBinding.playerView.setResizeMode(3);
         viewBinding.playerView.setShowSubtitleButton(false);
         viewBinding.playerView.setShowSettingsButton(false);
@@ -403,7 +403,7 @@ public class LivePlaybackActivity extends BaseVMActivity<LiveStreamBean, LiveRoo
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

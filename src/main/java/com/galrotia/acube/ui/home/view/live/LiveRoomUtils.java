@@ -3,7 +3,7 @@ package com.galrotia.acube.ui.home.view.live;
 import android.app.Activity;
 
 import com.selvenor.date.DateFormatUtils;
-import com.blankj.utilcode.util.a1_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.app.App;
 import com.galrotia.acube.net.UrlConfig;
@@ -59,8 +59,8 @@ public class LiveRoomUtils {
      */
     public static int getLiveBarHeight(Activity mActivity) {
         int panelHeight, bottomMargin;
-        if (a1_2.i().m("live_keyboard_height_key") > 0) {
-            panelHeight = a1_2.i().m("live_keyboard_height_key");
+        if (SPUtils.getInstance().getInt("live_keyboard_height_key") > 0) {
+            panelHeight = SPUtils.getInstance().getInt("live_keyboard_height_key");
             bottomMargin = mActivity.getResources().getDimensionPixelSize(R.dimen.live_chat_top_height);
         } else {
             panelHeight = mActivity.getResources().getDimensionPixelSize(R.dimen.live_chat_panel_height);

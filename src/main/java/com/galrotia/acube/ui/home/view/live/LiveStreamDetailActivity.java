@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.home.view.live;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -27,8 +28,8 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.section.SPLiveAdapter;
@@ -73,10 +74,8 @@ import com.landavo.chat.ui.ChatFragment;
 import java.math.BigDecimal;
 import java.util.List;
 
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
-import n.Autowired;
-import n.Route;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -86,6 +85,7 @@ import app.mvp.contract.LiveViewHelper;
 import app.mvp.contract.MvpContracts;
 import app.mvp.contract.SubmitViewHelper;
 import app.mvp.contract.SwitchViewHelper;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Live stream detail page shown when user enters a live room.
@@ -152,7 +152,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
         if (data != null) {
             if(data.getStatus().equals(bean.getStatus())) {
                 // If status is still LIVING and current stream is attached, keep current player instance.
-                if(!data.getStatus().equals(STATUS_LIVING) || binding.playerView.getPlayer()==null || !binding.playerView.getPlayer().D2()) {
+                if(!data.getStatus().equals(STATUS_LIVING) || binding.playerView.getPlayer()==null || !binding.playerView.getPlayer().isPlaying()) {
                     viewModel.toastMessage.postValue(bean.getVideoUrl());
                 }
             }else {
@@ -218,7 +218,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
      * Heartbeat report for stored live record.
      */
     private void sendHeartbeat(long aLong) {
-        if (d_2.L()) {
+        if (AppUtils.isAppForeground()) {
             presenter.seekRecord(ACTION_HEARTBEAT, System.currentTimeMillis());
         }
     }
@@ -232,7 +232,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
                 NLog.e(" 直播中" );
             }
             if (data.getStatus().equals(STATUS_NOTICE) && System.currentTimeMillis() >= data.getLiveTime()) {
-                NLog.e(" 预告中---查询时间now: " + TimeUtils.P0(System.currentTimeMillis()) + "  直播时间: " + TimeUtils.P0(data.getLiveTime()));
+                NLog.e(" 预告中---查询时间now: " + TimeUtils.millis2String(System.currentTimeMillis()) + "  直播时间: " + TimeUtils.millis2String(data.getLiveTime()));
             }
         }
         presenter.loadUserRecord();
@@ -258,7 +258,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
      */
     private void updateBeginTime(LiveStreamBean bean) {
         if (bean.getStatus().equals(STATUS_NOTICE)) {
-            String text = getString(R.string.Living_Begin_Time) + "：" + TimeUtils.Q0(bean.getLiveTime(), "MM-dd HH:mm");
+            String text = getString(R.string.Living_Begin_Time) + "：" + TimeUtils.millis2String(bean.getLiveTime(), "MM-dd HH:mm");
             binding.tipText.setText(text);
         }
     }
@@ -469,12 +469,12 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
      * Resolve record id from extras or intent and trigger fresh loads.
      */
     private void readRecordId(Intent intent) {
-        // The injected field takes priority. The extra is read only under the h1_2.g check, and
+        // The injected field takes priority. The extra is read only under the StringUtils.isEmpty check, and
         // the loads below run only when the check fails afterwards.
-        if (h1_2.g(recordId)) {
+        if (StringUtils.isEmpty(recordId)) {
             recordId = intent.getStringExtra("recordId");
         }
-        if (!h1_2.g(recordId)) {
+        if (!StringUtils.isEmpty(recordId)) {
             presenter.currentLive.setId(recordId);
             binding.setFollowed(false);
             presenter.loadUserRecord();
@@ -674,9 +674,9 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
             // chat_panel_height is passed as the default when no height is stored under
             // "keyboard_height_key".
             int keyboardHeight = UIUtils.getKeyBoardHeight("keyboard_height_key", getResources().getDimensionPixelSize(R.dimen.chat_panel_height));
-            if (event.getY() < ScreenUtils.e() - keyboardHeight - getResources().getDimension(R.dimen.chat_bottom_input_bar_height) - BarUtils.i()) {
-                if (KeyboardUtils.n(this)) {
-                    KeyboardUtils.j(this);
+            if (event.getY() < ScreenUtils.getScreenHeight() - keyboardHeight - getResources().getDimension(R.dimen.chat_bottom_input_bar_height) - BarUtils.getNavBarHeight()) {
+                if (KeyboardUtils.isSoftInputVisible(this)) {
+                    KeyboardUtils.hideSoftInput(this);
                     // Returning true consumes the down, so closing the keyboard or panel does not
                     // also click the view beneath.
                     return true;
@@ -786,7 +786,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     }
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

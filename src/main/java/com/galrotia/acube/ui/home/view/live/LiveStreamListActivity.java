@@ -25,7 +25,7 @@ import com.landavo.chat.beans.LiveRewardBean;
 
 import java.util.List;
 
-import n.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.mvp.contract.LiveViewHelper;
 import app.mvp.contract.MvpContracts;
 
-@d_2(path = "/app/living/list")
+@Route(path = "/app/living/list")
 public class LiveStreamListActivity extends BaseVMRVActivity<LiveStreamBean, LiveStreamPresenter,
     LiveStreamListViewModel, ActivityLiveStreamListBinding>
     implements MvpContracts.LiveContracts.LiveStreamView<LiveStreamBean> {
@@ -134,7 +134,7 @@ public class LiveStreamListActivity extends BaseVMRVActivity<LiveStreamBean, Liv
   }
 
   @Override
-  public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+  public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
     return MvpViewHelper.getRxLifecycle(this);
   }
 

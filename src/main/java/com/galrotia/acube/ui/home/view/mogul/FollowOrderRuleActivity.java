@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.home.view.mogul;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,9 +17,8 @@ import com.galrotia.acube.bean.config.RuleBean;
 import com.galrotia.acube.utils.login.ConfigManager;
 
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import annotation.Autowired;
-import annotation.Route;
 
 @Route(path = "/master/followOrderRule")
 public class FollowOrderRuleActivity extends MyBaseActivity {

@@ -26,7 +26,7 @@ import com.galrotia.acube.route.AppRouter;
 import com.galrotia.acube.ui.home.presenter.MogulHomePresenter;
 import com.galrotia.acube.utils.data.OpenAccountUtils;
 import com.galrotia.acube.utils.login.AccountManager;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.List;
 
@@ -41,11 +41,11 @@ import app.mvp.contract.MvpContracts;
  * every view callback just forwards to MogulViewHelper.
  */
 public class MogulListActivity extends MyBaseActivity<MogulInfoBean, MogulHomePresenter> implements MvpContracts.MogulContracts.MogulListView<MogulInfoBean> {
-    @BindView(R.ViewIds.tabs)
+    @BindView(R.id.tabs)
     TabLayout tabs;
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     MyViewPager viewPager;
-    @BindView(R.ViewIds.tv_title_right)
+    @BindView(R.id.tv_title_right)
     TextView tvTitleRight;
 
     @Override
@@ -81,14 +81,14 @@ public class MogulListActivity extends MyBaseActivity<MogulInfoBean, MogulHomePr
      * A logged-out user goes to login. A logged-in user with account type 3 or 5 opens the
      * personal trade route. Every other logged-in type starts the open-account request.
      */
-    @OnClick({R.ViewIds.btn_check_info})
+    @OnClick({R.id.btn_check_info})
     public void onDemoHintClicked(View view) {
         if (!AccountManager.getInstance().isLogin()) {
             AppRouter.openLogin();
         } else {
             int accountType = AccountManager.getInstance().getUser().getAccountType();
             if (accountType == 3 || accountType == 5) {
-                ARouter.getInstance().build("/app/home/mogul/trade/person").D();
+                ARouter.getInstance().build("/app/home/mogul/trade/person").navigation();
                 // This return keeps account types 3 and 5 out of the open-account request below.
                 return;
             }
@@ -97,7 +97,7 @@ public class MogulListActivity extends MyBaseActivity<MogulInfoBean, MogulHomePr
         }
     }
 
-    @OnClick({R.ViewIds.tv_rules})
+    @OnClick({R.id.tv_rules})
     public void onRulesClicked(View view) {
         AppRouter.openFollowOrderRule("follow_order_rule_type");
     }
@@ -119,7 +119,7 @@ public class MogulListActivity extends MyBaseActivity<MogulInfoBean, MogulHomePr
     }
 
     @Override
-    public c_2 getLifecycleProvider() {
+    public LifecycleTransformer getLifecycleProvider() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

@@ -32,10 +32,10 @@ public class MogulListActivity_ViewBinding implements Unbinder {
     @UiThread
     public MogulListActivity_ViewBinding(final MogulListActivity target, View source) {
         this.target = target;
-        target.tabs = Utils.findRequiredViewAsType(source, R.ViewIds.tabs, "field 'tabs'", TabLayout.class);
-        target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'viewPager'", MyViewPager.class);
-        target.tvTitleRight = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_right, "field 'tvTitleRight'", TextView.class);
-        rulesView = Utils.findRequiredView(source, R.ViewIds.tv_rules, "method 'onRulesClicked'");
+        target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", MyViewPager.class);
+        target.tvTitleRight = Utils.findRequiredViewAsType(source, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
+        rulesView = Utils.findRequiredView(source, R.id.tv_rules, "method 'onRulesClicked'");
         // This listener is debounced, so a quick double tap opens the rules screen once.
         rulesView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -43,7 +43,7 @@ public class MogulListActivity_ViewBinding implements Unbinder {
                 target.onRulesClicked(view);
             }
         });
-        checkInfoView = Utils.findRequiredView(source, R.ViewIds.btn_check_info, "method 'onDemoHintClicked'");
+        checkInfoView = Utils.findRequiredView(source, R.id.btn_check_info, "method 'onDemoHintClicked'");
         // Debounced the same way, so a double tap does not start login or the account request
         // twice.
         checkInfoView.setOnClickListener(new DebouncingOnClickListener() {

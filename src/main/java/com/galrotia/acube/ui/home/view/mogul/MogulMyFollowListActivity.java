@@ -26,12 +26,12 @@ import com.galrotia.acube.event.MainGoPageEvent;
 import com.galrotia.acube.event.MasterFocusOnUpdateEvent;
 import com.galrotia.acube.route.AppRouter;
 import com.galrotia.acube.ui.home.presenter.MogulHomePresenter;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.Iterator;
 import java.util.List;
 
-import n.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -44,7 +44,7 @@ import app.mvp.contract.MvpContracts;
  * The router opens this screen by this path. It shows a paged list of followed moguls and keeps it
  * in step with follow changes.
  */
-@d_2(
+@Route(
         path = "/app/home/mogul/order/follow"
 )
 public class MogulMyFollowListActivity extends BaseRVActivity<MogulListBean, MogulHomePresenter> implements MvpContracts.MogulContracts.MogulListView<MogulListBean> {
@@ -134,7 +134,7 @@ public class MogulMyFollowListActivity extends BaseRVActivity<MogulListBean, Mog
     }
 
     @Override
-    public c_2 getLifecycleProvider() {
+    public LifecycleTransformer getLifecycleProvider() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -172,7 +172,7 @@ public class MogulMyFollowListActivity extends BaseRVActivity<MogulListBean, Mog
     public void showStatusData(String url, ArrayMap<String, String> params) {
         // Unlike the sibling screens, status data is posted on the event bus as a
         // SetListenerMogulFollowEvent instead of being shown here.
-        EventBus.getDefault().q(new SetListenerMogulFollowEvent(url, params));
+        EventBus.getDefault().post(new SetListenerMogulFollowEvent(url, params));
     }
 
     @Override

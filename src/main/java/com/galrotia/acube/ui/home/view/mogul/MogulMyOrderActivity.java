@@ -19,11 +19,11 @@ import com.galrotia.acube.bean.quotes.QuotesDetailBean;
 import com.galrotia.acube.bean.quotes.QuotesListBean;
 import com.galrotia.acube.event.MainGoPageEvent;
 import com.galrotia.acube.ui.home.presenter.MogulHomePresenter;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.List;
 
-import n.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
@@ -35,13 +35,13 @@ import app.mvp.contract.MvpContracts;
  * The router opens this screen by this path. It shows the user's followed orders in tabs that the
  * presenter builds.
  */
-@d_2(
+@Route(
         path = "/app/home/mogul/order/person"
 )
 public class MogulMyOrderActivity extends MyBaseActivity<MogulInfoBean, MogulHomePresenter> implements MvpContracts.MogulContracts.MogulListView<MogulInfoBean> {
-    @BindView(R.ViewIds.tabs)
+    @BindView(R.id.tabs)
     TabLayout tabs;
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     MyViewPager viewPager;
 
     @Override
@@ -86,7 +86,7 @@ public class MogulMyOrderActivity extends MyBaseActivity<MogulInfoBean, MogulHom
     }
 
     @Override
-    public c_2 getLifecycleProvider() {
+    public LifecycleTransformer getLifecycleProvider() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

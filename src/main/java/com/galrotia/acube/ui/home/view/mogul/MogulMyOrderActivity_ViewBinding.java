@@ -27,8 +27,8 @@ public class MogulMyOrderActivity_ViewBinding implements Unbinder {
     @UiThread
     public MogulMyOrderActivity_ViewBinding(MogulMyOrderActivity target, View source) {
         this.target = target;
-        target.tabs = Utils.findRequiredViewAsType(source, R.ViewIds.tabs, "field 'tabs'", TabLayout.class);
-        target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'viewPager'", MyViewPager.class);
+        target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", MyViewPager.class);
     }
 
     @Override

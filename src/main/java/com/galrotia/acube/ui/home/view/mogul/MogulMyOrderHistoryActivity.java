@@ -18,11 +18,11 @@ import com.galrotia.acube.bean.home.ProfitRankingBean;
 import com.galrotia.acube.bean.quotes.QuotesDetailBean;
 import com.galrotia.acube.bean.quotes.QuotesListBean;
 import com.galrotia.acube.ui.home.presenter.MogulHomePresenter;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.List;
 
-import n.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.mvp.contract.MogulViewHelper;
 import app.mvp.contract.MvpContracts;
@@ -31,13 +31,13 @@ import app.mvp.contract.MvpContracts;
  * The router opens this screen by this path. It shows the history of followed orders, using the
  * same layout as MogulMyOrderActivity with the history tab set.
  */
-@d_2(
+@Route(
         path = "/app/home/mogul/order/person/history"
 )
 public class MogulMyOrderHistoryActivity extends MyBaseActivity<MogulInfoBean, MogulHomePresenter> implements MvpContracts.MogulContracts.MogulListView<MogulInfoBean> {
-    @BindView(R.ViewIds.tabs)
+    @BindView(R.id.tabs)
     TabLayout tabs;
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     MyViewPager viewPager;
 
     @Override
@@ -71,7 +71,7 @@ public class MogulMyOrderHistoryActivity extends MyBaseActivity<MogulInfoBean, M
     }
 
     @Override
-    public c_2 getLifecycleProvider() {
+    public LifecycleTransformer getLifecycleProvider() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

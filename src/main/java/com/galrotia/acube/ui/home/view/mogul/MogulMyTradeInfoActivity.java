@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.home.view.mogul;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -17,9 +18,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.selvenor.glide.GlideUtils;
 import com.selvenor.list.ScrolAlphalView;
 import com.selvenor.log.NLog;
-import com.blankj.utilcode.util.a1_2;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.mvp.MvpViewHelper;
@@ -36,7 +37,7 @@ import com.galrotia.acube.ui.home.presenter.MogulHomePresenter;
 import com.galrotia.acube.utils.data.Price;
 import com.galrotia.acube.utils.data.TextUtils;
 import com.galrotia.acube.utils.login.AccountManager;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import app.mvp.contract.MogulViewHelper;
 import app.mvp.contract.MvpContracts;
@@ -44,7 +45,6 @@ import app.mvp.contract.MvpContracts;
 import java.math.BigDecimal;
 import java.util.List;
 
-import router.Route;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
@@ -152,7 +152,7 @@ public class MogulMyTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean,
     public void showTradeHeader(MogulTradeInfoBean bean) {
         GlideUtils.getInstance().imageRoundData(bean.getProfilePhoto(), imgMogulUser);
         tvMogulUserName.setText(bean.getNickname());
-        tvMogulSignContent.setText(getString(R.string.Genius_Become_Genius_Days, h1_2.g(bean.getMasterDays()) ? "0" : bean.getMasterDays()));
+        tvMogulSignContent.setText(getString(R.string.Genius_Become_Genius_Days, StringUtils.isEmpty(bean.getMasterDays()) ? "0" : bean.getMasterDays()));
         // Concatenating with "" makes a String. A bare numeric count would pick setText(int),
         // which treats the number as a resource id.
         tvFansNumAll.setText(bean.getFansCount() + "");
@@ -182,7 +182,7 @@ public class MogulMyTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean,
         super.onResume();
         // Report to Crashlytics when the logged-in user has no id
         if (AccountManager.getInstance().getUser().getId() == 0) {
-                FirebaseCrashlytics.getInstance().log("我的牛人信息页：userBean="+ a1_2.i().r("key_user_info",null));
+                FirebaseCrashlytics.getInstance().log("我的牛人信息页：userBean="+ SPUtils.getInstance().getString("key_user_info",null));
                 FirebaseCrashlytics.getInstance().recordException(new Exception("Test e(throwable)"));
         }
         // The id is sent as a String. isFirstResume is read before it is cleared, so only the
@@ -222,7 +222,7 @@ public class MogulMyTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean,
                 month = bean.get(1);
             }
             if (week != null) {
-                String weekHint = k1_2.Q0(week.getStartTime(), "dd MMM") + " - " + k1_2.Q0(week.getEndTime(), "dd MMM");
+                String weekHint = TimeUtils.millis2String(week.getStartTime(), "dd MMM") + " - " + TimeUtils.millis2String(week.getEndTime(), "dd MMM");
                 tvMogulWeekHint.setText(weekHint);
                 tvAlreadyCloseNum.setText(getString(R.string.Statistics_Count, week.getCloseCount()));
                 // The same compareTo test picks both the text and the colour. A remaining count
@@ -259,7 +259,7 @@ public class MogulMyTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean,
             // This block mirrors the week block line for line onto the month views. Keep both
             // blocks in step when one is changed.
             if (month != null) {
-                String monthHint = k1_2.Q0(month.getStartTime(), "dd MMM") + " - " + k1_2.Q0(month.getEndTime(), "dd MMM");
+                String monthHint = TimeUtils.millis2String(month.getStartTime(), "dd MMM") + " - " + TimeUtils.millis2String(month.getEndTime(), "dd MMM");
                 tvMogulMonthHint.setText(monthHint);
                 tvMonthAlreadyCloseNum.setText(getString(R.string.Statistics_Count, month.getCloseCount()));
                 String surplusCloseNum = month.getSurplusCloseCount().compareTo(BigDecimal.ZERO) > 0 ? getString(R.string.Genius_Close_Number_Remain_Text, month.getSurplusCloseCount()) : getString(R.string.Deposit_H5_Complete);
@@ -350,7 +350,7 @@ public class MogulMyTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean,
     }
 
     @Override
-    public c_2 getLifecycleProvider() {
+    public LifecycleTransformer getLifecycleProvider() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

@@ -176,7 +176,7 @@ public class MogulOrderDetailActivity extends MyBaseActivity<MogulTradeInfoBean,
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 provideLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer provideLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

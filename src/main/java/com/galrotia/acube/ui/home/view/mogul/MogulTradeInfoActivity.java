@@ -19,8 +19,8 @@ import butterknife.OnClick;
 
 import com.selvenor.glide.GlideUtils;
 import com.selvenor.viewpager.NoScrollVP;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -45,23 +45,23 @@ import com.galrotia.acube.utils.login.AccountManager;
 
 import java.util.List;
 
-import routing.RoutePath;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.mvp.contract.MogulContracts;
+import app.mvp.contract.MvpContracts;
 import app.mvp.contract.MogulViewHelper;
 
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 /**
  * Profile screen for one master: header, follow state and trade tabs. The user id is read from the
  * "key_mogul_trade_info" extra and the type from "mogul_trade_info_type".
  */
-@RoutePath(path = "/app/home/mogul/trade/info")
-public class MogulTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean, MogulHomePresenter> implements MogulContracts.TradeInfoContract.MogulListView
+@Route(path = "/app/home/mogul/trade/info")
+public class MogulTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean, MogulHomePresenter> implements MvpContracts.MogulContracts.MogulListView
     <MogulTradeInfoBean> {
 
   /**
@@ -140,8 +140,8 @@ public class MogulTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean, M
   @Override
   protected void initData() {
     super.initData();
-    f_2.a(topView);
-    f_2.L(this, false);
+    BarUtils.addMarginTopEqualStatusBarHeight(topView);
+    BarUtils.setStatusBarLightMode(this, false);
     ensureEventBus(true);
     // inital hide
     topAvatarIv.setVisibility(View.GONE);
@@ -267,7 +267,7 @@ public class MogulTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean, M
   protected void onPause() {
     // Runs on every pause with the id and the last follow state set by onTradeInfoLoaded or
     // showMapData.
-    EventBus.getDefault().q(new MasterFocusOnUpdateEvent(String.valueOf(mogulUserId),
+    EventBus.getDefault().post(new MasterFocusOnUpdateEvent(String.valueOf(mogulUserId),
         followFlag));
     super.onPause();
   }
@@ -281,7 +281,7 @@ public class MogulTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean, M
       mogulUserId = savedInstanceState.getInt("user_id");
     }
 
-    if (h1_2.g(masterType)) {
+    if (StringUtils.isEmpty(masterType)) {
       masterType = savedInstanceState.getString("master_type");
     }
   }
@@ -320,7 +320,7 @@ public class MogulTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean, M
       AppRouter.openLogin();
       return;
     }
-    EventBus.getDefault().q(new MogulShareEvent());
+    EventBus.getDefault().post(new MogulShareEvent());
   }
 
   @Override
@@ -365,7 +365,7 @@ public class MogulTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean, M
   }
 
   @Override
-  public c_2 getRxLifecycle() {
+  public LifecycleTransformer getRxLifecycle() {
     return MvpViewHelper.getRxLifecycle(this);
   }
 

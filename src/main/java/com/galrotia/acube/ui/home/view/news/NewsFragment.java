@@ -10,7 +10,7 @@ import com.galrotia.acube.event.LoginChangeEvent;
 import com.galrotia.acube.ui.home.model.viewmodel.NewsViewModel;
 import com.galrotia.acube.ui.home.presenter.NewsInfoPresenter;
 import com.galrotia.acube.utils.data.CacheUtils;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class NewsFragment extends BaseVMFragment<HomeTypeBean, NewsInfoPresenter
     }
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

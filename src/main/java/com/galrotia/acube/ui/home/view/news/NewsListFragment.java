@@ -20,7 +20,7 @@ import com.galrotia.acube.ui.home.model.viewmodel.NewsViewModel;
 import com.galrotia.acube.ui.home.presenter.HomeAnalysisPresenter;
 import com.galrotia.acube.ui.home.presenter.NewsInfoPresenter;
 import com.galrotia.acube.utils.data.CacheUtils;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -33,7 +33,7 @@ import app.mvp.contract.HomeTypeHelper;
 import app.mvp.contract.MvpContracts;
 import app.mvp.contract.SwitchViewHelper;
 
-import annotation.NonNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 public class NewsListFragment extends BaseVMRVFragment<NewsInfoBean, NewsInfoPresenter, NewsViewModel
         , FragmentNewsListBinding> implements MvpContracts.SettingsContracts.SwitchListView<NewsInfoBean>
@@ -72,7 +72,7 @@ public class NewsListFragment extends BaseVMRVFragment<NewsInfoBean, NewsInfoPre
     }
 
     @Override
-    public void onItemClick(final @NonNull @NonNullMarker BaseQuickAdapter<?, ?> adapter, final @NonNull @NonNullMarker View view, final int position) {
+    public void onItemClick(final @NonNull @NotNull BaseQuickAdapter<?, ?> adapter, final @NonNull @NotNull View view, final int position) {
         super.onItemClick(adapter, view, position);
         // position indexes data, the list the adapter displays.
         AppRouter.openBrowserWithTitle(data.get(position).getJumpURL(), getString(R.string.Home_News));
@@ -125,7 +125,7 @@ public class NewsListFragment extends BaseVMRVFragment<NewsInfoBean, NewsInfoPre
     }
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

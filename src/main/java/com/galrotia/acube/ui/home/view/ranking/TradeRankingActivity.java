@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.home.view.ranking;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -8,7 +9,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.mvp.MvpViewHelper;
 import com.galrotia.acube.base.viewmodel.BaseVMActivity;
@@ -22,15 +23,14 @@ import com.galrotia.acube.databinding.ActivityTradeRankingBinding;
 import com.galrotia.acube.route.AppRouter;
 import com.galrotia.acube.ui.home.model.viewmodel.MogulViewModel;
 import com.galrotia.acube.ui.home.presenter.MogulHomePresenter;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.List;
 
-import annotation.Autowired;
-import annotation.Route;
 
 import app.mvp.contract.MogulViewHelper;
 import app.mvp.contract.MvpContracts;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Des:交易排行榜
@@ -79,7 +79,7 @@ public class TradeRankingActivity extends BaseVMActivity<MogulInfoBean, MogulHom
         rankingType = intent.getStringExtra("type");
         // Page 1 is chosen only when the check passes and the type equals "master"; every other
         // outcome falls back to page 0.
-        if (!h1_2.g(rankingType) && rankingType.equals("master")) {
+        if (!StringUtils.isEmpty(rankingType) && rankingType.equals("master")) {
             binding.viewPager.setCurrentItem(1);
         } else {
             binding.viewPager.setCurrentItem(0);
@@ -168,7 +168,7 @@ public class TradeRankingActivity extends BaseVMActivity<MogulInfoBean, MogulHom
     }
 
     @Override
-    public c_2 bindLifecycle() {
+    public LifecycleTransformer bindLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

@@ -14,14 +14,14 @@ import com.galrotia.acube.bean.home.task.MissionBean;
 import com.galrotia.acube.databinding.ActivityTaskCenterBinding;
 import com.galrotia.acube.ui.home.model.viewmodel.TaskCenterViewModel;
 import com.galrotia.acube.ui.home.presenter.TaskCenterPresenter;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.List;
 
 import app.mvp.contract.MissionContracts;
 import app.mvp.contract.MissionViewHelper;
-import refresh.LoadParams;
-import router.Route;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 任务中心
@@ -126,7 +126,7 @@ public class TaskCenterActivity extends BaseVMActivity<MainBean, TaskCenterPrese
     }
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -151,7 +151,7 @@ public class TaskCenterActivity extends BaseVMActivity<MainBean, TaskCenterPrese
     }
 
     @Override
-    public void onRefresh(@NonNull LoadParams params) {
+    public void onRefresh(@NonNull RefreshLayout params) {
         viewModel.loading.setValue(true);
     }
 }

@@ -10,9 +10,8 @@ import com.galrotia.acube.bean.my.bonus.RecommendTaskBean;
 import com.galrotia.acube.net.NetWorkRequest;
 import com.galrotia.acube.net.utils.NetWorkSubscriber;
 
-import contract.bonus.BonusContract.BonusModel;
-import contract.bonus.BonusContract.BonusView;
-import presenter.BonusPagePresenter;
+import contract.bonus.core.BonusModel;
+import contract.bonus.core.BonusModelCallback;
 
 import java.util.List;
 
@@ -23,10 +22,10 @@ import java.util.List;
 public class BonusPresenter implements BonusModel {
 
     //******************** 视图 ********************
-    BonusView view;
+    BonusModelCallback view;
 
     //******************** 构造 ********************
-    public BonusPresenter(BonusPagePresenter view) {
+    public BonusPresenter(bonus.BonusPresenter view) {
         this.view = view;
     }
 

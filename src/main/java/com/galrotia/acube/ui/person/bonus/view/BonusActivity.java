@@ -1,6 +1,6 @@
 package com.galrotia.acube.ui.person.bonus.view;
 
-import presenter.BonusPagePresenter;
+import bonus.BonusPresenter;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -37,23 +37,23 @@ import com.galrotia.acube.route.AppRouter;
 import com.galrotia.acube.utils.data.Price;
 import com.galrotia.acube.utils.data.PriceColorUtil;
 import com.galrotia.acube.utils.data.TextUtils;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import contract.BonusViewHelper;
-import contract.bonus.BonusContract.BonusDetailView;
+import contract.bonus.core.BonusView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-@d_2(extras = 1, path = "/app/person/bonus/info")
+@Route(extras = 1, path = "/app/person/bonus/info")
 public class BonusActivity
-        extends MyBaseActivity<BonusBean, BonusPagePresenter>
-        implements BonusDetailView<BonusBean>, OnItemClickListener {
+        extends MyBaseActivity<BonusBean, BonusPresenter>
+        implements BonusView<BonusBean>, OnItemClickListener {
     /**
      * The bound fields must stay non-private, because the binding class assigns them directly.
      */
@@ -142,7 +142,7 @@ public class BonusActivity
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
-    public void showBonusInfo(BonusBean cashBonus) {
+    public void onBonusLoaded(BonusBean cashBonus) {
         // The latest bean is kept in data because both rule-dialog clicks pass it on.
         data = cashBonus;
         tvCashBonusPrice.setTextColor(PriceColorUtil.getColor(true));
@@ -168,7 +168,7 @@ public class BonusActivity
     }
 
     @Override
-    public void showRecommendTasks(List<RecommendTaskBean> list) {
+    public void onRecommendTasksLoaded(List<RecommendTaskBean> list) {
         // Tasks are appended, not replaced. notifyDataSetChanged is then required for the grid to
         // redraw.
         recommendTasks.addAll(list);
@@ -235,20 +235,20 @@ public class BonusActivity
     //******************** 工厂 ********************
 
     @Override
-    protected BonusPagePresenter createPresenter() {
-        return new BonusPagePresenter(this);
+    protected BonusPresenter createPresenter() {
+        return new BonusPresenter(this);
     }
 
     //******************** 视图继承 ********************
 
     @Override
-    public c_2 provideLifecycle() {
+    public LifecycleTransformer provideLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
 
     @Override
-    public void showFriendInfo(MyFriendInfoBean bean) {
+    public void onFriendInfoLoaded(MyFriendInfoBean bean) {
         BonusViewHelper.showFriendInfo(this, bean);
     }
 

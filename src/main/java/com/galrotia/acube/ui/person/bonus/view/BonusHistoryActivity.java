@@ -1,6 +1,6 @@
 package com.galrotia.acube.ui.person.bonus.view;
 
-import presenter.BonusPagePresenter;
+import bonus.BonusPresenter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,22 +14,22 @@ import com.galrotia.acube.base.mvp.MvpViewHelper;
 import com.galrotia.acube.base.view.MyBaseActivity;
 import com.galrotia.acube.bean.my.bonus.BonusBean;
 import com.galrotia.acube.bean.my.bonus.MyFriendInfoBean;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.List;
 
-import n.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import contract.BonusViewHelper;
-import contract.bonus.BonusContract.BonusDetailView;
+import contract.bonus.core.BonusView;
 
 /**
  * 奖金返现-记录
  */
-@d_2(extras = 1, path = "/app/person/bonus/history")
+@Route(extras = 1, path = "/app/person/bonus/history")
 public class BonusHistoryActivity
-        extends MyBaseActivity<BonusBean, BonusPagePresenter>
-        implements BonusDetailView<BonusBean> {
+        extends MyBaseActivity<BonusBean, BonusPresenter>
+        implements BonusView<BonusBean> {
     @BindView(R.id.tabs)
     TabLayout tabs;
     @BindView(R.id.view_pager)
@@ -61,14 +61,14 @@ public class BonusHistoryActivity
     //******************** 工厂 ********************
 
     @Override
-    protected BonusPagePresenter createPresenter() {
-        return new BonusPagePresenter(this);
+    protected BonusPresenter createPresenter() {
+        return new BonusPresenter(this);
     }
 
     //******************** 视图继承 ********************
 
     @Override
-    public c_2 provideLifecycle() {
+    public LifecycleTransformer provideLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -77,18 +77,18 @@ public class BonusHistoryActivity
      * This page only shows records, so bonus details are ignored.
      */
     @Override
-    public void showBonusInfo(BonusBean cashBonus) {
+    public void onBonusLoaded(BonusBean cashBonus) {
 
     }
 
     @Override
-    public void showRecommendTasks(List list) {
+    public void onRecommendTasksLoaded(List list) {
         // Lists delivered here are records, not tasks, and go to the record display.
         BonusViewHelper.showRecords(this, list);
     }
 
     @Override
-    public void showFriendInfo(MyFriendInfoBean bean) {
+    public void onFriendInfoLoaded(MyFriendInfoBean bean) {
         BonusViewHelper.showFriendInfo(this, bean);
     }
 

@@ -1,6 +1,6 @@
 package com.galrotia.acube.ui.person.bonus.view;
 
-import app.bonus.BonusPresenter;
+import bonus.BonusPresenter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.selvenor.list.ScrolAlphalView;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.my.bonus.TaskAdapter;
@@ -25,20 +25,20 @@ import com.galrotia.acube.bean.my.bonus.MyFriendInfoBean;
 import com.galrotia.acube.event.CloseWithdrawViewEvent;
 import com.galrotia.acube.event.CloseChargeViewEvent;
 import com.galrotia.acube.utils.login.ConfigManager;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.List;
 
-import n.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
-import contract.BonusContract;
+import contract.bonus.core.BonusView;
 import contract.BonusViewHelper;
 
-@d_2(extras = 1, path = "/app/person/bonus/rule")
-public class BonusRuleActivity extends BaseRVActivity<BonusBean, BonusPresenter> implements BonusContract.Views.BonusListView<BonusBean> {
+@Route(extras = 1, path = "/app/person/bonus/rule")
+public class BonusRuleActivity extends BaseRVActivity<BonusBean, BonusPresenter> implements BonusView<BonusBean> {
     @BindView(R.id.img_appbar_bg)
     ImageView imgAppbarBg;
     @BindView(R.id.slAlpha)
@@ -77,7 +77,7 @@ public class BonusRuleActivity extends BaseRVActivity<BonusBean, BonusPresenter>
         imgAppbarBg.setAlpha(0f);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_white_24dp);
 
-        final int statusBarHeight = f_2.f();
+        final int statusBarHeight = BarUtils.getActionBarHeight();
         // Fade the app bar in and switch title and icon colors as the content scrolls
         slAlpha.setTranslucentListener(statusBarHeight, new ScrolAlphalView.TranslucentListener() {
             @Override
@@ -117,7 +117,7 @@ public class BonusRuleActivity extends BaseRVActivity<BonusBean, BonusPresenter>
     }
 
     @Override
-    public void showBonus(BonusBean value) {
+    public void onBonusLoaded(BonusBean value) {
     }
 
     @Override
@@ -137,7 +137,7 @@ public class BonusRuleActivity extends BaseRVActivity<BonusBean, BonusPresenter>
     }
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -157,7 +157,7 @@ public class BonusRuleActivity extends BaseRVActivity<BonusBean, BonusPresenter>
     }
 
     @Override
-    public void showFriendInfo(MyFriendInfoBean info) {
+    public void onFriendInfoLoaded(MyFriendInfoBean info) {
         BonusViewHelper.showFriendInfo(this, info);
     }
 

@@ -1,6 +1,6 @@
 package com.galrotia.acube.ui.person.bonus.view;
 
-import app.bonus.BonusPresenter;
+import bonus.BonusPresenter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,17 +22,17 @@ import com.galrotia.acube.bean.my.bonus.BonusBean;
 import com.galrotia.acube.bean.my.bonus.MyFriendInfoBean;
 import com.galrotia.acube.utils.data.DialogUtils;
 import com.galrotia.acube.utils.data.Price;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.List;
 
-import n.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import contract.BonusContract;
+import contract.bonus.core.BonusView;
 import contract.BonusViewHelper;
 
-@d_2(extras = 1, path = "/app/person/bonus/friend")
-public class MyFriendHelpActivity extends BaseRVActivity<MyFriendInfoBean.FriendRankingListBean, BonusPresenter> implements BonusContract.Views.BonusListView<MyFriendInfoBean.FriendRankingListBean> {
+@Route(extras = 1, path = "/app/person/bonus/friend")
+public class MyFriendHelpActivity extends BaseRVActivity<MyFriendInfoBean.FriendRankingListBean, BonusPresenter> implements BonusView<MyFriendInfoBean.FriendRankingListBean> {
     @BindView(R.id.tv_my_friend_bonus_price)
     TextView tvMyFriendBonusPrice;
     @BindView(R.id.tv_my_friend_num)
@@ -69,7 +69,7 @@ public class MyFriendHelpActivity extends BaseRVActivity<MyFriendInfoBean.Friend
     }
 
     @Override
-    public void showFriendInfo(MyFriendInfoBean info) {
+    public void onFriendInfoLoaded(MyFriendInfoBean info) {
         tvMyFriendBonusPrice.setText(Price.moneyHandle(info.getFriendBonus(), 0));
         tvMyFriendNum.setText(info.getFriendCount());
 
@@ -125,7 +125,7 @@ public class MyFriendHelpActivity extends BaseRVActivity<MyFriendInfoBean.Friend
     }
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -156,7 +156,7 @@ public class MyFriendHelpActivity extends BaseRVActivity<MyFriendInfoBean.Friend
     }
 
     @Override
-    public void showBonus(BonusBean value) {
+    public void onBonusLoaded(BonusBean value) {
         BonusViewHelper.showBonus(this, value);
     }
 

@@ -27,7 +27,7 @@ import com.galrotia.acube.route.AppRouter;
 import com.galrotia.acube.utils.data.DateUtils;
 import com.galrotia.acube.utils.data.Price;
 import com.landavo.base.app.BaseActivity;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import coupon.CouponContract;
 import coupon.CouponViewUtil;
@@ -245,7 +245,7 @@ public class CouponDetailActivity extends BaseActivity implements CouponContract
     }
 
     @Override
-    public c_2 bindLifecycle() {
+    public LifecycleTransformer bindLifecycle() {
         return MvpViewHelper.defaultBindLifecycle(this);
     }
 
@@ -281,7 +281,7 @@ public class CouponDetailActivity extends BaseActivity implements CouponContract
     @Override
     public void showEmpty() {
         presenter.showMessage(couponInfo.getId());
-        ToastUtils.P(R.string.Coupons_Receive_Success);
+        ToastUtils.showLong(R.string.Coupons_Receive_Success);
     }
 
     @Override

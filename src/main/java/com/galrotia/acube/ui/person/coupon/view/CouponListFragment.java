@@ -1,6 +1,6 @@
 package com.galrotia.acube.ui.person.coupon.view;
 
-import refresh.LoadParams;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.os.Bundle;
 
@@ -21,7 +21,7 @@ import com.galrotia.acube.event.CouponSelectListener;
 import com.galrotia.acube.event.CouponListEvent;
 import com.galrotia.acube.route.AppRouter;
 import com.galrotia.acube.utils.data.AnalyticsUtils;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import coupon.CouponContract;
 import coupon.CouponViewUtil;
@@ -78,14 +78,14 @@ public class CouponListFragment extends BaseRVFragment<CouponInfoBean, CouponPre
     }
 
     @Override
-    public void onRefresh(LoadParams loadParams) {
+    public void onRefresh(RefreshLayout loadParams) {
         // Sends a CouponListEvent on every refresh, before the list reloads.
-        EventBus.getDefault().q(new CouponListEvent());
+        EventBus.getDefault().post(new CouponListEvent());
         super.onRefresh(loadParams);
     }
 
     @Override
-    public c_2 bindLifecycle() {
+    public LifecycleTransformer bindLifecycle() {
         return MvpViewHelper.defaultBindLifecycle(this);
     }
 
@@ -116,7 +116,7 @@ public class CouponListFragment extends BaseRVFragment<CouponInfoBean, CouponPre
      */
     @Override
     public void showEmpty() {
-        ToastUtils.P(R.string.Coupons_Receive_Success);
+        ToastUtils.showLong(R.string.Coupons_Receive_Success);
         AccountDataLoader.getInstance().loadTradeCapital();
         loadData(1);
     }
@@ -125,7 +125,7 @@ public class CouponListFragment extends BaseRVFragment<CouponInfoBean, CouponPre
     public void onDestroy() {
         super.onDestroy();
         // Also sends a CouponListEvent when the fragment is destroyed, after the base teardown.
-        EventBus.getDefault().q(new CouponListEvent());
+        EventBus.getDefault().post(new CouponListEvent());
     }
 
     @Override

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 
 import com.selvenor.date.YearMonthDatePicker;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.mvp.ContextViewPresenter;
 import com.galrotia.acube.bean.my.invitation.InvitationFriendBean;
@@ -82,9 +82,9 @@ public class InvitationFriendPresenter
         map.put("pageNo", String.valueOf(page));
         // Pages are fetched 20 at a time; page 3 sends pageNo "3" and pageSize "20".
         map.put("pageSize", "20");
-        // sortType is sent only when h1_2.g(sortValue) is false; otherwise the request carries no
+        // sortType is sent only when StringUtils.isEmpty(sortValue) is false; otherwise the request carries no
         // sort key.
-        if (!h1_2.g(sortValue)) {
+        if (!StringUtils.isEmpty(sortValue)) {
 
             map.put("sortType", sortValue);
         }
@@ -122,9 +122,9 @@ public class InvitationFriendPresenter
     public void showDatePicker(YearMonthDatePicker.Callback callback, long startTs) {
 
         Calendar now = Calendar.getInstance();
-        Date date = k1_2.N0(System.currentTimeMillis());
+        Date date = TimeUtils.millis2Date(System.currentTimeMillis());
         now.setTime(date);
-        long endTs = k1_2.a(now.getTime());
+        long endTs = TimeUtils.date2Millis(now.getTime());
         datePicker = new YearMonthDatePicker(getContext(), callback, startTs, endTs);
         datePicker.setCancelable(true);
         datePicker.setScrollLoop(false);

@@ -12,7 +12,7 @@ import com.galrotia.acube.net.utils.NetWorkSubscriber;
 import com.galrotia.acube.ui.person.invitation.model.viewmodel.InvitationHomeViewModel;
 
 import contract.home.InvitationHomeActions;
-import contract.home.InvitationHomeView;
+import contract.InvitationHomeContract.InvitationHomeView;
 
 public class InvitationHomePresenter extends BaseVMPresenter<InviterBean,
         InvitationHomeView,

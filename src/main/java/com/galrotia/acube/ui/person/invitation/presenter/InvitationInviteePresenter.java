@@ -10,7 +10,7 @@ import com.galrotia.acube.ui.person.invitation.model.viewmodel.InvitationInvitee
 import java.util.List;
 
 import contract.invitee.InvitationInviteeActions;
-import contract.invitee.InvitationInviteeView;
+import contract.InvitationInviteeContract.InvitationInviteeView;
 
 /**
  * Handles an invitee binding to an inviter by code and claiming coupons; bind info goes to the
@@ -53,7 +53,7 @@ public class InvitationInviteePresenter extends BaseVMPresenter<InviterBindBean,
 
             @Override
             public void onSuccess(Object o) {
-                view.onInviterBound();
+                view.refreshData();
             }
         }, code, getRxLifecycle());
     }
@@ -65,10 +65,10 @@ public class InvitationInviteePresenter extends BaseVMPresenter<InviterBindBean,
         NetWorkSubscriber<CouponInfoBean> subscriber = new NetWorkSubscriber<CouponInfoBean>() {
             @Override
             public void onSuccess(CouponInfoBean data) {
-                // Waiting ends before onCouponReceived(), so the view reacts with the indicator
+                // Waiting ends before refreshBindStatus(), so the view reacts with the indicator
                 // already gone.
                 stopWaiting();
-                view.onCouponReceived();
+                view.refreshBindStatus();
             }
 
             @Override

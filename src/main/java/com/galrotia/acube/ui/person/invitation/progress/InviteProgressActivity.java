@@ -29,7 +29,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selvenor.glide.GlideUtils;
 import com.selvenor.viewpager.NoScrollVP;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.invite.InviteProgressInfo;
@@ -40,7 +40,7 @@ import com.galrotia.acube.utils.login.ConfigManager;
 import com.galrotia.acube.utils.login.UserInfoBean;
 import com.landavo.base.app.BaseActivity;
 
-@n.d_2(extras = 1, path = "/app/invite/progress")
+@com.alibaba.android.arouter.facade.annotation.Route(extras = 1, path = "/app/invite/progress")
 public class InviteProgressActivity extends BaseActivity implements InviteProgressContract.InviteProgressInfoView {
     @BindView(R.id.bg_view)
     View bgView;
@@ -121,7 +121,7 @@ public class InviteProgressActivity extends BaseActivity implements InviteProgre
         tabRg.setOnCheckedChangeListener(this::onTabChecked);
 
         int srcAvatarNormalH = bgView.getLayoutParams().height;
-        f1_2.b(70.0F);
+        SizeUtils.dp2px(70.0F);
     }
 
 

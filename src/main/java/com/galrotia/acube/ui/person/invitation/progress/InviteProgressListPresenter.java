@@ -43,7 +43,7 @@ public class InviteProgressListPresenter extends BasePresenter<InviteProgressLis
         NetWorkRequest.inviteRemind(new NetWorkSubscriber<Object>() {
             @Override
             public void onError(int errorCode, String error) {
-                ToastUtils.R(error);
+                ToastUtils.showLong(error);
                 view.getBaseActivity().stopWaiting();
             }
 
@@ -72,7 +72,7 @@ public class InviteProgressListPresenter extends BasePresenter<InviteProgressLis
             @Override
             public void onError(int errorCode, String error) {
                 view.getBaseActivity().stopWaiting();
-                ToastUtils.R(error);
+                ToastUtils.showLong(error);
             }
         }, inviteesId,redPackageUserId,view.getBaseActivity().bindToLife());
     }

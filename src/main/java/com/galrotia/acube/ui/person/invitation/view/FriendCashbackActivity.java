@@ -1,6 +1,7 @@
 package com.galrotia.acube.ui.person.invitation.view;
 
-import load.LoadParams;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,7 +17,7 @@ import butterknife.OnClick;
 
 import com.selvenor.date.DateFormatUtils;
 import com.selvenor.date.YearMonthDatePicker;
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galrotia.acube.R;
@@ -31,13 +32,12 @@ import com.galrotia.acube.ui.person.invitation.presenter.InvitationFriendPresent
 import com.galrotia.acube.ui.person.invitation.presenter.InvitationFriendPresenter.SortType;
 import com.galrotia.acube.utils.data.Price;
 import com.galrotia.acube.utils.login.ConfigManager;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.math.BigDecimal;
 import java.util.List;
 
-import route.Route;
-import list.view.contract.FriendListView;
+import contract.invitation.friend.FriendListView;
 
 @Route(extras = 1, path = "/invite/friends/cash")
 public class FriendCashbackActivity extends BaseVMRVActivity<InvitationFriendBean, InvitationFriendPresenter, FriendCashbackViewModel, ActivityFriendCashbackBinding>
@@ -80,7 +80,7 @@ public class FriendCashbackActivity extends BaseVMRVActivity<InvitationFriendBea
     }
 
     @Override
-    public void onRefresh(LoadParams params) {
+    public void onRefresh(RefreshLayout params) {
         super.onRefresh(params);
         // A pull-to-refresh also sends the cashReceived signal, on top of the base refresh.
         viewModel.cashReceived.setValue(true);
@@ -96,7 +96,7 @@ public class FriendCashbackActivity extends BaseVMRVActivity<InvitationFriendBea
             @Override
             public void onChanged(InvitationMyBean inviter) {
                 // The picker is rebuilt on every inviter update, using the inviter's first time.
-                presenter.showDatePicker(FriendCashbackActivity.this, k1_2.X0(inviter.getFirstTime(), "yyyy-MM"));
+                presenter.showDatePicker(FriendCashbackActivity.this, TimeUtils.string2Millis(inviter.getFirstTime(), "yyyy-MM"));
 
                 binding.myInfo.monthTotalCashText.setText(Price.amountHandleStripZeros(inviter.getMonthTotalCash(), false));
                 binding.cashInfo.totalCashText.setText(Price.amountHandleStripZeros(inviter.getTotalCash(), false));
@@ -146,7 +146,7 @@ public class FriendCashbackActivity extends BaseVMRVActivity<InvitationFriendBea
     @OnClick({R.id.tv_month_detail, R.id.tv_rule_show, R.id.btn_get, R.id.tv_days_fall, R.id.tv_count_fall})
     public void onViewClick(View view) {
         if (view.getId() == R.id.tv_month_detail) {
-            presenter.datePicker.show(k1_2.X0(viewModel.message.getValue(), "MMM yyyy"));
+            presenter.datePicker.show(TimeUtils.string2Millis(viewModel.message.getValue(), "MMM yyyy"));
 
             // The arrow points up while the picker is open. onTimeSelectedCancel turns it back
             // down.
@@ -240,10 +240,10 @@ public class FriendCashbackActivity extends BaseVMRVActivity<InvitationFriendBea
      * before the menu action is tapped.
      */
     private void openInviteHistory(View view) {
-        ARouter.i()
-                .c("/app/invite/history")
-                .m0("cashTotal", Price.amountHandle(viewModel.inviterInfo.getValue().getTotalCash(), false))
-                .D();
+        ARouter.getInstance()
+                .build("/app/invite/history")
+                .withString("cashTotal", Price.amountHandle(viewModel.inviterInfo.getValue().getTotalCash(), false))
+                .navigation();
     }
 
     @Override
@@ -268,7 +268,7 @@ public class FriendCashbackActivity extends BaseVMRVActivity<InvitationFriendBea
     }
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

@@ -15,8 +15,8 @@ import com.selvenor.glide.GlideUtils;
 import com.selvenor.ui.UIUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.p0_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.galrotia.acube.R;
@@ -39,7 +39,7 @@ import com.galrotia.acube.utils.data.Price;
 import com.galrotia.acube.utils.data.WebUtils;
 import com.galrotia.acube.utils.login.AccountManager;
 import com.landavo.base.utils.string.SpanTextUtils;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -48,12 +48,12 @@ import java.util.List;
 import contract.InvitationHomeContract;
 import me.jessyan.autosize.internal.CustomAdapt;
 
-import n.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * This route path is the one onBindClick opens for the invitee binding screen.
  */
-@d_2(path = "/app/invite/home", extras = 1)
+@Route(path = "/app/invite/home", extras = 1)
 public class InvitationHomeActivity extends BaseVMActivity<InviterBean, InvitationHomePresenter, InvitationHomeViewModel, ActivityInvitationHomeBinding> implements InvitationHomeContract.InvitationHomeView, CustomAdapt {
 
     @Override
@@ -169,7 +169,7 @@ public class InvitationHomeActivity extends BaseVMActivity<InviterBean, Invitati
         // 主标题
         SpanTextUtils.setTemplateText(binding.tvInvitationSubTitle, getString(R.string.Invite_Friends_Cash_Main_Title_For_ACube), Color.parseColor("#FF0054D3"), 0);
         // 副标题
-        binding.tvInvitationCashTip.setText(new SpanUtils().a(getString(R.string.Invite_Friends_Cash_Main_SubTitle1)).G(ColorUtils.getColor(R.color.color_ff8900)).l(15).a(getString(R.string.Invite_Friends_Cash_Main_SubTitle2)).p());
+        binding.tvInvitationCashTip.setText(new SpanUtils().append(getString(R.string.Invite_Friends_Cash_Main_SubTitle1)).setForegroundColor(ColorUtils.getColor(R.color.color_ff8900)).appendSpace(15).append(getString(R.string.Invite_Friends_Cash_Main_SubTitle2)).create());
         // Kyc入口
         binding.btnAuth.setText(getString(R.string.Home_Authorization));
         binding.tvKycTitle.setText(getString(R.string.Mine_Kyc));
@@ -224,7 +224,7 @@ public class InvitationHomeActivity extends BaseVMActivity<InviterBean, Invitati
     private void showCashUserList(List list) {
         // A new adapter is set and scrolling starts on each non-empty list. Nothing happens for
         // other lists, so an earlier adapter stays in place.
-        if (p0_2.z(list)) {
+        if (ObjectUtils.isNotEmpty(list)) {
             InvitationUserCashAdapter cashAdapter = new InvitationUserCashAdapter(list);
             binding.rvInvitationCash.setAdapter(cashAdapter);
             binding.rvInvitationCash.startScroll();
@@ -287,13 +287,13 @@ public class InvitationHomeActivity extends BaseVMActivity<InviterBean, Invitati
     private void onCopyAddressClick(View v) {
         // The link is read back from its text view, so it holds whatever bindInviterInfo last set.
         ClipboardUtils.copyText(binding.tvInvitationLinkValue.getText().toString().trim().trim());
-        ToastUtils.P(R.string.Msg_CopySuccess);
+        ToastUtils.showLong(R.string.Msg_CopySuccess);
     }
 
     // 复制邀请码
     private void onCopyCodeClick(View v) {
         ClipboardUtils.copyText(binding.tvInvitationCodeValue.getText().toString().trim().trim());
-        ToastUtils.P(R.string.Msg_CopySuccess);
+        ToastUtils.showLong(R.string.Msg_CopySuccess);
     }
 
     // 邀请的朋友都送现金
@@ -343,7 +343,7 @@ public class InvitationHomeActivity extends BaseVMActivity<InviterBean, Invitati
     }
 
     @Override
-    public c_2 provideLifecycle() {
+    public LifecycleTransformer provideLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -378,7 +378,7 @@ public class InvitationHomeActivity extends BaseVMActivity<InviterBean, Invitati
         }
 
         // 生成二维码
-        Bitmap qrCode = LayoutPicMaker.getInstance().createQRCode(binding.tvInvitationLinkValue.getText().toString(), f1_2.b(48.0f), f1_2.b(48.0f), true);
+        Bitmap qrCode = LayoutPicMaker.getInstance().createQRCode(binding.tvInvitationLinkValue.getText().toString(), SizeUtils.dp2px(48.0f), SizeUtils.dp2px(48.0f), true);
         // Posters are added in inflation order, so index 0 to 3 means poster 1 to 4. Reordering
         // the fill calls shifts every index used below.
         ArrayList<View> pagerViewList = new ArrayList<>();
@@ -463,10 +463,10 @@ public class InvitationHomeActivity extends BaseVMActivity<InviterBean, Invitati
         // The colour is applied through the span builder.
         if (ivName != null) {
             SpanUtils spanUtils = new SpanUtils();
-            spanUtils.a(AccountManager.getInstance().getUser().getNickname() + " ");
-            spanUtils.a(DataUtils.getInstance().encryptNumber(AccountManager.getInstance().getUser().getMobile()));
-            spanUtils.G(Color.parseColor("#FF304DFA"));
-            ivName.setText(spanUtils.p());
+            spanUtils.append(AccountManager.getInstance().getUser().getNickname() + " ");
+            spanUtils.append(DataUtils.getInstance().encryptNumber(AccountManager.getInstance().getUser().getMobile()));
+            spanUtils.setForegroundColor(Color.parseColor("#FF304DFA"));
+            ivName.setText(spanUtils.create());
         }
 
         if (ivTip != null) {

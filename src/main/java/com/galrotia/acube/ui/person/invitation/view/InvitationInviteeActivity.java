@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat;
 import com.selvenor.list.GridSpacingItemDecoration;
 import com.selvenor.ui.UIUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.p0_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.my.invitation.InvitationCouponAdapter;
@@ -30,19 +30,19 @@ import com.galrotia.acube.ui.person.invitation.presenter.InvitationInviteePresen
 import com.galrotia.acube.utils.data.OpenAccountUtils;
 import com.galrotia.acube.utils.data.Price;
 import com.landavo.base.utils.string.SimpleTextWatcher;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.List;
 
 import contract.InvitationInviteeContract;
 import me.jessyan.autosize.internal.CustomAdapt;
 
-import n.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * This path is the one opened from the bind entry on the invitation home screen.
  */
-@d_2(path = "/app/invite/inviter/bind", extras = 1)
+@Route(path = "/app/invite/inviter/bind", extras = 1)
 public class InvitationInviteeActivity extends BaseVMActivity<InviterBindBean, InvitationInviteePresenter, InvitationInviteeViewModel, ActivityInvitationInviteeBinding>
         implements InvitationInviteeContract.InvitationInviteeView, CustomAdapt {
 
@@ -77,7 +77,7 @@ public class InvitationInviteeActivity extends BaseVMActivity<InviterBindBean, I
         binding.submitButton.setText("*" + getString(R.string.Invite_Friends_Cash_Fill_Tip) + "\n" + "*" + getString(R.string.Invite_Friends_Cash_Bind_Tip));
 
         // Coupon列表
-        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, f1_2.b(12.0F), false));
+        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(12.0F), false));
 
         // 监听输入
         binding.inputField.addTextChangedListener(new SimpleTextWatcher() {
@@ -141,7 +141,7 @@ public class InvitationInviteeActivity extends BaseVMActivity<InviterBindBean, I
         // The code is trimmed, so input made only of spaces counts as empty and sends no request.
         String inviterCode = binding.inputField.getText().toString().trim();
         if (inviterCode.isEmpty()) {
-            ToastUtils.P(R.string.Invite_Friends_Cash_Bind_Fill_Code);
+            ToastUtils.showLong(R.string.Invite_Friends_Cash_Bind_Fill_Code);
             return;
         }
 
@@ -169,7 +169,7 @@ public class InvitationInviteeActivity extends BaseVMActivity<InviterBindBean, I
             if (viewModel.getInviterBind().getValue() == null) {
                 // 并且绑定表单已经显示出来了
                 if (binding.contentLayout.getVisibility() == View.VISIBLE) {
-                    ToastUtils.P(R.string.Invite_Friends_Cash_Bind_First);
+                    ToastUtils.showLong(R.string.Invite_Friends_Cash_Bind_First);
                 }
                 return;
             }
@@ -182,7 +182,7 @@ public class InvitationInviteeActivity extends BaseVMActivity<InviterBindBean, I
     public void showCouponList(List<CouponInfoBean> list) {
         // Each call replaces the adapter. The click listener keeps this list, so positions always
         // refer to it.
-        binding.emptyLayout.setVisibility(p0_2.o(list) ? View.GONE : View.VISIBLE);
+        binding.emptyLayout.setVisibility(ObjectUtils.isEmpty(list) ? View.GONE : View.VISIBLE);
 
         // CouponAdapter
         InvitationCouponAdapter adapterCoupon = new InvitationCouponAdapter(list);
@@ -235,7 +235,7 @@ public class InvitationInviteeActivity extends BaseVMActivity<InviterBindBean, I
     }
 
     @Override
-    public c_2 provideLifecycle() {
+    public LifecycleTransformer provideLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.person.invitation.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -8,7 +9,7 @@ import androidx.annotation.RequiresApi;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.my.invitation.InviteHistoryAdapter;
@@ -20,17 +21,16 @@ import com.galrotia.acube.databinding.ActivityInviteHistoryRewardBinding;
 import com.galrotia.acube.ui.person.invitation.model.viewmodel.FriendCashbackViewModel;
 import com.galrotia.acube.ui.person.invitation.presenter.InvitationFriendPresenter;
 import com.galrotia.acube.utils.data.Price;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.List;
 
-import annotation.Route;
-import annotation.Autowired;
 
-import invitation.InvitationContracts;
+import contract.invitation.friend.FriendListView;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 
 @Route(extras = 1, path = "/app/invite/history")
-public class InviteHistoryRewardActivity extends BaseVMRVActivity<InvitationHistoryBean, InvitationFriendPresenter, FriendCashbackViewModel, ActivityInviteHistoryRewardBinding> implements InvitationContracts.FriendContracts.FriendListView<InvitationHistoryBean> {
+public class InviteHistoryRewardActivity extends BaseVMRVActivity<InvitationHistoryBean, InvitationFriendPresenter, FriendCashbackViewModel, ActivityInviteHistoryRewardBinding> implements FriendListView<InvitationHistoryBean> {
 
     /**
      * Set by the generated injector. initData reads the intent again as a fallback.
@@ -58,15 +58,15 @@ public class InviteHistoryRewardActivity extends BaseVMRVActivity<InvitationHist
         super.initData();
         setTitleRes(R.string.Invite_Friends_Cash_History);
 
-        // If the injected value still fails the h1_2.g check, the extra is read directly from the
+        // If the injected value still fails the StringUtils.isEmpty check, the extra is read directly from the
         // intent.
-        if (h1_2.g(cashTotal)) {
+        if (StringUtils.isEmpty(cashTotal)) {
             cashTotal = getIntent().getStringExtra("cashTotal");
         }
 
         // Without a total, one is requested. The result arrives through the inviterInfo observer
         // set in afterSetup. A total passed in is shown as given, without Price formatting.
-        if (h1_2.g(cashTotal)) {
+        if (StringUtils.isEmpty(cashTotal)) {
             presenter.requestMonthInviterInfo();
         } else {
             binding.summaryText.setText(cashTotal);
@@ -114,7 +114,7 @@ public class InviteHistoryRewardActivity extends BaseVMRVActivity<InvitationHist
     }
 
     @Override
-    public c_2 bindLifecycle() {
+    public LifecycleTransformer bindLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

@@ -18,7 +18,7 @@ import com.galrotia.acube.utils.data.DateUtils;
 import com.galrotia.acube.utils.login.AccountManager;
 import com.galrotia.acube.utils.login.UserInfoBean;
 import com.landavo.investment.quotation.event.LoginAccountListEvent;
-import com.landavo.investment.quotation.quote.QuoteSocket;
+import com.landavo.investment.quotation.quote.QuoteSocketManager;
 
 import java.util.List;
 
@@ -112,7 +112,7 @@ public class LoginModel implements LoginContract.LoginInterface.LoginModel {
             public void onSuccess(UserInfoBean result) {
                 AccountManager.getInstance().setUser(result);
                 AppNetUtils.getInstance().requestUpdateRegin();
-                QuoteSocket.getInstance().connect(String.valueOf(AccountManager.getInstance().getUser().getId()));
+                QuoteSocketManager.getInstance().login(String.valueOf(AccountManager.getInstance().getUser().getId()));
                 AppNetUtils.getInstance().requestCommonAccountList(new LoginAccountListEvent(true), new AccountListEvent());
                 requestQueryMogulStatus();
                 DateUtils.saveLoginTime();

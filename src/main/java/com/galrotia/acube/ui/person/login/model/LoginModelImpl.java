@@ -3,7 +3,7 @@ package com.galrotia.acube.ui.person.login.model;
 import android.util.ArrayMap;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a1_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.galrotia.acube.app.net.AccountDataLoader;
 import com.galrotia.acube.bean.login.LoginBean;
 import com.galrotia.acube.bean.login.SendCodeBean;
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-import e3.BaseContract;
+import contract.BaseContract;
 
 /**
  * Each request shows an indicator on the presenter's activity and reports results back to the
@@ -48,7 +48,7 @@ public class LoginModelImpl implements BaseContract.Callbacks.LoginModel {
             @Override
             public void onError(int errCode, String errMsg) {
                 presenter.getActivity().hideLoading();
-                ToastUtils.R(errMsg);
+                ToastUtils.showLong(errMsg);
             }
 
             @Override
@@ -71,7 +71,7 @@ public class LoginModelImpl implements BaseContract.Callbacks.LoginModel {
             @Override
             public void onError(int errCode, String errMsg) {
                 presenter.getActivity().hideLoading();
-                ToastUtils.R(errMsg);
+                ToastUtils.showLong(errMsg);
             }
         }, map, presenter.getActivity());
     }
@@ -106,7 +106,7 @@ public class LoginModelImpl implements BaseContract.Callbacks.LoginModel {
             @Override
             public void onError(int errCode, String errMsg) {
                 presenter.getActivity().hideLoading();
-                ToastUtils.R(errMsg);
+                ToastUtils.showLong(errMsg);
             }
         }, map, presenter.getActivity());
     }
@@ -124,7 +124,7 @@ public class LoginModelImpl implements BaseContract.Callbacks.LoginModel {
             @Override
             public void onError(int errCode, String errMsg) {
                 presenter.getActivity().hideLoading();
-                ToastUtils.R(errMsg);
+                ToastUtils.showLong(errMsg);
             }
         }, map, presenter.getActivity());
     }
@@ -142,7 +142,7 @@ public class LoginModelImpl implements BaseContract.Callbacks.LoginModel {
             @Override
             public void onError(int errCode, String errMsg) {
                 presenter.getActivity().hideLoading();
-                ToastUtils.R(errMsg);
+                ToastUtils.showLong(errMsg);
             }
         }, map, presenter.getActivity());
     }
@@ -178,13 +178,13 @@ public class LoginModelImpl implements BaseContract.Callbacks.LoginModel {
                 // in place when they run.
                 AccountManager.getInstance().setToken(data.getToken());
                 // Keep the key and switch name paired: is_quick_open goes with OPEN_QUICK_ORDER,
-                // and is_quick_close with OPEN_QUICK_CLOSE. Each is pushed only when its own a1_2
+                // and is_quick_close with OPEN_QUICK_CLOSE. Each is pushed only when its own SPUtils
                 // check passes.
-                if (a1_2.i().c("is_quick_open")) {
-                    AccountDataLoader.getInstance().setSwitchStatus(a1_2.i().e("is_quick_open"), "OPEN_QUICK_ORDER");
+                if (SPUtils.getInstance().contains("is_quick_open")) {
+                    AccountDataLoader.getInstance().setSwitchStatus(SPUtils.getInstance().getBoolean("is_quick_open"), "OPEN_QUICK_ORDER");
                 }
-                if (a1_2.i().c("is_quick_close")) {
-                    AccountDataLoader.getInstance().setSwitchStatus(a1_2.i().e("is_quick_close"), "OPEN_QUICK_CLOSE");
+                if (SPUtils.getInstance().contains("is_quick_close")) {
+                    AccountDataLoader.getInstance().setSwitchStatus(SPUtils.getInstance().getBoolean("is_quick_close"), "OPEN_QUICK_CLOSE");
                 }
                 // The mobile is recorded only when type is PHONE. registerAccount sets type to
                 // PHONE or EMAIL, so every other case records the email.
@@ -215,11 +215,11 @@ public class LoginModelImpl implements BaseContract.Callbacks.LoginModel {
             @Override
             public void onSuccess(UserInfoBean data) {
                 AccountManager.getInstance().setToken(data.getToken());
-                if (a1_2.i().c("is_quick_open")) {
-                    AccountDataLoader.getInstance().setSwitchStatus(a1_2.i().e("is_quick_open"), "OPEN_QUICK_ORDER");
+                if (SPUtils.getInstance().contains("is_quick_open")) {
+                    AccountDataLoader.getInstance().setSwitchStatus(SPUtils.getInstance().getBoolean("is_quick_open"), "OPEN_QUICK_ORDER");
                 }
-                if (a1_2.i().c("is_quick_close")) {
-                    AccountDataLoader.getInstance().setSwitchStatus(a1_2.i().e("is_quick_close"), "OPEN_QUICK_CLOSE");
+                if (SPUtils.getInstance().contains("is_quick_close")) {
+                    AccountDataLoader.getInstance().setSwitchStatus(SPUtils.getInstance().getBoolean("is_quick_close"), "OPEN_QUICK_CLOSE");
                 }
                 // The provider type, for example FACEBOOK, is recorded as the analytics
                 // identifier.
@@ -306,7 +306,7 @@ public class LoginModelImpl implements BaseContract.Callbacks.LoginModel {
             @Override
             public void onError(int errCode, String errMsg) {
                 presenter.getActivity().hideLoading();
-                ToastUtils.R(errMsg);
+                ToastUtils.showLong(errMsg);
             }
         }, map, presenter.getActivity().bindToLife());
     }
@@ -325,7 +325,7 @@ public class LoginModelImpl implements BaseContract.Callbacks.LoginModel {
             @Override
             public void onError(int errCode, String errMsg) {
                 presenter.getActivity().stopWaiting();
-                ToastUtils.R(errMsg);
+                ToastUtils.showLong(errMsg);
             }
         }, map, presenter.getActivity());
     }

@@ -23,7 +23,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.app.App;
 import com.galrotia.acube.ui.person.login.data.LoginRepository;
@@ -127,13 +127,13 @@ public class LoginViewChangeModel extends ViewModel {
 
 
     /**
-     * Enabled state and alpha both follow h1_2.g(useremial); a disabled button is drawn at 0.6
+     * Enabled state and alpha both follow StringUtils.isEmpty(useremial); a disabled button is drawn at 0.6
      * alpha.
      */
     public void updateButtonState(EditText edittextview, Button submitbtn) {
         String useremial = edittextview.getText().toString();
-        boolean enabled = !h1_2.g(useremial);
-        float alpha = h1_2.g(useremial) ? 0.6f : 1.0f;
+        boolean enabled = !StringUtils.isEmpty(useremial);
+        float alpha = StringUtils.isEmpty(useremial) ? 0.6f : 1.0f;
 
         submitbtn.setEnabled(enabled);
         submitbtn.setAlpha(alpha);
@@ -156,7 +156,7 @@ public class LoginViewChangeModel extends ViewModel {
         String useremail = editTextView1.getText().toString();
         String password = editTextView2.getText().toString();
         String code = editTextView3.getText().toString();
-        boolean enabled = !h1_2.g(useremail) && !h1_2.g(password) && !h1_2.g(code);
+        boolean enabled = !StringUtils.isEmpty(useremail) && !StringUtils.isEmpty(password) && !StringUtils.isEmpty(code);
         submitbtn.setEnabled(enabled);
         submitbtn.setSelected(enabled);
     }
@@ -164,7 +164,7 @@ public class LoginViewChangeModel extends ViewModel {
     public void updateButtonWithTwoFields (EditText editTextView1, EditText editTextView2, Button submitbtn) {
         String useremail = editTextView1.getText().toString();
         String password = editTextView2.getText().toString();
-        boolean enabled = !h1_2.g(useremail) && !h1_2.g(password);
+        boolean enabled = !StringUtils.isEmpty(useremail) && !StringUtils.isEmpty(password);
         submitbtn.setEnabled(enabled);
         submitbtn.setSelected(enabled);
     }
@@ -175,7 +175,7 @@ public class LoginViewChangeModel extends ViewModel {
      */
     public boolean validateCode(EditText codeEdit, TextView warningTV, View codeLayout) {
         Context context = App.getInstance();
-        if (h1_2.g(codeEdit.getText().toString().trim())) {
+        if (StringUtils.isEmpty(codeEdit.getText().toString().trim())) {
             warningTV.setText(R.string.Login_Msg_Code_Null);
             warningTV.setVisibility(View.VISIBLE);
             codeLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_edit_error_bg));
@@ -193,7 +193,7 @@ public class LoginViewChangeModel extends ViewModel {
     }
 
     public boolean validateCodeNoBackground(EditText editText, TextView promptTV, View promptTVLayout, View editTextLayout) {
-        if (h1_2.g(editText.getText().toString().trim())) {
+        if (StringUtils.isEmpty(editText.getText().toString().trim())) {
             promptTV.setText(R.string.Login_Msg_Code_Null);
             promptTV.setVisibility(View.VISIBLE);
         } else if (editText.getText().toString().trim().length() < 4) {
@@ -210,7 +210,7 @@ public class LoginViewChangeModel extends ViewModel {
      * code must be non-null, since trim is called before any check.
      */
     public boolean validateCodeText(String code, TextView promptTV) {
-        if (h1_2.g(code.trim())) {
+        if (StringUtils.isEmpty(code.trim())) {
             promptTV.setText(R.string.Login_Msg_Code_Null);
             promptTV.setVisibility(View.VISIBLE);
         } else if (code.trim().length() < 4) {
@@ -327,12 +327,12 @@ public class LoginViewChangeModel extends ViewModel {
             return false;
         } else if (!TextUtils.isEmpty(usernameEdit) && usernameEdit.getText().length() < 2) {
             shakeView(usernameLayout.getContext(), usernameLayout);
-            ToastUtils.P(R.string.UserName_Edit_Length_Limit);
+            ToastUtils.showLong(R.string.UserName_Edit_Length_Limit);
             usernameLayout.setBackground(ContextCompat.getDrawable(App.getInstance(), R.drawable.shape_edit_error_bg));
             return false;
         } else if (containsEmoji(usernameEdit.getText().toString())) {
             shakeView(usernameLayout.getContext(), usernameLayout);
-            ToastUtils.P(R.string.UserName_Edit_Special_Characters_Tip);
+            ToastUtils.showLong(R.string.UserName_Edit_Special_Characters_Tip);
             usernameLayout.setBackground(ContextCompat.getDrawable(App.getInstance(), R.drawable.shape_edit_error_bg));
             return false;
         }
@@ -364,7 +364,7 @@ public class LoginViewChangeModel extends ViewModel {
      * same message under both fields.
      */
     public boolean validatePasswordMatch(String newPassword, String confirmPassword, TextView newPwdWarningTV, TextView confirmPwdWarningTV) {
-        if (h1_2.g(newPassword) || h1_2.g(confirmPassword)) {
+        if (StringUtils.isEmpty(newPassword) || StringUtils.isEmpty(confirmPassword)) {
             return false;
         }
         if (!newPassword.equals(confirmPassword)) {
@@ -529,7 +529,7 @@ public class LoginViewChangeModel extends ViewModel {
                 if (userNameEt.getText().toString().equals(s.toString()) && userNameError.getVisibility() == View.VISIBLE) {
                     validateEmailWithBackground(userNameEt.getText().toString(), userNameError, userNameLayout);
                 }
-                userNameClear.setVisibility(h1_2.g(s.toString()) ? View.GONE : View.VISIBLE);
+                userNameClear.setVisibility(StringUtils.isEmpty(s.toString()) ? View.GONE : View.VISIBLE);
                 updateButtonWithTwoFields(userNameEt, password, nextStepBtn);
             }
         });
@@ -604,7 +604,7 @@ public class LoginViewChangeModel extends ViewModel {
                 if (userNameEt.getText().toString().equals(s.toString()) && userNameError.getVisibility() == View.VISIBLE) {
                     validatePhone(userNameEt.getText().toString(), userNameError, layout);
                 }
-                userNameClear.setVisibility(h1_2.g(s.toString()) ? View.GONE : View.VISIBLE);
+                userNameClear.setVisibility(StringUtils.isEmpty(s.toString()) ? View.GONE : View.VISIBLE);
                 updateButtonWithTwoFields(userNameEt, password, nextStepBtn);
             }
         });

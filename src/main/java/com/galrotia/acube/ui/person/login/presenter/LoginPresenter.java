@@ -21,8 +21,8 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.i1_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.gms.auth.api.identity.GetSignInIntentRequest;
 import com.google.android.gms.auth.api.identity.Identity;
 import com.galrotia.acube.R;
@@ -38,7 +38,7 @@ import com.galrotia.acube.utils.login.UserInfoBean;
 import com.galrotia.acube.utils.view.EmailAutoCompleteTextView;
 import com.landavo.base.app.BaseActivity;
 
-import e3.BaseContract;
+import contract.BaseContract;
 
 import java.util.HashMap;
 
@@ -67,7 +67,7 @@ public class LoginPresenter extends BasePresenter<LoginBean, BaseContract.Callba
                 @Override
                 public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                     Log.e("FacebookLogin", "onComplete");
-                    i1_2.s0(() -> loginWithToken(platform));
+                    ThreadUtils.runOnUiThread(() -> loginWithToken(platform));
                 }
 
                 private void loginWithToken(Platform platform) {
@@ -86,7 +86,7 @@ public class LoginPresenter extends BasePresenter<LoginBean, BaseContract.Callba
             });
         } else {
             // The failure toast is shown and the waiting indicator stopped.
-            ToastUtils.P(R.string.Login_Msg_Failed);
+            ToastUtils.showLong(R.string.Login_Msg_Failed);
             getActivity().stopWaiting();
         }
     }
@@ -120,8 +120,8 @@ public class LoginPresenter extends BasePresenter<LoginBean, BaseContract.Callba
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("verificationCode", code);
         map.put("type", type);
-        // dest is always present. It is "" whenever h1_2.g(value) holds.
-        map.put("dest", h1_2.g(value) ? "" : value);
+        // dest is always present. It is "" whenever StringUtils.isEmpty(value) holds.
+        map.put("dest", StringUtils.isEmpty(value) ? "" : value);
         model.checkSendCode(map);
     }
 
@@ -150,7 +150,7 @@ public class LoginPresenter extends BasePresenter<LoginBean, BaseContract.Callba
         map.put("verificationCode", code);
         //密码
         map.put("password", password);
-        if (!h1_2.g(inviteCode)) {
+        if (!StringUtils.isEmpty(inviteCode)) {
             map.put("inviteCode", inviteCode);
         }
         model.register2(map);
@@ -237,7 +237,7 @@ public class LoginPresenter extends BasePresenter<LoginBean, BaseContract.Callba
     public BaseActivity getActivity() {
         // Returns null when the view has no activity. Callers in the model call it without a
         // check.
-        return view.getActivity() != null ? view.getActivity() : null;
+        return view.getActivity() != null ? (BaseActivity) view.getActivity() : null;
     }
 
     /**
@@ -245,7 +245,7 @@ public class LoginPresenter extends BasePresenter<LoginBean, BaseContract.Callba
      */
     public void loginWithGoogle(Context context, ActivityResultLauncher<IntentSenderRequest> activityResultLauncher) {
         // Google Sign-In web client ID
-        GetSignInIntentRequest signInIntentRequest = GetSignInIntentRequest.builder().d("YOUR_GOOGLE_WEB_CLIENT_ID").build();
+        GetSignInIntentRequest signInIntentRequest = GetSignInIntentRequest.builder().setServerClientId("YOUR_GOOGLE_WEB_CLIENT_ID").build();
         // On success the sign-in intent is launched through the caller's launcher. On failure the
         // error is only logged.
         Identity.getSignInClient(context).getSignInIntent(signInIntentRequest).addOnSuccessListener(intentResult -> launchGoogleSignIn(activityResultLauncher, intentResult)).addOnFailureListener(LoginPresenter::onGoogleSignInFailure);
@@ -255,8 +255,8 @@ public class LoginPresenter extends BasePresenter<LoginBean, BaseContract.Callba
     public void sendCode(String type, String value) {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("type", type);
-        // Same dest rule as verifyCode: "" whenever h1_2.g(value) holds.
-        map.put("dest", h1_2.g(value) ? "" : value);
+        // Same dest rule as verifyCode: "" whenever StringUtils.isEmpty(value) holds.
+        map.put("dest", StringUtils.isEmpty(value) ? "" : value);
         model.requestSendCode(map);
     }
 
@@ -265,9 +265,9 @@ public class LoginPresenter extends BasePresenter<LoginBean, BaseContract.Callba
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("email", email);
         map.put("newCode", newCode);
-        // oldCode is sent only when h1_2.g(oldCode) does not hold. email and newCode are always
+        // oldCode is sent only when StringUtils.isEmpty(oldCode) does not hold. email and newCode are always
         // sent.
-        if (!h1_2.g(oldCode)) {
+        if (!StringUtils.isEmpty(oldCode)) {
             map.put("oldCode", oldCode);
         }
         model.updateEmail(map);
@@ -327,7 +327,7 @@ public class LoginPresenter extends BasePresenter<LoginBean, BaseContract.Callba
                     viewModel.validateEmailWithBackground(emailInput.getText().toString().trim(), errorText, rootView);
                 }
                 // 更新清除图标可见性
-                clearIcon.setVisibility(h1_2.g(text.toString()) ? View.GONE : View.VISIBLE);
+                clearIcon.setVisibility(StringUtils.isEmpty(text.toString()) ? View.GONE : View.VISIBLE);
                 updateRegisterButton();
             }
         });
@@ -388,8 +388,8 @@ public class LoginPresenter extends BasePresenter<LoginBean, BaseContract.Callba
                 if (currentPhoneNumber.equals(newPhoneNumber) && errorText.getVisibility() == View.VISIBLE) {
                     viewModel.validatePhone(phoneEditText.getText().toString().trim(), errorText, rootView);
                 }
-                // The icon is hidden whenever h1_2.g holds for the raw text.
-                clearIcon.setVisibility(h1_2.g(text.toString()) ? View.GONE : View.VISIBLE);
+                // The icon is hidden whenever StringUtils.isEmpty holds for the raw text.
+                clearIcon.setVisibility(StringUtils.isEmpty(text.toString()) ? View.GONE : View.VISIBLE);
                 updateRegisterButton();
             }
         });

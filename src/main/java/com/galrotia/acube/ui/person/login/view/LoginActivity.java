@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.person.login.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -27,7 +28,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.google.android.gms.auth.api.identity.Identity;
 import com.google.android.gms.auth.api.identity.SignInCredential;
 import com.galrotia.acube.R;
@@ -57,7 +58,6 @@ import com.landavo.base.utils.string.SimpleTextWatcher;
 
 import contract.BaseContract;
 
-import n.Route;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -128,7 +128,7 @@ public class LoginActivity extends MyBaseActivity<LoginBean, LoginPresenter> imp
     @Override
     protected void initData() {
         preInit();
-        f_2.a(backIv);
+        BarUtils.addMarginTopEqualStatusBarHeight(backIv);
         ensureEventBus(true);
         tvTest.setVisibility(View.GONE);
         tvTest.setText(UrlConfig.getApi().equals("http://test-api.example/") ? "测试" : "正式");
@@ -142,7 +142,7 @@ public class LoginActivity extends MyBaseActivity<LoginBean, LoginPresenter> imp
         // Any stored value other than EMAIL_LOGIN_WAY, including an unexpected one, falls through
         // to phone login. The switch methods write the value back, so restoring it saves the same
         // choice again.
-        int savedLoginWay = SPUtils.i().n("key_login_way", EMAIL_LOGIN_WAY);
+        int savedLoginWay = SPUtils.getInstance().getInt("key_login_way", EMAIL_LOGIN_WAY);
         if (savedLoginWay == EMAIL_LOGIN_WAY) {
             // 设置默认登录方式
             switchToEmailLogin();
@@ -213,16 +213,16 @@ public class LoginActivity extends MyBaseActivity<LoginBean, LoginPresenter> imp
     @Override
     public void saveLoginInfo() {
         // 记住账号
-        if (!StringUtils.g(editUsername.getText().toString())) {
+        if (!StringUtils.isEmpty(editUsername.getText().toString())) {
             LoginUtils.getInstance().saveLoginPhone(editUsername.getText().toString());
         }
-        if (!StringUtils.g(editEmail.getText().toString())) {
+        if (!StringUtils.isEmpty(editEmail.getText().toString())) {
             LoginUtils.getInstance().saveLoginEmail(editEmail.getText().toString());
         }
     }
     @Override
     public void onBackPressed() {
-        EventBus.f().q(new LoginCancelEvent());
+        EventBus.getDefault().post(new LoginCancelEvent());
         super.onBackPressed();
     }
 
@@ -250,7 +250,7 @@ public class LoginActivity extends MyBaseActivity<LoginBean, LoginPresenter> imp
         tvUserError.setVisibility(View.GONE);
         viewChangeModel.updateButtonWithTwoFields(editEmail, editPassword, btnLogin);
         // Persisted so that initData opens this way on the next launch.
-        SPUtils.i().x("key_login_way", EMAIL_LOGIN_WAY);
+        SPUtils.getInstance().put("key_login_way", EMAIL_LOGIN_WAY);
     }
 
     // 切换到手机登录方式
@@ -266,7 +266,7 @@ public class LoginActivity extends MyBaseActivity<LoginBean, LoginPresenter> imp
         loginWay = PHONE_LOGIN_WAY;
         tvUserError.setVisibility(View.GONE);
         viewChangeModel.updateButtonWithTwoFields(editUsername, editPassword, btnLogin);
-        SPUtils.i().x("key_login_way", PHONE_LOGIN_WAY);
+        SPUtils.getInstance().put("key_login_way", PHONE_LOGIN_WAY);
     }
 
     @Override
@@ -285,7 +285,7 @@ public class LoginActivity extends MyBaseActivity<LoginBean, LoginPresenter> imp
                 break;
             case R.id.tv_forget_code:
                 // 跳转忘记密码页面
-                ARouter.i().c("/app/login/reset").a0("way", loginWay).D();
+                ARouter.getInstance().build("/app/login/reset").withInt("way", loginWay).navigation();
                 break;
             case R.id.sp_phone_code:
                 // 跳转选择区域
@@ -317,7 +317,7 @@ public class LoginActivity extends MyBaseActivity<LoginBean, LoginPresenter> imp
             // end the screen alike.
             case R.id.back_iv:
                 // 返回上一页
-                EventBus.f().q(new LoginCancelEvent());
+                EventBus.getDefault().post(new LoginCancelEvent());
                 finish();
                 break;
             default:
@@ -361,21 +361,21 @@ public class LoginActivity extends MyBaseActivity<LoginBean, LoginPresenter> imp
     public void onAccountListEvent(ExitConfirmEvent messageEvent) {
         hideLoading();
         stopWaiting();
-        EventBus.f().q(new LoginStateChangeEvent(true));
-        EventBus.f().q(new LoginChangeEvent(true));
+        EventBus.getDefault().post(new LoginStateChangeEvent(true));
+        EventBus.getDefault().post(new LoginChangeEvent(true));
         AccountDataLoader.getInstance().loadSwitchList(this);
         // The first-dialog flag is keyed per user id, so each account gets this check once on this
         // device.
         UserInfoBean userInfoBean = AccountManager.getInstance().getUser();
         // 该用户尚未记录首次注册弹窗标志时处理
-        if (!SPUtils.i().e("key_register_first_dialog" + userInfoBean.getId())){
+        if (!SPUtils.getInstance().getBoolean("key_register_first_dialog" + userInfoBean.getId())){
             // 需要是有模拟账户才可以
             if (userInfoBean.isDemoAccountOpen()){
-                EventBus.f().q(new RegisterSuccessOpenLiveEvent(editUsername.getText().toString()));
+                EventBus.getDefault().post(new RegisterSuccessOpenLiveEvent(editUsername.getText().toString()));
             }
             // The flag is set even when no demo account is open, so a later login of the same user
             // never reaches the open-live event.
-            SPUtils.i().F("key_register_first_dialog" + userInfoBean.getId(), true);
+            SPUtils.getInstance().put("key_register_first_dialog" + userInfoBean.getId(), true);
         }
         finish();
     }
@@ -401,7 +401,7 @@ public class LoginActivity extends MyBaseActivity<LoginBean, LoginPresenter> imp
             // logged instead of ending the activity.
             spPhoneCode.setText("+" + messageEvent.getStrCode());
         } catch (Exception e) {
-            LogUtils.o("崩溃了" + e.toString());
+            LogUtils.e("崩溃了" + e.toString());
         }
     }
 
@@ -415,7 +415,7 @@ public class LoginActivity extends MyBaseActivity<LoginBean, LoginPresenter> imp
                 clEditPassInfo.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_edit_error_bg));
             }
         } catch (Exception e) {
-            LogUtils.o("崩溃了" + e.toString());
+            LogUtils.e("崩溃了" + e.toString());
         }
     }
 
@@ -430,9 +430,9 @@ public class LoginActivity extends MyBaseActivity<LoginBean, LoginPresenter> imp
         // branch.
         if (result.getResultCode() == Activity.RESULT_OK) {
             try {
-                SignInCredential credential = Identity.c(this).d(result.getData());
-                String name = credential.k0();
-                String idToken = credential.o0();
+                SignInCredential credential = Identity.getSignInClient(this).getSignInCredentialFromIntent(result.getData());
+                String name = credential.getDisplayName();
+                String idToken = credential.getGoogleIdToken();
                 Log.e("ShareSDK_Native", "disname  " + name);
                 // Only idToken is passed on. name is used for the log line alone.
                 presenter.thirdPartyLogin("GOOGLE", idToken);
@@ -442,7 +442,7 @@ public class LoginActivity extends MyBaseActivity<LoginBean, LoginPresenter> imp
             }
         } else {
             // Handle the case where result code is not OK (e.g., cancelled)
-            ToastUtils.P(R.string.Login_Msg_Failed);
+            ToastUtils.showLong(R.string.Login_Msg_Failed);
         }
     }
 

@@ -1,10 +1,11 @@
 package com.galrotia.acube.ui.person.message.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.my.messsage.MessageTypeAdapter;
@@ -23,7 +24,6 @@ import message.presenter.MessagePresenter;
 import java.math.BigDecimal;
 import java.util.List;
 
-import router.Route;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -61,16 +61,16 @@ public class MessageActivity extends BaseRVActivity<MessageTypeBean, MessagePres
      */
     @Override
     public void showMessage(String str) {
-        // The count defaults to "0" and is replaced by str only when h1_2.g(str) is false. Nothing
+        // The count defaults to "0" and is replaced by str only when StringUtils.isEmpty(str) is false. Nothing
         // is posted while the list is empty.
         String count = "0";
         if (dataList != null && dataList.size() > 0) {
-            if(h1_2.g(str)) {
+            if(StringUtils.isEmpty(str)) {
 
             } else {
                 count = str;
             }
-            EventBus.getDefault().q(new MessageUnread(count));
+            EventBus.getDefault().post(new MessageUnread(count));
         }
     }
 

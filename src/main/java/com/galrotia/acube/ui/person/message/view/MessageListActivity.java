@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.person.message.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.my.messsage.NoticeListAdapter;
@@ -24,7 +25,6 @@ import message.presenter.MessagePresenter;
 
 import java.util.List;
 
-import router.Route;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -65,8 +65,8 @@ public class MessageListActivity extends BaseRVActivity<MessageBean, MessagePres
     @Override
     protected void fetchPage(int pageIndex) {
         // A switch on a null String throws NullPointerException. Fetching stops here when
-        // h1_2.g(messageType) holds, so the list stays unloaded.
-        if(h1_2.g(messageType)) {
+        // StringUtils.isEmpty(messageType) holds, so the list stays unloaded.
+        if(StringUtils.isEmpty(messageType)) {
             return;
         }
         // 公告

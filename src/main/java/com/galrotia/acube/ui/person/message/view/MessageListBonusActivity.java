@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.person.message.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.section.SPMessageListAdapter;
@@ -10,7 +11,6 @@ import com.galrotia.acube.bean.MainBean;
 import com.galrotia.acube.databinding.ActivityMessageListBonusBinding;
 import com.galrotia.acube.utils.data.PageDataUtils;
 
-import router.Route;
 
 @Route(path = "/app/message/bonus", extras = 1)
 public class MessageListBonusActivity extends BaseVMActivity<MainBean, BasePresenter, BaseViewModel, ActivityMessageListBonusBinding> {

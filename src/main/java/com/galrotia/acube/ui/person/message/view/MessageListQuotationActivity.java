@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.person.message.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
@@ -12,7 +13,6 @@ import com.galrotia.acube.bean.MainBean;
 import com.galrotia.acube.databinding.ActivityMessageListBonusBinding;
 import com.galrotia.acube.utils.data.PageDataUtils;
 
-import router.Route;
 
 /**
  * Reuses the bonus-record layout and binding with a quotation pager adapter.

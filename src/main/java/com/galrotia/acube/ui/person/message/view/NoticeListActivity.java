@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.person.message.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -19,7 +20,6 @@ import message.presenter.MessagePresenter;
 
 import java.util.List;
 
-import router.Route;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

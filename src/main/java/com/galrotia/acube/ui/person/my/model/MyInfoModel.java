@@ -15,8 +15,8 @@ import com.galrotia.acube.ui.person.my.presenter.MyPresenter;
 import com.galrotia.acube.utils.login.AccountManager;
 import com.galrotia.acube.utils.login.UserInfoBean;
 
-import usercenter.contract.UserCenterContract.UserMvp.UserPresenter;
-import usercenter.contract.UserCenterContract.UserMvp.UserView;
+import usercenter.contract.UserCenterContract.Contracts.UserPresenter;
+import usercenter.contract.UserCenterContract.Contracts.UserView;
 
 /**
  * Runs the user-center network requests. Results are merged into the user kept by AccountManager
@@ -134,7 +134,7 @@ public class MyInfoModel implements UserPresenter {
             @Override
             public void onError(int code, String error) {
                 presenter.getBaseActivity().hideLoading();
-                ToastUtils.R(error);
+                ToastUtils.showLong(error);
             }
         }, map, presenter.getBaseActivity().bindToLife());
     }
@@ -198,7 +198,7 @@ public class MyInfoModel implements UserPresenter {
 
             @Override
             public void onError(int code, String error) {
-                ToastUtils.R(error);
+                ToastUtils.showLong(error);
             }
         }, presenter.getBaseActivity().bindToLife());
     }
@@ -236,7 +236,7 @@ public class MyInfoModel implements UserPresenter {
 
             @Override
             public void onError(int code, String error) {
-                ToastUtils.R(error);
+                ToastUtils.showLong(error);
             }
         });
     }

@@ -29,7 +29,7 @@ public interface StatusContract {
          * error. Every request is bound through bindToLife.
          */
         interface StatusView<T extends MainBean> extends LoadDataView<T> {
-            com.trello.rxlifecycle4.c_2 bindToLife();
+            com.trello.rxlifecycle4.LifecycleTransformer bindToLife();
 
             void showResult(boolean z);
 

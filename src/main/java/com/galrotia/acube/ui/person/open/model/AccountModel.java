@@ -86,10 +86,10 @@ public class AccountModel implements OpenAccountContract.AccountContract.Account
                 view.getBaseActivity().hideLoading();
                 // 612: the ID card is already bound
                 if (code == 612) {
-                    // The dialog goes to the fragment manager of the object returned by a_2.P(),
+                    // The dialog goes to the fragment manager of the object returned by ActivityUtils.getTopActivity(),
                     // cast to BaseActivity; any other type throws ClassCastException. Error codes
                     // other than 612 only hide the loading indicator.
-                    DataUtils.getInstance().showContentDialog(view.getBaseActivity().getString(R.string.ID_Card_Bound_Tip), ((BaseActivity) (com.blankj.utilcode.util.a_2.P())).getSupportFragmentManager());
+                    DataUtils.getInstance().showContentDialog(view.getBaseActivity().getString(R.string.ID_Card_Bound_Tip), ((BaseActivity) (com.blankj.utilcode.util.ActivityUtils.getTopActivity())).getSupportFragmentManager());
                 }
             }
         }, map, view.getBaseActivity());

@@ -54,7 +54,7 @@ public class DemoAccountPresenter extends BaseVMPresenter<TradeCaoitalBean, Capi
 
             @Override
             public void onError(int code, String message) {
-                ToastUtils.R(message);
+                ToastUtils.showLong(message);
                 stopWaiting();
             }
         }, accountId, resetVirtual, getRxLifecycle());

@@ -118,7 +118,7 @@ public class OpenAccountDialogPresenter extends BasePresenter<MainBean, StatusCo
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 bindToLife() {
+    public com.trello.rxlifecycle4.LifecycleTransformer bindToLife() {
         if (getOInstance() instanceof BaseActivity) {
             return ((BaseActivity) getOInstance()).bindToLife();
         }

@@ -3,7 +3,7 @@ package com.galrotia.acube.ui.person.open.presenter;
 import android.util.ArrayMap;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.app.net.AccountDataLoader;
 import com.galrotia.acube.bean.login.SendCodeBean;
 import com.galrotia.acube.bean.trade.TradeLeverageBean;
@@ -95,7 +95,7 @@ public class OpenAccountPresenter implements LeverageContract.Presenter {
             @Override
             public void onError(int code, String message) {
                 view.getActivity().stopWaiting();
-                ToastUtils.R(message);
+                ToastUtils.showLong(message);
             }
         }, params, view.getActivity());
     }
@@ -103,9 +103,9 @@ public class OpenAccountPresenter implements LeverageContract.Presenter {
     @Override
     public void openLeverage(String setLeverage, String code) {
         ArrayMap<String, String> params = new ArrayMap<>();
-        // dest is sent as an empty string whenever h1_2.g returns true for the input.
+        // dest is sent as an empty string whenever StringUtils.isEmpty returns true for the input.
         params.put("type", "EMAIL");
-        params.put("dest", h1_2.g(setLeverage) ? "" : setLeverage);
+        params.put("dest", StringUtils.isEmpty(setLeverage) ? "" : setLeverage);
         params.put("verificationCode", code);
 
 
@@ -122,7 +122,7 @@ public class OpenAccountPresenter implements LeverageContract.Presenter {
             @Override
             public void onError(int code, String message) {
                 view.getActivity().stopWaiting();
-                ToastUtils.R(message);
+                ToastUtils.showLong(message);
             }
         }, params, view.getActivity());
     }
@@ -159,7 +159,7 @@ public class OpenAccountPresenter implements LeverageContract.Presenter {
     public void requestLeverage(String setLeverage) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("type", "EMAIL");
-        params.put("dest", h1_2.g(setLeverage) ? "" : setLeverage);
+        params.put("dest", StringUtils.isEmpty(setLeverage) ? "" : setLeverage);
 
 
         view.getActivity().showWaiting("", true);
@@ -175,7 +175,7 @@ public class OpenAccountPresenter implements LeverageContract.Presenter {
             @Override
             public void onError(int code, String message) {
                 view.getActivity().stopWaiting();
-                ToastUtils.R(message);
+                ToastUtils.showLong(message);
             }
         }, params, view.getActivity());
     }

@@ -12,7 +12,7 @@ import com.selvenor.language.LanguageBean;
 import com.selvenor.ui.UIUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.mvp.BasePresenter;
 import com.galrotia.acube.bean.config.AdultAgeBean;
@@ -118,8 +118,8 @@ public class OpenAccountPresenter2 extends BasePresenter<UserInfoBean, AdultAgeV
      * error animation.
      */
     public boolean checkCountry(TextView tv) {
-        if (h1_2.g(tv.getText().toString().trim())) {
-            ToastUtils.T(R.string.Open_Real_Country);
+        if (StringUtils.isEmpty(tv.getText().toString().trim())) {
+            ToastUtils.showShort(R.string.Open_Real_Country);
             UIUtils.errorAnim(tv.getContext(), tv);
             return false;
         }
@@ -127,10 +127,10 @@ public class OpenAccountPresenter2 extends BasePresenter<UserInfoBean, AdultAgeV
     }
 
     public boolean checkCertificate(String name, TextView tv) {
-        // Fails when the text view is empty or when h1_2.g returns true for name.
-        if (TextUtils.isEmpty(tv) || h1_2.g(name)) {
+        // Fails when the text view is empty or when StringUtils.isEmpty returns true for name.
+        if (TextUtils.isEmpty(tv) || StringUtils.isEmpty(name)) {
             UIUtils.errorAnim(tv.getContext(), tv);
-            ToastUtils.T(R.string.Open_Real_Certificate_PlaceHolder);
+            ToastUtils.showShort(R.string.Open_Real_Certificate_PlaceHolder);
             return false;
         }
         return true;
@@ -143,7 +143,7 @@ public class OpenAccountPresenter2 extends BasePresenter<UserInfoBean, AdultAgeV
         // Text made only of whitespace counts as empty. isName chooses between the name toast and
         // the document-number toast.
         if (view.getText().toString().trim() == null || view.getText().toString().trim().trim().isEmpty()) {
-            ToastUtils.T(isName ? R.string.Open_Real_Name_PlaceHolder : R.string.Open_Real_DocumentId);
+            ToastUtils.showShort(isName ? R.string.Open_Real_Name_PlaceHolder : R.string.Open_Real_DocumentId);
             UIUtils.errorAnim(view.getContext(), view);
             return false;
         }
@@ -152,7 +152,7 @@ public class OpenAccountPresenter2 extends BasePresenter<UserInfoBean, AdultAgeV
     }
 
     public boolean checkInput(View view, String strInput) {
-        if (h1_2.g(strInput)) {
+        if (StringUtils.isEmpty(strInput)) {
             UIUtils.errorAnim(view.getContext(), view);
             return false;
         }
@@ -199,14 +199,14 @@ public class OpenAccountPresenter2 extends BasePresenter<UserInfoBean, AdultAgeV
     }
 
     /**
-     * Hint visibility is checked again after every edit: GONE when h1_2.g returns true for the
+     * Hint visibility is checked again after every edit: GONE when StringUtils.isEmpty returns true for the
      * text, VISIBLE otherwise. Each call adds another watcher.
      */
     public void bindErrorHint(EditText editText, TextView textHint) {
         editText.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                textHint.setVisibility(h1_2.g(s.toString()) ? View.GONE : View.VISIBLE);
+                textHint.setVisibility(StringUtils.isEmpty(s.toString()) ? View.GONE : View.VISIBLE);
             }
         });
     }

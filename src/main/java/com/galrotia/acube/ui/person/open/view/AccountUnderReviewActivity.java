@@ -12,12 +12,12 @@ import com.galrotia.acube.R;
 import com.galrotia.acube.ui.person.open.contract.BaseAccountActivity;
 import com.landavo.base.app.BaseActivity;
 
-import n.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * The route path is the key other screens use to open this one.
  */
-@d_2(path = "/app/user/open/under/review", extras = 1)
+@Route(path = "/app/user/open/under/review", extras = 1)
 public class AccountUnderReviewActivity extends BaseAccountActivity {
 
     @Override

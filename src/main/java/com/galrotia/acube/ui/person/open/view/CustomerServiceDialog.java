@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a1_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.route.AppRouter;
 import com.landavo.base.app.BaseDialogFragment;
@@ -27,7 +27,7 @@ public class CustomerServiceDialog extends BaseDialogFragment  {
     public void show(FragmentManager manager, String tag) {
         // Runs after the fragment transaction is queued, on every display path.
         super.show(manager, tag);
-        a1_2.i().F("customer_service_dialog", false);
+        SPUtils.getInstance().put("customer_service_dialog", false);
 }
 
     @Override

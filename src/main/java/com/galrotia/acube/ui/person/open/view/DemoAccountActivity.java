@@ -31,7 +31,7 @@ import com.galrotia.acube.utils.view.IResetCapitalListener;
 
 import java.math.BigDecimal;
 
-import n.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * navigateToDemoManager builds this same path; change both together.
  */
-@d_2(path = "/app/demo/manager", extras = 1)
+@Route(path = "/app/demo/manager", extras = 1)
 public class DemoAccountActivity extends BaseVMActivity<TradeCaoitalBean, DemoAccountPresenter, DemoAccountModel, ActivityDemoAccountBinding> implements CapitalContract.CapitalView, IResetCapitalListener {
 
     private TradeCaoitalBean capitalBean;
@@ -134,7 +134,7 @@ public class DemoAccountActivity extends BaseVMActivity<TradeCaoitalBean, DemoAc
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.lifecycleOf(this);
     }
 
@@ -156,7 +156,7 @@ public class DemoAccountActivity extends BaseVMActivity<TradeCaoitalBean, DemoAc
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -293,8 +293,8 @@ public class DemoAccountActivity extends BaseVMActivity<TradeCaoitalBean, DemoAc
     }
 
     public static void navigateToDemoManager() {
-        ARouter.i().c("/app/demo/manager")
-                .D();
+        ARouter.getInstance().build("/app/demo/manager")
+                .navigation();
     }
 
     private static void onAdvertCharge(View view) {

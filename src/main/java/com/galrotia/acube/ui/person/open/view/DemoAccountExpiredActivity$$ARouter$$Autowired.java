@@ -1,9 +1,9 @@
 package com.galrotia.acube.ui.person.open.view;
 
+import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import template.ISyringe;
 
 /**
  * Copies the content and type string extras from the launching intent. A missing extra leaves the

@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.person.open.view;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -18,9 +19,8 @@ import com.galrotia.acube.route.AppRouter;
 import com.galrotia.acube.utils.data.AdvertChargeUtils;
 import com.galrotia.acube.utils.data.TextUtils;
 import com.galrotia.acube.utils.login.AccountManager;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import annotation.Autowired;
-import annotation.Route;
 
 /**
  * Full-screen sheet anchored at the bottom. The type extra picks the expiry case, and the content

@@ -17,8 +17,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.my.set.OpenDialogAcceptListAdapter;
@@ -46,14 +46,14 @@ import com.landavo.base.utils.string.SimpleTextWatcher;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * 实盘开户
  */
-@d_2(extras = 1, path = "/app/new/account")
+@Route(extras = 1, path = "/app/new/account")
 public class OpenAccountActivity extends BaseActivity implements LeverageContract.LeverageView {
     /**
      * Bound in OpenAccountActivity_ViewBinding. The three ViewStubs are inflated only when their
@@ -106,9 +106,9 @@ public class OpenAccountActivity extends BaseActivity implements LeverageContrac
 
     @Override
     public void showUserInfo(UserInfoBean information) {
-        // The email step is shown only when h1_2.g holds for the account email. Otherwise the flow
+        // The email step is shown only when StringUtils.isEmpty holds for the account email. Otherwise the flow
         // goes straight to the leverage step.
-        if (h1_2.g(information.getEmail())) {
+        if (StringUtils.isEmpty(information.getEmail())) {
             showEmailStep();
         } else {
             showLeverStep();
@@ -203,7 +203,7 @@ public class OpenAccountActivity extends BaseActivity implements LeverageContrac
         leverList.setAdapter(leverAdapter);
         leverAdapter.setOnItemClickListener(this::onLeverItemClick);
 
-        UIUtils.setGridView(OpenAccountActivity.this, leverList, 3, f1_2.b(15.0F), false);
+        UIUtils.setGridView(OpenAccountActivity.this, leverList, 3, SizeUtils.dp2px(15.0F), false);
         leverButton.setOnClickListener(this::onLeverNextClick);
         presenter.loadLeverages();
     }
@@ -243,7 +243,7 @@ public class OpenAccountActivity extends BaseActivity implements LeverageContrac
         OpenDialogAcceptListAdapter adapter = new OpenDialogAcceptListAdapter(privacyList);
         UIUtils.setRecyclerDes(OpenAccountActivity.this, setUpListView, false);
         setUpListView.setAdapter(adapter);
-        // A row opens its content string through AppRouter.openBrowser only when h1_2.g does not
+        // A row opens its content string through AppRouter.openBrowser only when StringUtils.isEmpty does not
         // hold for that string.
         adapter.setOnItemClickListener((adapter1, view, position)
                 -> onPrivacyItemClick(privacyList, adapter1, view, position));
@@ -257,7 +257,7 @@ public class OpenAccountActivity extends BaseActivity implements LeverageContrac
      * SettingBean items.
      */
     private static void onPrivacyItemClick(List privacyList, BaseQuickAdapter adapter1, View view, int position) {
-        if (!h1_2.g(((SettingBean) privacyList.get(position)).getStrContent())) {
+        if (!StringUtils.isEmpty(((SettingBean) privacyList.get(position)).getStrContent())) {
             AppRouter.openBrowser(((SettingBean) privacyList.get(position)).getStrContent());
         }
     }
@@ -287,13 +287,13 @@ public class OpenAccountActivity extends BaseActivity implements LeverageContrac
             OpenAccountBackDialog.showWithRemainStep(getSupportFragmentManager(),
                     OpenAccountActivity.class.getName(), currentStep);
         } else if (id == R.id.service_iv) {
-            ARouter.i().c("/app/service").D();
+            ARouter.getInstance().build("/app/service").navigation();
         }
     }
 
     public static void startAccount() {
         // Same route path as this class's annotation.
-        ARouter.i().c("/app/new/account").D();
+        ARouter.getInstance().build("/app/new/account").navigation();
     }
 
     @Override
@@ -310,7 +310,7 @@ public class OpenAccountActivity extends BaseActivity implements LeverageContrac
     public void showError() {
         // Besides closing this screen, the finish event is posted so that subscribers can react.
         finish();
-        EventBus.f().q(new OpenAccountFinishEvent());
+        EventBus.getDefault().post(new OpenAccountFinishEvent());
     }
 
     @Override

@@ -16,14 +16,14 @@ import com.galrotia.acube.ui.person.open.contract.BaseAccountActivity;
 import com.galrotia.acube.utils.data.DataUtils;
 import com.landavo.base.app.BaseActivity;
 
-import n.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * 实盘开户资料信息页
  */
-@d_2(extras = 1, path = "/app/user/account/info")
+@Route(extras = 1, path = "/app/user/account/info")
 public class OpenAccountInfoActivity extends BaseAccountActivity {
     @BindView(R.id.recycler_view) RecyclerView recyclerView;
 
@@ -62,7 +62,7 @@ public class OpenAccountInfoActivity extends BaseAccountActivity {
     public void onViewClicked(View view) {
         // Only posts the confirm event. This screen does not finish itself; the subscribers decide
         // what happens next.
-        EventBus.f().q(new OpenAccountInfoConfirmEvent());
+        EventBus.getDefault().post(new OpenAccountInfoConfirmEvent());
     }
 
 }

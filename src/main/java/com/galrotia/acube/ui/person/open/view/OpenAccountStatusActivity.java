@@ -10,12 +10,12 @@ import com.galrotia.acube.ui.person.open.presenter.OpenAccountPresenter;
 import com.galrotia.acube.utils.data.AnalyticsUtils;
 import com.landavo.base.app.BaseActivity;
 
-import router.PageRoute;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Reached by the route path; the confirm button only closes the screen.
  */
-@PageRoute(path = "/account/open", extras = 1)
+@Route(path = "/account/open", extras = 1)
 public class OpenAccountStatusActivity extends BaseAccountActivity {
 
 

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.event.ExitConfirmEvent;
 import com.galrotia.acube.ui.person.open.contract.BaseAccountActivity;
@@ -18,7 +18,7 @@ import com.galrotia.acube.utils.data.AdvertChargeUtils;
 import com.galrotia.acube.utils.login.AccountManager;
 import com.landavo.base.app.BaseActivity;
 
-import n.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 报价-开户提示
  */
-@d_2(extras = 1, path = "/app/quotes/account/info")
+@Route(extras = 1, path = "/app/quotes/account/info")
 public class QuotesOpenAccountActivity extends BaseAccountActivity {
     @BindView(R.id.tv_open_account) TextView tvOpenAccount;
     @BindView(R.id.tv_open_account_demo) TextView tvOpenAccountDemo;
@@ -88,14 +88,14 @@ public class QuotesOpenAccountActivity extends BaseAccountActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOpenAccountInfoEvent(ExitConfirmEvent event) {
         // only the activity on top handles the event
-        if (!a_2.P().getClass().getSimpleName().equals(getClass().getSimpleName()))
+        if (!ActivityUtils.getTopActivity().getClass().getSimpleName().equals(getClass().getSimpleName()))
             return;
         stopWaiting();
         // Reads the type fresh from AccountManager rather than the cached accountType, because the
         // account may have changed since onResume.
         int type = AccountManager.getInstance().getUser().getAccountType();
         if (type == 1) {
-            ARouter.i().c("/account/open").D();
+            ARouter.getInstance().build("/account/open").navigation();
         } else if (type == 2 || type == 4) {
             AdvertChargeUtils.getInstance().goCharge();
         }

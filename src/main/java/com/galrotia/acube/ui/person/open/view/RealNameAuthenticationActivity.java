@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.person.open.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -72,7 +73,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import route.Route;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -201,7 +201,7 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -241,8 +241,8 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
         AnalyticsUtils.getInstance().kyc();
 
         saveUserInfo();
-        ActivityUtils.f(OpenAccountInfoActivity.class);
-        EventBus.f().q(new KycSubmittedEvent());
+        ActivityUtils.finishActivity(OpenAccountInfoActivity.class);
+        EventBus.getDefault().post(new KycSubmittedEvent());
         finish();
     }
 
@@ -291,7 +291,7 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
     private void compressPhoto(Uri selectedImageUri) {
         try {
             showWaiting("", true);
-            LogUtils.o("--" + FileUriUtils.getInstance().getFilePathByUri(context, selectedImageUri));
+            LogUtils.e("--" + FileUriUtils.getInstance().getFilePathByUri(context, selectedImageUri));
             String filePathByUri = FileUriUtils.getInstance().getFilePathByUri(context, selectedImageUri);
             // Compression runs asynchronously. The waiting indicator is stopped on every callback.
             CameraUtils.getInstance().initCompressorRxJava(context, filePathByUri, new CameraUtils.PhotoFileInterface() {
@@ -315,7 +315,7 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
     @Override
     public void onUploadSuccess(String path) {
         // A path rejected by this check leaves every slot unchanged.
-        if (StringUtils.g(path)) {
+        if (StringUtils.isEmpty(path)) {
             return;
         }
         switch (pickTarget) {
@@ -352,8 +352,8 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 187) {
                 // Only the first selected item from the Matisse result is used.
-                if (data != null && Matisse.i(data) != null) {
-                    Uri selectedImageUri = (Uri) Matisse.i(data).get(0);
+                if (data != null && Matisse.obtainResult(data) != null) {
+                    Uri selectedImageUri = (Uri) Matisse.obtainResult(data).get(0);
                     compressPhoto(selectedImageUri);
                 }
             } else if (requestCode == 1001) {
@@ -426,7 +426,7 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
                     adultAgeNum = presenter.adultAge.getAdultAge();
                 }
 
-                Date now = TimeUtils.N0(System.currentTimeMillis());
+                Date now = TimeUtils.millis2Date(System.currentTimeMillis());
                 Calendar calendarLine = Calendar.getInstance();
                 calendarLine.setTime(now);
                 // The default birth date is today minus (adult age + 2) years. An adult age of 18
@@ -434,7 +434,7 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
                 calendarLine.set(Calendar.YEAR, calendarLine.get(Calendar.YEAR) - adultAgeNum.intValue() - 2);
                 // 0 means no date chosen yet. Once the picker has opened, it keeps reopening at
                 // the last date shown or picked.
-                long nowDate = birthTime == 0 ? TimeUtils.a(calendarLine.getTime()) : birthTime;
+                long nowDate = birthTime == 0 ? TimeUtils.date2Millis(calendarLine.getTime()) : birthTime;
                 birthTime = nowDate;
                 presenter.datePicker.show(nowDate);
             } catch (Exception e) {
@@ -574,7 +574,7 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
 
         // Entered details are stored on the user before routing to the account info page.
         saveUserInfo();
-        ARouter.i().c("/app/user/account/info").D();
+        ARouter.getInstance().build("/app/user/account/info").navigation();
     }
 
     @OnClick(2131364779)
@@ -597,7 +597,7 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
 
             OpenAccountAreaDialog dialog = new OpenAccountAreaDialog();
             Bundle args = new Bundle();
-            args.putString(OpenAccountAreaDialog.ARG_LIST_TYPE, JSON.e0(areaList).toString());
+            args.putString(OpenAccountAreaDialog.ARG_LIST_TYPE, JSON.toJSON(areaList).toString());
             if (selectedArea != null) {
                 args.putString(OpenAccountAreaDialog.ARG_DEFAULT_CODE, selectedArea.getCode());
             }

@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.person.open.view;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -15,9 +16,8 @@ import com.galrotia.acube.ui.person.open.presenter.OpenAccountPresenter2;
 import com.galrotia.acube.utils.data.AdvertChargeUtils;
 import com.galrotia.acube.utils.data.AnalyticsUtils;
 import com.landavo.base.app.BaseActivity;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import annotation.Autowired;
-import annotation.Route;
 
 /**
  * Bottom sheet shown when a demo account is opened. orderPage tells whether it was launched from

@@ -44,7 +44,7 @@ public class BaseSettingActivity<T extends SettingBean> extends MyBaseActivity<T
      * class itself.
      */
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

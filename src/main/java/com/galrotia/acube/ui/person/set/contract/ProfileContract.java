@@ -2,7 +2,7 @@ package com.galrotia.acube.ui.person.set.contract;
 
 import com.galrotia.acube.base.mvp.MvpView;
 
-import io.reactivex.rxjava3.core.i0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Profile screen contract. Model calls save or fetch with three values each, and the view reports
@@ -18,7 +18,7 @@ public interface ProfileContract {
 
         void saveContact(String a, String b, String c);
 
-        i0_2 fetchProfile(String a, String b, String c);
+        Observable fetchProfile(String a, String b, String c);
 
         void saveWithType(int a, String b, String c);
 

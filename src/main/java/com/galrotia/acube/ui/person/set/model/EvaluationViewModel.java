@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.base.viewmodel.BaseViewModel;
 import com.galrotia.acube.bean.my.AgentBean;
 import com.galrotia.acube.bean.my.AgentEvaluationBean;
@@ -74,6 +74,6 @@ public class EvaluationViewModel extends BaseViewModel {
     }
 
     public int getPhotoVisibility() {
-        return agent.getValue()!=null && !h1_2.g(agent.getValue().getProfilePhoto())? View.VISIBLE : View.GONE;
+        return agent.getValue()!=null && !StringUtils.isEmpty(agent.getValue().getProfilePhoto())? View.VISIBLE : View.GONE;
     }
 }

@@ -77,7 +77,7 @@ public class LogoffRepository implements SettingContracts.LogoffContract.LogoffM
                 userInfo.setAccountType(DataUtils.getInstance().getAccountType(accounts));
                 AccountManager.getInstance().setUser(userInfo);
                 DataUtils.getInstance().setUserData(accounts);
-                org.greenrobot.eventbus.c_2.f().q(new EventWithoutPayload());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventWithoutPayload());
                 // postValue, unlike setValue, may be called off the main thread. Observers get the
                 // update on a later main-thread pass.
                 viewModel.userInfo.postValue(userInfo);
@@ -148,14 +148,14 @@ public class LogoffRepository implements SettingContracts.LogoffContract.LogoffM
                     viewModel.logoffSuccess.setValue(true);
                 }
                 view.stopWaiting();
-                org.greenrobot.eventbus.c_2.f().q(new CloseDialogEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new CloseDialogEvent());
             }
 
             // This path carries no code, so neither LiveData changes.
             @Override
             public void onSuccess(Object o) {
                 view.stopWaiting();
-                org.greenrobot.eventbus.c_2.f().q(new CloseDialogEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new CloseDialogEvent());
             }
 
             @Override
@@ -164,7 +164,7 @@ public class LogoffRepository implements SettingContracts.LogoffContract.LogoffM
                 // codes from one value.
                 viewModel.logoffCode.setValue(errorCode);
                 view.stopWaiting();
-                org.greenrobot.eventbus.c_2.f().q(new CloseDialogEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new CloseDialogEvent());
             }
         }, map, view.getRxLifecycle());
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.selvenor.ui.UIUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.viewmodel.BaseViewModel;
 import com.galrotia.acube.bean.my.IDTypeBean;
@@ -60,7 +60,7 @@ public class LogoffViewModel extends BaseViewModel {
      */
     public boolean isCodeValid(String account) {
         String code = account.trim();
-        return !h1_2.g(code) && code.length() >= 4;
+        return !StringUtils.isEmpty(code) && code.length() >= 4;
     }
 
     /**
@@ -69,8 +69,8 @@ public class LogoffViewModel extends BaseViewModel {
      * before returning false.
      */
     public boolean validateCodeInput(TextView tv) {
-        if (h1_2.g(tv.getText().toString().trim())||tv.getText().toString().trim().length() < 4) {
-            ToastUtils.T(h1_2.g(tv.getText().toString().trim()) ? R.string.Login_Msg_Code_Null : R.string.Login_Msg_CodeLength_Min);
+        if (StringUtils.isEmpty(tv.getText().toString().trim())||tv.getText().toString().trim().length() < 4) {
+            ToastUtils.showShort(StringUtils.isEmpty(tv.getText().toString().trim()) ? R.string.Login_Msg_Code_Null : R.string.Login_Msg_CodeLength_Min);
             UIUtils.errorAnim(tv.getContext(), tv);
             return false;
         }

@@ -141,7 +141,7 @@ public class UserSettingsModel implements FeedbackModel {
             @Override
             public void onError(int code, String msg) {
                 view.hideLoading();
-                ToastUtils.R(msg);
+                ToastUtils.showLong(msg);
             }
         }, map, view.getRxLifecycle());
     }
@@ -155,13 +155,13 @@ public class UserSettingsModel implements FeedbackModel {
                 view.hideLoading();
                 // The screen is finished on success, and the toast is shown after finish().
                 view.getActivity().finish();
-                ToastUtils.R(view.getContext().getString(R.string.Msg_Successful));
+                ToastUtils.showLong(view.getContext().getString(R.string.Msg_Successful));
             }
 
             @Override
             public void onError(int code, String msg) {
                 view.hideLoading();
-                ToastUtils.R(msg);
+                ToastUtils.showLong(msg);
             }
         }, map, view.getRxLifecycle());
     }
@@ -194,13 +194,13 @@ public class UserSettingsModel implements FeedbackModel {
             public void onSuccess(String s) {
                 // A CloseDialogEvent is posted on success and on error alike; only success adds a
                 // toast.
-                EventBus.f().q(new CloseDialogEvent());
-                ToastUtils.P(R.string.Msg_Successful);
+                EventBus.getDefault().post(new CloseDialogEvent());
+                ToastUtils.showLong(R.string.Msg_Successful);
             }
 
             @Override
             public void onError(int code, String msg) {
-                EventBus.f().q(new CloseDialogEvent());
+                EventBus.getDefault().post(new CloseDialogEvent());
             }
         }, mt5Account, view.getRxLifecycle());
     }

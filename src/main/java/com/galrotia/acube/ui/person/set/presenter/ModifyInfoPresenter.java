@@ -3,7 +3,7 @@ package com.galrotia.acube.ui.person.set.presenter;
 import android.util.ArrayMap;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.base.viewmodel.BaseVMPresenter;
 import com.galrotia.acube.bean.MainBean;
 import com.galrotia.acube.bean.login.SendCodeBean;
@@ -40,7 +40,7 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
         // phone is sent under "type" and alias under "dest". A failure is reported to the view
         // with result code 0.
         map.put("type", phone);
-        map.put("dest", h1_2.g(alias) ? "" : alias);
+        map.put("dest", StringUtils.isEmpty(alias) ? "" : alias);
         map.put("verificationCode", verify);
         NetWorkRequest.isSendCodeOK(new NetWorkSubscriber<SendCodeBean>() {
             @Override
@@ -61,18 +61,18 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
         retry();
         // index counts the results seen so far and selects the matching entry of list. list must
         // therefore hold one entry per observable, in the order results arrive.
-        Observable.u0(observables)
-                .f6(Schedulers.e())
-                .p4(AndroidSchedulers.mainThread())
-                .a(new Observer<BaseModel<SendCodeBean>>() {
+        Observable.concat(observables)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseModel<SendCodeBean>>() {
                     int index;
                     @Override
-                    public void onSubscribe(@annotations.NonNullParam Disposable d) {
+                    public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
                         index = 0;
                     }
 
                     @Override
-                    public void onNext(@annotations.NonNullParam BaseModel<SendCodeBean> sendCodeBeanBaseModel) {
+                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull BaseModel<SendCodeBean> sendCodeBeanBaseModel) {
                         // Any errcode other than 200 counts as a failed code.
                         if (sendCodeBeanBaseModel.getErrcode() != 200) {
                             view.onUploadResult(list.get(index), sendCodeBeanBaseModel.getErrmsg());
@@ -84,7 +84,7 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
                     }
 
                     @Override
-                    public void onError(@annotations.NonNullParam Throwable e) {
+                    public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
                         stopWaiting();
                     }
 
@@ -103,7 +103,7 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("email", address);
         map.put("newEmailCode", newEmailCode);
-        map.put("oldEmailCode", h1_2.g(oldEmailCode) ? "" : oldEmailCode);
+        map.put("oldEmailCode", StringUtils.isEmpty(oldEmailCode) ? "" : oldEmailCode);
         NetWorkRequest.modifyEmail(new NetWorkSubscriber<UserInfoBean>() {
             @Override
             public void onSuccess(UserInfoBean userInfoBean) {
@@ -124,7 +124,7 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("mobile", contact);
         map.put("newMobileCode", newMobileCode);
-        map.put("oldMobileCode", h1_2.g(oldMobileCode) ? "" : oldMobileCode);
+        map.put("oldMobileCode", StringUtils.isEmpty(oldMobileCode) ? "" : oldMobileCode);
         NetWorkRequest.modifyMobile(new NetWorkSubscriber<UserInfoBean>() {
             @Override
             public void onSuccess(UserInfoBean userInfoBean) {
@@ -145,7 +145,7 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
     public Observable fetchProfile(String type, String dest, String verificationCode) {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("type", type);
-        map.put("dest", h1_2.g(dest) ? "" : dest);
+        map.put("dest", StringUtils.isEmpty(dest) ? "" : dest);
         map.put("verificationCode", verificationCode);
         return Network.getObservableApi().isSendCode(map);
     }
@@ -155,7 +155,7 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
         retry();
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("type", type);
-        map.put("dest", h1_2.g(address) ? "" : address);
+        map.put("dest", StringUtils.isEmpty(address) ? "" : address);
         // On success the view switches to tab pos. On error the server message is shown. The
         // waiting dialog is closed either way.
         NetWorkRequest.getSendCode(new NetWorkSubscriber<SendCodeBean>() {
@@ -167,7 +167,7 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
 
             @Override
             public void onError(int code, String msg) {
-                ToastUtils.R(msg);
+                ToastUtils.showLong(msg);
                 stopWaiting();
             }
         }, map, getRxLifecycle());
@@ -178,7 +178,7 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
         ArrayMap<String, String> map = new ArrayMap<>();
         // Same request as saveProfile. accountNumber is sent under "type" and bank under "dest".
         map.put("type", accountNumber);
-        map.put("dest", h1_2.g(bank) ? "" : bank);
+        map.put("dest", StringUtils.isEmpty(bank) ? "" : bank);
         map.put("verificationCode", verificationCode);
         NetWorkRequest.isSendCodeOK(new NetWorkSubscriber<SendCodeBean>() {
             @Override

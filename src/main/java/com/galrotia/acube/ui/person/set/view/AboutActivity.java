@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.person.set.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -43,13 +44,12 @@ import java.util.List;
 
 import navigator.UiNavigator;
 
-import router.Route;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import annotations.NonNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * About screen. It also drives the account log-off flow through a chain of dialogs whose ids are
@@ -236,7 +236,7 @@ public class AboutActivity extends BaseVMActivity<SettingBean, LogoffPresenter, 
     }
 
     @Override
-    public void onItemClick(@NonNull @NonNullMarker BaseQuickAdapter<?, ?> adapter, @NonNull @NonNullMarker View view, int position) {
+    public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
         // The list is rebuilt here and indexed by the adapter position, so it must keep the
         // adapter's order. The branch is chosen by the bean's code, and codes outside 0–5 do
         // nothing.

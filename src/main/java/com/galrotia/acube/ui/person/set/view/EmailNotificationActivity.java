@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.person.set.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.viewmodel.BaseVMActivity;
 import com.galrotia.acube.base.viewmodel.BaseViewModel;
@@ -13,7 +14,6 @@ import com.galrotia.acube.utils.data.DataUtils;
 
 import java.util.List;
 
-import router.Route;
 
 @Route(path = "/email/notification")
 public class EmailNotificationActivity extends BaseVMActivity<SettingBean, SettingPresenter, BaseViewModel, LayoutTitleRefreshRecyclerWithLoadingBinding>

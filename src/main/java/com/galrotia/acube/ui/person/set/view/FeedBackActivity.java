@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.person.set.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -26,9 +27,9 @@ import butterknife.OnClick;
 import com.selvenor.log.NLog;
 import com.selvenor.ui.UIUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
-import com.google.firebase.crashlytics.i_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.my.set.MyImageGrideViewAdapter;
 import com.galrotia.acube.base.mvp.MvpViewHelper;
@@ -52,7 +53,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.Route;
 
 /**
  * Feedback screen with text, an optional contact and up to three images. Feedback is sent through
@@ -63,21 +63,21 @@ import n.Route;
 public class FeedBackActivity extends MyBaseActivity<MainBean, SettingPresenter> implements SettingContracts.SettingContract.SettingActivityView, SettingContracts.UploadContract.UploadFragmentView {
 
 
-    @BindView(R.ViewIds.feedback_et_content)
+    @BindView(R.id.feedback_et_content)
     EditText etContent;
 
-    @BindView(R.ViewIds.feedback_et_contact)
+    @BindView(R.id.feedback_et_contact)
     EditText etContact;
 
-    @BindView(R.ViewIds.btn_feedback_confirm)
+    @BindView(R.id.btn_feedback_confirm)
     Button sendConfirm;
 
-    @BindView(R.ViewIds.rv_feedback_imgs)
+    @BindView(R.id.rv_feedback_imgs)
     RecyclerView rv;
 
-    @BindView(R.ViewIds.feedback_image_no_more)
+    @BindView(R.id.feedback_image_no_more)
     TextView noMoreThan;
-    @BindView(R.ViewIds.tv_adopt_tip)
+    @BindView(R.id.tv_adopt_tip)
     TextView adoptTip;
     private List<MyGridBean> imageList = new ArrayList<>();
     private MyImageGrideViewAdapter imageAdapter;
@@ -112,7 +112,7 @@ public class FeedBackActivity extends MyBaseActivity<MainBean, SettingPresenter>
     private void compressAndUpload(Uri uri) {
         try {
             showWaiting("", true);
-            k0_2.o("--" + FileUriUtils.getInstance().getFilePathByUri(this.context, uri));
+            LogUtils.e("--" + FileUriUtils.getInstance().getFilePathByUri(this.context, uri));
             String filePathByUri = FileUriUtils.getInstance().getFilePathByUri(this.context, uri);
             CameraUtils.getInstance().initCompressorRxJava(this.context, filePathByUri, new CameraUtils.PhotoFileInterface() {
                 @Override // com.galrotia.acube.utils.data.CameraUtils.PhotoFileInterface
@@ -126,7 +126,7 @@ public class FeedBackActivity extends MyBaseActivity<MainBean, SettingPresenter>
                 }
             });
         } catch (Exception e) {
-            i_2.d().g(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             NLog.e(e);
         }
     }
@@ -164,21 +164,21 @@ public class FeedBackActivity extends MyBaseActivity<MainBean, SettingPresenter>
     protected void setupContent() {
     }
 
-    @OnClick(R.ViewIds.btn_feedback_confirm)
+    @OnClick(R.id.btn_feedback_confirm)
     public void onClick() {
         // Content is trimmed before the check. If the check fails, a toast is shown and nothing is
         // sent.
         String content = etContent.getText().toString().trim();
-        if (h1_2.g(content)) {
-            ToastUtils.R(getString(R.string.FeedBack_Content_Empty_Tip));
+        if (StringUtils.isEmpty(content)) {
+            ToastUtils.showLong(getString(R.string.FeedBack_Content_Empty_Tip));
             return;
         }
-        // Joins slot names in grid order and stops at the first slot that the h1_2.g check stops
+        // Joins slot names in grid order and stops at the first slot that the StringUtils.isEmpty check stops
         // on, so later slots are never sent. Example: slots "u1", "u2" and a stopping third slot
         // give "u1,u2,", which becomes "u1,u2".
         StringBuilder urls = new StringBuilder();
         for (MyGridBean gridBean : imageList) {
-            if (h1_2.g(gridBean.getName())) {
+            if (StringUtils.isEmpty(gridBean.getName())) {
                 break;
             }
             urls.append(gridBean.getName());
@@ -274,7 +274,7 @@ public class FeedBackActivity extends MyBaseActivity<MainBean, SettingPresenter>
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -348,9 +348,9 @@ public class FeedBackActivity extends MyBaseActivity<MainBean, SettingPresenter>
             if (requestCode == 187) {
 
                 if (data != null) {
-                    if (Matisse.i(data) != null) {
+                    if (Matisse.obtainResult(data) != null) {
                         // Only the first Uri in the returned list is compressed and uploaded.
-                        compressAndUpload((Uri) Matisse.i(data).get(0));
+                        compressAndUpload((Uri) Matisse.obtainResult(data).get(0));
                     }
                 }
             } else if (requestCode == 1001) {

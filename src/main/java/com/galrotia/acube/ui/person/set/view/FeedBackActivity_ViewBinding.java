@@ -35,10 +35,10 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etContent = Utils.findRequiredViewAsType(source, R.ViewIds.feedback_et_content, "field 'etContent'", EditText.class);
-    target.etContact = Utils.findRequiredViewAsType(source, R.ViewIds.feedback_et_contact, "field 'etContact'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_feedback_confirm, "field 'sendConfirm' and method 'onClick'");
-    target.sendConfirm = Utils.castView(view, R.ViewIds.btn_feedback_confirm, "field 'sendConfirm'", Button.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.feedback_et_content, "field 'etContent'", EditText.class);
+    target.etContact = Utils.findRequiredViewAsType(source, R.id.feedback_et_contact, "field 'etContact'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_feedback_confirm, "field 'sendConfirm' and method 'onClick'");
+    target.sendConfirm = Utils.castView(view, R.id.btn_feedback_confirm, "field 'sendConfirm'", Button.class);
     confirmView = view;
     // The debouncing listener ignores further clicks until its reset is posted, so a fast double
     // tap calls onClick once.
@@ -48,9 +48,9 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.rv = Utils.findRequiredViewAsType(source, R.ViewIds.rv_feedback_imgs, "field 'rv'", RecyclerView.class);
-    target.noMoreThan = Utils.findRequiredViewAsType(source, R.ViewIds.feedback_image_no_more, "field 'noMoreThan'", TextView.class);
-    target.adoptTip = Utils.findRequiredViewAsType(source, R.ViewIds.tv_adopt_tip, "field 'adoptTip'", TextView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv_feedback_imgs, "field 'rv'", RecyclerView.class);
+    target.noMoreThan = Utils.findRequiredViewAsType(source, R.id.feedback_image_no_more, "field 'noMoreThan'", TextView.class);
+    target.adoptTip = Utils.findRequiredViewAsType(source, R.id.tv_adopt_tip, "field 'adoptTip'", TextView.class);
   }
 
   @Override

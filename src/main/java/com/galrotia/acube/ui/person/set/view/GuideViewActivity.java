@@ -1,12 +1,12 @@
 package com.galrotia.acube.ui.person.set.view;
 
-import com.blankj.utilcode.util.f_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.BarUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.mvp.BasePresenter;
 import com.galrotia.acube.base.view.MyBaseActivity;
 import com.galrotia.acube.utils.view.GuideViewUtils;
 
-import n.Route;
 
 /**
  * Full-screen guide overlay. The "flag" extra selects the quote layout (1) or the trade layout
@@ -47,15 +47,15 @@ public class GuideViewActivity extends MyBaseActivity{
         // guideViewUtils null.
         if (getIntent().getIntExtra("flag",0) == QUOTE_FLAG){
             guideViewUtils = GuideViewUtils.build(this);
-            guideViewUtils.createAddedLayout(R.layout.layout_guideview_quote,R.ViewIds.ll_guide_added);
+            guideViewUtils.createAddedLayout(R.layout.layout_guideview_quote,R.id.ll_guide_added);
             guideViewUtils.showGuideView();
         }else if (getIntent().getIntExtra("flag",0) == TRADE_FLAG){
             guideViewUtils = GuideViewUtils.build(this);
-            guideViewUtils.createAddedLayout(R.layout.layout_guideview_trade,R.ViewIds.ll_guide_added);
+            guideViewUtils.createAddedLayout(R.layout.layout_guideview_trade,R.id.ll_guide_added);
             guideViewUtils.showGuideView();
         }
 
-        f_2.a(findViewById(R.ViewIds.ll_guide_added));
+        BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.ll_guide_added));
 
     }
 

@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.person.set.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 import android.widget.EditText;
 
@@ -7,13 +8,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.mvp.BasePresenter;
 import com.galrotia.acube.base.view.MyBaseActivity;
 import com.galrotia.acube.route.AppRouter;
 
-import n.Route;
 
 /**
  * Test screen that opens a typed URL through AppRouter.openBrowser.
@@ -22,7 +22,7 @@ import n.Route;
 public class H5TestListActivity extends MyBaseActivity {
 
 
-    @BindView(R.ViewIds.edit_ht)
+    @BindView(R.id.edit_ht)
     EditText editHt;
 
     @Override
@@ -58,12 +58,12 @@ public class H5TestListActivity extends MyBaseActivity {
         return R.mipmap.ic_no_message_new;
     }
 
-    @OnClick(R.ViewIds.btn_get_chat)
+    @OnClick(R.id.btn_get_chat)
     public void onClicked(View view) {
         // The input is trimmed for both the check and the open call, so surrounding spaces are
         // never passed on. If the check fails, a toast is shown and nothing opens.
-        if (h1_2.g(editHt.getText().toString().trim())) {
-            ToastUtils.R("url不能为空");
+        if (StringUtils.isEmpty(editHt.getText().toString().trim())) {
+            ToastUtils.showLong("url不能为空");
             return;
         }
         AppRouter.openBrowser(editHt.getText().toString().trim());

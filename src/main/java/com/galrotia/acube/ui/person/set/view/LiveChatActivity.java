@@ -45,7 +45,7 @@ public class LiveChatActivity extends MyBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // The chat view receives each activity result before the base class does.
-        LiveChatUtil.getInstance(this).initChatView(R.ViewIds.embedded_chat_window).onActivityResult(requestCode, resultCode, data);
+        LiveChatUtil.getInstance(this).initChatView(R.id.embedded_chat_window).onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -53,7 +53,7 @@ public class LiveChatActivity extends MyBaseActivity {
     public void onBackPressed() {
         // Back is consumed when the chat view handles it. The activity closes only when the chat
         // view returns false.
-        if (!LiveChatUtil.getInstance(this).initChatView(R.ViewIds.embedded_chat_window).onBackPressed()) {
+        if (!LiveChatUtil.getInstance(this).initChatView(R.id.embedded_chat_window).onBackPressed()) {
             super.onBackPressed();
         }
     }
@@ -70,7 +70,7 @@ public class LiveChatActivity extends MyBaseActivity {
     protected void onResume() {
         super.onResume();
         // The chat view is started again on every resume.
-        LiveChatUtil.getInstance(this).initChatView(R.ViewIds.embedded_chat_window).startLiveChatView();
+        LiveChatUtil.getInstance(this).initChatView(R.id.embedded_chat_window).startLiveChatView();
     }
 
 

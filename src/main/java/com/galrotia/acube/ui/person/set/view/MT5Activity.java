@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.person.set.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -25,7 +26,6 @@ import com.galrotia.acube.utils.login.AccountManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.Route;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe;
 @Route(extras = 1, path = "/app/mt5")
 public class MT5Activity extends BaseSettingActivity<MT5Bean> implements OnItemClickListener {
 
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
 
@@ -107,7 +107,7 @@ public class MT5Activity extends BaseSettingActivity<MT5Bean> implements OnItemC
 
     }
 
-    @OnClick(R.ViewIds.back)
+    @OnClick(R.id.back)
     public void onViewClicked(View view) {
         finish();
     }
@@ -131,8 +131,8 @@ public class MT5Activity extends BaseSettingActivity<MT5Bean> implements OnItemC
 
                 break;
             case 5://Lever
-                ARouter.i().
-                        c("/app/lever").D();
+                ARouter.getInstance().
+                        build("/app/lever").navigation();
                 break;
         }
 

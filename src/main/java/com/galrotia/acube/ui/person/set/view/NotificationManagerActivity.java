@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.person.set.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -7,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.my.set.NotificationManagerAdapter;
@@ -26,7 +27,6 @@ import com.galrotia.acube.utils.login.UserInfoBean;
 
 import java.util.List;
 
-import n.Route;
 
 /**
  * Notification settings list built from local data, with paging and pull-to-refresh both turned
@@ -87,15 +87,15 @@ public class NotificationManagerActivity extends BaseVMRVActivity<SettingBean, S
         super.onItemClick(adapter, view, position);
         switch (dataList.get(position).getCode()) {
             case 0:
-                ARouter.i().c("/app/set/push").D();
+                ARouter.getInstance().build("/app/set/push").navigation();
                 break;
             case 1://Email
-                // When the stored email fails the h1_2.g check, the binding flow opens. Otherwise
+                // When the stored email fails the StringUtils.isEmpty check, the binding flow opens. Otherwise
                 // the email notification page opens.
-                if (h1_2.g(AccountManager.getInstance().getUserEmail()))
+                if (StringUtils.isEmpty(AccountManager.getInstance().getUserEmail()))
                     AppRouter.openBindEmail();
                 else
-                    ARouter.i().c("/email/notification").D();
+                    ARouter.getInstance().build("/email/notification").navigation();
                 break;
         }
 
@@ -170,7 +170,7 @@ public class NotificationManagerActivity extends BaseVMRVActivity<SettingBean, S
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.person.set.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -26,7 +27,6 @@ import com.galrotia.acube.utils.login.UserInfoBean;
 
 import java.util.List;
 
-import n.Route;
 
 @Route(path = "/app/set/push")
 public class PushSwitchActivity extends BaseVMActivity<SettingBean,
@@ -104,7 +104,7 @@ public class PushSwitchActivity extends BaseVMActivity<SettingBean,
     public void onRefreshComplete() { SettingViewHelper.refreshComplete(this); }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() { return MvpViewHelper.getRxLifecycle(this); }
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() { return MvpViewHelper.getRxLifecycle(this); }
 
     @Override
     protected SettingPresenter createPresenter() {

@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.person.set.view;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -11,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.selvenor.log.NLog;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.my.set.ServiceListAdapter;
@@ -29,9 +30,8 @@ import com.galrotia.acube.utils.login.UserInfoBean;
 
 import java.util.Iterator;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import annotation.Autowired;
-import annotation.Route;
 
 /**
  * Lists the support contact channels. When opened with recharge set, official-group entries are
@@ -48,7 +48,7 @@ public class ServiceListActivity extends BaseRVActivity<ServiceInfoBean, Setting
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -225,7 +225,7 @@ public class ServiceListActivity extends BaseRVActivity<ServiceInfoBean, Setting
             NLog.e("" + serviceInfoBean.getAppLink());
             AppRouter.openBrowser(serviceInfoBean.getWebLink()); // 打不开时打开网址
             exception.printStackTrace();
-            k0_2.o("错误" + exception.getMessage());
+            LogUtils.e("错误" + exception.getMessage());
         }
     }
 

@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.person.set.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,7 +17,7 @@ import com.selvenor.VersionUtil;
 import com.selvenor.ui.UIUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galrotia.acube.R;
@@ -42,9 +43,7 @@ import com.landavo.investment.quotation.quote.QuoteSocketManager;
 
 import java.util.List;
 
-import update.UpdateContracts;
 
-import n.Route;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -52,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/app/setting")
 public class SettingActivity extends BaseSettingActivity<SettingBean> implements StateChangeListener,
-        OnItemClickListener, UpdateContracts.UpdateContract.UpdateBaseView<SettingBean> {
+        OnItemClickListener, app.ui.update.UpdateContract.Views.UpdateView<SettingBean> {
 
     @BindView(R.id.cl_login_out)
     ConstraintLayout clLoginOut;
@@ -99,7 +98,7 @@ public class SettingActivity extends BaseSettingActivity<SettingBean> implements
             SettingActivity.this.finish();
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("崩溃了"+e.toString());
+            LogUtils.e("崩溃了"+e.toString());
         }
 
     }
@@ -120,7 +119,7 @@ public class SettingActivity extends BaseSettingActivity<SettingBean> implements
             }
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("崩溃了"+e.toString());
+            LogUtils.e("崩溃了"+e.toString());
         }
 
     }
@@ -196,7 +195,7 @@ public class SettingActivity extends BaseSettingActivity<SettingBean> implements
             }
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("崩溃了"+e.toString());
+            LogUtils.e("崩溃了"+e.toString());
         }
 
     }
@@ -214,7 +213,7 @@ public class SettingActivity extends BaseSettingActivity<SettingBean> implements
     }
 
     @Override
-    public void onVersionChecked(VersionBean version) {
+    public void showVersionInfo(VersionBean version) {
         int compare = VersionUtil.compareAppClientVersion(AppUtils.getAppVersionName(), version.getMinVersion());
         int compare2 = VersionUtil.compareAppClientVersion(AppUtils.getAppVersionName(), version.getCurrentVersion());
         version.setUpdate(compare2);
@@ -222,7 +221,7 @@ public class SettingActivity extends BaseSettingActivity<SettingBean> implements
         if (compare == -1 || compare2 == -1) {
             updatePresenter.onVersionReceived(this, version);
         } else {
-            ToastUtils.P(R.string.Setting_Version_Already_Latest);
+            ToastUtils.showLong(R.string.Setting_Version_Already_Latest);
         }
     }
 

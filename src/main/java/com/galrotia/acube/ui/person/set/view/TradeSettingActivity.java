@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.person.set.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galrotia.acube.R;
@@ -38,7 +39,6 @@ import com.landavo.base.app.BaseFragment;
 
 import java.util.List;
 
-import n.Route;
 
 @Route(path = "/app/trade/setting")
 public class TradeSettingActivity extends BaseRVActivity<TradeLeverageBean, LeverageSettingPresenter> implements
@@ -89,7 +89,7 @@ public class TradeSettingActivity extends BaseRVActivity<TradeLeverageBean, Leve
             }
 
             @Override
-            public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+            public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
                 return MvpViewHelper.getRxLifecycle(this);
             }
 
@@ -157,7 +157,7 @@ public class TradeSettingActivity extends BaseRVActivity<TradeLeverageBean, Leve
         initSettings();
         presenter7.onItemRemoved(DataUtils.getInstance().settingList2SwitchArr(settingList1));
         if (AccountManager.getInstance().getUser().getAccountTypeStatus().equals("LIVE")) {
-            UIUtils.setGridView(this, recyclerView, 4, f1_2.b(10.0F), false);
+            UIUtils.setGridView(this, recyclerView, 4, SizeUtils.dp2px(10.0F), false);
             presenter.onRefresh();
         } else {
             tvSetContent.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.person.set.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,8 +19,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selvenor.glide.GlideUtils;
-import com.blankj.utilcode.util.a1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.my.SettingBean;
 import com.galrotia.acube.bean.my.photo.EUploadType;
@@ -40,7 +41,6 @@ import com.zhihu.matisse.Matisse;
 
 import java.util.List;
 
-import annotation.Route;
 
 /**
  * Opened through the router at "/userinfo/home". Shows the signed-in user's profile and is the
@@ -128,7 +128,7 @@ public class UserInfoActivity extends BaseSettingActivity<SettingBean> implement
 
         // The badge shows while no mobile is bound and the per-user flag is unset. onPause sets
         // the flag, so the badge disappears after the screen is left once.
-        if (TextUtils.isEmpty(user.getMobile()) && !a1_2.i().f("key_mobile_hint" + user.getId(), false)) {
+        if (TextUtils.isEmpty(user.getMobile()) && !SPUtils.getInstance().getBoolean("key_mobile_hint" + user.getId(), false)) {
             imgPhoneUnRead.setVisibility(View.VISIBLE);
         } else {
             imgPhoneUnRead.setVisibility(View.GONE);
@@ -136,7 +136,7 @@ public class UserInfoActivity extends BaseSettingActivity<SettingBean> implement
 
         // This reads the same "key_mobile_hint" flag as the phone badge, so leaving the screen
         // once hides both badges.
-        if (TextUtils.isEmpty(user.getEmail()) && !a1_2.i().f("key_mobile_hint" + user.getId(), false)) {
+        if (TextUtils.isEmpty(user.getEmail()) && !SPUtils.getInstance().getBoolean("key_mobile_hint" + user.getId(), false)) {
             imgEmailUnRead.setVisibility(View.VISIBLE);
         } else {
             imgEmailUnRead.setVisibility(View.GONE);
@@ -180,12 +180,12 @@ public class UserInfoActivity extends BaseSettingActivity<SettingBean> implement
             if (requestCode == 187) {
                 // Only the first picked item is cropped. The crop result comes back through the
                 // UCrop.REQUEST_CROP branch below.
-                List<Uri> uris = Matisse.i(data);
+                List<Uri> uris = Matisse.obtainResult(data);
                 CameraUtils.getInstance().cropImage(this, uris.get(0));
-                k0_2.o(uris.get(0));
+                LogUtils.e(uris.get(0));
             } else if (requestCode == UCrop.REQUEST_CROP) {
                 final Uri resultUri = UCrop.getOutput(data);
-                k0_2.o(resultUri);
+                LogUtils.e(resultUri);
                 // Upload starts only after cropping, so the uploaded file is always the cropped
                 // output.
                 uploadPresenter.onUriSelected(EUploadType.PROFILE_PHOTO, resultUri);
@@ -210,7 +210,7 @@ public class UserInfoActivity extends BaseSettingActivity<SettingBean> implement
         if (id == R.id.avatar_layout) {
             CameraUtils.getInstance().initCamera(this, photoPickerLauncher);
         } else if (id == R.id.nickname_layout) {
-            ARouter.i().c("/app/set/change/name").D();
+            ARouter.getInstance().build("/app/set/change/name").navigation();
         } else if (id == R.id.modify_login_password_layout) {
             if (TextUtils.isEmpty(AccountManager.getInstance().getUserMobile())) {
                 AppRouter.openBindPhone();
@@ -233,7 +233,7 @@ public class UserInfoActivity extends BaseSettingActivity<SettingBean> implement
     protected void onPause() {
         super.onPause();
         // The flag is keyed by user id, so each account on the device keeps its own badge state.
-        a1_2.i().F("key_mobile_hint" + AccountManager.getInstance().getUser().getId(), true);
+        SPUtils.getInstance().put("key_mobile_hint" + AccountManager.getInstance().getUser().getId(), true);
     }
 
     @Override

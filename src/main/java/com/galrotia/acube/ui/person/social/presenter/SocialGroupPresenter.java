@@ -8,10 +8,10 @@ import com.galrotia.acube.ui.person.social.model.SocialGroupViewModel;
 
 import java.util.List;
 
-import socialcontract.SocialGroupContract;
+import com.galrotia.acube.ui.person.social.contract.SocialGroupContract;
 
-public class SocialGroupPresenter extends BaseVMPresenter<SocialGroupInfo, SocialGroupContract.SocialGroupView, SocialGroupViewModel> implements SocialGroupContract.SocialGroupPresenterContract {
-    public SocialGroupPresenter(SocialGroupContract.SocialGroupView baseView, SocialGroupViewModel viewModel) {
+public class SocialGroupPresenter extends BaseVMPresenter<SocialGroupInfo, SocialGroupContract.IView, SocialGroupViewModel> implements SocialGroupContract.IPresenter {
+    public SocialGroupPresenter(SocialGroupContract.IView baseView, SocialGroupViewModel viewModel) {
         super(baseView, viewModel);
     }
 
@@ -35,7 +35,7 @@ public class SocialGroupPresenter extends BaseVMPresenter<SocialGroupInfo, Socia
     }
 
     @Override
-    public void joinGroup(SocialGroupInfo info) {
+    public void joinSocialGroup(SocialGroupInfo info) {
         NetWorkRequest.joinSocialGroup(new NetWorkSubscriber<Object>() {
             @Override
             public void onSuccess(Object o) {

@@ -14,11 +14,11 @@ import updatecontract.UpdateContract;
  * Serves as both presenter and the model's view, so model results come back through
  * onVersionLoaded.
  */
-public class UpdatePresenter extends ContextViewPresenter<MainBean, UpdateContract.VersionContract.UpdateBaseView<MainBean>>
+public class UpdatePresenter extends ContextViewPresenter<MainBean, app.ui.update.UpdateContract.Views.UpdateView<MainBean>>
     implements UpdateContract.VersionContract.UpdatePresenterContract, UpdateContract.VersionContract.UpdateView<MainBean> {
   UpdateVersionModel model;
 
-  public UpdatePresenter(UpdateContract.VersionContract.UpdateBaseView baseView) {
+  public UpdatePresenter(app.ui.update.UpdateContract.Views.UpdateView baseView) {
     super(baseView);
     // Passing this routes the model's waiting calls and onVersionLoaded back into this presenter.
     model = new UpdateVersionModel(this);

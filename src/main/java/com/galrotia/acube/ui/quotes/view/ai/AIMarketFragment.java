@@ -15,7 +15,7 @@ import java.util.List;
 import contract.CategoryViewUtil;
 import contract.QuotesContract;
 
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -46,7 +46,7 @@ public class AIMarketFragment extends BaseVMFragment<QuotesListBean, AiListPrese
         // Redraws the tabs from the tab beans so the dot change becomes visible.
         TabStyleUtils.refreshTabLayout(binding.viewPager, binding.tabLayout, presenter.getTabs());
         // 移除粘性事件
-        EventBus.f().y(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     public static AIMarketFragment newInstance() {
@@ -95,7 +95,7 @@ public class AIMarketFragment extends BaseVMFragment<QuotesListBean, AiListPrese
     }
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.quotes.ai.FluctuationAdapter;
@@ -30,7 +30,7 @@ import com.galrotia.acube.utils.data.AdvertChargeUtils;
 import com.galrotia.acube.utils.data.CacheUtils;
 import com.galrotia.acube.utils.data.DialogUtils;
 import com.galrotia.acube.utils.login.AccountManager;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.List;
 
@@ -119,7 +119,7 @@ public class MarketFluctuationFragment extends BaseVMRVFragment<AIListItemBean, 
     protected void initViews() {
         super.initViews();
         // The header shows today's date as yyyy-MM-dd.
-        listBinding.tvLabelThree.setText(getString(R.string.Symbol_Update_At, k1_2.Q0(System.currentTimeMillis(), "yyyy-MM-dd")));
+        listBinding.tvLabelThree.setText(getString(R.string.Symbol_Update_At, TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")));
         homePresenter = new HomeAnalysisPresenter(this);
         // Hidden for live accounts. The same check is repeated in onHiddenChanged, onResume and on
         // ExitConfirmEvent, because the account can change while this fragment exists.
@@ -139,7 +139,7 @@ public class MarketFluctuationFragment extends BaseVMRVFragment<AIListItemBean, 
         } else if (isResumed()) {
             // 加载中, 不立即刷新
             if (pendingRefresh) {
-                EventBus.f().q(new AIMarketRefreshEvent(true));
+                EventBus.getDefault().post(new AIMarketRefreshEvent(true));
             } else {
                 requestPage(true);
             }
@@ -170,7 +170,7 @@ public class MarketFluctuationFragment extends BaseVMRVFragment<AIListItemBean, 
             // Raised only when resumed, with rows already present and new items arriving. The
             // first load and empty results raise nothing.
             if (data != null && data.size() != 0 && itemBeans.size() > 0) {
-                EventBus.f().q(new AIMarketRefreshEvent(true));
+                EventBus.getDefault().post(new AIMarketRefreshEvent(true));
             }
         }
         super.onLoad(refresh, itemBeans);
@@ -288,7 +288,7 @@ public class MarketFluctuationFragment extends BaseVMRVFragment<AIListItemBean, 
     }
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 }

@@ -19,7 +19,7 @@ import com.galrotia.acube.route.AppRouter;
 import com.galrotia.acube.ui.quotes.presenter.AiListPresenter;
 import com.galrotia.acube.utils.TabStyleUtils;
 import com.galrotia.acube.utils.data.CacheUtils;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -198,7 +198,7 @@ public class MarketTopTenFragment extends BaseVMRVFragment<AIListItemBean, AiLis
     }
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 }

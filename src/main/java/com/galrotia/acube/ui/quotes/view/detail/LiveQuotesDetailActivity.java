@@ -15,10 +15,10 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.mvp.MvpViewHelper;
@@ -58,7 +58,7 @@ import app.mvp.contract.MvpContracts;
 import app.mvp.contract.SwitchViewHelper;
 import app.trade.mvp.TradeContract;
 import app.trade.mvp.TradeDetailHelper;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import contract.QuotesContract;
 import contract.QuotesDetailViewHelper;
@@ -100,9 +100,9 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
         super.onCreate(savedInstanceState);
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-        // The window takes 75% of b1_2.e(). For example, 2000 gives a 1500-pixel-high window. The
+        // The window takes 75% of ScreenUtils.getScreenHeight(). For example, 2000 gives a 1500-pixel-high window. The
         // tap-to-close zone in onTouchEvent works from the remaining quarter.
-        layoutParams.height = (int) (b1_2.e() * 0.75);
+        layoutParams.height = (int) (ScreenUtils.getScreenHeight() * 0.75);
         getWindow().setAttributes(layoutParams);
         // With bottom gravity, the free area left by the 0.75 height sits above the window.
         getWindow().setGravity(Gravity.BOTTOM);
@@ -115,10 +115,10 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     @Override
     protected void initData() {
         try {
-            // When h1_2.g reports true for the injected value, the extra is read straight from the
+            // When StringUtils.isEmpty reports true for the injected value, the extra is read straight from the
             // intent as a fallback.
-            symbolCode = h1_2.g(symbolCode) ? getIntent().getStringExtra("symbolCode"):symbolCode;
-            quotesOrientation = h1_2.g(quotesOrientation) ? getIntent().getStringExtra("quotes_orientation"):quotesOrientation;
+            symbolCode = StringUtils.isEmpty(symbolCode) ? getIntent().getStringExtra("symbolCode"):symbolCode;
+            quotesOrientation = StringUtils.isEmpty(quotesOrientation) ? getIntent().getStringExtra("quotes_orientation"):quotesOrientation;
             // The extra key is spelled "quotest_data". Callers must use that exact key.
             quotesBean = (QuotesListBean) getIntent().getSerializableExtra("quotest_data");
             // With no bean passed, a bean holding only the symbol code is built. Every later
@@ -152,8 +152,8 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     @Override
     protected void loadData() {
         if (quotesBean != null) {
-            // When h1_2.g reports true for the jump code, the literal "空" is sent in its place.
-            presenter.onQuotesAlertSet(quotesBean.getSymbolCode(), h1_2.g(getIntent().getStringExtra("key_jump_quotes_detail_code")) ? "空" : getIntent().getStringExtra("key_jump_quotes_detail_code"));
+            // When StringUtils.isEmpty reports true for the jump code, the literal "空" is sent in its place.
+            presenter.onQuotesAlertSet(quotesBean.getSymbolCode(), StringUtils.isEmpty(getIntent().getStringExtra("key_jump_quotes_detail_code")) ? "空" : getIntent().getStringExtra("key_jump_quotes_detail_code"));
             presenter.onQuotesPinnedChanged(quotesBean.getSymbolCode(),false);
         }
     }
@@ -450,7 +450,7 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
             }
         }catch (Exception e){
             e.printStackTrace();
-            k0_2.o("崩溃了"+e.toString());
+            LogUtils.e("崩溃了"+e.toString());
         }
     }
 
@@ -474,7 +474,7 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             float y = event.getRawY();
             //点击弹窗上方区域时关闭
-            if (y < (b1_2.e() - f_2.i() - f_2.k()) * 0.25) {
+            if (y < (ScreenUtils.getScreenHeight() - BarUtils.getNavBarHeight() - BarUtils.getStatusBarHeight()) * 0.25) {
                 EventBus.getDefault().post(new CloseAllPagesEvent());
                 finish();
                 // Returning true consumes the press, so nothing else handles it after finish.
@@ -485,7 +485,7 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     }
 
     @Override
-    public c_2 provideLifecycle() {
+    public LifecycleTransformer provideLifecycle() {
         return MvpViewHelper.a(this);
     }
 

@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.quotes.view.detail;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -32,8 +33,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.selvenor.log.NLog;
 import com.selvenor.ui.UIUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.R;
 import com.galrotia.acube.app.net.AccountDataLoader;
@@ -92,12 +93,10 @@ import com.galrotia.acube.utils.view.GuideViewUtils;
 import java.math.BigDecimal;
 import java.util.List;
 
-import home.HomeContract;
+import app.mvp.contract.MvpContracts;
 import app.mvp.contract.MogulViewHelper;
 import app.mvp.contract.SwitchViewHelper;
 
-import n.Autowired;
-import n.Route;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -109,6 +108,7 @@ import contract.QuotesStateViewHelper;
 
 import app.trade.mvp.TradeContract;
 import app.trade.mvp.TradeDetailHelper;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Hosts the new and old detail fragments, switched by QuotesDetailVersionChangeEvent. Most
@@ -116,7 +116,7 @@ import app.trade.mvp.TradeDetailHelper;
  */
 @Route(path = "/quotation/detail")
 public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, QuotesDetailPresenter2, QuotesViewModel, ActivityQuotesDetailBinding> implements TradeContract.TradeDetailContract.TradeDetailDataView<QuotesDetailBean>, QuotesContract.QuotesDetailContract.QuotesDetailDataView,
-        HomeContract.MogulContract.MogulListView<QuotesDetailBean>, QuotesContract.QuotesTabContract.QuotesTabDataView<QuotesDetailBean>, HomeContract.SwitchContract.SwitchesActivityView<QuotesDetailBean>, SettingContracts.SettingContract.SettingActivityView<QuotesDetailBean> {
+        MvpContracts.MogulContracts.MogulListView<QuotesDetailBean>, QuotesContract.QuotesTabContract.QuotesTabDataView<QuotesDetailBean>, MvpContracts.SettingsContracts.SwitchListView<QuotesDetailBean>, SettingContracts.SettingContract.SettingActivityView<QuotesDetailBean> {
 
     /**
      * 新版详情
@@ -170,10 +170,10 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
         // Any throw is logged to Crashlytics and ends setup early, which also skips onInitialized.
         try {
 
-            // When h1_2.g holds for the routed value, the plain intent extra under the same key is
+            // When StringUtils.isEmpty holds for the routed value, the plain intent extra under the same key is
             // used instead.
-            symbolCode = h1_2.g(symbolCode) ? getIntent().getStringExtra("symbolCode") : symbolCode;
-            quotesOrientation = h1_2.g(quotesOrientation) ? getIntent().getStringExtra("quotes_orientation") : quotesOrientation;
+            symbolCode = StringUtils.isEmpty(symbolCode) ? getIntent().getStringExtra("symbolCode") : symbolCode;
+            quotesOrientation = StringUtils.isEmpty(quotesOrientation) ? getIntent().getStringExtra("quotes_orientation") : quotesOrientation;
             // "quotest_data" must match the key the sender uses. Without it, a bean carrying only
             // symbolCode is built, so later code can call getSymbolCode on quotesListBean without
             // a null check.
@@ -184,8 +184,8 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
             }
             viewModel.getCategoryName().setValue(quotesListBean.getSymbolCode());
             setTitleText(quotesListBean.getSymbolCode());
-            // When h1_2.g holds for the description, the symbol code is shown in its place.
-            toolbarDes.setText(h1_2.g(quotesListBean.getDescription()) ? quotesListBean.getSymbolCode() : quotesListBean.getDescription());
+            // When StringUtils.isEmpty holds for the description, the symbol code is shown in its place.
+            toolbarDes.setText(StringUtils.isEmpty(quotesListBean.getDescription()) ? quotesListBean.getSymbolCode() : quotesListBean.getDescription());
             // These are read once here and passed unchanged to whichever detail fragment is
             // created. R.color.black_AAA is the fallback when the extra is absent.
             bidColor = getIntent().getIntExtra("quotes_bid_color", R.color.black_AAA);
@@ -296,8 +296,8 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     protected void onInitialized() {
 
         if (quotesListBean != null) {
-            // When h1_2.g holds for the jump-code extra, the literal "空" is passed instead.
-            presenter.onQuotesAlertSet(quotesListBean.getSymbolCode(), h1_2.g(getIntent().getStringExtra("key_jump_quotes_detail_code")) ? "空" : getIntent().getStringExtra("key_jump_quotes_detail_code"));
+            // When StringUtils.isEmpty holds for the jump-code extra, the literal "空" is passed instead.
+            presenter.onQuotesAlertSet(quotesListBean.getSymbolCode(), StringUtils.isEmpty(getIntent().getStringExtra("key_jump_quotes_detail_code")) ? "空" : getIntent().getStringExtra("key_jump_quotes_detail_code"));
             presenter.onQuotesPinnedChanged(quotesListBean.getSymbolCode(), false);
             subscribePresenter.requestNewsSubscribe(quotesListBean.getSymbolCode());
         }
@@ -309,7 +309,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
 
         // The flag is written before the guide shows, so the guide appears at most once, even if
         // showing it fails.
-        if (h1_2.g(SPUtils.getInstance().getString("guideView_info_1",""))) {
+        if (StringUtils.isEmpty(SPUtils.getInstance().getString("guideView_info_1",""))) {
             SPUtils.getInstance().put("guideView_info_1","1");
             showGuideView();
         }
@@ -420,7 +420,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
         if (type.equals("NEWS_ANALYSIS")) {
             newsAnalysisStatus = status;
             if (status.equals("ENABLE")) {
-                DialogUtils.getInstance().showSubscribeSuccessDialog(!h1_2.g(AccountManager.getInstance().getUserEmail()), symbolCode, getSupportFragmentManager());
+                DialogUtils.getInstance().showSubscribeSuccessDialog(!StringUtils.isEmpty(AccountManager.getInstance().getUserEmail()), symbolCode, getSupportFragmentManager());
             }
             // The result is rebroadcast for other screens. This activity also receives it in
             // subscribeResult.
@@ -460,7 +460,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
         } catch (Exception e) {
 
             e.printStackTrace();
-            k0_2.o("崩溃了" + e.toString());
+            LogUtils.e("崩溃了" + e.toString());
         }
     }
 
@@ -538,7 +538,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
         } catch (Exception e) {
 
             e.printStackTrace();
-            k0_2.o("崩溃了" + e.toString());
+            LogUtils.e("崩溃了" + e.toString());
         }
     }
 
@@ -987,7 +987,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.RequiresApi;
 
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.quotes.MarketVoucherAdapter;
@@ -14,7 +14,7 @@ import com.galrotia.acube.base.mvp.MvpViewHelper;
 import com.galrotia.acube.base.view.BaseRVFragment;
 import com.galrotia.acube.bean.quotes.MarketVoucherBean;
 import com.galrotia.acube.ui.quotes.presenter.QuotesListPresenter;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import contract.QuotesTabViewHelper;
  * Shows market vouchers. Refresh and load-more are both off, so rows arrive only through
  * setVouchers.
  */
-public class MarketVoucherListFragment  extends BaseRVFragment<MarketVoucherBean, QuotesListPresenter> implements QuotesContract.QuotesList.QuotesListDataView<MarketVoucherBean> {
+public class MarketVoucherListFragment  extends BaseRVFragment<MarketVoucherBean, QuotesListPresenter> implements QuotesContract.QuotesListContract.QuotesListDataView<MarketVoucherBean> {
 
     public static MarketVoucherListFragment newInstance() {
         MarketVoucherListFragment fragment = new MarketVoucherListFragment();
@@ -34,7 +34,7 @@ public class MarketVoucherListFragment  extends BaseRVFragment<MarketVoucherBean
 
     @OnClick(R.id.bg_view)
     void onViewClick() {
-        e0.c0(this);
+        FragmentUtils.remove(this);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class MarketVoucherListFragment  extends BaseRVFragment<MarketVoucherBean
 
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

@@ -36,7 +36,7 @@ import com.galrotia.acube.ui.quotes.presenter.QuotesListPresenter;
 import com.galrotia.acube.utils.data.CacheUtils;
 import com.galrotia.acube.utils.data.DataUtils;
 import com.galrotia.acube.utils.data.QuotesDataUtils;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.Subscribe;
  * event-bus messages.
  */
 public class QuotationListFragment extends BaseRVFragment<QuotesListBean, QuotesListPresenter>
-        implements QuotesContract.QuotesList.QuotesListDataView<QuotesListBean> {
+        implements QuotesContract.QuotesListContract.QuotesListDataView<QuotesListBean> {
     /**
      * Bundle key for the category. QuotationSelfListFragment uses the same key string.
      */
@@ -345,7 +345,7 @@ public class QuotationListFragment extends BaseRVFragment<QuotesListBean, Quotes
     }
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

@@ -39,7 +39,7 @@ import com.galrotia.acube.route.AppRouter;
 import com.galrotia.acube.ui.quotes.presenter.QuotesListPresenter;
 import com.galrotia.acube.utils.data.CacheUtils;
 import com.galrotia.acube.utils.data.DataUtils;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.Subscribe;
  * refreshes hold details whenever the trade list changes.
  */
 public class QuotationSelfListFragment extends BaseRVFragment<QuotesListBean, QuotesListPresenter>
-        implements QuotesContract.QuotesList.QuotesListDataView<QuotesListBean> {
+        implements QuotesContract.QuotesListContract.QuotesListDataView<QuotesListBean> {
     /**
      * Same bundle key as in QuotationListFragment.
      */
@@ -327,7 +327,7 @@ public class QuotationSelfListFragment extends BaseRVFragment<QuotesListBean, Qu
     }
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

@@ -37,13 +37,13 @@ import contract.QuotesContract;
 import contract.QuotesStateViewHelper;
 import contract.QuotesTabViewHelper;
 
-import n.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-@d_2(extras = 1, path = "/app/quotes/self/edit")
+@Route(extras = 1, path = "/app/quotes/self/edit")
 public class SelfListActivity extends BaseRVActivity<QuotesListBean, QuotesListPresenter>
         implements QuotesContract.QuotesTabContract.QuotesTabDataView<QuotesListBean>, QuotesContract.QuotesListContract.QuotesListDataView<QuotesListBean> {
 
@@ -229,7 +229,7 @@ public class SelfListActivity extends BaseRVActivity<QuotesListBean, QuotesListP
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.selvenor.ui.UIUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.quotes.Quotes1ListAdapter;
@@ -39,7 +39,7 @@ import com.galrotia.acube.route.AppRouter;
 import com.galrotia.acube.ui.quotes.presenter.QuotesListPresenter;
 import com.galrotia.acube.utils.data.DataUtils;
 import com.galrotia.acube.utils.data.DialogUtils;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -241,7 +241,7 @@ public class SharesMarketFragment extends BaseRVFragment<QuotesListBean, QuotesL
             tvVolume.setSelected(false);
             tvSharesType.setSelected(true);
             ivSharesType.setSelected(true);
-        } else if (h1_2.g(sortKey)) {
+        } else if (StringUtils.isEmpty(sortKey)) {
             Drawable drawable1 = ContextCompat.getDrawable(getContext(), R.mipmap.icon_sort_none);
             //必须设置图片大小，否则不显示
             drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
@@ -367,7 +367,7 @@ public class SharesMarketFragment extends BaseRVFragment<QuotesListBean, QuotesL
     }
 
     @Override
-    public c_2 createLifecycleProvider() {
+    public LifecycleTransformer createLifecycleProvider() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

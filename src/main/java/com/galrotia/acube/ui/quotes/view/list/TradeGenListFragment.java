@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.quotes.TradeGenListAdapter;
@@ -17,7 +17,7 @@ import com.galrotia.acube.event.EmptyNotice;
 import com.galrotia.acube.event.LoginChangeEvent;
 import com.galrotia.acube.ui.quotes.presenter.QuotesListPresenter;
 import com.galrotia.acube.utils.data.CacheUtils;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.List;
 
@@ -66,14 +66,14 @@ public class TradeGenListFragment extends BaseRVFragment<QuotesTradeGenListBean,
     }
 
     @Override
-    public c_2 createLifecycleProvider() {
+    public LifecycleTransformer createLifecycleProvider() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
     @Override
     protected void setRecyclerDescription(RecyclerView recyclerView) {
         // The row divider is always shown, matching isDescriptionShown returning true.
-        UIUtils.setRecyclerDes(getContext(), recyclerView, true, f1_2.b(6), ContextCompat.getColor(getContext(), R.color.color_fa));
+        UIUtils.setRecyclerDes(getContext(), recyclerView, true, SizeUtils.dp2px(6), ContextCompat.getColor(getContext(), R.color.color_fa));
     }
 
     @Override

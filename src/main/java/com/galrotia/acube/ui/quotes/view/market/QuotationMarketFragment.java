@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.p0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.section.MarketQuotesAdapter;
@@ -32,7 +32,7 @@ import app.trade.mvp.TradeDetailHelper;
 import contract.QuotesContract;
 import contract.QuotesStateViewHelper;
 
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -73,7 +73,7 @@ public class QuotationMarketFragment extends MyBaseFragment<QuotesTabBean, Quote
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (!hidden && presenter != null && p0_2.o(tabList)) {
+        if (!hidden && presenter != null && ObjectUtils.isEmpty(tabList)) {
             presenter.onQuotesTabCleared();
         }
     }
@@ -100,14 +100,14 @@ public class QuotationMarketFragment extends MyBaseFragment<QuotesTabBean, Quote
         } else {
             pendingSelect = true;
         }
-        EventBus.getDefault().y(eventE);
+        EventBus.getDefault().removeStickyEvent(eventE);
     }
 
 
     @Override
     public void onResume() {
         super.onResume();
-        if (p0_2.o(tabList)) {
+        if (ObjectUtils.isEmpty(tabList)) {
             presenter.onQuotesTabCleared();
         }
     }
@@ -290,7 +290,7 @@ public class QuotationMarketFragment extends MyBaseFragment<QuotesTabBean, Quote
     }
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

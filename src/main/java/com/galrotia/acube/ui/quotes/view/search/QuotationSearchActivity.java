@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.quotes.view.search;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 import android.text.Editable;
@@ -17,7 +18,7 @@ import butterknife.OnClick;
 
 import com.selvenor.log.NLog;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.galrotia.acube.adapter.quotes.QuotesSearchListAdapter;
 import com.galrotia.acube.base.mvp.MvpViewHelper;
@@ -29,14 +30,13 @@ import com.galrotia.acube.ui.quotes.presenter.QuotesTabPresenter;
 import com.galrotia.acube.utils.data.DataUtils;
 import com.galrotia.acube.utils.data.QuotesDataUtils;
 import com.galrotia.acube.R;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.List;
 
 import contract.QuotesContract;
 import contract.QuotesStateViewHelper;
 
-import router.Route;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -88,15 +88,15 @@ public class QuotationSearchActivity extends MyBaseActivity<QuotesTabBean, Quote
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // One h1_2.g check on the current text switches the tab area and dimmed background
+                // One StringUtils.isEmpty check on the current text switches the tab area and dimmed background
                 // one way and the result list the other way. When the check holds, no search runs.
-                clSearchTab.setVisibility(h1_2.g(editable.toString()) ? View.VISIBLE :
+                clSearchTab.setVisibility(StringUtils.isEmpty(editable.toString()) ? View.VISIBLE :
                         View.GONE);
-                imgBlackBg.setVisibility(h1_2.g(editable.toString()) ? View.VISIBLE :
+                imgBlackBg.setVisibility(StringUtils.isEmpty(editable.toString()) ? View.VISIBLE :
                         View.GONE);
-                rvEditeSearch.setVisibility(h1_2.g(editable.toString()) ? View.GONE :
+                rvEditeSearch.setVisibility(StringUtils.isEmpty(editable.toString()) ? View.GONE :
                         View.VISIBLE);
-                if (h1_2.g(editable.toString())) {
+                if (StringUtils.isEmpty(editable.toString())) {
                     return;
                 }
                 // A new adapter is built on every text change. It holds the matches that
@@ -112,10 +112,10 @@ public class QuotationSearchActivity extends MyBaseActivity<QuotesTabBean, Quote
                 // These null checks matter because unbinding sets the bound views to null, and
                 // focus callbacks can still arrive after that.
                 if (clRvList != null) {
-                    clRvList.setVisibility((hasFocus && h1_2.g(editQuotesSearch.getText().toString().trim())) ? View.VISIBLE : View.GONE);
+                    clRvList.setVisibility((hasFocus && StringUtils.isEmpty(editQuotesSearch.getText().toString().trim())) ? View.VISIBLE : View.GONE);
                 }
                 if (imgBlackBg != null) {
-                    imgBlackBg.setVisibility((hasFocus && h1_2.g(editQuotesSearch.getText().toString().trim())) ? View.VISIBLE : View.GONE);
+                    imgBlackBg.setVisibility((hasFocus && StringUtils.isEmpty(editQuotesSearch.getText().toString().trim())) ? View.VISIBLE : View.GONE);
                 }
             }
         });
@@ -129,7 +129,7 @@ public class QuotationSearchActivity extends MyBaseActivity<QuotesTabBean, Quote
 
     @Override
     protected void setupContent() {
-        NLog.e(com.alibaba.fastjson.a_2.e0(DataUtils.getInstance().getTabData()));
+        NLog.e(com.alibaba.fastjson.JSON.toJSON(DataUtils.getInstance().getTabData()));
         ((QuotesTabPresenter)presenter).setupSearchPager(this, (ViewPager) viewPager, tabs, getSupportFragmentManager(), DataUtils.getInstance().getTabData());
     }
 
@@ -192,7 +192,7 @@ public class QuotationSearchActivity extends MyBaseActivity<QuotesTabBean, Quote
     public void showQuotesTabLoading() {
         // The loading state is not drawn here. A QuotesTabLoadingEvent goes to the default
         // EventBus instead.
-        EventBus.getDefault().q(new QuotesTabLoadingEvent());
+        EventBus.getDefault().post(new QuotesTabLoadingEvent());
     }
 
     @Override
@@ -211,7 +211,7 @@ public class QuotationSearchActivity extends MyBaseActivity<QuotesTabBean, Quote
     }
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

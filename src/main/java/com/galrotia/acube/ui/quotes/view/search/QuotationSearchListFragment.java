@@ -11,7 +11,7 @@ import com.galrotia.acube.bean.quotes.QuotesListBean;
 import com.galrotia.acube.event.ChangeSelfDataEvent;
 import com.galrotia.acube.ui.quotes.presenter.QuotesListPresenter;
 import com.galrotia.acube.utils.data.DataUtils;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public class QuotationSearchListFragment extends BaseRVFragment<QuotesListBean, 
 
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

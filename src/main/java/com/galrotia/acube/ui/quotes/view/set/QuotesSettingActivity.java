@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.selvenor.log.NLog;
 import com.selvenor.ui.UIUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galrotia.acube.R;
@@ -52,19 +52,19 @@ import com.galrotia.acube.utils.view.PriceView;
 import java.math.BigDecimal;
 import java.util.List;
 
-import contract.QuotesContract.QuotesTab.QuotesTabDataView;
+import contract.QuotesContract.QuotesTabContract.QuotesTabDataView;
 import contract.QuotesStateViewHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
-import router.RoutePath;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Settings screen for the quotes list, with a live preview. Toggles from the list adapter are
  * saved as soon as they change, in onResult. The rise/fall colour and list style picked in the two
  * grids stay in fields until the OK menu item is pressed.
  */
-@RoutePath(extras = 1, path = "/quotation/setting")
+@Route(extras = 1, path = "/quotation/setting")
 public class QuotesSettingActivity extends BaseRVActivity<QuotesSettingListBean, QuotesTabPresenter> implements
         ResultCallback, QuotesTabDataView<QuotesSettingListBean> {
 
@@ -185,7 +185,7 @@ public class QuotesSettingActivity extends BaseRVActivity<QuotesSettingListBean,
      */
     private static void onListHolderSwitched(CompoundButton buttonView, boolean onChecked) {
         SPUtils.getInstance().put("sp_list_holder", onChecked);
-        EventBus.getDefault().q(new ListHolderChangeEvent());
+        EventBus.getDefault().post(new ListHolderChangeEvent());
     }
     private static void onPriceShiningSwitched(CompoundButton buttonView, boolean onChecked) {
         SPUtils.getInstance().put("sp_price_shining", onChecked);
@@ -200,7 +200,7 @@ public class QuotesSettingActivity extends BaseRVActivity<QuotesSettingListBean,
     @Override
     public void onResult(boolean onChecked, String buttonTag) {
         try {
-            if (h1_2.g(buttonTag)) {
+            if (StringUtils.isEmpty(buttonTag)) {
                 return;
             }
             switch (buttonTag) {
@@ -253,7 +253,7 @@ public class QuotesSettingActivity extends BaseRVActivity<QuotesSettingListBean,
             settingsChanged = true;
 
             DataUtils.getInstance().saveQuotesSettingData(buttonTag, onChecked);
-            EventBus.getDefault().q(new QuotestSettingEvent(buttonTag, onChecked));
+            EventBus.getDefault().post(new QuotestSettingEvent(buttonTag, onChecked));
         } catch (Exception e) {
             NLog.e(e);
         }
@@ -328,7 +328,7 @@ public class QuotesSettingActivity extends BaseRVActivity<QuotesSettingListBean,
         // Only list toggles lead to this event. Grid changes are announced from the OK item
         // instead.
         if (settingsChanged) {
-            EventBus.getDefault().q(new QuotesSettingsChangedEvent());
+            EventBus.getDefault().post(new QuotesSettingsChangedEvent());
         }
         super.onBackPressed();
     }
@@ -344,7 +344,7 @@ public class QuotesSettingActivity extends BaseRVActivity<QuotesSettingListBean,
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getLifecycleProvider() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getLifecycleProvider() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -406,12 +406,12 @@ public class QuotesSettingActivity extends BaseRVActivity<QuotesSettingListBean,
                 // Analytics gets the 1-based grid position as text: index 0 gives "1", and index 3
                 // gives "4".
                 AnalyticsUtils.getInstance().setSwitchRiseFallColor(new BigDecimal(selectedColorIndex).add(new BigDecimal(1)).stripTrailingZeros().toPlainString());
-                EventBus.getDefault().q(new EmptyNotice());
+                EventBus.getDefault().post(new EmptyNotice());
             }
             if (styleChanged) {
                 // setupQuotesStyleGrid reads this stored code back the next time the screen opens.
                 SPUtils.getInstance().put("sp_quotes_style", quotesStyleList.get(selectedStyleIndex).getCode());
-                EventBus.getDefault().q(new QuotesStyleChangeEvent(quotesStyleList.get(selectedStyleIndex).getCode()));
+                EventBus.getDefault().post(new QuotesStyleChangeEvent(quotesStyleList.get(selectedStyleIndex).getCode()));
             }
             // finish() does not go through onBackPressed, so on this path
             // QuotesSettingsChangedEvent is not sent.

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.p0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.section.SPQuotesAdapter;
@@ -76,7 +76,7 @@ public class TradeGenFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPre
     super.onHiddenChanged(hidden);
     // A refresh is attempted only when the fragment becomes visible again. Hide transitions, and
     // calls made before the presenter exists, are skipped.
-    if (!hidden && presenter != null && p0_2.o(quoteTabs)) {
+    if (!hidden && presenter != null && ObjectUtils.isEmpty(quoteTabs)) {
       presenter.initRefreshLayout();
     }
   }
@@ -189,7 +189,7 @@ public class TradeGenFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPre
   public void onResume() {
     super.onResume();
     // Uses the same refresh condition as onHiddenChanged.
-    if(p0_2.o(quoteTabs)){
+    if(ObjectUtils.isEmpty(quoteTabs)){
       presenter.initRefreshLayout();
     }
 
@@ -207,7 +207,7 @@ public class TradeGenFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPre
   }
 
   @Override
-  public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+  public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
     return MvpViewHelper.getRxLifecycle(this);
   }
 

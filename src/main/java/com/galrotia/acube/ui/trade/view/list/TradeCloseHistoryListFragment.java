@@ -1,6 +1,6 @@
 package com.galrotia.acube.ui.trade.view.list;
 
-import refresh.LoadParams;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.os.Bundle;
 
@@ -89,7 +89,7 @@ public class TradeCloseHistoryListFragment extends BaseRVFragment<TradeListBean,
     }
 
     @Override
-    public void onRefresh(LoadParams load) {
+    public void onRefresh(RefreshLayout load) {
         // The unread flag is cleared before the base refresh runs, so the reload already sees it
         // off.
         if (TradeDataUtils.isShowUnRead()) {
@@ -142,7 +142,7 @@ public class TradeCloseHistoryListFragment extends BaseRVFragment<TradeListBean,
         if (adapter!=null){
             adapter.notifyDataSetChanged();
         }
-        EventBus.f().y(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Override

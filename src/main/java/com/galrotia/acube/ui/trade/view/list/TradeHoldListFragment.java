@@ -1,6 +1,6 @@
 package com.galrotia.acube.ui.trade.view.list;
 
-import refresh.LoadParams;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.os.Bundle;
 import android.util.ArrayMap;
@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.trade.TradeHoldListAdapter;
@@ -118,7 +118,7 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
 
     @Override
     public void showQuoteDetail(String uuid, QuotesOpenBean openBean) {
-        EventBus.f().q(new QuotesOpenEvent());
+        EventBus.getDefault().post(new QuotesOpenEvent());
         presenter.showLoading();
     }
 
@@ -176,14 +176,14 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
         AccountDataLoader.tradeHoldListData.postValue(list);
         // The "hold_list" tag is one that onCloseDialogEvent accepts, so a finished load stops the
         // waiting indicator shown by a quick close.
-        EventBus.f().q(new CloseDialogEvent("hold_list"));
+        EventBus.getDefault().post(new CloseDialogEvent("hold_list"));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoadingTradeHoldDataEvent(LoadingTradeHoldDataEvent event) {
         // The field is read once into a local. onDestroy nulls it, so an event arriving after
         // teardown is dropped here.
-        LoadParams layout = refreshLayout;
+        RefreshLayout layout = refreshLayout;
         if (layout == null) {
             return;
         }
@@ -254,7 +254,7 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
         // Only type 1 requests are handled. Unlike onTradeCloseEvent, no waiting indicator is
         // shown before the request.
         if (event.getType() != 1) return;
-        if (h1_2.g(event.getVoucherOrderNo())) {
+        if (StringUtils.isEmpty(event.getVoucherOrderNo())) {
             tradePresenter.placeStopOrder(event.getOrderId(), event.getLots(), event.getSymbol(), event.getProfit(), App.sTradeCapital.getEquity(), event.isBuy());
         } else {
             //voucher close
@@ -274,7 +274,7 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
     public void onCloseDialogEvent(CloseDialogEvent event) {
         // The type is checked before equals is called on it. Only "hold_list" and "error" stop the
         // waiting indicator; other tags are ignored.
-        if (h1_2.g(event.getType())) return;
+        if (StringUtils.isEmpty(event.getType())) return;
         if (!event.getType().equals("hold_list") && !event.getType().equals("error")) return;
         stopWaiting();
     }
@@ -290,7 +290,7 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDialogContentBackEvent(DialogContentBackEvent event) {
-        if (event.getCode() == 10011 && !h1_2.g(event.getContent())) {
+        if (event.getCode() == 10011 && !StringUtils.isEmpty(event.getContent())) {
             homePresenter.submitContent(event.getContent());
         }
     }
@@ -330,7 +330,7 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
             BigDecimal bigDecimal = presenter.sumProfit(data);
             // The total is rounded to 2 places, half up: 12.345 becomes 12.35 and 12.344 becomes
             // 12.34.
-            EventBus.f().q(new ChangeFloatAllPriceEvent(bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP)));
+            EventBus.getDefault().post(new ChangeFloatAllPriceEvent(bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP)));
         }
     }
 
@@ -372,7 +372,7 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
 
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -439,7 +439,7 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
     }
 
     public int getRootViewHeight() {
-        return f1_2.d(mRootView);
+        return SizeUtils.getMeasuredHeight(mRootView);
     }
 
     @Override

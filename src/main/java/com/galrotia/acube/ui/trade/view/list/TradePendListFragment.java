@@ -120,7 +120,7 @@ public class TradePendListFragment extends BaseRVFragment<TradeListBean, TradeLi
         super.onLoad(isRefresh,list);
         // Uses the same "hold_list" tag as the holdings list, so a pending-list load also stops
         // the holdings waiting indicator.
-        EventBus.f().q(new CloseDialogEvent("hold_list"));
+        EventBus.getDefault().post(new CloseDialogEvent("hold_list"));
     }
 
     @Override
@@ -178,7 +178,7 @@ public class TradePendListFragment extends BaseRVFragment<TradeListBean, TradeLi
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.charge.view.withdraw.after;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -16,7 +17,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.selvenor.date.RxTimerUtil;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.R;
 import com.galrotia.acube.app.App;
@@ -47,7 +48,6 @@ import com.galrotia.acube.utils.login.AccountManager;
 
 import java.math.BigDecimal;
 
-import n.Route;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -104,7 +104,7 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
 
     @Override
     protected void setupContent() {
-        if (!h1_2.g(ChargeUtils.getInstance().getWithdrawRiskInfo().getTip())) {
+        if (!StringUtils.isEmpty(ChargeUtils.getInstance().getWithdrawRiskInfo().getTip())) {
             tvWithdrawTip.setText(ChargeUtils.getInstance().getWithdrawRiskInfo().getTip());
         }
         presenter.setWithdrawType("ZOTA");
@@ -130,9 +130,9 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
         // bindConfirmInput so the presenter can restore the risk hint later.
         int visibility = decimal.compareTo(BigDecimal.ZERO) != 0 ? View.VISIBLE : View.GONE;
         tvWithdrawAmount.setText(Price.moneyHandle(ChargeUtils.getInstance().getWithdrawRiskAmount().subtract(presenter.pageInfo.getRiskAmount())));
-        // Depending on h1_2.g for the description, either the risk hint (with the computed
+        // Depending on StringUtils.isEmpty for the description, either the risk hint (with the computed
         // visibility) or the prompt text is shown, never both.
-        if (h1_2.g(bean.getWithdrawAmountDesc())) {
+        if (StringUtils.isEmpty(bean.getWithdrawAmountDesc())) {
             withdrawPrompt.setVisibility(View.GONE);
             clRiskHint.setVisibility(visibility);
         } else {
@@ -283,7 +283,7 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
             if (!AccountManager.getInstance().isLogin()) {
                 return;
             }
-            if (h1_2.g(AccountManager.getInstance().getUser().getAccountId())) {
+            if (StringUtils.isEmpty(AccountManager.getInstance().getUser().getAccountId())) {
                 return;
             }
             // Updates are skipped for account types 0 and 2.

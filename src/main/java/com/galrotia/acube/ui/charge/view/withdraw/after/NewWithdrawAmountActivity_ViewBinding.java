@@ -42,11 +42,11 @@ public class NewWithdrawAmountActivity_ViewBinding implements Unbinder {
         View view;
         // The findRequired calls throw if the id is absent or the view has the wrong type. The
         // quoted description becomes part of that error message.
-        target.editWithdrawAmount = Utils.findRequiredViewAsType(source, R.ViewIds.edit_withdraw_amount, "field 'editWithdrawAmount'", EditText.class);
+        target.editWithdrawAmount = Utils.findRequiredViewAsType(source, R.id.edit_withdraw_amount, "field 'editWithdrawAmount'", EditText.class);
         // This view is both a field and a click target. It is also kept in viewWithdrawNext so
         // unbind() can still detach its listener after the activity field is nulled.
-        view = Utils.findRequiredView(source, R.ViewIds.btn_withdraw_next, "field 'btnWithdrawNext' and method 'onConfirmClicked'");
-        target.btnWithdrawNext = Utils.castView(view, R.ViewIds.btn_withdraw_next, "field 'btnWithdrawNext'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_withdraw_next, "field 'btnWithdrawNext' and method 'onConfirmClicked'");
+        target.btnWithdrawNext = Utils.castView(view, R.id.btn_withdraw_next, "field 'btnWithdrawNext'", Button.class);
         viewWithdrawNext = view;
         // The debouncing listener drops a repeat click that arrives before the first is handled,
         // so a quick double tap calls onConfirmClicked once.
@@ -56,11 +56,11 @@ public class NewWithdrawAmountActivity_ViewBinding implements Unbinder {
                 target.onConfirmClicked(v);
             }
         });
-        target.tvWithdrawAmount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_withdraw_amount, "field 'tvWithdrawAmount'", TextView.class);
-        target.tvWithdrawError = Utils.findRequiredViewAsType(source, R.ViewIds.tv_withdraw_error, "field 'tvWithdrawError'", TextView.class);
-        target.tvWithdrawRisk = Utils.findRequiredViewAsType(source, R.ViewIds.tv_withdraw_risk, "field 'tvWithdrawRisk'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.cl_risk_hint, "field 'clRiskHint' and method 'onRiskHintClicked'");
-        target.clRiskHint = Utils.castView(view, R.ViewIds.cl_risk_hint, "field 'clRiskHint'", ConstraintLayout.class);
+        target.tvWithdrawAmount = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_amount, "field 'tvWithdrawAmount'", TextView.class);
+        target.tvWithdrawError = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_error, "field 'tvWithdrawError'", TextView.class);
+        target.tvWithdrawRisk = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_risk, "field 'tvWithdrawRisk'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cl_risk_hint, "field 'clRiskHint' and method 'onRiskHintClicked'");
+        target.clRiskHint = Utils.castView(view, R.id.cl_risk_hint, "field 'clRiskHint'", ConstraintLayout.class);
         viewRiskHint = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,13 +68,13 @@ public class NewWithdrawAmountActivity_ViewBinding implements Unbinder {
                 target.onRiskHintClicked(v);
             }
         });
-        target.tvWithdrawTip = Utils.findRequiredViewAsType(source, R.ViewIds.tv_withdraw_tip, "field 'tvWithdrawTip'", TextView.class);
-        target.withdrawPrompt = Utils.findRequiredViewAsType(source, R.ViewIds.tv_withdraw_prompt, "field 'withdrawPrompt'", TextView.class);
-        target.tvSafeEnvironment = Utils.findRequiredViewAsType(source, R.ViewIds.tv_safe_environment, "field 'tvSafeEnvironment'", TextView.class);
-        target.tvWithdrawCardNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_withdraw_card_num, "field 'tvWithdrawCardNum'", TextView.class);
-        target.clWithdrawCardInfo = Utils.findRequiredViewAsType(source, R.ViewIds.cl_withdraw_card_info, "field 'clWithdrawCardInfo'", ConstraintLayout.class);
-        view = Utils.findRequiredView(source, R.ViewIds.cl_withdraw_add_card_info, "field 'clWithdrawAddCardInfo' and method 'onAddCardClicked'");
-        target.clWithdrawAddCardInfo = Utils.castView(view, R.ViewIds.cl_withdraw_add_card_info, "field 'clWithdrawAddCardInfo'", ConstraintLayout.class);
+        target.tvWithdrawTip = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_tip, "field 'tvWithdrawTip'", TextView.class);
+        target.withdrawPrompt = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_prompt, "field 'withdrawPrompt'", TextView.class);
+        target.tvSafeEnvironment = Utils.findRequiredViewAsType(source, R.id.tv_safe_environment, "field 'tvSafeEnvironment'", TextView.class);
+        target.tvWithdrawCardNum = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_card_num, "field 'tvWithdrawCardNum'", TextView.class);
+        target.clWithdrawCardInfo = Utils.findRequiredViewAsType(source, R.id.cl_withdraw_card_info, "field 'clWithdrawCardInfo'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.cl_withdraw_add_card_info, "field 'clWithdrawAddCardInfo' and method 'onAddCardClicked'");
+        target.clWithdrawAddCardInfo = Utils.castView(view, R.id.cl_withdraw_add_card_info, "field 'clWithdrawAddCardInfo'", ConstraintLayout.class);
         viewAddCardInfo = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,10 +82,10 @@ public class NewWithdrawAmountActivity_ViewBinding implements Unbinder {
                 target.onAddCardClicked(v);
             }
         });
-        target.tvWithdrawCardHint = Utils.findRequiredViewAsType(source, R.ViewIds.tv_withdraw_card_hint, "field 'tvWithdrawCardHint'", TextView.class);
+        target.tvWithdrawCardHint = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_card_hint, "field 'tvWithdrawCardHint'", TextView.class);
         // Click-only bindings have no activity field. The local holder is the only reference
         // unbind() can use to remove the listener.
-        view = Utils.findRequiredView(source, R.ViewIds.tv_withdraw_card_update, "method 'onCardClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_withdraw_card_update, "method 'onCardClicked'");
         viewCardUpdate = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,7 +93,7 @@ public class NewWithdrawAmountActivity_ViewBinding implements Unbinder {
                 target.onCardClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_withdraw_all, "method 'onAllClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_withdraw_all, "method 'onAllClicked'");
         viewWithdrawAll = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -101,7 +101,7 @@ public class NewWithdrawAmountActivity_ViewBinding implements Unbinder {
                 target.onAllClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.rl_safe_environment, "method 'showSafeDialog'");
+        view = Utils.findRequiredView(source, R.id.rl_safe_environment, "method 'showSafeDialog'");
         viewSafeEnvironment = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

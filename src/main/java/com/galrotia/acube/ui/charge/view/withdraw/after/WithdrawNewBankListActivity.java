@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.charge.withdraw.WithdrawNewBankAdapter;
@@ -26,7 +26,7 @@ import com.galrotia.acube.utils.data.NewBankListUtils;
 
 import java.util.List;
 
-import n.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
@@ -36,20 +36,20 @@ import org.greenrobot.eventbus.Subscribe;
  *     desc   : 银行新选擇列表
  * </pre>
  */
-@d_2(path = "/account/withdraw/banklist/new")
+@Route(path = "/account/withdraw/banklist/new")
 public class WithdrawNewBankListActivity
     extends BaseRVActivity<WithdrawBankBean, WithdrawPresenter> {
-  @BindView(R.ViewIds.edit_area_search)
+  @BindView(R.id.edit_area_search)
   EditText editBankSearch;
-  @BindView(R.ViewIds.btn_search_cancel)
+  @BindView(R.id.btn_search_cancel)
   TextView btnSearchCancel;
-  @BindView(R.ViewIds.ll_area_title)
+  @BindView(R.id.ll_area_title)
   LinearLayout llBankTitle;
-  @BindView(R.ViewIds.tv_area_code_common_hint)
+  @BindView(R.id.tv_area_code_common_hint)
   TextView tvCommonityBank;
-  @BindView(R.ViewIds.tv_area_hint)
+  @BindView(R.id.tv_area_hint)
   TextView tvOtherBank;
-  @BindView(R.ViewIds.rv_area_history)
+  @BindView(R.id.rv_area_history)
   RecyclerView rvBankHistory;
 
   private List<WithdrawBankBean> bankHistoryList;
@@ -96,14 +96,14 @@ public class WithdrawNewBankListActivity
 
           @Override
           public void afterTextChanged(Editable s) {
-            // The same h1_2.g test picks the header, the cancel button and the adapter, so these
+            // The same StringUtils.isEmpty test picks the header, the cancel button and the adapter, so these
             // three always change together.
             llBankTitle.setVisibility(
-                h1_2.g(s.toString()) && bankHistoryList.size() > 0
+                StringUtils.isEmpty(s.toString()) && bankHistoryList.size() > 0
                     ? View.VISIBLE
                     : View.GONE);
-            btnSearchCancel.setVisibility(h1_2.g(s.toString()) ? View.GONE : View.VISIBLE);
-            if (h1_2.g(s.toString())) {
+            btnSearchCancel.setVisibility(StringUtils.isEmpty(s.toString()) ? View.GONE : View.VISIBLE);
+            if (StringUtils.isEmpty(s.toString())) {
               // A new adapter is made on each change. Search results are built from dataList,
               // which therefore always keeps the full set.
               adapter = new WithdrawNewBankAdapter(dataList, 0);
@@ -119,7 +119,7 @@ public class WithdrawNewBankListActivity
         });
   }
 
-  @OnClick(R.ViewIds.btn_search_cancel)
+  @OnClick(R.id.btn_search_cancel)
   public void onServiceClicked(View view) {
     // Emptying the field triggers afterTextChanged, which restores the full list.
     editBankSearch.setText("");
@@ -132,7 +132,7 @@ public class WithdrawNewBankListActivity
       finish();
     } catch (Exception e) {
       e.printStackTrace();
-      k0_2.o("崩溃了" + e.toString());
+      LogUtils.e("崩溃了" + e.toString());
     }
   }
 

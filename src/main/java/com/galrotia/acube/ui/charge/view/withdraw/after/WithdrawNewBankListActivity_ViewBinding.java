@@ -33,11 +33,11 @@ public class WithdrawNewBankListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.editBankSearch = Utils.findRequiredViewAsType(source, R.ViewIds.edit_area_search, "field 'editBankSearch'", EditText.class);
+        target.editBankSearch = Utils.findRequiredViewAsType(source, R.id.edit_area_search, "field 'editBankSearch'", EditText.class);
         // The cancel button is both a field and a click target. viewSearchCancel keeps it so
         // unbind() can detach the listener after the field is nulled.
-        view = Utils.findRequiredView(source, R.ViewIds.btn_search_cancel, "field 'btnSearchCancel' and method 'onServiceClicked'");
-        target.btnSearchCancel = Utils.castView(view, R.ViewIds.btn_search_cancel, "field 'btnSearchCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_search_cancel, "field 'btnSearchCancel' and method 'onServiceClicked'");
+        target.btnSearchCancel = Utils.castView(view, R.id.btn_search_cancel, "field 'btnSearchCancel'", TextView.class);
         viewSearchCancel = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -45,10 +45,10 @@ public class WithdrawNewBankListActivity_ViewBinding implements Unbinder {
                 target.onServiceClicked(v);
             }
         });
-        target.llBankTitle = Utils.findRequiredViewAsType(source, R.ViewIds.ll_area_title, "field 'llBankTitle'", LinearLayout.class);
-        target.tvCommonityBank = Utils.findRequiredViewAsType(source, R.ViewIds.tv_area_code_common_hint, "field 'tvCommonityBank'", TextView.class);
-        target.tvOtherBank = Utils.findRequiredViewAsType(source, R.ViewIds.tv_area_hint, "field 'tvOtherBank'", TextView.class);
-        target.rvBankHistory = Utils.findRequiredViewAsType(source, R.ViewIds.rv_area_history, "field 'rvBankHistory'", RecyclerView.class);
+        target.llBankTitle = Utils.findRequiredViewAsType(source, R.id.ll_area_title, "field 'llBankTitle'", LinearLayout.class);
+        target.tvCommonityBank = Utils.findRequiredViewAsType(source, R.id.tv_area_code_common_hint, "field 'tvCommonityBank'", TextView.class);
+        target.tvOtherBank = Utils.findRequiredViewAsType(source, R.id.tv_area_hint, "field 'tvOtherBank'", TextView.class);
+        target.rvBankHistory = Utils.findRequiredViewAsType(source, R.id.rv_area_history, "field 'rvBankHistory'", RecyclerView.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selvenor.date.RxTimerUtil;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.R;
 import com.galrotia.acube.app.App;
@@ -40,7 +40,7 @@ import com.galrotia.acube.utils.login.AccountManager;
 
 import java.math.BigDecimal;
 
-import n.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.Subscribe;
  * </pre>
  *
  */
-@d_2(path = "/account/withdrawal", extras = 1)
+@Route(path = "/account/withdrawal", extras = 1)
 public class WithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfoBean, WithdrawPresenter> {
 
     /**
@@ -119,7 +119,7 @@ public class WithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfoBea
     protected void setupContent() {
         // This risk-info tip shows only until page info arrives, when displayWithdrawPage
         // overwrites it with the extra prompt.
-        if (!h1_2.g(ChargeUtils.getInstance().getWithdrawRiskInfo().getTip())) {
+        if (!StringUtils.isEmpty(ChargeUtils.getInstance().getWithdrawRiskInfo().getTip())) {
             tvWithdrawTip.setText(ChargeUtils.getInstance().getWithdrawRiskInfo().getTip());
         }
         presenter.loadWithdrawPageInfo("EPAY");
@@ -155,7 +155,7 @@ public class WithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfoBea
 
         // A withdraw description takes the place of the risk hint, but riskHintVisibility is still
         // passed to bindConfirmInput below.
-        if (h1_2.g(pageInfo.getWithdrawAmountDesc())) {
+        if (StringUtils.isEmpty(pageInfo.getWithdrawAmountDesc())) {
             withdrawPrompt.setVisibility(View.GONE);
             clRiskHint.setVisibility(riskHintVisibility);
         } else {
@@ -364,7 +364,7 @@ public class WithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfoBea
                 return;
             }
 
-            if (h1_2.g(AccountManager.getInstance().getUser().getAccountId())) {
+            if (StringUtils.isEmpty(AccountManager.getInstance().getUser().getAccountId())) {
                 return;
             }
 

@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.charge.withdraw.WithdrawBankListAdapter;
@@ -26,7 +26,7 @@ import com.galrotia.acube.utils.data.BankListUtils;
 
 import java.util.List;
 
-import n.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * The list comes entirely from the intent, so refresh, load more and fetchPage do nothing.
  */
-@d_2(path = "/account/withdraw/banklist")
+@Route(path = "/account/withdraw/banklist")
 public class WithdrawBankListActivity extends BaseRVActivity<BankNameBean, WithdrawPresenter> {
 
     @BindView(R.id.edit_area_search)
@@ -162,13 +162,13 @@ public class WithdrawBankListActivity extends BaseRVActivity<BankNameBean, Withd
 
                 // The history title shows only with an empty query and a non-empty history; the
                 // cancel button shows only while there is text.
-                llBankTitle.setVisibility((h1_2.g(s.toString()) && bankNames.size() > 0) ?
+                llBankTitle.setVisibility((StringUtils.isEmpty(s.toString()) && bankNames.size() > 0) ?
                         View.VISIBLE : View.GONE);
-                btnSearchCancel.setVisibility(!h1_2.g(s.toString()) ? View.VISIBLE : View.GONE);
+                btnSearchCancel.setVisibility(!StringUtils.isEmpty(s.toString()) ? View.VISIBLE : View.GONE);
 
                 // A new adapter is built on every change. An empty query restores the full list;
                 // any other text shows only the search matches from dataList.
-                if (h1_2.g(s.toString())) {
+                if (StringUtils.isEmpty(s.toString())) {
                     adapter = new WithdrawBankListAdapter(dataList, 0);
                     recyclerView.setAdapter(adapter);
                 } else {
@@ -196,7 +196,7 @@ public class WithdrawBankListActivity extends BaseRVActivity<BankNameBean, Withd
             finish();
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("崩溃了" + e.toString());
+            LogUtils.e("崩溃了" + e.toString());
         }
     }
 

@@ -35,9 +35,9 @@ public class WithdrawBankListActivity_ViewBinding implements Unbinder {
     public WithdrawBankListActivity_ViewBinding(final WithdrawBankListActivity target, View source) {
         this.target = target;
 
-        target.editBankSearch = Utils.findRequiredViewAsType(source, R.ViewIds.edit_area_search, "field 'editBankSearch'", EditText.class);
-        View view = Utils.findRequiredView(source, R.ViewIds.btn_search_cancel, "field 'btnSearchCancel' and method 'onServiceClicked'");
-        target.btnSearchCancel = Utils.castView(view, R.ViewIds.btn_search_cancel, "field 'btnSearchCancel'", TextView.class);
+        target.editBankSearch = Utils.findRequiredViewAsType(source, R.id.edit_area_search, "field 'editBankSearch'", EditText.class);
+        View view = Utils.findRequiredView(source, R.id.btn_search_cancel, "field 'btnSearchCancel' and method 'onServiceClicked'");
+        target.btnSearchCancel = Utils.castView(view, R.id.btn_search_cancel, "field 'btnSearchCancel'", TextView.class);
         // Kept so unbind() can still detach the listener after the target's fields are nulled.
         viewSearchCancel = view;
         // The debouncing listener ignores a tap that follows another before clicks are re-enabled
@@ -48,10 +48,10 @@ public class WithdrawBankListActivity_ViewBinding implements Unbinder {
                 target.onServiceClicked(v);
             }
         });
-        target.llBankTitle = Utils.findRequiredViewAsType(source, R.ViewIds.ll_area_title, "field 'llBankTitle'", LinearLayout.class);
-        target.tvCommonityBank = Utils.findRequiredViewAsType(source, R.ViewIds.tv_area_code_common_hint, "field 'tvCommonityBank'", TextView.class);
-        target.tvOtherBank = Utils.findRequiredViewAsType(source, R.ViewIds.tv_area_hint, "field 'tvOtherBank'", TextView.class);
-        target.rvBankHistory = Utils.findRequiredViewAsType(source, R.ViewIds.rv_area_history, "field 'rvBankHistory'", RecyclerView.class);
+        target.llBankTitle = Utils.findRequiredViewAsType(source, R.id.ll_area_title, "field 'llBankTitle'", LinearLayout.class);
+        target.tvCommonityBank = Utils.findRequiredViewAsType(source, R.id.tv_area_code_common_hint, "field 'tvCommonityBank'", TextView.class);
+        target.tvOtherBank = Utils.findRequiredViewAsType(source, R.id.tv_area_hint, "field 'tvOtherBank'", TextView.class);
+        target.rvBankHistory = Utils.findRequiredViewAsType(source, R.id.rv_area_history, "field 'rvBankHistory'", RecyclerView.class);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.selvenor.date.DateFormatUtils;
 import com.selvenor.dialog.base.DialogBean;
 import com.selvenor.dialog.base.DialogDataInterface;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galrotia.acube.R;
@@ -192,7 +192,7 @@ public class WithdrawEditPayInfoActivity extends BaseWithdrawActivity<WithdrawIn
             presenter.getBasicItem(109).setContent1("+" + areaCodeEvent.getStrCode());
             presenter.basicAdapter.notifyDataSetChanged();
         } catch (Exception e) {
-            k0_2.o("崩溃了" + e.toString());
+            LogUtils.e("崩溃了" + e.toString());
         }
     }
 
@@ -272,7 +272,7 @@ public class WithdrawEditPayInfoActivity extends BaseWithdrawActivity<WithdrawIn
                 EventBus.getDefault().post(new CloseDialogEvent());
             }
         } catch (Exception e) {
-            k0_2.o("崩溃了" + e.toString());
+            LogUtils.e("崩溃了" + e.toString());
         }
     }
 
@@ -353,7 +353,7 @@ public class WithdrawEditPayInfoActivity extends BaseWithdrawActivity<WithdrawIn
             pickerMode = withdrawDateEvent.getCode();
             presenter.datePicker.show(System.currentTimeMillis());
         } catch (Exception e) {
-            k0_2.o("崩溃了" + e.toString());
+            LogUtils.e("崩溃了" + e.toString());
         }
     }
 

@@ -37,8 +37,8 @@ public class WithdrawEditPayInfoActivity_ViewBinding implements Unbinder {
 
         // The message names both the field and the handler, so a missing btn_withdraw_confirm
         // reports every use of that id.
-        View view = Utils.findRequiredView(source, R.ViewIds.btn_withdraw_confirm, "field 'btnWithdrawNext' and method 'onConfirmClicked'");
-        target.btnWithdrawNext = Utils.castView(view, R.ViewIds.btn_withdraw_confirm, "field 'btnWithdrawNext'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.btn_withdraw_confirm, "field 'btnWithdrawNext' and method 'onConfirmClicked'");
+        target.btnWithdrawNext = Utils.castView(view, R.id.btn_withdraw_confirm, "field 'btnWithdrawNext'", Button.class);
         viewWithdrawConfirm = view;
         // Debounced, so a quick second tap does not reach onConfirmClicked again before clicks are
         // re-enabled.
@@ -48,12 +48,12 @@ public class WithdrawEditPayInfoActivity_ViewBinding implements Unbinder {
                 target.onConfirmClicked(v);
             }
         });
-        target.rvBasicList = Utils.findRequiredViewAsType(source, R.ViewIds.rv_basic_list, "field 'rvBasicList'", RecyclerView.class);
-        target.rvOtherList = Utils.findRequiredViewAsType(source, R.ViewIds.rv_other_list, "field 'rvOtherList'", RecyclerView.class);
-        target.nsWithdraw = Utils.findRequiredViewAsType(source, R.ViewIds.ns_withdraw, "field 'nsWithdraw'", NestedScrollView.class);
-        View view2 = Utils.findRequiredView(source, R.ViewIds.tv_verify_code_send, "field 'tvVerifyCodeSend' and method 'onSendClicked'");
+        target.rvBasicList = Utils.findRequiredViewAsType(source, R.id.rv_basic_list, "field 'rvBasicList'", RecyclerView.class);
+        target.rvOtherList = Utils.findRequiredViewAsType(source, R.id.rv_other_list, "field 'rvOtherList'", RecyclerView.class);
+        target.nsWithdraw = Utils.findRequiredViewAsType(source, R.id.ns_withdraw, "field 'nsWithdraw'", NestedScrollView.class);
+        View view2 = Utils.findRequiredView(source, R.id.tv_verify_code_send, "field 'tvVerifyCodeSend' and method 'onSendClicked'");
         // castView throws if the view at tv_verify_code_send is not a Button.
-        target.tvVerifyCodeSend = Utils.castView(view2, R.ViewIds.tv_verify_code_send, "field 'tvVerifyCodeSend'", Button.class);
+        target.tvVerifyCodeSend = Utils.castView(view2, R.id.tv_verify_code_send, "field 'tvVerifyCodeSend'", Button.class);
         viewVerifyCodeSend = view2;
         // Debounced in the same way, so a rapid double tap sends only one onSendClicked.
         view2.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,9 +62,9 @@ public class WithdrawEditPayInfoActivity_ViewBinding implements Unbinder {
                 target.onSendClicked(v);
             }
         });
-        target.editVerifyCode = Utils.findRequiredViewAsType(source, R.ViewIds.edit_verify_code, "field 'editVerifyCode'", EditText.class);
-        target.llVerifyCodeInfo = Utils.findRequiredViewAsType(source, R.ViewIds.ll_verify_code_info, "field 'llVerifyCodeInfo'", LinearLayout.class);
-        target.llInfo = Utils.findRequiredViewAsType(source, R.ViewIds.ll_info, "field 'llInfo'", LinearLayout.class);
+        target.editVerifyCode = Utils.findRequiredViewAsType(source, R.id.edit_verify_code, "field 'editVerifyCode'", EditText.class);
+        target.llVerifyCodeInfo = Utils.findRequiredViewAsType(source, R.id.ll_verify_code_info, "field 'llVerifyCodeInfo'", LinearLayout.class);
+        target.llInfo = Utils.findRequiredViewAsType(source, R.id.ll_info, "field 'llInfo'", LinearLayout.class);
     }
 
     @Override

@@ -3,14 +3,14 @@ package com.galrotia.acube.ui.charge.view.withdraw.old;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import p.h_2;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-public class WithdrawInfoActivity$$ARouter$$Autowired implements h_2 {
+public class WithdrawInfoActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     WithdrawInfoActivity substitute = (WithdrawInfoActivity)target;
     // If the extra is missing, jumpUpdate keeps its current value.
     substitute.jumpUpdate = substitute.getIntent().getIntExtra("jump_update", substitute.jumpUpdate);

@@ -30,8 +30,8 @@ import com.galrotia.acube.utils.data.Price;
 
 import java.util.List;
 
-import n.a_2;
-import n.d_2;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Second withdraw step. It shows the account details and builds the confirm dialog from the amount
  * returned after the account is submitted.
  */
-@d_2(path = "/app/charge/withdraw/info", extras = 1)
+@Route(path = "/app/charge/withdraw/info", extras = 1)
 public class WithdrawInfoActivity extends BaseWithdrawActivity<WithdrawInfoBean, WithdrawPresenter> {
 
     @BindView(R.id.btn_withdraw_confirm)
@@ -56,10 +56,10 @@ public class WithdrawInfoActivity extends BaseWithdrawActivity<WithdrawInfoBean,
     /**
      * These intent keys must match the ones read in WithdrawInfoActivity$$ARouter$$Autowired.
      */
-    @a_2(name = "key_withdraw_amount_info")
+    @Autowired(name = "key_withdraw_amount_info")
     String withdrawAmountInfo;
 
-    @a_2(name = "jump_update")
+    @Autowired(name = "jump_update")
     int jumpUpdate;
 
     /**
@@ -175,7 +175,7 @@ public class WithdrawInfoActivity extends BaseWithdrawActivity<WithdrawInfoBean,
         super.displayWithdrawError(error);
         AnalyticsUtils.getInstance().setWithdraw(withdrawAmountInfo);
         // Any open dialog is closed before the audit screen opens with the error.
-        EventBus.f().q(new CloseDialogEvent());
+        EventBus.getDefault().post(new CloseDialogEvent());
         AppRouter.openWithdrawAudit(error);
     }
 
@@ -201,12 +201,12 @@ public class WithdrawInfoActivity extends BaseWithdrawActivity<WithdrawInfoBean,
     public void onDialogContentBackEvent(DialogContentBackEvent dialogContentBackEvent) {
         // Both codes are checked separately, and any other code is ignored.
         if (dialogContentBackEvent.getCode() == 114) {
-            EventBus.f().q(new CloseDialogEvent());
+            EventBus.getDefault().post(new CloseDialogEvent());
             presenter.onSubmitFee(withdrawAmountInfo, getIntent().getStringExtra("KEY_WITHDRAW_OPETION_ID"));
         }
 
         if (dialogContentBackEvent.getCode() == 6) {
-            EventBus.f().q(new CloseDialogEvent());
+            EventBus.getDefault().post(new CloseDialogEvent());
             // The screen finishes after the charge flow starts, so back does not return here.
             AdvertChargeUtils.getInstance().goCharge();
             finish();
@@ -225,9 +225,9 @@ public class WithdrawInfoActivity extends BaseWithdrawActivity<WithdrawInfoBean,
     }
 
     private static void navigateToWithdrawHistory(View view) {
-        ARouter.i().c("/account/history")
-                .N("history_withdraw", true)
-                .D();
+        ARouter.getInstance().build("/account/history")
+                .withBoolean("history_withdraw", true)
+                .navigation();
     }
 
 }

@@ -33,8 +33,8 @@ public class WithdrawInfoActivity_ViewBinding implements Unbinder {
     public WithdrawInfoActivity_ViewBinding(final WithdrawInfoActivity target, View source) {
         this.target = target;
 
-        View view = Utils.findRequiredView(source, R.ViewIds.btn_withdraw_confirm, "field 'btnWithdrawNext' and method 'onConfirmClicked'");
-        target.btnWithdrawNext = Utils.castView(view, R.ViewIds.btn_withdraw_confirm, "field 'btnWithdrawNext'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.btn_withdraw_confirm, "field 'btnWithdrawNext' and method 'onConfirmClicked'");
+        target.btnWithdrawNext = Utils.castView(view, R.id.btn_withdraw_confirm, "field 'btnWithdrawNext'", Button.class);
         viewWithdrawConfirm = view;
         // Debounced, so a quick second tap does not call onConfirmClicked twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,12 +43,12 @@ public class WithdrawInfoActivity_ViewBinding implements Unbinder {
                 target.onConfirmClicked(v);
             }
         });
-        target.rvBasicList = Utils.findRequiredViewAsType(source, R.ViewIds.rv_basic_list, "field 'rvBasicList'", RecyclerView.class);
-        target.rvOtherList = Utils.findRequiredViewAsType(source, R.ViewIds.rv_other_list, "field 'rvOtherList'", RecyclerView.class);
-        target.nsWithdraw = Utils.findRequiredViewAsType(source, R.ViewIds.ns_withdraw, "field 'nsWithdraw'", NestedScrollView.class);
+        target.rvBasicList = Utils.findRequiredViewAsType(source, R.id.rv_basic_list, "field 'rvBasicList'", RecyclerView.class);
+        target.rvOtherList = Utils.findRequiredViewAsType(source, R.id.rv_other_list, "field 'rvOtherList'", RecyclerView.class);
+        target.nsWithdraw = Utils.findRequiredViewAsType(source, R.id.ns_withdraw, "field 'nsWithdraw'", NestedScrollView.class);
         // Only the method is bound. The view is held here solely so unbind() can detach its
         // listener.
-        View view2 = Utils.findRequiredView(source, R.ViewIds.btn_back_edit, "method 'onBackClicked'");
+        View view2 = Utils.findRequiredView(source, R.id.btn_back_edit, "method 'onBackClicked'");
         viewBackEdit = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.selvenor.date.RxTimerUtil;
 import com.selvenor.glide.GlideUtils;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.R;
 import com.galrotia.acube.app.App;
@@ -60,7 +60,7 @@ import com.landavo.base.app.BaseActivity;
 import java.math.BigDecimal;
 import java.util.List;
 
-import n.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 按取款方式输入并提交取款金额
  */
-@d_2(extras = 1, path = "/account/withdrawal/option/new")
+@Route(extras = 1, path = "/account/withdrawal/option/new")
 public class NewOptionWithdrawAmountActivity
         extends BaseVMActivity<WithdrawInfoBean, WithdrawPresenter, WithdrawViewModel, ActivityNewOptionWithdrawAmountBinding>
     implements ChargeContract.WithdrawContract.WithdrawView<WithdrawInfoBean> {
@@ -183,7 +183,7 @@ public class NewOptionWithdrawAmountActivity
     @Override
     protected void setupContent() {
         // Set only when the tip passes the check; displayWithdrawPage later replaces it.
-        if (!h1_2.g(ChargeUtils.getInstance().getWithdrawRiskInfo().getTip())) {
+        if (!StringUtils.isEmpty(ChargeUtils.getInstance().getWithdrawRiskInfo().getTip())) {
             tvWithdrawTip.setText(ChargeUtils.getInstance().getWithdrawRiskInfo().getTip());
         }
     }
@@ -215,8 +215,8 @@ public class NewOptionWithdrawAmountActivity
         // only for a positive one.
         clRiskHint.setVisibility(pageInfo.getRiskAmount().compareTo(BigDecimal.ZERO) > 0 ? View.VISIBLE : View.GONE);
 
-        withdrawPrompt.setVisibility(!h1_2.g(pageInfo.getWithdrawAmountDesc()) ? View.VISIBLE : View.GONE);
-        withdrawPrompt.setText(h1_2.g(pageInfo.getWithdrawAmountDesc()) ? "" : pageInfo.getWithdrawAmountDesc());
+        withdrawPrompt.setVisibility(!StringUtils.isEmpty(pageInfo.getWithdrawAmountDesc()) ? View.VISIBLE : View.GONE);
+        withdrawPrompt.setText(StringUtils.isEmpty(pageInfo.getWithdrawAmountDesc()) ? "" : pageInfo.getWithdrawAmountDesc());
 
 
         presenter.bindAmountInput(viewModel, binding, 2);
@@ -241,11 +241,11 @@ public class NewOptionWithdrawAmountActivity
             case 1002:
                 // For 1001 and 1002 the option id and amount info come from the intent extras, not
                 // the view model.
-                AppRouter.toUpdateWithdrawInfo(getIntent().getStringExtra("KEY_WITHDRAW_OPETION_ID"),getIntent().getStringExtra("key_withdraw_amount_info"), "update", com.alibaba.fastjson.a_2.l0(info));
+                AppRouter.toUpdateWithdrawInfo(getIntent().getStringExtra("KEY_WITHDRAW_OPETION_ID"),getIntent().getStringExtra("key_withdraw_amount_info"), "update", com.alibaba.fastjson.JSON.toJSONString(info));
                 break;
             case 200:
                 // For 200 the current option id and the trimmed input text are passed on.
-                AppRouter.toWithdrawConfirm(viewModel.getOptions().getValue().getId(),editWithdrawAmount.getText().toString().trim(), com.alibaba.fastjson.a_2.l0(((WithdrawViewModel) viewModel).getWithdrawInfo().getValue()));
+                AppRouter.toWithdrawConfirm(viewModel.getOptions().getValue().getId(),editWithdrawAmount.getText().toString().trim(), com.alibaba.fastjson.JSON.toJSONString(((WithdrawViewModel) viewModel).getWithdrawInfo().getValue()));
                 break;
         }
 
@@ -314,14 +314,14 @@ public class NewOptionWithdrawAmountActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void onChangeFloatAllPriceEvent(ChangeFloatAllPriceEvent event) {
-        // Recalculate only for a logged-in user whose account id passes the h1_2.g check and whose
+        // Recalculate only for a logged-in user whose account id passes the StringUtils.isEmpty check and whose
         // account type is neither 0 nor 2. Page info must also be loaded, because the withdrawable
         // text subtracts its risk amount.
         try {
             if (!AccountManager.getInstance().isLogin()){
                 return;
             }
-            if (h1_2.g(AccountManager.getInstance().getUser().getAccountId())) {
+            if (StringUtils.isEmpty(AccountManager.getInstance().getUser().getAccountId())) {
                 return;
             }
             if (AccountManager.getInstance().getUser().getAccountType() == 0 || AccountManager.getInstance().getUser().getAccountType() == 2) {
@@ -636,7 +636,7 @@ public class NewOptionWithdrawAmountActivity
 
         if (viewModel.getPageInfo().getValue() != null &&
                 viewModel.getPageInfo().getValue().getRiskAmount().compareTo(BigDecimal.ZERO) > 0 && //存在分红
-                !h1_2.g(viewModel.getPageInfo().getValue().getCashBonusUseRuleTips()) //规则说明不为空
+                !StringUtils.isEmpty(viewModel.getPageInfo().getValue().getCashBonusUseRuleTips()) //规则说明不为空
 
         ) {
 
@@ -657,7 +657,7 @@ public class NewOptionWithdrawAmountActivity
                     getString(R.string.Genius_Rules),
                     viewModel.getPageInfo().getValue().getExtraPrompt(),
                     getSupportFragmentManager());
-        }else if(!h1_2.g(ChargeUtils.getInstance().getWithdrawRiskInfo().getTip())){
+        }else if(!StringUtils.isEmpty(ChargeUtils.getInstance().getWithdrawRiskInfo().getTip())){
             TradeExplainDialog.showCustomLayout(
                     getString(R.string.Genius_Rules),
                     ChargeUtils.getInstance().getWithdrawRiskInfo().getTip(),getSupportFragmentManager()

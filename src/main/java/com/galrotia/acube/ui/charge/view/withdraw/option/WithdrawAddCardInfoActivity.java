@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.charge.view.withdraw.option;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -30,7 +31,6 @@ import com.landavo.base.app.BaseActivity;
 
 import java.util.List;
 
-import router.Route;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;

@@ -21,7 +21,7 @@ import com.landavo.base.widgets.recyclerview.clickable.ClickableViewHolder;
 import java.math.BigDecimal;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import events.GiftSendEvent;
 import listener.OnItemClickListener2;
@@ -87,13 +87,13 @@ public class GiftListAdapter extends BaseSingleSelectAdapter<LiveGiftInfo, GiftL
             // Sending is refused only when the balance is below the price; an equal balance is
             // allowed.
             if (balance.compareTo(info.getAmount()) < 0) {
-                ToastUtils.R(context.getString(R.string.Deal_Live_InsufficientAmount));
+                ToastUtils.showLong(context.getString(R.string.Deal_Live_InsufficientAmount));
                 return;
             }
             // Block further sends until the caller re-enables sending
             if (sendEnabled) {
                 sendEnabled = false;
-                c_2.f().q(new GiftSendEvent(info.id, 1));
+                EventBus.getDefault().post(new GiftSendEvent(info.id, 1));
             }
         }
 

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.galrotia.acube.R;
 import com.landavo.base.widgets.recyclerview.adapter.BaseRVAdapter;
 import com.landavo.chat.beans.ChatMessageInfo;
@@ -37,7 +37,7 @@ public class LiveChatMessageAdapter extends BaseRVAdapter<ChatMessageInfo, LiveC
         super(context, datas);
         this.context = context;
         // Text size in pixels, scaled from a 400-unit reference
-        textSize = (int) (b1_2.g() / 400f * 15f);
+        textSize = (int) (ScreenUtils.getScreenWidth() / 400f * 15f);
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.app.App;
 import com.galrotia.acube.event.TradeUpdateEvent;
@@ -118,7 +118,7 @@ public class GiftListDialog extends BaseDialogFragment {
         tvAmount.setText(getString(R.string.USDT_Avaiable) + ":" + amount);
 
         // Four gifts per row.
-        UIUtils.setGridView(getContext(), rvGift, 4, f1_2.b(10.0F), false);
+        UIUtils.setGridView(getContext(), rvGift, 4, SizeUtils.dp2px(10.0F), false);
 
         // The adapter receives giftList's value at open time; later changes show only after
         // updateGifts.

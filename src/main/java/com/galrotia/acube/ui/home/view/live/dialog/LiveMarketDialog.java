@@ -13,9 +13,9 @@ import butterknife.BindView;
 
 import com.selvenor.ui.UIUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.quotes.QuotesSearchListAdapter;
 import com.galrotia.acube.ui.home.view.live.fragment.LiveMarketFragment;
@@ -27,10 +27,10 @@ import com.landavo.base.utils.string.SimpleTextWatcher;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
-import events.CloseAllPagesEvent;
+import event.CloseAllPagesEvent;
 
 /**
- * Bottom-anchored dialog at full width and 75% of b1_2.e(). A search result list shows over the
+ * Bottom-anchored dialog at full width and 75% of ScreenUtils.getScreenHeight(). A search result list shows over the
  * market fragment.
  */
 public class LiveMarketDialog extends BaseDialogFragment {
@@ -50,16 +50,16 @@ public class LiveMarketDialog extends BaseDialogFragment {
         // Needed for onCloseAllPageEvent below to receive CloseAllPagesEvent.
         setEventBusEnabled(true);
 
-        e0.a(getChildFragmentManager(), LiveMarketFragment.newInstance(), R.id.fragment_market_container);
+        FragmentUtils.add(getChildFragmentManager(), LiveMarketFragment.newInstance(), R.id.fragment_market_container);
 
         UIUtils.setRecyclerDes(getContext(), rvSearch, true);
 
         etSearch.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                // While h1_2.g is true for the text, the results are hidden and no search runs.
-                rvSearch.setVisibility(h1_2.g(s.toString()) ? View.GONE : View.VISIBLE);
-                if (h1_2.g(s.toString())) return;
+                // While StringUtils.isEmpty is true for the text, the results are hidden and no search runs.
+                rvSearch.setVisibility(StringUtils.isEmpty(s.toString()) ? View.GONE : View.VISIBLE);
+                if (StringUtils.isEmpty(s.toString())) return;
                 // A new adapter is built on every text change, so each keystroke reruns the search
                 // over the full tab data.
                 QuotesSearchListAdapter mSearchFragmentAdapter = new QuotesSearchListAdapter(QuotesDataUtils.getInstance()
@@ -82,13 +82,13 @@ public class LiveMarketDialog extends BaseDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        KeyboardUtils.v(requireActivity().getWindow());
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().getWindow());
     }
 
     @Override
     protected int getDialogHeight() {
-        // If b1_2.e() returns 2000, this gives 1500, truncated to int.
-        return (int) (b1_2.e() * 0.75);
+        // If ScreenUtils.getScreenHeight() returns 2000, this gives 1500, truncated to int.
+        return (int) (ScreenUtils.getScreenHeight() * 0.75);
     }
 
     @Override

@@ -15,13 +15,13 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 
 import com.selvenor.date.RxTimerUtil;
-import com.blankj.utilcode.util.a1_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.galrotia.acube.R;
 import com.landavo.base.app.BaseDialogFragment;
 
 /**
  * Continue unlocks only after a 6 s countdown and with the rule box checked. It then passes true
- * under "key_live_send_gift_tip" to a1_2 and dismisses.
+ * under "key_live_send_gift_tip" to SPUtils and dismisses.
  */
 public class LiveSendGiftTipDialog extends BaseDialogFragment {
     @BindView(R.id.tv_cancel)
@@ -106,7 +106,7 @@ public class LiveSendGiftTipDialog extends BaseDialogFragment {
         // setOnClickListener makes the view clickable again, so this check is what blocks Continue
         // while the box is unchecked.
         if (!cbGiftRule.isChecked()) return;
-        a1_2.i().F("key_live_send_gift_tip", true);
+        SPUtils.getInstance().put("key_live_send_gift_tip", true);
         dismiss();
     }
 

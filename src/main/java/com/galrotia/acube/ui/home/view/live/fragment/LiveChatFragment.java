@@ -23,7 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.selvenor.ui.UIUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.R;
 import com.landavo.base.app.BaseFragment;
 import com.landavo.chat.event.EmojiEvent;
@@ -102,8 +102,8 @@ public class LiveChatFragment extends BaseFragment {
         messageEdit.setFocusableInTouchMode(true);
         panelSwitchBox.setBackgroundResource(R.drawable.selector_keyboard_type);
         panelSwitchBox.setOnCheckedChangeListener(this::onKeyboardToggled);
-        KeyboardUtils.c();
-        KeyboardUtils.c();
+        KeyboardUtils.clickBlankArea2HideSoftInput();
+        KeyboardUtils.clickBlankArea2HideSoftInput();
         KeyboardUtils.registerSoftInputChangedListener(getActivity(), this::onKeyboardHeightChanged);
         messageEdit.setOnEditorActionListener(this::onEditorAction);
     }
@@ -156,9 +156,9 @@ public class LiveChatFragment extends BaseFragment {
 
     private void onKeyboardToggled(CompoundButton compoundButton, boolean show) {
         if (show) {
-            KeyboardUtils.j(requireActivity());
+            KeyboardUtils.hideSoftInput(requireActivity());
         } else {
-            KeyboardUtils.q();
+            KeyboardUtils.showSoftInput();
         }
     }
 
@@ -202,15 +202,15 @@ public class LiveChatFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEmoji(EmojiEvent event) {
         if (event == null) return;
-        // Level 27 with content passing h1_2.g acts as backspace. Type 0 content is appended to
+        // Position 27 with text passing StringUtils.isEmpty acts as backspace. Type 0 text is appended to
         // the input, and any other type is posted at once as a TypedContentEvent.
-        if (h1_2.g(event.getContent()) && event.getLevel() == 27) {
+        if (StringUtils.isEmpty(event.getText()) && event.getPosition() == 27) {
             sendBackspace();
         } else {
             if (event.getType() == 0) {
-                messageEdit.append(event.getContent());
+                messageEdit.append(event.getText());
             } else {
-                EventBus.getDefault().q(new TypedContentEvent(0, event.getContent(), event.getType()));
+                EventBus.getDefault().post(new TypedContentEvent(0, event.getText(), event.getType()));
             }
         }
     }
@@ -223,12 +223,12 @@ public class LiveChatFragment extends BaseFragment {
         // make repeated flags no-ops.
         if (!flag.getEnabled() && !flag.getVisible()) {
             if (keyboardMode) {
-                KeyboardUtils.j(getActivity());
+                KeyboardUtils.hideSoftInput(getActivity());
                 setEmojiMode();
             }
         } else {
             if (!keyboardMode) {
-                KeyboardUtils.j(getActivity());
+                KeyboardUtils.hideSoftInput(getActivity());
                 setKeyboardMode();
             }
         }
@@ -267,9 +267,9 @@ public class LiveChatFragment extends BaseFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 // The send button and progress bar are hidden whenever the trimmed text passes
-                // h1_2.g.
-                sendButton.setVisibility(h1_2.g(s.toString().trim()) ? View.GONE : View.VISIBLE);
-                if (h1_2.g(s.toString().trim())) {
+                // StringUtils.g.
+                sendButton.setVisibility(StringUtils.isEmpty(s.toString().trim()) ? View.GONE : View.VISIBLE);
+                if (StringUtils.isEmpty(s.toString().trim())) {
                     progressBar.setVisibility(View.GONE);
                 }
             }
@@ -288,7 +288,7 @@ public class LiveChatFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        KeyboardUtils.v(requireActivity().getWindow());
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().getWindow());
         super.onDestroy();
     }
 
@@ -296,13 +296,13 @@ public class LiveChatFragment extends BaseFragment {
         Editable editable = messageEdit.getText();
         // Null or empty text posts nothing.
         if (editable == null || editable.length() == 0) return;
-        EventBus.getDefault().q(new TypedContentEvent(0, editable.toString()));
+        EventBus.getDefault().post(new TypedContentEvent(0, editable.toString()));
 
     }
 
     public void focusInput() {
         messageEdit.requestFocus();
-        KeyboardUtils.r(requireActivity());
+        KeyboardUtils.showSoftInput(requireActivity());
     }
 
     private boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {

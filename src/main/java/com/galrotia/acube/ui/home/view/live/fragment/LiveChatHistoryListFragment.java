@@ -24,7 +24,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import annotations.NonNullMarker;
+import org.jetbrains.annotations.NotNull;
 import app.mvp.contract.LiveViewHelper;
 import app.mvp.contract.MvpContracts;
 
@@ -65,14 +65,14 @@ public class LiveChatHistoryListFragment extends BaseVMRVFragment<LiveStreamBean
     }
 
     @Override
-    public void onItemClick(@NonNull @NonNullMarker BaseQuickAdapter<?, ?> adapter, @NonNull @NonNullMarker View view, int position) {
+    public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
         super.onItemClick(adapter, view, position);
         // In room mode the chosen stream becomes the current one, so the next onLoad leaves it
         // out.
         if(getArguments().getString(KEY_JUMP_LIVE_HISTORY_TYPE).equals("history")){
             AppRouter.openLivingPlayback(data.get(position).getId());
         }else{
-            EventBus.getDefault().q(new UpdateLiveRoomEvent(data.get(position)));
+            EventBus.getDefault().post(new UpdateLiveRoomEvent(data.get(position)));
             livingId = data.get(position).getId();
             liveRoomId = data.get(position).getColumnId();
         }
@@ -145,7 +145,7 @@ public class LiveChatHistoryListFragment extends BaseVMRVFragment<LiveStreamBean
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

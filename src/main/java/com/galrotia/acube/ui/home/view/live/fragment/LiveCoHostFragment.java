@@ -122,7 +122,7 @@ public class LiveCoHostFragment extends BaseFragment {
                 btnCohost.setText(getString(R.string.Btn_Cancel));
                 btnCohost.setTextColor(ContextCompat.getColor(requireActivity(), R.color.color_12));
                 tvTitle.setText(getString(R.string.Living_Mic_Wait));
-                Glide.with(requireActivity()).p().h(R.mipmap.icon_live_cohost_requesting).apply(requestOptions).into(ivCohostState);
+                Glide.with(requireActivity()).asGif().load(R.mipmap.icon_live_cohost_requesting).apply(requestOptions).into(ivCohostState);
                 micLayout.setVisibility(View.GONE);
                 break;
             case 2:
@@ -130,7 +130,7 @@ public class LiveCoHostFragment extends BaseFragment {
                 btnCohost.setText(getString(R.string.Living_Mic_End));
                 btnCohost.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white));
                 tvTitle.setText(getString(R.string.Living_Mic_On));
-                Glide.with(requireActivity()).p().h(R.mipmap.icon_live_cohost_talking).apply(requestOptions).into(ivCohostState);
+                Glide.with(requireActivity()).asGif().load(R.mipmap.icon_live_cohost_talking).apply(requestOptions).into(ivCohostState);
                 tvCohostCount.setVisibility(View.GONE);
                 micLayout.setVisibility(View.VISIBLE);
                 ivMic.setImageResource(R.mipmap.icon_user_mic_open);
@@ -146,7 +146,7 @@ public class LiveCoHostFragment extends BaseFragment {
         // States 1 and 2 need requestOptions set first.
         updateCohostState(0);
         GlideUtils.getInstance().imageRoundData(AccountManager.getInstance().getUser().getProfilePhoto(),ivAudienceAvatar);
-        requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.d);
+        requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE);
         btnCohost.setOnClickListener(this::onCohostClick);
         ivMic.setOnClickListener(this::onMicClick);
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.app.App;
 import com.galrotia.acube.bean.trade.TradeCaoitalBean;
@@ -52,7 +52,7 @@ public class LiveGiftListFragment extends BaseFragment {
         // this line throws. The adapter gets the list as it is now; later changes reach it only
         // through refreshGifts.
         adapter = new GiftListAdapter(getContext(), viewModel.gifts.getValue());
-        UIUtils.setGridView(getContext(), rvGift, 4, f1_2.b(10.0F), false);
+        UIUtils.setGridView(getContext(), rvGift, 4, SizeUtils.dp2px(10.0F), false);
         rvGift.setAdapter(adapter);
         adapter.setItemClickListener((view, position) -> {
             onGiftClick(view, position);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 import com.galrotia.acube.R;
 import com.galrotia.acube.ui.home.view.live.adapter.LiveChatMessageAdapter;
 import com.landavo.base.app.BaseFragment;
@@ -18,7 +18,7 @@ import com.landavo.chat.event.TypedContentEvent;
 
 import app.types.RoomAction;
 
-import io.reactivex.rxjava3.core.i0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -91,10 +91,10 @@ public class LiveMsgListFragment extends BaseFragment {
 
     // Merges current and incoming messages, drops duplicate ids and sorts the result
     private List<ChatMessageInfo> mergeMessages(List<ChatMessageInfo> msgs) {
-        return (List) i0_2.S3(i0_2.U2(messages), i0_2.U2(msgs))
-                .K1(ChatMessageInfo::getId)
-                .G7(LiveMsgListFragment::compareByTime)
-                .h();
+        return (List) Observable.merge(Observable.fromIterable(messages), Observable.fromIterable(msgs))
+                .distinct(ChatMessageInfo::getId)
+                .toSortedList(LiveMsgListFragment::compareByTime)
+                .blockingGet();
     }
 
     private void scrollToTop() {
@@ -125,7 +125,7 @@ public class LiveMsgListFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getHostMsg(StringValueEvent event) {
         try {
-            List<ChatMessageInfo> messages = a_2.w(event.getValue(), ChatMessageInfo.class);
+            List<ChatMessageInfo> messages = JSON.parseArray(event.getValue(), ChatMessageInfo.class);
             for (ChatMessageInfo message : messages) {
                 // Level 999 marks these as host messages. addMessage uses the same value to also
                 // file a message under systemMessages.
@@ -148,7 +148,7 @@ public class LiveMsgListFragment extends BaseFragment {
         // Only type 1 is handled; other types are ignored.
         if (event.getType() != 1) return;
         try {
-            List<ChatMessageInfo> lastMsgs = a_2.w(event.getContent(), ChatMessageInfo.class);
+            List<ChatMessageInfo> lastMsgs = JSON.parseArray(event.getContent(), ChatMessageInfo.class);
             loadMessages(lastMsgs);
         } catch (Exception e) {
             e.printStackTrace();

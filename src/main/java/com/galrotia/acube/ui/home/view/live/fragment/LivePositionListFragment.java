@@ -1,6 +1,6 @@
 package com.galrotia.acube.ui.home.view.live.fragment;
 
-import refresh.LoadParams;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.os.Bundle;
 import android.util.ArrayMap;
@@ -9,14 +9,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import events.HoldCountEvent;
-import homecontract.HomeContract;
+import events.LivePositionEvent;
+import app.mvp.contract.MvpContracts;
 import app.mvp.contract.MogulViewHelper;
 import app.trade.mvp.TradeContract;
 import app.trade.mvp.TradeDetailHelper;
 
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.trade.TradeHoldListAdapter;
@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * to MogulViewHelper and TradeDetailHelper, and the list reacts to EventBus events posted by rows
  * and dialogs.
  */
-public class LivePositionListFragment extends BaseRVFragment<TradeListBean, TradeListPresenter> implements HomeContract.MogulContract.MogulListView<TradeListBean>, TradeContract.TradeListContract.TradeListDataView, TradeContract.TradeDetailContract.TradeDetailDataView<TradeListBean> {
+public class LivePositionListFragment extends BaseRVFragment<TradeListBean, TradeListPresenter> implements MvpContracts.MogulContracts.MogulListView<TradeListBean>, TradeContract.TradeListContract.TradeListDataView, TradeContract.TradeDetailContract.TradeDetailDataView<TradeListBean> {
 
     private static final String KEY_TRADE = "trade";
 
@@ -176,7 +176,7 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
     }
 
     @Override // listener
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -279,7 +279,7 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
     public void onLoad(boolean isLoadMore, List<TradeListBean> newData) {
         super.onLoad(isLoadMore, newData);
         // Reports the size of this load only, not the accumulated data list.
-        EventBus.getDefault().post(new HoldCountEvent(newData.size()));
+        EventBus.getDefault().post(new LivePositionEvent(newData.size()));
 
         AccountDataLoader.tradeListLiveData.postValue(newData);
 
@@ -353,10 +353,10 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTradeCloseRequestEvent(TradeCloseRequestEvent event) {
         if (event.getType() == 1) {
-            // When h1_2.g holds for the voucher number, a regular stop order is placed; otherwise
+            // When StringUtils.isEmpty holds for the voucher number, a regular stop order is placed; otherwise
             // the voucher order is closed. Unlike onTradeCloseEvent, no waiting view is shown
             // here.
-            if (h1_2.g(event.getVoucherOrderNo())) {
+            if (StringUtils.isEmpty(event.getVoucherOrderNo())) {
                 tradeOrderPresenter.placeStopOrder(event.getOrderId(), event.getLots(), event.getSymbol(), event.getProfit(), App.sTradeCapital.getEquity(), event.isBuy());
             } else {
                 tradeOrderPresenter.closeVoucherOrder(event.getVoucherOrderNo());
@@ -374,7 +374,7 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoadingTradeHoldDataEvent(LoadingTradeHoldDataEvent event) {
         // refreshLayout is set to null in onDestroy, so events that arrive after that end here.
-        LoadParams pl = (LoadParams) this.refreshLayout;
+        RefreshLayout pl = (RefreshLayout) this.refreshLayout;
         if (pl == null) {
             return;
         }
@@ -406,16 +406,16 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDialogContentBackEvent(DialogContentBackEvent event) {
-        // Cancels only for code 10011, and only when h1_2.g does not hold for the params.
-        if (event.getCode() == 10011 && !h1_2.g(event.getParams())) {
+        // Cancels only for code 10011, and only when StringUtils.isEmpty does not hold for the params.
+        if (event.getCode() == 10011 && !StringUtils.isEmpty(event.getParams())) {
             mogulHomePresenter.requestCancelOrder(event.getParams());
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCloseDialogEvent(CloseDialogEvent event) {
-        // Types for which h1_2.g holds are dropped before equals is called on them.
-        if (h1_2.g(event.getType())) {
+        // Types for which StringUtils.isEmpty holds are dropped before equals is called on them.
+        if (StringUtils.isEmpty(event.getType())) {
             return;
         }
         // "hold_list" matches the event posted at the end of onLoad. Any other type leaves the

@@ -1,6 +1,6 @@
 package com.galrotia.acube.ui.home.view.live.fragment;
 
-import homecontract.HomeContract;
+import app.mvp.contract.MvpContracts;
 import app.mvp.contract.LiveViewHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Quotes list shown inside the live room. Live-room view callbacks are forwarded to
  * LiveViewHelper.
  */
-public class LiveRoomQuotesListFragment extends BaseVMRVFragment<LiveQuotesBean, LiveStreamPresenter, LiveStreamListViewModel, FragmentLiveQuotesListBinding> implements HomeContract.LiveContract.LiveRoomView<LiveQuotesBean> {
+public class LiveRoomQuotesListFragment extends BaseVMRVFragment<LiveQuotesBean, LiveStreamPresenter, LiveStreamListViewModel, FragmentLiveQuotesListBinding> implements MvpContracts.LiveContracts.LiveRoomView<LiveQuotesBean> {
 
     public static LiveRoomQuotesListFragment newInstance() {
         return new LiveRoomQuotesListFragment();
@@ -94,7 +94,7 @@ public class LiveRoomQuotesListFragment extends BaseVMRVFragment<LiveQuotesBean,
     }
 
     @Override // listener
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import com.selvenor.date.RxTimerUtil;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.Utils;
 import com.google.exoplayer.MyStyledPlayerView;
 import com.galrotia.acube.route.AppRouter;
 
@@ -31,13 +31,13 @@ public class FloatLiveController {
     public static final String LIVE_URL = "avertp://udpYOUR_ACCOUNT_ID.coolzcloud.com/YOUR_ACCOUNT_ID/YOUR_CHANNEL_ID";
 
     private boolean shown;
-    private MyStyledPlayerView playerView = new MyStyledPlayerView(o1_2.a());
+    private MyStyledPlayerView playerView = new MyStyledPlayerView(Utils.getApp());
     /**
      * The window's start position is computed once, when the singleton is created.
      */
-    private final FloatWindowView floatWindow = new FloatWindowView(o1_2.a(),
-            b1_2.b() - f1_2.b(204f),
-            b1_2.a() - f_2.k() - f1_2.b(200f)
+    private final FloatWindowView floatWindow = new FloatWindowView(Utils.getApp(),
+            ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(204f),
+            ScreenUtils.getAppScreenHeight() - BarUtils.getStatusBarHeight() - SizeUtils.dp2px(200f)
     );
     private String recordId;
 
@@ -63,9 +63,9 @@ public class FloatLiveController {
         if (shown) {
             return;
         }
-        playerView.C();
+        playerView.onPause();
         if (playerView.getPlayer() != null) {
-            playerView.getPlayer().v();
+            playerView.getPlayer().pause();
         }
     }
 
@@ -101,9 +101,9 @@ public class FloatLiveController {
         if (shown) {
             return;
         }
-        playerView.D();
+        playerView.onResume();
         if (playerView.getPlayer() != null) {
-            playerView.getPlayer().z();
+            playerView.getPlayer().play();
         }
     }
 

@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import com.selvenor.date.RxTimerUtil;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.Utils;
 import com.google.exoplayer.MyStyledPlayerView;
 import com.galrotia.acube.net.NetWorkRequest;
 import com.galrotia.acube.net.utils.NetWorkSubscriber;
@@ -36,10 +36,10 @@ public class FloatLiveTracker {
     public static final String LIVE_URL = "http://vfx.mtime.cn/Video/2019/03/14/mp4/190314223540373995.mp4";
 
     private boolean shown;
-    private MyStyledPlayerView playerView = new MyStyledPlayerView(o1_2.a());
-    private final FloatWindowView floatWindow = new FloatWindowView(o1_2.a(),
-            b1_2.b() - f1_2.b(204f),
-            b1_2.a() - f_2.k() - f1_2.b(200f)
+    private MyStyledPlayerView playerView = new MyStyledPlayerView(Utils.getApp());
+    private final FloatWindowView floatWindow = new FloatWindowView(Utils.getApp(),
+            ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(204f),
+            ScreenUtils.getAppScreenHeight() - BarUtils.getStatusBarHeight() - SizeUtils.dp2px(200f)
     );
     private String recordId;
 
@@ -70,9 +70,9 @@ public class FloatLiveTracker {
         if (shown) {
             return;
         }
-        playerView.C();
+        playerView.onPause();
         if (playerView.getPlayer() != null) {
-            playerView.getPlayer().v();
+            playerView.getPlayer().pause();
         }
     }
 
@@ -110,9 +110,9 @@ public class FloatLiveTracker {
         if (shown) {
             return;
         }
-        playerView.D();
+        playerView.onResume();
         if (playerView.getPlayer() != null) {
-            playerView.getPlayer().z();
+            playerView.getPlayer().play();
         }
     }
 

@@ -12,9 +12,9 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.galrotia.acube.R;
 
 /**
@@ -64,11 +64,11 @@ public class FloatWindowView extends FrameLayout {
         // With START|TOP, x and y are offsets from the top-left corner, which the drag math in
         // onTouchEvent relies on.
         layoutParams.gravity = Gravity.START | Gravity.TOP;
-        int windowWidth = f1_2.b(217f);
+        int windowWidth = SizeUtils.dp2px(217f);
         layoutParams.width = windowWidth;
-        // Width times live_view_height, divided by b1_2.b(). Multiplying first truncates only
+        // Width times live_view_height, divided by ScreenUtils.getAppScreenWidth(). Multiplying first truncates only
         // once, e.g. 600 * 1000 / 1080 = 555.
-        layoutParams.height = windowWidth * getResources().getDimensionPixelSize(R.dimen.live_view_height)/ b1_2.b();
+        layoutParams.height = windowWidth * getResources().getDimensionPixelSize(R.dimen.live_view_height)/ ScreenUtils.getAppScreenWidth();
         layoutParams.x = touchOffsetX;
         layoutParams.y = touchOffsetY;
     }
@@ -100,7 +100,7 @@ public class FloatWindowView extends FrameLayout {
                 // Records where the finger grabbed the window, so dragging keeps that point under
                 // the finger.
                 touchOffsetX = (int) ev.getX();
-                touchOffsetY = (int) (ev.getY() + f_2.k());
+                touchOffsetY = (int) (ev.getY() + BarUtils.getStatusBarHeight());
                 return false;  // 按下时不拦截
             case MotionEvent.ACTION_MOVE:
                 // 手指移动时，当前坐标与按下时坐标之差

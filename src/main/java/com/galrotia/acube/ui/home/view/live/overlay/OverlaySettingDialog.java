@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.ui.home.view.live.LiveStreamDetailActivity;
 import com.landavo.base.app.BaseDialogFragment;
@@ -56,7 +56,7 @@ public class OverlaySettingDialog extends BaseDialogFragment {
     @OnClick(R.id.btn_cancel)
     public void onCancel(View v) {
         dismiss();
-        a_2.f(LiveStreamDetailActivity.class);
+        ActivityUtils.finishActivity(LiveStreamDetailActivity.class);
     }
 
     @OnClick(R.id.btn_continue)

@@ -102,7 +102,7 @@ public class DocumentaryFragment extends BaseRVFragment<MogulTradeInfoBean, Mogu
      */
     private boolean isBuy;
     private QuotesTabPresenter quotesPresenter;
-    private QuotesContract.TabContract.QuotesTabDataView loadListener;
+    private QuotesContract.QuotesTabContract.QuotesTabDataView loadListener;
 
     private  boolean registerEventBus;
 
@@ -183,7 +183,7 @@ public class DocumentaryFragment extends BaseRVFragment<MogulTradeInfoBean, Mogu
     }
 
     private void initLoadListener() {
-        loadListener=new QuotesContract.TabContract.QuotesTabDataView<QuotesTabBean>() {
+        loadListener=new QuotesContract.QuotesTabContract.QuotesTabDataView<QuotesTabBean>() {
             @Override
             public void onLoad(boolean success, List<QuotesTabBean> data) {
                 // Quote tab data becomes the popup's category list.
@@ -346,7 +346,7 @@ public class DocumentaryFragment extends BaseRVFragment<MogulTradeInfoBean, Mogu
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

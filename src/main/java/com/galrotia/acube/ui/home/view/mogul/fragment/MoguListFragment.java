@@ -29,7 +29,7 @@ import com.galrotia.acube.bean.quotes.QuotesDetailBean;
 import com.galrotia.acube.bean.quotes.QuotesListBean;
 import com.galrotia.acube.route.AppRouter;
 import com.galrotia.acube.ui.home.presenter.MogulHomePresenter;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -289,7 +289,7 @@ public class MoguListFragment extends BaseRVFragment<MogulListBean, MogulHomePre
 
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

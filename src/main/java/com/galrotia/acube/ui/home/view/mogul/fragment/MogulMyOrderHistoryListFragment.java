@@ -19,7 +19,7 @@ import com.galrotia.acube.bean.home.ProfitRankingBean;
 import com.galrotia.acube.bean.quotes.QuotesDetailBean;
 import com.galrotia.acube.bean.quotes.QuotesListBean;
 import com.galrotia.acube.ui.home.presenter.MogulHomePresenter;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.List;
 
@@ -112,7 +112,7 @@ public class MogulMyOrderHistoryListFragment extends BaseRVFragment<MogulOrderBe
     }
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

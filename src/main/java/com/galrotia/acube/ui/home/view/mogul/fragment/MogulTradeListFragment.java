@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvenor.log.NLog;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.R;
@@ -38,7 +38,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.mvp.contract.MogulViewHelper;
 import app.mvp.contract.MvpContracts;
@@ -135,7 +135,7 @@ public class MogulTradeListFragment extends BaseRVFragment<MogulTradeInfoBean, M
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getLifecycleProvider() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getLifecycleProvider() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -259,17 +259,17 @@ public class MogulTradeListFragment extends BaseRVFragment<MogulTradeInfoBean, M
         if(getArguments().getInt(TRADE_TYPE_KEY, 0)!=0){
             return;
         }
-        // Handles the event only when the simple class name of the object a_2.P() returns equals
+        // Handles the event only when the simple class name of the object ActivityUtils.getTopActivity() returns equals
         // the host activity's. Two instances of the same activity class both pass.
-        final String activityName = a_2.P().getClass().getSimpleName();
+        final String activityName = ActivityUtils.getTopActivity().getClass().getSimpleName();
         final String fragmentParentActivityName = getHostActivity().getClass().getSimpleName();
         if(!activityName.equals(fragmentParentActivityName)){
             return;
         }
-        NLog.e("顶部页面"+a_2.P().getClass().getSimpleName()+"获取页面"+getClass().getSimpleName());
+        NLog.e("顶部页面"+ActivityUtils.getTopActivity().getClass().getSimpleName()+"获取页面"+getClass().getSimpleName());
         // Only type 1 starts a follow; other types are ignored.
         if (dialogFinishEvent.getType() == 1) {
-            if (h1_2.g(dialogFinishEvent.getParams())) {
+            if (StringUtils.isEmpty(dialogFinishEvent.getParams())) {
                 return;
             }
             DataUtils.getInstance();
@@ -290,19 +290,19 @@ public class MogulTradeListFragment extends BaseRVFragment<MogulTradeInfoBean, M
         if(getArguments().getInt(TRADE_TYPE_KEY, 0)!=0){
             return;
         }
-        final String activityName = a_2.P().getClass().getSimpleName();
+        final String activityName = ActivityUtils.getTopActivity().getClass().getSimpleName();
         final String fragmentParentActivityName = getHostActivity().getClass().getSimpleName();
         if(!activityName.equals(fragmentParentActivityName)){
             return;
         }
-        NLog.e("顶部页面"+a_2.P().getClass().getSimpleName()+"获取页面"+getClass().getSimpleName());
+        NLog.e("顶部页面"+ActivityUtils.getTopActivity().getClass().getSimpleName()+"获取页面"+getClass().getSimpleName());
         if (event.getCode() == 1) {
             // The dialog is closed and the not-remind flag is saved before the params are checked,
             // so both happen even when the params are empty or unparseable.
-            c_2.f().q(new CloseDialogEvent());
+            EventBus.getDefault().post(new CloseDialogEvent());
             MogulDataUtils.getInstance().setOrderFollowNotRemind();
             String jsonStr = event.getParams();
-            if (h1_2.g(jsonStr)) {
+            if (StringUtils.isEmpty(jsonStr)) {
                 return;
             }
             DataUtils.getInstance();

@@ -7,9 +7,9 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 
 import com.github.mikephil.charting.charts.PieChart;
-import com.github.mikephil.charting.data.p_2;
-import com.github.mikephil.charting.data.v_2;
-import com.github.mikephil.charting.data.w_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.home.MogulPortfolioListBean;
 import com.galrotia.acube.utils.data.PriceColorUtil;
@@ -67,11 +67,11 @@ public class PortfolioPieChartFragment extends BaseFragment {
         pieChart.setUsePercentValues(true);
         pieChart.setDrawSliceText(false);
         pieChart.setCenterTextColor(ContextCompat.getColor(getContext(), R.color.tab_text_color));
-        pieChart.getLegend().g(false);
+        pieChart.getLegend().setEnabled(false);
     }
 
     private void fillChartData() {
-        List<p_2> yVals = new ArrayList<>();
+        List<Entry> yVals = new ArrayList<>();
         List<Integer> colors = new ArrayList<>();
         List<String> xVals = new ArrayList<>();
         for (int i = 0, size = portfolioList.size(); i < size; i++) {
@@ -82,7 +82,7 @@ public class PortfolioPieChartFragment extends BaseFragment {
                 // length, but its index i is skipped.
                 float ratio = portfolio.getRatio().multiply(new BigDecimal(100).setScale(2, RoundingMode.HALF_DOWN))
                         .floatValue();
-                yVals.add(new p_2(ratio, i));
+                yVals.add(new Entry(ratio, i));
                 colors.add(PriceColorUtil.getPieColor(portfolio.getCategoryCode()));
                 // Labels are blank because slice text is turned off.
                 xVals.add("");
@@ -90,12 +90,12 @@ public class PortfolioPieChartFragment extends BaseFragment {
             }
         }
 
-        w_2 dataSet = new w_2(yVals, "");
-        dataSet.n1(colors);
-        dataSet.w1(1f);
-        dataSet.V(false);
+        PieDataSet dataSet = new PieDataSet(yVals, "");
+        dataSet.setColors(colors);
+        dataSet.setSliceSpace(1f);
+        dataSet.setDrawValues(false);
 
-        v_2 data = new v_2(xVals, dataSet);
+        PieData data = new PieData(xVals, dataSet);
         pieChart.setData(data);
         pieChart.invalidate();
     }

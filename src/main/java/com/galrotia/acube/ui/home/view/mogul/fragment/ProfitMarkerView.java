@@ -47,17 +47,17 @@ public class ProfitMarkerView extends MarkerView {
 
     // right half of the content: align to the right edge, else to the left edge
     @Override
-    public float b(float xpos) {
-        if (xpos > a.n() / 2f) {
-            return a.i() - getWidth();
+    public float getXOffset(float xpos) {
+        if (xpos > mViewPortHandler.getChartWidth() / 2f) {
+            return mViewPortHandler.contentRight() - getWidth();
         } else {
-            return a.h();
+            return mViewPortHandler.contentLeft();
         }
     }
 
     @Override
-    public float c(float ypos) {
-        return a.j();
+    public float getYOffset(float ypos) {
+        return mViewPortHandler.contentTop();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class ProfitMarkerView extends MarkerView {
         this.highlight = highlight;
         // The highlighted index is used as the rate list index. On any failure, such as an index
         // out of range, the previous texts stay.
-        int position = highlight.i();
+        int position = highlight.getXIndex();
         try {
             MogulTradeRateBean bean = rateList.get(position);
 

@@ -1,6 +1,6 @@
 package com.galrotia.acube.ui.home.view.mogul.fragment;
 
-import refresh.LoadParams;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.selvenor.glide.GlideUtils;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.home.mogul.MogulPortfolioAdapter;
@@ -39,7 +39,7 @@ import com.galrotia.acube.utils.data.DialogUtils;
 import com.galrotia.acube.utils.data.LayoutPicMaker;
 import com.galrotia.acube.utils.data.Price;
 import com.galrotia.acube.utils.data.TextUtils;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -170,7 +170,7 @@ public class TradePerformanceFragment
     }
 
     @Override
-    public void onRefresh(@NonNull LoadParams params) {
+    public void onRefresh(@NonNull RefreshLayout params) {
         loadData();
 
     }
@@ -221,7 +221,7 @@ public class TradePerformanceFragment
             // Otherwise it encodes the default invite registration link.
             if (inviter != null) {
                 shareBinding.shareIcon.setImageBitmap(LayoutPicMaker.getInstance()
-                        .createQRCode(inviter.getInviteAddress(), f1_2.b(42.0F), f1_2.b(42.0F), true));
+                        .createQRCode(inviter.getInviteAddress(), SizeUtils.dp2px(42.0F), SizeUtils.dp2px(42.0F), true));
             } else {
                 shareBinding.shareIcon.setImageBitmap(
                         LayoutPicMaker.getInstance().createQRCode(UrlConfig.getInviteRegist()));
@@ -230,7 +230,7 @@ public class TradePerformanceFragment
             // The view was inflated without a parent and has no layout params, so its width is set
             // here before it is rendered to a bitmap.
             shareBinding.shareContentLayout.setLayoutParams(
-                    new LinearLayout.LayoutParams(b1_2.g(), ViewGroup.LayoutParams.WRAP_CONTENT));
+                    new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT));
             DialogUtils.getInstance().showSharePicDialog(getContext(), "", "",
                     LayoutPicMaker.getInstance().func(view), getActivity().getSupportFragmentManager());
         }
@@ -427,7 +427,7 @@ public class TradePerformanceFragment
     }
 
     @Override
-    public c_2 bindLifecycle() {
+    public LifecycleTransformer bindLifecycle() {
         return MvpViewHelper.bindLifecycle(this);
     }
 

@@ -12,13 +12,13 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.formatter.e_2;
+import com.github.mikephil.charting.formatter.DefaultYAxisValueFormatter;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.home.MogulTradeRateBean;
 import com.landavo.base.app.BaseFragment;
 
-import chart.LineSeries;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -66,7 +66,7 @@ public class TradeRateChartFragment extends BaseFragment {
 
     // one point per rate item, labelled with its day ("MM-dd")
     private void updateChart() {
-        List<LineSeries> dataSets = new ArrayList<>();
+        List<ILineDataSet> dataSets = new ArrayList<>();
         List<Entry> yVals = new ArrayList<>();
         List<String> xVals = new ArrayList<>();
 
@@ -107,27 +107,27 @@ public class TradeRateChartFragment extends BaseFragment {
         lineChart.setScaleYEnabled(false);
         lineChart.setScaleXEnabled(false);
 
-        lineChart.Y(0, 10, 0, 10);
+        lineChart.setExtraOffsets(0, 10, 0, 10);
 
-        lineChart.getLegend().g(false);
+        lineChart.getLegend().setEnabled(false);
 
         XAxis xAxis = lineChart.getXAxis();
-        xAxis.O(false);
-        xAxis.N(false);
-        xAxis.i(10f);
-        xAxis.h(ContextCompat.getColor(getContext(), R.color.tab_text_color));
-        xAxis.b0(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setTextSize(10f);
+        xAxis.setTextColor(ContextCompat.getColor(getContext(), R.color.tab_text_color));
+        xAxis.setAvoidFirstLastClipping(true);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
         YAxis left = lineChart.getAxisLeft();
-        left.N(false);
-        left.i(10f);
-        left.A0(20f);
-        left.B0(20f);
+        left.setDrawAxisLine(false);
+        left.setTextSize(10f);
+        left.setSpaceBottom(20f);
+        left.setSpaceTop(20f);
         left.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        com.galrotia.acube.R(ContextCompat.getColor(getContext(), R.color.item_gray_bg));
-        left.h(ContextCompat.getColor(getContext(), R.color.tab_text_color));
-        left.v0(5, true);
+        left.setGridColor(ContextCompat.getColor(getContext(), R.color.item_gray_bg));
+        left.setTextColor(ContextCompat.getColor(getContext(), R.color.tab_text_color));
+        left.setLabelCount(5, true);
 
         // percent labels unless the profit amount is shown
         if (!profitMode) {
@@ -136,27 +136,27 @@ public class TradeRateChartFragment extends BaseFragment {
             DecimalFormat format = new DecimalFormat("#0.00%");
             left.setValueFormatter((value, axis) -> formatAxisLabel(format, value, axis));
         } else {
-            left.setValueFormatter(new e_2(0));
+            left.setValueFormatter(new DefaultYAxisValueFormatter(0));
         }
 
         YAxis right = lineChart.getAxisRight();
-        right.g(false);
+        right.setEnabled(false);
     }
 
     @NonNull
     private LineDataSet createDataSet(List<Entry> yVals) {
         LineDataSet dataSet = new LineDataSet(yVals, "");
-        dataSet.v1(ContextCompat.getColor(getContext(), R.color.tab_text_color));
-        dataSet.x1(10f, 5f, 0f);
-        dataSet.D1(1.5f);
-        dataSet.A1(false);
-        dataSet.V(false);
+        dataSet.setHighLightColor(ContextCompat.getColor(getContext(), R.color.tab_text_color));
+        dataSet.enableDashedHighlightLine(10f, 5f, 0f);
+        dataSet.setHighlightLineWidth(1.5f);
+        dataSet.setDrawHighlightIndicators(false);
+        dataSet.setDrawValues(false);
 
-        dataSet.l1(ContextCompat.getColor(getContext(), R.color.color_money_green));
-        dataSet.H1(1.5f);
-        dataSet.Z1(true);
-        dataSet.I(11f);
-        dataSet.X1(false);
+        dataSet.setColor(ContextCompat.getColor(getContext(), R.color.color_money_green));
+        dataSet.setLineWidth(1.5f);
+        dataSet.setDrawCircleHole(true);
+        dataSet.setValueTextSize(11f);
+        dataSet.setDrawCircles(false);
         // Point labels use the same fraction-to-percent rule as the axis labels.
         if (!profitMode) {
             DecimalFormat format = new DecimalFormat("#0.00%");
@@ -167,8 +167,8 @@ public class TradeRateChartFragment extends BaseFragment {
                     formatProfitLabel(value, entry, dataSetIndex, viewPortHandler));
         }
 
-        dataSet.l1(ContextCompat.getColor(getContext(), R.color.color_05AA3B));
-        dataSet.H0(false);
+        dataSet.setColor(ContextCompat.getColor(getContext(), R.color.color_05AA3B));
+        dataSet.setDrawFilled(false);
         dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
         dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         return dataSet;

@@ -17,7 +17,7 @@ import com.galrotia.acube.event.RankingPagerChangeEvent;
 import com.galrotia.acube.ui.home.model.viewmodel.MogulViewModel;
 import com.galrotia.acube.ui.home.presenter.MogulHomePresenter;
 import com.galrotia.acube.utils.login.AccountManager;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.List;
 
@@ -112,7 +112,7 @@ public class MoguListRankingFragment extends BaseVMFragment<MogulInfoBean, Mogul
 
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

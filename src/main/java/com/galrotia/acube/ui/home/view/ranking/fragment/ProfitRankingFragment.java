@@ -25,7 +25,7 @@ import com.galrotia.acube.event.DateCheckEvent;
 import com.galrotia.acube.ui.home.model.viewmodel.MogulViewModel;
 import com.galrotia.acube.ui.home.presenter.MogulHomePresenter;
 import com.galrotia.acube.utils.data.Price;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.List;
 
@@ -169,7 +169,7 @@ public class ProfitRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
 
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

@@ -1,6 +1,6 @@
 package com.galrotia.acube.ui.person.bonus.view.fragment;
 
-import app.bonus.BonusPresenter;
+import bonus.BonusPresenter;
 
 import android.os.Bundle;
 import android.view.View;
@@ -19,18 +19,18 @@ import com.galrotia.acube.base.view.BaseRVFragment;
 import com.galrotia.acube.bean.my.bonus.BonusBean;
 import com.galrotia.acube.bean.my.bonus.BonusRecordBean;
 import com.galrotia.acube.bean.my.bonus.MyFriendInfoBean;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.List;
 
-import bonuscontract.BonusContract;
-import bonuscontract.BonusViewHelper;
+import contract.bonus.core.BonusView;
+import contract.BonusViewHelper;
 
 /**
  * Lists bonus records. Argument 0 selects the gained-bonus adapter, columns and request. Any other
  * value selects the withdraw history.
  */
-public class BonusHistoryListFragment extends BaseRVFragment<BonusRecordBean, BonusPresenter> implements BonusContract.Mvp.BonusView<BonusRecordBean> {
+public class BonusHistoryListFragment extends BaseRVFragment<BonusRecordBean, BonusPresenter> implements BonusView<BonusRecordBean> {
 
     private int historyType;
     @BindView(R.id.tv_hint1)
@@ -114,12 +114,12 @@ public class BonusHistoryListFragment extends BaseRVFragment<BonusRecordBean, Bo
     }
 
     @Override
-    public void showBonus(BonusBean data) {
+    public void onBonusLoaded(BonusBean data) {
         BonusViewHelper.showBonusDetail(this, data);
     }
 
     @Override
-    public c_2 bindLifecycle() {
+    public LifecycleTransformer bindLifecycle() {
         return MvpViewHelper.defaultBindLifecycle(this);
     }
 
@@ -144,7 +144,7 @@ public class BonusHistoryListFragment extends BaseRVFragment<BonusRecordBean, Bo
     }
 
     @Override
-    public void showFriendInfo(MyFriendInfoBean data) {
+    public void onFriendInfoLoaded(MyFriendInfoBean data) {
         BonusViewHelper.showFriendInfoDetail(this, data);
     }
 }

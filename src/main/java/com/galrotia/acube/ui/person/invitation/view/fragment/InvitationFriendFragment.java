@@ -11,8 +11,8 @@ import com.galrotia.acube.bean.my.invitation.InvitationFriendBean;
 import com.galrotia.acube.databinding.FragmentFriendListBinding;
 import com.galrotia.acube.ui.person.invitation.model.viewmodel.FriendCashbackViewModel;
 import com.galrotia.acube.ui.person.invitation.presenter.InvitationFriendPresenter;
-import com.trello.rxlifecycle4.c_2;
-import mvp.contract.view.FriendListView;
+import com.trello.rxlifecycle4.LifecycleTransformer;
+import contract.invitation.friend.FriendListView;
 
 import java.util.List;
 
@@ -103,7 +103,7 @@ public class InvitationFriendFragment extends BaseVMRVFragment<InvitationFriendB
     }
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 }

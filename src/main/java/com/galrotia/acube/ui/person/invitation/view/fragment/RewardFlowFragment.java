@@ -9,8 +9,8 @@ import com.galrotia.acube.base.mvp.MvpViewHelper;
 import com.galrotia.acube.base.view.BaseRVFragment;
 import com.galrotia.acube.bean.my.invitation.RewardFlowBean;
 import com.galrotia.acube.ui.person.invitation.presenter.InvitationFriendPresenter;
-import com.trello.rxlifecycle4.c_2;
-import mvp.contract.view.FriendListView;
+import com.trello.rxlifecycle4.LifecycleTransformer;
+import contract.invitation.friend.FriendListView;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class RewardFlowFragment extends BaseRVFragment<RewardFlowBean, Invitatio
     }
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 }

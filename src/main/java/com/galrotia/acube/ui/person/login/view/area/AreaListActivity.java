@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.person.login.view.area;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -13,8 +14,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.my.login.AreaListAdapter;
@@ -30,7 +31,6 @@ import contract.BaseContract;
 
 import java.util.List;
 
-import router.Route;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -124,9 +124,9 @@ public class AreaListActivity extends BaseRVActivity<LoginBean, LoginPresenter> 
             public void afterTextChanged(Editable s) {
                 // The same check on the text drives both rows, so the title row and the cancel
                 // button are never visible at once.
-                llAreaTitle.setVisibility(h1_2.g(s.toString()) ? View.VISIBLE : View.GONE);
-                btnSearchCancel.setVisibility(!h1_2.g(s.toString()) ? View.VISIBLE : View.GONE);
-                if (h1_2.g(s.toString())) {
+                llAreaTitle.setVisibility(StringUtils.isEmpty(s.toString()) ? View.VISIBLE : View.GONE);
+                btnSearchCancel.setVisibility(!StringUtils.isEmpty(s.toString()) ? View.VISIBLE : View.GONE);
+                if (StringUtils.isEmpty(s.toString())) {
                     // A fresh adapter is created on each edit and replaces the field. The listener
                     // cleared in setRecyclerDecoration only applied to the adapter that existed
                     // then.
@@ -187,7 +187,7 @@ public class AreaListActivity extends BaseRVActivity<LoginBean, LoginPresenter> 
     @OnClick(R.id.cl_common_area)
     public void onAreaClicked(View v) {
         // Appending "" turns the initial phone code into the String the event carries.
-        EventBus.f().q(new AreaCodeEvent(LoginUtils.getInstance().getAreaInitPhoneCode() + ""));
+        EventBus.getDefault().post(new AreaCodeEvent(LoginUtils.getInstance().getAreaInitPhoneCode() + ""));
         finish();
     }
 
@@ -204,7 +204,7 @@ public class AreaListActivity extends BaseRVActivity<LoginBean, LoginPresenter> 
             finish();
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("崩溃了" + e.toString());
+            LogUtils.e("崩溃了" + e.toString());
         }
     }
 

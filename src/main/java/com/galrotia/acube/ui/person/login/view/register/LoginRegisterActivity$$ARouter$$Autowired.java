@@ -9,7 +9,7 @@ public class LoginRegisterActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.i().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LoginRegisterActivity substitute = (LoginRegisterActivity)target;
     // When the "jump_update" extra is absent, the field keeps its current value, so an unset field
     // stays 0.

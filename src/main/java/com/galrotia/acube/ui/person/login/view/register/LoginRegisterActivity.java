@@ -31,10 +31,10 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a1_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.google.android.gms.auth.api.identity.Identity;
 import com.google.android.gms.auth.api.identity.SignInCredential;
 import com.galrotia.acube.R;
@@ -164,7 +164,7 @@ public class LoginRegisterActivity extends MyBaseActivity<LoginBean, LoginPresen
 	protected void initData() {
 		initBaseView();
 		ensureEventBus(true);
-		f_2.a(backIv);
+		BarUtils.addMarginTopEqualStatusBarHeight(backIv);
 		//手机登录模型
 		loginViewChangeModel = ViewModelProviders.of(this, new LoginViewModelFactory())
 				.get(LoginViewChangeModel.class);
@@ -246,18 +246,18 @@ public class LoginRegisterActivity extends MyBaseActivity<LoginBean, LoginPresen
 		try {
 			hideLoading();
 			stopWaiting();
-			EventBus.f().q(new LoginStateChangeEvent(true));
-			EventBus.f().q(new LoginChangeEvent(true));
-			EventBus.f().q(new PhoneCodeEvent(editCode.getText().toString()));
+			EventBus.getDefault().post(new LoginStateChangeEvent(true));
+			EventBus.getDefault().post(new LoginChangeEvent(true));
+			EventBus.getDefault().post(new PhoneCodeEvent(editCode.getText().toString()));
 			final UserInfoBean userDetailInfoBeen = AccountManager.getInstance().getUser();
 			// The key is built from the user id; for example, id 42 gives
 			// "key_register_first_dialog42". The event is posted only on the first pass for that
 			// key and only for a demo-open account, and the key is then written with true.
-			if (!a1_2.i().e("key_register_first_dialog" + userDetailInfoBeen.getId())) {
+			if (!SPUtils.getInstance().getBoolean("key_register_first_dialog" + userDetailInfoBeen.getId())) {
 				if (userDetailInfoBeen.isDemoAccountOpen()) {
-					EventBus.f().q(new RegisterSuccessOpenLiveEvent(editUsername.getText().toString()));
+					EventBus.getDefault().post(new RegisterSuccessOpenLiveEvent(editUsername.getText().toString()));
 				}
-				a1_2.i().F("key_register_first_dialog" + userDetailInfoBeen.getId(), true);
+				SPUtils.getInstance().put("key_register_first_dialog" + userDetailInfoBeen.getId(), true);
 			}
 			finish();
 		} catch (Exception e) {
@@ -313,7 +313,7 @@ public class LoginRegisterActivity extends MyBaseActivity<LoginBean, LoginPresen
 						linkUrl = WebUtils.getInstance().registerLegalNotices;//法律声明
 						break;
 				}
-				if (!h1_2.g(linkUrl)) {
+				if (!StringUtils.isEmpty(linkUrl)) {
 					AppRouter.openBrowser(linkUrl);
 				}
 			}
@@ -406,10 +406,10 @@ public class LoginRegisterActivity extends MyBaseActivity<LoginBean, LoginPresen
 			case R.id.copy_tv:
 				// Does nothing when the value is empty; otherwise the value is read a second time
 				// to fill the invitation field.
-				if (TextUtils.isEmpty(q_2.f())) {
+				if (TextUtils.isEmpty(ClipboardUtils.getText())) {
 					return;
 				}
-				editInvitationCode.setText(q_2.f());
+				editInvitationCode.setText(ClipboardUtils.getText());
 				break;
 			//使用google登录
 			case R.id.google_login:
@@ -488,15 +488,15 @@ public class LoginRegisterActivity extends MyBaseActivity<LoginBean, LoginPresen
 					result -> {
 						if (result.getResultCode() == RESULT_OK) {
 							try {
-								SignInCredential credential = Identity.c(this).d(result.getData());
-								Log.e("ShareSDK_Native", "name  " + credential.l0());
+								SignInCredential credential = Identity.getSignInClient(this).getSignInCredentialFromIntent(result.getData());
+								Log.e("ShareSDK_Native", "name  " + credential.getFamilyName());
 								Log.e("ShareSDK_Native", "token  received");
-								((LoginPresenter) presenter).thirdPartyLogin("GOOGLE", credential.o0());
+								((LoginPresenter) presenter).thirdPartyLogin("GOOGLE", credential.getGoogleIdToken());
 							} catch (Exception e) {
 								Log.e("ShareSDK_Native", "Exception" + e.getMessage());
 							}
 						} else {
-							ToastUtils.P(R.string.Login_Msg_Failed);
+							ToastUtils.showLong(R.string.Login_Msg_Failed);
 						}
 					}
 	);

@@ -13,8 +13,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.selvenor.log.NLog;
 import com.selvenor.verify.VerifyCodeView;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.view.MyBaseActivity;
 import com.galrotia.acube.bean.login.LoginBean;
@@ -105,7 +105,7 @@ public class LoginRegisterVerifyCodeActivity extends MyBaseActivity<LoginBean, L
             }
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("崩溃了" + e.toString());
+            LogUtils.e("崩溃了" + e.toString());
         }
     }
 
@@ -114,12 +114,12 @@ public class LoginRegisterVerifyCodeActivity extends MyBaseActivity<LoginBean, L
         try {
             // The entered code is posted before finish(), so subscribers receive it while this
             // screen still exists.
-            EventBus.getDefault().q(new PhoneCodeEvent(verifyCodeView.getEditContent()));
+            EventBus.getDefault().post(new PhoneCodeEvent(verifyCodeView.getEditContent()));
             hideLoading();
             finish();
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("崩溃了" + e.toString());
+            LogUtils.e("崩溃了" + e.toString());
         }
     }
 
@@ -184,7 +184,7 @@ public class LoginRegisterVerifyCodeActivity extends MyBaseActivity<LoginBean, L
         // WithdrawEditBtnStatus event arrives.
         if (jumpUpdate != 1) {
             showLoading();
-            EventBus.getDefault().q(new WithdrawEditBtnStatus(verifyCodeView.getEditContent(), false));
+            EventBus.getDefault().post(new WithdrawEditBtnStatus(verifyCodeView.getEditContent(), false));
         }
     }
 
@@ -194,12 +194,12 @@ public class LoginRegisterVerifyCodeActivity extends MyBaseActivity<LoginBean, L
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWithdrawEditBtnStatus(WithdrawEditBtnStatus event) {
-        // A completed event that passes h1_2.g closes the screen. A completed event that fails it
+        // A completed event that passes StringUtils.isEmpty closes the screen. A completed event that fails it
         // only hides loading, so the user can try again.
-        if (event.isComplete() && h1_2.g(event.getCode())) {
+        if (event.isComplete() && StringUtils.isEmpty(event.getCode())) {
             hideLoading();
             finish();
-        } else if (event.isComplete() && !h1_2.g(event.getCode())) {
+        } else if (event.isComplete() && !StringUtils.isEmpty(event.getCode())) {
             hideLoading();
         }
     }

@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.person.login.view.reset;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -26,10 +27,9 @@ import com.landavo.base.app.BaseActivity;
 
 import contract.BaseContract;
 
-import annotation.Route;
-import annotation.Autowired;
 
 import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 
 /**
  * Second step of a password reset. It receives username, way and message_code as route extras,
@@ -191,7 +191,7 @@ public class LoginConfirmPassActivity extends MyBaseActivity<LoginBean, LoginPre
   public void onResetPasswordSuccess() {
     // LoginResetPassActivity finishes in onUpdatePassEvent when it gets an UpdatePassEvent. This
     // screen then finishes itself.
-    EventBus.getDefault().q(new UpdatePassEvent());
+    EventBus.getDefault().post(new UpdatePassEvent());
     finish();
   }
 }

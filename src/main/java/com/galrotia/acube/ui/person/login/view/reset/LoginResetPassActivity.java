@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.person.login.view.reset;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -14,8 +15,8 @@ import androidx.lifecycle.ViewModelProviders;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.view.MyBaseActivity;
 import com.galrotia.acube.bean.login.LoginBean;
@@ -32,11 +33,10 @@ import com.landavo.base.app.BaseActivity;
 
 import contract.BaseContract;
 
-import annotation.Autowired;
-import annotation.Route;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * First step of a password reset. It sends and verifies a code by phone or by email, depending on
@@ -117,11 +117,11 @@ public class LoginResetPassActivity extends MyBaseActivity<LoginBean, LoginPrese
     // Only the layout for the chosen way is shown. INVISIBLE, not GONE, keeps the hidden layout's
     // space in the constraint layout.
     if (way == WAY_PHONE) {
-      editUsername.setText(a1_2.i().q("key_login_phone"));
+      editUsername.setText(SPUtils.getInstance().getString("key_login_phone"));
       phoneLayout.setVisibility(View.VISIBLE);
       emailLayout.setVisibility(View.INVISIBLE);
     } else {
-      editEmail.setText(a1_2.i().q("key_login_email"));
+      editEmail.setText(SPUtils.getInstance().getString("key_login_email"));
       phoneLayout.setVisibility(View.INVISIBLE);
       emailLayout.setVisibility(View.VISIBLE);
     }
@@ -156,7 +156,7 @@ public class LoginResetPassActivity extends MyBaseActivity<LoginBean, LoginPrese
       spPhoneCode.setText("+" + mEvent.getStrCode());
     } catch (Exception e) {
       e.printStackTrace();
-      k0_2.o("崩溃了" + e.toString());
+      LogUtils.e("崩溃了" + e.toString());
     }
   }
 
@@ -166,7 +166,7 @@ public class LoginResetPassActivity extends MyBaseActivity<LoginBean, LoginPrese
       finish();
     } catch (Exception e) {
       e.printStackTrace();
-      k0_2.o("崩溃了" + e.toString());
+      LogUtils.e("崩溃了" + e.toString());
     }
   }
 

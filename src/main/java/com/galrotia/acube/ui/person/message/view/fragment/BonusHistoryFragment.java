@@ -2,7 +2,7 @@ package com.galrotia.acube.ui.person.message.view.fragment;
 
 import android.view.View;
 
-import app.bonus.BonusPresenter;
+import bonus.BonusPresenter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.mvp.MvpViewHelper;
 import com.galrotia.acube.base.viewmodel.BaseVMFragment;
@@ -10,19 +10,19 @@ import com.galrotia.acube.base.viewmodel.BaseViewModel;
 import com.galrotia.acube.bean.my.bonus.BonusBean;
 import com.galrotia.acube.bean.my.bonus.MyFriendInfoBean;
 import com.galrotia.acube.databinding.FragmentTabsViewpagerBinding;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.List;
 
-import bonuscontract.BonusContract.BonusMvp.BonusListView;
-import bonuscontract.BonusViewHelper;
+import contract.bonus.core.BonusView;
+import contract.BonusViewHelper;
 
 /**
  * Bonus history screen: a tab layout with a view pager, whose tabs are built by the presenter.
  * List, click and friend-info callbacks are passed on to BonusViewHelper.
  */
 public class BonusHistoryFragment extends BaseVMFragment<BonusBean, BonusPresenter, BaseViewModel, FragmentTabsViewpagerBinding>
-        implements BonusListView<BonusBean> {
+        implements BonusView<BonusBean> {
 
     @Override
     protected void initViews() {
@@ -75,7 +75,7 @@ public class BonusHistoryFragment extends BaseVMFragment<BonusBean, BonusPresent
     }
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.RequiresApi;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.my.invitation.InviteHistoryAdapter;
@@ -20,9 +20,9 @@ import com.galrotia.acube.databinding.ActivityInviteHistoryRewardBinding;
 import com.galrotia.acube.ui.person.invitation.model.viewmodel.FriendCashbackViewModel;
 import com.galrotia.acube.ui.person.invitation.presenter.InvitationFriendPresenter;
 import com.galrotia.acube.utils.data.Price;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
-import invitecontract.InviteContract.InviteMvp.FriendListView;
+import contract.invitation.friend.FriendListView;
 
 import java.util.List;
 
@@ -75,9 +75,9 @@ public class InviteBonusListFragment
 
         // getArguments() is non-null only when the fragment is created through newInstance.
         cashTotal = getArguments().getString("cashTotal");
-        // If h1_2.g(cashTotal) holds, the total is requested and later arrives through the
+        // If StringUtils.isEmpty(cashTotal) holds, the total is requested and later arrives through the
         // inviterInfo observer. Otherwise the passed text is shown as is.
-        if (h1_2.g(cashTotal)) {
+        if (StringUtils.isEmpty(cashTotal)) {
             presenter.requestMonthInviterInfo();
         } else {
             listBinding.summaryText.setText(cashTotal);
@@ -131,7 +131,7 @@ public class InviteBonusListFragment
     }
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

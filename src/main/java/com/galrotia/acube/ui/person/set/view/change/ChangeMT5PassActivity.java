@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.person.set.view.change;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -15,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.app.App;
 import com.galrotia.acube.base.view.MyBaseActivity;
@@ -33,12 +34,11 @@ import com.landavo.base.app.BaseActivity;
 
 import contract.BaseContract;
 
-import annotation.Autowired;
-import annotation.Route;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Route "/app/mt5/setpwd". One screen serves two modes, chosen by changePass.
@@ -202,7 +202,7 @@ public class ChangeMT5PassActivity extends MyBaseActivity<LoginBean, LoginPresen
             }
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("崩溃了" + e.toString());
+            LogUtils.e("崩溃了" + e.toString());
         }
 
     }
@@ -232,7 +232,7 @@ public class ChangeMT5PassActivity extends MyBaseActivity<LoginBean, LoginPresen
         // Only mode 0 clears the local account and opens login before this screen closes. MT5 mode
         // just closes.
         if (changePass == 0) {
-            EventBus.getDefault().q(new EmptyPayload());
+            EventBus.getDefault().post(new EmptyPayload());
             AnalyticsUtils.getInstance().setUserSetPwd();
             AccountManager.getInstance().clearAccount();
             AppRouter.openLogin();

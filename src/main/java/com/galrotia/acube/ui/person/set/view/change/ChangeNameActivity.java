@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.person.set.view.change;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -27,7 +28,6 @@ import com.galrotia.acube.utils.login.AccountManager;
 import com.galrotia.acube.utils.login.UserInfoBean;
 import com.landavo.base.utils.string.SimpleTextWatcher;
 
-import router.Route;
 
 /**
  * 修改昵称

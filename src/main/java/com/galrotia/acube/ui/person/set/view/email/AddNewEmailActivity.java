@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.person.set.view.email;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -16,8 +17,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.view.MyBaseActivity;
 import com.galrotia.acube.bean.login.LoginBean;
@@ -36,11 +37,10 @@ import com.landavo.base.app.BaseActivity;
 
 import contract.BaseContract;
 
-import annotation.Autowired;
-import annotation.Route;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 邮箱绑定页面
@@ -137,11 +137,11 @@ public class AddNewEmailActivity extends MyBaseActivity<LoginBean, LoginPresente
     public void onUserInfoLoaded(UserInfoBean userInfo) {
         // Both checks depend on the document number in opposite ways, so at most one route opens.
         // When neither matches, the page only finishes.
-        if (h1_2.g(userInfo.getDocumentNo())) {
+        if (StringUtils.isEmpty(userInfo.getDocumentNo())) {
 //        kyc
             ARouter.getInstance().build("/app/kyc").navigation();
         }
-        if (!h1_2.g(userInfo.getDocumentNo()) && !h1_2.g(userInfo.getEmail())) {
+        if (!StringUtils.isEmpty(userInfo.getDocumentNo()) && !StringUtils.isEmpty(userInfo.getEmail())) {
 //        用户账户信息页
             ARouter.getInstance().build("/app/user/account/info").navigation();
         }
@@ -178,7 +178,7 @@ public class AddNewEmailActivity extends MyBaseActivity<LoginBean, LoginPresente
             finish();
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("崩溃了" + e.toString());
+            LogUtils.e("崩溃了" + e.toString());
         }
     }
 

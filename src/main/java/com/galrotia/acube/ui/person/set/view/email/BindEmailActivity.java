@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.person.set.view.email;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import android.text.Editable;
 import android.text.Html;
 import android.view.View;
@@ -12,7 +13,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i1_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.app.App;
 import com.galrotia.acube.base.viewmodel.BaseVMActivity;
@@ -30,9 +31,8 @@ import com.galrotia.acube.utils.data.TextUtils;
 import com.landavo.base.utils.string.SimpleTextWatcher;
 
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import annotation.Autowired;
-import annotation.Route;
 
 @Route(path = "/app/account/bind/email", extras = 1)
 public class BindEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPresenter,
@@ -92,14 +92,14 @@ public class BindEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPresen
 
     @Override
     public void onSaveSuccess() {
-        ToastUtils.R(getString(R.string.Msg_Successful));
+        ToastUtils.showLong(getString(R.string.Msg_Successful));
         // Routing happens before the finish is scheduled.
         if (bindEnterCode == 1) {
             AppRouter.openKyc();
         } else if (bindEnterCode == 2) {
             AdvertChargeUtils.getInstance().goCharge();
         }
-        i1_2.t0(this::finish, 500);
+        ThreadUtils.runOnUiThreadDelayed(this::finish, 500);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class BindEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPresen
     public void onUploadError(int code, String message) {
         // 607 gets the already-bound toast. Other error codes show nothing here.
         if (code == 607) {
-            ToastUtils.R(getString(R.string.Email_Binded));
+            ToastUtils.showLong(getString(R.string.Email_Binded));
         }
     }
 

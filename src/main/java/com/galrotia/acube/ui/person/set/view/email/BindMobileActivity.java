@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.person.set.view.email;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import android.app.Activity;
 import android.content.Context;
 import android.text.Editable;
@@ -13,7 +14,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i1_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.mvp.MvpViewHelper;
 import com.galrotia.acube.base.viewmodel.BaseVMActivity;
@@ -30,15 +31,14 @@ import com.galrotia.acube.utils.data.LoginUtils;
 import com.galrotia.acube.utils.data.TextUtils;
 import com.landavo.base.utils.string.SimpleTextWatcher;
 
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.List;
 
-import annotation.Autowired;
-import annotation.Route;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Screen for binding a phone number. newCodeEdit holds the phone number and mobileEdit holds the
@@ -111,14 +111,14 @@ public class BindMobileActivity
 
     @Override
     public void onSaveSuccess() {
-        ToastUtils.R(getString(R.string.Msg_Successful));
+        ToastUtils.showLong(getString(R.string.Msg_Successful));
         if (bindEnterCode == 1) {
             AppRouter.openKyc();
         } else if (bindEnterCode == 2) {
             AdvertChargeUtils.getInstance().goCharge();
         }
 
-        i1_2.t0(()->finish(),500);
+        ThreadUtils.runOnUiThreadDelayed(()->finish(),500);
     }
 
     @Override
@@ -237,7 +237,7 @@ public class BindMobileActivity
     }
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -279,7 +279,7 @@ public class BindMobileActivity
     public void onUploadError(int code, String msg) {
         // Only code 608 gets feedback here. Every other code is silent.
         if (code == 608) {
-            ToastUtils.R(getString(R.string.Phone_Binded));
+            ToastUtils.showLong(getString(R.string.Phone_Binded));
         }
     }
 

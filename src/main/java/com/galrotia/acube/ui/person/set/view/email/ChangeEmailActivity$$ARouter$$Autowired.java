@@ -1,9 +1,9 @@
 package com.galrotia.acube.ui.person.set.view.email;
 
+import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import template.ISyringe;
 
 public class ChangeEmailActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;

@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.person.set.view.email;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -25,9 +26,8 @@ import com.galrotia.acube.utils.login.UserInfoBean;
 import com.landavo.base.app.BaseActivity;
 
 import contract.BaseContract;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import annotation.Autowired;
-import annotation.Route;
 
 /**
  * Verifies a code sent to the current address, changeEmail, before opening the screen that

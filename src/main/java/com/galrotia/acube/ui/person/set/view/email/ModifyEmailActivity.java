@@ -30,28 +30,28 @@ import com.galrotia.acube.utils.data.TextUtils;
 import com.galrotia.acube.utils.login.AccountManager;
 import com.landavo.base.utils.string.SimpleTextWatcher;
 import com.landavo.investment.quotation.beans.base.BaseModel;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
-import io.reactivex.rxjava3.core.i0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Screen for setting or changing the account email. If the account has no email, only the new
  * address and its code are required. Otherwise the code sent to the current address is required
  * too. Index 0 always means the new email and 1 the old one.
  */
-@d_2(extras = 1, path = "/app/set/modify/email")
+@Route(extras = 1, path = "/app/set/modify/email")
 public class ModifyEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPresenter, ModifyInfoViewModel, ActivityModifyEmailBinding>
         implements ProfileContract.ProfileView {
     /**
      * Filled in parallel with tabTypes: tabTypes.get(i) is the 0/1 index of the request at
      * iObservables.get(i).
      */
-    private List<i0_2<BaseModel<SendCodeBean>>> iObservables;
+    private List<Observable<BaseModel<SendCodeBean>>> iObservables;
     private List<Integer> tabTypes;
 
     public LoginViewChangeModel loginChangeModel;
@@ -109,7 +109,7 @@ public class ModifyEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPres
 
     @Override
     public void onSaveSuccess() {
-        ToastUtils.R(getString(R.string.Msg_Successful));
+        ToastUtils.showLong(getString(R.string.Msg_Successful));
         finish();
     }
 
@@ -137,7 +137,7 @@ public class ModifyEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPres
     public void onUploadError(int code, String msg) {
         // Only code 607 shows a message here. This method gives no feedback for any other code.
         if (code == 607) {
-            ToastUtils.R(getString(R.string.Email_Binded));
+            ToastUtils.showLong(getString(R.string.Email_Binded));
         }
     }
 
@@ -321,7 +321,7 @@ public class ModifyEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPres
     }
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

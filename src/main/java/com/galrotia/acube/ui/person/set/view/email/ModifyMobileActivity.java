@@ -31,12 +31,12 @@ import com.galrotia.acube.utils.login.AccountManager;
 import com.landavo.base.utils.string.SimpleTextWatcher;
 import com.landavo.investment.quotation.beans.base.BaseModel;
 
-import io.reactivex.rxjava3.core.i0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -45,18 +45,18 @@ import org.greenrobot.eventbus.ThreadMode;
  * Function:  修改手机号
  */
 
-@d_2(extras = 1, path = "/app/set/modify/mobile")
+@Route(extras = 1, path = "/app/set/modify/mobile")
 public class ModifyMobileActivity extends BaseVMActivity<MainBean, ModifyInfoPresenter, ModifyInfoViewModel, ActivityModifyMobileBinding>
         implements ProfileContract.ProfileView {
 
 
     public LoginViewChangeModel loginViewChangeModel;
-    private List<i0_2<BaseModel<SendCodeBean>>> pendingRequests;
+    private List<Observable<BaseModel<SendCodeBean>>> pendingRequests;
     private List<Integer> pendingRequestTypes;
 
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -93,7 +93,7 @@ public class ModifyMobileActivity extends BaseVMActivity<MainBean, ModifyInfoPre
                 setClick();
                 break;
             case R.id.service_iv:
-                ARouter.i().c("/app/service").D();
+                ARouter.getInstance().build("/app/service").navigation();
                 break;
         }
     }
@@ -228,7 +228,7 @@ public class ModifyMobileActivity extends BaseVMActivity<MainBean, ModifyInfoPre
     public void onUploadError(int type, String text) {
         // 608: the phone number is already bound to an account
         if (type == 608) {
-            ToastUtils.R(getString(R.string.Phone_Binded));
+            ToastUtils.showLong(getString(R.string.Phone_Binded));
         }
     }
 
@@ -239,7 +239,7 @@ public class ModifyMobileActivity extends BaseVMActivity<MainBean, ModifyInfoPre
 
     @Override
     public void onSaveSuccess() {
-        ToastUtils.R(getString(R.string.Msg_Successful));
+        ToastUtils.showLong(getString(R.string.Msg_Successful));
         finish();
     }
 

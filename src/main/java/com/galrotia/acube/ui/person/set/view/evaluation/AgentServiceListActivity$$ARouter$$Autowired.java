@@ -1,9 +1,9 @@
 package com.galrotia.acube.ui.person.set.view.evaluation;
 
+import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import template.ISyringe;
 
 /**
  * Copies the "params_json" string extra into paramsJson. A missing extra leaves it null.

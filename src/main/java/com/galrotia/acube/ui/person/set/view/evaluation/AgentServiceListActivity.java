@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.person.set.view.evaluation;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.my.set.ServiceListAdapter;
@@ -24,12 +25,11 @@ import com.galrotia.acube.ui.person.set.presenter.SettingPresenter;
 import com.galrotia.acube.utils.LiveChatUtil;
 import com.galrotia.acube.utils.data.DataUtils;
 import com.galrotia.acube.utils.login.UserInfoBean;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import annotation.Autowired;
-import annotation.Route;
 
 @Route(path = "/app/agent/service", extras = 1)
 public class AgentServiceListActivity extends BaseRVActivity<ServiceInfoBean, SettingPresenter> implements SettingContract.PersonSettingContract.SettingActivityView<ServiceInfoBean> {
@@ -47,7 +47,7 @@ public class AgentServiceListActivity extends BaseRVActivity<ServiceInfoBean, Se
     @Override
     protected void initViews() {
 
-        if (!h1_2.g(paramsJson)) {
+        if (!StringUtils.isEmpty(paramsJson)) {
             // When the check fails, serviceList stays null and fetchPage shows nothing.
             serviceList = JSON.parseArray(paramsJson, ServiceInfoBean.class
             );
@@ -156,7 +156,7 @@ public class AgentServiceListActivity extends BaseRVActivity<ServiceInfoBean, Se
     }
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

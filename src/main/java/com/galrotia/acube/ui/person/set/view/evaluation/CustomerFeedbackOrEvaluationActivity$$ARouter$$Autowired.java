@@ -1,9 +1,9 @@
 package com.galrotia.acube.ui.person.set.view.evaluation;
 
+import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import p.ISyringe;
 
 /**
  * Copies intent extras into the activity's fields. The boolean and int fields keep their current
@@ -14,7 +14,7 @@ public class CustomerFeedbackOrEvaluationActivity$$ARouter$$Autowired implements
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.i().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CustomerFeedbackOrEvaluationActivity substitute = (CustomerFeedbackOrEvaluationActivity)target;
     substitute.isFeedback = substitute.getIntent().getBooleanExtra("key_is_feedback", substitute.isFeedback);
     substitute.agentId = substitute.getIntent().getIntExtra("agent_id", substitute.agentId);

@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.person.set.view.evaluation;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -20,9 +21,9 @@ import com.selvenor.glide.GlideUtils;
 import com.selvenor.log.NLog;
 import com.selvenor.ui.UIUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.my.set.MyImageGrideViewAdapter;
@@ -55,12 +56,11 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.Autowired;
-import n.Route;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Serves two modes chosen by the "key_is_feedback" extra: free-text feedback with images, or an
@@ -110,7 +110,7 @@ public class CustomerFeedbackOrEvaluationActivity
      * 1 and the counter "2/3".
      */
     private void showImages(AgentEvaluationBean data) {
-        if (h1_2.g(data.getImage())) {
+        if (StringUtils.isEmpty(data.getImage())) {
             return;
         }
         String[] imageArr = data.getImage().split(",");
@@ -134,7 +134,7 @@ public class CustomerFeedbackOrEvaluationActivity
     private void handleImageUri(Uri imageUri) {
         try {
             showWaiting("", true);
-            k0_2.o("--" + FileUriUtils.getInstance().getFilePathByUri(context, imageUri));
+            LogUtils.e("--" + FileUriUtils.getInstance().getFilePathByUri(context, imageUri));
 
             String imagePath = FileUriUtils.getInstance().getFilePathByUri(context, imageUri);
             // 压缩图片 并且回调压缩好的文件
@@ -177,10 +177,10 @@ public class CustomerFeedbackOrEvaluationActivity
         setTitleRes(isFeedback ? R.string
                 .User_Agent_Feedback : R.string.User_Agent_Publish_Evaluation);
         setTitleColor(R.color.black_04);
-        f_2.a(toolbar);
+        BarUtils.addMarginTopEqualStatusBarHeight(toolbar);
         setupImageGrid(binding.imageList, 3);
-        if(!h1_2.g(agentName)) binding.wordCountHintText.setText(agentName);
-        if (!h1_2.g(agentPhoto)) {
+        if(!StringUtils.isEmpty(agentName)) binding.wordCountHintText.setText(agentName);
+        if (!StringUtils.isEmpty(agentPhoto)) {
             GlideUtils.getInstance().imageRoundData(agentPhoto,binding.agentHeader);
             binding.agentHeader.setVisibility(View.VISIBLE);
         }
@@ -233,7 +233,7 @@ public class CustomerFeedbackOrEvaluationActivity
         // This view callback doubles as completion: it closes the screen and posts
         // AgentEvaluationFinishEvent.
         finish();
-        EventBus.f().q(new AgentEvaluationFinishEvent());
+        EventBus.getDefault().post(new AgentEvaluationFinishEvent());
     }
 
     @Override
@@ -275,7 +275,7 @@ public class CustomerFeedbackOrEvaluationActivity
             if (requestCode == 187) {
                 if (data != null) {
                     List<Uri> uriList;
-                    if ((uriList = Matisse.i(data)) != null) {
+                    if ((uriList = Matisse.obtainResult(data)) != null) {
                         Uri uri = uriList.get(0);
                         handleImageUri(uri);
                     }
@@ -292,24 +292,24 @@ public class CustomerFeedbackOrEvaluationActivity
     public void onClick() {
         // Both modes check the comment text. Evaluation mode also requires both ratings to be
         // nonzero.
-        if (isFeedback && h1_2.g(binding.commentEdit.getText().toString().trim())) {
-            ToastUtils.R(getString(R.string.User_Agent_Feedback_Placeholder));
+        if (isFeedback && StringUtils.isEmpty(binding.commentEdit.getText().toString().trim())) {
+            ToastUtils.showLong(getString(R.string.User_Agent_Feedback_Placeholder));
             return;
         } else if (!isFeedback) {
             if (binding.scoreLayout.attitudeRatingBar.getScoreBigDecimal().compareTo(BigDecimal.ZERO) == 0
                     || binding.scoreLayout.timelyRatingBar.getScoreBigDecimal().compareTo(BigDecimal.ZERO) == 0
-                    || h1_2.g(binding.commentEdit.getText().toString()
+                    || StringUtils.isEmpty(binding.commentEdit.getText().toString()
                     .trim())) {
-                ToastUtils.R(getString(R.string.User_Agent_Feedback_Tip));
+                ToastUtils.showLong(getString(R.string.User_Agent_Feedback_Tip));
                 return;
             }
         }
 
-        // Joins slot names with commas, stopping at the first slot h1_2.g matches, then drops the
+        // Joins slot names with commas, stopping at the first slot StringUtils.isEmpty matches, then drops the
         // trailing comma. Example: slots "a", "b" give "a,b," and then "a,b".
         StringBuilder stringBuilder = new StringBuilder();
         for (MyGridBean bean : imageList) {
-            if (h1_2.g(bean.getName())) break;
+            if (StringUtils.isEmpty(bean.getName())) break;
             stringBuilder.append(bean.getName()).append(",");
         }
         stringBuilder = new StringBuilder(stringBuilder.toString().endsWith(",") ?
@@ -383,7 +383,7 @@ public class CustomerFeedbackOrEvaluationActivity
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

@@ -10,9 +10,9 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.selvenor.glide.GlideUtils;
-import com.blankj.utilcode.util.a1_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.mvp.MvpViewHelper;
 import com.galrotia.acube.base.viewmodel.BaseVMActivity;
@@ -31,17 +31,17 @@ import com.galrotia.acube.utils.data.Price;
 import com.galrotia.acube.utils.data.TextUtils;
 import com.galrotia.acube.utils.login.AccountManager;
 import com.landavo.base.utils.statusbar.StatusBarUtils;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.math.BigDecimal;
 import java.util.List;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import annotation.Autowired;
-import annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 @Route(path = "/customer/manager/info", extras = 1)
 public class CustomerManagerInfoActivity extends BaseVMActivity<AgentBean, AgentEvaluationPresenter, EvaluationViewModel, ActivityCustomerManagerInfoBinding> implements SettingContract.EvaluationContract.AgentView<AgentBean> {
@@ -61,7 +61,7 @@ public class CustomerManagerInfoActivity extends BaseVMActivity<AgentBean, Agent
     protected void initViews() {
 
         // The key is per user: id 42 gives "sp_agent_ino_had_enter42".
-        a1_2.i().F("sp_agent_ino_had_enter" + AccountManager.getInstance().getUser().getId(), true);
+        SPUtils.getInstance().put("sp_agent_ino_had_enter" + AccountManager.getInstance().getUser().getId(), true);
 
         // onAgentEvaluationEvent below depends on this EventBus setup.
         ensureEventBus(true);
@@ -69,7 +69,7 @@ public class CustomerManagerInfoActivity extends BaseVMActivity<AgentBean, Agent
         super.initViews();
 
         // Without passed agent info, the details come from the presenter.
-        if (h1_2.g(agentInfo)) {
+        if (StringUtils.isEmpty(agentInfo)) {
             presenter.loadAgentDetails(false);
         } else {
             try {
@@ -97,10 +97,10 @@ public class CustomerManagerInfoActivity extends BaseVMActivity<AgentBean, Agent
 
         setTitleRes(R.string.User_Agent);
         setTitleColor(R.color.black_04);
-        f_2.a(toolbar);
+        BarUtils.addMarginTopEqualStatusBarHeight(toolbar);
 
-        f_2.a(binding.serviceArrow);
-        f_2.a(binding.joinArrow);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.serviceArrow);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.joinArrow);
 
         // Each rating change is echoed as text, e.g. 4.5 shows "4.5".
         binding.evaluationScore.responseRating.setScoreListener(this::showResponseScore);
@@ -191,7 +191,7 @@ public class CustomerManagerInfoActivity extends BaseVMActivity<AgentBean, Agent
         if (contactService != null) {
             AppRouter.openAppLink(this, contactService);
         } else {
-            ARouter.getInstance().build("/app/service").D();
+            ARouter.getInstance().build("/app/service").navigation();
         }
     }
 
@@ -269,7 +269,7 @@ public class CustomerManagerInfoActivity extends BaseVMActivity<AgentBean, Agent
     }
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

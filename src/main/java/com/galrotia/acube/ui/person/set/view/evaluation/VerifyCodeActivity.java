@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.person.set.view.evaluation;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -8,7 +9,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.mvp.MvpViewHelper;
 import com.galrotia.acube.base.viewmodel.BaseVMActivity;
@@ -24,12 +25,11 @@ import com.galrotia.acube.ui.person.set.presenter.AgentEvaluationPresenter;
 import com.galrotia.acube.utils.CountdownUtils;
 import com.galrotia.acube.utils.data.TextUtils;
 import com.galrotia.acube.utils.login.AccountManager;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
-import annotation.Autowired;
-import annotation.Route;
 
 import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 @Route(path = "/app/verify/code")
 public class VerifyCodeActivity extends BaseVMActivity<MainBean, AgentEvaluationPresenter, EvaluationViewModel, ActivityVerifyCodeNewBinding> implements SettingContract.EvaluationContract.AgentView<MainBean>, CountdownUtils.CountDownListener {
@@ -48,7 +48,7 @@ public class VerifyCodeActivity extends BaseVMActivity<MainBean, AgentEvaluation
         super.initViews();
         setTitleRes(R.string.User_Agent_Feedback);
 
-        if (!h1_2.g(feedbackInfo)) {
+        if (!StringUtils.isEmpty(feedbackInfo)) {
             // When the check fails, agentEvaluation stays null.
             agentEvaluation = JSON.parseObject(feedbackInfo, AgentEvaluationBean.class
             );
@@ -89,7 +89,7 @@ public class VerifyCodeActivity extends BaseVMActivity<MainBean, AgentEvaluation
     public void hideEmptyState() {
         // Finishes this screen and posts an AgentFeedbackEvent.
         finish();
-        EventBus.getDefault().q(new AgentFeedbackEvent());
+        EventBus.getDefault().post(new AgentFeedbackEvent());
     }
 
     @Override
@@ -104,7 +104,7 @@ public class VerifyCodeActivity extends BaseVMActivity<MainBean, AgentEvaluation
     }
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -134,8 +134,8 @@ public class VerifyCodeActivity extends BaseVMActivity<MainBean, AgentEvaluation
     @OnClick(R.id.confirmButton)
     public void onConfirmClicked(View v) {
         // Rejects a blank code before anything is submitted.
-        if (h1_2.g(binding.codeInput.getEditContent())) {
-            ToastUtils.T(R.string.Setting_Write_Off_Code_Tip);
+        if (StringUtils.isEmpty(binding.codeInput.getEditContent())) {
+            ToastUtils.showShort(R.string.Setting_Write_Off_Code_Tip);
             return;
         }
         presenter.updateAgentProfile(agentEvaluation.getAgentId(),

@@ -123,8 +123,8 @@ public class PictureViewerActivity extends BaseActivity {
             progressBar.show();
             Glide.with(imageView.getContext())
                     .load(imageList.get(position))
-                    .C()
-                    .l1(new RequestListener<Drawable>() {
+                    .fitCenter()
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             progressBar.hide();

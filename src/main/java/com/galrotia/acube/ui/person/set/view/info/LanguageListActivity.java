@@ -27,11 +27,11 @@ import com.landavo.base.app.event.LanguageEvent;
 
 import java.util.List;
 
-import n.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import org.greenrobot.eventbus.EventBus;
 
-@d_2(path = "/app/language")
+@Route(path = "/app/language")
 public class LanguageListActivity
         extends BaseRVActivity<LanguageBean, LeverageSettingPresenter>
         implements SettingContracts.InfoContract.InfoUpdateView<LanguageBean> {
@@ -122,7 +122,7 @@ public class LanguageListActivity
                 @Override
                 public void run() {
                     // 传递 语言 event
-                    EventBus.getDefault().q(new LanguageEvent());
+                    EventBus.getDefault().post(new LanguageEvent());
                     AccountDataLoader.getInstance().loadMyMenu();
                     AccountDataLoader.getInstance().loadHomeMenu();
                     AccountDataLoader.getInstance().loadConfigWithoutEvent();

@@ -23,12 +23,12 @@ import com.landavo.base.app.BaseFragment;
 
 import java.util.List;
 
-import n.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 选择修改杠杆的页面
  */
-@d_2(path = "/app/lever")
+@Route(path = "/app/lever")
 public class LeverListActivity extends BaseRVActivity<TradeLeverageBean, LeverageSettingPresenter>
         implements SettingContracts.InfoContract.InfoUpdateView<TradeLeverageBean> {
 

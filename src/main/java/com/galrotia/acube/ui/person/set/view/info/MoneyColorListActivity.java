@@ -24,14 +24,14 @@ import com.landavo.base.app.BaseFragment;
 import java.math.BigDecimal;
 import java.util.List;
 
-import n.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * 选择 红色涨、绿色跌 还是 绿色涨、红色跌 的页面
  */
-@d_2(path = "/app/color")
+@Route(path = "/app/color")
 public class MoneyColorListActivity extends BaseRVActivity<RiseFallenBean, LeverageSettingPresenter>
                             implements SettingContracts.InfoContract.InfoUpdateView<RiseFallenBean>{
 
@@ -109,7 +109,7 @@ public class MoneyColorListActivity extends BaseRVActivity<RiseFallenBean, Lever
             AnalyticsUtils.getInstance().setSwitchRiseFallColor(new BigDecimal(selcetStutas).add(new BigDecimal(1)).stripTrailingZeros().toPlainString());
 
             // Posted after saving, so receivers reading PriceColorUtil see the new choice.
-            EventBus.getDefault().q(new EmptyNotice());
+            EventBus.getDefault().post(new EmptyNotice());
             finish();
         }
         return true;

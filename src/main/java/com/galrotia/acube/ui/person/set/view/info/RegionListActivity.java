@@ -24,13 +24,13 @@ import com.landavo.base.app.BaseFragment;
 
 import java.util.List;
 
-import n.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Region mode confirms through the presenter. Language mode applies locally, and unlike
  * LanguageListActivity it sends no event and does not update the "locale" request parameter.
  */
-@d_2(path = "/app/set/region/list")
+@Route(path = "/app/set/region/list")
 public class RegionListActivity
         extends BaseRVActivity<LanguageBean, LeverageSettingPresenter>
         implements SettingContracts.InfoContract.InfoUpdateView<LanguageBean> {

@@ -22,8 +22,8 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selvenor.glide.GlideUtils;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.mvp.MvpViewHelper;
@@ -60,7 +60,7 @@ import contract.LoginViewHelper;
 import java.io.File;
 import java.util.List;
 
-import router.RoutePath;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
@@ -69,9 +69,9 @@ import org.greenrobot.eventbus.Subscribe;
  * Logoff form for the real name, ID type, ID number, ID image and verification code. The logoff is
  * submitted only after the user confirms the "logoff_submit" dialog.
  */
-@RoutePath(path = "/app/set/logoff/submit", extras = 1)
+@Route(path = "/app/set/logoff/submit", extras = 1)
 public class LogoffInfoValidActivity extends BaseVMActivity<MainBean, LogoffPresenter, LogoffViewModel, ActivityLogoffValidInfoBinding>
-        implements BaseContract.Login.LoginView<MainBean>, OpenAccountContract.AdultAge.AdultAgeView<MainBean>, SettingContracts.Upload.UploadFragmentView,
+        implements BaseContract.Callbacks.LoginView<MainBean>, OpenAccountContract.AdultAge.AdultAgeView<MainBean>, SettingContracts.Upload.UploadFragmentView,
         SettingContracts.Logoff.LogoffAccountView<MainBean> {
 
     @BindView(R.id.edit_real_name)
@@ -145,9 +145,9 @@ public class LogoffInfoValidActivity extends BaseVMActivity<MainBean, LogoffPres
 
     @Override
     public void onUploadSuccess(String imagePath) {
-        // A path for which h1_2.g(imagePath) holds is dropped, so the previous image and preview
+        // A path for which StringUtils.isEmpty(imagePath) holds is dropped, so the previous image and preview
         // stay in place.
-        if (h1_2.g(imagePath)) {
+        if (StringUtils.isEmpty(imagePath)) {
             return;
         }
         frontImagePath = imagePath;
@@ -187,7 +187,7 @@ public class LogoffInfoValidActivity extends BaseVMActivity<MainBean, LogoffPres
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 187) {
                 if (data != null) {
-                    List<Uri> mResults = com.zhihu.matisse.Matisse.i(data);
+                    List<Uri> mResults = com.zhihu.matisse.Matisse.obtainResult(data);
                     if (null != mResults) {
                         // Only the first selected image is used.
                         handleSelectedImage(mResults.get(0));
@@ -211,7 +211,7 @@ public class LogoffInfoValidActivity extends BaseVMActivity<MainBean, LogoffPres
             // The waiting indicator is stopped in the compression callback, whether or not
             // compression succeeded.
             showWaiting("", true);
-            k0_2.o("--" + FileUriUtils.getInstance().getFilePathByUri(context, imageUri));
+            LogUtils.e("--" + FileUriUtils.getInstance().getFilePathByUri(context, imageUri));
             // 文件
             String path = FileUriUtils.getInstance().getFilePathByUri(context, imageUri);
             CameraUtils.getInstance().initCompressorRxJava(context, path, new CameraUtils.PhotoFileInterface() {
@@ -230,7 +230,7 @@ public class LogoffInfoValidActivity extends BaseVMActivity<MainBean, LogoffPres
         } catch (Exception e) {
             // A failure to resolve or compress the image is reported to Crashlytics instead of
             // crashing the screen.
-            FirebaseCrashlytics.getInstance().f("图片返回" + Log.getStackTraceString(e));
+            FirebaseCrashlytics.getInstance().log("图片返回" + Log.getStackTraceString(e));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
@@ -246,15 +246,15 @@ public class LogoffInfoValidActivity extends BaseVMActivity<MainBean, LogoffPres
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDialogConfirmEvent(DialogResultConfirmEvent event) {
         // The event goes to every subscriber. Unless this class's simple name equals that of
-        // a_2.P()'s class, the confirmation is ignored.
-        if (!getClass().getSimpleName().equals(com.blankj.utilcode.util.a_2.P().getClass().getSimpleName())) {
+        // ActivityUtils.getTopActivity()'s class, the confirmation is ignored.
+        if (!getClass().getSimpleName().equals(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getClass().getSimpleName())) {
             return;
         }
-        // The channel is EMAIL when h1_2.g(mobile) holds, else PHONE. This must match
+        // The channel is EMAIL when StringUtils.isEmpty(mobile) holds, else PHONE. This must match
         // onSendClicked, or the code is checked against a different target.
         if (DialogUtils.isType(event, "logoff_submit")) {
             presenter.submitLogoff(editRealName.getText().toString().trim(), editIdNum.getText().toString().trim(), idType, frontImagePath,
-                    true, h1_2.g(mobile) ? "EMAIL" : "PHONE",
+                    true, StringUtils.isEmpty(mobile) ? "EMAIL" : "PHONE",
                     binding.verifyCodeEditText.getText().toString().trim());
         }
     }
@@ -285,9 +285,9 @@ public class LogoffInfoValidActivity extends BaseVMActivity<MainBean, LogoffPres
 
     @OnClick(R.id.btn_verify_code)
     public void onSendClicked(View view) {
-        // Sends to email when h1_2.g(mobile) holds, otherwise to the mobile. This is the same rule
+        // Sends to email when StringUtils.isEmpty(mobile) holds, otherwise to the mobile. This is the same rule
         // used at submission.
-        loginPresenter.sendCode(h1_2.g(mobile) ? "EMAIL" : "PHONE", h1_2.g(mobile) ? email : mobile);
+        loginPresenter.sendCode(StringUtils.isEmpty(mobile) ? "EMAIL" : "PHONE", StringUtils.isEmpty(mobile) ? email : mobile);
     }
 
     @OnClick(R.id.btn_upload)
@@ -402,7 +402,7 @@ public class LogoffInfoValidActivity extends BaseVMActivity<MainBean, LogoffPres
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -415,8 +415,8 @@ public class LogoffInfoValidActivity extends BaseVMActivity<MainBean, LogoffPres
         if (code) {
             // The form is finished after navigation, so Back does not return to an already
             // submitted form.
-            ARouter.i().build("/app/set/logoff/status")
-                    .D();
+            ARouter.getInstance().build("/app/set/logoff/status")
+                    .navigation();
             finish();
         }
     }

@@ -16,14 +16,14 @@ import com.landavo.base.app.BaseActivity;
 import contract.BaseContract;
 import contract.LoginViewHelper;
 
-import router.RoutePath;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Shown after a successful logoff submission. It only displays the tips and closes on confirm.
  */
-@RoutePath(path = "/app/set/logoff/status")
+@Route(path = "/app/set/logoff/status")
 public class LogoffStatusActivity extends BaseVMActivity<MainBean, LoginPresenter, LogoffViewModel, ActivityLogoffVerifyStatusBinding>
-        implements BaseContract.Login.LoginView<MainBean> {
+        implements BaseContract.Callbacks.LoginView<MainBean> {
 
     @Override
     protected int getLayoutResId() {

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.selvenor.verify.VerifyCodeView;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.mvp.MvpViewHelper;
 import com.galrotia.acube.base.viewmodel.BaseVMActivity;
@@ -38,7 +38,7 @@ import com.landavo.base.app.BaseActivity;
 import contract.BaseContract;
 import contract.LoginViewHelper;
 
-import router.RoutePath;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
@@ -48,9 +48,9 @@ import org.greenrobot.eventbus.Subscribe;
  * Code-only logoff. It sends a code on entry and, after the "logoff_submit" dialog is confirmed,
  * submits just the channel and the code.
  */
-@RoutePath(path = "/app/user/account/code")
+@Route(path = "/app/user/account/code")
 public class LogoffVerifyCodeActivity extends BaseVMActivity<MainBean, LoginPresenter, LogoffViewModel, ActivityLogoffVerifyCodeBinding>
-        implements BaseContract.Login.LoginView<MainBean>, SettingContracts.Logoff.LogoffAccountView<MainBean> {
+        implements BaseContract.Callbacks.LoginView<MainBean>, SettingContracts.Logoff.LogoffAccountView<MainBean> {
 
     @BindView(R.id.tv_title_verify_code)
     TextView tvTitleVerifyCode;
@@ -86,9 +86,9 @@ public class LogoffVerifyCodeActivity extends BaseVMActivity<MainBean, LoginPres
         loginViewChangeModel = ViewModelProviders.of(this, new LoginViewModelFactory()).get(LoginViewChangeModel.class);
         mobile = AccountManager.getInstance().getUser().getMobile();
         email = AccountManager.getInstance().getUser().getEmail();
-        // Shows the email when h1_2.g(mobile) holds. Otherwise it shows "+" and the mobile with
+        // Shows the email when StringUtils.isEmpty(mobile) holds. Otherwise it shows "+" and the mobile with
         // dashes replaced by spaces, e.g. "1-5550100" becomes "+1 5550100".
-        String title = getString(R.string.Register_Code_To) + " " + (h1_2.g(mobile) ? email : "+" + mobile.replaceAll("-", " "));
+        String title = getString(R.string.Register_Code_To) + " " + (StringUtils.isEmpty(mobile) ? email : "+" + mobile.replaceAll("-", " "));
         tvTitleVerifyCode.setText(title);
     }
 
@@ -97,8 +97,8 @@ public class LogoffVerifyCodeActivity extends BaseVMActivity<MainBean, LoginPres
         initInputMethodManager();
         // A code is requested as soon as content is set up, without a tap. The resend button uses
         // the same target rule.
-        presenter.sendCode(h1_2.g(mobile) ? "EMAIL" : "PHONE",
-                h1_2.g(mobile) ? email : mobile);
+        presenter.sendCode(StringUtils.isEmpty(mobile) ? "EMAIL" : "PHONE",
+                StringUtils.isEmpty(mobile) ? email : mobile);
     }
 
     @Override
@@ -125,15 +125,15 @@ public class LogoffVerifyCodeActivity extends BaseVMActivity<MainBean, LoginPres
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDialogConfirmEvent(DialogResultConfirmEvent event) {
-        // Unless this class's simple name equals that of a_2.P()'s class, the confirmation is
+        // Unless this class's simple name equals that of ActivityUtils.getTopActivity()'s class, the confirmation is
         // ignored.
-        if (!getClass().getSimpleName().equals(com.blankj.utilcode.util.a_2.P().getClass().getSimpleName())) {
+        if (!getClass().getSimpleName().equals(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getClass().getSimpleName())) {
             return;
         }
         if (DialogUtils.isType(event, "logoff_submit")) {
-            // The channel must match the one the code was sent to: EMAIL when h1_2.g(mobile)
+            // The channel must match the one the code was sent to: EMAIL when StringUtils.isEmpty(mobile)
             // holds, else PHONE.
-            logoffCodePresenter.submitSimpleLogoff(h1_2.g(mobile) ? "EMAIL" : "PHONE", verifyCodeView.getEditContent());
+            logoffCodePresenter.submitSimpleLogoff(StringUtils.isEmpty(mobile) ? "EMAIL" : "PHONE", verifyCodeView.getEditContent());
         }
     }
 
@@ -156,8 +156,8 @@ public class LogoffVerifyCodeActivity extends BaseVMActivity<MainBean, LoginPres
 
     @OnClick(R.id.btn_verify_code)
     public void onViewClicked(View view) {
-        presenter.sendCode(h1_2.g(mobile) ? "EMAIL" : "PHONE",
-                h1_2.g(mobile) ? email : mobile);
+        presenter.sendCode(StringUtils.isEmpty(mobile) ? "EMAIL" : "PHONE",
+                StringUtils.isEmpty(mobile) ? email : mobile);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class LogoffVerifyCodeActivity extends BaseVMActivity<MainBean, LoginPres
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -229,7 +229,7 @@ public class LogoffVerifyCodeActivity extends BaseVMActivity<MainBean, LoginPres
         if (code) {
             // Posts DialogContentBackEvent(9) before finishing, so any subscriber keyed to 9 still
             // receives it.
-            EventBus.f().q(new DialogContentBackEvent(9));
+            EventBus.getDefault().post(new DialogContentBackEvent(9));
             finish();
         }
     }

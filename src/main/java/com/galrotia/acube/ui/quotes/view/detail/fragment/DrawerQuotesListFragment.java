@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import annotations.NonNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import com.selvenor.log.NLog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,7 +26,7 @@ import com.galrotia.acube.ui.quotes.model.vm.QuotesViewModel;
 import com.galrotia.acube.ui.quotes.presenter.QuotesListPresenter;
 import com.galrotia.acube.utils.data.DataUtils;
 import com.galrotia.acube.utils.data.QuotesDataUtils;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * @ClassName DrawerQuotesListFragment
  */
-public class DrawerQuotesListFragment extends BaseVMRVFragment<QuotesListBean, QuotesListPresenter, QuotesViewModel, FragmentDrawerQuotesListBinding> implements QuotesContract.ListContract.QuotesListDataView<QuotesListBean> {
+public class DrawerQuotesListFragment extends BaseVMRVFragment<QuotesListBean, QuotesListPresenter, QuotesViewModel, FragmentDrawerQuotesListBinding> implements QuotesContract.QuotesListContract.QuotesListDataView<QuotesListBean> {
     /**
      * Argument keys shared by newInstance and loadData; changing one side alone breaks the lookup.
      */
@@ -158,7 +158,7 @@ public class DrawerQuotesListFragment extends BaseVMRVFragment<QuotesListBean, Q
     }
 
     @Override
-    public void onItemClick(@NonNull @NonNullMarker BaseQuickAdapter<?, ?> adapter, @NonNull @NonNullMarker View view, int position) {
+    public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
         super.onItemClick(adapter, view, position);
     }
 
@@ -174,7 +174,7 @@ public class DrawerQuotesListFragment extends BaseVMRVFragment<QuotesListBean, Q
     }
 
     @Override
-    public c_2 provideLifecycle() {
+    public LifecycleTransformer provideLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

@@ -1,6 +1,6 @@
 package com.galrotia.acube.ui.quotes.view.detail.fragment;
 
-import refresh.LoadParams;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 import androidx.lifecycle.Observer;
 
-import annotations.NonNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 import butterknife.OnClick;
 
@@ -22,9 +22,9 @@ import com.selvenor.date.DateFormatUtils;
 import com.selvenor.date.RxTimerUtil;
 import com.selvenor.event.KLineTouchEvent;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.mvp.MvpViewHelper;
@@ -57,7 +57,7 @@ import com.galrotia.acube.utils.login.AccountManager;
 import com.landavo.base.app.BaseApp;
 import com.landavo.investment.quotation.event.RateChangeEvent;
 import com.landavo.investment.quotation.event.PriceChangeEvent;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 public class LiveQuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, QuotesDetailPresenter
-        , QuotesViewModel, FragmentLiveQuotesDetailNewBinding> implements QuotesContract.DetailContract.QuotesDetailDataView, MvpContracts.HomeContracts.HomeListView<QuotesDetailBean> {
+        , QuotesViewModel, FragmentLiveQuotesDetailNewBinding> implements QuotesContract.QuotesDetailContract.QuotesDetailDataView, MvpContracts.HomeContracts.HomeListView<QuotesDetailBean> {
 
     private QuotesListBean quote;
     /**
@@ -122,7 +122,7 @@ public class LiveQuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean,
     public void showQuotesListDetail(QuotesListBean listBean) {
         this.quote = listBean;
         refreshPriceViews();
-        e0.a(getChildFragmentManager(), LiveQuotesDetailLinesFragment.newInstance(listBean), R.id.fragment_line_container);
+        FragmentUtils.add(getChildFragmentManager(), LiveQuotesDetailLinesFragment.newInstance(listBean), R.id.fragment_line_container);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class LiveQuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean,
                 this.quote = new QuotesListBean();
                 this.quote.setSymbolCode(getArguments().getString("symbolCode"));
             }
-            if (h1_2.g(this.quote.getSymbolCode())) {
+            if (StringUtils.isEmpty(this.quote.getSymbolCode())) {
                 this.quote.setSymbolCode(viewModel.getCategoryName().getValue());
             }
         } catch (Exception e) {
@@ -233,7 +233,7 @@ public class LiveQuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean,
         try {
             // Reset runs even when there is no symbol code to subscribe to.
             presenter.resetQuotes();
-            if (quote == null || h1_2.g(quote.getSymbolCode())) {
+            if (quote == null || StringUtils.isEmpty(quote.getSymbolCode())) {
                 return;
             }
             presenter.setQuotesAlert(quote.getSymbolCode(), this.getClass().getSimpleName());
@@ -267,11 +267,11 @@ public class LiveQuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean,
         super.initViews();
         // 当天最高，字体加深
         UIUtils.setTextBold(binding.layoutTop.tvHigh, 0.8f);
-        binding.layoutTop.llContainer.setLayoutParams(new LinearLayout.LayoutParams(b1_2.g(), ViewGroup.LayoutParams.WRAP_CONTENT));
+        binding.layoutTop.llContainer.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override
-    public void onRefresh(@NonNull @NonNullMarker LoadParams loadParams) {
+    public void onRefresh(@NonNull @NotNull RefreshLayout loadParams) {
         super.onRefresh(loadParams);
         // firstResume is true only on the first refresh after creation and false on every later
         // one.
@@ -503,7 +503,7 @@ public class LiveQuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean,
     }
 
     @Override
-    public c_2 provideLifecycle() {
+    public LifecycleTransformer provideLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

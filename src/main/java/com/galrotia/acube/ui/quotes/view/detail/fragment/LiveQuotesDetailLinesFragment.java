@@ -9,9 +9,9 @@ import androidx.lifecycle.Observer;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.k0_2;
-import com.github.mikephil.charting.listener.f_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.github.mikephil.charting.listener.OnDoubleClickEvent;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.mvp.MvpViewHelper;
 import com.galrotia.acube.base.viewmodel.BaseVMFragment;
@@ -26,9 +26,9 @@ import com.galrotia.acube.ui.quotes.model.vm.QuotesViewModel;
 import com.galrotia.acube.ui.quotes.presenter.QuotesDetailPresenter;
 import com.galrotia.acube.utils.data.AnalyticsUtils;
 
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
-import contract.QuotesDetailContract;
+import contract.QuotesContract.QuotesDetailContract;
 import contract.QuotesDetailViewHelper;
 
 import java.math.BigDecimal;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class LiveQuotesDetailLinesFragment
         extends BaseVMFragment<QuotesDetailBean, QuotesDetailPresenter, QuotesViewModel, FragmentLiveQuotesDetailLinesBinding>
-        implements QuotesDetailContract.Views.QuotesDetailDataView {
+        implements QuotesDetailContract.QuotesDetailDataView {
 
     private QuotesListBean quotesListBean;
 
@@ -53,10 +53,10 @@ public class LiveQuotesDetailLinesFragment
      * as a toast, never rethrown.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void OnDoubleClickEvent(f_2 event) {
+    public void OnDoubleClickEvent(OnDoubleClickEvent event) {
         try {
             // 顶层页面已是横屏详情页时不处理
-            String topTrueActivityName = a_2.P().getClass().getSimpleName();
+            String topTrueActivityName = ActivityUtils.getTopActivity().getClass().getSimpleName();
             // This matches on the simple class name, so renaming that activity silently disables
             // the check.
             if (topTrueActivityName.equals("QuotesHDetailActivity")) {
@@ -72,7 +72,7 @@ public class LiveQuotesDetailLinesFragment
 
         } catch (Exception exception) {
             exception.printStackTrace();
-            k0_2.o("崩溃了" + exception.toString());
+            LogUtils.e("崩溃了" + exception.toString());
         }
     }
 
@@ -200,16 +200,16 @@ public class LiveQuotesDetailLinesFragment
     public void onGoHorizontalClicked(View view) {
         AnalyticsUtils.getInstance().kLineSee();
         // 传递事件
-        EventBus.f().q(new KLineHorizontalEvent());
+        EventBus.getDefault().post(new KLineHorizontalEvent());
         // The current pager index is passed so the horizontal page opens on the same chart tab.
-        ARouter.i().c("/quotation/details/horizontal").i0("quotest_data", quotesListBean)
-                .N("quotest_data_new_chart",true)
-                .a0("quotest_data_new_chart_current_item",  binding.vpDetailsLine.getCurrentItem())
-                .D();
+        ARouter.getInstance().build("/quotation/details/horizontal").withSerializable("quotest_data", quotesListBean)
+                .withBoolean("quotest_data_new_chart",true)
+                .withInt("quotest_data_new_chart_current_item",  binding.vpDetailsLine.getCurrentItem())
+                .navigation();
     }
 
     private static void openSettings(View view) {
-        ARouter.i().c("/quotation/details/setting").D();
+        ARouter.getInstance().build("/quotation/details/setting").navigation();
     }
 
     @Override
@@ -273,7 +273,7 @@ public class LiveQuotesDetailLinesFragment
     }
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 }

@@ -1,6 +1,6 @@
 package com.galrotia.acube.ui.quotes.view.detail.fragment;
 
-import refresh.LoadParams;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
@@ -25,11 +25,11 @@ import com.selvenor.date.DateFormatUtils;
 import com.selvenor.date.RxTimerUtil;
 import com.selvenor.event.KLineTouchEvent;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.firebase.crashlytics.i_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.section.SPQuotesDetailFragmentAdapter;
 import com.galrotia.acube.base.mvp.MvpViewHelper;
@@ -83,10 +83,10 @@ import contract.QuotesContract;
 import contract.QuotesDetailViewHelper;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import annotations.NonNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Detail screen for one symbol. It combines view-model snapshots, pushed price and rate ticks, and
@@ -241,7 +241,7 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
                         // Without positions the divider and background mask are hidden too, and
                         // selectedPosition goes back to 0.
                         binding.topDivider.setVisibility(View.GONE);
-                        c_2.f().q(new BgViewEvent(View.GONE));
+                        EventBus.getDefault().post(new BgViewEvent(View.GONE));
                         binding.positionPopupBinding.positionPanel.setVisibility(View.GONE);
                         binding.positionPopupBinding.positionListView.setVisibility(View.GONE);
                         viewModel.selectedPosition.setValue(0);
@@ -260,7 +260,7 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
         super.initData();
         try {
             // The symbol code is resolved in steps: first the serialized quote, then a fresh bean
-            // built from the "symbolCode" argument, then the view model's symbol name when h1_2.g
+            // built from the "symbolCode" argument, then the view model's symbol name when StringUtils.isEmpty
             // holds for the code. Exceptions are recorded and swallowed, so the event below still
             // runs.
             quote = (QuotesListBean) getArguments().getSerializable("quotest_data");
@@ -269,12 +269,12 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
                 quote = new QuotesListBean();
                 quote.setSymbolCode(getArguments().getString("symbolCode"));
             }
-            if (h1_2.g(quote.getSymbolCode())) {
+            if (StringUtils.isEmpty(quote.getSymbolCode())) {
                 quote.setSymbolCode((String) viewModel.getSymbolName().getValue());
             }
         } catch (Exception e) {
-            i_2.d().f("行情详情NewFragment的initData" + Log.getStackTraceString(e));
-            i_2.d().g(e);
+            FirebaseCrashlytics.getInstance().log("行情详情NewFragment的initData" + Log.getStackTraceString(e));
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         viewModel.event.setValue(new QuotesHChangeEvent(quote.getSymbolCode(), 0));
 
@@ -295,7 +295,7 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
         super.initViews();
         UIUtils.setTextBold(binding.positionPopupBinding.positionTitleText);
         UIUtils.setTextBold(binding.topBinding.changeText, 0.8F);
-        binding.topBinding.topLayout.setLayoutParams(new LinearLayout.LayoutParams(b1_2.g(), ViewGroup.LayoutParams.WRAP_CONTENT));
+        binding.topBinding.topLayout.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT));
         binding.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.BaseOnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
@@ -310,13 +310,13 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
     }
 
     @Override
-    public void onRefresh(@NonNull @NonNullMarker LoadParams loadParams) {
+    public void onRefresh(@NonNull @NotNull RefreshLayout loadParams) {
         super.onRefresh(loadParams);
         // firstLoad is true only for the first refresh after creation and is cleared after it has
         // been passed on.
         presenter.refreshSymbol(quote.getSymbolCode(), firstLoad);
         presenter.setQuotesFavorite(quote.getSymbolCode(), false);
-        c_2.f().q(new QuoteRefreshEvent());
+        EventBus.getDefault().post(new QuoteRefreshEvent());
         firstLoad = false;
     }
 
@@ -329,12 +329,12 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
         try {
             // The reset runs even when there is no symbol code to alert on.
             presenter.resetQuotes();
-            if (quote == null || h1_2.g(quote.getSymbolCode())) {
+            if (quote == null || StringUtils.isEmpty(quote.getSymbolCode())) {
                 return;
             }
             presenter.setQuotesAlert(quote.getSymbolCode(), getClass().getSimpleName());
         } catch (Exception e) {
-            i_2.d().g(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -346,9 +346,9 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
         try {
             presenter.setQuotesFavorite(mEvent.getData().getSymbolCode(), true);
         } catch (Exception e) {
-            i_2.d().g(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
-            k0_2.o("崩溃了" + e.toString());
+            LogUtils.e("崩溃了" + e.toString());
         }
 
     }
@@ -413,7 +413,7 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
         }
         switch (view.getId()) {
             case R.id.bg_view:
-                c_2.f().q(new BgViewEvent(View.GONE));
+                EventBus.getDefault().post(new BgViewEvent(View.GONE));
                 break;
             case R.id.btn_buy:
                 // The coupon order dialog is used only for a live account holding at least one
@@ -439,10 +439,10 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
                 // collapses the list. Otherwise the list is expanded and selectedPosition is set
                 // to 2.
                 if (binding.positionPopupBinding.positionListView.getVisibility() == View.VISIBLE) {
-                    c_2.f().q(new BgViewEvent(View.GONE));
+                    EventBus.getDefault().post(new BgViewEvent(View.GONE));
                 } else {
                     binding.topDivider.setVisibility(View.VISIBLE);
-                    c_2.f().q(new BgViewEvent(View.VISIBLE));
+                    EventBus.getDefault().post(new BgViewEvent(View.VISIBLE));
                     viewModel.selectedPosition.setValue(2);
                     binding.positionPopupBinding.positionListView.setVisibility(View.VISIBLE);
                     binding.positionPopupBinding.arrowImage.setImageResource(R.mipmap.ic_circle_arrow_down);
@@ -602,7 +602,7 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
         qrCodeImageView.setImageBitmap(bitmapQR);
         // The bottom strip is given the same width as topLayout in initViews, so the two stitched
         // bitmaps line up.
-        bottomView.findViewById(R.id.rl_share_bottom).setLayoutParams(new LinearLayout.LayoutParams(b1_2.g(), ViewGroup.LayoutParams.WRAP_CONTENT));
+        bottomView.findViewById(R.id.rl_share_bottom).setLayoutParams(new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT));
         Bitmap bottomViewBitmap = LayoutPicMaker.getInstance().func(bottomView);
         Bitmap shareBitmap = LayoutPicMaker.getInstance().mosaicPicture(sharePanelBitmap, bottomViewBitmap, true);
         DialogUtils.getInstance().showSharePicDialog(getContext(), "", "", shareBitmap, getChildFragmentManager());
@@ -695,7 +695,7 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
         // Only code 803 is handled. It starts the charge flow and then closes the dialog.
         if (eventBean.getCode() == 803) {
             AdvertChargeUtils.getInstance().goCharge();
-            c_2.f().q(new CloseDialogEvent());
+            EventBus.getDefault().post(new CloseDialogEvent());
         }
     }
 
@@ -722,8 +722,8 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
                 FloatingWindowUtils.getInstance().removeView(this.quote.getSymbolCode());
             }
         } catch (Exception e) {
-            i_2.d().f("行情详情NewFragment悬浮窗口" + Log.getStackTraceString(e));
-            i_2.d().g(e);
+            FirebaseCrashlytics.getInstance().log("行情详情NewFragment悬浮窗口" + Log.getStackTraceString(e));
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -760,7 +760,7 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
 
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

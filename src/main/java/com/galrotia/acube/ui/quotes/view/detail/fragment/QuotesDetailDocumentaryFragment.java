@@ -12,9 +12,9 @@ import butterknife.BindView;
 
 import com.selvenor.log.NLog;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.R;
@@ -43,7 +43,7 @@ import com.galrotia.acube.utils.data.DataUtils;
 import com.galrotia.acube.utils.data.DialogUtils;
 import com.galrotia.acube.utils.data.MogulDataUtils;
 
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.List;
 
@@ -51,16 +51,16 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import mogulcontract.MogulContract;
+import app.mvp.contract.MvpContracts;
 import app.mvp.contract.MogulViewHelper;
 
-import refresh.LoadParams;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 行情详情页纪录
  */
 public class QuotesDetailDocumentaryFragment extends BaseRVFragment<MogulTradeInfoBean, MogulHomePresenter>
-        implements MogulContract.Views.MogulListView<MogulTradeInfoBean>, TradeInfoListener {
+        implements MvpContracts.MogulContracts.MogulListView<MogulTradeInfoBean>, TradeInfoListener {
 
     /**
      * Set by the constructor or by a tab change event, and sent with each page request. It is null
@@ -89,7 +89,7 @@ public class QuotesDetailDocumentaryFragment extends BaseRVFragment<MogulTradeIn
             DialogUtils.getInstance().showQuickOrderFollowDialog(((FragmentActivity) getContext()).getSupportFragmentManager(), 0, isBuyOrder, quotesListBean, mogul);
 
         } catch (Exception exception) {
-            FirebaseCrashlytics.d().g(exception);
+            FirebaseCrashlytics.getInstance().recordException(exception);
             NLog.e(exception);
         }
     }
@@ -102,13 +102,13 @@ public class QuotesDetailDocumentaryFragment extends BaseRVFragment<MogulTradeIn
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void dialogCancel(DialogFinishEvent event) {
         // 判断是否是相同的Activity
-        String topTrueActivityName = a_2.P().getClass().getSimpleName();
+        String topTrueActivityName = ActivityUtils.getTopActivity().getClass().getSimpleName();
         String topActivityName = getHostActivity().getClass().getSimpleName();
         if (!topTrueActivityName.equals(topActivityName)) {
             return;
         }
         if (event.getType() == 1) {
-            if (h1_2.g(event.getParams())) {
+            if (StringUtils.isEmpty(event.getParams())) {
                 return;
             }
             MogulTradeInfoBean tradeInfoBean = DataUtils.getInstance().getObjectBean(event.getParams(), MogulTradeInfoBean.class);
@@ -122,7 +122,7 @@ public class QuotesDetailDocumentaryFragment extends BaseRVFragment<MogulTradeIn
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void dialogConfirm(DialogContentBackEvent event) {
         // 判断是否是相同的Activity
-        String topTrueActivityName = a_2.P().getClass().getSimpleName();
+        String topTrueActivityName = ActivityUtils.getTopActivity().getClass().getSimpleName();
         String topActivityName = getHostActivity().getClass().getSimpleName();
         if (!topTrueActivityName.equals(topActivityName)) {
             return;
@@ -131,11 +131,11 @@ public class QuotesDetailDocumentaryFragment extends BaseRVFragment<MogulTradeIn
         // Both therefore happen even when params are empty.
         if (event.getCode() == 1) {
             // 关闭窗口
-            EventBus.f().q(new CloseDialogEvent());
+            EventBus.getDefault().post(new CloseDialogEvent());
             // 更新一个不提醒
             MogulDataUtils.getInstance().setOrderFollowNotRemind();
 
-            if (h1_2.g(event.getParams())) {
+            if (StringUtils.isEmpty(event.getParams())) {
                 return;
             }
             MogulTradeInfoBean tradeInfoBean = DataUtils.getInstance().getObjectBean(event.getParams(), MogulTradeInfoBean.class);
@@ -156,7 +156,7 @@ public class QuotesDetailDocumentaryFragment extends BaseRVFragment<MogulTradeIn
             isBuyOrder = tradeInfoBean.isBuy();
             presenter.onTradeItemClicked(tradeInfoBean);
         } catch (Exception exception) {
-            FirebaseCrashlytics.d().g(exception);
+            FirebaseCrashlytics.getInstance().recordException(exception);
             NLog.e(exception);
         }
     }
@@ -180,7 +180,7 @@ public class QuotesDetailDocumentaryFragment extends BaseRVFragment<MogulTradeIn
             requestPage(true);
         } catch (Exception exception) {
             exception.printStackTrace();
-            k0_2.o("崩溃了" + exception.toString());
+            LogUtils.e("崩溃了" + exception.toString());
         }
     }
 
@@ -333,7 +333,7 @@ public class QuotesDetailDocumentaryFragment extends BaseRVFragment<MogulTradeIn
     }
 
     @Override
-    public void onRefresh(LoadParams loadParams) {
+    public void onRefresh(RefreshLayout loadParams) {
         super.onRefresh(loadParams);
     }
 
@@ -344,7 +344,7 @@ public class QuotesDetailDocumentaryFragment extends BaseRVFragment<MogulTradeIn
     }
 
     @Override
-    public void onLoadMore(@NonNull LoadParams loadParams) {
+    public void onLoadMore(@NonNull RefreshLayout loadParams) {
         super.onLoadMore(loadParams);
     }
 
@@ -390,7 +390,7 @@ public class QuotesDetailDocumentaryFragment extends BaseRVFragment<MogulTradeIn
     }
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

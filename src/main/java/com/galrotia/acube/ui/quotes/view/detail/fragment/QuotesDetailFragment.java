@@ -29,10 +29,10 @@ import com.selvenor.log.NLog;
 import com.selvenor.ui.UIUtils;
 import com.selvenor.viewpager.NoScrollViewPager;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a1_2;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
-import com.github.mikephil.charting.listener.f_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.github.mikephil.charting.listener.OnDoubleClickEvent;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.R;
@@ -255,30 +255,30 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
         }
     }
     /**
-     * Ignored when a_2.P()'s class is QuotesHDetailActivity or when this fragment is hidden.
+     * Ignored when ActivityUtils.getTopActivity()'s class is QuotesHDetailActivity or when this fragment is hidden.
      * Otherwise it opens the landscape chart like the chart button does.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void OnDoubleClickEvent(f_2 event) {
+    public void OnDoubleClickEvent(OnDoubleClickEvent event) {
         try {
-            String classname = com.blankj.utilcode.util.a_2.P().getClass().getSimpleName();
+            String classname = com.blankj.utilcode.util.ActivityUtils.getTopActivity().getClass().getSimpleName();
             if (classname.equals("QuotesHDetailActivity")) return;
             if (this.isHidden()) return;
             onGoClicked(null);
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("崩溃了" + e.toString());
+            LogUtils.e("崩溃了" + e.toString());
         }
     }
     /**
      * Cancels an order only for type "push", and only when data, order id and push flag all pass
-     * h1_2.g. A push flag of exactly "false" is skipped.
+     * StringUtils.g. A push flag of exactly "false" is skipped.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void OnQuotesPushOrderEvent(QuotesPushOrderEvent event) {
         try {
             if (!event.getType().equals("push")) return;
-            if (event.getData() == null || h1_2.g(event.getData().getOrderId()) || h1_2.g(event.getData().getPushOrder())) {
+            if (event.getData() == null || StringUtils.isEmpty(event.getData().getOrderId()) || StringUtils.isEmpty(event.getData().getPushOrder())) {
                 return;
             }
             if (event.getData().getPushOrder().equals("false")) {
@@ -288,7 +288,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
 
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("崩溃了" + e.toString());
+            LogUtils.e("崩溃了" + e.toString());
         }
     }
     /**
@@ -298,7 +298,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
     protected void trackQuotePage() {
         try {
             if (currentQuote == null) return;
-            if (h1_2.g(currentQuote.getSymbolCode())) return;
+            if (StringUtils.isEmpty(currentQuote.getSymbolCode())) return;
             presenter.onQuotesAlertSet(currentQuote.getSymbolCode(), getClass().getSimpleName());
             presenter.onQuotesTabChanged(3, currentQuote.getSymbolCode());
         } catch (Exception e) {
@@ -349,9 +349,9 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
                 moneyHandle = profit.multiply(this.data.getProfitAskExchangeRate()).setScale(currentQuote.getPriceScale(), BigDecimal.ROUND_HALF_UP);
             }
             String expectedProfit = null;
-            // In pending mode, h1_2.g on the pending price text decides whether "--" replaces the
+            // In pending mode, StringUtils.isEmpty on the pending price text decides whether "--" replaces the
             // amount.
-            if (rbtnPending.isChecked() && h1_2.g(editQDPendingPrice.getText().toString().trim())) {
+            if (rbtnPending.isChecked() && StringUtils.isEmpty(editQDPendingPrice.getText().toString().trim())) {
                 expectedProfit = "--";
             } else {
                 expectedProfit = Price.moneyHandleEdit(moneyHandle, true);
@@ -399,7 +399,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
                 moneyHandle = profit.multiply(this.data.getProfitAskExchangeRate()).setScale(currentQuote.getPriceScale(), BigDecimal.ROUND_HALF_UP);
             }
             String expectedProfit = null;
-            if (rbtnPending.isChecked() && h1_2.g(editQDPendingPrice.getText().toString().trim())) {
+            if (rbtnPending.isChecked() && StringUtils.isEmpty(editQDPendingPrice.getText().toString().trim())) {
                 expectedProfit = "--";
             } else {
                 expectedProfit = Price.moneyHandleEdit(moneyHandle, true);
@@ -428,7 +428,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
             tvSellPrice.setTextColor(ContextCompat.getColor(getContext(), getArguments().getInt("quotes_bid_color", R.color.black_AAA)));
             tvBuyPrice.setTextColor(ContextCompat.getColor(getContext(), getArguments().getInt("quotes_ask_color", R.color.black_AAA)));
             tvPriceDifference.setText(QuotesDataUtils.getInstance().getSpreadValue(currentQuote));
-            if (h1_2.g(orientation) || (!orientation.equals("Sell") && !orientation.equals("Buy"))) {
+            if (StringUtils.isEmpty(orientation) || (!orientation.equals("Sell") && !orientation.equals("Buy"))) {
             } else {
                 isBuy = orientation.equals("Buy");
                 presenter.highlightBuySellTabs(isBuy, llQDBuy, llQDSell);
@@ -553,9 +553,9 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
         addPriceDigitLimit(editQDProfitPrice, quotesDetailBean.getPriceScale());
         presenter.showDealPriceRange(tvPendingHint, isBuy, currentQuote);
         updateMarginHint();
-        String val = a1_2.i().r("guideView_info", "");
-        if (h1_2.g(val)) {
-            a1_2.i().B("guideView_info", "1");
+        String val = SPUtils.getInstance().getString("guideView_info", "");
+        if (StringUtils.isEmpty(val)) {
+            SPUtils.getInstance().put("guideView_info", "1");
         }
 
         // resetInputs unchecks both switches. onCheckedChanged then runs only for a switch that
@@ -673,7 +673,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
             this.data.setSymbolCode(event.getData().getSymbolCode());
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("崩溃了" + e.toString());
+            LogUtils.e("崩溃了" + e.toString());
         }
     }
 
@@ -760,7 +760,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
     @OnClick(2131362759)
     public void onGoClicked(View view) {
         AnalyticsUtils.getInstance().kLineSee();
-        ARouter.getInstance().build("/quotation/details/horizontal").i0("quotest_data", currentQuote).D();
+        ARouter.getInstance().build("/quotation/details/horizontal").withSerializable("quotest_data", currentQuote).navigation();
     }
 
     /**
@@ -893,7 +893,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
             }
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("崩溃了" + e.toString());
+            LogUtils.e("崩溃了" + e.toString());
         }
     }
 
@@ -1081,27 +1081,27 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
     public boolean validateInputs() {
         if (rbtnPending.isChecked() && clQDPendingPriceInfo.getVisibility() == View.VISIBLE) {
             if (Price.isPriceValid(editQDPendingPrice) || !presenter.isPendingPriceValid(editQDPendingPrice)) {
-                ToastUtils.P(R.string.Deal_InvalidPendingPrice);
+                ToastUtils.showLong(R.string.Deal_InvalidPendingPrice);
                 UIUtils.errorAnim(clQDPendingPriceInfo.getContext(), editQDPendingPrice);
                 return false;
             }
 
         }
         if (presenter.isPriceTextValid(editQDLotNum)) {
-            ToastUtils.P(R.string.Deal_InvalidLots);
+            ToastUtils.showLong(R.string.Deal_InvalidLots);
             UIUtils.errorAnim(getContext(), clQDLotsNum);
             return false;
         }
         if (swichLot.isChecked()) {
             if (Price.isPriceValid(editQDLotPrice) || presenter.isDealPriceInvalid(true, isBuy, editQDLotPrice)) {
-                ToastUtils.P(R.string.Deal_InvalidStopLoss);
+                ToastUtils.showLong(R.string.Deal_InvalidStopLoss);
                 UIUtils.errorAnim(getContext(), clQDLotPrice);
                 return false;
             }
         }
         if (swichProfit.isChecked()) {
             if (Price.isPriceValid(editQDProfitPrice) || presenter.isDealPriceInvalid(false, isBuy, editQDProfitPrice)) {
-                ToastUtils.P(R.string.Deal_InvalidTakeProfit);
+                ToastUtils.showLong(R.string.Deal_InvalidTakeProfit);
                 UIUtils.errorAnim(getContext(), clQDProfitPrice);
                 return false;
             }
@@ -1275,7 +1275,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -1337,7 +1337,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
 
                 DataUtils.getInstance().inputDigitLimit(editable.toString(), textView, quotesItem.getVolumeScale());
 
-                if (!h1_2.g(editable)) {
+                if (!StringUtils.isEmpty(editable)) {
 
                     if (new BigDecimal(editable.toString()).compareTo(quotesItem.getMaxVolume()) > 0) {
                         textView.setText(quotesItem.getMaxVolume().toPlainString());

@@ -13,9 +13,9 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.k0_2;
-import com.github.mikephil.charting.listener.f_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.github.mikephil.charting.listener.OnDoubleClickEvent;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.mvp.MvpViewHelper;
 import com.galrotia.acube.base.viewmodel.BaseVMFragment;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class QuotesDetailLinesFragment extends BaseVMFragment<QuotesDetailBean, QuotesDetailPresenter, QuotesViewModel, FragmentQuotesDetailLinesBinding> implements QuotesContract.Detail.QuotesDetailDataView {
+public class QuotesDetailLinesFragment extends BaseVMFragment<QuotesDetailBean, QuotesDetailPresenter, QuotesViewModel, FragmentQuotesDetailLinesBinding> implements QuotesContract.QuotesDetailContract.QuotesDetailDataView {
 
     private static final String SYMBOL_CODE = "symbol_code";
 
@@ -197,8 +197,8 @@ public class QuotesDetailLinesFragment extends BaseVMFragment<QuotesDetailBean, 
     public void onGoHorizontalClicked(View view) {
         AnalyticsUtils.getInstance().kLineSee();
         // The event is posted before navigating.
-        EventBus.getDefault().q(new ReservedEventD());
-        ARouter.getInstance().build("/quotation/details/horizontal").i0("quotest_data", quotesListBean)
+        EventBus.getDefault().post(new ReservedEventD());
+        ARouter.getInstance().build("/quotation/details/horizontal").withSerializable("quotest_data", quotesListBean)
                 .withBoolean("quotest_data_new_chart", true)
                 .withInt("quotest_data_new_chart_current_item", binding.z1.getCurrentItem()).navigation();
     }
@@ -296,18 +296,18 @@ public class QuotesDetailLinesFragment extends BaseVMFragment<QuotesDetailBean, 
     }
 
     /**
-     * Nothing happens if a_2.P() returns an object whose simple class name is
+     * Nothing happens if ActivityUtils.getTopActivity() returns an object whose simple class name is
      * QuotesHDetailActivity, or if this fragment is hidden.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void OnDoubleClickEvent(f_2 event) {
+    public void OnDoubleClickEvent(OnDoubleClickEvent event) {
         try {
-            if (a_2.P().getClass().getSimpleName().equals("QuotesHDetailActivity")) return;
+            if (ActivityUtils.getTopActivity().getClass().getSimpleName().equals("QuotesHDetailActivity")) return;
             if (isHidden()) return;
             onGoHorizontalClicked(null);
         } catch (Exception error) {
             error.printStackTrace();
-            k0_2.o("崩溃了" + error.toString());
+            LogUtils.e("崩溃了" + error.toString());
         }
     }
 
@@ -361,7 +361,7 @@ public class QuotesDetailLinesFragment extends BaseVMFragment<QuotesDetailBean, 
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

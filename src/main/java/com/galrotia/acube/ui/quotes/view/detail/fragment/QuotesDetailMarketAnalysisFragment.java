@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.home.analysis.MarketAnalysisAdapter;
@@ -172,7 +172,7 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
 
         } catch (Exception e) {
             e.printStackTrace();
-            k0_2.o("崩溃了" + e.toString());
+            LogUtils.e("崩溃了" + e.toString());
         }
     }
 
@@ -255,7 +255,7 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
         if (status.equals("ENABLE")) {
             // The success dialog appears only for "ENABLE", but the result event below is posted
             // for every status.
-            DialogUtils.getInstance().showSubscribeSuccessDialog(!h1_2.g(AccountManager.getInstance().getUserEmail()), symbolCode, getFragmentManager());
+            DialogUtils.getInstance().showSubscribeSuccessDialog(!StringUtils.isEmpty(AccountManager.getInstance().getUserEmail()), symbolCode, getFragmentManager());
         }
         // "NEWS_ANALYSIS" is the type subscribeResult filters on; with another type, list items
         // would not pick up the new status.
@@ -264,7 +264,7 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
 
     @Override
     public void showSwitchName(String opRes) {
-        if (!h1_2.g(opRes)) {
+        if (!StringUtils.isEmpty(opRes)) {
             if (opRes.equals("1")) {
 
             } else {
@@ -280,7 +280,7 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 bindLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer bindLifecycle() {
         return MvpViewHelper.bindLifecycle(this);
     }
 

@@ -230,7 +230,7 @@ public class QuotesDetailPendingListFragment extends BaseVMRVFragment<TradeListB
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 bindLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer bindLifecycle() {
         return MvpViewHelper.bindLifecycle(this);
     }
 

@@ -35,7 +35,7 @@ import com.landavo.investment.quotation.event.RateChangeEvent;
 import app.trade.mvp.TradeContract;
 import app.trade.mvp.TradeDetailHelper;
 
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -85,7 +85,7 @@ public class QuotesDetailPositionListFragment extends BaseVMRVFragment<TradeList
     }
 
     @Override
-    public c_2 getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

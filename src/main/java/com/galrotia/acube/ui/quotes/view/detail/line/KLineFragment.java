@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 
 import com.selvenor.date.DateFormatUtils;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.view.BaseLineFragment;
 import com.galrotia.acube.bean.quotes.InfoTimeBean;
@@ -233,7 +233,7 @@ public class KLineFragment extends BaseLineFragment<InfoTimeBean,
                 }
             },100);
             e.printStackTrace();
-            k0_2.o(e.toString());
+            LogUtils.e(e.toString());
         }
     }
 

@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 
 import com.selvenor.date.DateFormatUtils;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.view.BaseLineFragment;
 import com.galrotia.acube.bean.quotes.InfoTimeBean;
@@ -88,7 +88,7 @@ public class NewKLineFragment extends BaseLineFragment<InfoTimeBean, InfoTimePre
         // span several days. Day and week show the date, and month shows month and year. Any other
         // period falls back to hour and minute.
         String period = getArguments().getString("LineChartType");
-        if (h1_2.g(period)) {
+        if (StringUtils.isEmpty(period)) {
             return "hh:mm a";
         }
         if (period.startsWith("MINUTE")) {
@@ -225,7 +225,7 @@ public class NewKLineFragment extends BaseLineFragment<InfoTimeBean, InfoTimePre
             }
             loadingView.postDelayed(() -> hideLoadingView(), 100);
             e.printStackTrace();
-            k0_2.o(e.toString());
+            LogUtils.e(e.toString());
         }
 
     }
@@ -419,7 +419,7 @@ public class NewKLineFragment extends BaseLineFragment<InfoTimeBean, InfoTimePre
                 hideLoadingViewAfterError();
             }, 100);
             e.printStackTrace();
-            k0_2.o(e.toString());
+            LogUtils.e(e.toString());
         }
 
     }

@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.quotes.view.detail.other;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.view.View;
 
@@ -28,7 +29,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import router.Route;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -123,14 +123,14 @@ public class ChartIndexesSettingActivity extends BaseActivity {
         // Validate every value before anything is persisted
         for (ChartIndexInfo indexInfo : indexInfos) {
             if (indexInfo.getValue() == null) {
-                ToastUtils.R(getString(indexInfo.getIndexParam().getName()).concat("Cannot be empty"));
+                ToastUtils.showLong(getString(indexInfo.getIndexParam().getName()).concat("Cannot be empty"));
                 return;
             }
             // Both bounds are inclusive. With min 1 and max 100, the values 1 and 100 pass, while
             // 0 and 101 are rejected.
             if (indexInfo.getValue() > indexInfo.getIndexParam().getMaxVal() ||
                     indexInfo.getValue() < indexInfo.getIndexParam().getMinVal()) {
-                ToastUtils.R(getString(indexInfo.getIndexParam().getName()).concat("Out of range, please re-enter"));
+                ToastUtils.showLong(getString(indexInfo.getIndexParam().getName()).concat("Out of range, please re-enter"));
                 return;
             }
         }
@@ -144,7 +144,7 @@ public class ChartIndexesSettingActivity extends BaseActivity {
         postIndexChangedEvent(indexType);
 
         if (showMsg) {
-            ToastUtils.R("Saved successfully");
+            ToastUtils.showLong("Saved successfully");
         }
     }
 
@@ -163,7 +163,7 @@ public class ChartIndexesSettingActivity extends BaseActivity {
         loadIndexSettings(indexType);
         postIndexChangedEvent(indexType);
 
-        ToastUtils.R("Restore default succeeded");
+        ToastUtils.showLong("Restore default succeeded");
     }
 
     // Notifies the chart that the parameters of this indicator changed

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import annotations.NonNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 public class QuotesChangeListFragment extends BaseVMRVFragment<QuotesListBean, QuotesListPresenter,QuotesViewModel, FragmentChangeQuotesListBinding> implements QuotesContract.QuotesListContract.QuotesListDataView<QuotesListBean> {
 
@@ -80,7 +80,7 @@ public class QuotesChangeListFragment extends BaseVMRVFragment<QuotesListBean, Q
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 provideLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer provideLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -149,7 +149,7 @@ public class QuotesChangeListFragment extends BaseVMRVFragment<QuotesListBean, Q
     }
 
     @Override
-    public void onItemClick(@NonNull @NonNullMarker BaseQuickAdapter<?, ?> adapter, @NonNull @NonNullMarker View view, int position) {
+    public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
         super.onItemClick(adapter, view, position);
         // The position indexes data directly, so it must match the adapter's list with no header
         // offset. The clicked item is posted after the base click handling.

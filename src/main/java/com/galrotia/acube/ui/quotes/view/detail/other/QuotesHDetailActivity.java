@@ -19,7 +19,7 @@ import com.selvenor.list.SpinnerBean;
 import com.selvenor.list.SpinnerView;
 import com.selvenor.log.NLog;
 import com.selvenor.viewpager.NoScrollViewPager;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.mvp.MvpViewHelper;
@@ -56,7 +56,7 @@ import java.util.List;
 
 import me.jessyan.autosize.internal.CancelAdapt;
 
-import n.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -67,9 +67,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * views, while the old mode drives mPresenter and the old views. Both view sets are bound, so each
  * mode's handlers have to write only to its own set.
  */
-@d_2(path = "/quotation/details/horizontal")
+@Route(path = "/quotation/details/horizontal")
 public class QuotesHDetailActivity extends MyBaseActivity<QuotesDetailBean, QuotesDetailPresenter2> implements
-        QuotesContract.QuotesListContract.QuotesListBeanDataView<QuotesDetailBean>, CancelAdapt,
+        QuotesContract.QuotesListContract.QuotesListDataView<QuotesDetailBean>, CancelAdapt,
         QuotesContract.QuotesDetailContract.QuotesDetailDataView,
         SpinnerView.onSpinnerItemClick, QuotesContract.QuotesTabContract.QuotesTabDataView<QuotesDetailBean> {
 
@@ -198,7 +198,7 @@ public class QuotesHDetailActivity extends MyBaseActivity<QuotesDetailBean, Quot
                 getResources().getDimensionPixelOffset(R.dimen.text_left),
                 getResources().getDimensionPixelOffset(R.dimen.small_top));
 
-        f_2.N(this, false);
+        BarUtils.setStatusBarVisibility(this, false);
         clSearchInput.setVisibility(View.GONE);
         setFullScreen(true);
         // The launching intent must carry "quotest_data". currentBean is dereferenced without a
@@ -318,7 +318,7 @@ public class QuotesHDetailActivity extends MyBaseActivity<QuotesDetailBean, Quot
         // The drawer is closed first so the chart switch is visible.
         if (drawerLayout.isOpen())
             drawerLayout.closeDrawer(Gravity.START);
-        org.greenrobot.eventbus.c_2.f().q(new KLineChangeEvent(event.getData().getSymbolCode()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new KLineChangeEvent(event.getData().getSymbolCode()));
         // currentBean is replaced before the detail load, so a later showSymbolDetailItem, which
         // reads currentBean, renders against the new symbol.
         currentBean = event.getData();
@@ -357,7 +357,7 @@ public class QuotesHDetailActivity extends MyBaseActivity<QuotesDetailBean, Quot
                     currentBean.isTradeOpen(), currentBean.getTickSize(), event.getData().getT());
             updateQuotesPrices(bean);
         } catch (Exception e) {
-            com.google.firebase.crashlytics.i_2.d().g(e);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -368,7 +368,7 @@ public class QuotesHDetailActivity extends MyBaseActivity<QuotesDetailBean, Quot
     @OnClick(2131362732)
     public void onSetClicked(View view) {
         if (newChart)
-            com.alibaba.android.arouter.launcher.a_2.i().c("/quotation/details/setting").D();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/quotation/details/setting").navigation();
         else new KLineSetDialog().show(getSupportFragmentManager(), getClass().getName());
     }
 
@@ -378,7 +378,7 @@ public class QuotesHDetailActivity extends MyBaseActivity<QuotesDetailBean, Quot
      */
     @Override
     public void onSpineerItemClick(String symbolCode) {
-        org.greenrobot.eventbus.c_2.f().q(new KLineChangeEvent(symbolCode));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new KLineChangeEvent(symbolCode));
         for (QuotesListBean item : quotesList
         ) {
             if (symbolCode.equals(item.getSymbolCode())) {
@@ -499,7 +499,7 @@ public class QuotesHDetailActivity extends MyBaseActivity<QuotesDetailBean, Quot
     }
 
     @Override
-    public com.trello.rxlifecycle4.c_2 getRxLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.quotes.view.detail.other;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 
@@ -16,14 +17,13 @@ import com.galrotia.acube.bean.quotes.QuotesListBean;
 import com.galrotia.acube.bean.quotes.SymbolDetailBean;
 import com.galrotia.acube.bean.trade.VoucherTradeOrderPreInfoBean;
 import com.galrotia.acube.ui.quotes.presenter.QuotesDetailPresenter2;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.List;
 
 import contract.QuotesContract;
 import contract.QuotesDetailViewHelper;
 
-import router.Route;
 
 /**
  * Read-only list of QuotesDetailBean rows for one symbol. The list has no pull-to-refresh and no
@@ -99,7 +99,7 @@ public class QuotesInfoListActivity extends BaseRVActivity<QuotesDetailBean, Quo
     }
 
     @Override
-    public c_2 getLifecycleProvider() {
+    public LifecycleTransformer getLifecycleProvider() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

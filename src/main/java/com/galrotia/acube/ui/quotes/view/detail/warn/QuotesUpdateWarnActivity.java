@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.quotes.view.detail.warn;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -32,19 +33,18 @@ import com.galrotia.acube.utils.data.Price;
 import com.galrotia.acube.utils.data.QuotesDataUtils;
 import com.landavo.base.app.event.GestureEvent;
 import com.landavo.base.utils.string.SimpleTextWatcher;
-import com.trello.rxlifecycle4.LifecycleProvider;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.math.BigDecimal;
 
 import contract.QuotesContract;
 import contract.QuotesWarnViewHelper;
 
-import router.Route;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import annotations.NonNullMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Edits one price alert. Mode 1 starts a new alert from the presenter's defaults. Any other mode
@@ -170,7 +170,7 @@ public class QuotesUpdateWarnActivity
      * 预警类型的点击
      */
     @Override
-    public void onItemClick(@NonNull @NonNullMarker BaseQuickAdapter<?, ?> adapter, @NonNull @NonNullMarker View view, int position) {
+    public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
         // The tapped position is applied to checkBoxList and the adapter is redrawn. Then that
         // item's content becomes the alarm type.
         QuotesDataUtils.getInstance().getWarnStatusData(presenter.checkBoxList, position);
@@ -274,7 +274,7 @@ public class QuotesUpdateWarnActivity
     }
 
     @Override
-    public LifecycleProvider getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.quotes.view.detail.warn;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -31,18 +32,17 @@ import com.galrotia.acube.utils.NotificationsUtils;
 import com.galrotia.acube.utils.data.DataUtils;
 import com.galrotia.acube.utils.data.PageDataUtils;
 import com.galrotia.acube.utils.data.QuotesDataUtils;
-import com.trello.rxlifecycle4.LifecycleProvider;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import router.Route;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import settings.SettingsContract;
+import app.mvp.contract.MvpContracts;
 import app.mvp.contract.SwitchViewHelper;
 import contract.QuotesContract;
 import contract.QuotesWarnViewHelper;
@@ -52,7 +52,7 @@ import contract.QuotesWarnViewHelper;
 public class QuotesWarnAllActivity
         extends BaseVMActivity<QuotesWarnBean, QuotesWarnPresenter, QuotesViewModel, ActivityQuotesWarnAllInfoBinding>
         implements QuotesContract.QuotesWarnContract.QuotesWarnDataView<QuotesWarnBean>,
-        SettingsContract.SwitchContract.SwitchListView<QuotesWarnBean> {
+        MvpContracts.SettingsContracts.SwitchListView<QuotesWarnBean> {
 
     /**
      * Separate presenter for the alert on/off switch. The main presenter handles the list, tabs
@@ -331,7 +331,7 @@ public class QuotesWarnAllActivity
     }
 
     @Override
-    public LifecycleProvider getRxLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvenor.log.NLog;
 import com.selvenor.ui.UIUtils;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.quotes.warn.QuotesWarningAllListAdapter;
@@ -23,7 +23,7 @@ import com.galrotia.acube.event.UpdateWarnListEvent;
 import com.galrotia.acube.ui.quotes.model.vm.QuotesViewModel;
 import com.galrotia.acube.ui.quotes.presenter.QuotesWarnPresenter;
 import com.galrotia.acube.utils.data.QuotesDataUtils;
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -120,9 +120,9 @@ public class QuotesWarnAllListFragment
   @Override
   public void onLoad(boolean firstPage, List<QuotesWarnAllBean> repItems) {
     super.onLoad(firstPage, repItems);
-    // Only a list type that passes h1_2.g publishes the loaded items to the view model's
+    // Only a list type that passes StringUtils.isEmpty publishes the loaded items to the view model's
     // warnAllList; other types just fill this list.
-    if (h1_2.g(getArguments().getString(LIST_TYPE_KEY))) {
+    if (StringUtils.isEmpty(getArguments().getString(LIST_TYPE_KEY))) {
       ((QuotesViewModel) viewModel).warnAllList.setValue(repItems);
     }
   }
@@ -193,14 +193,14 @@ public class QuotesWarnAllListFragment
   }
 
   @Override
-  public c_2 getLifecycleProvider() {
+  public LifecycleTransformer getLifecycleProvider() {
     return MvpViewHelper.getRxLifecycle(this);
   }
 
   @Override
   protected void setRecyclerDescription(RecyclerView recyclerView) {
     UIUtils.setRecyclerDes(getContext(), recyclerView, isDescriptionShown(),
-        f1_2.b(5.0F), ContextCompat.getColor(getContext(), R.color.gray_line_bg));
+        SizeUtils.dp2px(5.0F), ContextCompat.getColor(getContext(), R.color.gray_line_bg));
   }
 
   @Override

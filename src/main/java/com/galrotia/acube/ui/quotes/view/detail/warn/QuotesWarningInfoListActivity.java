@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.selvenor.log.NLog;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n0_2;
+import com.blankj.utilcode.util.NotificationUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.R;
@@ -48,9 +48,9 @@ import contract.QuotesWarnViewHelper;
 import app.mvp.contract.MvpContracts;
 import app.mvp.contract.SwitchViewHelper;
 
-import com.trello.rxlifecycle4.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
-import n.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 预警设置的activity
  */
-@d_2(path = "/app/quotes/detail/warn")
+@Route(path = "/app/quotes/detail/warn")
 public class QuotesWarningInfoListActivity
     extends
     BaseVMRVActivity<QuotesWarnBean, QuotesWarnPresenter, QuotesViewModel, ActivityQuotesWarnListInfoBinding>
@@ -84,7 +84,7 @@ public class QuotesWarningInfoListActivity
     // editor opens. Mode 1 with an empty warning is used here; onItemClick uses mode 2 with the
     // tapped item.
     if (!App.marketAlarmEnabled) {
-      ToastUtils.T(R.string.Deal_Warning_Notification_Tip);
+      ToastUtils.showShort(R.string.Deal_Warning_Notification_Tip);
       return;
     }
     AppRouter
@@ -180,8 +180,8 @@ public class QuotesWarningInfoListActivity
       int position) {
     super.onItemClick(adapter, view, position);
     // 进入预警编辑页面
-    if (n0_2.a()) {
-      // An edit opens only when n0_2.a() is true. The same check hides the banner in onResume and
+    if (NotificationUtils.areNotificationsEnabled()) {
+      // An edit opens only when NotificationUtils.areNotificationsEnabled() is true. The same check hides the banner in onResume and
       // skips the settings call in onOpenClicked.
       AppRouter.openQuotesWarningUpdate(2, DataUtils.getToJson(dataList.get(position)),
           DataUtils.getToJson(viewModel.getQuotesAllData().getValue()));
@@ -196,7 +196,7 @@ public class QuotesWarningInfoListActivity
 
   @OnClick(R.id.tv_warn_open)
   public void onOpenClicked(View view) {
-    if (!n0_2.a()) {
+    if (!NotificationUtils.areNotificationsEnabled()) {
       NotificationsUtils.setNotification(context);
     }
   }
@@ -242,7 +242,7 @@ public class QuotesWarningInfoListActivity
     }
     // The banner is re-evaluated on each resume, so closing it with img_close lasts only until the
     // next resume.
-    binding.rootLayout.setVisibility(n0_2.a() ? View.GONE : View.VISIBLE);
+    binding.rootLayout.setVisibility(NotificationUtils.areNotificationsEnabled() ? View.GONE : View.VISIBLE);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -312,7 +312,7 @@ public class QuotesWarningInfoListActivity
   }
 
   @Override
-  public c_2 getLifecycleProvider() {
+  public LifecycleTransformer getLifecycleProvider() {
     return MvpViewHelper.getRxLifecycle(this);
   }
 

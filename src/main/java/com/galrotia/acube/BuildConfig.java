@@ -1,0 +1,12 @@
+package com.galrotia.acube;
+
+/**
+ * The build's constants (a release build, as the manifest's version).
+ */
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+    public static final String APPLICATION_ID = "com.galrotia.acube";
+    public static final String BUILD_TYPE = "release";
+    public static final int VERSION_CODE = 1;
+    public static final String VERSION_NAME = "1.0";
+}

@@ -1,0 +1,12 @@
+package com.galrotia.acube.bean;
+
+import lombok.Data;
+
+/**
+ * Detail of one finance calendar event.
+ */
+@Data
+public class FinanceDetailBean {
+    private String eventTitle;
+    private String eventContent;
+}

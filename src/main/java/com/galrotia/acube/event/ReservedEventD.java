@@ -1,0 +1,7 @@
+package com.galrotia.acube.event;
+
+/**
+ * Function: 消息机制推送类
+ */
+public class ReservedEventD {
+}

@@ -1,0 +1,19 @@
+package contract.bonus.core;
+
+/**
+ * What the bonus screens ask of their presenter: friend pages, record pages by kind, the bonus
+ * exchange, the recommended tasks and the bonus info.
+ */
+public interface IBonusPresenter {
+    void requestPage(int page);
+
+    void requestPageText(String pageText);
+
+    void loadPageText(String pageText);
+
+    void showLoading2();
+
+    void hideLoading2();
+
+    void setRefreshing(boolean isRefresh);
+}

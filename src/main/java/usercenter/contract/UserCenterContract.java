@@ -1,0 +1,98 @@
+package usercenter.contract;
+
+import com.galrotia.acube.base.mvp.MvpFragmentView;
+import com.galrotia.acube.bean.banner.BannerInfoBean;
+import com.galrotia.acube.bean.my.AgentBean;
+import com.galrotia.acube.bean.my.CalcTransferInfoBean;
+import com.galrotia.acube.bean.my.KYCInfoBean;
+import com.galrotia.acube.bean.open.VipBean;
+import com.galrotia.acube.utils.login.UserInfoBean;
+import com.landavo.base.app.BaseFragment;
+
+import java.util.List;
+
+/**
+ * Contract of the account page: the page (HomeView), its presenter (ProfilePresenter), and the
+ * model that runs the user-center requests (UserPresenter) and reports to the presenter (UserView).
+ */
+public interface UserCenterContract {
+
+    interface Contracts {
+
+        /** The account page. */
+        interface HomeView extends MvpFragmentView<UserInfoBean> {
+            void showBanners(List<BannerInfoBean> list);
+
+            void showAgentInfo(boolean isDeposit, AgentBean agentBean);
+
+            void showUserInfoUpdate(UserInfoBean result);
+
+            void showUserInfoRefresh(UserInfoBean result);
+
+            void showKycInfoUpdate(KYCInfoBean kycInfoBean);
+
+            void showVipInfoUpdate(VipBean vipBean);
+
+            void showCalcTransferInfoUpdate(CalcTransferInfoBean calcTransferInfoBean);
+
+            void showEmptyState();
+        }
+
+        /** What the page asks of its presenter. */
+        interface ProfilePresenter {
+            void attach();
+
+            void detach();
+
+            void refreshUserInfo();
+
+            void requestVipInfo();
+
+            void requestAgentInfo(String accountId);
+
+            void setLoading(boolean isLoading);
+
+            void requestCalcTransferInfo();
+
+            void requestKYCStateInfo();
+        }
+
+        /** The requests the model runs. */
+        interface UserPresenter {
+            void attach();
+
+            void detach();
+
+            void refreshUserInfo();
+
+            void requestVerifyCode(String verifyCode);
+
+            void requestAgentInfo(String accountId);
+
+            void setLoading(boolean showLoading);
+
+            void requestCalcTransferInfo();
+
+            void requestKYCStateInfo();
+        }
+
+        /** Where the model reports its results; getBaseActivity gives the waiting dialog and lifecycle. */
+        interface UserView {
+            BaseFragment getBaseActivity();
+
+            void showUserInfo(UserInfoBean user);
+
+            void showRefreshedUserInfo(UserInfoBean user);
+
+            void showVipInfo(VipBean vipBean);
+
+            void showVipError();
+
+            void showAgentState(boolean isSuccess, AgentBean agentBean);
+
+            void showCalcTransferInfo(CalcTransferInfoBean infoBean);
+
+            void showKycInfo(KYCInfoBean kycInfoBean);
+        }
+    }
+}
