@@ -41,6 +41,14 @@ if [ ! -f $STAMP ] || [ $AARS -nt $STAMP ] || [ "$0" -nt $STAMP ] || [ tools/Jet
   touch $STAMP
 fi
 
+# ARouter's route indexes registered as its Gradle plugin would (no dex to scan here)
+idx=$(cd src/main/java && ls com/alibaba/android/arouter/routes/ARouter\$\${Root,Providers,Interceptors}\$\$*.java 2>/dev/null | sed 's#/#.#g; s#\.java$##')
+LC=$T/classes/com/alibaba/android/arouter/core/LogisticsCenter.class
+if [ -n "$idx" ] && [ -f $LC ]; then
+  unzip -o -q $T/aar/arouter-api-*/classes.jar com/alibaba/android/arouter/core/LogisticsCenter.class -d $T/classes
+  java -cp "$(cat $T/jars.txt)" tools/ARouterRegister.java $LC $idx
+fi
+
 # 2. aapt (once per change of the AARs, manifest, res, assets or this script)
 OUT=$T/resources.ap_
 if [ -f $OUT ] && [ -z "$(find src/main/res src/main/assets src/main/AndroidManifest.xml $STAMP "$0" -newer $OUT 2>/dev/null | head -1)" ]; then
@@ -53,7 +61,8 @@ for aar in "${list[@]}"; do
   name=$(basename "$aar" .aar)
   [ -d $T/aar/$name/res ] && args+=(-S $T/aar/$name/res)
   if [ -s $T/aar/$name/R.txt ]; then
-    pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $T/aar/$name/AndroidManifest.xml | head -1)")
+    pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $T/aar/$name/AndroidManifest.xml | head -1)
+    [ -f src/main/java/${pkg//.//}/R.java ] || pkgs+=("$pkg")   # the tree's own copy of a library R stands
   fi
 done
 args+=(-S $T/aar/_ids/res)

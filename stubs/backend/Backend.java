@@ -1,7 +1,6 @@
 // Stand-in for the app's backend: REST answers in the app's BaseModel envelope and the two STOMP sockets, on loopback.
 package backend;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;

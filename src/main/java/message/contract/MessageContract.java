@@ -14,7 +14,7 @@ public interface MessageContract {
         interface ListView<T extends MessageBean> extends MvpActivityView<T> {
             void showMessage(String message);
 
-            void showLoading8(Boolean isLoading);
+            void showUnread(Boolean isLoading);
         }
 
         interface DetailView<T extends MessageBean> extends MvpActivityView<T> {

@@ -9,7 +9,7 @@ import com.landavo.base.app.BaseActivity;
 import message.contract.MessageContract.MessageMvp;
 
 public class MessagePresenter extends
-        BasePresenter<MessageBean, MessageMvp.ListView<MessageBean>> implements
+        BasePresenter<MessageBean, MessageMvp.ListView<? extends MessageBean>> implements
         MessageMvp.ListPresenter, MessageMvp.DetailView<MessageBean> {
     /**
      * The model receives this presenter, which also acts as the DetailView. Model results
@@ -18,7 +18,7 @@ public class MessagePresenter extends
     private MessageMvp.ListModel model = new com.galrotia.acube.ui.person.message.model.MessageModel(this);
 
     public MessagePresenter(
-            MessageMvp.ListView<MessageBean> view) {
+            MessageMvp.ListView<? extends MessageBean> view) {
         super(view);
     }
 
@@ -51,7 +51,7 @@ public class MessagePresenter extends
     @Override
     public void setRefreshing(Boolean isFresing) {
         // Refresh state is mapped onto the list view's loading indicator.
-        view.showLoading8(isFresing);
+        view.showUnread(isFresing);
     }
 
     @Override

@@ -24,6 +24,9 @@ public final class AnalysisHelper<T extends MainBean> {
     public static void showHotList(MvpContracts.HomeContracts.HomeListView view, List list) {
     }
 
+    public static void showBannerList(MvpContracts.HomeContracts.HomeListView view, List list) {
+    }
+
     public static void showHotQuotations(MvpContracts.HomeContracts.HomeListView view, List list) {
     }
 

@@ -23,42 +23,37 @@ public interface LiveGiftContracts {
 
     public interface LiveGiftPresenter {
 
+        public void loadLiveDetail(String recordId);
+
+        public void toggleSubscribe(String columnId, boolean subscribed);
+
+        public void loadPersonCount();
+
         public void requestGiftList();
 
-        public void requestGiftDetail(String stockCode);
+        public void sendGift(int giftId, int sendCount);
 
-        /**
-         * giftId is an int here but a String in loadGiftDetail and showGiftResult. Callers must
-         * convert between the two forms.
-         */
-        public void buyGift(String stockCode, int giftId);
+        public void loadLastChatMessages(String roomId);
 
-        public void sendGiftMessage(String text, String regularAvatar);
+        public void sendChatMessage(int type, String message, String messageType);
 
-        public void setGiftSelected(String stockCode, boolean isSelected);
+        public void loadQuotesTabs();
 
-        public void loadGiftDetail(String giftId);
+        public void requestLiveToken();
 
-        public void confirmGift();
+        public void applyMic(String micID, int micCount);
 
-        public void sendGift(int type, String name, String items);
+        public void cancelMic(String micID, int micCount);
 
-        public void removeGift(String stockCode);
+        public void endMic(String micID, int micCount);
 
-        public void updateGiftCount(String stockCode, int total);
+        public void loadMicCount(String recordId);
 
-        public void selectGiftPage(int page, int duration);
+        public void checkHouseMaster();
 
-        public void cancelGift();
+        public void repeatSupport(String recordId, String repeatCount);
 
-        public void updateGiftPrice(String id, int price);
-
-        public void refreshGifts();
-
-        public void clearGifts();
-
-        public void loadGiftImage(String itemLabel);
-
+        public void loadRepeatableSupportCount(String recordId);
     }
 
 

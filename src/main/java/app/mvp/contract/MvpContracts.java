@@ -84,76 +84,89 @@ public interface MvpContracts {
         }
 
         /**
-         * HomeListView has the same show methods as HomeView but no loading, retry or lifecycle
-         * members. This is the type the AnalysisHelper statics accept.
+         * HomeListView has the same show methods as HomeView, each a no-op a screen overrides when
+         * it shows that data, plus showBannerList, but no loading, retry or lifecycle members. This
+         * is the type the AnalysisHelper statics accept.
          */
         public interface HomeListView<T extends MainBean> extends LoadDataView<T> {
 
-            public void showAnalysisList(String symbolCode, List<BannerInfoBean> list);
+            public default void showBannerList(List<BannerInfoBean> list) {
+            }
 
-            public void showHotQuotations(List<HotQuotationBean> list);
+            public default void showAnalysisList(String symbolCode, List<BannerInfoBean> list) {
+            }
 
-            public void showProfitList(List<HomeProfitBean> list);
+            public default void showHotQuotations(List<HotQuotationBean> list) {
+            }
 
-            public void showNoticeList(List<HomeNoticeBean> list);
+            public default void showProfitList(List<HomeProfitBean> list) {
+            }
 
-            public void showQuotesList(List<QuotesListBean> list);
+            public default void showNoticeList(List<HomeNoticeBean> list) {
+            }
 
-            public void showQuotesDetail(QuotesListBean bean);
+            public default void showQuotesList(List<QuotesListBean> list) {
+            }
 
-            public void showMasterEject(MasterEjectBean bean);
+            public default void showQuotesDetail(QuotesListBean bean) {
+            }
 
-            public void showHotList(List<QuotesListBean> list);
+            public default void showMasterEject(MasterEjectBean bean) {
+            }
 
-            public void showProfitPopup(ProfitRankingPopupBean bean);
+            public default void showHotList(List<QuotesListBean> list) {
+            }
+
+            public default void showProfitPopup(ProfitRankingPopupBean bean) {
+            }
 
             public Object getOInstance();
         }
 
         public interface HomePresenter {
 
-            public void requestHomeData();
+            public void loadHomeNotice();
 
             /**
-             * requestQuotes is the only presenter method here that takes ArrayMap<String, Object>.
+             * loadHotQuotation is the only presenter method here that takes ArrayMap<String, Object>.
              * Every other map is String to String, so non-string values can only be passed through
              * this call.
              */
-            public void requestQuotes(ArrayMap<String, Object> requestEnterpriseIdMap);
+            public void loadHotQuotation(ArrayMap<String, Object> requestEnterpriseIdMap);
 
-            public void requestHotList();
+            public void loadHomeLive();
 
-            public void requestAnalysis(String symbolCode);
+            public void loadBanners(String symbolCode);
 
-            public void requestNotices(ArrayMap<String, String> noticeMap, boolean loadMore);
+            public void loadHomeProfit(ArrayMap<String, String> noticeMap, boolean loadMore);
 
-            public void requestBanners(ArrayMap<String, String> bannerMap);
+            public void loadFirstQuote(ArrayMap<String, String> bannerMap);
 
-            public void requestProfit(ArrayMap<String, String> bannerMap);
+            public void loadHomeRecommend(ArrayMap<String, String> bannerMap);
 
-            public void requestMasterEject(ArrayMap<String, String> params);
+            public void loadQuotesList(ArrayMap<String, String> params);
 
-            public void requestMasterData();
+            public void loadMasterEject();
 
             public void requestProfitRankingPopup();
         }
 
         public interface HomeCallback {
-            public void onQuotesClicked(String code);
+            public void requestSymbolQuotes(String code);
 
-            public void onNoticeClicked(String id);
+            public void requestQuotesBySymbols(String id);
 
-            public void onBannerClicked(String url);
+            public void dispatchSymbol(String url);
 
-            public void onAnalysisResult(String title, String code, boolean isChecked);
+            public void requestProfitPage(String title, String code, boolean isChecked);
 
-            public void onProfitToggled(String code, boolean isChecked);
+            public void requestTradeSentiment(String code, boolean isChecked);
 
-            public void onHomeLoaded();
+            public void requestHotQuotations();
 
-            public void onRefreshed();
+            public void refreshHome();
 
-            public void onMasterDataLoaded();
+            public void refreshQuotes();
 
             /**
              * HomePresenter declares the same signature, so a class implementing both interfaces
@@ -246,102 +259,98 @@ public interface MvpContracts {
          */
         public interface LiveStreamView<T extends MainBean> extends MvpView<T> {
 
-            public void showStreamList(List<LiveStreamBean> list);
+            public void onRecordListLoaded(List<LiveStreamBean> list);
 
-            public void showChatList(List<ChatMessageBean> list);
+            public void onChatHistory(List<ChatMessageBean> list);
 
-            public void appendChatList(List<ChatMessageBean> list);
+            public void onChatMessagesAppended(List<ChatMessageBean> list);
 
-            public void setLiveEnabled(boolean enabled);
+            public void onFollowChanged(boolean enabled);
 
-            public void showStreamItem(int position, LiveStreamBean bean);
+            public void onRecordChanged(int position, LiveStreamBean bean);
 
-            public void showReward(LiveRewardBean bean);
+            public void onRewardReceived(LiveRewardBean bean);
 
-            public void hideLiveLoading();
+            public void onRefreshComplete();
 
-            public void hideRewardPanel();
+            public void onMemberUpdated();
 
             /**
              * status is a boxed Boolean, so null can arrive. Unboxing it in a condition or
              * assigning it to a boolean throws NullPointerException.
              */
-            public void showStatus(Boolean status);
+            public void onSubscribeChanged(Boolean status);
 
-            public void showError(String error);
+            public void onNoticeReceived(String error);
 
-            public void showRewardMessage(int requestCode, String error);
+            public void onQuizResult(int requestCode, String error);
         }
 
         public interface LiveRoomView<T extends MainBean> extends MvpView<T> {
 
-            public void showStreamList(List<LiveStreamBean> list);
+            public default void showStreamList(List<LiveStreamBean> list) {
+            }
 
-            public void showChatList(List<ChatMessageBean> list);
+            public default void showChatList(List<ChatMessageBean> list) {
+            }
 
-            public void showGiftList(List<ChatMessageBean> list);
+            public default void showGiftList(List<ChatMessageBean> list) {
+            }
 
-            public void setLiveEnabled(boolean enabled);
+            public default void setLiveEnabled(boolean enabled) {
+            }
 
-            public void showStreamItem(int position, LiveStreamBean bean);
+            public default void showStreamItem(int position, LiveStreamBean bean) {
+            }
 
-            public void showReward(LiveRewardBean bean);
+            public default void showReward(LiveRewardBean bean) {
+            }
 
-            public void hideRewardPanel();
+            public default void hideRewardPanel() {
+            }
 
             /**
              * As in LiveStreamView, status may be null, so check it before unboxing.
              */
-            public void showStatus(Boolean status);
+            public default void showStatus(Boolean status) {
+            }
 
-            public void showError(String error);
+            public default void showError(String error) {
+            }
 
-            public void showRewardMessage(int requestCode, String error);
+            public default void showRewardMessage(int requestCode, String error) {
+            }
         }
 
         public interface LiveRoomPresenter {
 
-            public void requestRoom();
+            public void loadChatMessages();
 
-            public void loadRoomInfo();
+            public void loadChatHostList(long messageId);
 
-            public void sendReward(String rewardId, int giftId);
+            public void seekRecord(String type, long time);
 
-            public void loadStreamList();
+            public void reportLiveRoomCount();
 
-            public void loadChatList();
+            public void sendLiveReward(int gemNum);
 
-            /**
-             * Here the room id is a long, but repeatSupport takes it as a String. Callers holding
-             * one form must convert.
-             */
-            public void loadGiftList(long roomId);
+            public void loadColumnRecords(String columnId, int pageNumber);
 
-            public void sendChatMessage(String message, long roomId);
+            public void finishViewMission(String contentId);
 
-            public void leaveRoom();
+            public void repeatSupport(String contentId);
 
-            /**
-             * LiveRewardPresenter and MissionPresenter declare the same finishViewMission(String).
-             * A class implementing several of them provides one body for all.
-             */
-            public void finishViewMission(String missionId);
+            public void sendChatMessage(int messageType, String message);
 
-            public void refreshRoom();
+            public void onStart();
 
-            public void loadReward();
+            public void loadLiveRecordList();
 
-            public void repeatSupport(String roomId);
+            public void toggleSubscribe();
 
-            public void setStreamStatus(int id, String statusDesc);
+            public void loadUserRecord();
 
-            /**
-             * A null Boolean can be passed. Implementations that unbox it without a check throw
-             * NullPointerException.
-             */
-            public void setLiveStatus(Boolean status);
-
-            public void selectStream(int position);
+            public void loadRecordStatus();
         }
 
         /**
@@ -350,36 +359,35 @@ public interface MvpContracts {
          */
         public interface LiveRewardPresenter {
 
-            public void requestReward();
+            public void loadLiveColumnList();
 
-            public void sendLikeReward(ArrayMap<String, String> likeMap);
+            public void loadLiveBannerList();
 
-            public void sendGiftReward(ArrayMap<String, String> giftMap);
+            public void loadRewardList(String teachId);
 
-            public void sendRewardWithType(int type, ArrayMap<String, String> giftMap);
+            public void loadHostList(ArrayMap<String, String> map);
 
-            public void sendTipReward(ArrayMap<String, String> tipMap);
+            public void loadChatHistory(ArrayMap<String, String> map);
 
-            public void sendSupportReward(ArrayMap<String, String> supportMap);
+            public void loadLiveDetail(ArrayMap<String, String> map);
 
-            public void finishViewMission(String missionId);
+            public void sendChatMessage(int type, ArrayMap<String, String> map);
 
-            public void sendRewardWithMessage(ArrayMap<String, String> followMap, String roomId);
+            public void loadLastMessages(ArrayMap<String, String> map);
 
-            public void repeatSupport(String roomId);
+            public void subscribeLive(ArrayMap<String, String> map);
 
-            public void sendFollowReward(ArrayMap<String, String> followMap);
+            public void reportLiveNumPeople(ArrayMap<String, String> map);
 
-            public void sendShareReward(ArrayMap<String, String> shareMap);
+            public void uploadLiveRoomTime(ArrayMap<String, String> map, String headUrl);
 
-            public void receiveLiveReward(ArrayMap<String, String> filterMap);
+            public void finishViewMission(String liveRoomId);
 
-            public void loadRewardInfo();
+            public void checkHouseMaster();
 
-            public void loadRewardList();
+            public void receiveLiveReward(ArrayMap<String, String> map);
 
-            public void loadRewardDetail(String rewardId);
-
+            public void repeatSupport(String quoteUserId);
         }
 
     }
@@ -392,102 +400,115 @@ public interface MvpContracts {
          */
         public interface MogulView<T extends MainBean> extends MvpView<T> {
 
-            public void showMogulInfo(MogulInfoBean bean);
+            public void onMogulInfoLoaded(MogulInfoBean bean);
 
-            public void showQuotesDetail(QuotesDetailBean bean);
+            public void onQuoteDetailLoaded(QuotesDetailBean bean);
 
-            public void showTradeInfo(MogulTradeInfoBean bean);
+            public void onTradeDetailLoaded(MogulTradeInfoBean bean);
 
-            public void showQuotesWithTrade(QuotesListBean bean, MogulTradeInfoBean bean2);
+            public void onQuotesLoaded(QuotesListBean bean, MogulTradeInfoBean bean2);
 
-            public void showTradeRate(MogulTradeInfoBean bean);
+            public void onTradeUpdated(MogulTradeInfoBean bean);
 
-            public void showOrderList(List<MogulOrderBean> list);
+            public void onOrdersLoaded(List<MogulOrderBean> list);
 
-            public void showRankingInfo(MogulProfitRankingInfoBean bean);
+            public void onRankingInfoLoaded(MogulProfitRankingInfoBean bean);
 
-            public void showProfitRanking(ProfitRankingBean bean);
+            public void onProfitRankingLoaded(ProfitRankingBean bean);
 
-            public void showDateList(List<DateInfoBean> list);
+            public void onDateListLoaded(List<DateInfoBean> list);
 
-            public void showMogulLoading();
+            public void onAutoFollowRequested();
 
-            public void hideMogulLoading();
+            public void onRefreshTrades();
 
-            public void showMessage(String error);
+            public void onErrorShown(String error);
 
-            public void showMessageWithParams(String message, ArrayMap<String, String> idMap);
+            public void onDataLoaded(String message, ArrayMap<String, String> idMap);
         }
 
         public interface MogulListView<T extends MainBean> extends MvpView<T> {
 
-            public void showMogulInfo(MogulInfoBean bean);
+            public default void showMogulInfo(MogulInfoBean bean) {
+            }
 
-            public void showQuotesDetail(QuotesDetailBean bean);
+            public default void showQuotesDetail(QuotesDetailBean bean) {
+            }
 
-            public void showTradeInfo(MogulTradeInfoBean bean);
+            public default void showTradeInfo(MogulTradeInfoBean bean) {
+            }
 
-            public void showQuotesWithTrade(QuotesListBean bean, MogulTradeInfoBean bean2);
+            public default void showQuotesWithTrade(QuotesListBean bean, MogulTradeInfoBean bean2) {
+            }
 
-            public void showTradeRate(MogulTradeInfoBean bean);
+            public default void showTradeRate(MogulTradeInfoBean bean) {
+            }
 
-            public void showOrderList(List<MogulOrderBean> list);
+            public default void showOrderList(List<MogulOrderBean> list) {
+            }
 
-            public void showRankingInfo(MogulProfitRankingInfoBean bean);
+            public default void showRankingInfo(MogulProfitRankingInfoBean bean) {
+            }
 
-            public void showProfitRanking(ProfitRankingBean bean);
+            public default void showProfitRanking(ProfitRankingBean bean) {
+            }
 
-            public void showDateList(List<DateInfoBean> list);
+            public default void showDateList(List<DateInfoBean> list) {
+            }
 
-            public void hideMogulLoading();
+            public default void hideMogulLoading() {
+            }
 
-            public void showMessage(String error);
+            public default void showMessage(String error) {
+            }
 
-            public void showMessageWithParams(String message, ArrayMap<String, String> idMap);
+            public default void showMessageWithParams(String message, ArrayMap<String, String> idMap) {
+            }
 
-            public void getAutoFollow();
+            public default void getAutoFollow() {
+            }
 
         }
 
         public interface MogulPresenter {
 
-            public void loadMogulInfo();
+            public void loadMoguleProgress();
 
-            public void loadTradeInfo(String type);
+            public void loadMasterOrderDetail(String orderCode);
 
-            public void requestMogulStatus(ArrayMap<String, String> idMap);
+            public void loadTradeDetail(ArrayMap<String, String> paramsMap);
 
-            public void requestMogulOrders(ArrayMap<String, String> statusMap);
+            public void loadMogulFollowOrders(ArrayMap<String, String> paramsMap);
 
-            public void requestMessage(ArrayMap<String, String> idMap);
+            public void loadMogulMasterOrders(ArrayMap<String, String> paramsMap);
 
-            public void requestMogulRanking(ArrayMap<String, String> idMap);
+            public void loadOrdersBySymbol(ArrayMap<String, String> paramsMap);
 
-            public void requestMogulTrade(ArrayMap<String, String> idMap);
+            public void loadMogulTradeInfo(ArrayMap<String, String> paramsMap, boolean showLoading);
 
-            public void requestMogulDetail(ArrayMap<String, String> idMap);
+            public void pushFollowOrder(ArrayMap<String, String> paramsMap);
 
-            public void requestMogulData(ArrayMap<String, String> idMap);
+            public void loadMyOrderHistory(ArrayMap<String, String> paramsMap);
 
             public void requestMineProfitRankingInfo();
 
-            public void requestTradeList(ArrayMap<String, String> idMap);
-
-            public void requestTradeRate(ArrayMap<String, String> idMap);
-
-            public void requestQuotesDetail(ArrayMap<String, String> detailMap);
-
-            public void requestFollow(ArrayMap<String, String> idMap, boolean isAuto);
-
-            public void requestOrderList(ArrayMap<String, String> statusMap);
-
-            public void requestProfitRankingList(ArrayMap<String, String> idMap);
+            public void requestProfitRankingList(ArrayMap<String, String> paramsMap);
 
             public void requestRankingDate();
 
-            public void requestQuotesWithTrade(ArrayMap<String, String> idMap, MogulTradeInfoBean bean);
+            public void loadQuotesInfo(ArrayMap<String, String> paramsMap, MogulTradeInfoBean info);
 
-            public void requestDateList(ArrayMap<String, String> idMap);
+            public void loadMogulFollowList(ArrayMap<String, String> paramsMap);
+
+            public void updateSwitchMore(ArrayMap<String, String> paramsMap);
+
+            public void loadMasterMyOrders(ArrayMap<String, String> paramsMap);
+
+            public void loadMogulList(ArrayMap<String, String> paramsMap);
+
+            public void updateMogulFollow(ArrayMap<String, String> paramsMap);
+
+            public void updateSwitch(ArrayMap<String, String> paramsMap);
         }
 
         /**
@@ -495,39 +516,40 @@ public interface MvpContracts {
          * class implementing both writes each body once.
          */
         public interface MogulCallback {
-            public void onTradeLoaded(String id);
 
-            public void onTradeError(String id, int id2);
+            public void requestGeniusList(String geniusType, String pageNum);
 
-            public void onTradeResult(String id, String type, int dc);
+            public void requestMasterOrders(String tag, String masterType, int pageNum);
 
-            public void onOrderResult(String id, String type, int dc);
+            public void requestMasterRanking(String categoryCode, String condition, int pageNum);
 
-            public void onPageChanged(String id, int type);
+            public void requestMineOrders(String type, int pageNum);
 
-            public void onQuotesSelected(String code);
+            public void requestSymbolTrades(String symbolCode, int pageNum);
 
-            public void onTradeSelected(String type, MogulTradeInfoBean bean);
+            public void requestCancelOrder(String openOrderId);
 
-            public void onMogulLoaded();
+            public void requestRankingInfo(String orderCondition);
 
-            public void onMessage(String error);
+            public void requestPagedList(String pageNum);
 
-            public void onFollowStatus(boolean isFollow, String error);
+            public void requestProfitRankingPage(int daysAgo, int pageNum);
 
-            public void onFollowResult(String followTitle, boolean isFollow, String followStatus);
+            public void requestSymbolFollow(String symbolCode, MogulTradeInfoBean tradeBean);
 
-            public void onRankingPageChanged(int code, int rankingPages);
+            public void requestSymbolDetail(String symbolCode);
 
-            public void onRankingResult(String mogulCode, String aType);
+            public void requestDetail(String masterOrderId);
 
-            public void onDateSelected(String date);
-
-            public void onProfitSelected(String date);
+            public void refresh();
 
             public void requestMineProfitRankingInfo();
 
             public void requestRankingDate();
+
+            public void requestFollowMaster(boolean canFollow, String tag);
+
+            public void requestMasterFollowStatus(String masterUserId, boolean followFlag, String from);
         }
 
     }

@@ -27,9 +27,13 @@ public interface TradeContract {
          * List view with explicit refresh and load-more hooks, unlike TradeListBaseView.
          */
         interface TradeListDataView extends MvpFragmentView<TradeListBean> {
-            void showListRefresh();
+            void showRefreshDone();
 
-            void showListLoadMore();
+            void showLoadMoreDone();
+
+            void hideLoading();
+
+            <T> com.trello.rxlifecycle4.LifecycleTransformer<T> bindToLife();
         }
 
         /**
@@ -75,15 +79,15 @@ public interface TradeContract {
         }
 
         interface TradeListActions {
-            void startLoad();
+            void showLoading();
 
-            void showPullRefresh(int tradeListViewType);
+            void showTradeCount(int tradeListViewType);
 
-            void changeListType(int tradeListViewType);
+            void showErrorCode(int tradeListViewType);
 
-            void onStateChanged(int newState);
+            void showEmptyPage(int newState);
 
-            void refreshLastState();
+            void hideLoading();
         }
     }
 
@@ -92,39 +96,39 @@ public interface TradeContract {
      */
     interface TradeDetailContract {
         interface TradeDetailDataView<T extends MainBean> extends MvpView<T> {
-            void showQuotesOpen(String dataType, QuotesOpenBean data);
+            void showQuoteDetail(String dataType, QuotesOpenBean data);
 
-            void showRefreshing();
+            void showRefreshDone();
 
-            void showLoadingMore();
+            void showLoadMoreDone();
 
-            void hideLoading();
+            void showEmpty2();
 
-            void showVoucherOrderPre(VoucherTradeOrderPreInfoBean refershData);
+            void showPreOrderDetail(VoucherTradeOrderPreInfoBean refershData);
 
-            void showResult(String resultType, Object result);
+            void showDetailResult(String resultType, Object result);
         }
 
         /**
-         * Mirrors TradeDetailDataView: each on* method matches a show* or hide* method with the
-         * same arguments. The item click and item message callbacks are the only additions.
+         * The presenter side of TradeDetailDataView: each result is handed on to the matching view
+         * method. showStatus and showErrorMessage (order error codes) are the only additions.
          */
         interface TradeDetailViewActions<T extends MainBean> extends MvpView<T> {
-            void onRefreshing();
+            void showOrderFailure();
 
-            void onLoadingMore();
+            void showOrderSuccess();
 
-            void onHideLoading();
+            void hideProgress();
 
-            void onResult(String req, Object acc);
+            void showOrderResult(String req, Object acc);
 
-            void onQuotesOpen(String type, QuotesOpenBean data);
+            void showQuote(String type, QuotesOpenBean data);
 
-            void onItemClick(int clickPosition);
+            void showStatus(int clickPosition);
 
-            void onItemMessage(int clickPosition, String show);
+            void showErrorMessage(int clickPosition, String show);
 
-            void onVoucherOrderPre(VoucherTradeOrderPreInfoBean data);
+            void showPreOrderInfo(VoucherTradeOrderPreInfoBean data);
         }
 
         /**
@@ -132,58 +136,49 @@ public interface TradeContract {
          * methods take volumes and prices as strings instead.
          */
         interface TradeDetailOperations {
+            void setStopLoss(String control, BigDecimal price, BigDecimal amount);
 
-            // 请求保证金预览
-            void requestMarginPreview(String control, BigDecimal price, BigDecimal amount);
+            void cancelOrderById(String jtcOrderDelDto);
 
-            // 委托改单
-            void modifyOrder(String jtcOrderDelDto);
+            void modifyPrice(String orderNo, String ingot);
 
-            // 货单移仓
-            void moveVoucherPosition(String orderNo, String ingot);
+            void modifyOrder(String type, String symbol, BigDecimal price, BigDecimal amount);
 
-            // 预下单
-            void preOrder(String type, String symbol, BigDecimal price, BigDecimal amount);
-
-            // 下单
-            void placeOrder(String orderSysId, String symbol, String exchangeCode, BigDecimal openPrice,
+            void placeStopOrder(String orderSysId, String symbol, String exchangeCode, BigDecimal openPrice,
                     BigDecimal vol, boolean isBuy);
 
-            // 货单下单
-            void placeVoucherOrder(String accountId, String symbol, String direction,
+            void placeOrder(String accountId, String symbol, String direction,
                     String productSn, String vol);
 
-            // 货单预下单
-            void preVoucherOrder(String accountId, String productSn, String productSid, String vol,
+            void placeLimitOrder(String accountId, String productSn, String productSid, String vol,
                     String voucherPrice, String orderType);
 
-            // 预平仓
-            void preClose(String ContractType, String OrderType, String CloseFlag, String OrderNo,
+            void placeMarketOrder(String ContractType, String OrderType, String CloseFlag, String OrderNo,
                     String VendorSymbol, String Ordrmode);
         }
 
         /**
-         * Every request takes a string map. requestResult and requestCloseProfit also carry an
+         * Every request takes a string map. requestAction and requestCloseProfit also carry an
          * extra object alongside the parameters.
          */
         interface TradeDetailPresenter {
-            void requestPreview(ArrayMap<String, String> params);
+            void loadOrderDetail(ArrayMap<String, String> params);
 
-            void requestOrderModify(ArrayMap<String, String> params);
+            void requestModify(ArrayMap<String, String> params);
 
-            void requestResult(ArrayMap<String, String> params, Object acc);
+            void requestAction(ArrayMap<String, String> params, Object acc);
 
-            void requestPreOrder(ArrayMap<String, String> params);
+            void requestClose(ArrayMap<String, String> params);
 
             void voucherOrderClose(ArrayMap<String, String> params); // 货单平仓
 
             void requestVoucherTradeOrderPre(ArrayMap<String, String> params); // 请求货单预交易
 
-            void requestPositionDetail(ArrayMap<String, String> params); // 持仓详情
+            void loadPositions(ArrayMap<String, String> params);
 
             void requestCloseProfit(ArrayMap<String, String> params, CloseProfitBean bean);
 
-            void requestPreClose(ArrayMap<String, String> params);
+            void requestCancel(ArrayMap<String, String> params);
         }
     }
 
@@ -192,48 +187,48 @@ public interface TradeContract {
      */
     interface TradeStatisticsContract {
         interface TradeStatisticsActions {
-            void loadStatistics();
+            void showRefreshing();
 
-            void refreshStatistics();
+            void hideRefreshing();
         }
 
         /**
-         * This view and TradeCapitalView receive the same two beans, under show* and on* names
+         * This view and TradeCapitalView receive the same two beans, under show* and show*Detail names
          * respectively.
          */
         interface TradeStatisticsView<T extends MainBean> extends MvpView<T> {
             /**
              * @param data TradeStatisticsBean
              */
-            void showTradeStatistics(TradeStatisticsBean data);
+            void showStatistics(TradeStatisticsBean data);
 
             /**
              * @param data TradeCaoitalBean
              */
-            void showTradeCapital(TradeCaoitalBean data);
+            void showCapital(TradeCaoitalBean data);
 
-            void showStatisticsLoading();
+            void showEmptyStatistics();
 
-            void hideStatisticsLoading();
+            void showStatisticsError();
         }
 
         /**
          * Both requests take a single string rather than a parameter map.
          */
         interface TradeStatisticsPresenter {
-            void requestStatisticsData(String reqStatistics);
+            void loadStatistics(String reqStatistics);
 
             void requestTradeStatistic(String reqStatistics);
         }
 
         interface TradeCapitalView<T extends MainBean> extends MvpView<T> {
-            void onTradeCapital(TradeCaoitalBean capital);
+            void showCapitalDetail(TradeCaoitalBean capital);
 
-            void onTradeStatistics(TradeStatisticsBean statistics);
+            void showStatisticsDetail(TradeStatisticsBean statistics);
 
-            void showCapitalLoading();
+            void showEmptyCapital();
 
-            void hideCapitalLoading();
+            void showCapitalError();
         }
     }
 }

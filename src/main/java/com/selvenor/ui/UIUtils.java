@@ -46,6 +46,18 @@ public class UIUtils {
     }
 
     /**
+     * As setRecyclerDes(context, recyclerView, nestedScroll), with a divider of dividerPx in dividerColor
+     * between the rows.
+     */
+    public static void setRecyclerDes(Context context, RecyclerView recyclerView, boolean nestedScroll, int dividerPx, int dividerColor) {
+        setRecyclerDes(context, recyclerView, nestedScroll);
+        recyclerView.addItemDecoration(new com.landavo.base.widgets.recyclerview.decoration.HorizontalDividerItemDecoration.Builder(context)
+                .size(dividerPx)
+                .color(dividerColor)
+                .build());
+    }
+
+    /**
      * A vertical list with a gap of spaceDp between the rows.
      */
     public static void setRecyclerDes(Context context, RecyclerView recyclerView, int spaceDp) {
@@ -114,6 +126,15 @@ public class UIUtils {
 
     public static void setTextBold(TextView textView) {
         textView.getPaint().setFakeBoldText(true);
+        textView.invalidate();
+    }
+
+    /**
+     * A lighter bold than setTextBold: the glyphs are filled and stroked with the given width.
+     */
+    public static void setTextBold(TextView textView, float strokeWidth) {
+        textView.getPaint().setStyle(Paint.Style.FILL_AND_STROKE);
+        textView.getPaint().setStrokeWidth(strokeWidth);
         textView.invalidate();
     }
 

@@ -35,6 +35,7 @@ import com.blankj.utilcode.util.LanguageUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.galrotia.acube.R;
@@ -133,7 +134,7 @@ public class App extends BaseApp {
 
     public static boolean sStartupDone;
 
-    public static boolean sCrashHandled;
+    public static boolean marketAlarmEnabled;
 
     private boolean isMainProcess;
     private boolean inBackground = true;
@@ -157,6 +158,9 @@ public class App extends BaseApp {
     @Override
     public void onCreate() {
         super.onCreate();
+        // The libraries' start-up providers (utilcode, Firebase) are not run by this host.
+        Utils.init(this);
+        FirebaseApp.initializeApp(this);
         instance = this;
         isMainProcess = ProcessUtils.isInMainProcess(this);
         if (isMainProcess) {
@@ -387,6 +391,8 @@ public class App extends BaseApp {
      * several times for one event, so every step here must tolerate running again.
      */
     private void onEnterBackground() {
+        // Screens read this as BaseApp.isBackground / isInBackground and drop live pushes meanwhile.
+        isBackground = isInBackground = true;
         // 取消定时器
         cancelTimer();
         // socket close
@@ -399,6 +405,7 @@ public class App extends BaseApp {
      * 进入前台
      */
     private void onEnterForeground() {
+        isBackground = isInBackground = false;
         // 重启socket
         connectQuoteSocket();
         // 启动定时器

@@ -1,5 +1,7 @@
 package com.galrotia.acube.bean;
 
+import java.util.List;
+
 import lombok.Data;
 
 /**
@@ -9,4 +11,5 @@ import lombok.Data;
 public class FinanceDetailBean {
     private String eventTitle;
     private String eventContent;
+    private List<FinanceHistoryListBean> calendarEconomicRecordList;
 }

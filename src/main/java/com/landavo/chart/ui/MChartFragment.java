@@ -1,6 +1,7 @@
 package com.landavo.chart.ui;
 
 import android.graphics.Color;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -81,7 +82,7 @@ public class MChartFragment extends Fragment implements XAxisValueFormatter {
      * Posted from buildChartData and uses chart directly, so chart must be bound before any data
      * is built.
      */
-    private SafeActivityHandler scrollHandler = new SafeActivityHandler(requireActivity(), new Handler.Callback() {
+    private final Handler.Callback scrollCallback = new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             chart.setAutoScaleMinMaxEnabled(true);
@@ -89,7 +90,8 @@ public class MChartFragment extends Fragment implements XAxisValueFormatter {
             chart.invalidate();
             return true;
         }
-    });
+    };
+    private SafeActivityHandler scrollHandler;
 
     @NonNull
     private LineDataSet createMaLine(List<Entry> yValues) {
@@ -152,6 +154,12 @@ public class MChartFragment extends Fragment implements XAxisValueFormatter {
             chart.getAxisRight().setValueFormatter(new DefaultYAxisValueFormatter(decimalDigits));
         }
         chart.getAxisLeft().setValueFormatter(new DefaultYAxisValueFormatter(decimalDigits));
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        scrollHandler = new SafeActivityHandler(requireActivity(), scrollCallback);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.landavo.chart.ui;
 
 import android.graphics.Color;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -72,7 +73,7 @@ public class TChartFragment extends Fragment implements XAxisValueFormatter {
      * min/max scaling once the new data is set. It reads chart, so a message must only be sent
      * after bindViews.
      */
-    private SafeActivityHandler refreshHandler = new SafeActivityHandler(requireActivity(), new Handler.Callback() {
+    private final Handler.Callback refreshCallback = new Handler.Callback() {
         @Override
         public boolean handleMessage(Message message) {
             chart.setAutoScaleMinMaxEnabled(true);
@@ -80,7 +81,8 @@ public class TChartFragment extends Fragment implements XAxisValueFormatter {
             chart.invalidate();
             return true;
         }
-    });
+    };
+    private SafeActivityHandler refreshHandler;
 
     /**
      * An empty source shows "No data" and leaves the chart data and axis formatters as they were.
@@ -259,6 +261,12 @@ public class TChartFragment extends Fragment implements XAxisValueFormatter {
         createLimitLine(basePrice, color);
         applyLimitLine(limitLine);
         chart.postInvalidate();
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        refreshHandler = new SafeActivityHandler(requireActivity(), refreshCallback);
     }
 
     @Override

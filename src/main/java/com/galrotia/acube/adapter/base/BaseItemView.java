@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
  */
 public abstract class BaseItemView<T> extends FrameLayout {
     /** The item last bound */
-    protected T data;
+    public T data;
     /** Same as data, under the names the rows read it by */
     protected T itemBean;
     protected T item;

@@ -43,7 +43,7 @@ public class ChangeAccountAdapter extends BaseSingleSelectAdapter<AccountInfoBea
     public AccountViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself; passing parent still
         // gives the row its layout params.
-        return new AccountViewHolder(getLayoutInflater().inflate(R.layout.item_change_account, parent, false), getOnItemClickListener());
+        return new AccountViewHolder(getInflater().inflate(R.layout.item_change_account, parent, false), getItemClickListener());
     }
 
     class AccountViewHolder extends ClickableViewHolder {

@@ -604,6 +604,13 @@ public class AccountDataLoader {
     }
 
     /**
+     * 退出登录后清空缓存的持仓列表
+     */
+    public void onLoggedOut() {
+        tradeListLiveData.postValue(new java.util.ArrayList<>());
+    }
+
+    /**
      * 获取交易资金详情
      */
     public void loadTradeCapital() {
@@ -826,13 +833,13 @@ public class AccountDataLoader {
             @Override
             public void onSuccess(CommonSwitchBean commonSwitchBean) {
                 // Only an exact "ENABLE" yields true. Any other status, or a failed request,
-                // leaves sCrashHandled false.
-                App.sCrashHandled = commonSwitchBean.getStatus().equals("ENABLE") ? true : false;
+                // leaves marketAlarmEnabled false.
+                App.marketAlarmEnabled = commonSwitchBean.getStatus().equals("ENABLE") ? true : false;
             }
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                App.sCrashHandled = false;
+                App.marketAlarmEnabled = false;
             }
         }, type);
 

@@ -358,7 +358,7 @@ public class AppNetUtils {
             @Override
             public void onSuccess(TradeCaoitalBean result) {
 
-                // The global bean is set before the event so subscribers reading App.tradeInfoBean
+                // The global bean is set before the event so subscribers reading App.sTradeCapital
                 // get the new value.
                 App.sTradeCapital = result;
                 CacheUtils.saveTradeCapitalInfo(result);
@@ -515,12 +515,12 @@ public class AppNetUtils {
             @Override
             public void onSuccess(CommonSwitchBean result) {
                 // Only the exact status "ENABLE" turns warnings on; an error also turns them off.
-                App.sCrashHandled = result.getStatus().equals("ENABLE");
+                App.marketAlarmEnabled = result.getStatus().equals("ENABLE");
             }
 
             @Override
             public void onError(int type, String errorMessage) {
-                App.sCrashHandled = false;
+                App.marketAlarmEnabled = false;
             }
         }, type);
 

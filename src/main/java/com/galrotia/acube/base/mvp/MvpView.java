@@ -15,6 +15,13 @@ public interface MvpView<T> extends LoadDataView<T> {
 
     void hideLoading();
 
+    /**
+     * Shows the waiting dialog that stopWaiting closes (the models call it on their presenter).
+     */
+    default void startWaiting() {
+        MvpViewHelper.startWaiting(this);
+    }
+
     void stopWaiting();
 
     Context getContext();

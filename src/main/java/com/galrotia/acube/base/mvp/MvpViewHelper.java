@@ -12,6 +12,11 @@ public final class MvpViewHelper<T> {
 
     public static void showLoading(MvpView view){}
     public static void hideLoading(MvpView view){}
+    public static void startWaiting(MvpView view){
+        if (view.getOInstance() instanceof com.landavo.base.app.ViewContracts.LoadingContract) {
+            ((com.landavo.base.app.ViewContracts.LoadingContract) view.getOInstance()).showWaiting("", true);
+        }
+    }
     public static void stopWaiting(MvpView view){}
     public static Context getContext(MvpView view){
 

@@ -1,5 +1,6 @@
 package com.galrotia.acube.bean.trade;
 
+import com.galrotia.acube.bean.MainBean;
 import com.galrotia.acube.bean.home.MogulProfitRankingInfoBean;
 
 import java.math.BigDecimal;
@@ -11,7 +12,7 @@ import lombok.Data;
  * leverage, volume, average holding time (seconds) and its profit ranking entry.
  */
 @Data
-public class TradeStatisticsBean {
+public class TradeStatisticsBean extends MainBean {
     private String registerDay;
     private long registerTime;
     private long firstProfitTime;

@@ -163,6 +163,7 @@ public class TextDialog extends BaseDialogFragment {
     public interface ButtonListener {
         void onConfirm();
 
-        void onCancel();
+        default void onCancel() {
+        }
     }
 }

@@ -271,10 +271,10 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
             optionsTypeBeanList.addAll(ChargeUtils.getInstance().getWithdrawOptionData(list));
         }
         if (optionsTypeBeanList.size() > 1) {
-            AppRouter.toWithdrawOptions();
+            AppRouter.openWithdrawOption();
         } else if (optionsTypeBeanList.size() == 1) {
             //直接跳转没有选项的界面
-            AppRouter.toWithdraw(JSON.toJSON(optionsTypeBeanList.get(0)).toString(), 1);
+            AppRouter.openWithdrawOptionNew(JSON.toJSON(optionsTypeBeanList.get(0)).toString(), 1);
         }
     }
 
@@ -316,12 +316,12 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
      * Dismisses the dialog after navigating to KYC auth.
      */
     private static void onKycNotSubmittedConfirm(DialogInterface dialog, int which) {
-        AppRouter.toKycAuth();
+        AppRouter.openKyc();
         dialog.dismiss();
     }
 
     private static void onRejectedConfirm(DialogInterface dialog, int which) {
-        AppRouter.toKycAuth();
+        AppRouter.openKyc();
         dialog.dismiss();
     }
 
@@ -472,7 +472,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         }
         viewModel.agentLiveData.setValue(agentBean);
         if (isDeposit) {
-            AppRouter.toAgentPage(agentBean);
+            AppRouter.openAgentInfo(agentBean);
         }
     }
 
@@ -508,7 +508,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
 
             presenter.detach();
 
-            presenter.requestUserInfo();
+            presenter.refreshUserInfo();
 
             functionPresenter.setRefreshing(false);
 
@@ -579,13 +579,13 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
                     if (accountType == 3 || accountType == 5) {
                         ARouter.getInstance().build("/account/history").navigation();
                     } else if (accountType == 4) {
-                        AppRouter.toKycProgress();
+                        AppRouter.openUnderReview();
                     } else {
                         AdvertChargeUtils.getInstance().goCharge();
                     }
                     break;
                 case 3:
-                    AppRouter.toWeb("https://wap.app.example/help-center#/help");
+                    AppRouter.openBrowser("https://wap.app.example/help-center#/help");
                     break;
                 default:
                     break;
@@ -612,7 +612,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
                     ARouter.getInstance().build("/account/redpackage").navigation();
                     break;
                 case 1:
-                    AppRouter.toWeb("https://wap.app.example/help-center#/help");
+                    AppRouter.openBrowser("https://wap.app.example/help-center#/help");
                     break;
                 case 2:
                     ARouter.getInstance().build("/app/service").navigation();
@@ -627,16 +627,16 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
                     com.blankj.utilcode.util.ActivityUtils.startActivity(SwitchActivity.class);
                     break;
                 case 6:
-                    AppRouter.toWeb(UrlConfig.getMyQuizURL());
+                    AppRouter.openBrowser(UrlConfig.getMyQuizURL());
                     break;
                 case 7:
-                    AppRouter.toWeb(UrlConfig.getMyLessonURL());
+                    AppRouter.openBrowser(UrlConfig.getMyLessonURL());
                     break;
                 case 8:
-                    AppRouter.toWeb(UrlConfig.getGuideUrl());
+                    AppRouter.openBrowser(UrlConfig.getGuideUrl());
                     break;
                 case 9:
-                    AppRouter.toSetting();
+                    AppRouter.openSetting();
                     break;
                 case 21:
                     switchToDemoAccount();
@@ -650,7 +650,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
     @OnClick(2131362041)
     public void onRegisterClicked(View view) {
         if (DataUtils.getInstance().isFastClick()) return;
-        AppRouter.toRegister();
+        AppRouter.openRegister();
     }
 
     /**
@@ -686,8 +686,8 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         appPresenter = new MainPresenter(this, null);
         walletPresenter = new WithdrawOptionsPresenter(this);
         functionPresenter = new BonusPresenter(this);
-        presenter.initFunction1List(rvFunction1, this);
-        presenter.initFunction2List(rvFunction2, this);
+        presenter.initMenuList1(rvFunction1, this);
+        presenter.initMenuList2(rvFunction2, this);
         ClickUtils.expandClickArea(imgMessage, 10);
         btnH5Test.setVisibility(View.GONE);
         initBanner();
@@ -809,13 +809,13 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
                 break;
             case R.id.btn_login:
                 if (DataUtils.getInstance().isFastClick()) return;
-                AppRouter.toLogin();
+                AppRouter.openLogin();
                 break;
             case R.id.img_message: //消息
                 ARouter.getInstance().build("/message/center").navigation();
                 break;
             case R.id.img_no_login_set:
-                AppRouter.toSetting();//设置
+                AppRouter.openSetting();//设置
                 break;
             case R.id.img_service:
             case R.id.ll_service_nologin:
@@ -833,7 +833,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
                 break;
             case R.id.tv_state:
                 /* 模拟账户说明 */
-                AppRouter.toWeb(UrlConfig.getDemoAccountRule());
+                AppRouter.openBrowser(UrlConfig.getDemoAccountRule());
                 break;
             case R.id.iv_account_set:
             case R.id.tv_demo_account_expired://模拟账户设置
@@ -867,7 +867,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
                             break;
                         }
                         case PENDING_REVIEW: {
-                            AppRouter.toKycProgress();// 审核中的提示
+                            AppRouter.openUnderReview();// 审核中的提示
                             break;
                         }
                         case APPROVED: {
@@ -976,7 +976,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
 
     @OnClick(2131362097)
     public void onBackClicked() {
-        AppRouter.back();
+        requireActivity().finish();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -998,7 +998,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
             //请先完成入金流程对话框确认操作处理
             EventBus.getDefault().post(new CloseDialogEvent("withdraw_not_finish_first_deposit"));
         } else if (confirmEvent.getRequestBean().getType() == "withdraw_kyc_not_approved") {
-            AppRouter.toKycAuth();
+            AppRouter.openKyc();
             //KYC未审核通过对话框确认操作处理
             EventBus.getDefault().post(new CloseDialogEvent("withdraw_kyc_not_approved"));
         }
@@ -1026,7 +1026,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
     }
 
     private static void onKycDialogConfirm(View view) {
-        AppRouter.toKycAuth();
+        AppRouter.openKyc();
     }
 
     @OnClick({2131363903, 2131363902})
@@ -1055,9 +1055,9 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
             return;
         }
         if (event.getType().equals("MINE")) {
-            presenter.initFunction2List(rvFunction2, this);
+            presenter.initMenuList2(rvFunction2, this);
         } else if (event.getType().equals("MINE_SERVICE")) {
-            presenter.initFunction1List(rvFunction1, this);
+            presenter.initMenuList1(rvFunction1, this);
         }
     }
 
@@ -1149,7 +1149,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
     public void onUpdateTradeInfoEvent(UpdateTradeInfoEvent updateTradeInfoEvent) {
         updateTradeInfo(updateTradeInfoEvent.getTradeInfo());
         updateAccountViews();//更新交易界面
-        presenter.initFunction2List(rvFunction2, this);//更新功能列表
+        presenter.initMenuList2(rvFunction2, this);//更新功能列表
         stopRefreshing();
         stopWaiting();
     }
@@ -1180,24 +1180,24 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
                 case "KYC":
                     if (kycInfo != null && kycInfo.getStatus().equals(EKYCState.PENDING_REVIEW)) {
                         //跳到审核中KYC提交进度页
-                        AppRouter.toKycProgress();
+                        AppRouter.openUnderReview();
                         break;
                     }
-                    AppRouter.toKycAuth();
+                    AppRouter.openKyc();
                     break;
                 case "First":
                 case "Charge":
                     AdvertChargeUtils.getInstance().goCharge();
                     break;
                 case "Voucher":
-                    AppRouter.toMainTab("quotation", "voucher");
+                    AppRouter.openMainTabType("quotation", "voucher");
                     break;
                 default:
                     break;
             }
         } else {
             //未登录
-            AppRouter.toRegister();
+            AppRouter.openRegister();
         }
     }
 

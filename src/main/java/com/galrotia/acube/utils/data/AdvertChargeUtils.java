@@ -82,7 +82,7 @@ public class AdvertChargeUtils implements ChargeContract.AdvertContract.AdvertPr
             // This is the inverse of the bean flag: first-deposit users get "". When refresh is
             // true, data must not be null.
             saveChargeUserData(data.isFirstDeposit() ? "" : "jump_type_charge");
-            AppRouter.openFestivalRecharge(JSON.toJSONString(data));
+            AppRouter.openRechargeFestivalParams(JSON.toJSONString(data));
         }
     }
 

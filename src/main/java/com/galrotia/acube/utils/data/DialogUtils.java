@@ -191,7 +191,7 @@ public class DialogUtils {
         TypeCheckDialog dialog = new TypeCheckDialog();
         Bundle bundle = new Bundle();
         bundle.putString("dialog_params", GsonUtils.toJson(bankAccountList));
-        bundle.putString(TypeCheckDialog.SELECTED_CODE_KEY, selectedCode);
+        bundle.putString(TypeCheckDialog.DEFAULT_SELECTED_CODE_ARG, selectedCode);
         dialog.setArguments(bundle);
         dialog.show(manager, getClass().getName());
     }

@@ -71,21 +71,28 @@ public class OpenAccountUtils implements StatusContract.StatusHolder.StatusBaseV
      * 请求开通模拟账户
      */
     public void requestDemoOpen(){
-        openPresenter.requestOpenAccount("DEMO", false);
+        openPresenter.submitOpenCheck("DEMO", false);
+    }
+
+    /**
+     * 按路由给出的账户类型请求开户
+     */
+    public void requestOpen(String accountType){
+        openPresenter.submitOpenCheck(accountType, false);
     }
 
     /**
      * Same as requestDemoOpen except the second argument is true.
      */
     public void requestDemoOpenOrder(){
-        openPresenter.requestOpenAccount("DEMO", true);
+        openPresenter.submitOpenCheck("DEMO", true);
     }
 
     /**
      * 校验demo账户是否过期
      */
     public void validDemoAccountExpired(){
-        openPresenter.checkDemoAccountExpired();
+        openPresenter.checkDemoExpired();
     }
 
 

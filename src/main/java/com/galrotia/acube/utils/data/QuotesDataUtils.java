@@ -75,7 +75,7 @@ public class QuotesDataUtils {
         }
         // A 12-hour clock with an AM/PM marker, then day and abbreviated month.
         String formatter = "hh:mm a,dd MMM";
-        return TimeUtils.date2String(dialogWarnBean.getTime(), formatter);
+        return TimeUtils.millis2String(dialogWarnBean.getTime(), formatter);
     }
 
     /**

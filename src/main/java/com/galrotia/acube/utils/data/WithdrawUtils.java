@@ -20,7 +20,7 @@ import java.util.List;
  * An MVP view with no screen of its own. Lifecycle, context, loading and activity calls all go
  * through MvpViewHelper, so it can drive the withdraw-options presenter from anywhere.
  */
-public class WithdrawUtils implements ChargeContract.WithdrawOptionsContract.View<MainBean> {
+public class WithdrawUtils implements ChargeContract.WithdrawOptionsContract.WithdrawOptionsPresenter<MainBean> {
 
 
     public WithdrawOptionsPresenter presenter;

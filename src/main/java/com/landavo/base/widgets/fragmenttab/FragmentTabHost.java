@@ -169,6 +169,7 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
 
     /** Implemented by the screen that owns the tabs; it adds them again when the host is rebuilt. */
     public interface RestartAddTabListener {
+        void refreshMain();
     }
 
     private static final class TabEntry {

@@ -45,11 +45,11 @@ public class ItemGenderInfo extends BaseItemProvider<WithdrawItemBean> {
         // Listeners are replaced on every bind. Each sends the same fixed strings that are
         // compared against the content above.
         helper.getView(R.id.rbtn_male).setOnClickListener(v -> {
-            mPresenter.setGrenderData("MALE");
+            mPresenter.setOtherContent("MALE");
         });
 
         helper.getView(R.id.rbtn_female).setOnClickListener(v -> {
-            mPresenter.setGrenderData("FEMALE");
+            mPresenter.setOtherContent("FEMALE");
         });
     }
 }

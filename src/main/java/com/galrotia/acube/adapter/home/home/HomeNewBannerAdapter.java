@@ -88,8 +88,8 @@ public class HomeNewBannerAdapter extends BaseQuickAdapter<BannerInfoBean, BaseV
 
     private void startLiveLike(MyKsgLikeView view) {
         try {
-            view.clearLikes();
-            view.setLikeImages(R.mipmap.ic_thumbs_up_1, R.mipmap.ic_live_up_2_m,
+            view.reset();
+            view.addLikeImages(R.mipmap.ic_thumbs_up_1, R.mipmap.ic_live_up_2_m,
                     R.mipmap.ic_live_up_3_m, R.mipmap.ic_live_up_4_m, R.mipmap.ic_live_up_5_m);
             // Cancelling first keeps a rebind from stacking a second interval under the same tag.
             RxTimerUtil.cancel(liveTimerTag);
@@ -99,7 +99,7 @@ public class HomeNewBannerAdapter extends BaseQuickAdapter<BannerInfoBean, BaseV
     }
 
     private static void onLiveClick(BannerInfoBean bean, View v) {
-        AppRouter.openLiveBroadcast(bean.getId(), LiveRoomUtils.getLiveState(bean.getStatus()));
+        AppRouter.openLiveBroadcast(bean.getId(), LiveRoomUtils.isLiving(bean.getStatus()));
 
     }
 

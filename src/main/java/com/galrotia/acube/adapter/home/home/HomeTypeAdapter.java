@@ -22,12 +22,12 @@ public class HomeTypeAdapter extends BaseQuickAdapter<HomeTypeBean, BaseViewHold
         holder.setText(R.id.tv_item_home_type, item.getCategoryName());
         // Both colors are set explicitly so a recycled row never keeps the selected color of a
         // previous item.
-        if (item.getSelect()) {
+        if (item.isSelect()) {
             holder.setTextColor(R.id.tv_item_home_type, getContext().getResources().getColor(R.color.main_color));
         } else {
             holder.setTextColor(R.id.tv_item_home_type, getContext().getResources().getColor(R.color.tab_text_selected_color));
         }
-        ((CheckBox) holder.getView(R.id.tv_item_home_type)).setChecked(item.getSelect());
+        ((CheckBox) holder.getView(R.id.tv_item_home_type)).setChecked(item.isSelect());
     }
 
     public HomeTypeAdapter(@Nullable List<HomeTypeBean> data) {

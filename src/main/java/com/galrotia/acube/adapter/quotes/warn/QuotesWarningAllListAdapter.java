@@ -31,7 +31,7 @@ public class QuotesWarningAllListAdapter extends BaseQuickAdapter<QuotesWarnAllB
         ItemQuotesWarnAllInfoViewBinding binding = holder.getDataBinding();
         if (binding != null) {
             // The info view binds the bean itself, so no executePendingBindings call is made here.
-            binding.infoView.bindWarnBean(item);
+            binding.infoView.bind(item);
             binding.infoView.setViewModel(viewModel);
         }
     }

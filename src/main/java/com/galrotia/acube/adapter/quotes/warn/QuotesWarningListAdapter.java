@@ -35,18 +35,18 @@ public class QuotesWarningListAdapter extends BaseQuickAdapter<QuotesWarnBean, B
             binding.setWarnBean(item);
             binding.executePendingBindings();
 
-            // switchBackground is shown only while App.sCrashHandled is false, and tapping it
+            // switchBackground is shown only while App.marketAlarmEnabled is false, and tapping it
             // shows a tip toast.
-            int crashVisibility = App.sCrashHandled ? View.GONE : View.VISIBLE;
+            int crashVisibility = App.marketAlarmEnabled ? View.GONE : View.VISIBLE;
             binding.switchBackground.setVisibility(crashVisibility);
 
             // The listener is reset on every bind so it uses this row's current item.
             binding.warnSwitch.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Status is sent only when App.sCrashHandled is true. It is sent as the text
+                    // Status is sent only when App.marketAlarmEnabled is true. It is sent as the text
                     // "true" or "false" of the switch state after the click.
-                    if (App.sCrashHandled) {
+                    if (App.marketAlarmEnabled) {
                         presenter.setWarnStatus(item.getId(), "" + binding.warnSwitch.isChecked());
                     }
                 }

@@ -192,7 +192,7 @@ public class ItemBarProductView extends BaseItemView<QuotesListBean> {
             // Opens the trade screen for this row's item, not for an entry in quotesList. The list
             // only has to be set and non-empty. The colors passed are resource ids, black_AAA
             // until the first tick changes them.
-            AppRouter.openTrade(item, orderEnum, bidColor, askColor, getClass().getSimpleName());
+            AppRouter.openQuotesDetailAuto(item, orderEnum, bidColor, askColor, getClass().getSimpleName());
         }
 
 

@@ -138,7 +138,7 @@ public class ItemTradeGenView extends BaseItemView<QuotesTradeGenListBean> {
     }
 
     private void onItemClick(QuotesTradeGenListBean bean, View v) {
-        AppRouter.m0(bean.getSymbolCode(), getClass().getSimpleName());
+        AppRouter.openQuotesDetailBySymbol(bean.getSymbolCode(), getClass().getSimpleName());
     }
 
     /**

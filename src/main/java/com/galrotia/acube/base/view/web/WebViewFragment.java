@@ -535,8 +535,8 @@ public class WebViewFragment extends BaseWebViewFragment {
     @Override
     protected void initBuilder(AgentWeb.CommonBuilder builder) {
         // 在此处设置请求头（在加载url前生效）
-        builder.additionalHttpHeader(richTextUrl, "GeneralParam", NetUtils.getGeneralHeader("web")).
-                additionalHttpHeader(richTextUrl, "Authorization", AccountManager.getInstance().getToken()).
+        builder.additionalHttpHeader(getUrl(), "GeneralParam", NetUtils.getGeneralHeader("web")).
+                additionalHttpHeader(getUrl(), "Authorization", AccountManager.getInstance().getToken()).
                 setWebChromeClient(mWebChromeClient);
     }
 
@@ -605,7 +605,7 @@ public class WebViewFragment extends BaseWebViewFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginStateChangeEvent(LoginStateChangeEvent event) {
-        if (event.isLoggedIn()) {
+        if (event.getLoggedIn()) {
             onUploadLoginInfo();
             NLog.e("登录");
         }

@@ -139,7 +139,7 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
      * index 2.
      */
     private void setTabHintVisible(boolean visible) {
-        FragmentTabHost tabHost = mBeforeBinding.tabHost;
+        FragmentTabHost tabHost = binding.tabHost;
         ImageView hint = tabHost.getTabWidget().getChildAt(2)
                 .findViewById(R.id.tab_widget_hint);
         hint.setVisibility(visible ? View.VISIBLE : View.GONE);
@@ -249,9 +249,9 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
 
     @Override
     protected void initViews() {
-        mBeforeBinding.tabHost.setRestartAddTabListener(this);
-        mBeforeBinding.tabHost.setOnTabChangedListener(this);
-        presenter2 = new HomeProfitPresenter(this);
+        binding.tabHost.setRestartAddTabListener(this);
+        binding.tabHost.setOnTabChangedListener(this);
+        presenter2 = new HomeProfitPresenter((MvpContracts.HomeContracts.HomeListView) this);
         // These loads run only with a session. After a later login, LoginAccountListEvent loads
         // floating quotes and unread info again.
         if(AccountManager.getInstance().isLogin()) {
@@ -270,7 +270,7 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
         // timer task. It is only logged to Crashlytics.
         try {
             ensureEventBus(true);
-            presenter.initTabs(mBeforeBinding); //添加Tab
+            presenter.initTabs(binding); //添加Tab
             loadAdid();
             App.getInstance().startTimerTask();
         } catch (Exception e) {
@@ -281,7 +281,7 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
     }
 
     @Override
-    public void onMasterEject(MasterEjectBean bean) {
+    public void showMasterEject(MasterEjectBean bean) {
         // Month and week ranks are independent. Both dialogs show when both are positive, month
         // (mode 1) first.
         if (bean.getMonthRanking() > 0)
@@ -292,7 +292,7 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
     }
 
     @Override
-    public void showFloatingViews(List<QuotesListBean> listBean) {
+    public void showHotList(List<QuotesListBean> listBean) {
         try {
             // Floating views are added only with a session and, on API 23 and later, overlay
             // permission. Otherwise the list is dropped.
@@ -331,7 +331,7 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
     public void oDialogContentBackEvent(DialogContentBackEvent event) {
         // Only code 0 calls setNotification; other codes are ignored.
         if(event.getCode() == 0) {
-            NotificationsUtils.setNotification(mContext);
+            NotificationsUtils.setNotification(context);
         }
     }
 
@@ -353,7 +353,7 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
             if (AccountDataLoader.tradeListLiveData.getValue() != null) {
                 AccountDataLoader.tradeListLiveData.getValue().clear();
             }
-            presenter.refreshTabHint(mBeforeBinding, false);
+            presenter.refreshTabHint(binding, false);
         }
     }
 
@@ -440,7 +440,7 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
         try {
             // Only code 100 acts, selecting tab index 1.
             if(event.getCode() == 100) {
-                mBeforeBinding.tabHost.setCurrentTab(1);
+                binding.tabHost.setCurrentTab(1);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -482,7 +482,7 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
         AccountDataLoader.getInstance().loadConfigWithoutEvent();
         // Login switches to tab 0; logout leaves the current tab as it is.
         if(event.isLogin()) {
-            mBeforeBinding.tabHost.setCurrentTab(0);
+            binding.tabHost.setCurrentTab(0);
         }
     }
 
@@ -495,7 +495,7 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
                 if(!(ActivityUtils.getTopActivity() instanceof MainActivity)) {
                     ActivityUtils.finishToActivity(MainActivity.class, false);
                 }
-                mBeforeBinding.tabHost.setCurrentTab(2);
+                binding.tabHost.setCurrentTab(2);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -530,7 +530,7 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
 
             if(!StringUtils.isEmpty(bundle.getString("tab"))) {
                 // type may be null and is passed on unchanged.
-                presenter.switchTab(mBeforeBinding.tabHost, bundle.getString("tab"), bundle.getString("type"));
+                presenter.switchTab(binding.tabHost, bundle.getString("tab"), bundle.getString("type"));
                 NLog.e("去执行-"+bundle.getString("tab"));
             }
 
@@ -558,7 +558,7 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
         try {
             presenter.refreshMine();
             showNewUserGuide();
-            presenter.onMainShown(mBeforeBinding);
+            presenter.onMainShown(binding);
             // The flag is cleared only after the dialog call returns. If showing throws, the flag
             // stays set and the next resume tries again.
             if (pendingRegisterSuccess) {
@@ -583,11 +583,11 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
             // "main" re-runs onMainShown and is not recorded. Other types are appended to the
             // view-model event list and update the tab hint.
             if(event.getType().equals("main")) {
-                presenter.onMainShown(mBeforeBinding);
+                presenter.onMainShown(binding);
                 return;
             }
             ((List)viewModel.getEventList().getValue()).add(event);
-            presenter.refreshTabHint(mBeforeBinding,event.isUnRead());
+            presenter.refreshTabHint(binding,event.isUnRead());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -652,7 +652,7 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
      */
     public void requestInitialData() {
         if(!AccountManager.getInstance().isLogin()) return;
-        if(mBeforeBinding.tabHost.getCurrentTab() != 0 && !App.sStartupDone)
+        if(binding.tabHost.getCurrentTab() != 0 && !App.sStartupDone)
         {
             App.sStartupDone = true;
             presenter2.refreshQuotes();
@@ -660,7 +660,7 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
     }
 
     @Override
-    public void onListLoaded(List listBean) {
+    public void showHotQuotations(List listBean) {
         AnalysisHelper.showBannerList(this, listBean);
     }
 
@@ -671,22 +671,22 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
     }
 
     @Override
-    public void onListResult(String type, List listBean) {
+    public void showAnalysisList(String type, List listBean) {
         AnalysisHelper.showAnalysisList(this, type, listBean);
     }
 
     @Override
-    public void onSearchResult(List listBean) {
+    public void showQuotesList(List listBean) {
         AnalysisHelper.showQuotesList(this, listBean);
     }
 
     @Override
-    public void onBannerLoaded(List listBeans) {
+    public void showNoticeList(List listBeans) {
         AnalysisHelper.showNoticeList(this, listBeans);
     }
 
     @Override
-    public void onQuoteUpdate(QuotesListBean quotesListBean) {
+    public void showQuotesDetail(QuotesListBean quotesListBean) {
         AnalysisHelper.showQuotesDetail(this, quotesListBean);
     }
 
@@ -701,17 +701,17 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
     }
 
     @Override
-    public void onPositionsLoaded(List listBeans) {
+    public void showProfitList(List listBeans) {
         AnalysisHelper.showProfitList(this, listBeans);
     }
 
     @Override
-    public void onProfitRankingLoaded(ProfitRankingPopupBean bean) {
+    public void showProfitPopup(ProfitRankingPopupBean bean) {
         AnalysisHelper.showProfitPopup(this, bean);
     }
 
     @Override
-    public LifecycleTransformer bindLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -720,7 +720,7 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
      */
     @Override
     public void refreshMain() {
-        presenter.initTabs(mBeforeBinding);
+        presenter.initTabs(binding);
     }
 
     @Override
@@ -758,7 +758,7 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
     }
 
     @Override
-    public void dismissProgress() {
+    public void retry() {
         MvpViewHelper.stopWaiting(this);
     }
 

@@ -19,7 +19,7 @@ import java.util.List;
  * Default charge view: callbacks left empty ignore their data, while the others hand this activity
  * and the data to MainTransferHelper. Subclasses override only what their screen shows.
  */
-public class BaseChargeActivity<T extends ChargeBean> extends MyBaseActivity<T, ChargePresenter> implements ChargeContract.MainChargeContract.ChargeMainChargePresenter<T> {
+public class BaseChargeActivity<T extends ChargeBean> extends MyBaseActivity<T, ChargePresenter> implements ChargeContract.MainChargeContract.MainChargePresenter<T> {
     @Override
     public void requestMainCharge() {
         // Completion handling is left entirely to MainTransferHelper.

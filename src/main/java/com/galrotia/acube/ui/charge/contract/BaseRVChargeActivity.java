@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Description: 支付基类
  */
-public class BaseRVChargeActivity<T extends ChargeBean> extends BaseRVActivity<T, ChargePresenter> implements ChargeContract.MainChargeContract.ChargeMainChargePresenter<T> {
+public class BaseRVChargeActivity<T extends ChargeBean> extends BaseRVActivity<T, ChargePresenter> implements ChargeContract.MainChargeContract.MainChargePresenter<T> {
 
     /**
      * List-based twin of BaseChargeActivity with the same callback behaviour. A change to one

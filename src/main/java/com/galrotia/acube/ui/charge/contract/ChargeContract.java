@@ -64,36 +64,35 @@ public interface ChargeContract {
         }
 
         /**
-         * AdvertCallback and AdvertResultCallback declare onAdvertStateChanged, onAdvertToggled
-         * and onAdvertFinished with identical signatures. A class implementing both supplies one
-         * method that answers both.
+         * RechargeCallback is the model side and RechargeResultCallback the presenter side; each
+         * takes a status change, a loading switch and a finish call.
          */
-        interface AdvertCallback {
+        interface RechargeCallback {
             /**
              * The three flags are positional and share a type, so swapping two of them compiles
              * without warning.
              */
-            void onAdvertStateChanged(boolean firstFlag, boolean secondFlag, boolean thirdFlag);
+            void onRechargeStatusChanged(boolean firstFlag, boolean secondFlag, boolean thirdFlag);
 
-            void onAdvertToggled(boolean enabled);
+            void onRechargeLoading(boolean enabled);
 
             /**
              * android.util.ArrayMap exists only from API level 19, so every method taking it ties
              * the module to that minimum.
              */
-            void requestAdvertInfo(ArrayMap<String, String> params);
+            void onRechargeParamsLoaded(ArrayMap<String, String> params);
 
-            void onAdvertFinished();
+            void onRechargeFinished();
         }
 
-        interface AdvertResultCallback {
-            void onAdvertStateChanged(boolean firstFlag, boolean secondFlag, boolean thirdFlag);
+        interface RechargeResultCallback {
+            void onResultStatusChanged(boolean firstFlag, boolean secondFlag, boolean thirdFlag);
 
-            void onAdvertToggled(boolean enabled);
+            void onResultLoading(boolean enabled);
 
-            void onAdvertResult(String key, String value);
+            void onResultMessage(String key, String value);
 
-            void onAdvertFinished();
+            void onResultFinished();
         }
 
         /**
@@ -539,8 +538,8 @@ public interface ChargeContract {
         }
 
         /**
-         * Every onMainRequest method takes ArrayMap<String, String>, so the method name, not the
-         * map, selects the request.
+         * Every request that takes ArrayMap<String, String> leaves it to the method name, not the
+         * map, to select the request.
          */
         interface MainChargeCallback {
             void onMainChargeUrl(String str);
@@ -553,23 +552,23 @@ public interface ChargeContract {
 
             void onMainChargeFailed(boolean last, String status);
 
-            void onMainRequestChargeInfo(ArrayMap<String, String> result);
+            void onMainPlaceOrder(ArrayMap<String, String> result);
 
-            void onMainRequestCardList(ArrayMap<String, String> result);
+            void onMainRecordList(ArrayMap<String, String> result);
 
-            void onMainRequestPaymentOrder(ArrayMap<String, String> result);
+            void onMainOrderUpdate(ArrayMap<String, String> result);
 
-            void onMainRequestRate(ArrayMap<String, String> result);
+            void onMainUsdtUserUpdate(ArrayMap<String, String> result);
 
             void onMainChargeRetry();
 
-            void onMainRequestAgent(ArrayMap<String, String> result);
+            void onMainUsdtHistory(ArrayMap<String, String> result);
 
             void onMainChargeResult(boolean withoutpin, String status);
 
-            void onMainRequestTutorial(ArrayMap<String, String> result);
+            void onMainUsdtPayOrder(ArrayMap<String, String> result);
 
-            void onMainRequestWithdrawDetail(ArrayMap<String, String> result);
+            void onMainH5Url(ArrayMap<String, String> result);
 
             void onMainChargeToggled(boolean checked);
 

@@ -8,8 +8,8 @@ import com.galrotia.acube.ui.charge.presenter.WithdrawOptionsPresenter;
 
 import java.util.List;
 
-public class WithdrawOptionsModel2 implements ChargeContract.WithdrawOptions.WithdrawOptionsCallback {
-    ChargeContract.WithdrawOptions.WithdrawOptionsView view;
+public class WithdrawOptionsModel2 implements ChargeContract.WithdrawOptionsContract.WithdrawOptionsCallback {
+    ChargeContract.WithdrawOptionsContract.WithdrawOptionsView view;
 
     public WithdrawOptionsModel2(WithdrawOptionsPresenter view) {
         this.view = view;

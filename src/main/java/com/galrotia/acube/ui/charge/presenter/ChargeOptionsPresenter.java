@@ -86,9 +86,9 @@ public class ChargeOptionsPresenter extends BasePresenter<ChargeBean, ChargeCont
 
     @Override
     public void onMainChargeReset() {
-        // A reset is passed on as notifyMainFinished, while onMainChargeFinished below goes to
+        // A reset is passed on as notifyMainReset, while onMainChargeFinished below goes to
         // notifyMainComplete.
-        MainChargeHelper.notifyMainFinished(this);
+        MainChargeHelper.notifyMainReset(this);
     }
 
 
@@ -98,7 +98,7 @@ public class ChargeOptionsPresenter extends BasePresenter<ChargeBean, ChargeCont
     }
 
     @Override
-    public void onOptionsLoaded(List<OptionsTypeBean> payMethod) {
+    public void onMainOptionsLoaded(List<OptionsTypeBean> payMethod) {
         MainChargeHelper.notifyOptions(this, payMethod);
     }
 

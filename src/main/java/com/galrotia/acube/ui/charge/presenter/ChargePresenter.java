@@ -150,7 +150,7 @@ public class ChargePresenter extends BasePresenter<ChargeBean, ChargeContract.Ma
             paramsMap.put("pictureVoucher", voucherUrl);
         }
         paramsMap.put("remittanceNo", url);
-        this.model.submitTransferInfo(paramsMap);
+        this.model.onMainUsdtUserUpdate(paramsMap);
     }
 
     /**
@@ -171,7 +171,7 @@ public class ChargePresenter extends BasePresenter<ChargeBean, ChargeContract.Ma
         if (!StringUtils.isEmpty(timeView.getText().toString().trim())) {
             paramsMap.put("time", timeView.getText().toString().trim());
         }
-        this.model.submitRemittanceInfo(paramsMap);
+        this.model.onMainOrderUpdate(paramsMap);
     }
 
     /**
@@ -183,7 +183,7 @@ public class ChargePresenter extends BasePresenter<ChargeBean, ChargeContract.Ma
         paramsMap.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         paramsMap.put("channelId", channelId);
         paramsMap.put("orderRecharge", rechargeOrder);
-        this.model.requestOrderRecharge(paramsMap);
+        this.model.onMainPlaceOrder(paramsMap);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class ChargePresenter extends BasePresenter<ChargeBean, ChargeContract.Ma
         paramsMap.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         paramsMap.put("channelId", channelId);
         paramsMap.put("money", money);
-        this.model.requestChannelMoney(paramsMap);
+        this.model.onMainH5Url(paramsMap);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class ChargePresenter extends BasePresenter<ChargeBean, ChargeContract.Ma
     }
 
     /**
-     * The rate result comes back through onRateLoaded.
+     * Cancels the withdrawal order with this number; the result comes back through onMainChargeReset.
      */
     public void requestRate(String type) {
         this.model.onMainChargeCode(type);
@@ -265,7 +265,7 @@ public class ChargePresenter extends BasePresenter<ChargeBean, ChargeContract.Ma
 
     @Override
     public void onChargeInfoUpdated(ChargeInfoBean chargeInfo) {
-        this.view.requestChargeInfoChange(chargeInfo);
+        this.view.requestChargeRefresh(chargeInfo);
     }
 
 
@@ -286,7 +286,7 @@ public class ChargePresenter extends BasePresenter<ChargeBean, ChargeContract.Ma
     }
 
     @Override
-    public void onOptionsLoaded(List<OptionsTypeBean> payMethod) {
+    public void onMainOptionsLoaded(List<OptionsTypeBean> payMethod) {
         this.view.requestOptions(payMethod);
     }
 
@@ -310,7 +310,7 @@ public class ChargePresenter extends BasePresenter<ChargeBean, ChargeContract.Ma
         ArrayMap<String, String> paramsMap = new ArrayMap();
         paramsMap.put("pageNo", pageNo);
         paramsMap.put("pageSize", "20");
-        this.model.requestPageData(paramsMap);
+        this.model.onMainRecordList(paramsMap);
     }
 
     @Override
@@ -318,7 +318,7 @@ public class ChargePresenter extends BasePresenter<ChargeBean, ChargeContract.Ma
         ArrayMap<String, String> paramsMap = new ArrayMap();
         paramsMap.put("pageNo", pageNo);
         paramsMap.put("pageSize", "20");
-        this.model.requestPageRecords(paramsMap);
+        this.model.onMainUsdtHistory(paramsMap);
     }
 
     @Override
@@ -327,7 +327,7 @@ public class ChargePresenter extends BasePresenter<ChargeBean, ChargeContract.Ma
         paramsMap.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         paramsMap.put("channelId", orderNo);
         paramsMap.put("orderRecharge", type);
-        this.model.requestOrderDetail(paramsMap);
+        this.model.onMainUsdtPayOrder(paramsMap);
     }
 
     public void bindAmountField(EditText editText, TextView minAmountText, String hintText, LinearLayout pwdLayout, View password, TextListener textListener) {

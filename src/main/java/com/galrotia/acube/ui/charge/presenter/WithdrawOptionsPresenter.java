@@ -12,11 +12,11 @@ import java.util.List;
  * Sits between the list view and WithdrawOptionsModel2. Option lists reach the view through
  * onWithdrawOptionsLoaded, and check results are forwarded to the model.
  */
-public class WithdrawOptionsPresenter extends ContextViewPresenter<MainBean, ChargeContract.WithdrawOptionsContract.WithdrawOptionsListView<MainBean>> implements ChargeContract.WithdrawOptionsContract.WithdrawOptionsView<MainBean>, ChargeContract.WithdrawOptionsContract.WithdrawOptionsResultCallback {
+public class WithdrawOptionsPresenter extends ContextViewPresenter<MainBean, ChargeContract.WithdrawOptionsContract.WithdrawOptionsPresenter<MainBean>> implements ChargeContract.WithdrawOptionsContract.WithdrawOptionsView<MainBean>, ChargeContract.WithdrawOptionsContract.WithdrawOptionsResultCallback {
 
     private ChargeContract.WithdrawOptionsContract.WithdrawOptionsCallback withdrawOptionsModel;
 
-    public WithdrawOptionsPresenter(ChargeContract.WithdrawOptionsContract.WithdrawOptionsListView view) {
+    public WithdrawOptionsPresenter(ChargeContract.WithdrawOptionsContract.WithdrawOptionsPresenter view) {
         super(view);
         // The model receives this presenter as its callback, so the model is created in the
         // constructor before any result can arrive.

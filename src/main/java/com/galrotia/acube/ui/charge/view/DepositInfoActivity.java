@@ -204,7 +204,6 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
         return new ChargePresenter(this);
     }
 
-    @Override
     public BaseActivity getActivity() {
         return this;
     }
@@ -400,7 +399,7 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
         // An openType not listed here does nothing.
         switch (openType) {
             case "CREDITCARD": {
-                presenter.loadCardList();
+                presenter.onEventEnded();
                 break;
             }
             case "USDT": {
@@ -416,12 +415,12 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
             case "REMITTANCE": {
                 // Remittance uses optionId and the normalized number from TextUtils.numberValid
                 // rather than the raw text.
-                presenter.createRemittanceOrder(optionId, TextUtils.numberValid(editChargeAmount));
+                presenter.onEventPair(optionId, TextUtils.numberValid(editChargeAmount));
                 break;
             }
             case "H5_EXTERNAL":
             case "H5": {
-                presenter.createH5Order(option.getId(), editChargeAmount.getText().toString().trim());
+                presenter.onEventData(option.getId(), editChargeAmount.getText().toString().trim());
                 break;
             }
         }
@@ -546,11 +545,11 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
                 Price.moneyHandle(event.getData().getLimitMinMoney()) + " - " +
                 Price.moneyHandle(event.getData().getLimitMaxMoney());
 
-        presenter.setupAmountInput(editChargeAmount, tvAmountSign, limit, llEditPaymentInfo, llChangeAmountInfo, DepositInfoActivity.this::onAmountChanged);
-        // loadRate answers through requestRate. The tutorial is loaded only for USDT.
-        presenter.loadRate(event.getData().getId());
+        presenter.bindAmountField(editChargeAmount, tvAmountSign, limit, llEditPaymentInfo, llChangeAmountInfo, DepositInfoActivity.this::onAmountChanged);
+        // onEventLink answers through requestRate. The tutorial is loaded only for USDT.
+        presenter.onEventLink(event.getData().getId());
         if (openType.equals("USDT"))
-            presenter.loadTutorial();
+            presenter.onEventRetry();
     }
 
     /**
@@ -786,7 +785,7 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
 
         // Focus is cleared before setText, so the presenter's focused flag should not be set and
         // the selection just made should survive updateAmountDisplay.
-        hideKeyboard();
+        hideKeyboardIfShown();
         editChargeAmount.clearFocus();
         editChargeAmount.setText(Price.numHandle(amountHelper.amountList.get(position).getBonus()));
     }

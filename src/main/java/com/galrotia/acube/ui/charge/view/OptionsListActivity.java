@@ -64,11 +64,11 @@ public class OptionsListActivity extends BaseRVChargeActivity<OptionsTypeBean> {
     }
 
     @Override
-    public void onExit(RefreshLayout params) {
-        // OptionsListClosedEvent is also posted from onDestroy, so one close can deliver it twice;
-        // subscribers must tolerate the repeat.
+    public void onRefresh(RefreshLayout params) {
+        // OptionsListClosedEvent is also posted from onDestroy, so subscribers hear it on every
+        // refresh and again on close.
         EventBus.getDefault().post(new OptionsListClosedEvent());
-        super.onExit(params);
+        super.onRefresh(params);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class OptionsListActivity extends BaseRVChargeActivity<OptionsTypeBean> {
         }
         // selectedPosition starts at 0 and is not reset on reload, so it must still index
         // dataList; the chosen option is passed on as a JSON string.
-        AppRouter.openChargeInfo(JSON.toJSON(dataList.get(selectedPosition)).toString());
+        AppRouter.openChargeOptions(JSON.toJSON(dataList.get(selectedPosition)).toString());
     }
 
     @Override
@@ -123,7 +123,6 @@ public class OptionsListActivity extends BaseRVChargeActivity<OptionsTypeBean> {
         return R.mipmap.ic_no_message_new;
     }
 
-    @Override
     public com.landavo.base.app.BaseActivity getActivity() {
         return this;
     }
@@ -131,7 +130,7 @@ public class OptionsListActivity extends BaseRVChargeActivity<OptionsTypeBean> {
     @Override
     protected void fetchPage(int page) {
         // The page number is ignored; every fetch asks the presenter for the full list.
-        presenter.startLoading();
+        presenter.toggleWithLoading();
     }
 
     @Override

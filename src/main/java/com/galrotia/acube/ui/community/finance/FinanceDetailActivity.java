@@ -125,7 +125,7 @@ public class FinanceDetailActivity extends MyBaseActivity<FinanceDetailBean, Fin
      * actual value get black, and an item whose predecessor has no actual value reuses lastColor.
      */
     private void assignColors(List<FinanceHistoryListBean> items) {
-        int defaultColor = ContextCompat.getColor(App.t(), R.color.color_black);
+        int defaultColor = ContextCompat.getColor(App.getInstance(), R.color.color_black);
         for (int i = items.size() - 1; i >= 0; i--) {
             FinanceHistoryListBean item = items.get(i);
             try {

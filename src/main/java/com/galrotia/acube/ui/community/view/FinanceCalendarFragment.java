@@ -67,10 +67,10 @@ public class FinanceCalendarFragment extends BaseVMRVFragment<FinanceDateBean, C
      */
     @Override
     public void updateRemindStatus(String id, String status, String remindType) {
-        for (int i = 0; i < dataList.size(); i++) {
-            if (dataList.get(i).getId() == Integer.parseInt(id)) {
-                dataList.get(i).setRemindStatus(status);
-                dataList.get(i).setRemindType("ENABLE".equals(status) ? remindType : "");
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i).getId() == Integer.parseInt(id)) {
+                data.get(i).setRemindStatus(status);
+                data.get(i).setRemindType("ENABLE".equals(status) ? remindType : "");
                 break;
             }
         }
@@ -82,8 +82,8 @@ public class FinanceCalendarFragment extends BaseVMRVFragment<FinanceDateBean, C
     }
 
     @Override
-    protected BaseQuickAdapter createAdapter(List<FinanceDateBean> dataList) {
-        return new FinanceAdapter(dataList, getChildFragmentManager());
+    protected BaseQuickAdapter createAdapter(List<FinanceDateBean> data) {
+        return new FinanceAdapter(data, getChildFragmentManager());
     }
 
     @Override
@@ -213,7 +213,7 @@ public class FinanceCalendarFragment extends BaseVMRVFragment<FinanceDateBean, C
         if (event != null && event.getDateBean() != null) {
             dayStartMillis = TimeUtils.string2Millis(event.getDateBean().getFormatDate(), "dd MMM yyyy");
             dayEndMillis = dayStartMillis + 24 * 60 * 60 * 1000L - 1000;
-            loadData(true);
+            requestPage(true);
 
             String today = TimeUtils.millis2String(System.currentTimeMillis(), "dd MMM").equals(event.getDateBean().getFormatDate("dd MMM")) ? "/" + getString(R.string.Calendar_Today) : "";
             binding.tvDateDay.setText(event.getDateBean().getFormatDate("dd MMM") + today);
@@ -242,7 +242,7 @@ public class FinanceCalendarFragment extends BaseVMRVFragment<FinanceDateBean, C
             filterCountry = financeFilterEvent.getCountryCategoryCode();
             filterImportance = financeFilterEvent.getLevelCategoryCode();
 
-            loadData(true);
+            requestPage(true);
         }
     }
 
@@ -250,7 +250,7 @@ public class FinanceCalendarFragment extends BaseVMRVFragment<FinanceDateBean, C
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         super.onItemClick(adapter, view, position);
         // The detail screen needs both the row id and the economic calendar id.
-        AppRouter.openCalendarDetail(dataList.get(position).getId(), dataList.get(position).getCalendarEconomicId());
+        AppRouter.openCalendarDetail(data.get(position).getId(), data.get(position).getCalendarEconomicId());
     }
 
     @Override
@@ -273,16 +273,16 @@ public class FinanceCalendarFragment extends BaseVMRVFragment<FinanceDateBean, C
 
 
         // Walk today's events from the end; the latest one already past shows the current-time line
-        for (int i = dataList.size() - 1; i >= 0; i--) {
-            if (dataList.get(i).getEventTime() < todayStart) {
+        for (int i = data.size() - 1; i >= 0; i--) {
+            if (data.get(i).getEventTime() < todayStart) {
                 return;
-            } else if (dataList.get(i).getEventTime() < System.currentTimeMillis() && add) {
+            } else if (data.get(i).getEventTime() < System.currentTimeMillis() && add) {
                 add = false;
-                dataList.get(i).setBottomLineTimeShow(true);
-                dataList.get(i).setBottomLineTime(System.currentTimeMillis());
+                data.get(i).setBottomLineTimeShow(true);
+                data.get(i).setBottomLineTime(System.currentTimeMillis());
                 scrollPosition = i;
             } else {
-                dataList.get(i).setBottomLineTimeShow(false);
+                data.get(i).setBottomLineTimeShow(false);
             }
         }
 
@@ -293,20 +293,20 @@ public class FinanceCalendarFragment extends BaseVMRVFragment<FinanceDateBean, C
 
 
     @Override
-    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycleProvider() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
     @Override
-    public void initPresenterBinding() {
-        MvpViewHelper.stopWaiting(this);
+    public void retry() {
+        MvpViewHelper.retry(this);
     }
 
     /**
      * Filters are null until a filter event arrives.
      */
     @Override
-    protected void requestData(int startPage) {
+    protected void loadData(int startPage) {
         presenter.requestFinanceList(dayStartMillis, dayEndMillis, filterCountry, filterImportance, startPage);
     }
 
@@ -321,7 +321,7 @@ public class FinanceCalendarFragment extends BaseVMRVFragment<FinanceDateBean, C
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginChangeEvent(LoginChangeEvent loginChangeEvent) {
-        loadData(true);
+        requestPage(true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -52,7 +52,7 @@ public class LiveNoticeListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
 
 
     @Override
-    public void onLiveItemSelected(int position, LiveStreamBean item) {
+    public void showStreamItem(int position, LiveStreamBean item) {
         presenter.currentLive = item;
         selectedIndex = position;
         presenter.toggleSubscribe();
@@ -112,33 +112,33 @@ public class LiveNoticeListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
     }
 
     @Override
-    protected void setupRecyclerView(RecyclerView recyclerView) {
+    protected void setRecyclerDescription(RecyclerView recyclerView) {
         // Single-column grid.
         UIUtils.setGridView(getContext(), recyclerView, 1, 0, false);
     }
 
     @Override
-    public int getItemLayoutResId() {
+    public int getSkeletonLayoutId() {
         return R.layout.item_livestream_holder;
     }
 
     @Override
-    public boolean shouldShowEmpty() {
+    public boolean shouldRefreshOnResume() {
         return true;
     }
 
     @Override
-    public void onDataChanged(List dataList) {
+    public void showStreamList(List dataList) {
         LiveViewHelper.showStreamList(this, dataList);
     }
 
     @Override
-    public void initPresenterBinding() {
-        MvpViewHelper.stopWaiting(this);
+    public void retry() {
+        MvpViewHelper.retry(this);
     }
 
     @Override
-    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycleProvider() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -147,40 +147,40 @@ public class LiveNoticeListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
      * startPage.
      */
     @Override
-    protected boolean isAutoLoadEnabled() {
+    protected boolean isLoadMoreEnabled() {
         return false;
     }
 
     @Override
-    protected void requestData(int startPage) {
-        presenter.refreshData();
+    protected void loadData(int startPage) {
+        presenter.loadLiveRecordList();
     }
 
 
     @Override
-    public void showMessage(String message) {
+    public void showError(String message) {
         LiveViewHelper.showError(this, message);
     }
 
 
     @Override
-    public void onLoadingStateChanged(boolean visible) {
+    public void setLiveEnabled(boolean visible) {
 
         LiveViewHelper.setLiveEnabled(this, visible);
     }
 
     @Override
-    public void onNoMoreData() {
+    public void hideRewardPanel() {
         LiveViewHelper.hideRewardPanel(this);
     }
 
     @Override
-    public void onListLoaded(List data) {
+    public void showChatList(List data) {
         LiveViewHelper.showChatList(this, data);
     }
 
     @Override
-    public void onErrorCode(int code, String message) {
+    public void showRewardMessage(int code, String message) {
         LiveViewHelper.showRewardMessage(this, code, message);
     }
 
@@ -189,26 +189,26 @@ public class LiveNoticeListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
      * throws, and the exception is logged instead of crashing.
      */
     @Override
-    public void onSubscribeResult(Boolean subscribe) {
+    public void showStatus(Boolean subscribe) {
         try {
             if (subscribe) {
                 DataUtils.getInstance().showContentDialog(getString(R.string.Living_Subscribe_Tip), getString(R.string.Btn_IKnow), getChildFragmentManager());
             }
-            dataList.get(selectedIndex).setSubscribeFlag(subscribe);
+            data.get(selectedIndex).setSubscribeFlag(subscribe);
             adapter.notifyDataSetChanged();
-            EventBus.getDefault().post(new LiveSubsribeSuccessEvent(dataList.get(selectedIndex)));
+            EventBus.getDefault().post(new LiveSubsribeSuccessEvent(data.get(selectedIndex)));
         } catch (Exception e) {
             NLog.e(e);
         }
     }
 
     @Override
-    public void onListRefreshed(List data) {
+    public void showGiftList(List data) {
         LiveViewHelper.showGiftList(this, data);
     }
 
     @Override
-    public void onRewardReceived(LiveRewardBean data) {
+    public void showReward(LiveRewardBean data) {
         LiveViewHelper.showReward(this, data);
     }
 
@@ -219,7 +219,7 @@ public class LiveNoticeListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         super.onItemClick(adapter, view, position);
         try {
-            AppRouter.openLiveBroadcast(dataList.get(position).getId(), LiveRoomUtils.isLiving(dataList.get(position).getStatus()));
+            AppRouter.openLiveBroadcast(data.get(position).getId(), LiveRoomUtils.isLiving(data.get(position).getStatus()));
         } catch (Exception e) {
             NLog.e(e);
         }
@@ -228,8 +228,8 @@ public class LiveNoticeListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
 
     // Falls back to the first item when no column matches
     private int findPositionByColumnId(LiveStreamBean itemBean) {
-        for (int i = 0; i < dataList.size(); i++) {
-            if (itemBean.getColumnId().equals(dataList.get(i).getColumnId())) {
+        for (int i = 0; i < data.size(); i++) {
+            if (itemBean.getColumnId().equals(data.get(i).getColumnId())) {
                 return i;
             }
         }

@@ -129,14 +129,14 @@ public class LiveStreamListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
     public void onLiveStateEvent(LiveStateEvent event) {
         // Events that arrive while no presenter exists are ignored.
         if (presenter == null) return;
-        presenter.refreshData();
+        presenter.loadLiveRecordList();
     }
 
     @Override
     public void onLoad(boolean refresh, List<LiveStreamBean> list) {
         super.onLoad(refresh, list);
         // Runs after every load, including refreshes, once the base class has taken the list.
-        presenter.loadChatRoom();
+        presenter.loadBannerList();
     }
 
     /**
@@ -145,17 +145,17 @@ public class LiveStreamListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
      */
     @Override
     protected void loadData(int page) {
-        presenter.refreshData();
+        presenter.loadLiveRecordList();
         presenter.setupListTabs(binding.tabsHistory, binding.viewPager);
     }
 
     @Override
-    public void onStreamUpdated(int status, LiveStreamBean liveStreamBean) {
+    public void showStreamItem(int status, LiveStreamBean liveStreamBean) {
         LiveViewHelper.showStreamItem(this,status,liveStreamBean);
     }
 
     @Override
-    public void onRewardReceived(LiveRewardBean bean) {
+    public void showReward(LiveRewardBean bean) {
         LiveViewHelper.showReward(this,bean);
     }
 
@@ -165,7 +165,7 @@ public class LiveStreamListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
     }
 
     @Override
-    public void onShowError(int code, String msg) {
+    public void showRewardMessage(int code, String msg) {
         LiveViewHelper.showRewardMessage(this,code,msg);
     }
 
@@ -186,7 +186,7 @@ public class LiveStreamListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
 
 
     @Override
-    public LifecycleTransformer getLifecycleProvider() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -196,12 +196,12 @@ public class LiveStreamListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
     }
 
     @Override
-    public void onListUpdate(List list) {
-        LiveViewHelper.showListUpdate(this,list);
+    public void showGiftList(List list) {
+        LiveViewHelper.showGiftList(this,list);
     }
 
     @Override
-    public void onListLoaded(List<LiveStreamBean> columnList) {
+    public void showStreamList(List<LiveStreamBean> columnList) {
         // The banner is built from the column list together with the current stream data.
         presenter.setupBanner(binding.bannerLive, columnList, data);
     }
@@ -217,7 +217,7 @@ public class LiveStreamListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
     }
 
     @Override
-    public void onRefreshing(boolean b) {
+    public void setLiveEnabled(boolean b) {
         LiveViewHelper.setLiveEnabled(this,b);
     }
 
@@ -227,8 +227,8 @@ public class LiveStreamListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
     }
 
     @Override
-    public void onDestroyLifecycle() {
-        MvpViewHelper.stopWaiting(this);
+    public void retry() {
+        MvpViewHelper.retry(this);
     }
 
     /**
@@ -241,22 +241,22 @@ public class LiveStreamListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
 
 
     @Override
-    public void onEmptyData() {
+    public void hideRewardPanel() {
         LiveViewHelper.hideRewardPanel(this);
     }
 
     @Override
-    public void onBooleanResult(Boolean aBoolean) {
+    public void showStatus(Boolean aBoolean) {
         LiveViewHelper.showStatus(this,aBoolean);
     }
 
     @Override
-    public void onMessage(String msg) {
+    public void showError(String msg) {
         LiveViewHelper.showError(this,msg);
     }
 
     @Override
-    public void onListResult(List chatRooms) {
-        LiveViewHelper.showStreamList(this,chatRooms);
+    public void showChatList(List chatRooms) {
+        LiveViewHelper.showChatList(this,chatRooms);
     }
 }

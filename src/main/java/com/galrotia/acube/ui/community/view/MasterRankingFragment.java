@@ -55,7 +55,7 @@ public class MasterRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
     }
 
     @Override
-    public void showRankingInfo(MogulInfoBean mogulInfoBean) {
+    public void showMogulInfo(MogulInfoBean mogulInfoBean) {
         try {
             // A null or empty ranking is passed to onLoad as is. The podium keeps whatever it
             // showed before.
@@ -105,21 +105,21 @@ public class MasterRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
      */
     public void bindFirstPlace(MogulListBean bean) {
         if (bean == null) {
-            GlideUtils.getInstance().imageRoundData("", binding.podium.ivFirstAvatar);
+            GlideUtils.getInstance().imageRoundData("", binding.rankingsLayout.imageFirst);
 
-            binding.podium.tvFirstName.setText("--");
-            binding.podium.tvFirstProfit.setText("-- --");
-            binding.podium.layoutFirst.setOnClickListener(null);
+            binding.rankingsLayout.nameFirstText.setText("--");
+            binding.rankingsLayout.profitFirstText.setText("-- --");
+            binding.rankingsLayout.layoutFirst.setOnClickListener(null);
             return;
         }
-        GlideUtils.getInstance().imageRoundData(bean.getProfilePhoto(), binding.podium.ivFirstAvatar);
+        GlideUtils.getInstance().imageRoundData(bean.getProfilePhoto(), binding.rankingsLayout.imageFirst);
 
 
-        binding.podium.tvFirstName.setText(bean.getNickname());
+        binding.rankingsLayout.nameFirstText.setText(bean.getNickname());
         // Trailing zeros are removed and plain notation is kept. For example, 12.50 becomes
         // "12.5%", and 100.00 becomes "100%" rather than "1E+2%".
-        binding.podium.tvFirstProfit.setText(bean.getProfitPercent().stripTrailingZeros().toPlainString() + "%");
-        binding.podium.layoutFirst.setOnClickListener(v -> openFirstPlaceDetail(bean, v));
+        binding.rankingsLayout.profitFirstText.setText(bean.getProfitPercent().stripTrailingZeros().toPlainString() + "%");
+        binding.rankingsLayout.layoutFirst.setOnClickListener(v -> openFirstPlaceDetail(bean, v));
 
     }
 
@@ -128,18 +128,18 @@ public class MasterRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
      */
     public void bindSecondPlace(MogulListBean bean) {
         if (bean == null) {
-            GlideUtils.getInstance().imageRoundData("", binding.podium.ivSecondAvatar);
+            GlideUtils.getInstance().imageRoundData("", binding.rankingsLayout.imageSecond);
 
-            binding.podium.tvSecondName.setText("--");
-            binding.podium.tvSecondProfit.setText("-- --");
-            binding.podium.layoutSecond.setOnClickListener(null);
+            binding.rankingsLayout.nameSecondText.setText("--");
+            binding.rankingsLayout.profitSecondText.setText("-- --");
+            binding.rankingsLayout.layoutSecond.setOnClickListener(null);
             return;
         }
-        GlideUtils.getInstance().imageRoundData(bean.getProfilePhoto(), binding.podium.ivSecondAvatar);
+        GlideUtils.getInstance().imageRoundData(bean.getProfilePhoto(), binding.rankingsLayout.imageSecond);
 
-        binding.podium.tvSecondName.setText(bean.getNickname());
-        binding.podium.tvSecondProfit.setText(bean.getProfitPercent().stripTrailingZeros().toPlainString() + "%");
-        binding.podium.layoutSecond.setOnClickListener(v -> openSecondPlaceDetail(bean, v));
+        binding.rankingsLayout.nameSecondText.setText(bean.getNickname());
+        binding.rankingsLayout.profitSecondText.setText(bean.getProfitPercent().stripTrailingZeros().toPlainString() + "%");
+        binding.rankingsLayout.layoutSecond.setOnClickListener(v -> openSecondPlaceDetail(bean, v));
     }
 
 
@@ -148,18 +148,18 @@ public class MasterRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
      */
     public void bindThirdPlace(MogulListBean bean) {
         if (bean == null) {
-            GlideUtils.getInstance().imageRoundData("", binding.podium.ivThirdAvatar);
+            GlideUtils.getInstance().imageRoundData("", binding.rankingsLayout.imageThird);
 
-            binding.podium.tvThirdName.setText("--");
-            binding.podium.tvThirdProfit.setText("-- --");
-            binding.podium.layoutThird.setOnClickListener(null);
+            binding.rankingsLayout.nameThirdText.setText("--");
+            binding.rankingsLayout.profitThirdText.setText("-- --");
+            binding.rankingsLayout.layoutThird.setOnClickListener(null);
             return;
         }
-        GlideUtils.getInstance().imageRoundData(bean.getProfilePhoto(), binding.podium.ivThirdAvatar);
+        GlideUtils.getInstance().imageRoundData(bean.getProfilePhoto(), binding.rankingsLayout.imageThird);
 
-        binding.podium.tvThirdName.setText(bean.getNickname());
-        binding.podium.tvThirdProfit.setText(bean.getProfitPercent().stripTrailingZeros().toPlainString() + "%");
-        binding.podium.layoutThird.setOnClickListener(v -> openThirdPlaceDetail(bean, v));
+        binding.rankingsLayout.nameThirdText.setText(bean.getNickname());
+        binding.rankingsLayout.profitThirdText.setText(bean.getProfitPercent().stripTrailingZeros().toPlainString() + "%");
+        binding.rankingsLayout.layoutThird.setOnClickListener(v -> openThirdPlaceDetail(bean, v));
     }
 
 
@@ -172,7 +172,7 @@ public class MasterRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
         // request returns. Its key uses the same "WEEK"/"MONTH" string as the request.
         final MogulInfoBean cache = CacheUtils.getCommunityMasterInfo((binding.weekRadio.isChecked() ? "WEEK" : "MONTH"));
         if (cache != null) {
-            showRankingInfo(cache);
+            showMogulInfo(cache);
         }
         // The listener is registered after the cached data is shown.
         binding.tabsGroup.setOnCheckedChangeListener(this::onRankingTypeChanged);
@@ -180,25 +180,25 @@ public class MasterRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
         // The flags are OR-ed into the current paint flags, so existing flags are kept while
         // underline and anti-aliasing are added.
         binding.checkAllText.getPaint().setFlags(binding.checkAllText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        binding.followOrderHistory.followOrder.setOnClickListener(new View.OnClickListener() {
+        binding.followOrderHistory.clMyFollowInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ARouter.getInstance().build("/app/home/mogul/order/follow").navigation();
             }
         });
-        binding.followOrderHistory.personOrderHistory.setOnClickListener(new View.OnClickListener() {
+        binding.followOrderHistory.clMyHistoryInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ARouter.getInstance().build("/app/home/mogul/order/person/history").navigation();
             }
         });
-        binding.followOrderHistory.personOrder.setOnClickListener(new View.OnClickListener() {
+        binding.followOrderHistory.clMyOrderInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ARouter.getInstance().build("/app/home/mogul/order/person").navigation();
             }
         });
-        binding.followOrderHistory.personTrade.setOnClickListener(new View.OnClickListener() {
+        binding.followOrderHistory.tvMyTradingHistoryCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ARouter.getInstance().build("/app/home/mogul/trade/person").navigation();
@@ -237,17 +237,17 @@ public class MasterRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
     }
 
     @Override
-    public void onTradeInfo(MogulTradeInfoBean obj) {
+    public void showTradeInfo(MogulTradeInfoBean obj) {
         MogulViewHelper.showTradeInfo(this,obj);
     }
 
     @Override
-    public void onProfitRanking(ProfitRankingBean data) {
+    public void showProfitRanking(ProfitRankingBean data) {
         MogulViewHelper.showProfitRanking(this,data);
     }
 
     @Override
-    public void onMasterList(List data) {
+    public void showDateList(List data) {
         MogulViewHelper.showDateList(this,data);
     }
 
@@ -257,12 +257,12 @@ public class MasterRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
     }
 
     @Override
-    public void onQuotesLoaded(QuotesListBean quotesListBean, MogulTradeInfoBean tradeInfoBean) {
+    public void showQuotesWithTrade(QuotesListBean quotesListBean, MogulTradeInfoBean tradeInfoBean) {
         MogulViewHelper.showQuotesWithTrade(this,quotesListBean,tradeInfoBean);
     }
 
     @Override
-    public void onTradeInfoResult(MogulTradeInfoBean tradeInfoBean) {
+    public void showTradeRate(MogulTradeInfoBean tradeInfoBean) {
         MogulViewHelper.showTradeRate(this,tradeInfoBean);
     }
 
@@ -272,28 +272,28 @@ public class MasterRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
     }
 
     @Override
-    public LifecycleTransformer getLifecycleProvider() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
     @Override
-    public void onFollowData(String url, ArrayMap params) {
+    public void showMessageWithParams(String url, ArrayMap params) {
         MogulViewHelper.showMessageWithParams(this,url,params);
     }
 
     @Override
-    public void onQuotesDetail(QuotesDetailBean quotesDetailBean) {
+    public void showQuotesDetail(QuotesDetailBean quotesDetailBean) {
         MogulViewHelper.showQuotesDetail(this,quotesDetailBean);
     }
 
     @Override
-    public void onProfitRankingInfo(MogulProfitRankingInfoBean data) {
+    public void showRankingInfo(MogulProfitRankingInfoBean data) {
         MogulViewHelper.showRankingInfo(this,data);
     }
 
     @Override
     public void getAutoFollow() {
-        MogulViewHelper.showLoading(this);
+        MogulViewHelper.getAutoFollow(this);
     }
 
     @Override
@@ -312,18 +312,18 @@ public class MasterRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
     }
 
     @Override
-    public void onError(String message) {
+    public void showMessage(String message) {
         MogulViewHelper.showMessage(this,message);
     }
 
     @Override
-    public void onDestroyLifecycle() {
-        MvpViewHelper.stopWaiting(this);
+    public void retry() {
+        MvpViewHelper.retry(this);
     }
 
     @Override
-    public void onNoData() {
-        MogulViewHelper.hideLoading(this);
+    public void hideMogulLoading() {
+        MogulViewHelper.hideMogulLoading(this);
     }
 
     /**
@@ -336,7 +336,7 @@ public class MasterRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
     }
 
     @Override
-    public void onListResult(List list) {
+    public void showOrderList(List list) {
         MogulViewHelper.showOrderList(this,list);
     }
 }

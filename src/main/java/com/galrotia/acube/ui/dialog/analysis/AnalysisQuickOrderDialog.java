@@ -56,7 +56,7 @@ import com.galrotia.acube.event.OrderInfoShownEvent;
 import com.galrotia.acube.route.AppRouter;
 import com.galrotia.acube.ui.dialog.TradeExplainDialog;
 import com.galrotia.acube.ui.quotes.presenter.QuotesDetailPresenter;
-import com.galrotia.acube.ui.quotes.presenter.QuotesPricePresenter;
+import com.galrotia.acube.ui.quotes.presenter.QuotesDetailPresenter2;
 import com.galrotia.acube.ui.trade.presenter.TradeOrderPresenter;
 import com.galrotia.acube.utils.constant.TradeType;
 import com.galrotia.acube.utils.data.AdvertChargeUtils;
@@ -223,7 +223,7 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
     @BindView(R.id.tv_q_d_pending)
     TextView tvQDPending;
 
-    private QuotesPricePresenter quickPresenter;
+    private QuotesDetailPresenter2 quickPresenter;
     private BigDecimal nextOpenTime = null;
 
 
@@ -731,7 +731,7 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
     @Override
     protected void initData() {
         tradePresenter = new TradeOrderPresenter(this);
-        quickPresenter = new QuotesPricePresenter(this);
+        quickPresenter = new QuotesDetailPresenter2(this);
         quickPresenter.onQuotesFlagsChanged(symbolCode, false, true);
     }
 

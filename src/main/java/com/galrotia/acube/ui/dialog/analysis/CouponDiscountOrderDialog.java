@@ -56,7 +56,6 @@ import com.galrotia.acube.event.TradeMarginPriceEvent;
 import com.galrotia.acube.event.TradeOpenSuccessEvent;
 import com.galrotia.acube.event.TradePlaceEvent;
 import com.galrotia.acube.ui.dialog.TradeExplainDialog;
-import com.galrotia.acube.ui.quotes.presenter.CouponListPresenter;
 import com.galrotia.acube.ui.quotes.presenter.QuotesDetailPresenter;
 import com.galrotia.acube.ui.trade.presenter.TradeOrderPresenter;
 import com.galrotia.acube.utils.data.AdvertChargeUtils;
@@ -178,7 +177,7 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
     private String symbolCode;
 
     private QuotesDetailPresenter quotePresenter;
-    private CouponListPresenter couponPresenter;
+    private QuotesDetailPresenter couponPresenter;
     private TradeOrderPresenter tradePresenter;
     private QuotesListBean quotesListBean;
     private QuotesDetailBean quotesDetailBean;
@@ -265,7 +264,7 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
     @Override
     protected void initData() {
         tradePresenter = new TradeOrderPresenter(this);
-        couponPresenter = new CouponListPresenter(this);
+        couponPresenter = new QuotesDetailPresenter(this);
         quotePresenter = new QuotesDetailPresenter(this);
         quotePresenter.onQuotesFlagsChanged(symbolCode, false, true);//商品详情
 

@@ -36,7 +36,7 @@ import com.galrotia.acube.event.TradeMarginPriceEvent;
 import com.galrotia.acube.event.TradePlaceEvent;
 import com.galrotia.acube.event.TradeRefreshEvent;
 import com.galrotia.acube.route.AppRouter;
-import com.galrotia.acube.ui.quotes.presenter.QuickOrderPresenter;
+import com.galrotia.acube.ui.quotes.presenter.QuotesDetailPresenter2;
 import com.galrotia.acube.ui.quotes.presenter.QuotesDetailPresenter;
 import com.galrotia.acube.ui.trade.presenter.TradeOrderPresenter;
 import com.galrotia.acube.utils.data.AdvertChargeUtils;
@@ -145,7 +145,7 @@ public class CouponQuickOrderDialog extends BaseDialogFragment implements Quotes
 
     private QuotesDetailPresenter sentimentPresenter;
     private TradeOrderPresenter tradePresenter;
-    private QuickOrderPresenter quotesPricePresenter;
+    private QuotesDetailPresenter2 quotesPricePresenter;
     private CompentOnTouch touchHelper;
     @Override
     protected int getLayoutResId() {
@@ -165,7 +165,7 @@ public class CouponQuickOrderDialog extends BaseDialogFragment implements Quotes
     protected void initData() {
         tradePresenter = new TradeOrderPresenter(this);
 
-        quotesPricePresenter = new QuickOrderPresenter(this);
+        quotesPricePresenter = new QuotesDetailPresenter2(this);
         quotesPricePresenter.onQuotesFlagsChanged(symbolCode, false, true);
 
         sentimentPresenter = new QuotesDetailPresenter(this);

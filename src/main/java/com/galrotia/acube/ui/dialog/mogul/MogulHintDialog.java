@@ -43,7 +43,7 @@ import app.mvp.contract.MvpContracts;
  * callbacks just forward to MogulViewHelper.
  */
 public class MogulHintDialog extends BaseDialogFragment
-        implements MvpContracts.MogulContracts.MogulListView<MainBean> {
+        implements MvpContracts.MogulContracts.MogulListView {
 
     @BindView(R.id.tv_mogul_sign_date)
     TextView tvMogulSignDate;
@@ -81,13 +81,13 @@ public class MogulHintDialog extends BaseDialogFragment
     }
 
     @Override
-    public LifecycleTransformer bindLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
     @Override
     public void getAutoFollow() {
-        MogulViewHelper.showLoading(this);
+        MogulViewHelper.getAutoFollow(this);
     }
 
     /**
@@ -95,7 +95,7 @@ public class MogulHintDialog extends BaseDialogFragment
      * type reads as 0, which is WEEK_TYPE.
      */
     @Override
-    public void onUpdateTypeStatusSuccess() {
+    public void hideMogulLoading() {
         AccountManager.getInstance().getUser().setAutoFollowFlag(autoFollowChecked);
         AccountManager.getInstance().getUser().setTradeDataFlag(autoFollowChecked);
         DateUtils.saveCurrentTimeFirstTime(getArguments().getInt(MOGUL_TYPE_KEY, 0));
@@ -103,8 +103,8 @@ public class MogulHintDialog extends BaseDialogFragment
     }
 
     @Override
-    public void dismissLoading() {
-        MvpViewHelper.stopWaiting(this);
+    public void retry() {
+        MvpViewHelper.retry(this);
     }
 
     @Override

@@ -243,12 +243,12 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
 
     private void addLotsOnPress(long time) {
         // Step code 1 is used for adding lots and 2 for subtracting, matching the click handler.
-        quickOrderPresenter.changeLots(false, 1, etQDLotNum);
+        quickOrderPresenter.refreshStepVolume(false, 1, etQDLotNum);
         updateMarginInfo();
     }
 
     private void subtractLotsOnPress(long time) {
-        quickOrderPresenter.changeLots(false, 2, etQDLotNum);
+        quickOrderPresenter.refreshStepVolume(false, 2, etQDLotNum);
         updateMarginInfo();
     }
 
@@ -289,7 +289,7 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
         tvMogulOrderName.setText(quote.getSymbolCode());
         tvQuickOrderBid.setText(Price.priceHandle(quote.getBid()));
         tvQuickOrderAsk.setText(Price.priceHandle(quote.getAsk()));
-        homePresenter.getQuotesDetail(quote.getSymbolCode());
+        homePresenter.requestSymbolDetail(quote.getSymbolCode());
     }
 
     @Override
@@ -326,7 +326,7 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
     }
 
     public void updateMarginInfo() {
-        BigDecimal price = quickOrderPresenter.getOpenPrice(isBuy, quote);
+        BigDecimal price = quickOrderPresenter.pickQuotePrice(isBuy, quote);
         TradeCaoitalBean tradeCapital = App.sTradeCapital;
         // Free margin falls back to zero when no trade capital is cached.
         String idleMargin = Price.moneyHandle(tradeCapital != null ? Price.priceHandle(tradeCapital.getFreeMargin().toPlainString(), new BigDecimal(0)) : new BigDecimal(0));
@@ -360,18 +360,18 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
         if (quote == null) return;
         // Limit prices are always recomputed. Default stop prices are written only when
         // ignoreFocus is false, which also clears edit focus first.
-        BigDecimal minPrice = quickOrderPresenter.getClosePrice(isBuy, quote);
-        quickOrderPresenter.updateLimitPrices(minPrice, false, "");
+        BigDecimal minPrice = quickOrderPresenter.pickOppositeQuotePrice(isBuy, quote);
+        quickOrderPresenter.updateDealPriceBounds(minPrice, false, "");
         if (!ignoreFocus) {
             clearEditFocus();
-            BigDecimal price = quickOrderPresenter.getClosePrice(isBuy, quote);
+            BigDecimal price = quickOrderPresenter.pickOppositeQuotePrice(isBuy, quote);
             if (swichLot.isChecked()) {
-                String tsVal = quickOrderPresenter.getDefaultStopPrice(true, isBuy, price, quoteDetail);
+                String tsVal = quickOrderPresenter.calculateDetailLimitLevel(true, isBuy, price, quoteDetail);
                 editSLPrice.setText(tsVal);
                 updateRateDisplay(true);
             }
             if (swichProfit.isChecked()) {
-                String tpVal = quickOrderPresenter.getDefaultStopPrice(false, isBuy, price, quoteDetail);
+                String tpVal = quickOrderPresenter.calculateDetailLimitLevel(false, isBuy, price, quoteDetail);
                 editTPPrice.setText(tpVal);
                 updateRateDisplay(false);
             }
@@ -379,13 +379,13 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
     }
 
     public void refreshSwitchState(boolean isInput, boolean isSL) {
-        quickOrderPresenter.updateLimitPrices(quickOrderPresenter.getClosePrice(isBuy, quote), false, "");
+        quickOrderPresenter.updateDealPriceBounds(quickOrderPresenter.pickOppositeQuotePrice(isBuy, quote), false, "");
         if (!isInput) {
-            BigDecimal cu_price = quickOrderPresenter.getClosePrice(isBuy, quote);
+            BigDecimal cu_price = quickOrderPresenter.pickOppositeQuotePrice(isBuy, quote);
             if (isSL) {
-                editSLPrice.setText(quickOrderPresenter.getDefaultStopPrice(true, isBuy, cu_price, quoteDetail));
+                editSLPrice.setText(quickOrderPresenter.calculateDetailLimitLevel(true, isBuy, cu_price, quoteDetail));
             } else {
-                editTPPrice.setText(quickOrderPresenter.getDefaultStopPrice(false, isBuy, cu_price, quoteDetail));
+                editTPPrice.setText(quickOrderPresenter.calculateDetailLimitLevel(false, isBuy, cu_price, quoteDetail));
             }
             refreshAmounts();
             updateRateDisplay(isSL);
@@ -407,7 +407,7 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
     }
 
     public void updateCashback(BigDecimal cashback) {
-        tvQuickOrderCashback.setText(Price.profitHandle(quickOrderPresenter.calculateCashback(cashback)));
+        tvQuickOrderCashback.setText(Price.profitHandle(quickOrderPresenter.getMogulBonusReward(cashback)));
     }
 
     public void updateRateDisplay(boolean isStopLoss) {
@@ -419,7 +419,7 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
         } else {
             value = Price.priceHandle(editTPAmount);
         }
-        quickOrderPresenter.updateProfitRate(isStopLoss, isStopLoss ? tvSLRate : tvTPRate, value, rate);
+        quickOrderPresenter.showProfitRate(isStopLoss, isStopLoss ? tvSLRate : tvTPRate, value, rate);
     }
 
 
@@ -438,50 +438,50 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
     }
 
     private void syncStopLossValue(boolean isFromPrice) {
-        BigDecimal cu_price = quickOrderPresenter.getOpenPrice(isBuy, quote);
+        BigDecimal cu_price = quickOrderPresenter.pickQuotePrice(isBuy, quote);
         BigDecimal cuLotNum = Price.priceHandle(etQDLotNum);
         // Stop prices come from the open price and lots, while the defaults in resetPriceFields
         // come from the close price.
         BigDecimal stopLossPrice = Price.priceHandle(editSLPrice);
         if (isFromPrice) {
-            String stopLossVal = quickOrderPresenter.calculateProfitAmount(isBuy, cu_price, stopLossPrice, cuLotNum, quoteDetail);
+            String stopLossVal = quickOrderPresenter.calculateDetailProfitText(isBuy, cu_price, stopLossPrice, cuLotNum, quoteDetail);
             editSLAmount.setText(stopLossVal);
         } else {
             // From here on, stopLossPrice holds the stop-loss amount, not a price.
             stopLossPrice = Price.priceHandle(editSLAmount);
-            BigDecimal pVal = quickOrderPresenter.calculatePriceByAmount(isBuy, true, cu_price, stopLossPrice, cuLotNum, quoteDetail);
+            BigDecimal pVal = quickOrderPresenter.calculateDetailPriceFromProfit(isBuy, true, cu_price, stopLossPrice, cuLotNum, quoteDetail);
             editSLPrice.setText(pVal.toPlainString());
         }
     }
 
     private void syncTakeProfitValue(boolean isFromPrice) {
-        BigDecimal cu_price = quickOrderPresenter.getOpenPrice(isBuy, quote);
+        BigDecimal cu_price = quickOrderPresenter.pickQuotePrice(isBuy, quote);
         BigDecimal cuLotNum = Price.priceHandle(etQDLotNum);
         if (isFromPrice) {
             BigDecimal takePrice = Price.priceHandle(editTPPrice);
-            String takeProfitVal = quickOrderPresenter.calculateProfitAmount(isBuy, cu_price, takePrice, cuLotNum, quoteDetail);
+            String takeProfitVal = quickOrderPresenter.calculateDetailProfitText(isBuy, cu_price, takePrice, cuLotNum, quoteDetail);
             editTPAmount.setText(takeProfitVal);
         } else {
             BigDecimal stopLossVal = Price.priceHandle(editTPAmount);
-            BigDecimal pVal = quickOrderPresenter.calculatePriceByAmount(isBuy, false, cu_price, stopLossVal, cuLotNum, quoteDetail);
+            BigDecimal pVal = quickOrderPresenter.calculateDetailPriceFromProfit(isBuy, false, cu_price, stopLossVal, cuLotNum, quoteDetail);
             editTPPrice.setText(pVal.toPlainString());
         }
     }
 
     private void refreshAmounts() {
-        BigDecimal cu_price = quickOrderPresenter.getOpenPrice(isBuy, quote);
+        BigDecimal cu_price = quickOrderPresenter.pickQuotePrice(isBuy, quote);
         BigDecimal cuLotNum = Price.priceHandle(etQDLotNum);
         // A field that has focus is left alone so its text is not overwritten while the user
         // types. The same rule applies to the take-profit amount below.
         if (swichLot.isChecked() && !editSLAmount.isFocused()) {
             BigDecimal value = Price.priceHandle(editSLPrice);
-            String stopLossVal = quickOrderPresenter.calculateProfitAmount(isBuy, cu_price, value, cuLotNum, quoteDetail);
+            String stopLossVal = quickOrderPresenter.calculateDetailProfitText(isBuy, cu_price, value, cuLotNum, quoteDetail);
             editSLAmount.setText(stopLossVal);
             updateRateDisplay(true);
         }
         if (swichProfit.isChecked() && !editTPAmount.isFocused()) {
             BigDecimal value = Price.priceHandle(editTPPrice);
-            String takeProfitVal = quickOrderPresenter.calculateProfitAmount(isBuy, cu_price, value, cuLotNum, quoteDetail);
+            String takeProfitVal = quickOrderPresenter.calculateDetailProfitText(isBuy, cu_price, value, cuLotNum, quoteDetail);
             editTPAmount.setText(takeProfitVal);
             updateRateDisplay(false);
         }
@@ -491,19 +491,19 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
      * 下单之前需要做的检查事项
      */
     public boolean validateOrder() {
-        if (quickOrderPresenter.isLotsInvalid(etQDLotNum)) {
+        if (quickOrderPresenter.isVolumeOutOfRange(etQDLotNum)) {
             ToastUtils.showLong(R.string.Deal_InvalidLots);
             UIUtils.errorAnim(getContext(), clQDLotsNum);
             return false;
         }
         // Each check runs only when its switch is on. The toast and shake animation point at the
         // section that failed.
-        if (swichLot.isChecked() && (Price.isPriceValid(editSLPrice) || quickOrderPresenter.isStopPriceInvalid(true, isBuy, editSLPrice))) {
+        if (swichLot.isChecked() && (Price.isPriceValid(editSLPrice) || quickOrderPresenter.isDealPriceInvalid(true, isBuy, editSLPrice))) {
             ToastUtils.showLong(R.string.Deal_InvalidStopLoss);
             UIUtils.errorAnim(getContext(), clQDLotPrice);
             return false;
         }
-        if (swichProfit.isChecked() && (Price.isPriceValid(editTPPrice) || quickOrderPresenter.isStopPriceInvalid(false, isBuy, editTPPrice))) {
+        if (swichProfit.isChecked() && (Price.isPriceValid(editTPPrice) || quickOrderPresenter.isDealPriceInvalid(false, isBuy, editTPPrice))) {
             ToastUtils.showLong(R.string.Deal_InvalidTakeProfit);
             UIUtils.errorAnim(getContext(), clQDProfitPrice);
             return false;
@@ -527,8 +527,8 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
             }
             String orderType=isBuy ? "BUY" : "SELL";
             // The follow request carries the followed order's open order id.
-            tradePresenter.placeFollowOrder(orderType, quote.getSymbolCode(), etQDLotNum.getText().toString().trim(), stopLossVal, takeProfitVal,followOrder.getOpenOrderId());
-            String price = quickOrderPresenter.getOpenPrice(isBuy, quote).toPlainString();
+            tradePresenter.placeCopyOrder(orderType, quote.getSymbolCode(), etQDLotNum.getText().toString().trim(), stopLossVal, takeProfitVal,followOrder.getOpenOrderId());
+            String price = quickOrderPresenter.pickQuotePrice(isBuy, quote).toPlainString();
             // placeOrderInfo is built after the request is sent and is shown by
             // onPlaceOrderSuccess. An exception anywhere in this block is only printed, and no
             // order info is kept.
@@ -540,7 +540,7 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
     }
 
     @Override
-    public void onPlaceOrderSuccess(String tradeType, QuotesOpenBean bean) {
+    public void showQuoteDetail(String tradeType, QuotesOpenBean bean) {
         EventBus.getDefault().post(new OrderPlacedEvent());
         TradeDataUtils.getInstance().showPlaceOrderInfoDialog(getParentFragmentManager(), placeOrderInfo);
         if (swichLot.isChecked() || swichProfit.isChecked()) {
@@ -562,7 +562,7 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPriceChange(PriceChangeEvent event) {
         if (BaseApp.b) return;
-        if (!event.getChannel().contains("QUOTATION_LIST")) return;
+        if (!event.getStrId().contains("QUOTATION_LIST")) return;
         // Only ticks for this dialog's symbol are used. Ask, bid and time come from the event, and
         // every other field is copied from the current quote.
         if (event.getData() != null && event.getData().getS().equals(quote.getSymbolCode())) {
@@ -580,7 +580,7 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReteChangeEvent(RateChangeEvent event) {
         if (BaseApp.b) return;
-        if (!event.getChannel().contains("trade_exchange_rate")) return;
+        if (!event.getStrId().contains("trade_exchange_rate")) return;
         if (event.getData() == null) {
             return;
         }
@@ -604,7 +604,7 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
         // The presenter receives both the new quote and the previous one, because this.quote is
         // replaced only after the price views are updated. The key labels then copy the colours
         // just set on the price texts.
-        quickOrderPresenter.updatePriceViews(quote, tvQuickOrderBid, tvQuickOrderAsk, null, this.quote);
+        quickOrderPresenter.bindQuotePrices(quote, tvQuickOrderBid, tvQuickOrderAsk, null, this.quote);
         this.tvQuickOrderBidKey.setTextColor(tvQuickOrderBid.getCurrentTextColor());
         this.tvQuickOrderAskKey.setTextColor(tvQuickOrderAsk.getCurrentTextColor());
         this.quote = quote;
@@ -637,7 +637,7 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
             // For a buy the stop-loss bound is the lower limit with "<=". For a sell it is the
             // upper limit with ">=". The take-profit title uses the opposite pairing. With no
             // detail loaded, the title is left as it is.
-            BigDecimal value = isBuy ? quickOrderPresenter.lowerLimitPrice : quickOrderPresenter.upperLimitPrice;
+            BigDecimal value = isBuy ? quickOrderPresenter.lowerDealPrice : quickOrderPresenter.upperDealPrice;
             String tip = isBuy ? "<=" : ">=";
             String str = getString(R.string.Deal_StopLoss);
             str = isChecked ? str + tip + value.toPlainString() : str;
@@ -651,7 +651,7 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
         try {
             if (quoteDetail == null) return;
             String tip = isBuy ? ">=" : "<=";
-            BigDecimal value = isBuy ? quickOrderPresenter.upperLimitPrice : quickOrderPresenter.lowerLimitPrice;
+            BigDecimal value = isBuy ? quickOrderPresenter.upperDealPrice : quickOrderPresenter.lowerDealPrice;
             String str = getString(R.string.Deal_TakeProfit);
             str = isChecked ? str + tip + value.toPlainString() : str;
             tvQDProfitTitle.setText(str);
@@ -838,7 +838,7 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
     }
 
     @Override
-    public void showEmptyView() {
+    public void showEmpty2() {
     }
 
     @Override
@@ -856,12 +856,12 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_q_d_num_add:
-                quickOrderPresenter.changeLots(false, 1, etQDLotNum);
+                quickOrderPresenter.refreshStepVolume(false, 1, etQDLotNum);
                 updateMarginInfo();
                 refreshOrderState(true);
                 break;
             case R.id.img_q_d_num_subtract:
-                quickOrderPresenter.changeLots(false, 2, etQDLotNum);
+                quickOrderPresenter.refreshStepVolume(false, 2, etQDLotNum);
                 updateMarginInfo();
                 refreshOrderState(true);
                 break;
@@ -937,19 +937,19 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
         // quoteDetail and the presenter fields set here.
         quoteDetail = resultBean;
         quickOrderPresenter.priceScale = resultBean.getPriceScale();//报价的精准度
-        quickOrderPresenter.tickSize = resultBean.getTickSize().stripTrailingZeros();//最小跳动价格
+        quickOrderPresenter.minStep = resultBean.getTickSize().stripTrailingZeros();//最小跳动价格
         // Minimum volume follows the account kind: live accounts use volumeSize, others use
         // demoVolumeSize. Trailing zeros are stripped, so 0.010 becomes 0.01.
-        quickOrderPresenter.minVolume = AccountManager.getInstance().getUser().getAccountInfo().isLive() ? resultBean.getVolumeSize().stripTrailingZeros() : resultBean.getDemoVolumeSize().stripTrailingZeros();//最小成交量
+        quickOrderPresenter.volumeStep = AccountManager.getInstance().getUser().getAccountInfo().isLive() ? resultBean.getVolumeSize().stripTrailingZeros() : resultBean.getDemoVolumeSize().stripTrailingZeros();//最小成交量
         quickOrderPresenter.maxVolume = resultBean.getMaxVolume().stripTrailingZeros();//最大成交量
-        quickOrderPresenter.limitLevel = resultBean.getLimitLevel();
+        quickOrderPresenter.defaultLimitLevel = resultBean.getLimitLevel();
         // Limit distance is limitLevel ticks, e.g. limitLevel 10 with tickSize 0.01 gives 0.1.
-        quickOrderPresenter.limitDistance = resultBean.getLimitLevel().multiply(resultBean.getTickSize());
+        quickOrderPresenter.spreadOffset = resultBean.getLimitLevel().multiply(resultBean.getTickSize());
         quickOrderPresenter.volumeScale = resultBean.getVolumeScale();//成交量精度
         updateCashback(TextUtils.isEmpty(etQDLotNum) ? BigDecimal.ZERO : new BigDecimal(etQDLotNum.getText().toString()));
-        quickOrderPresenter.initLots(etQDLotNum);
+        quickOrderPresenter.ensureMinVolume(etQDLotNum);
         // Lot tabs use the live or demo volume interval under the same rule as minVolume.
-        quickOrderPresenter.initLotTabs(myRadioGroup, AccountManager.getInstance().getUser().getAccountInfo().isLive() ? resultBean.getVolumeInterval() : resultBean.getDemoVolumeInterval(), etQDLotNum);
+        quickOrderPresenter.setRadioOptions(myRadioGroup, AccountManager.getInstance().getUser().getAccountInfo().isLive() ? resultBean.getVolumeInterval() : resultBean.getDemoVolumeInterval(), etQDLotNum);
         myRadioGroup.check(0);
         // Watchers are added on every call of this method. They are attached after initLots so
         // that the initial lot value does not pass through them.
@@ -977,9 +977,9 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
             swichProfit.setChecked(true);
             editTPPrice.setText(followOrder.getTp().toPlainString());
         }
-        // Marks the content loaded only after the fields, watchers and follow defaults are in
+        // Ends the loading state only after the fields, watchers and follow defaults are in
         // place.
-        setContentLoaded(true);
+        hideLoading();
     }
 
     @Override
@@ -1037,7 +1037,7 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
     }
 
     @Override
-    public void hideLoading() {
-        MogulViewHelper.hideLoading(this);
+    public void hideMogulLoading() {
+        MogulViewHelper.hideMogulLoading(this);
     }
 }

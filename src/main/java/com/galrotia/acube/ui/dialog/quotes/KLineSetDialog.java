@@ -13,7 +13,7 @@ import com.selvenor.ui.UIUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.galrotia.acube.R;
-import com.galrotia.acube.adapter.IndexesNavigationAdapter;
+import com.galrotia.acube.adapter.quotes.line.TargetNavigationAdapter;
 import com.galrotia.acube.adapter.quotes.line.IndexesSettingAdapter;
 import com.galrotia.acube.bean.ChartIndexInfo;
 import com.galrotia.acube.utils.event.EventUtil;
@@ -69,7 +69,7 @@ public class KLineSetDialog extends BaseDialogFragment {
     protected void initData() {
     }
 
-    private IndexesNavigationAdapter navigationAdapter;
+    private TargetNavigationAdapter navigationAdapter;
     private IndexesSettingAdapter settingAdapter;
     /**
      * This same list instance is given to the settings adapter, so it is cleared and refilled,
@@ -140,7 +140,7 @@ public class KLineSetDialog extends BaseDialogFragment {
 
     private void setupNavigationView() {
         UIUtils.setHorizontal(getContext(), navigationRv);
-        navigationAdapter = new IndexesNavigationAdapter(getContext());
+        navigationAdapter = new TargetNavigationAdapter(getContext());
         // One navigation item per IndicatorType, in enum order.
         navigationAdapter.setData(Arrays.asList(IndicatorType.values()));
         navigationAdapter.setOnItemSelectedListener(new BaseSingleSelectAdapter.OnItemSelectedListener() {

@@ -108,12 +108,12 @@ public class SharesTypeDialog extends BaseDialogFragment implements QuotesContra
     }
 
     @Override
-    public LifecycleTransformer getRxLifecycleProvider() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
     @Override
-    public void releaseMvp() {
+    public void retry() {
         MvpViewHelper.stopWaiting(this);
     }
 

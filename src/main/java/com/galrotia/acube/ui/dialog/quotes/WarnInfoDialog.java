@@ -169,12 +169,12 @@ public class WarnInfoDialog extends BaseVMDialog<QuotesViewModel, DialogWarnInfo
     }
 
     @Override
-    public LifecycleTransformer getLifecycleProvider() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
     @Override
-    public void onDestroyPresenter() {
+    public void retry() {
         MvpViewHelper.stopWaiting(this);
     }
 

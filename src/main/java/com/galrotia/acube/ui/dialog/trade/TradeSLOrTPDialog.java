@@ -135,7 +135,7 @@ public class TradeSLOrTPDialog extends BaseDialogFragment implements CompoundBut
         orderType = getArguments().getInt(TradeType.TRADE_UPDATE_SL_TP_TYPE);
 
         /* 键盘收起时清除输入框焦点 */
-        KeyboardUtils.registerSoftInputChangedListener(getBaseDialog().getWindow(), this::onKeyboardChanged);
+        KeyboardUtils.registerSoftInputChangedListener(getDialog().getWindow(), this::onKeyboardChanged);
 
         /* 初始化下单所需参数 */
         presenter.volumeStep = tradeBean.getTickSize();

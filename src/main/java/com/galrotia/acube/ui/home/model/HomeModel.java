@@ -49,7 +49,7 @@ public class HomeModel implements MvpContracts.HomeContracts.HomePresenter {
         NetWorkRequest.getBannerList(new NetWorkSubscriber<List<BannerInfoBean>>() {
             @Override
             public void onSuccess(List<BannerInfoBean> data) {
-                view.showBannerList(bannerType, data);
+                view.showAnalysisList(bannerType, data);
                 view.hideLoading();
             }
 
@@ -83,7 +83,7 @@ public class HomeModel implements MvpContracts.HomeContracts.HomePresenter {
                 // Only the first quote is passed on. A null or empty list just ends the wait.
                 if (list != null) {
                     if (list.size() > 0)
-                        view.onQuoteClicked(list.get(0));
+                        view.showQuotesDetail(list.get(0));
                 }
                 view.stopWaiting();
             }
@@ -173,7 +173,7 @@ public class HomeModel implements MvpContracts.HomeContracts.HomePresenter {
             public void onComplete() {
                 // Under the Observer contract onComplete never follows onError, so this runs only
                 // when the stream completes without error.
-                view.showBannerList("INDEX", infoBeans);
+                view.showAnalysisList("INDEX", infoBeans);
             }
         });
     }
@@ -216,7 +216,7 @@ public class HomeModel implements MvpContracts.HomeContracts.HomePresenter {
         NetWorkRequest.getQuotesInfo(new NetWorkSubscriber<List<QuotesListBean>>() {
             @Override
             public void onSuccess(List<QuotesListBean> list) {
-                view.showTopQuotes(list);
+                view.showHotList(list);
                 view.stopWaiting();
             }
 
@@ -232,7 +232,7 @@ public class HomeModel implements MvpContracts.HomeContracts.HomePresenter {
         NetWorkRequest.getHomeNotice(new NetWorkSubscriber<List<HomeNoticeBean>>() {
             @Override
             public void onSuccess(List<HomeNoticeBean> data) {
-                view.showNotices(data);
+                view.showNoticeList(data);
                 view.hideLoading();
             }
 
@@ -248,7 +248,7 @@ public class HomeModel implements MvpContracts.HomeContracts.HomePresenter {
         NetWorkRequest.requestProfitRankingPopup(new NetWorkSubscriber<ProfitRankingPopupBean>() {
             @Override
             public void onSuccess(ProfitRankingPopupBean data) {
-                view.showProfitRankingPopup(data);
+                view.showProfitPopup(data);
                 view.stopWaiting();
             }
 

@@ -41,6 +41,9 @@ public class LiveViewModel extends BaseViewModel {
 
     public MutableLiveData<Boolean> subscribed = new MutableLiveData<>();
 
+    /** Co-host (mic) state of this viewer, as CoHostDialog posts it; unset reads as 0. */
+    public MutableLiveData<Integer> coHostState = new MutableLiveData<>();
+
     /**
      * Scans the current gift list in order and returns the first entry with a matching id. Returns
      * null when the list is unset or nothing matches.
@@ -84,6 +87,15 @@ public class LiveViewModel extends BaseViewModel {
 
     public int getTotalCount() {
         return totalCount.getValue() == null ? 0 : totalCount.getValue();
+    }
+
+    public int getCoHostState() {
+        return coHostState.getValue() == null ? 0 : coHostState.getValue();
+    }
+
+    /** The live record shown in the room; null until the detail has loaded. */
+    public LiveStreamBean getLiveInfo() {
+        return liveStream.getValue();
     }
 
 }

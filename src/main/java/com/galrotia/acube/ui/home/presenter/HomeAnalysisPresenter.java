@@ -42,7 +42,7 @@ public class HomeAnalysisPresenter extends ContextViewPresenter<MainBean, MvpCon
     public final static String TYPE_NEWS_ANALYSIS = "NEWS_ANALYSIS";
     private MvpContracts.SettingsContracts.SwitchPresenter model;
 
-    public HomeAnalysisPresenter(MvpContracts.SettingsContracts.SwitchListView<MainBean> view) {
+    public HomeAnalysisPresenter(MvpContracts.SettingsContracts.SwitchListView view) {
         super(view);
         this.model = new AnalysisModel(this);
         // The field initializer has already created homeTypes, and buildHomeTypes returns that

@@ -66,7 +66,7 @@ public class HomeProfitPresenter extends BasePresenter<HomeProfitBean, MvpContra
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
-        model.loadProfitPage(params, loadMore);
+        model.loadHomeProfit(params, loadMore);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class HomeProfitPresenter extends BasePresenter<HomeProfitBean, MvpContra
         }
         // A null or empty category code is sent as an empty string rather than left out.
         params.put("symbolCodeList", StringUtils.isEmpty(categoryCode) ? "" : categoryCode);
-        model.loadSymbolQuotes(params);
+        model.loadFirstQuote(params);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class HomeProfitPresenter extends BasePresenter<HomeProfitBean, MvpContra
             params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
         params.put("symbolCodeList", StringUtils.isEmpty(symbols) ? "" : symbols);
-        model.loadQuotesBySymbols(params);
+        model.loadQuotesList(params);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class HomeProfitPresenter extends BasePresenter<HomeProfitBean, MvpContra
         }
         // The flag is always sent, whether true or false.
         params.put("openTradeSentiment", popUp);
-        model.loadTradeSentiment(params);
+        model.loadHotQuotation(params);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class HomeProfitPresenter extends BasePresenter<HomeProfitBean, MvpContra
                 && !StringUtils.isEmpty(AccountManager.getInstance().getUser().getAccountId())) {
             params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
-        model.loadHotQuotations(params);
+        model.loadHomeRecommend(params);
     }
 
     @Override
@@ -131,22 +131,22 @@ public class HomeProfitPresenter extends BasePresenter<HomeProfitBean, MvpContra
 
     @Override
     public void refreshHome() {
-        model.reloadHome();
+        model.loadHomeLive();
     }
 
     @Override
     public void dispatchSymbol(String symbolName) {
-        model.handleSymbol(symbolName);
+        model.loadBanners(symbolName);
     }
 
 
     public void requestMarketData() {
-        model.loadMarketData();
+        model.loadHomeNotice();
     }
 
     @Override
-    public void onQuoteClicked(QuotesListBean item) {
-        view.onQuoteSelected(item);
+    public void showQuotesDetail(QuotesListBean item) {
+        view.showQuotesDetail(item);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class HomeProfitPresenter extends BasePresenter<HomeProfitBean, MvpContra
 
     @Override
     public void refreshQuotes() {
-        model.reloadQuotes();
+        model.loadMasterEject();
     }
 
     /**
@@ -196,7 +196,7 @@ public class HomeProfitPresenter extends BasePresenter<HomeProfitBean, MvpContra
     }
 
     @Override
-    public void showWaiting3() {
+    public void retry() {
         if (getOInstance() instanceof BaseActivity) {
             ((BaseActivity) getOInstance()).showWaiting("", true);
         }
@@ -232,42 +232,42 @@ public class HomeProfitPresenter extends BasePresenter<HomeProfitBean, MvpContra
 
     @Override
     public void showProfitList(List<HomeProfitBean> allProfit) {
-        view.onProfitList(allProfit);
+        view.showProfitList(allProfit);
     }
 
     @Override
     public void showMasterEject(MasterEjectBean masterEject) {
-        view.onMasterEject(masterEject);
+        view.showMasterEject(masterEject);
     }
 
     @Override
-    public void showNotices(List<HomeNoticeBean> noticeList) {
-        view.onNotices(noticeList);
+    public void showNoticeList(List<HomeNoticeBean> noticeList) {
+        view.showNoticeList(noticeList);
     }
 
     @Override
-    public void showProfitRankingPopup(ProfitRankingPopupBean profitRankingPopup) {
-        view.onProfitRankingPopup(profitRankingPopup);
+    public void showProfitPopup(ProfitRankingPopupBean profitRankingPopup) {
+        view.showProfitPopup(profitRankingPopup);
     }
 
     @Override
-    public void showTopQuotes(List<QuotesListBean> topQuotes) {
-        view.onTopQuotes(topQuotes);
+    public void showHotList(List<QuotesListBean> topQuotes) {
+        view.showHotList(topQuotes);
     }
 
     @Override
     public void showQuotesList(List<QuotesListBean> quotesList) {
-        view.onQuotesList(quotesList);
+        view.showQuotesList(quotesList);
     }
 
     @Override
     public void showHotQuotations(List<HotQuotationBean> hotQuotations) {
-        view.onHotQuotations(hotQuotations);
+        view.showHotQuotations(hotQuotations);
     }
 
     @Override
-    public void showBannerList(String position, List<BannerInfoBean> bannerList) {
-        view.onBannerList(position, bannerList);
+    public void showAnalysisList(String position, List<BannerInfoBean> bannerList) {
+        view.showAnalysisList(position, bannerList);
     }
 
     /**

@@ -149,7 +149,7 @@ public class LiveRoomPresenter extends BaseVMPresenter<LiveStreamBean, LiveGiftC
         NetWorkRequest.lastList(new NetWorkSubscriber<List<ChatMessageBean>>() {
             @Override
             public void onSuccess(List<ChatMessageBean> chatMessageBeans) {
-                view.showLastMessages(chatMessageBeans);
+                view.showGiftMessages(chatMessageBeans);
             }
 
             @Override
@@ -170,7 +170,7 @@ public class LiveRoomPresenter extends BaseVMPresenter<LiveStreamBean, LiveGiftC
             public void onSuccess(MainBean liveChatInfo) {
                 // The content is read back from the params map, so the view receives exactly the
                 // text that was sent.
-                view.onMessageSent(type, params.get("content"));
+                view.showGiftResult(type, params.get("content"));
             }
 
             @Override
@@ -289,7 +289,7 @@ public class LiveRoomPresenter extends BaseVMPresenter<LiveStreamBean, LiveGiftC
         NetWorkRequest.houseMasterFlag(new NetWorkSubscriber<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
-                view.onHouseMasterFlag(aBoolean);
+                view.setGiftEnabled(aBoolean);
             }
 
             @Override

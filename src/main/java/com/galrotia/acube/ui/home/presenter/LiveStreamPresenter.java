@@ -281,12 +281,12 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
 
     @Override
     public void onRecordChanged(int pos, LiveStreamBean liveStreamBean) {
-        view.onRecordChanged(pos, liveStreamBean);
+        view.showStreamItem(pos, liveStreamBean);
     }
 
     @Override
     public void onSubscribeChanged(Boolean subscribeFlag) {
-        view.onSubscribeChanged(subscribeFlag);
+        view.showStatus(subscribeFlag);
     }
 
     /**
@@ -298,17 +298,17 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
 
     @Override
     public void onNoticeReceived(String content) {
-        view.showNotice(content);
+        view.showError(content);
     }
 
     @Override
     public void onChatMessagesAppended(List<ChatMessageBean> messageBeans) {
-        view.appendChatMessages(messageBeans);
+        view.showGiftList(messageBeans);
     }
 
     @Override
     public void onMemberUpdated() {
-        view.refreshMembers();
+        view.hideRewardPanel();
     }
 
     @Override
@@ -318,7 +318,7 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
 
     @Override
     public void onFollowChanged(boolean followed) {
-        view.updateFollowState(followed);
+        view.setLiveEnabled(followed);
     }
 
     public void loadBannerList() {
@@ -327,7 +327,7 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
 
     @Override
     public void onQuizResult(int status, String errorMsg) {
-        view.showQuizResult(status, errorMsg);
+        view.showRewardMessage(status, errorMsg);
     }
 
     public String formatMemberCount(long count) {
@@ -382,7 +382,7 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
 
     @Override
     public void onRecordListLoaded(List<LiveStreamBean> records) {
-        view.showRecordList(records);
+        view.showStreamList(records);
     }
 
     @Override
@@ -418,7 +418,7 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
 
     @Override
     public void onChatHistory(List<ChatMessageBean> messageBeans) {
-        view.showChatHistory(messageBeans);
+        view.showChatList(messageBeans);
     }
 
 }

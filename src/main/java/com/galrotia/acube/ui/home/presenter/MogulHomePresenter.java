@@ -122,9 +122,9 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
             @Override
             public void onDismiss() {
                 // Every way of closing the popup ends here: item tap, tap on root_view, outside
-                // tap and updatePopupPosition(false). So binding.a is unchecked whenever the popup
+                // tap and updatePopupPosition(false). So binding.checkBoxDateCheck is unchecked whenever the popup
                 // is hidden.
-                binding.a.setChecked(false);
+                binding.checkBoxDateCheck.setChecked(false);
             }
         });
         view.findViewById(R.id.root_view).setOnClickListener(new View.OnClickListener() {
@@ -146,15 +146,15 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
         if(datePopup == null)
             return;
         int[] location = new int[2];
-        binding.a.getLocationOnScreen(location);
+        binding.checkBoxDateCheck.getLocationOnScreen(location);
         // The height is recomputed on every call so it follows the current screen position of
-        // binding.a. It runs from the bottom of binding.a down to the value returned by ScreenUtils.getScreenHeight().
-        // For example, if that returns 1920 and binding.a has its top at y=300 and is 120 px tall,
+        // binding.checkBoxDateCheck. It runs from the bottom of binding.checkBoxDateCheck down to the value returned by ScreenUtils.getScreenHeight().
+        // For example, if that returns 1920 and binding.checkBoxDateCheck has its top at y=300 and is 120 px tall,
         // the popup gets 1920 - 300 - 120 = 1500 px.
-        datePopup.setHeight(ScreenUtils.getScreenHeight() - location[1] - binding.a.getHeight());
+        datePopup.setHeight(ScreenUtils.getScreenHeight() - location[1] - binding.checkBoxDateCheck.getHeight());
 
         if(show){
-            datePopup.showAsDropDown(binding.a);
+            datePopup.showAsDropDown(binding.checkBoxDateCheck);
         }else{
             datePopup.dismiss();
         }
@@ -167,7 +167,7 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
         List<DateInfoBean> list = new ArrayList<>();
         SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd");
         Date myDate = new Date();
-        binding.a.setText(dateFormat.format(myDate));
+        binding.checkBoxDateCheck.setText(dateFormat.format(myDate));
         list.add(new DateInfoBean(dateFormat.format(myDate), 0));
         GregorianCalendar calendar = new GregorianCalendar();
         calendar.setTime(myDate);
@@ -188,14 +188,14 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
     private void setupDateList(FragmentProfitRankingListBinding binding, RecyclerView recyclerView, PopupWindow datePopup,
                                List<DateInfoBean> dateList) {
         // dateList must not be empty, since index 0 gives the initial label.
-        binding.a.setText(dateList.get(0).getTime());
+        binding.checkBoxDateCheck.setText(dateList.get(0).getTime());
         dateAdapter = new SimpleTextAdapter(dateList);
         UIUtils.setRecyclerDes(getContext(), recyclerView, 0);
         recyclerView.setAdapter(dateAdapter);
         dateAdapter.setOnItemClickListener((adapter, view, position) -> {
-            binding.a.setText(dateList.get(position).getTime());
+            binding.checkBoxDateCheck.setText(dateList.get(position).getTime());
             // The selection leaves this class only as a DateCheckEvent carrying the label and its
-            // days-ago value. Dismissing afterwards also unchecks binding.a.
+            // days-ago value. Dismissing afterwards also unchecks binding.checkBoxDateCheck.
             EventBus.getDefault().post(new DateCheckEvent(dateList.get(position).getTime(), dateList.get(position).getDaysAgo()));
             datePopup.dismiss();
         });
@@ -318,7 +318,7 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("pageNum", pageNum);
         params.put("pageSize", "20");
-        model.loadPagedList(params);
+        model.loadMogulFollowList(params);
     }
 
     @Override
@@ -648,22 +648,22 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
 
     @Override
     public void onOrdersLoaded(List<MogulOrderBean> orderList) {
-        view.showOrders(orderList);
+        view.showOrderList(orderList);
     }
 
     @Override
     public void onQuotesLoaded(QuotesListBean quotesListBean, MogulTradeInfoBean tradeBean) {
-        view.showQuotes(quotesListBean, tradeBean);
+        view.showQuotesWithTrade(quotesListBean, tradeBean);
     }
 
     @Override
     public void onQuoteDetailLoaded(QuotesDetailBean quotesDetailBean) {
-        view.showQuoteDetail(quotesDetailBean);
+        view.showQuotesDetail(quotesDetailBean);
     }
 
     @Override
     public void onDataLoaded(String customerService, ArrayMap<String, String> requestType) {
-        view.showData(customerService, requestType);
+        view.showMessageWithParams(customerService, requestType);
     }
 
     @Override
@@ -689,21 +689,21 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
 
     @Override
     public void onRefreshTrades() {
-        view.refreshTrades();
+        view.hideMogulLoading();
     }
 
     @Override
     public void onTradeDetailLoaded(MogulTradeInfoBean tradeInfoBean) {
-        view.showTradeDetail(tradeInfoBean);
+        view.showTradeInfo(tradeInfoBean);
     }
 
     @Override
     public void onErrorShown(String message) {
-        view.showError(message);
+        view.showMessage(message);
     }
 
     @Override
     public void onTradeUpdated(MogulTradeInfoBean tradeInfoBean) {
-        this.view.showTradeUpdate(tradeInfoBean);
+        this.view.showTradeRate(tradeInfoBean);
     }
 }

@@ -509,12 +509,12 @@ public class MogulPresenter extends BaseOPresenter<MainBean, HomeContract.MogulI
       return;
     }
     int [] location = new int[2];
-    binding.cbDateCheck.getLocationOnScreen(location);
+    binding.checkBoxDateCheck.getLocationOnScreen(location);
     // Height runs from the checkbox's bottom edge to the screen bottom. Example: screen height
     // 2000px, checkbox top at 300px, height 100px gives 2000 - 300 - 100 = 1600px.
-    popupWindow.setHeight(ScreenUtils.getScreenHeight() - location[1] - binding.cbDateCheck.getHeight());
+    popupWindow.setHeight(ScreenUtils.getScreenHeight() - location[1] - binding.checkBoxDateCheck.getHeight());
     if(isShow){
-      popupWindow.showAsDropDown(binding.cbDateCheck);
+      popupWindow.showAsDropDown(binding.checkBoxDateCheck);
     }else{
       popupWindow.dismiss();
     }
@@ -536,7 +536,7 @@ public class MogulPresenter extends BaseOPresenter<MainBean, HomeContract.MogulI
       public void onDismiss() {
         // Unchecks the date box however the popup closes, keeping its checked state matched to the
         // popup.
-        binding.cbDateCheck.setChecked(false);
+        binding.checkBoxDateCheck.setChecked(false);
       }
     });
 
@@ -554,12 +554,12 @@ public class MogulPresenter extends BaseOPresenter<MainBean, HomeContract.MogulI
 
   private void initDateListAdapter(FragmentProfitRankingListBinding binding, RecyclerView recyclerView, PopupWindow popupWindow, List<DateInfoBean> list) {
     // The list must not be empty; its first entry becomes the initial label.
-    binding.cbDateCheck.setText(list.get(0).getTime());
+    binding.checkBoxDateCheck.setText(list.get(0).getTime());
     simpleTextAdapter = new SimpleTextAdapter(list);
     UIUtils.setRecyclerDes(getContext(), recyclerView, 0);
     recyclerView.setAdapter(simpleTextAdapter);
     simpleTextAdapter.setOnItemClickListener((adapter, view, position) -> {
-      binding.cbDateCheck.setText(list.get(position).getTime());
+      binding.checkBoxDateCheck.setText(list.get(position).getTime());
       // Listeners of DateCheckEvent get both the label and its daysAgo value.
       EventBus.getDefault().post(new DateCheckEvent(list.get(position).getTime(), list.get(position).getDaysAgo()));
       popupWindow.dismiss();
@@ -570,7 +570,7 @@ public class MogulPresenter extends BaseOPresenter<MainBean, HomeContract.MogulI
     List<DateInfoBean> list = new ArrayList<>();
     SimpleDateFormat formatter = new SimpleDateFormat("MM-dd");
     Date date = new Date();
-    binding.cbDateCheck.setText(formatter.format(date));
+    binding.checkBoxDateCheck.setText(formatter.format(date));
     list.add(new DateInfoBean(formatter.format(date),0));
     Calendar calendar = new GregorianCalendar();
     calendar.setTime(date);

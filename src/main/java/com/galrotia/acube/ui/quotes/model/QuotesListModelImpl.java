@@ -28,7 +28,7 @@ public class QuotesListModelImpl implements QuotesListContract.QuotesListRequest
     }
 
     @Override
-    public void requestQuotesRefresh(ArrayMap<String, String> paramsMap, boolean isNeedTime) {
+    public void requestQuotesListRefresh(ArrayMap<String, String> paramsMap, boolean isNeedTime) {
         NetWorkRequest.getQuotesSelfList(new NetWorkSubscriber<List<QuotesListBean>>() {
             @Override
             public void onSuccess(List<QuotesListBean> quotesListBeans) {

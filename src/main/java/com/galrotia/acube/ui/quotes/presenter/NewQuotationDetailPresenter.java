@@ -151,7 +151,7 @@ public class NewQuotationDetailPresenter extends BaseOPresenter<QuotesDetailBean
         View view = LayoutInflater.from(getContext()).inflate(R.layout.popup_check_text_list, null);
         popupWindow = new PopupWindow(getContext());
         popupWindow.setContentView(view);
-        popupWindow.setWidth(binding.llTabMore.getWidth());
+        popupWindow.setWidth(binding.tabMoreLayout.getWidth());
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // PopupWindow needs a non-null background for outside-touch dismissal on older Android
         // versions. A transparent one keeps the content's own look.
@@ -164,11 +164,11 @@ public class NewQuotationDetailPresenter extends BaseOPresenter<QuotesDetailBean
             public void onDismiss() {
                 // The arrow turns black only while a popup period is the active page, otherwise
                 // gray. It is always unselected after dismissal.
-                binding.ivTabMore.setImageResource(binding.llTabMore.isSelected() ? R.drawable.black_triangle_round : R.drawable.gray_triangle_round);
-                binding.ivTabMore.setSelected(false);
+                binding.tabMoreIcon.setImageResource(binding.tabMoreLayout.isSelected() ? R.drawable.black_triangle_round : R.drawable.gray_triangle_round);
+                binding.tabMoreIcon.setSelected(false);
             }
         });
-        List<TimeBean.DataBean> timeList = JsonUtils.getTimeDat(binding.llTabMore.getContext()).getData();
+        List<TimeBean.DataBean> timeList = JsonUtils.getTimeDat(binding.tabMoreLayout.getContext()).getData();
         // The popup lists the raw time entries from index 4 on. The fixed tabs take
         // allTabList.subList(0, 5), which is the prepended Deal_Time entry plus raw entries 0 to
         // 3. Together they cover every entry once. Fewer than 4 raw entries makes subList throw,
@@ -176,7 +176,7 @@ public class NewQuotationDetailPresenter extends BaseOPresenter<QuotesDetailBean
         List<TimeBean.DataBean> tabList = timeList.subList(4, timeList.size());
         initDateListAdapter(binding, (RecyclerView) view.findViewById(R.id.recycler_view_date), popupWindow, tabList);
 
-        binding.llTabMore.setOnClickListener(v -> {
+        binding.tabMoreLayout.setOnClickListener(v -> {
             setMoreUiStatus(binding);
 
         });
@@ -189,22 +189,22 @@ public class NewQuotationDetailPresenter extends BaseOPresenter<QuotesDetailBean
         // opens. The label still reads the default "More" text, so the popup is toggled. Otherwise
         // a period picked earlier was left by a fixed-tab click, so that period is reselected and
         // the fixed tabs are cleared with -1.
-        if (binding.llTabMore.isSelected() && !popupWindow.isShowing()) {
+        if (binding.tabMoreLayout.isSelected() && !popupWindow.isShowing()) {
             showDateList(binding, true);
-            binding.ivTabMore.setSelected(true);
+            binding.tabMoreIcon.setSelected(true);
         } else {
             if (binding.tvTabMore.getText().toString().equals(getContext().getString(R.string.Deal_Share_More))) {
                 showDateList(binding, !popupWindow.isShowing());
-                binding.ivTabMore.setSelected(true);
-                binding.ivTabMore.setImageResource(R.drawable.gray_triangle_round);
+                binding.tabMoreIcon.setSelected(true);
+                binding.tabMoreIcon.setImageResource(R.drawable.gray_triangle_round);
             } else {
-                binding.llTabMore.setSelected(true);
-                binding.ivTabMore.setSelected(false);
-                binding.ivTabMore.setImageResource(R.drawable.black_triangle_round);
-                binding.vpDetailsLine.setCurrentItem(getCurrentPositionByDesc(binding.tvTabMore.getText().toString()));
-                if (binding.rvTab.getAdapter() instanceof TabAdapter) {
-                    ((TabAdapter) binding.rvTab.getAdapter()).setSelectIndex(-1);
-                    binding.rvTab.getAdapter().notifyDataSetChanged();
+                binding.tabMoreLayout.setSelected(true);
+                binding.tabMoreIcon.setSelected(false);
+                binding.tabMoreIcon.setImageResource(R.drawable.black_triangle_round);
+                binding.detailsPager.setCurrentItem(getCurrentPositionByDesc(binding.tvTabMore.getText().toString()));
+                if (binding.tabRecycler.getAdapter() instanceof TabAdapter) {
+                    ((TabAdapter) binding.tabRecycler.getAdapter()).setSelectIndex(-1);
+                    binding.tabRecycler.getAdapter().notifyDataSetChanged();
                 }
 
             }
@@ -236,12 +236,12 @@ public class NewQuotationDetailPresenter extends BaseOPresenter<QuotesDetailBean
             // Picking a popup period shows its name on the More tab, clears the fixed tabs and
             // moves the pager to the matching page.
             binding.tvTabMore.setText(tabList.get(position).getDesc());
-            binding.llTabMore.setSelected(true);
-            if (binding.rvTab.getAdapter() instanceof TabAdapter) {
-                ((TabAdapter) binding.rvTab.getAdapter()).setSelectIndex(-1);
-                binding.rvTab.getAdapter().notifyDataSetChanged();
+            binding.tabMoreLayout.setSelected(true);
+            if (binding.tabRecycler.getAdapter() instanceof TabAdapter) {
+                ((TabAdapter) binding.tabRecycler.getAdapter()).setSelectIndex(-1);
+                binding.tabRecycler.getAdapter().notifyDataSetChanged();
             }
-            binding.vpDetailsLine.setCurrentItem(getCurrentPositionByDesc(tabList.get(position).getDesc()));
+            binding.detailsPager.setCurrentItem(getCurrentPositionByDesc(tabList.get(position).getDesc()));
             popupWindow.dismiss();
         });
     }
@@ -252,14 +252,14 @@ public class NewQuotationDetailPresenter extends BaseOPresenter<QuotesDetailBean
             return;
         }
         int[] location = new int[2];
-        binding.llTabMore.getLocationOnScreen(location);
-        popupWindow.setWidth(binding.llTabMore.getWidth());
+        binding.tabMoreLayout.getLocationOnScreen(location);
+        popupWindow.setWidth(binding.tabMoreLayout.getWidth());
         // The popup is resized on every call because the anchor may not have been laid out when
         // the window was created. The height runs from the anchor's bottom to the screen bottom.
         // For example, screen 2340, anchor top 400 and anchor height 100 give 1840 px.
-        popupWindow.setHeight(ScreenUtils.getScreenHeight() - location[1] - binding.llTabMore.getHeight());
+        popupWindow.setHeight(ScreenUtils.getScreenHeight() - location[1] - binding.tabMoreLayout.getHeight());
         if (isShow) {
-            popupWindow.showAsDropDown(binding.llTabMore, 0, 0);
+            popupWindow.showAsDropDown(binding.tabMoreLayout, 0, 0);
         } else {
             popupWindow.dismiss();
         }
@@ -279,8 +279,8 @@ public class NewQuotationDetailPresenter extends BaseOPresenter<QuotesDetailBean
             allTabList.add(0, new TimeBean.DataBean(context.getString(R.string.Deal_Time), "MINUTE1"));
             SPKLineAdapter sPKLineAdapter = new SPKLineAdapter(true, context, allTabList,
                     itemBean.getSymbolCode(), itemBean.getBid().toPlainString(), isHorizontal, fragmentManager, priceScale, true);
-            binding.vpDetailsLine.setNoScroll(true);
-            binding.vpDetailsLine.setAdapter(sPKLineAdapter);
+            binding.detailsPager.setNoScroll(true);
+            binding.detailsPager.setAdapter(sPKLineAdapter);
             // Positions 0 to 4 of the fixed tabs equal pager positions, because tabList is a
             // prefix of allTabList. This needs at least 5 entries after the prepend.
             List<TimeBean.DataBean> tabList = allTabList.subList(0, 5);
@@ -288,26 +288,26 @@ public class NewQuotationDetailPresenter extends BaseOPresenter<QuotesDetailBean
             tabAdapter.setData(tabList);
             // A currentItem of 5 or more is a popup period, so no fixed tab is highlighted.
             tabAdapter.setSelectIndex(currentItem < tabList.size() ? currentItem : -1);
-            binding.rvTab.setAdapter(tabAdapter);
-            UIUtils.setHorizontal(getContext(), binding.rvTab);
+            binding.tabRecycler.setAdapter(tabAdapter);
+            UIUtils.setHorizontal(getContext(), binding.tabRecycler);
             tabAdapter.setOnItemClickListener(new TabAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position, TimeBean.DataBean item) {
                     // A fixed tab deselects the More tab, so its period is no longer the active
                     // page.
-                    binding.vpDetailsLine.setCurrentItem(position);
-                    binding.llTabMore.setSelected(false);
-                    binding.ivTabMore.setImageResource(R.drawable.gray_triangle_round);
+                    binding.detailsPager.setCurrentItem(position);
+                    binding.tabMoreLayout.setSelected(false);
+                    binding.tabMoreIcon.setImageResource(R.drawable.gray_triangle_round);
                 }
             });
 
-            binding.vpDetailsLine.setCurrentItem(currentItem);
-            binding.vpDetailsLine.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            binding.detailsPager.setCurrentItem(currentItem);
+            binding.detailsPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
-                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.imgCheckHorizontal.getLayoutParams();
-                    layoutParams.setMargins(0, 0, 0, binding.imgCheckHorizontal.getContext().getResources().getDimensionPixelOffset(position == 0 ? R.dimen.dp_30 : R.dimen.dp_180));
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.checkHorizontalImage.getLayoutParams();
+                    layoutParams.setMargins(0, 0, 0, binding.checkHorizontalImage.getContext().getResources().getDimensionPixelOffset(position == 0 ? R.dimen.dp_30 : R.dimen.dp_180));
                 }
             });
         } catch (Exception exception) {

@@ -910,7 +910,7 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
     }
 
     //region 核心代码
-    private QuotesDetailContract.QuotesDetailRequester model;
+    private QuotesDetailContract.QuotesDetailDataRequester model;
     //endregion
 
     QuotesDrawerListAdapter drawerListAdapter;

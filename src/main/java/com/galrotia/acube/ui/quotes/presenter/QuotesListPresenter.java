@@ -288,7 +288,7 @@ public class QuotesListPresenter extends BasePresenter<QuotesListBean, QuotesLis
                     view.onLoadError(code, msg);
                 }
             }
-        }, ArrayMap, getLifecycleProvider());
+        }, ArrayMap, getRxLifecycle());
     }
 
     /**
@@ -332,7 +332,7 @@ public class QuotesListPresenter extends BasePresenter<QuotesListBean, QuotesLis
     }
 
     @Override
-    public LifecycleTransformer getLifecycleProvider() {
+    public LifecycleTransformer getRxLifecycle() {
         // This returns null when the host is neither a BaseActivity nor a BaseFragment, and
         // loadTradeGen passes that value on.
         if (getOInstance() instanceof BaseActivity) {
@@ -412,7 +412,7 @@ public class QuotesListPresenter extends BasePresenter<QuotesListBean, QuotesLis
     }
 
     @Override
-    public void startWaiting() {
+    public void retry() {
         MvpViewHelper.startWaiting(this);
     }
 

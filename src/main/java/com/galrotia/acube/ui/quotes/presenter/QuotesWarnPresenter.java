@@ -98,8 +98,8 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
             QuotesListBean goodBean = viewModel.getQuotesSnapshot().getValue().getBaseInfo();
             QuotesDetailBean baseSymbolInfoDto = viewModel.getQuotesSnapshot().getValue().getSymbolTradeInfoDTO();
             BigDecimal priceValue = null;
-            if (!TextUtils.isEmpty(layout1.etPrice))
-                priceValue = new BigDecimal(layout1.etPrice.getText().toString());
+            if (!TextUtils.isEmpty(layout1.priceEdit))
+                priceValue = new BigDecimal(layout1.priceEdit.getText().toString());
             // Empty or negative input starts from the current quote, otherwise step up one tick
             BigDecimal setValue;
             if (priceValue == null || priceValue.compareTo(BigDecimal.ZERO) < 0)
@@ -110,9 +110,9 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
             // HALF_UP to the symbol's price scale, so with scale 2 a value of 10.005 shows as
             // 10.01.
             setValue = setValue.setScale(baseSymbolInfoDto.getPriceScale(), RoundingMode.HALF_UP);
-            layout1.etPrice.setText(setValue.toPlainString());
+            layout1.priceEdit.setText(setValue.toPlainString());
         } catch (Exception e) {
-            layout1.etPrice.setText("");
+            layout1.priceEdit.setText("");
             NLog.e(e);
         }
 
@@ -148,8 +148,8 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
             QuotesListBean goodBean = viewModel.getQuotesSnapshot().getValue().getBaseInfo();
             QuotesDetailBean baseSymbolInfoDto = viewModel.getQuotesSnapshot().getValue().getSymbolTradeInfoDTO();
             BigDecimal priceValue = null, setValue;
-            if (!TextUtils.isEmpty(layout1.etPrice))
-                priceValue = new BigDecimal(layout1.etPrice.getText().toString());
+            if (!TextUtils.isEmpty(layout1.priceEdit))
+                priceValue = new BigDecimal(layout1.priceEdit.getText().toString());
             // Step down one tick without going below a single tick; empty input starts from the current quote
             if (priceValue != null && priceValue.compareTo(BigDecimal.ZERO) > 0) {
                 priceValue = priceValue.subtract(baseSymbolInfoDto.getTickSize());
@@ -163,9 +163,9 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
             // rescaled.
             setValue = priceValue;
             setValue = setValue.setScale(baseSymbolInfoDto.getPriceScale(), RoundingMode.HALF_UP);
-            layout1.etPrice.setText(setValue.toPlainString());
+            layout1.priceEdit.setText(setValue.toPlainString());
         } catch (Exception e) {
-            layout1.etPrice.setText("");
+            layout1.priceEdit.setText("");
             NLog.e(e);
         }
     }
@@ -192,8 +192,8 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
         checkBoxList.clear();
         checkBoxList.addAll(DataUtils.getInstance().getWarnTypeData(getContext(),alertPrice));
         stateAdapter = new ItemQuotesWarnStateAdapter(checkBoxList);
-        UIUtils.setGridView(getContext(), layout1.rvWarnType, 2);
-        layout1.rvWarnType.setAdapter(stateAdapter);
+        UIUtils.setGridView(getContext(), layout1.recyclerView, 2);
+        layout1.recyclerView.setAdapter(stateAdapter);
         stateAdapter.setOnItemClickListener(mOnItemClickListener);
     }
 
@@ -205,10 +205,10 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
         QuotesListBean goodBean = viewModel.getQuotesSnapshot().getValue().getBaseInfo();
 
 
-        layout1.rbSell.setChecked(bean.getDirection().equals("SELL"));
-        layout1.rbBuy.setChecked(bean.getDirection().equals("BUY"));
-        layout1.rbGreaterEqual.setChecked(bean.getCompareOperator().equals("GE"));
-        layout1.rbLessEqual.setChecked(bean.getCompareOperator().equals("LE"));
+        layout1.sellRadio.setChecked(bean.getDirection().equals("SELL"));
+        layout1.buyRadio.setChecked(bean.getDirection().equals("BUY"));
+        layout1.greaterThanRadio.setChecked(bean.getCompareOperator().equals("GE"));
+        layout1.lessThanRadio.setChecked(bean.getCompareOperator().equals("LE"));
         BigDecimal price = null;
         // requestCode 1 takes the live quote (bid for SELL, ask otherwise). Any other code shows
         // the bean's saved price.
@@ -220,7 +220,7 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
         } else {
             price = bean.getPrice();
         }
-        layout1.etPrice.setText(Price.priceHandle(price));
+        layout1.priceEdit.setText(Price.priceHandle(price));
     }
 
     public void setupTabs(ActivityQuotesWarnAllInfoBinding layout, List<QuotesTabBean> mAllTitles) {

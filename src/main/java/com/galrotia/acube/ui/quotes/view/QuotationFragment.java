@@ -84,7 +84,7 @@ public class QuotationFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPr
     }
 
     @Override
-    public void showQuotesTabListItems(List<QuotesTabBean> data) {
+    public void showQuotesTabListItems(List data) {
         QuotesStateViewHelper.renderQuotesTabRows(this, data);
     }
 
@@ -180,12 +180,12 @@ public class QuotationFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPr
     }
 
     @Override
-    public void showDetailRefresh() {
+    public void showRefreshDone() {
         TradeDetailHelper.showDetailRefresh(this);
     }
 
     @Override
-    public void showDetailLoadMore() {
+    public void showLoadMoreDone() {
         TradeDetailHelper.showDetailLoadMore(this);
     }
 
@@ -199,7 +199,7 @@ public class QuotationFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPr
             // When trading is closed and the next open time is known, that time is shown instead
             // of placing the order.
             if (!event.getData().isTradeOpen() && event.getData().getNextOpenTime() != null) {
-                String reason = getContext().getString(R.string.Quotation_NextOpenTime) + ": " + DateFormatUtils.getDateAll(event.getData().getNextOpenTime());
+                String reason = getContext().getString(R.string.Quotation_NextOpenTime) + ": " + DateFormatUtils.getDateAll(event.getData().getNextOpenTime().longValue());
                 DataUtils.getInstance().showContentDialog(reason, getChildFragmentManager());
                 return;
             }
@@ -211,7 +211,7 @@ public class QuotationFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPr
     }
 
     @Override
-    public void hideDetailLoading() {
+    public void showEmpty2() {
         TradeDetailHelper.hideDetailLoading(this);
     }
 

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class TradeListModel implements TradeContract.TradeListContract.TradeListDataModel {
 
-  TradeContract.TradeListContract.TradeListBaseView presenter;
+  TradeListPresenter presenter;
   /**
    * Starts empty so that an account id never read counts as missing. The value is kept between
    * calls.

@@ -25,12 +25,12 @@ public class TradeModel implements TradeContract.TradeInterface.TradeModel {
             @Override
             public void onSuccess(TradeCaoitalBean result) {
                 listener.setTradeInfo(result);
-                App.tradeInfoBean = result;
+                App.sTradeCapital = result;
                 CacheUtils.saveTradeCapitalInfo(result);
                 listener.hideLoading();
             }
 
-            // Falls back to the cached capital info. App.tradeInfoBean is only updated on success,
+            // Falls back to the cached capital info. App.sTradeCapital is only updated on success,
             // so the fallback leaves the last fresh value in place.
             @Override
             public void onError(int code, String msg) {

@@ -274,17 +274,17 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
      */
     @Override
     public void showPreOrderInfo(VoucherTradeOrderPreInfoBean bean) {
-        ((TradeDetailDataView<VoucherTradeOrderPreInfoBean>) view).showPreOrderDetail(bean);
+        ((TradeDetailDataView) view).showPreOrderDetail(bean);
     }
 
     @Override
     public void hideProgress() {
-        ((TradeDetailDataView<QuotesOpenBean>) view).showEmpty2();
+        ((TradeDetailDataView) view).showEmpty2();
     }
 
     @Override
     public void showQuote(String symbolCode, QuotesOpenBean bean) {
-        ((TradeDetailDataView<QuotesOpenBean>) view).showQuoteDetail(symbolCode, bean);
+        ((TradeDetailDataView) view).showQuoteDetail(symbolCode, bean);
     }
 
     /**

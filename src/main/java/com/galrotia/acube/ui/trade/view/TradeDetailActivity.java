@@ -221,7 +221,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
 
     @Override
     protected void initData() {
-        setRegisterEventBus(true);
+        ensureEventBus(true);
         tradeBean = (TradeListBean) getIntent().getSerializableExtra(TradeType.TRADE_DETAIL);
         // Decides voucher handling for the whole screen, from closing through the reload key to
         // the button layout.
@@ -310,12 +310,12 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
     public void onTradeUpdateEvent(UpdateSLTPEvent event) {
         //持仓止盈或者是止损
         if (event.getType() == 2) {
-            tradePresenter.setStopLoss(event.getOrder().getOrderId(), event.getOrder().getSl(), event.getOrder().getTp());
+            tradePresenter.setStopLoss(event.getData().getOrderId(), event.getData().getSl(), event.getData().getTp());
         }
 
         //待成订单修改
         if (event.getType() == 3) {
-            tradePresenter.modifyOrder(event.getOrder().getOrderId(), event.getOrder().getPendingPrice().toPlainString(), event.getOrder().getSl(), event.getOrder().getTp());
+            tradePresenter.modifyOrder(event.getData().getOrderId(), event.getData().getPendingPrice().toPlainString(), event.getData().getSl(), event.getData().getTp());
         }
     }
 
@@ -330,7 +330,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
             //此处持仓中代金券平代金券
             tradePresenter.closeVoucherOrder(event.getVoucherOrderNo());
         } else {
-            tradePresenter.placeStopOrder(event.getOrderId(), event.getSymbol(), event.getVolume(), event.getPrice(), App.sTradeCapital.getEquity(), tradeBean.isBuy());
+            tradePresenter.placeStopOrder(event.getOrderId(), event.getLots(), event.getSymbol(), event.getProfit(), App.sTradeCapital.getEquity(), tradeBean.isBuy());
         }
     }
 
@@ -339,7 +339,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
         //取消待成交订单
         if (event.getType() == 2) {
             // Type 2 cancels the pending order. Other types are ignored.
-            tradePresenter.cancelOrderById(event.getOrder().getOrderId());
+            tradePresenter.cancelOrderById(event.getData().getOrderId());
         }
     }
 
@@ -373,14 +373,14 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
         if (BaseApp.isBackground) {
             return;
         }
-        if (!event.getHeader().contains("QUOTATION_LIST")) {
+        if (!event.getStrId().contains("QUOTATION_LIST")) {
             return;
         }
         //历史信息不显示
         if (tradeDetailType == 2 || tradeDetailType == 3) {
             return;
         }
-        final QuotesInfoBean quotesInfoBean = event.getQuote();
+        final QuotesInfoBean quotesInfoBean = event.getData();
         if (quotesInfoBean == null) return;
         // Only ticks for this order's symbol update the screen.
         if (!quotesInfoBean.getS().equals(tradeBean.getSymbol())) {
@@ -388,8 +388,8 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
         }
 
         //买单显示卖价 / 卖单显示买价
-        final BigDecimal oldPrice = tradeBean.isBuy() ? event.getQuote().getB() : event.getQuote().getA();
-        final BigDecimal price = tradeBean.isBuy() ? event.getQuote().getA() : event.getQuote().getB();
+        final BigDecimal oldPrice = tradeBean.isBuy() ? event.getData().getB() : event.getData().getA();
+        final BigDecimal price = tradeBean.isBuy() ? event.getData().getA() : event.getData().getB();
 
         //显示新的数据
         //根据持仓状态来显示当前持仓的结果,待成交持仓 以设置的平仓价格为准
@@ -408,7 +408,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
         if (!tradeBean.isTradeOpen()) {
             //关闭时,交易单展示下一轮开盘时间
             if (tradeBean.getNextOpenTime() != null) {
-                String time = getString(R.string.Quotation_NextOpenTime) + ": " + DateFormatUtils.getDateAll(tradeBean.getNextOpenTime());
+                String time = getString(R.string.Quotation_NextOpenTime) + ": " + DateFormatUtils.getDateAll(tradeBean.getNextOpenTime().longValue());
                 DataUtils.getInstance().showContentDialog(time, getSupportFragmentManager());
             }
         } else {
@@ -429,7 +429,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
         if (!tradeBean.isTradeOpen()) {
             //关闭时,交易单展示下一轮开盘时间
             if (tradeBean.getNextOpenTime() != null) {
-                String time = getString(R.string.Quotation_NextOpenTime) + ": " + DateFormatUtils.getDateAll(tradeBean.getNextOpenTime());
+                String time = getString(R.string.Quotation_NextOpenTime) + ": " + DateFormatUtils.getDateAll(tradeBean.getNextOpenTime().longValue());
                 DataUtils.getInstance().showContentDialog(time, getSupportFragmentManager());
             }
         } else {
@@ -655,13 +655,13 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
             if (BaseApp.isBackground) {
                 return;
             }
-            if (!event.getHeader().contains("trade_exchange_rate")) {
+            if (!event.getStrId().contains("trade_exchange_rate")) {
                 return;
             }
             if (tradeDetailType == 2 || tradeDetailType == 3) {
                 return;
             }
-            if (event.getRate() == null) {
+            if (event.getData() == null) {
                 return;
             }
             if (data == null) {
@@ -669,9 +669,9 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
             }
             // Rates are copied only when the currency matches the profit currency. Profit is
             // recalculated either way.
-            if (event.getRate().getC().equals(data.getProfitCurrency())) {
-                data.setProfitAskExchangeRate(event.getRate().getA());
-                data.setProfitBidExchangeRate(event.getRate().getB());
+            if (event.getData().getC().equals(data.getProfitCurrency())) {
+                data.setProfitAskExchangeRate(event.getData().getA());
+                data.setProfitBidExchangeRate(event.getData().getB());
             }
             updatePriceInfo(tradeBean);
         } catch (Exception e) {
@@ -687,8 +687,8 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
     }
 
     @Override
-    public void showVoucherOrderPreInfo(VoucherTradeOrderPreInfoBean bean) {
-        QuotesDetailViewHelper.renderVoucherOrderPreInfo(this, bean);
+    public void showVoucherOrderInfo(VoucherTradeOrderPreInfoBean bean) {
+        QuotesDetailViewHelper.renderVoucherItem(this, bean);
     }
 
     @Override
@@ -698,12 +698,12 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
 
     @Override
     public void showQuotesAllItem(QuotesAllBean quotesAllBean) {
-        QuotesDetailViewHelper.renderQuotesAllItem(this, quotesAllBean);
+        QuotesDetailViewHelper.renderQuotesAll(this, quotesAllBean);
     }
 
     @Override
     public void showQuotesAllWithFlag(QuotesAllBean quotesAllBean, boolean isLoadMore) {
-        QuotesDetailViewHelper.renderQuotesAllWithFlag(this, quotesAllBean, isLoadMore);
+        QuotesDetailViewHelper.renderQuotesAllFlagged(this, quotesAllBean, isLoadMore);
     }
 
     @Override
@@ -732,7 +732,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
 
     @Override
     public void showPriceRiseFallList(List priceRiseFallList) {
-        QuotesDetailViewHelper.renderPriceRiseFallList(this, priceRiseFallList);
+        QuotesDetailViewHelper.renderQuotesPriceList(this, priceRiseFallList);
     }
 
     //刷新结果

@@ -71,12 +71,12 @@ public class TradeStatisticsActivity extends BaseVMActivity<TradeStatisticsBean,
         setTitleRes(R.string.Transcation_Statistics);
         setTitleColor(R.color.title_color);
 
-        viewBinding.tvStatisticsTitle.setText(getString(R.string.Statistics_Title, getString(R.string.APP_Name)));
+        binding.tvStatisticsTitle.setText(getString(R.string.Statistics_Title, getString(R.string.APP_Name)));
         // Must exist before the radio listener or showMogulOrders can touch it.
         mogulOrders = new ArrayList<>();
-        viewBinding.rgRankPeriod.setOnCheckedChangeListener((group, checkedId) -> onRankCheckedChanged(group, checkedId));
-        viewBinding.layoutProfitRank.setOnClickListener(view -> openHomeRoute(view));
-        viewBinding.layoutGeniusRank.setOnClickListener(view -> openOrdersRoute(view));
+        binding.rgRankPeriod.setOnCheckedChangeListener((group, checkedId) -> onRankCheckedChanged(group, checkedId));
+        binding.layoutProfitRank.setOnClickListener(view -> openHomeRoute(view));
+        binding.layoutGeniusRank.setOnClickListener(view -> openOrdersRoute(view));
 
     }
 
@@ -106,26 +106,26 @@ public class TradeStatisticsActivity extends BaseVMActivity<TradeStatisticsBean,
     public void showStatisticsDetail(final TradeStatisticsBean bean) {
         // Fills the statistics card from a single bean. The profit ranking info must be non-null,
         // or the ranking lines throw.
-        viewBinding.tvRegisterDay.setText(bean.getRegisterDay());
-        viewBinding.tvRegisterTime.setText(DateFormatUtils.long2Str(bean.getRegisterTime(), "dd MMM yyyy"));
+        binding.tvRegisterDay.setText(bean.getRegisterDay());
+        binding.tvRegisterTime.setText(DateFormatUtils.long2Str(bean.getRegisterTime(), "dd MMM yyyy"));
         // A first profit time of 0 means there is no profit yet, so "--" is shown instead of a
         // date.
-        viewBinding.tvFirstProfitTime.setText(bean.getFirstProfitTime() == 0 ? "--" : DateFormatUtils.long2Str(bean.getFirstProfitTime(), "dd MMM yyyy"));
-        viewBinding.tvCloseProfitLoss.setText(Price.amountHandle(bean.getCloseProfitLoss()));
-        viewBinding.tvCloseProfitLoss.setTextColor(ContextCompat.getColor(this, PriceColorUtil.getColorZero(bean.getCloseProfitLoss())));
-        viewBinding.tvProfitTradeCount.setText(getString(R.string.Statistics_Count, bean.getProfitTradeCount()) + getString(R.string.count_down, bean.getProfitTradePercentage()));
+        binding.tvFirstProfitTime.setText(bean.getFirstProfitTime() == 0 ? "--" : DateFormatUtils.long2Str(bean.getFirstProfitTime(), "dd MMM yyyy"));
+        binding.tvCloseProfitLoss.setText(Price.amountHandle(bean.getCloseProfitLoss()));
+        binding.tvCloseProfitLoss.setTextColor(ContextCompat.getColor(this, PriceColorUtil.getColorZero(bean.getCloseProfitLoss())));
+        binding.tvProfitTradeCount.setText(getString(R.string.Statistics_Count, bean.getProfitTradeCount()) + getString(R.string.count_down, bean.getProfitTradePercentage()));
         // Leverage is shown as a ratio, for example 100 becomes "1:100".
-        viewBinding.tvLeverage.setText("1:" + bean.getLeverage());
-        viewBinding.tvOpenVolume.setText(bean.getOpenVolume() + getString(R.string.Transcation_Message_Lots));
+        binding.tvLeverage.setText("1:" + bean.getLeverage());
+        binding.tvOpenVolume.setText(bean.getOpenVolume() + getString(R.string.Transcation_Message_Lots));
         // The trade cycle is handed to formatDuration as seconds.
-        viewBinding.tvTradeCycle.setText(formatDuration(bean.getTradeCycle().longValue()));
+        binding.tvTradeCycle.setText(formatDuration(bean.getTradeCycle().longValue()));
 
         //排行
-        viewBinding.tvProfitRankTitle.setText(getString(R.string.Home_Profit_Rank));
-        viewBinding.tvProfitRankDate.setText(TimeUtils.millis2String(bean.getProfitRankingInfo().getDate(), "dd MMM"));
-        viewBinding.tvProfitRankCloseCount.setText("" + bean.getProfitRankingInfo().getCloseCount());
-        viewBinding.tvProfitRankProfit.setText(Price.amountHandle(bean.getProfitRankingInfo().getProfit()));
-        viewBinding.tvProfitRanking.setText(getString(R.string.Ranking_Now, bean.getProfitRankingInfo().getRanking()));
+        binding.tvProfitRankTitle.setText(getString(R.string.Home_Profit_Rank));
+        binding.tvProfitRankDate.setText(TimeUtils.millis2String(bean.getProfitRankingInfo().getDate(), "dd MMM"));
+        binding.tvProfitRankCloseCount.setText("" + bean.getProfitRankingInfo().getCloseCount());
+        binding.tvProfitRankProfit.setText(Price.amountHandle(bean.getProfitRankingInfo().getProfit()));
+        binding.tvProfitRanking.setText(getString(R.string.Ranking_Now, bean.getProfitRankingInfo().getRanking()));
 
     }
 
@@ -198,33 +198,33 @@ public class TradeStatisticsActivity extends BaseVMActivity<TradeStatisticsBean,
         if(orderBean != null) {
             try {
                 String date = TimeUtils.millis2String(orderBean.getStartTime(), "dd MMM") + " - " + TimeUtils.millis2String(orderBean.getEndTime(), "dd MMM");
-                viewBinding.tvGeniusRankTitle.setText(getString(R.string.Home_Genius_Rank));
-                viewBinding.tvGeniusRankDate.setText(date);
-                viewBinding.tvCloseCount.setText(getString(R.string.Statistics_Count, orderBean.getCloseCount()));
+                binding.tvGeniusRankTitle.setText(getString(R.string.Home_Genius_Rank));
+                binding.tvGeniusRankDate.setText(date);
+                binding.tvCloseCount.setText(getString(R.string.Statistics_Count, orderBean.getCloseCount()));
                 // Below zero counts as complete as well as zero. Only a strictly positive
                 // remainder shows a count.
                 String remainCount = orderBean.getSurplusCloseCount().compareTo(new BigDecimal("0")) > 0 ? getString(R.string.Genius_Close_Number_Remain_Text, orderBean.getSurplusCloseCount()) : getString(R.string.Deposit_H5_Complete);
-                viewBinding.tvCloseCountRemain.setText(remainCount);
-                viewBinding.tvCloseCountRemain.setTextColor(ContextCompat.getColor(this,  orderBean.getSurplusCloseCount().compareTo(new BigDecimal("0")) > 0 ? R.color.color_9FA3AB : R.color.color_down));
-                viewBinding.tvVolume.setText(orderBean.getVolume().stripTrailingZeros() + " " + getString(R.string.Transcation_Message_Lots));
+                binding.tvCloseCountRemain.setText(remainCount);
+                binding.tvCloseCountRemain.setTextColor(ContextCompat.getColor(this,  orderBean.getSurplusCloseCount().compareTo(new BigDecimal("0")) > 0 ? R.color.color_9FA3AB : R.color.color_down));
+                binding.tvVolume.setText(orderBean.getVolume().stripTrailingZeros() + " " + getString(R.string.Transcation_Message_Lots));
                 String remainVolume = orderBean.getSurplusVolume().compareTo(new BigDecimal("0")) > 0 ? getString(R.string.Genius_Lots_Number_Remain_Text, orderBean.getSurplusVolume().stripTrailingZeros()) : getString(R.string.Deposit_H5_Complete);
-                viewBinding.tvVolumeRemain.setText(remainVolume);
-                viewBinding.tvVolumeRemain.setTextColor(ContextCompat.getColor(this,  orderBean.getSurplusVolume().compareTo(new BigDecimal("0")) > 0 ? R.color.color_9FA3AB : R.color.color_down));
+                binding.tvVolumeRemain.setText(remainVolume);
+                binding.tvVolumeRemain.setTextColor(ContextCompat.getColor(this,  orderBean.getSurplusVolume().compareTo(new BigDecimal("0")) > 0 ? R.color.color_9FA3AB : R.color.color_down));
 
                 String profitRate = orderBean.getProfitRate().stripTrailingZeros().toPlainString() + "%";
-                viewBinding.tvProfitRate.setText(profitRate);
+                binding.tvProfitRate.setText(profitRate);
                 profitRate = orderBean.getSurplusProfitRate().stripTrailingZeros().toPlainString() + "%";
                 // The rate text gets its "%" sign before it is placed into the remain template.
                 String remainRate = orderBean.getSurplusProfitRate().compareTo(new BigDecimal("0")) > 0 ? getString(R.string.Genius_Profit_Rate_Remain_Text, profitRate) : getString(R.string.Deposit_H5_Complete);
-                viewBinding.tvProfitRateRemain.setText(remainRate);
-                viewBinding.tvProfitRateRemain.setTextColor(ContextCompat.getColor(this,  orderBean.getSurplusProfitRate().compareTo(new BigDecimal("0")) > 0 ? R.color.color_9FA3AB : R.color.color_down));
+                binding.tvProfitRateRemain.setText(remainRate);
+                binding.tvProfitRateRemain.setTextColor(ContextCompat.getColor(this,  orderBean.getSurplusProfitRate().compareTo(new BigDecimal("0")) > 0 ? R.color.color_9FA3AB : R.color.color_down));
 
                 String profitLoss = Price.moneyHandle(orderBean.getProfitLoss().stripTrailingZeros());
-                viewBinding.tvProfitLoss.setText(profitLoss);
+                binding.tvProfitLoss.setText(profitLoss);
                 // Formats the remaining profit/loss as money and trims trailing zeros first.
                 profitLoss = orderBean.getSurplusProfitLoss().compareTo(new BigDecimal("0")) > 0 ? getString(R.string.Genius_Profit_Rate_Remain_Text, Price.moneyHandle(orderBean.getSurplusProfitLoss().stripTrailingZeros())) : getString(R.string.Deposit_H5_Complete);
-                viewBinding.tvProfitLossRemain.setText(profitLoss);
-                viewBinding.tvProfitLossRemain.setTextColor(ContextCompat.getColor(this,  orderBean.getSurplusProfitLoss().compareTo(new BigDecimal("0")) > 0 ? R.color.color_9FA3AB : R.color.color_down));
+                binding.tvProfitLossRemain.setText(profitLoss);
+                binding.tvProfitLossRemain.setTextColor(ContextCompat.getColor(this,  orderBean.getSurplusProfitLoss().compareTo(new BigDecimal("0")) > 0 ? R.color.color_9FA3AB : R.color.color_down));
             } catch (Exception e) {
                 NLog.e(e);
             }

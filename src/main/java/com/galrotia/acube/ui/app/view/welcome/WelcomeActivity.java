@@ -155,7 +155,7 @@ public class WelcomeActivity extends MyBaseActivity<MainBean, MainPresenter> imp
     }
 
     @Override
-    public LifecycleTransformer getLifecycleProvider() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -175,7 +175,7 @@ public class WelcomeActivity extends MyBaseActivity<MainBean, MainPresenter> imp
     }
 
     @Override
-    public void dismissLoading() {
+    public void retry() {
         MvpViewHelper.stopWaiting(this);
     }
 }

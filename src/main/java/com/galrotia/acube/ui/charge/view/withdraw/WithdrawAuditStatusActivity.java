@@ -169,7 +169,7 @@ public class WithdrawAuditStatusActivity extends BaseChargeActivity<PaymentOrder
         // This tag must match the one given to the DialogRequestBean in onViewClicked. The same
         // tag closes that dialog once the request is sent.
         if (DialogUtils.isType(event, "withdrawDetailCancel")) {
-            presenter.requestCoupons(event.getResult().getParams());
+            presenter.requestRate(event.getResult().getParams());
             EventBus.getDefault().post(new CloseDialogEvent("withdrawDetailCancel"));
         }
     }

@@ -435,7 +435,7 @@ public class MarketAnalysisFragment extends
             }
 
             @Override
-            public Activity getHostActivity() {
+            public Activity getActivity() {
                 return MvpViewHelper.getActivity(this);
             }
 

@@ -130,7 +130,7 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
      */
     private boolean advertShown = false;
     /**
-     * canShowAdvert gates showAdvertIfNeeded. showMasterHint and logout clear it, and only a login
+     * canShowAdvert gates showAdvertIfNeeded. showMasterEject and logout clear it, and only a login
      * event sets it again.
      */
     private boolean canShowAdvert = true;
@@ -233,14 +233,14 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
      */
     private void updateBottomVisibility(Boolean isShow) {
         if (isShow != null) {
-            dataBinding.calendarInfo.contentLayout.setVisibility(isShow ? View.VISIBLE : View.GONE);
+            binding.calendarInfo.contentLayout.setVisibility(isShow ? View.VISIBLE : View.GONE);
         }
     }
 
     private void postBottomVisibility(Boolean isShow) {
         // A zero delay still moves the change out of the LiveData dispatch into a later
         // main-thread message.
-        dataBinding.calendarInfo.contentLayout.postDelayed(() -> HomeFragment.this.updateBottomVisibility(isShow), 0);
+        binding.calendarInfo.contentLayout.postDelayed(() -> HomeFragment.this.updateBottomVisibility(isShow), 0);
     }
 
     private void updateBottomState(WelcomeBonusBean bean) {
@@ -248,15 +248,15 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
         // empty title below returns without touching visibility, so the bar keeps its previous
         // state.
         if (bean == null || StringUtils.isEmpty(bean.getStatus()) || !MainDataUtils.getInstance().isBottomShow()) {
-            dataBinding.calendarInfo.contentLayout.setVisibility(View.GONE);
+            binding.calendarInfo.contentLayout.setVisibility(View.GONE);
         } else {
             if (TextUtils.isEmpty(MainDataUtils.getInstance().getBottomStateTitle(getContext(), bean))) {
                 return;
             }
             MainDataUtils.getInstance().saveLoginShowBottomStatus(false);
-            dataBinding.calendarInfo.contentLayout.setVisibility(View.VISIBLE);
-            dataBinding.calendarInfo.titleText.setText(MainDataUtils.getInstance().getBottomStateTitle(getContext(), bean));
-            dataBinding.calendarInfo.actionText.setText(MainDataUtils.getInstance().getBottomStateBtn(bean.getStatus()));
+            binding.calendarInfo.contentLayout.setVisibility(View.VISIBLE);
+            binding.calendarInfo.titleText.setText(MainDataUtils.getInstance().getBottomStateTitle(getContext(), bean));
+            binding.calendarInfo.actionText.setText(MainDataUtils.getInstance().getBottomStateBtn(bean.getStatus()));
 
         }
     }
@@ -294,7 +294,7 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
         ((HomeProfitPresenter) presenter).showBanners(banner, CacheUtils.getHomeBannerList());
 
         //热门产品
-        presenter.setupHotQuotations(dataBinding.hotList, dataBinding.hotTitleTv, CacheUtils.getHomeHotList());
+        presenter.setupHotQuotations(binding.hotList, binding.hotTitleTv, CacheUtils.getHomeHotList());
 
         List<HomeProfitBean> profitBeanList = CacheUtils.getHomeProfitList();
         // A null cache leaves the presenter's profit list untouched. The list is filled only after
@@ -336,12 +336,12 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
                     AdvertChargeUtils.getInstance().goCharge();
                     break;
                 case "KYC":
-                    AppRouter.goKyc();
+                    AppRouter.openKyc();
                     break;
             }
 
         } else {
-            AppRouter.goLogin();
+            AppRouter.openLogin();
         }
     }
 
@@ -401,17 +401,17 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
     }
 
     @Override
-    public void onListLoaded(List list) {
+    public void showHotList(List list) {
         AnalysisHelper.showHotList(this, list);
     }
 
     @Override
-    public void updateHotQuotations(List<HotQuotationBean> list) {
-        presenter.setupHotQuotations(dataBinding.hotList, dataBinding.hotTitleTv, list);
+    public void showHotQuotations(List<HotQuotationBean> list) {
+        presenter.setupHotQuotations(binding.hotList, binding.hotTitleTv, list);
     }
 
     @Override
-    public void setNoticeList(List<HomeNoticeBean> noticeList) {
+    public void showNoticeList(List<HomeNoticeBean> noticeList) {
         try {
             if (noticeList == null || noticeList.size() == 0) {
                 llMarqueeInfo.setVisibility(View.GONE);
@@ -434,14 +434,14 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
 
     @Override
     public void onProfitUpdate(HomeProfitBean bean) {
-        // onQuoteClicked needs this stored bean; until it is set, a quote tap does nothing.
+        // showQuotesDetail needs this stored bean; until it is set, a quote tap does nothing.
         presenter.profitBean = bean;
         //当前状态显示的日周月，行情点击传递
         presenter.requestSymbolQuotes(bean.getSymbol());
     }
 
     @Override
-    public void onBannerLoaded(String symbol, List<BannerInfoBean> pictureList) {
+    public void showAnalysisList(String symbol, List<BannerInfoBean> pictureList) {
         // All symbols share one try, so a failure in any branch is printed and does not reach the
         // caller.
         try {
@@ -503,7 +503,7 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
     }
 
     @Override
-    public void updateProfitList(List<HomeProfitBean> dataList) {
+    public void showProfitList(List<HomeProfitBean> dataList) {
         // Flipping stops before the shared profitList is replaced and restarts only when
         // marqueeAdapter exists. Without an adapter the list is filled but the marquee stays
         // still.
@@ -517,16 +517,16 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
     }
 
     @Override
-    public void onQuoteClicked(QuotesListBean bean) {
+    public void showQuotesDetail(QuotesListBean bean) {
         if (((HomeProfitPresenter) presenter).profitBean == null) {
             return;
         }
         // getOrientation is used as a string resource id.
-        AppRouter.goQuoteDetail(bean, (((HomeProfitPresenter) presenter).profitBean != null) ? getString(((HomeProfitPresenter) presenter).profitBean.getOrientation()) : "Item", getClass().getSimpleName());
+        AppRouter.openQuotesDetail(bean, (((HomeProfitPresenter) presenter).profitBean != null) ? getString(((HomeProfitPresenter) presenter).profitBean.getOrientation()) : "Item", getClass().getSimpleName());
     }
 
     @Override
-    public void updateQuotesList(List<QuotesListBean> quoteList) {
+    public void showQuotesList(List<QuotesListBean> quoteList) {
         ((HomeProfitPresenter) presenter).quotesList.clear();
         ((HomeProfitPresenter) presenter).quotesList.addAll(quoteList);
         if (((HomeProfitPresenter) presenter).quotesAdapter != null)
@@ -537,7 +537,7 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
      * 上榜弹窗
      */
     @Override
-    public void showRankingPopup(ProfitRankingPopupBean profitRankingBean) {
+    public void showProfitPopup(ProfitRankingPopupBean profitRankingBean) {
         // The dialog appears only when the user is in the ranking list.
         if (profitRankingBean.isInRankingList())
             DialogUtils.getInstance().showInRankingDialog(getChildFragmentManager(), profitRankingBean);
@@ -547,7 +547,7 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
      * 大V-上榜弹窗
      */
     @Override
-    public void showMasterHint(MasterEjectBean masterEjectBean) {
+    public void showMasterEject(MasterEjectBean masterEjectBean) {
 
         // From here showAdvertIfNeeded does nothing until a login event. The month check (type 1)
         // and the week check (type 0) are independent, so both dialogs can be shown.
@@ -666,7 +666,7 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
     public void onMoneyColorChangeEvent(EmptyNotice action) {
         presenter.requestProfitPage("1", "10", true);
         // After a money colour change, both the profit page and the list are reloaded.
-        reloadList(true);
+        requestPage(true);
     }
 
     @Override

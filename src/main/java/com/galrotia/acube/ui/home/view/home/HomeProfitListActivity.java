@@ -55,7 +55,7 @@ public class HomeProfitListActivity extends BaseRVActivity<HomeProfitBean, HomeP
     Space spaceProfit;
 
     /**
-     * The bean is stored on the presenter before quotes are requested. onQuoteClick does nothing
+     * The bean is stored on the presenter before quotes are requested. showQuotesDetail does nothing
      * until at least one profit update has set it.
      */
     @Override
@@ -119,7 +119,7 @@ public class HomeProfitListActivity extends BaseRVActivity<HomeProfitBean, HomeP
     }
 
     @Override
-    public void onQuoteClick(QuotesListBean quote) {
+    public void showQuotesDetail(QuotesListBean quote) {
         if (presenter.profitBean == null)
             return;
         AppRouter.openQuotesDetail(quote, presenter.profitBean != null ? getString(presenter.profitBean.getOrientation()) : "Item", getClass().getSimpleName());
@@ -140,12 +140,12 @@ public class HomeProfitListActivity extends BaseRVActivity<HomeProfitBean, HomeP
     }
 
     @Override
-    public void onLoadFailed(List dataList) {
+    public void showBannerList(List dataList) {
         AnalysisHelper.showBannerList(this, dataList);
     }
 
     @Override
-    public void onSectionLoad(String section, List childList) {
+    public void showAnalysisList(String section, List childList) {
         AnalysisHelper.showAnalysisList(this, section, childList);
     }
 
@@ -155,13 +155,13 @@ public class HomeProfitListActivity extends BaseRVActivity<HomeProfitBean, HomeP
     }
 
     @Override
-    public void onListLoad(List quotesListBeans) {
+    public void showQuotesList(List quotesListBeans) {
         AnalysisHelper.showQuotesList(this, quotesListBeans);
     }
 
 
     @Override
-    public void onMoreLoad(List journalList) {
+    public void showNoticeList(List journalList) {
         AnalysisHelper.showNoticeList(this, journalList);
     }
 
@@ -172,22 +172,22 @@ public class HomeProfitListActivity extends BaseRVActivity<HomeProfitBean, HomeP
 
 
     @Override
-    public void onRankListLoad(List newsList) {
+    public void showProfitList(List newsList) {
         AnalysisHelper.showProfitList(this, newsList);
     }
 
     @Override
-    public void onProfitRanking(ProfitRankingPopupBean popupBean) {
+    public void showProfitPopup(ProfitRankingPopupBean popupBean) {
         AnalysisHelper.showProfitPopup(this, popupBean);
     }
 
     @Override
-    public void onMasterEject(MasterEjectBean ejectBean) {
+    public void showMasterEject(MasterEjectBean ejectBean) {
         AnalysisHelper.showMasterEject(this, ejectBean);
     }
 
     @Override
-    public void onHeaderLoad(List weekList) {
+    public void showHotList(List weekList) {
         AnalysisHelper.showHotList(this, weekList);
     }
 

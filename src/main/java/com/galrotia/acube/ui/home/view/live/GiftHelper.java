@@ -154,14 +154,14 @@ public class GiftHelper {
         if (gift.animation) {
             addSvgaTask(gift);
         }
-        giftView.startInAnim();
+        giftView.playEnterAnimation();
         // displayTime is in seconds, e.g. 3 gives 3000 ms; the ticks do nothing.
         giftView.setCountDownTimer(new CountDownTimer(gift.displayTime * 1000, 1000) {
             @Override public void onTick(long millisUntilFinished) { }
 
             @Override
             public void onFinish() {
-                giftView.startOutAnim(new Animation.AnimationListener() {
+                giftView.playExitAnimation(new Animation.AnimationListener() {
                     @Override public void onAnimationStart(Animation animation) { }
 
                     @Override
@@ -183,7 +183,7 @@ public class GiftHelper {
         LiveGiftView existingView = showingGifts.get(key);
         if (existingView == null) return;
 
-        existingView.updateCount(newGift.count);
+        existingView.addGiftCount(newGift.count);
     }
 
     private void checkQueue() {

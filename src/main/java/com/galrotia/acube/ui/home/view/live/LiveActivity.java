@@ -61,6 +61,7 @@ import com.galrotia.acube.utils.data.ShareUtils;
 import com.galrotia.acube.utils.data.TextUtils;
 import com.galrotia.acube.utils.login.AccountManager;
 import com.galrotia.acube.utils.login.UserInfoBean;
+import com.landavo.base.utils.statusbar.StatusBarUtils;
 import com.landavo.base.widgets.TipsDialog;
 import com.landavo.chat.beans.ChatMessageInfo;
 import com.landavo.chat.beans.ChatMicInfo;
@@ -344,7 +345,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
      */
     private void resetLiveInfo() {
         if (data != null) {
-            GlideUtils.getInstance().imageRoundData(data.getLiveTeacherAvatar(), binding.ivNoHostAvatar);
+            GlideUtils.getInstance().imageRoundData(data.getLiveTeacherAvatar(), binding.ivNotHostAvatar);
             binding.tvNotHostName.setText(data.getLiveTeacher());
             binding.tvNoHostTime.setText(LiveRoomUtils.formatLiveDuration(data.getStartTime()));
         }
@@ -370,7 +371,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
      */
     @Override
     public void onMicStateChanged(boolean muted) {
-        int cohostState = viewModel.getCohostState();
+        int cohostState = viewModel.getCoHostState();
         if (cohostState != 2) {
             return;
         }
@@ -551,7 +552,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
                 binding.noHostLayout.setVisibility(GONE);
             } else {
                 binding.noHostLayout.setVisibility(VISIBLE);
-                GlideUtils.getInstance().imageRoundData(detail.getLiveTeacherAvatar(), binding.ivNoHostAvatar);
+                GlideUtils.getInstance().imageRoundData(detail.getLiveTeacherAvatar(), binding.ivNotHostAvatar);
                 binding.tvNotHostName.setText(detail.getLiveTeacher());
                 binding.tvNoHostHint.setText(getString(R.string.Living_Not_Start));
                 binding.tvNoHostTime.setText(LiveRoomUtils.formatStartTime(data.getLiveTime()));
@@ -571,8 +572,8 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
                 .setNegativeButton(R.string.Btn_Cancel, (dialog, which) -> {
                     dialog.dismiss();
                 })
-                .setPositiveButtonText(btn, (dialog, which) -> {
-                    AppRouter.goLogin();
+                .setPositiveButton(btn, (dialog, which) -> {
+                    AppRouter.openLogin();
                     dialog.dismiss();
                 })
                 .show();
@@ -814,7 +815,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
                 // Cutoffs are ScreenUtils.getScreenHeight() minus SizeUtils.dp2px of 60 plus the navigation bar for chat, then
                 // 400, 380 and 300 for the position, gift and cohost sheets. Touches below a
                 // cutoff reach the sheet. Chat is checked first and hides the keyboard as well.
-                if (ev.getY() < ScreenUtils.getScreenHeight() - LiveRoomUtils.getNavigationBarHeight(this) - SizeUtils.dp2px(60)) {
+                if (ev.getY() < ScreenUtils.getScreenHeight() - StatusBarUtils.getNavigationBarHeight(this) - SizeUtils.dp2px(60)) {
                     chatSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
                     if (KeyboardUtils.isSoftInputVisible(this)) {
                         KeyboardUtils.hideSoftInput(this);
@@ -877,7 +878,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
 
 
     @Override
-    public void onChatMessages(List<ChatMessageBean> messageList) {
+    public void showGiftMessages(List<ChatMessageBean> messageList) {
         try {
             // The history is serialised and posted as type 1. A serialisation failure is logged
             // and the history is not shown.
@@ -888,7 +889,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
     }
 
     @Override
-    public void onMessageSend(int level, String content) {
+    public void showGiftResult(int level, String content) {
         chatSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         if (KeyboardUtils.isSoftInputVisible(this)) {
             KeyboardUtils.hideSoftInput(this);
@@ -1147,11 +1148,11 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void sendMsg(TypedContentEvent event) {
         // Only type 0 comes from user input. Types 1 and 2 are posted by this activity in
-        // onChatMessages and onMessageSend and reach this subscriber too. The check keeps them
+        // showGiftMessages and showGiftResult and reach this subscriber too. The check keeps them
         // from being sent back as chat.
         if (event.getType() == 0) {
             if (!AccountManager.getInstance().isLogin()) {
-                AppRouter.goLogin();
+                AppRouter.openLogin();
                 return;
             }
             presenter.sendChatMessage(event.getLevel(), event.getContent(), RoomAction.TEXT.name());
@@ -1182,7 +1183,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
                 if (data == null) {
                     return;
                 }
-                AppRouter.openUrl(UrlConfig.getLiveRoomTeacher(data.getLiveTeacher()));
+                AppRouter.openBrowser(UrlConfig.getLiveRoomTeacher(data.getLiveTeacher()));
                 break;
             }
             case R.id.iv_close:
@@ -1277,7 +1278,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
     }
 
     @Override
-    public void updateBanFlags(boolean shouldHide) {
+    public void setGiftEnabled(boolean shouldHide) {
         EventBus.getDefault().post(new FlagsEvent(shouldHide, data != null && data.getBanStatus() != null && "ENABLE".equals(data.getBanStatus())));
     }
 

@@ -88,9 +88,9 @@ public class LiveManager {
     public void initChatSocket(String recordId) {
         String baseUrl = (BuildConfig.DEBUG ? System.getProperty(UrlConfig.API_SETTING, "http://test-api.example/") : UrlConfig.getApi()) + "webSocket/im";
         String strUrl = DataUtils.getInstance().getSocketUrl(baseUrl);
-        ChatSocket.getInstance().init(strUrl, Network.getInstance().getSocketOkHttpClient(),
+        ChatSocket.getInstance().connectWithMic(strUrl, Network.getInstance().getSocketOkHttpClient(),
                 recordId, AccountManager.getInstance().getUserId());
-        ChatSocket.getInstance().connect();
+        ChatSocket.getInstance().restart();
     }
 
     /**

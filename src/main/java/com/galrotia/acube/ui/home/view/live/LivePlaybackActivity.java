@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.mvp.MvpViewHelper;
@@ -75,16 +76,16 @@ public class LivePlaybackActivity extends BaseVMActivity<LiveStreamBean, LiveRoo
 
     private void togglePlayPause(View v) {
         // Only shows or hides the player controller; playback itself is not changed here.
-        if (viewBinding.playerView.isControllerVisible()) {
-            viewBinding.playerView.hideController();
+        if (binding.playerView.isControllerVisible()) {
+            binding.playerView.hideController();
         } else {
-            viewBinding.playerView.showController();
+            binding.playerView.showController();
         }
     }
 
     private void releasePlayer() {
-        if (viewBinding.playerView.getPlayer() != null) {
-            viewBinding.playerView.getPlayer().release();
+        if (binding.playerView.getPlayer() != null) {
+            binding.playerView.getPlayer().release();
         }
     }
 
@@ -104,11 +105,11 @@ public class LivePlaybackActivity extends BaseVMActivity<LiveStreamBean, LiveRoo
         // data is read by the click handlers and stays null until the first detail result arrives.
         data = bean;
 
-        GlideUtils.getInstance().imageRoundData(bean.getLiveTeacherAvatar(), viewBinding.avatarView);
-        viewBinding.nameText.setText(bean.getLiveTeacher());
-        viewBinding.aboutText.setVisibility(TextUtils.isEmpty(bean.getLiveTeacher()) ? View.GONE: View.VISIBLE);
+        GlideUtils.getInstance().imageRoundData(bean.getLiveTeacherAvatar(), binding.avatarView);
+        binding.nameText.setText(bean.getLiveTeacher());
+        binding.aboutText.setVisibility(TextUtils.isEmpty(bean.getLiveTeacher()) ? View.GONE: View.VISIBLE);
         // The subscribe button is shown only while the user is not subscribed.
-        viewBinding.subscribeText.setVisibility(!bean.getSubscribeFlag() ? View.VISIBLE : View.GONE);
+        binding.subscribeText.setVisibility(!bean.getSubscribeFlag() ? View.VISIBLE : View.GONE);
         // This runs on every detail result, including reloads after a login change, and reuses the
         // existing player.
         playVideo(bean.getVideoUrl());
@@ -120,14 +121,14 @@ public class LivePlaybackActivity extends BaseVMActivity<LiveStreamBean, LiveRoo
         if (subscribed) {
             ToastUtils.showLong(getString(R.string.Genius_Info_Focused));
         }
-        viewBinding.subscribeText.setVisibility(subscribed ? View.GONE : View.VISIBLE);
+        binding.subscribeText.setVisibility(subscribed ? View.GONE : View.VISIBLE);
     }
 
     private void onControllerVisibilityChanged(int visibility) {
         // When the controller is shown, the title bar appears, the function layout hides, and
         // white is passed to BarUtils.D. When it is hidden, the reverse happens with transparent.
-        viewBinding.functionLayout.setVisibility(visibility == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
-        viewBinding.topTitleLayout.setVisibility(visibility == View.VISIBLE ? View.VISIBLE : View.INVISIBLE);
+        binding.functionLayout.setVisibility(visibility == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
+        binding.topTitleLayout.setVisibility(visibility == View.VISIBLE ? View.VISIBLE : View.INVISIBLE);
         BarUtils.setStatusBarColor(this, visibility == View.VISIBLE ? ContextCompat.getColor(this, R.color.white) : ContextCompat.getColor(this, R.color.trans));
         BarUtils.setStatusBarLightMode(this, visibility == View.VISIBLE);
     }
@@ -154,13 +155,13 @@ public class LivePlaybackActivity extends BaseVMActivity<LiveStreamBean, LiveRoo
         ensureEventBus(true);
         BarUtils.transparentStatusBar(this);
         BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.trans));
-        BarUtils.addMarginTopEqualStatusBarHeight(viewBinding.topTitleLayout);
-        BarUtils.addMarginTopEqualStatusBarHeight(viewBinding.bottomBackButton);
-        viewBinding.aboutText.setText(getString(R.string.Living_About_Teacher, ">>"));
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.topTitleLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.bottomBackButton);
+        binding.aboutText.setText(getString(R.string.Living_About_Teacher, ">>"));
 
         initMsgFragment(recordId);
 
-        bottomSheetBehavior = BottomSheetBehavior.from(viewBinding.chatContainer);
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.chatContainer);
         // The chat panel starts hidden. Only the panel switch and message edit buttons expand it,
         // and both require login.
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
@@ -185,7 +186,7 @@ public class LivePlaybackActivity extends BaseVMActivity<LiveStreamBean, LiveRoo
                 // height of 600 and SizeUtils.dp2px(48) at 144, full expansion moves it up 456 px and
                 // half expansion moves it up 228 px.
                 float value = -(bottomSheet.getHeight() - SizeUtils.dp2px(48)) * slideOffset;
-                viewBinding.msgContainer.setTranslationY(value);
+                binding.msgContainer.setTranslationY(value);
             }
         });
     }
@@ -209,7 +210,7 @@ public class LivePlaybackActivity extends BaseVMActivity<LiveStreamBean, LiveRoo
     }
 
     @Override
-    public void showLastChatMessages(List<ChatMessageBean> messages) {
+    public void showGiftMessages(List<ChatMessageBean> messages) {
         // The messages go out as a type 1 event carrying JSON. Serialization errors are logged,
         // not thrown.
         try {
@@ -220,12 +221,12 @@ public class LivePlaybackActivity extends BaseVMActivity<LiveStreamBean, LiveRoo
     }
 
     @Override
-    public void showHouseMaster(boolean show) {
+    public void setGiftEnabled(boolean show) {
 
     }
 
     @Override
-    public void onSendMessageResult(int level, String content) {
+    public void showGiftResult(int level, String content) {
         // The panel and keyboard close for every result, but only levels other than 1 forward the
         // content as a type 2 event.
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
@@ -299,18 +300,18 @@ public class LivePlaybackActivity extends BaseVMActivity<LiveStreamBean, LiveRoo
         player.setMediaItem(mediaItem);
         player.prepare();
         player.setPlayWhenReady(true);
-        viewBinding.playerView.setResizeMode(3);
-        viewBinding.playerView.setShowSubtitleButton(false);
-        viewBinding.playerView.setShowSettingsButton(false);
-        viewBinding.playerView.setShowExoTime(true);
-        viewBinding.playerView.setShowTimerBar(true);
-        viewBinding.playerView.setControllerShowTimeoutMs(-1);
-        viewBinding.playerView.getMySubtitleView().setFractionalTextSize(0.2f);
-        viewBinding.playerView.setControllerVisibilityListener(this::onControllerVisibilityChanged);
-        viewBinding.playerView.setPlayer(player);
+        binding.playerView.setResizeMode(3);
+        binding.playerView.setShowSubtitleButton(false);
+        binding.playerView.setShowSettingsButton(false);
+        binding.playerView.setShowExoTime(true);
+        binding.playerView.setShowTimerBar(true);
+        binding.playerView.setControllerShowTimeoutMs(-1);
+        binding.playerView.getMySubtitleView().setFractionalTextSize(0.2f);
+        binding.playerView.setControllerVisibilityListener((StyledPlayerView.ControllerVisibilityListener) this::onControllerVisibilityChanged);
+        binding.playerView.setPlayer(player);
         // The player and the listeners are reattached on every call, so a repeated call does not
         // add extra listeners.
-        viewBinding.touchView.setOnClickListener(this::togglePlayPause);
+        binding.touchView.setOnClickListener(this::togglePlayPause);
     }
 
     @OnClick({R.id.iv_avatar, R.id.iv_back, R.id.tv_about, R.id.tv_live_subscribe, R.id.tv_name, R.id.iv_live_share, R.id.tv_msg_edit, R.id.iv_back_bottom, R.id.iv_panel_switch})
@@ -421,7 +422,7 @@ public class LivePlaybackActivity extends BaseVMActivity<LiveStreamBean, LiveRoo
     public void onBackPressed() {
         // In landscape, Back leaves full screen instead of closing the screen.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            viewBinding.playerView.exitFullScreen();
+            binding.playerView.exitFullScreen();
             return;
         }
         super.onBackPressed();

@@ -562,7 +562,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     public void onBackPressed() {
         // In landscape, back only leaves fullscreen; onConfigurationChanged restores the layout.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            binding.playerView.exitFullscreen();
+            binding.playerView.exitFullScreen();
         } else {
             if(binding.viewPager.getAdapter()==null) {
                 super.onBackPressed();
@@ -736,7 +736,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
             }
             ChatSocket.getInstance().disconnect();
             // The room id is cleared so the shared socket carries no room into the next page.
-            ChatSocket.getInstance().roomId = "";
+            ChatSocket.getInstance().userId = "";
         }catch (Exception e){
             NLog.e(e);
         }

@@ -36,7 +36,7 @@ import app.mvp.contract.MvpContracts;
 @Route(path = "/app/living/list")
 public class LiveStreamListActivity extends BaseVMRVActivity<LiveStreamBean, LiveStreamPresenter,
     LiveStreamListViewModel, ActivityLiveStreamListBinding>
-    implements MvpContracts.LiveContracts.LiveStreamView<LiveStreamBean> {
+    implements MvpContracts.LiveContracts.LiveRoomView<LiveStreamBean> {
 
   /**
    * Row of the subscribe toggle still waiting for a reply. A second click before the reply
@@ -45,7 +45,7 @@ public class LiveStreamListActivity extends BaseVMRVActivity<LiveStreamBean, Liv
   private int subscribeIndex;
 
   @Override
-  public void onSubscribeClick(int position, LiveStreamBean data) {
+  public void showStreamItem(int position, LiveStreamBean data) {
     presenter.currentLive = data;
     subscribeIndex = position;
     presenter.toggleSubscribe();
@@ -79,7 +79,7 @@ public class LiveStreamListActivity extends BaseVMRVActivity<LiveStreamBean, Liv
     super.onLoad(success, data);
     // Tabs and chat room are set up again after every load, whether or not it succeeded.
     presenter.setupHistoryTabs(binding, data);
-    presenter.loadChatRoom();
+    presenter.loadBannerList();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -91,7 +91,7 @@ public class LiveStreamListActivity extends BaseVMRVActivity<LiveStreamBean, Liv
   }
 
   @Override
-  public void onSubscribeChanged(Boolean isActive) {
+  public void showStatus(Boolean isActive) {
     try {
       // The tip dialog shows only when subscribing. A null isActive throws on unboxing, and the
       // catch leaves the row unchanged.
@@ -147,7 +147,7 @@ public class LiveStreamListActivity extends BaseVMRVActivity<LiveStreamBean, Liv
   protected void fetchPage(int page) {
     // The page number is ignored and each fetch reloads the full list, which matches load more
     // being off.
-    presenter.refreshData();
+    presenter.loadLiveRecordList();
   }
 
   @Override
@@ -156,7 +156,7 @@ public class LiveStreamListActivity extends BaseVMRVActivity<LiveStreamBean, Liv
   }
 
   @Override
-  public void setupBanner(List<LiveStreamBean> banners) {
+  public void showStreamList(List<LiveStreamBean> banners) {
     presenter.setupBanner(binding.ultraViewPager, banners, dataList);
   }
 
@@ -211,8 +211,8 @@ public class LiveStreamListActivity extends BaseVMRVActivity<LiveStreamBean, Liv
   }
 
   @Override
-  public void showStreamList(List list) {
-    LiveViewHelper.showStreamList(this, list);
+  public void showGiftList(List list) {
+    LiveViewHelper.showGiftList(this, list);
   }
 
   @Override

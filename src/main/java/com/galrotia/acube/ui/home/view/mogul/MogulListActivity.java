@@ -113,13 +113,13 @@ public class MogulListActivity extends MyBaseActivity<MogulInfoBean, MogulHomePr
     }
 
     @Override
-    public void refreshData() {
+    public void hideMogulLoading() {
         // This only hides the loading indicator and does not request new data.
-        MogulViewHelper.hideLoading(this);
+        MogulViewHelper.hideMogulLoading(this);
     }
 
     @Override
-    public LifecycleTransformer getLifecycleProvider() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -139,24 +139,24 @@ public class MogulListActivity extends MyBaseActivity<MogulInfoBean, MogulHomePr
     }
 
     @Override
-    public void dismissLoading() {
-        MvpViewHelper.stopWaiting(this);
+    public void retry() {
+        MvpViewHelper.retry(this);
     }
 
     @Override
     public void getAutoFollow() {
         // In this view, getAutoFollow only shows the loading indicator.
-        MogulViewHelper.showLoading(this);
+        MvpViewHelper.showLoading(this);
     }
 
     @Override
-    public void showStatusData(String url, ArrayMap param) {
+    public void showMessageWithParams(String url, ArrayMap param) {
         // The URL and parameters are shown as a message here and are not sent on the event bus.
         MogulViewHelper.showMessageWithParams(this, url, param);
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showMessage(String msg) {
         MogulViewHelper.showMessage(this, msg);
     }
 
@@ -166,7 +166,7 @@ public class MogulListActivity extends MyBaseActivity<MogulInfoBean, MogulHomePr
     }
 
     @Override
-    public void showMogulTrade(MogulTradeInfoBean data) {
+    public void showTradeInfo(MogulTradeInfoBean data) {
         MogulViewHelper.showTradeInfo(this, data);
     }
 
@@ -181,18 +181,18 @@ public class MogulListActivity extends MyBaseActivity<MogulInfoBean, MogulHomePr
     }
 
     @Override
-    public void showRankingList(List data) {
+    public void showDateList(List data) {
         // Ranking lists are shown through showDateList.
         MogulViewHelper.showDateList(this, data);
     }
 
     @Override
-    public void showQuotesAndTrade(QuotesListBean quotes, MogulTradeInfoBean tradeDetail) {
+    public void showQuotesWithTrade(QuotesListBean quotes, MogulTradeInfoBean tradeDetail) {
         MogulViewHelper.showQuotesWithTrade(this, quotes, tradeDetail);
     }
 
     @Override
-    public void showTradeDetail(MogulTradeInfoBean data) {
+    public void showTradeRate(MogulTradeInfoBean data) {
         MogulViewHelper.showTradeRate(this, data);
     }
 
@@ -202,7 +202,7 @@ public class MogulListActivity extends MyBaseActivity<MogulInfoBean, MogulHomePr
     }
 
     @Override
-    public void showProfitRankingInfo(MogulProfitRankingInfoBean data) {
+    public void showRankingInfo(MogulProfitRankingInfoBean data) {
         MogulViewHelper.showRankingInfo(this, data);
     }
 }

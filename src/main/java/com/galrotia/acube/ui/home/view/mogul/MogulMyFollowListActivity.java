@@ -70,7 +70,7 @@ public class MogulMyFollowListActivity extends BaseRVActivity<MogulListBean, Mog
     @Override
     protected void fetchPage(int page) {
         // The page number is sent as text, so page 2 becomes "2".
-        this.presenter.requestTradeList("" + page);
+        this.presenter.requestPagedList("" + page);
     }
 
     @Override
@@ -134,13 +134,13 @@ public class MogulMyFollowListActivity extends BaseRVActivity<MogulListBean, Mog
     }
 
     @Override
-    public LifecycleTransformer getLifecycleProvider() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
     @Override
-    public void refreshData() {
-        MogulViewHelper.hideLoading(this);
+    public void hideMogulLoading() {
+        MogulViewHelper.hideMogulLoading(this);
     }
 
     @Override
@@ -159,24 +159,24 @@ public class MogulMyFollowListActivity extends BaseRVActivity<MogulListBean, Mog
     }
 
     @Override
-    public void dismissLoading() {
-        MvpViewHelper.stopWaiting(this);
+    public void retry() {
+        MvpViewHelper.retry(this);
     }
 
     @Override
     public void getAutoFollow() {
-        MogulViewHelper.showLoading(this);
+        MogulViewHelper.getAutoFollow(this);
     }
 
     @Override
-    public void showStatusData(String url, ArrayMap<String, String> params) {
+    public void showMessageWithParams(String url, ArrayMap<String, String> params) {
         // Unlike the sibling screens, status data is posted on the event bus as a
         // SetListenerMogulFollowEvent instead of being shown here.
         EventBus.getDefault().post(new SetListenerMogulFollowEvent(url, params));
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showMessage(String msg) {
         MogulViewHelper.showMessage(this, msg);
     }
 
@@ -186,7 +186,7 @@ public class MogulMyFollowListActivity extends BaseRVActivity<MogulListBean, Mog
     }
 
     @Override
-    public void showMogulTrade(MogulTradeInfoBean data) {
+    public void showTradeInfo(MogulTradeInfoBean data) {
         MogulViewHelper.showTradeInfo(this, data);
     }
 
@@ -201,17 +201,17 @@ public class MogulMyFollowListActivity extends BaseRVActivity<MogulListBean, Mog
     }
 
     @Override
-    public void showRankingList(List data) {
+    public void showDateList(List data) {
         MogulViewHelper.showDateList(this, data);
     }
 
     @Override
-    public void showQuotesAndTrade(QuotesListBean quotes, MogulTradeInfoBean tradeDetail) {
+    public void showQuotesWithTrade(QuotesListBean quotes, MogulTradeInfoBean tradeDetail) {
         MogulViewHelper.showQuotesWithTrade(this, quotes, tradeDetail);
     }
 
     @Override
-    public void showTradeDetail(MogulTradeInfoBean data) {
+    public void showTradeRate(MogulTradeInfoBean data) {
         MogulViewHelper.showTradeRate(this, data);
     }
 
@@ -221,7 +221,7 @@ public class MogulMyFollowListActivity extends BaseRVActivity<MogulListBean, Mog
     }
 
     @Override
-    public void showProfitRankingInfo(MogulProfitRankingInfoBean data) {
+    public void showRankingInfo(MogulProfitRankingInfoBean data) {
         MogulViewHelper.showRankingInfo(this, data);
     }
 }

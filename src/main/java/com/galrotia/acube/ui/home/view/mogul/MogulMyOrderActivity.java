@@ -80,13 +80,13 @@ public class MogulMyOrderActivity extends MyBaseActivity<MogulInfoBean, MogulHom
     }
 
     @Override
-    public void refreshData() {
+    public void hideMogulLoading() {
         // This only hides the loading indicator and triggers no reload.
-        MogulViewHelper.hideLoading(this);
+        MogulViewHelper.hideMogulLoading(this);
     }
 
     @Override
-    public LifecycleTransformer getLifecycleProvider() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -106,24 +106,24 @@ public class MogulMyOrderActivity extends MyBaseActivity<MogulInfoBean, MogulHom
     }
 
     @Override
-    public void dismissLoading() {
-        MvpViewHelper.stopWaiting(this);
+    public void retry() {
+        MvpViewHelper.retry(this);
     }
 
     @Override
     public void getAutoFollow() {
         // In this view, getAutoFollow only shows the loading indicator.
-        MogulViewHelper.showLoading(this);
+        MvpViewHelper.showLoading(this);
     }
 
     @Override
-    public void showStatusData(String url, ArrayMap param) {
+    public void showMessageWithParams(String url, ArrayMap param) {
         // The URL and parameters are shown as a message here.
         MogulViewHelper.showMessageWithParams(this, url, param);
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showMessage(String msg) {
         MogulViewHelper.showMessage(this, msg);
     }
 
@@ -133,7 +133,7 @@ public class MogulMyOrderActivity extends MyBaseActivity<MogulInfoBean, MogulHom
     }
 
     @Override
-    public void showMogulTrade(MogulTradeInfoBean data) {
+    public void showTradeInfo(MogulTradeInfoBean data) {
         MogulViewHelper.showTradeInfo(this, data);
     }
 
@@ -148,18 +148,18 @@ public class MogulMyOrderActivity extends MyBaseActivity<MogulInfoBean, MogulHom
     }
 
     @Override
-    public void showRankingList(List data) {
+    public void showDateList(List data) {
         // Ranking lists are shown through showDateList.
         MogulViewHelper.showDateList(this, data);
     }
 
     @Override
-    public void showQuotesAndTrade(QuotesListBean quotes, MogulTradeInfoBean tradeDetail) {
+    public void showQuotesWithTrade(QuotesListBean quotes, MogulTradeInfoBean tradeDetail) {
         MogulViewHelper.showQuotesWithTrade(this, quotes, tradeDetail);
     }
 
     @Override
-    public void showTradeDetail(MogulTradeInfoBean data) {
+    public void showTradeRate(MogulTradeInfoBean data) {
         MogulViewHelper.showTradeRate(this, data);
     }
 
@@ -169,7 +169,7 @@ public class MogulMyOrderActivity extends MyBaseActivity<MogulInfoBean, MogulHom
     }
 
     @Override
-    public void showProfitRankingInfo(MogulProfitRankingInfoBean data) {
+    public void showRankingInfo(MogulProfitRankingInfoBean data) {
         MogulViewHelper.showRankingInfo(this, data);
     }
 }

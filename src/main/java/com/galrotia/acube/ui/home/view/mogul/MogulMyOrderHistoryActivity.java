@@ -65,13 +65,13 @@ public class MogulMyOrderHistoryActivity extends MyBaseActivity<MogulInfoBean, M
     }
 
     @Override
-    public void refreshData() {
+    public void hideMogulLoading() {
         // This only hides the loading indicator and triggers no reload.
-        MogulViewHelper.hideLoading(this);
+        MogulViewHelper.hideMogulLoading(this);
     }
 
     @Override
-    public LifecycleTransformer getLifecycleProvider() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -91,23 +91,23 @@ public class MogulMyOrderHistoryActivity extends MyBaseActivity<MogulInfoBean, M
     }
 
     @Override
-    public void dismissLoading() {
-        MvpViewHelper.stopWaiting(this);
+    public void retry() {
+        MvpViewHelper.retry(this);
     }
 
     @Override
     public void getAutoFollow() {
         // In this view, getAutoFollow only shows the loading indicator.
-        MogulViewHelper.showLoading(this);
+        MvpViewHelper.showLoading(this);
     }
 
     @Override
-    public void showStatusData(String url, ArrayMap param) {
+    public void showMessageWithParams(String url, ArrayMap param) {
         MogulViewHelper.showMessageWithParams(this, url, param);
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showMessage(String msg) {
         MogulViewHelper.showMessage(this, msg);
     }
 
@@ -117,7 +117,7 @@ public class MogulMyOrderHistoryActivity extends MyBaseActivity<MogulInfoBean, M
     }
 
     @Override
-    public void showMogulTrade(MogulTradeInfoBean data) {
+    public void showTradeInfo(MogulTradeInfoBean data) {
         MogulViewHelper.showTradeInfo(this, data);
     }
 
@@ -132,18 +132,18 @@ public class MogulMyOrderHistoryActivity extends MyBaseActivity<MogulInfoBean, M
     }
 
     @Override
-    public void showRankingList(List data) {
+    public void showDateList(List data) {
         // Ranking lists are shown through showDateList.
         MogulViewHelper.showDateList(this, data);
     }
 
     @Override
-    public void showQuotesAndTrade(QuotesListBean quotes, MogulTradeInfoBean tradeDetail) {
+    public void showQuotesWithTrade(QuotesListBean quotes, MogulTradeInfoBean tradeDetail) {
         MogulViewHelper.showQuotesWithTrade(this, quotes, tradeDetail);
     }
 
     @Override
-    public void showTradeDetail(MogulTradeInfoBean data) {
+    public void showTradeRate(MogulTradeInfoBean data) {
         MogulViewHelper.showTradeRate(this, data);
     }
 
@@ -153,7 +153,7 @@ public class MogulMyOrderHistoryActivity extends MyBaseActivity<MogulInfoBean, M
     }
 
     @Override
-    public void showProfitRankingInfo(MogulProfitRankingInfoBean data) {
+    public void showRankingInfo(MogulProfitRankingInfoBean data) {
         MogulViewHelper.showRankingInfo(this, data);
     }
 }

@@ -149,7 +149,7 @@ public class MogulMyTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean,
 
     @SuppressLint({"SetTextI18n", "UseCompatLoadingForDrawables"})
     @Override
-    public void showTradeHeader(MogulTradeInfoBean bean) {
+    public void showTradeRate(MogulTradeInfoBean bean) {
         GlideUtils.getInstance().imageRoundData(bean.getProfilePhoto(), imgMogulUser);
         tvMogulUserName.setText(bean.getNickname());
         tvMogulSignContent.setText(getString(R.string.Genius_Become_Genius_Days, StringUtils.isEmpty(bean.getMasterDays()) ? "0" : bean.getMasterDays()));
@@ -346,11 +346,11 @@ public class MogulMyTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean,
 
     @Override
     public void showLoading() {
-        MogulViewHelper.showLoading(this);
+        MvpViewHelper.showLoading(this);
     }
 
     @Override
-    public LifecycleTransformer getLifecycleProvider() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -373,8 +373,8 @@ public class MogulMyTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean,
     }
 
     @Override
-    public void dismissLoading() {
-        MvpViewHelper.stopWaiting(this);
+    public void retry() {
+        MvpViewHelper.retry(this);
     }
 
     @Override

@@ -131,7 +131,7 @@ public class MogulOrderDetailActivity extends MyBaseActivity<MogulTradeInfoBean,
         ensureEventBus(true);
         // Callbacks from this second presenter land on the same view methods as the main
         // presenter's, so currentTag decides which path reacts.
-        homeProfitPresenter = new HomeProfitPresenter(MogulOrderDetailActivity.this);
+        homeProfitPresenter = new HomeProfitPresenter((MvpContracts.HomeContracts.HomeListView) MogulOrderDetailActivity.this);
         String jsonData = getIntent().getStringExtra("mogul_trade_info_detail");
         NLog.e("获取测试orderID" + followOrderId);
         try {
@@ -176,52 +176,52 @@ public class MogulOrderDetailActivity extends MyBaseActivity<MogulTradeInfoBean,
     }
 
     @Override
-    public com.trello.rxlifecycle4.LifecycleTransformer provideLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
     @Override
-    public void showMapData(String key, ArrayMap map) {
+    public void showMessageWithParams(String key, ArrayMap map) {
         MogulViewHelper.showMessageWithParams(this, key, map);
     }
 
     @Override
-    public void showList(List list) {
+    public void showOrderList(List list) {
         MogulViewHelper.showOrderList(this, list);
     }
 
     @Override
-    public void showListByKey(String keys, List list) {
+    public void showAnalysisList(String keys, List list) {
         AnalysisHelper.showAnalysisList(this, keys, list);
     }
 
     @Override
-    public void showPositionList(List list) {
+    public void showHotList(List list) {
         AnalysisHelper.showHotList(this, list);
     }
 
     @Override
-    public void showFollowList(List list) {
+    public void showBannerList(List list) {
         AnalysisHelper.showBannerList(this, list);
     }
 
     @Override
-    public void showDetailList(List list) {
+    public void showProfitList(List list) {
         AnalysisHelper.showProfitList(this, list);
     }
 
     @Override
-    public void showHistoryList(List list) {
+    public void showQuotesList(List list) {
         AnalysisHelper.showQuotesList(this, list);
     }
 
     @Override
-    public void showRankingList(List list) {
+    public void showDateList(List list) {
         MogulViewHelper.showDateList(this, list);
     }
 
     @Override
-    public void showProductList(List data) {
+    public void showNoticeList(List data) {
         AnalysisHelper.showNoticeList(this, data);
     }
 
@@ -231,12 +231,12 @@ public class MogulOrderDetailActivity extends MyBaseActivity<MogulTradeInfoBean,
     }
 
     @Override
-    public void showRankingPopup(ProfitRankingPopupBean bean) {
+    public void showProfitPopup(ProfitRankingPopupBean bean) {
         AnalysisHelper.showProfitPopup(this, bean);
     }
 
     @Override
-    public void showMogulRanking(MogulProfitRankingInfoBean gold) {
+    public void showRankingInfo(MogulProfitRankingInfoBean gold) {
         MogulViewHelper.showRankingInfo(this, gold);
     }
 
@@ -246,7 +246,7 @@ public class MogulOrderDetailActivity extends MyBaseActivity<MogulTradeInfoBean,
     }
 
     @Override
-    public void showTradeDetail(MogulTradeInfoBean bean) {
+    public void showTradeRate(MogulTradeInfoBean bean) {
         MogulViewHelper.showTradeRate(this, bean);
     }
 
@@ -261,13 +261,13 @@ public class MogulOrderDetailActivity extends MyBaseActivity<MogulTradeInfoBean,
     }
 
     @Override
-    public void onTradeInfoLoaded(MogulTradeInfoBean tradeInfoBean) {
+    public void showTradeInfo(MogulTradeInfoBean tradeInfoBean) {
         data = tradeInfoBean;
         bindOrderData();
     }
 
     @Override
-    public void openTradeFromMarkets(QuotesListBean bean) {
+    public void showQuotesDetail(QuotesListBean bean) {
         // A quotes result opens the quote page only after the markets switch was tapped. The trade
         // side is taken from this order's direction.
         if (currentTag.equals(marketsTag)) {
@@ -278,7 +278,7 @@ public class MogulOrderDetailActivity extends MyBaseActivity<MogulTradeInfoBean,
     }
 
     @Override
-    public void showFollowOrderDialog(QuotesListBean bean, MogulTradeInfoBean order) {
+    public void showQuotesWithTrade(QuotesListBean bean, MogulTradeInfoBean order) {
         // The follow dialog opens only when the follow button was the last action. This keeps it
         // from popping up after the markets switch.
         if (currentTag.equals(orderTag)) {
@@ -332,7 +332,7 @@ public class MogulOrderDetailActivity extends MyBaseActivity<MogulTradeInfoBean,
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showMessage(String msg) {
         MogulViewHelper.showMessage(this, msg);
     }
 
@@ -404,13 +404,13 @@ public class MogulOrderDetailActivity extends MyBaseActivity<MogulTradeInfoBean,
     }
 
     @Override
-    public void dismissLoading() {
-        MvpViewHelper.stopWaiting(this);
+    public void retry() {
+        MvpViewHelper.retry(this);
     }
 
     @Override
-    public void showEmpty() {
-        MogulViewHelper.showLoading(this);
+    public void hideMogulLoading() {
+        MogulViewHelper.hideMogulLoading(this);
     }
 
     @Override

@@ -155,7 +155,7 @@ public class MogulTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean, M
   @SuppressLint("SetTextI18n")
   @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
   @Override
-  public void onTradeInfoLoaded(MogulTradeInfoBean data) {
+  public void showTradeRate(MogulTradeInfoBean data) {
     // A null result leaves the header as it was and does not set up the tabs.
     if (data == null) {
       return;
@@ -207,7 +207,7 @@ public class MogulTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean, M
 
   @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
   @Override
-  public void showMapData(String flag, ArrayMap<String, String> data) {
+  public void showMessageWithParams(String flag, ArrayMap<String, String> data) {
     // The overlay shown by onFollowClicked is hidden on every result, including "error".
     hideLoadingOverlay();
     if (flag.equals("error")) {
@@ -329,7 +329,7 @@ public class MogulTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean, M
   }
 
   @Override
-  public void showMogulTradeInfo(MogulTradeInfoBean mogulTradeInfoBean) {
+  public void showTradeInfo(MogulTradeInfoBean mogulTradeInfoBean) {
     MogulViewHelper.showTradeInfo(this, mogulTradeInfoBean);
   }
 
@@ -339,8 +339,8 @@ public class MogulTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean, M
   }
 
   @Override
-  public void showRankingList(List list) {
-    MogulViewHelper.showRankingList(this, list);
+  public void showDateList(List list) {
+    MogulViewHelper.showDateList(this, list);
   }
 
   @Override
@@ -360,7 +360,7 @@ public class MogulTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean, M
   }
 
   @Override
-  public void showFollowOrderDialog(QuotesListBean item, MogulTradeInfoBean data) {
+  public void showQuotesWithTrade(QuotesListBean item, MogulTradeInfoBean data) {
     MogulViewHelper.showQuotesWithTrade(this, item, data);
   }
 
@@ -380,13 +380,13 @@ public class MogulTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean, M
   }
 
   @Override
-  public void showMogulRanking(MogulProfitRankingInfoBean mogulProfitRankingInfoBean) {
+  public void showRankingInfo(MogulProfitRankingInfoBean mogulProfitRankingInfoBean) {
     MogulViewHelper.showRankingInfo(this, mogulProfitRankingInfoBean);
   }
 
   @Override
   public void getAutoFollow() {
-    MogulViewHelper.showLoading(this);
+    MogulViewHelper.getAutoFollow(this);
   }
 
   @Override
@@ -405,7 +405,7 @@ public class MogulTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean, M
   }
 
   @Override
-  public void showToast(String message) {
+  public void showMessage(String message) {
     MogulViewHelper.showMessage(this, message);
   }
 
@@ -431,8 +431,8 @@ public class MogulTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean, M
   }
 
   @Override
-  public void hideEmpty() {
-    MogulViewHelper.hideLoading(this);
+  public void hideMogulLoading() {
+    MogulViewHelper.hideMogulLoading(this);
   }
 
   @Override
@@ -441,7 +441,7 @@ public class MogulTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean, M
   }
 
   @Override
-  public void showList(List list) {
+  public void showOrderList(List list) {
     MogulViewHelper.showOrderList(this, list);
   }
 }

@@ -36,7 +36,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
  * Des:交易排行榜
  */
 @Route(extras = 1, path = "/app/master/ranking")
-public class TradeRankingActivity extends BaseVMActivity<MogulInfoBean, MogulHomePresenter, MogulViewModel, ActivityTradeRankingBinding> implements MvpContracts.MogulContracts.MogulListView {
+public class TradeRankingActivity extends BaseVMActivity<MogulInfoBean, MogulHomePresenter, MogulViewModel, ActivityTradeRankingBinding> implements MvpContracts.MogulContracts.MogulListView<MogulInfoBean> {
 
     /**
      * Filled from the "type" extra by the generated injector, and overwritten in onNewIntent when
@@ -118,12 +118,12 @@ public class TradeRankingActivity extends BaseVMActivity<MogulInfoBean, MogulHom
     }
 
     @Override
-    public void showRankingProfit(ProfitRankingBean data) {
+    public void showProfitRanking(ProfitRankingBean data) {
         MogulViewHelper.showProfitRanking(this, data);
     }
 
     @Override
-    public void showProfitRanking(MogulProfitRankingInfoBean data) {
+    public void showRankingInfo(MogulProfitRankingInfoBean data) {
         MogulViewHelper.showRankingInfo(this, data);
     }
 
@@ -133,47 +133,47 @@ public class TradeRankingActivity extends BaseVMActivity<MogulInfoBean, MogulHom
     }
 
     @Override
-    public void showEmpty() {
-        MogulViewHelper.hideLoading(this);
+    public void hideMogulLoading() {
+        MogulViewHelper.hideMogulLoading(this);
     }
 
     @Override
-    public void showListData(List data) {
+    public void showDateList(List data) {
         MogulViewHelper.showDateList(this, data);
     }
 
     @Override
-    public void showError(String data) {
+    public void showMessage(String data) {
         MogulViewHelper.showMessage(this, data);
     }
 
     @Override
-    public void showQuotesAndTrade(QuotesListBean quotesListBean, MogulTradeInfoBean mogulTradeInfoBean) {
+    public void showQuotesWithTrade(QuotesListBean quotesListBean, MogulTradeInfoBean mogulTradeInfoBean) {
         MogulViewHelper.showQuotesWithTrade(this, quotesListBean, mogulTradeInfoBean);
     }
 
     @Override
-    public void showTradeStatistics(MogulTradeInfoBean data) {
+    public void showTradeRate(MogulTradeInfoBean data) {
         MogulViewHelper.showTradeRate(this, data);
     }
 
     @Override
     public void getAutoFollow() {
-        MogulViewHelper.showLoading(this);
+        MogulViewHelper.getAutoFollow(this);
     }
 
     @Override
-    public void showFollowList(List list) {
+    public void showOrderList(List list) {
         MogulViewHelper.showOrderList(this, list);
     }
 
     @Override
-    public LifecycleTransformer bindLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
     @Override
-    public void showMogulFollowers(String url, ArrayMap arrayMap) {
+    public void showMessageWithParams(String url, ArrayMap arrayMap) {
         MogulViewHelper.showMessageWithParams(this, url, arrayMap);
     }
 
@@ -183,8 +183,8 @@ public class TradeRankingActivity extends BaseVMActivity<MogulInfoBean, MogulHom
     }
 
     @Override
-    public void stopWaiting() {
-        MvpViewHelper.stopWaiting(this);
+    public void retry() {
+        MvpViewHelper.retry(this);
     }
 
     @Override

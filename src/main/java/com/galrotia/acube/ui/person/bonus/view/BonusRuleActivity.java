@@ -71,7 +71,7 @@ public class BonusRuleActivity extends BaseRVActivity<BonusBean, BonusPresenter>
         super.initData();
         setTitleRes(R.string.Bonus_Available_Title);
         // Without this the two @Subscribe handlers below never receive their close events.
-        setEventBusEnabled(true);
+        registerEventBusIf(true);
         // Starts fully transparent to match alpha 0 before any scroll; the listener below raises
         // it as the page scrolls.
         imgAppbarBg.setAlpha(0f);

@@ -143,7 +143,7 @@ public class InvitationHomeActivity extends BaseVMActivity<InviterBean, Invitati
 
         // 开始滚动
         if (binding.rvInvitationCash.getAdapter() != null) {
-            binding.rvInvitationCash.startScroll();
+            binding.rvInvitationCash.startPolling();
         }
 
         // 底部分享与充值入口控制
@@ -227,7 +227,7 @@ public class InvitationHomeActivity extends BaseVMActivity<InviterBean, Invitati
         if (ObjectUtils.isNotEmpty(list)) {
             InvitationUserCashAdapter cashAdapter = new InvitationUserCashAdapter(list);
             binding.rvInvitationCash.setAdapter(cashAdapter);
-            binding.rvInvitationCash.startScroll();
+            binding.rvInvitationCash.startPolling();
         }
     }
 

@@ -160,10 +160,10 @@ public class LoginPresenter extends BasePresenter<LoginBean, BaseContract.Callba
      * 更新注册按钮
      */
     public void updateRegisterButton() {
-        // activity.A2() picks whether editUsername or editEmail is the required field. editCode
+        // activity.isPhoneWay() picks whether editUsername or editEmail is the required field. editCode
         // and editPassword are always required.
         boolean enabled;
-        if (activity.A2()) {
+        if (activity.isPhoneWay()) {
             enabled = !TextUtils.isEmpty(activity.editUsername);
         } else {
             enabled = !TextUtils.isEmpty(activity.editEmail);

@@ -127,7 +127,7 @@ public class LoginActivity extends MyBaseActivity<LoginBean, LoginPresenter> imp
      */
     @Override
     protected void initData() {
-        preInit();
+        super.initData();
         BarUtils.addMarginTopEqualStatusBarHeight(backIv);
         ensureEventBus(true);
         tvTest.setVisibility(View.GONE);

@@ -38,14 +38,14 @@ public class MessageModel implements MessageContract.MessageMvp.ListModel {
             @Override
             public void onSuccess(String str) {
                 view.showDetail(str);
-                view.getActivity().hideLoading();
+                view.getBaseActivity().hideLoading();
             }
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                view.getActivity().hideLoading();
+                view.getBaseActivity().hideLoading();
             }
-        }, view.getActivity().bindToLifecycle());
+        }, view.getBaseActivity().bindToLifecycle());
 
     }
 
@@ -58,14 +58,14 @@ public class MessageModel implements MessageContract.MessageMvp.ListModel {
             public void onSuccess(Boolean bool) {
                 // The unread flag goes to setRefreshing unchanged.
                 view.setRefreshing(bool);
-                view.getActivity().hideLoading();
+                view.getBaseActivity().hideLoading();
             }
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                view.getActivity().hideLoading();
+                view.getBaseActivity().hideLoading();
             }
-        }, view.getActivity().bindToLifecycle());
+        }, view.getBaseActivity().bindToLifecycle());
     }
 
     @Override
@@ -82,9 +82,9 @@ public class MessageModel implements MessageContract.MessageMvp.ListModel {
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                view.getActivity().hideLoading();
+                view.getBaseActivity().hideLoading();
             }
-        }, view.getActivity().bindToLifecycle());
+        }, view.getBaseActivity().bindToLifecycle());
     }
 
     @Override
@@ -100,9 +100,9 @@ public class MessageModel implements MessageContract.MessageMvp.ListModel {
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                view.getActivity().hideLoading();
+                view.getBaseActivity().hideLoading();
             }
-        }, params, view.getActivity().bindToLifecycle());
+        }, params, view.getBaseActivity().bindToLifecycle());
     }
 
     @Override
@@ -118,9 +118,9 @@ public class MessageModel implements MessageContract.MessageMvp.ListModel {
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                view.getActivity().hideLoading();
+                view.getBaseActivity().hideLoading();
             }
-        }, params, view.getActivity().bindToLifecycle());
+        }, params, view.getBaseActivity().bindToLifecycle());
 
 
     }

@@ -157,7 +157,7 @@ public class MessageActivity extends BaseRVActivity<MessageTypeBean, MessagePres
      * 获取当前 Activity
      */
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity getBaseActivity() {
         return this;
     }
 

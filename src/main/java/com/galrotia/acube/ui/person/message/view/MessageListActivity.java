@@ -152,7 +152,7 @@ public class MessageListActivity extends BaseRVActivity<MessageBean, MessagePres
      * 获取当前 Activity
      */
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity getBaseActivity() {
         return this;
     }
 

@@ -140,7 +140,7 @@ public class NoticeListActivity extends BaseRVActivity<MessageBean, MessagePrese
      * 获取当前 Activity
      */
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity getBaseActivity() {
         return this;
     }
 

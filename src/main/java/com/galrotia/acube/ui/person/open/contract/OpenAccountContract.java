@@ -108,7 +108,7 @@ public interface OpenAccountContract {
         }
 
         interface IdentityPresenter {
-            void requestCallBack();
+            void loadIdentity();
 
             void submitAccount(String str);
 

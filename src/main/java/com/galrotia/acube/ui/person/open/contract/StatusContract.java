@@ -45,7 +45,7 @@ public interface StatusContract {
         interface StatusChecker {
             void submitOpenCheck(String openType, boolean tryAgain);
 
-            boolean checkLogin();
+            boolean checkAccountOpened();
         }
     }
 

@@ -16,11 +16,11 @@ import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.mvp.BasePresenter;
 import com.galrotia.acube.bean.config.AdultAgeBean;
-import com.galrotia.acube.ui.person.open.contract.OpenAccountContract.IdentityContract.AccountPresenter;
-import com.galrotia.acube.ui.person.open.contract.OpenAccountContract.IdentityContract.AccountView;
-import com.galrotia.acube.ui.person.open.contract.OpenAccountContract.IdentityContract.AdultAgeView;
-import com.galrotia.acube.ui.person.open.contract.OpenAccountContract.IdentityContract.IdentityPresenter;
-import com.galrotia.acube.ui.person.open.model.IdentityModel;
+import com.galrotia.acube.ui.person.open.contract.OpenAccountContract.AccountContract.AccountPresenter;
+import com.galrotia.acube.ui.person.open.contract.OpenAccountContract.AccountContract.AccountView;
+import com.galrotia.acube.ui.person.open.contract.OpenAccountContract.AccountContract.AdultAgeView;
+import com.galrotia.acube.ui.person.open.contract.OpenAccountContract.AccountContract.IdentityPresenter;
+import com.galrotia.acube.ui.person.open.model.AccountModel;
 import com.galrotia.acube.utils.data.TextUtils;
 import com.galrotia.acube.utils.login.UserInfoBean;
 import com.landavo.base.app.BaseActivity;
@@ -31,12 +31,12 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Presenter for the identity step. IdentityModel does the requests and reports back through this
+ * Presenter for the identity step. AccountModel does the requests and reports back through this
  * object's AccountView methods.
  */
 public class OpenAccountPresenter2 extends BasePresenter<UserInfoBean, AdultAgeView> implements IdentityPresenter, AccountView {
 
-    private AccountPresenter accountModel = new IdentityModel(this);
+    private AccountPresenter accountModel = new AccountModel(this);
 
 
     public AdultAgeBean adultAge;

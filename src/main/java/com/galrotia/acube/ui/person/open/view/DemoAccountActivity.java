@@ -120,12 +120,12 @@ public class DemoAccountActivity extends BaseVMActivity<TradeCaoitalBean, DemoAc
 
     @Override
     public Context getContext() {
-        return MvpViewHelper.contextOf(this);
+        return MvpViewHelper.getContext(this);
     }
 
     @Override
     public Activity getActivity() {
-        return MvpViewHelper.activityOf(this);
+        return MvpViewHelper.getActivity(this);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class DemoAccountActivity extends BaseVMActivity<TradeCaoitalBean, DemoAc
 
     @Override
     public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
-        return MvpViewHelper.lifecycleOf(this);
+        return MvpViewHelper.getRxLifecycle(this);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class DemoAccountActivity extends BaseVMActivity<TradeCaoitalBean, DemoAc
 
     private void requestCapitalInfo(){
         AccountInfoBean info = AccountManager.getInstance().getUser().getAccountInfo();
-        presenter.requestCapital(info.getAccountId());
+        presenter.onError2(info.getAccountId());
     }
 
     private void updateAccountUi(TradeCaoitalBean bean) {
@@ -257,14 +257,14 @@ public class DemoAccountActivity extends BaseVMActivity<TradeCaoitalBean, DemoAc
     }
 
     private void onExtendClick(AccountInfoBean accountInfo, View v){
-        presenter.extendAccount(accountInfo.getAccountId());
+        presenter.onMessage(accountInfo.getAccountId());
     }
 
     /**
      * Renewing an expired account sends the same extend request as extending an active one.
      */
     private void onRenewClick(AccountInfoBean accountInfo, View v){
-        presenter.extendAccount(accountInfo.getAccountId());
+        presenter.onMessage(accountInfo.getAccountId());
     }
 
     private static void navigateToBindEmail(View v) {
@@ -284,7 +284,7 @@ public class DemoAccountActivity extends BaseVMActivity<TradeCaoitalBean, DemoAc
      */
     @Override
     public void resetCapitalAccount(boolean isExtension) {
-        presenter.resetCapital(AccountManager.getInstance().getUser().getAccountInfo().getAccountId(), isExtension);
+        presenter.onResult(AccountManager.getInstance().getUser().getAccountInfo().getAccountId(), isExtension);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

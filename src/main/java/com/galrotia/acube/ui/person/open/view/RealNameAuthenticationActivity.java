@@ -162,8 +162,8 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
         idTypePresenter = new LogoffPresenter(this, viewModel);
         idTypePresenter.onLogoffFinished();
 
-        presenter.requestAreaList();
-        presenter.bindRealNameTips(editRealName, tvRealNameTips);
+        presenter.loadIdentity();
+        presenter.bindErrorHint(editRealName, tvRealNameTips);
 
         // Removes the 请选择 prompt from the shared string so it reads as a title.
         countryTitleTv.setText(getString(R.string.Open_Real_Country).replace("请选择", ""));
@@ -260,7 +260,7 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
             if (defaultStatus != null) {
                 selectedArea = defaultStatus;
                 btnVietnamHint.setText(defaultStatus.getDesc());
-                presenter.requestAdultAge(defaultStatus.getCode());
+                presenter.checkIdentity(defaultStatus.getCode());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -421,7 +421,7 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
                 BigDecimal adultAgeNum = BigDecimal.ZERO;
 
                 if (presenter.adultAge == null) {
-                    presenter.requestAdultAge(selectedArea.getCode());
+                    presenter.checkIdentity(selectedArea.getCode());
                 } else {
                     adultAgeNum = presenter.adultAge.getAdultAge();
                 }
@@ -521,7 +521,7 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
         if (event.getData() == null) return;
         selectedArea = event.getData();
         btnVietnamHint.setText(event.getData().getDesc());
-        presenter.requestAdultAge(event.getData().getCode());
+        presenter.checkIdentity(event.getData().getCode());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -546,31 +546,31 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
             sb.append(",").append(selfPhotoPath);
         }
 
-        presenter.submitRealNameInfo(editRealName.getText().toString().trim(), editIdNum.getText().toString().trim(),
+        presenter.submitIdentity(editRealName.getText().toString().trim(), editIdNum.getText().toString().trim(),
                 idType, sb.toString(), selectedArea.getCode(), btnIdBirth.getText().toString().trim());
     }
 
     @OnClick(2131362068)
     public void onViewClicked(View v) {
         //真实姓名
-        if (!presenter.checkInput(true, editRealName)) return;
+        if (!presenter.checkNameOrDocument(true, editRealName)) return;
         // 出生日期
-        if (!presenter.checkBirth(btnIdBirth)) return;
+        if (!presenter.checkText(btnIdBirth)) return;
         // 证件类型
-        if (!presenter.checkIdType(idType, btnIdType)) return;
+        if (!presenter.checkCertificate(idType, btnIdType)) return;
         // 证件号码
-        if (!presenter.checkInput(false, editIdNum)) return;
+        if (!presenter.checkNameOrDocument(false, editIdNum)) return;
         // 国家
-        if (!presenter.checkArea(btnVietnamHint)) return;
+        if (!presenter.checkCountry(btnVietnamHint)) return;
         if (selectedArea == null) return;
         // 正面照片
-        if (!presenter.checkUpload(clUploadFrontInfo, frontPhotoPath)) return;
+        if (!presenter.checkInput(clUploadFrontInfo, frontPhotoPath)) return;
         // 反面照片
-        if (!presenter.checkUpload(clUploadBackInfo, backPhotoPath)) return;
+        if (!presenter.checkInput(clUploadBackInfo, backPhotoPath)) return;
         // 地址证明
-        if (presenter.adultAge.isProvideAddrProof() && !presenter.checkUpload(clUploadAddress, infoPhotoPath)) return;
+        if (presenter.adultAge.isProvideAddrProof() && !presenter.checkInput(clUploadAddress, infoPhotoPath)) return;
         // 自拍
-        if (presenter.adultAge.isProvideSelfieWithID() && !presenter.checkUpload(clUploadSelf, selfPhotoPath)) return;
+        if (presenter.adultAge.isProvideSelfieWithID() && !presenter.checkInput(clUploadSelf, selfPhotoPath)) return;
 
         // Entered details are stored on the user before routing to the account info page.
         saveUserInfo();
@@ -582,7 +582,7 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
         // Without an area, the list is fetched again instead of opening the page. The URL is the
         // upload base plus the area code.
         if (selectedArea == null) {
-            presenter.requestAreaList();
+            presenter.loadIdentity();
             return;
         }
         AppRouter.openBrowser(WebUtils.getInstance().getOpenAccountUploadUrl + selectedArea.getCode());

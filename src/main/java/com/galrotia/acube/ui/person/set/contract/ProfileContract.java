@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.person.set.contract;
 
+import com.galrotia.acube.bean.MainBean;
 import com.galrotia.acube.base.mvp.MvpView;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -25,7 +26,7 @@ public interface ProfileContract {
         void saveBankInfo(String a, String b, String c);
     }
 
-    public interface ProfileView extends MvpView {
+    public interface ProfileView extends MvpView<MainBean> {
 
         void onSaveSuccess();
 

@@ -110,6 +110,8 @@ public interface SettingContracts {
 
             void hideLoading();
 
+            void hideLoading10();
+
             void showSwitches(List<CommonSwitchBean> list);
 
             void onSaveDone();

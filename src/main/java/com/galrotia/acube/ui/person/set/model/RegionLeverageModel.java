@@ -8,8 +8,8 @@ import com.galrotia.acube.bean.MainBean;
 import com.galrotia.acube.bean.trade.TradeLeverageBean;
 import com.galrotia.acube.net.NetWorkRequest;
 import com.galrotia.acube.net.utils.NetWorkSubscriber;
-import com.galrotia.acube.ui.person.set.contract.SetContract.RegionContract.InfoModel;
-import com.galrotia.acube.ui.person.set.contract.SetContract.RegionContract.InfoView;
+import com.galrotia.acube.ui.person.set.contract.SettingContracts.InfoContract.InfoModel;
+import com.galrotia.acube.ui.person.set.contract.SettingContracts.InfoContract.InfoView;
 import com.galrotia.acube.ui.person.set.presenter.LeverageSettingPresenter;
 import com.galrotia.acube.utils.data.MyUtils;
 

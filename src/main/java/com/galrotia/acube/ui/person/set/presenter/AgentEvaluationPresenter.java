@@ -5,9 +5,9 @@ import android.util.ArrayMap;
 import com.galrotia.acube.base.viewmodel.BaseVMPresenter;
 import com.galrotia.acube.bean.my.AgentBean;
 import com.galrotia.acube.bean.my.AgentEvaluationBean;
-import com.galrotia.acube.ui.person.set.contract.SetContract.AgentContract.AgentModel;
-import com.galrotia.acube.ui.person.set.contract.SetContract.AgentContract.AgentView;
-import com.galrotia.acube.ui.person.set.contract.SetContract.AgentContract.EvaluationView;
+import com.galrotia.acube.ui.person.set.contract.SettingContracts.EvaluationContract.AgentModel;
+import com.galrotia.acube.ui.person.set.contract.SettingContracts.EvaluationContract.AgentView;
+import com.galrotia.acube.ui.person.set.contract.SettingContracts.EvaluationContract.EvaluationView;
 import com.galrotia.acube.ui.person.set.model.EvaluationRepository;
 import com.galrotia.acube.ui.person.set.model.EvaluationViewModel;
 

@@ -20,12 +20,12 @@ import com.landavo.base.app.BaseFragment;
  * Presenter between the leverage view and RegionLeverageModel. It is also the model's callback, so
  * model results come back through the on* methods below.
  */
-public class LeverageSettingPresenter extends BasePresenter<CheckBoxBean, SettingContracts.InfoContract.InfoUpdateView<CheckBoxBean>>
+public class LeverageSettingPresenter extends BasePresenter<CheckBoxBean, SettingContracts.InfoContract.InfoUpdateView<? extends CheckBoxBean>>
     implements SettingContracts.InfoContract.InfoCallback, SettingContracts.InfoContract.InfoView<CheckBoxBean> {
 
     private SettingContracts.InfoContract.InfoModel model;
 
-    public LeverageSettingPresenter(SettingContracts.InfoContract.InfoUpdateView<CheckBoxBean> view) {
+    public LeverageSettingPresenter(SettingContracts.InfoContract.InfoUpdateView<? extends CheckBoxBean> view) {
         super(view);
         model = new RegionLeverageModel(this);
     }

@@ -3,10 +3,10 @@ package com.galrotia.acube.ui.person.set.presenter;
 import android.net.Uri;
 
 import com.galrotia.acube.bean.my.photo.EUploadType;
-import com.galrotia.acube.ui.person.set.contract.SetContract.UploadContract.UploadCallback;
-import com.galrotia.acube.ui.person.set.contract.SetContract.UploadContract.UploadFragmentView;
-import com.galrotia.acube.ui.person.set.contract.SetContract.UploadContract.UploadModel;
-import com.galrotia.acube.ui.person.set.contract.SetContract.UploadContract.UploadView;
+import com.galrotia.acube.ui.person.set.contract.SettingContracts.UploadContract.UploadCallback;
+import com.galrotia.acube.ui.person.set.contract.SettingContracts.UploadContract.UploadFragmentView;
+import com.galrotia.acube.ui.person.set.contract.SettingContracts.UploadContract.UploadModel;
+import com.galrotia.acube.ui.person.set.contract.SettingContracts.UploadContract.UploadView;
 import com.galrotia.acube.ui.person.set.model.UploadRepository;
 import com.landavo.base.app.BaseActivity;
 import com.landavo.base.app.BaseFragment;

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvenor.ui.UIUtils;
 import com.galrotia.acube.adapter.my.set.EmailNotificationAdapter;
 import com.galrotia.acube.base.mvp.ContextViewPresenter;
+import com.galrotia.acube.bean.MainBean;
 import com.galrotia.acube.bean.my.SettingBean;
 import com.galrotia.acube.bean.set.CommonSwitchBean;
 import com.galrotia.acube.databinding.ActivityPushSettingBinding;
@@ -17,12 +18,12 @@ import com.galrotia.acube.utils.login.UserInfoBean;
 
 import java.util.List;
 
-public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingContracts.SettingContract.SettingActivityView<SettingBean>>
+public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingContracts.SettingContract.SettingActivityView<? extends MainBean>>
     implements SettingContracts.SettingContract.SettingPresenterCallback, SettingContracts.SettingContract.SettingView<SettingBean> {
 
     private SettingContracts.SettingContract.FeedbackModel model;
 
-    public SettingPresenter(SettingContracts.SettingContract.SettingActivityView<SettingBean> view) {
+    public SettingPresenter(SettingContracts.SettingContract.SettingActivityView<? extends MainBean> view) {
         super(view);
         model = new UserSettingsModel(this);
     }
@@ -38,7 +39,7 @@ public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingC
     }
 
     @Override
-    public void onInfoLoaded(UserInfoBean userInfo) {
+    public void updateUserInfo(UserInfoBean userInfo) {
         view.onUserInfoLoaded(userInfo);
     }
 
@@ -53,7 +54,7 @@ public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingC
     }
 
     @Override
-    public void onCodeSent(String content, String contact, String imgPathList, boolean isDeposit) {
+    public void onAccountSaved(String content, String contact, String imgPathList, boolean isDeposit) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("content", content);
         params.put("contact", contact);
@@ -114,8 +115,8 @@ public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingC
     }
 
     @Override
-    public void onValueSubmitted(String value) {
-        model.submitValue(value);
+    public void onPhoneUpdated(String value) {
+        model.updatePhone(value);
     }
 
     @Override

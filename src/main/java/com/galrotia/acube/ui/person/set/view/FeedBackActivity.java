@@ -60,7 +60,7 @@ import java.util.List;
  * onUploadSuccess and onUploadError.
  */
 @Route(path = "/app/feedback")
-public class FeedBackActivity extends MyBaseActivity<MainBean, SettingPresenter> implements SettingContracts.SettingContract.SettingActivityView, SettingContracts.UploadContract.UploadFragmentView {
+public class FeedBackActivity extends MyBaseActivity<MainBean, SettingPresenter> implements SettingContracts.SettingContract.SettingActivityView<MainBean>, SettingContracts.UploadContract.UploadFragmentView {
 
 
     @BindView(R.id.feedback_et_content)
@@ -121,7 +121,7 @@ public class FeedBackActivity extends MyBaseActivity<MainBean, SettingPresenter>
                     // only when compression reports success and returns a file.
                     stopWaiting();
                     if (z && file != null) {
-                        uploadPresenter.uploadImage(EUploadType.FEED_BACK, file);
+                        uploadPresenter.onFileSelected(EUploadType.FEED_BACK, file);
                     }
                 }
             });
@@ -154,7 +154,7 @@ public class FeedBackActivity extends MyBaseActivity<MainBean, SettingPresenter>
         // returns -1 and setSpan throws IndexOutOfBoundsException.
         ss.setSpan(colorSpan, text.indexOf("3"), text.indexOf("3") + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         noMoreThan.setText(ss);
-        SpanTextUtils.setSpanText(adoptTip, getString(R.string.FeedBack_Adopt_Tip), ContextCompat.getColor(this, R.color.main_color), 0);
+        SpanTextUtils.setTemplateText(adoptTip, getString(R.string.FeedBack_Adopt_Tip), ContextCompat.getColor(this, R.color.main_color), 0);
         setTitleText(getString(R.string.Me_FeedBack));
         setupImageGrid(rv);
 

@@ -90,7 +90,7 @@ public class ServiceListActivity extends BaseRVActivity<ServiceInfoBean, Setting
     @Override
     protected void initData() {
         super.initData();
-        setTitleText(R.string.Setting_Service_Title);
+        setTitleRes(R.string.Setting_Service_Title);
 
     }
 
@@ -100,7 +100,7 @@ public class ServiceListActivity extends BaseRVActivity<ServiceInfoBean, Setting
     }
 
     @Override
-    public void onPhotoOptionsLoaded(List switches) {
+    public void onSwitchesLoaded(List switches) {
         SettingViewHelper.showSwitches(this, switches);
     }
 

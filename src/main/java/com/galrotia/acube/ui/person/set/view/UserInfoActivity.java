@@ -215,17 +215,17 @@ public class UserInfoActivity extends BaseSettingActivity<SettingBean> implement
             if (TextUtils.isEmpty(AccountManager.getInstance().getUserMobile())) {
                 AppRouter.openBindPhone();
             } else {
-                AppRouter.openChangePhone();
+                AppRouter.openModifyMobile();
             }
         } else if (id == R.id.email_layout) {
             if (TextUtils.isEmpty(AccountManager.getInstance().getUserEmail())) {
                 AppRouter.openBindEmail();
             } else {
-                AppRouter.openChangeEmail();
+                AppRouter.openModifyEmail();
             }
         }
         else if (id== R.id.region_layout){
-            AppRouter.openRegion(1);
+            AppRouter.openRegionList(1);
         }
     }
 

@@ -91,7 +91,7 @@ public class MarketFluctuationFragment extends BaseVMRVFragment<AIListItemBean, 
     }
 
     @Override
-    public void updateSubscribeStatus(String symbol, String status, String type) {
+    public void showSwitchTriple(String symbol, String status, String type) {
         // Only MARKET_FLUCTUATION updates apply here. type and status must be non-null, because
         // equals is called on them.
         if (type.equals("MARKET_FLUCTUATION")) {
@@ -119,12 +119,12 @@ public class MarketFluctuationFragment extends BaseVMRVFragment<AIListItemBean, 
     protected void initViews() {
         super.initViews();
         // The header shows today's date as yyyy-MM-dd.
-        listBinding.tvLabelThree.setText(getString(R.string.Symbol_Update_At, TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")));
+        binding.tvLabelThree.setText(getString(R.string.Symbol_Update_At, TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")));
         homePresenter = new HomeAnalysisPresenter(this);
         // Hidden for live accounts. The same check is repeated in onHiddenChanged, onResume and on
         // ExitConfirmEvent, because the account can change while this fragment exists.
-        listBinding.clContainer.setVisibility(AccountManager.getInstance().isLiveAccount() ? View.GONE : View.VISIBLE);
-        listBinding.tvValue.setOnClickListener(v -> {
+        binding.clContainer.setVisibility(AccountManager.getInstance().isLiveAccount() ? View.GONE : View.VISIBLE);
+        binding.tvValue.setOnClickListener(v -> {
             AdvertChargeUtils.getInstance().goCharge();
         });
     }
@@ -150,7 +150,7 @@ public class MarketFluctuationFragment extends BaseVMRVFragment<AIListItemBean, 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        listBinding.clContainer.setVisibility(AccountManager.getInstance().isLiveAccount() ? View.GONE : View.VISIBLE);
+        binding.clContainer.setVisibility(AccountManager.getInstance().isLiveAccount() ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class MarketFluctuationFragment extends BaseVMRVFragment<AIListItemBean, 
     @Override
     public void onResume() {
         super.onResume();
-        listBinding.clContainer.setVisibility(AccountManager.getInstance().isLiveAccount() ? View.GONE : View.VISIBLE);
+        binding.clContainer.setVisibility(AccountManager.getInstance().isLiveAccount() ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -224,7 +224,7 @@ public class MarketFluctuationFragment extends BaseVMRVFragment<AIListItemBean, 
     }
 
     @Override
-    public void showError(String display) {
+    public void showSwitchError(String display) {
         SwitchViewHelper.showSwitchError(this, display);
     }
 
@@ -235,7 +235,7 @@ public class MarketFluctuationFragment extends BaseVMRVFragment<AIListItemBean, 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAccountListEvent(ExitConfirmEvent event) {
-        listBinding.clContainer.setVisibility(AccountManager.getInstance().isLiveAccount() ? View.GONE : View.VISIBLE);
+        binding.clContainer.setVisibility(AccountManager.getInstance().isLiveAccount() ? View.GONE : View.VISIBLE);
     }
 
     @OnClick({R.id.tv_update_time, R.id.tv_update_left_line, R.id.iv_update_left})
@@ -247,7 +247,7 @@ public class MarketFluctuationFragment extends BaseVMRVFragment<AIListItemBean, 
     protected void loadData(int page) {
         // 标记加载中
         pendingRefresh = true;
-        presenter.requestFluctuationList(page);
+        presenter.onCategoryPageChanged(page);
     }
 
     @Override
@@ -256,7 +256,7 @@ public class MarketFluctuationFragment extends BaseVMRVFragment<AIListItemBean, 
     }
 
     @Override
-    protected BaseViewModel createListViewModel() {
+    protected BaseViewModel createViewModel() {
         return null;
     }
 

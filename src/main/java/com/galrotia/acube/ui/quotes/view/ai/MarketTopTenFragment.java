@@ -46,22 +46,22 @@ public class MarketTopTenFragment extends BaseVMRVFragment<AIListItemBean, AiLis
     private void configureHeader(String type) {
         // type must be non-null. An unknown type leaves the header as the layout defines it.
         if (type.equals(AiListPresenter.AiListType.VOLUME_TOP.name())) {
-            listBinding.titleText.setText(R.string.Symbol_Volume);
-            listBinding.secondText.setVisibility(View.GONE);
+            binding.titleText.setText(R.string.Symbol_Volume);
+            binding.secondText.setVisibility(View.GONE);
         } else if (type.equals(AiListPresenter.AiListType.CONTINUE_RISE_FALL.name())) {
-            listBinding.titleText.setText(getString(R.string.Deal_Setting_RiseFall) + " | " + getString(R.string.Symbol_Cumulative_Days));
-            listBinding.secondText.setVisibility(View.GONE);
+            binding.titleText.setText(getString(R.string.Deal_Setting_RiseFall) + " | " + getString(R.string.Symbol_Cumulative_Days));
+            binding.secondText.setVisibility(View.GONE);
         } else if (type.equals(AiListPresenter.AiListType.FALL_TOP.name())) {
             // Rise and fall lists show a category tab bar and fetch categories. Their header text
             // stays as in the layout.
-            listBinding.tabLayout.setVisibility(View.VISIBLE);
+            binding.tabLayout.setVisibility(View.VISIBLE);
             presenter.requestCategoryList();
         } else if (type.equals(AiListPresenter.AiListType.RISE_TOP.name())) {
-            listBinding.tabLayout.setVisibility(View.VISIBLE);
+            binding.tabLayout.setVisibility(View.VISIBLE);
             presenter.requestCategoryList();
         } else if (type.equals(AiListPresenter.AiListType.RECENT_GT_HIGH.name()) || type.equals(AiListPresenter.AiListType.RECENT_LT_LOW.name())) {
-            listBinding.titleText.setText(R.string.Deal_Price);
-            listBinding.secondText.setVisibility(View.GONE);
+            binding.titleText.setText(R.string.Deal_Price);
+            binding.secondText.setVisibility(View.GONE);
         }
     }
 
@@ -104,8 +104,8 @@ public class MarketTopTenFragment extends BaseVMRVFragment<AIListItemBean, AiLis
         // Replaces the previous categories rather than appending to them.
         tabBeans.clear();
         tabBeans.addAll(categoryTabs);
-        TabStyleUtils.initCategoryTabLayout(listBinding.tabLayout, categoryTabs, topType);
-        listBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        TabStyleUtils.initCategoryTabLayout(binding.tabLayout, categoryTabs, topType);
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // The tab tag is cast to Integer and used as an index into tabBeans. Tab order
@@ -163,7 +163,7 @@ public class MarketTopTenFragment extends BaseVMRVFragment<AIListItemBean, AiLis
         }
         // With no categories, "" is sent as the code. Otherwise a tab must be selected, since
         // getSelectedTabPosition() returns -1 when none is.
-        String tabCode = tabBeans.size() == 0 ? "" : tabBeans.get(listBinding.tabLayout.getSelectedTabPosition()).getCode();
+        String tabCode = tabBeans.size() == 0 ? "" : tabBeans.get(binding.tabLayout.getSelectedTabPosition()).getCode();
         presenter.requestAiListByType(topType, tabCode);
     }
 
@@ -173,7 +173,7 @@ public class MarketTopTenFragment extends BaseVMRVFragment<AIListItemBean, AiLis
     }
 
     @Override
-    protected BaseViewModel createListViewModel() {
+    protected BaseViewModel createViewModel() {
         return null;
     }
 

@@ -734,30 +734,30 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     }
 
     @Override
-    public void onMogulListLoaded(List mogulList) {
+    public void showDateList(List mogulList) {
         MogulViewHelper.showDateList(this,mogulList);
 
     }
 
     @Override
-    public void onMogulQuotesLoaded(QuotesListBean quotesListBean, MogulTradeInfoBean mogulTradeInfoBean) {
+    public void showQuotesWithTrade(QuotesListBean quotesListBean, MogulTradeInfoBean mogulTradeInfoBean) {
         MogulViewHelper.showQuotesWithTrade(this,quotesListBean,mogulTradeInfoBean);
 
     }
 
     @Override
-    public void onMogulTradeLoaded(MogulTradeInfoBean mogulTradeInfoBean) {
+    public void showTradeRate(MogulTradeInfoBean mogulTradeInfoBean) {
 
         MogulViewHelper.showTradeRate(this,mogulTradeInfoBean);
     }
 
     @Override
-    public void onMogulTradeInfoUpdated(MogulTradeInfoBean mogulTradeInfoBean) {
+    public void showTradeInfo(MogulTradeInfoBean mogulTradeInfoBean) {
         MogulViewHelper.showTradeInfo(this,mogulTradeInfoBean);
     }
 
     @Override
-    public void onProfitRankingLoaded(ProfitRankingBean profitRankingBean) {
+    public void showProfitRanking(ProfitRankingBean profitRankingBean) {
         MogulViewHelper.showProfitRanking(this,profitRankingBean);
     }
 
@@ -767,13 +767,13 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     }
 
     @Override
-    public void onMogulProfitLoaded(MogulProfitRankingInfoBean mogulRankingBean) {
+    public void showRankingInfo(MogulProfitRankingInfoBean mogulRankingBean) {
         MogulViewHelper.showRankingInfo(this,mogulRankingBean);
 
     }
 
     @Override
-    public void onMogulInfoLoaded(MogulInfoBean mogulInfoBean) {
+    public void showMogulInfo(MogulInfoBean mogulInfoBean) {
         MogulViewHelper.showMogulInfo(this,mogulInfoBean);
 
     }
@@ -832,13 +832,13 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
 
     @Override
     public void getAutoFollow() {
-        MogulViewHelper.showLoading(this);
+        MogulViewHelper.getAutoFollow(this);
 
     }
 
     @Override
-    public void onRefreshComplete2() {
-        MogulViewHelper.hideLoading(this);
+    public void hideMogulLoading() {
+        MogulViewHelper.hideMogulLoading(this);
     }
 
     @Override
@@ -890,13 +890,13 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     }
 
     @Override
-    public void onErrorResult(String message) {
+    public void showMessage(String message) {
         MogulViewHelper.showMessage(this,message);
 
     }
 
     @Override
-    public void onListRefreshed(List listBean) {
+    public void showOrderList(List listBean) {
         MogulViewHelper.showOrderList(this,listBean);
 
     }

@@ -165,7 +165,7 @@ public class SelfListActivity extends BaseRVActivity<QuotesListBean, QuotesListP
             isFirstResume = false;
             return;
         }
-        reloadData(true);
+        requestData(true);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class SelfListActivity extends BaseRVActivity<QuotesListBean, QuotesListP
     }
 
     @Override
-    public void showQuotesTabRows(List listItems) {
+    public void showQuotesTabListItems(List listItems) {
         QuotesStateViewHelper.renderQuotesTabRows(this, listItems);
     }
 

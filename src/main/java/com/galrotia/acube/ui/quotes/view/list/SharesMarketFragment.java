@@ -367,7 +367,7 @@ public class SharesMarketFragment extends BaseRVFragment<QuotesListBean, QuotesL
     }
 
     @Override
-    public LifecycleTransformer createLifecycleProvider() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -424,7 +424,7 @@ public class SharesMarketFragment extends BaseRVFragment<QuotesListBean, QuotesL
     }
 
     @Override
-    public void registerLifecycle() {
+    public void retry() {
         MvpViewHelper.stopWaiting(this);
     }
 

@@ -66,7 +66,7 @@ public class TradeGenListFragment extends BaseRVFragment<QuotesTradeGenListBean,
     }
 
     @Override
-    public LifecycleTransformer createLifecycleProvider() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -116,7 +116,7 @@ public class TradeGenListFragment extends BaseRVFragment<QuotesTradeGenListBean,
     }
 
     @Override
-    public void registerLifecycle() {
+    public void retry() {
         MvpViewHelper.stopWaiting(this);
     }
 

@@ -141,7 +141,7 @@ public class QuotationMarketFragment extends MyBaseFragment<QuotesTabBean, Quote
     }
 
     @Override
-    public void showQuotesTabListItems(List<QuotesTabBean> data) {
+    public void showQuotesTabListItems(List data) {
         QuotesStateViewHelper.renderQuotesTabRows(this, data);
     }
 
@@ -261,7 +261,7 @@ public class QuotationMarketFragment extends MyBaseFragment<QuotesTabBean, Quote
 
     @Override
     public void showEmpty2() {
-        TradeDetailHelper.showDetailLoading(this);
+        TradeDetailHelper.hideDetailLoading(this);
     }
 
     @Override

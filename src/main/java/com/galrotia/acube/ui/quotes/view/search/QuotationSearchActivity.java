@@ -184,7 +184,7 @@ public class QuotationSearchActivity extends MyBaseActivity<QuotesTabBean, Quote
     }
 
     @Override
-    public void showQuotesTabListItems(List<QuotesTabBean> data) {
+    public void showQuotesTabListItems(List data) {
         QuotesStateViewHelper.renderQuotesTabRows(this, data);
     }
 

@@ -137,7 +137,7 @@ public class QuotationSearchListFragment extends BaseRVFragment<QuotesListBean, 
     }
 
     @Override
-    public void showQuotesTradeGenList(boolean forceRefresh, List<QuotesListBean> data) {
+    public void showQuotesTradeGenList(boolean forceRefresh, List data) {
         QuotesTabViewHelper.renderQuotesTradeGenList(this, forceRefresh, data);
     }
 

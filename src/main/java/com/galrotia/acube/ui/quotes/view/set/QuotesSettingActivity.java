@@ -136,7 +136,7 @@ public class QuotesSettingActivity extends BaseRVActivity<QuotesSettingListBean,
     public static final int DEFAULT_QUOTES_STYLE = 4;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_quotes_setting;
     }
 
@@ -150,9 +150,9 @@ public class QuotesSettingActivity extends BaseRVActivity<QuotesSettingListBean,
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
-    protected void initView() {
-        super.initView();
-        setToolbarTitle(R.string.Setting_Quotation);
+    protected void initViews() {
+        super.initViews();
+        setTitleRes(R.string.Setting_Quotation);
 
         presenter.showChartDemo(chartView);
 
@@ -315,7 +315,7 @@ public class QuotesSettingActivity extends BaseRVActivity<QuotesSettingListBean,
 
     @Override
     protected void fetchPage(int page) {
-        onLoad(false, DataUtils.getInstance().initQuotesSettingData(mContext));
+        onLoad(false, DataUtils.getInstance().initQuotesSettingData(this));
     }
 
     @Override
@@ -344,7 +344,7 @@ public class QuotesSettingActivity extends BaseRVActivity<QuotesSettingListBean,
     }
 
     @Override
-    public com.trello.rxlifecycle4.LifecycleTransformer getLifecycleProvider() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -369,7 +369,7 @@ public class QuotesSettingActivity extends BaseRVActivity<QuotesSettingListBean,
     }
 
     @Override
-    public void hideLoading() {
+    public void retry() {
         MvpViewHelper.stopWaiting(this);
     }
 

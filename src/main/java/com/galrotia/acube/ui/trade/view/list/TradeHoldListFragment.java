@@ -171,9 +171,9 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
     @Override
     public void onLoad(boolean isRefresh, List<TradeListBean> list) {
         super.onLoad(isRefresh, list);
-        // The loaded rows are also published to AccountDataLoader.tradeHoldListData for other
+        // The loaded rows are also published to AccountDataLoader.tradeListLiveData for other
         // observers, after the base class has handled them.
-        AccountDataLoader.tradeHoldListData.postValue(list);
+        AccountDataLoader.tradeListLiveData.postValue(list);
         // The "hold_list" tag is one that onCloseDialogEvent accepts, so a finished load stops the
         // waiting indicator shown by a quick close.
         EventBus.getDefault().post(new CloseDialogEvent("hold_list"));
@@ -192,13 +192,13 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
         // empty.
         recyclerView.setNestedScrollingEnabled(true);
         // the first page replaces the list, later pages append to it
-        if (currentPage == getFirstPage()) {
+        if (page == getStartPage()) {
             data.clear();
         }
         // A null payload adds nothing. On the first page that leaves the list cleared, which leads
         // to the empty state.
-        if (event.getData() != null) {
-            data.addAll(event.getData());
+        if (event.getTradeList() != null) {
+            data.addAll(event.getTradeList());
         }
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -290,14 +290,14 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDialogContentBackEvent(DialogContentBackEvent event) {
-        if (event.getCode() == 10011 && !StringUtils.isEmpty(event.getContent())) {
-            homePresenter.submitContent(event.getContent());
+        if (event.getCode() == 10011 && !StringUtils.isEmpty(event.getParams())) {
+            homePresenter.submitContent(event.getParams());
         }
     }
 
     @Override
     public void showPreOrderDetail(VoucherTradeOrderPreInfoBean voucherTradeOrderPreInfoBean) {
-        TradeDetailHelper.showPreOrder(this, voucherTradeOrderPreInfoBean);
+        TradeDetailHelper.showDetailPreOrder(this, voucherTradeOrderPreInfoBean);
     }
 
     @Override
@@ -344,7 +344,7 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
 
     @Override
     public void getAutoFollow() {
-        MogulViewHelper.showLoading(this);
+        MogulViewHelper.getAutoFollow(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -355,13 +355,13 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
     }
 
     @Override
-    public void onListUpdate(List<TradeListBean> var1) {
+    public void showOrderList(List<TradeListBean> var1) {
         MogulViewHelper.showOrderList(this, var1);
     }
 
 
     @Override
-    public void onMapData(@NonNull String key, @NonNull ArrayMap<String, Object> var2) {
+    public void showMessageWithParams(@NonNull String key, @NonNull ArrayMap<String, Object> var2) {
         MogulViewHelper.showMessageWithParams(this, key, var2);
     }
 
@@ -413,8 +413,8 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
     }
 
     @Override
-    public void onMogulFollow() {
-        MogulViewHelper.hideLoading(this);
+    public void hideMogulLoading() {
+        MogulViewHelper.hideMogulLoading(this);
     }
 
     @Override
@@ -448,7 +448,7 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
     }
 
     @Override
-    public void onRequestEnd() {
-        MvpViewHelper.onRequestEnd(this);
+    public void showEmpty2() {
+        TradeDetailHelper.hideDetailLoading(this);
     }
 }

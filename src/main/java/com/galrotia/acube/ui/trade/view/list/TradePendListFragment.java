@@ -174,7 +174,7 @@ public class TradePendListFragment extends BaseRVFragment<TradeListBean, TradeLi
 
     @Override
     public void showPreOrderDetail(VoucherTradeOrderPreInfoBean voucherTradeOrderPreInfoBean) {
-        TradeDetailHelper.showPreOrder(this, voucherTradeOrderPreInfoBean);
+        TradeDetailHelper.showDetailPreOrder(this, voucherTradeOrderPreInfoBean);
     }
 
     @Override
@@ -188,8 +188,8 @@ public class TradePendListFragment extends BaseRVFragment<TradeListBean, TradeLi
     }
 
     @Override
-    public void onRequestEnd() {
-        MvpViewHelper.onRequestEnd(this);
+    public void showEmpty2() {
+        TradeDetailHelper.hideDetailLoading(this);
     }
 
 

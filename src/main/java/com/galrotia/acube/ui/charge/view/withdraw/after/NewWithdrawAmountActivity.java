@@ -297,13 +297,13 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
                 return;
             }
             //浮动盈亏
-            App.P0.setFloatProfitLoss(event.getAllFloatPrice());
+            App.sTradeCapital.setFloatProfitLoss(event.getAllFloatPrice());
             //净值 = 余额 + 信用 + 浮动盈亏
-            App.P0.setEquity(App.P0.getBalance().add(App.P0.getCreadit()).add(App.P0.getFloatProfitLoss()));
+            App.sTradeCapital.setEquity(App.sTradeCapital.getBalance().add(App.sTradeCapital.getCreadit()).add(App.sTradeCapital.getFloatProfitLoss()));
             //保证金比例 = 净值/已用保证金
-            App.P0.setMarginLevel(App.P0.getEquity().divide(App.P0.getMargin(), 6, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100)).setScale(2, BigDecimal.ROUND_HALF_UP));
+            App.sTradeCapital.setMarginLevel(App.sTradeCapital.getEquity().divide(App.sTradeCapital.getMargin(), 6, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100)).setScale(2, BigDecimal.ROUND_HALF_UP));
             //可用保证金 = 净值 - 已用保证金
-            App.P0.setFreeMargin(App.P0.getEquity().subtract(App.P0.getMargin()));
+            App.sTradeCapital.setFreeMargin(App.sTradeCapital.getEquity().subtract(App.sTradeCapital.getMargin()));
             tvWithdrawAmount.setText(Price.moneyHandle(ChargeUtils.getInstance().getWithdrawRiskAmount().subtract(presenter.pageInfo.getRiskAmount())));
             //更新按钮状态
             presenter.updateConfirmButton(tvWithdrawError, btnWithdrawNext, editWithdrawAmount.getText().toString().trim(), true);

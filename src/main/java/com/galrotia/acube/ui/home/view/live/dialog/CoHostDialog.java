@@ -72,12 +72,12 @@ public class CoHostDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected int getWidth() {
+    protected int getDialogWidth() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
-    protected int getHeight() {
+    protected int getDialogHeight() {
         return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 

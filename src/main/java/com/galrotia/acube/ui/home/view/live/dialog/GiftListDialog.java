@@ -71,7 +71,7 @@ public class GiftListDialog extends BaseDialogFragment {
     public void updateGifts() {
         if (adapter == null) return;
 
-        adapter.setData(viewModel.giftList.getValue());
+        adapter.setData(viewModel.gifts.getValue());
         adapter.notifyDataSetChanged();
     }
 
@@ -86,12 +86,12 @@ public class GiftListDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected int getWidth() {
+    protected int getDialogWidth() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
-    protected int getHeight() {
+    protected int getDialogHeight() {
         return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
@@ -110,8 +110,8 @@ public class GiftListDialog extends BaseDialogFragment {
 
         final String amount;
         // With no trade capital loaded, the balance shows as a formatted zero.
-        if (App.tradeCapitalBean != null) {
-            amount = Price.moneyHandle(Price.priceHandle(App.tradeCapitalBean.getFreeMargin().toPlainString(), new BigDecimal(0)));
+        if (App.sTradeCapital != null) {
+            amount = Price.moneyHandle(Price.priceHandle(App.sTradeCapital.getFreeMargin().toPlainString(), new BigDecimal(0)));
         } else {
             amount = Price.moneyHandle(new BigDecimal(0));
         }
@@ -122,10 +122,10 @@ public class GiftListDialog extends BaseDialogFragment {
 
         // The adapter receives giftList's value at open time; later changes show only after
         // updateGifts.
-        adapter = new GiftListAdapter(getContext(), viewModel.giftList.getValue());
+        adapter = new GiftListAdapter(getContext(), viewModel.gifts.getValue());
         rvGift.setAdapter(adapter);
 
-        adapter.setOnItemClickListener((view, position) -> onGiftSelected(view, position));
+        adapter.setItemClickListener((view, position) -> onGiftSelected(view, position));
 
         tvDeposit.setOnClickListener(v -> onDepositClick(v));
     }
@@ -136,7 +136,7 @@ public class GiftListDialog extends BaseDialogFragment {
 
     private void onGiftSelected(View view, int pos) {
         // Selecting only marks the item.
-        adapter.setSelectedPosition(pos);
+        adapter.select(pos);
     }
 
     private static void onDepositClick(View view) {

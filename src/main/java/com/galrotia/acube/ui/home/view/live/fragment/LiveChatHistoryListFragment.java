@@ -99,7 +99,7 @@ public class LiveChatHistoryListFragment extends BaseVMRVFragment<LiveStreamBean
     }
 
     @Override
-    public void onRecordChanged(int index, LiveStreamBean liveStreamBean) {
+    public void showStreamItem(int index, LiveStreamBean liveStreamBean) {
         LiveViewHelper.showStreamItem(this, index, liveStreamBean);
 
     }
@@ -175,7 +175,7 @@ public class LiveChatHistoryListFragment extends BaseVMRVFragment<LiveStreamBean
     }
 
     @Override
-    public void onSubscribeChanged(Boolean subscribed) {
+    public void showStatus(Boolean subscribed) {
         LiveViewHelper.showStatus(this, subscribed);
     }
 

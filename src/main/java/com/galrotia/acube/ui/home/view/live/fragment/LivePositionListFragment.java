@@ -181,7 +181,7 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
     }
 
     @Override // listener
-    public void onErrorShown(String errorCode) {
+    public void showMessage(String errorCode) {
         requestPage(true);
     }
 
@@ -201,8 +201,8 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
     }
 
     @Override // listener
-    public void showMogulLoading() {
-        MogulViewHelper.showMogulLoading(this);
+    public void hideMogulLoading() {
+        MogulViewHelper.hideMogulLoading(this);
     }
 
     @Override // listener

@@ -152,7 +152,7 @@ public class DocumentaryFragment extends BaseRVFragment<MogulTradeInfoBean, Mogu
         // Requests the quote tabs. The data reaches the popup's filter types through
         // loadListener.onLoad.
         quotesPresenter.onQuotesTabCleared();
-        presenter.setupGeniusFilterTabs(tabs, new SimpleOnTabSelectedListener<HomeTypeBean>() {
+        presenter.setupSortTabs(tabs, new SimpleOnTabSelectedListener<HomeTypeBean>() {
             @Override
             public void onTabSelectedBean(HomeTypeBean bean) {
                 sortCode = bean.getCategoryCode();
@@ -165,9 +165,9 @@ public class DocumentaryFragment extends BaseRVFragment<MogulTradeInfoBean, Mogu
             }
         });
 
-        typeAdapter = new HomeTypeAdapter(presenter.filterTypes);
+        typeAdapter = new HomeTypeAdapter(presenter.categoryList);
         // Passing this makes onItemClick handle taps in the popup grid.
-        presenter.setupGridView(typeRecyclerView, typeAdapter,this);
+        presenter.setupGridList(typeRecyclerView, typeAdapter,this);
         // Registering lets HomeFragment call dismissPopup, for example when this page stops being
         // visible.
         if(getParentFragment()!=null && getParentFragment() instanceof HomeFragment) {
@@ -187,7 +187,7 @@ public class DocumentaryFragment extends BaseRVFragment<MogulTradeInfoBean, Mogu
             @Override
             public void onLoad(boolean success, List<QuotesTabBean> data) {
                 // Quote tab data becomes the popup's category list.
-                presenter.updateFilterTypes(data,typeAdapter);
+                presenter.setupCategoryList(data,typeAdapter);
             }
 
             @Override
@@ -200,6 +200,53 @@ public class DocumentaryFragment extends BaseRVFragment<MogulTradeInfoBean, Mogu
                 // The activity is returned here rather than the fragment, unlike getOInstance of
                 // the fragment itself.
                 return DocumentaryFragment.this.getActivity();
+            }
+
+            @Override
+            public void showQuotesTabItems(List<QuotesTabBean> list) {
+            }
+
+            @Override
+            public void showQuotesTabListItems(List<QuotesListBean> list) {
+            }
+
+            @Override
+            public void showQuotesTabLoading() {
+            }
+
+            @Override
+            public void retry() {
+                DocumentaryFragment.this.retry();
+            }
+
+            @Override
+            public void showLoading() {
+                DocumentaryFragment.this.showLoading();
+            }
+
+            @Override
+            public void hideLoading() {
+                DocumentaryFragment.this.hideLoading();
+            }
+
+            @Override
+            public void stopWaiting() {
+                DocumentaryFragment.this.stopWaiting();
+            }
+
+            @Override
+            public android.content.Context getContext() {
+                return DocumentaryFragment.this.getContext();
+            }
+
+            @Override
+            public Activity getActivity() {
+                return DocumentaryFragment.this.getActivity();
+            }
+
+            @Override
+            public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
+                return DocumentaryFragment.this.getRxLifecycle();
             }
         };
     }
@@ -232,23 +279,23 @@ public class DocumentaryFragment extends BaseRVFragment<MogulTradeInfoBean, Mogu
     public void onClick() {
         // Passes -1 in place of an item position, unlike onItemClick, which passes the tapped
         // position.
-        presenter.updateFilterTab(cbType,-1, typeAdapter, popupWindow);
+        presenter.selectCategory(cbType,-1, typeAdapter, popupWindow);
     }
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         try {
             // An empty or null filter list, or a position past its end, changes nothing.
-            if (presenter.filterTypes == null || presenter.filterTypes.size() == 0) {
+            if (presenter.categoryList == null || presenter.categoryList.size() == 0) {
                 return;
             }
-            if (position > presenter.filterTypes.size() - 1) {
+            if (position > presenter.categoryList.size() - 1) {
                 return;
             }
             // The category and the filter tab are updated for any adapter, but the list is
             // reloaded only for taps in the popup grid.
-            categoryCode = presenter.filterTypes.get(position).getCategoryCode();
-            presenter.updateFilterTab(cbType,position,typeAdapter, popupWindow);
+            categoryCode = presenter.categoryList.get(position).getCategoryCode();
+            presenter.selectCategory(cbType,position,typeAdapter, popupWindow);
             if (adapter == typeAdapter) {
                 requestPage(true);
             }
@@ -270,7 +317,7 @@ public class DocumentaryFragment extends BaseRVFragment<MogulTradeInfoBean, Mogu
     }
 
     @Override
-    public void showOrderFollowDialog(QuotesListBean quotesListBean, MogulTradeInfoBean mogulTradeInfo) {
+    public void showQuotesWithTrade(QuotesListBean quotesListBean, MogulTradeInfoBean mogulTradeInfo) {
         try {
             // Once detached, getContext is no longer usable, so the dialog is skipped. The cast
             // requires the host to be a FragmentActivity.
@@ -336,8 +383,8 @@ public class DocumentaryFragment extends BaseRVFragment<MogulTradeInfoBean, Mogu
     }
 
     @Override
-    public void refreshFollowStatus() {
-        MogulViewHelper.refreshFollowStatus(this);
+    public void hideMogulLoading() {
+        MogulViewHelper.hideMogulLoading(this);
     }
 
     @Override
@@ -472,7 +519,7 @@ public class DocumentaryFragment extends BaseRVFragment<MogulTradeInfoBean, Mogu
         requestPage(true);
         // The list always reloads. The filter tabs are fetched again only when the filter list
         // exists but is empty.
-        if (presenter.filterTypes!=null&&presenter.filterTypes.size() == 0) {
+        if (presenter.categoryList!=null&&presenter.categoryList.size() == 0) {
             quotesPresenter.onQuotesTabCleared();
         }
     }
@@ -480,13 +527,13 @@ public class DocumentaryFragment extends BaseRVFragment<MogulTradeInfoBean, Mogu
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHomeRefreshUpdateEvent(HomeRefreshUpdateEvent event){
         requestPage(true);
-        if (presenter.filterTypes!=null&&presenter.filterTypes.size() == 0) {
+        if (presenter.categoryList!=null&&presenter.categoryList.size() == 0) {
             quotesPresenter.onQuotesTabCleared();
         }
     }
 
     @Override
-    public void dismissPopup(boolean dismiss) {
+    public void onVisibilityChanged(boolean dismiss) {
         // Closes the popup only when asked to and only if it is showing. false does nothing.
         if(dismiss){
             if(popupWindow!=null&&popupWindow.isShowing()){

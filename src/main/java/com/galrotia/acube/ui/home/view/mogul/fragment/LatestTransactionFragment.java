@@ -69,47 +69,42 @@ public class LatestTransactionFragment extends BaseRVFragment<HomeProfitBean, Ho
     }
 
     @Override
-    public void setNoticeList(List noticeList) {
+    public void showBannerList(List noticeList) {
         AnalysisHelper.showBannerList(this, noticeList);
     }
 
     @Override
-    public void showKeyedList(String key, List list) {
-        AnalysisHelper.showKeyedList(this, key, list);
+    public void showAnalysisList(String key, List list) {
+        AnalysisHelper.showAnalysisList(this, key, list);
     }
 
-    /**
-     * Callbacks and AnalysisHelper methods do not pair by name. updateProfitList goes to
-     * showNoticeList, updateQuotesList to showProfitList, updateHotList to showQuotesList,
-     * onListLoaded to showHotList, and setNoticeList to showBannerList.
-     */
     @Override
-    public void updateProfitList(List profitAnalysis) {
+    public void showNoticeList(List profitAnalysis) {
         AnalysisHelper.showNoticeList(this, profitAnalysis);
     }
 
     @Override
-    public void updateQuotesList(List termList) {
+    public void showProfitList(List termList) {
         AnalysisHelper.showProfitList(this, termList);
     }
 
     @Override
-    public void updateHotList(List hotTermList) {
+    public void showQuotesList(List hotTermList) {
         AnalysisHelper.showQuotesList(this, hotTermList);
     }
 
     @Override
-    public void showRankingPopup(ProfitRankingPopupBean rankingPopup) {
+    public void showProfitPopup(ProfitRankingPopupBean rankingPopup) {
         AnalysisHelper.showProfitPopup(this, rankingPopup);
     }
 
     @Override
-    public void showMasterHint(MasterEjectBean masterHint) {
+    public void showMasterEject(MasterEjectBean masterHint) {
         AnalysisHelper.showMasterEject(this, masterHint);
     }
 
     @Override
-    public void onListLoaded(List profitList) {
+    public void showHotList(List profitList) {
         AnalysisHelper.showHotList(this, profitList);
     }
 
@@ -122,14 +117,14 @@ public class LatestTransactionFragment extends BaseRVFragment<HomeProfitBean, Ho
 
     @Override
     public void onProfitUpdate(HomeProfitBean profitBean) {
-        // The bean is stored before the quotes request, because onQuotesClick reads it later.
-        // Without an earlier onProfitUpdate, onQuotesClick does nothing.
+        // The bean is stored before the quotes request, because showQuotesDetail reads it later.
+        // Without an earlier onProfitUpdate, showQuotesDetail does nothing.
         presenter.profitBean = profitBean;
         presenter.requestSymbolQuotes(profitBean.getSymbol());
     }
 
     @Override
-    public void onQuotesClick(QuotesListBean quotesListBean) {
+    public void showQuotesDetail(QuotesListBean quotesListBean) {
         if (presenter.profitBean == null) {
             return;
         }

@@ -167,8 +167,8 @@ public class MoguListFragment extends BaseRVFragment<MogulListBean, MogulHomePre
     }
 
     @Override
-    public void hideLoading() {
-        MogulViewHelper.hideLoading(this);
+    public void hideMogulLoading() {
+        MogulViewHelper.hideMogulLoading(this);
     }
 
     /**
@@ -295,7 +295,7 @@ public class MoguListFragment extends BaseRVFragment<MogulListBean, MogulHomePre
 
     @Override
     public void getAutoFollow() {
-        MogulViewHelper.showLoading(this);
+        MogulViewHelper.getAutoFollow(this);
     }
 
     /**

@@ -107,8 +107,8 @@ public class MogulMyOrderHistoryListFragment extends BaseRVFragment<MogulOrderBe
     }
 
     @Override
-    public void hideLoading() {
-        MogulViewHelper.hideLoading(this);
+    public void hideMogulLoading() {
+        MogulViewHelper.hideMogulLoading(this);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class MogulMyOrderHistoryListFragment extends BaseRVFragment<MogulOrderBe
 
     @Override
     public void getAutoFollow() {
-        MogulViewHelper.showLoading(this);
+        MogulViewHelper.getAutoFollow(this);
     }
 
     /**

@@ -120,12 +120,12 @@ public class MogulTradeListFragment extends BaseRVFragment<MogulTradeInfoBean, M
     }
 
     @Override
-    public void onMogulInfo(MogulInfoBean bean) {
+    public void showMogulInfo(MogulInfoBean bean) {
         MogulViewHelper.showMogulInfo(this, bean);
     }
 
     @Override
-    public void onTradeUpdate(MogulTradeInfoBean bean) {
+    public void showTradeRate(MogulTradeInfoBean bean) {
         MogulViewHelper.showTradeRate(this, bean);
     }
 
@@ -135,42 +135,42 @@ public class MogulTradeListFragment extends BaseRVFragment<MogulTradeInfoBean, M
     }
 
     @Override
-    public com.trello.rxlifecycle4.LifecycleTransformer getLifecycleProvider() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
     @Override
-    public void onTextResult(String msg) {
+    public void showMessage(String msg) {
         MogulViewHelper.showMessage(this, msg);
     }
 
     @Override
-    public void onStringMap(String type, ArrayMap params) {
+    public void showMessageWithParams(String type, ArrayMap params) {
         MogulViewHelper.showMessageWithParams(this, type, params);
     }
 
     @Override
-    public void onTradeInfo(MogulTradeInfoBean bean) {
+    public void showTradeInfo(MogulTradeInfoBean bean) {
         MogulViewHelper.showTradeInfo(this, bean);
     }
 
     @Override
-    public void onOrderList(List list) {
+    public void showDateList(List list) {
         MogulViewHelper.showDateList(this, list);
     }
 
     @Override
-    public void onProfitRanking(ProfitRankingBean bean) {
+    public void showProfitRanking(ProfitRankingBean bean) {
         MogulViewHelper.showProfitRanking(this, bean);
     }
 
     @Override
-    public void onRankingInfo(MogulProfitRankingInfoBean bean) {
+    public void showRankingInfo(MogulProfitRankingInfoBean bean) {
         MogulViewHelper.showRankingInfo(this, bean);
     }
 
     @Override
-    public void onQuoteDetail(QuotesDetailBean detail) {
+    public void showQuotesDetail(QuotesDetailBean detail) {
         MogulViewHelper.showQuotesDetail(this, detail);
     }
 
@@ -180,18 +180,18 @@ public class MogulTradeListFragment extends BaseRVFragment<MogulTradeInfoBean, M
     }
 
     @Override
-    public void dismissLoading() {
-        MvpViewHelper.stopWaiting(this);
+    public void retry() {
+        MvpViewHelper.retry(this);
     }
 
     @Override
     public void getAutoFollow() {
-        MogulViewHelper.showLoading(this);
+        MogulViewHelper.getAutoFollow(this);
     }
 
     @Override
-    public void onLoadComplete() {
-        MogulViewHelper.hideLoading(this);
+    public void hideMogulLoading() {
+        MogulViewHelper.hideMogulLoading(this);
     }
 
     /**
@@ -208,12 +208,12 @@ public class MogulTradeListFragment extends BaseRVFragment<MogulTradeInfoBean, M
     }
 
     @Override
-    public void onHistoryList(List list) {
+    public void showOrderList(List list) {
         MogulViewHelper.showOrderList(this, list);
     }
 
     @Override
-    public void showQuickOrderDialog(QuotesListBean bean, MogulTradeInfoBean tradeInfoBean) {
+    public void showQuotesWithTrade(QuotesListBean bean, MogulTradeInfoBean tradeInfoBean) {
         try {
             // After detach, getContext() would be null and the cast below would fail, so a
             // detached fragment shows no dialog.

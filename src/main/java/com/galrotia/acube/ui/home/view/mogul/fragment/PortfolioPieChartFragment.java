@@ -101,7 +101,7 @@ public class PortfolioPieChartFragment extends BaseFragment {
     }
 
     public void updateCloseCount(int count) {
-        SpannableString closeCountSP = SpanTextUtils.highlight(count + "\n" + getContext().getString(R.string.Genius_Close_Number), ContextCompat.getColor(getContext(), R.color.color_12), count + "");
+        SpannableString closeCountSP = SpanTextUtils.colorizeSubstrings(count + "\n" + getContext().getString(R.string.Genius_Close_Number), ContextCompat.getColor(getContext(), R.color.color_12), count + "");
         // Without portfolio entries the centre stays blank, whatever the count.
         pieChart.setCenterText(portfolioList.size() > 0 ? closeCountSP : "");
     }

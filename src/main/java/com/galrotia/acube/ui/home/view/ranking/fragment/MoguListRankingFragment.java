@@ -136,12 +136,12 @@ public class MoguListRankingFragment extends BaseVMFragment<MogulInfoBean, Mogul
      */
     @Override
     public void getAutoFollow() {
-        MogulViewHelper.showLoading(this);
+        MogulViewHelper.getAutoFollow(this);
     }
 
     @Override
-    public void hideLoading() {
-        MogulViewHelper.hideLoading(this);
+    public void hideMogulLoading() {
+        MogulViewHelper.hideMogulLoading(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

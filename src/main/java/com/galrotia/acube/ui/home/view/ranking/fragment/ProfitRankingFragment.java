@@ -95,7 +95,7 @@ public class ProfitRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
     protected void loadData(int page) {
         // Skips requests until a date is chosen, so early refreshes do nothing.
         if (daysAgo < 0) return;
-        presenter.requestProfitRanking(daysAgo, page);
+        presenter.requestProfitRankingPage(daysAgo, page);
     }
 
     private void onSwitchChanged(CompoundButton v, boolean t) {
@@ -199,12 +199,12 @@ public class ProfitRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
 
     @Override
     public void getAutoFollow() {
-        MogulViewHelper.showLoading(this);
+        MogulViewHelper.getAutoFollow(this);
     }
 
     @Override
-    public void hideLoading() {
-        MogulViewHelper.hideLoading(this);
+    public void hideMogulLoading() {
+        MogulViewHelper.hideMogulLoading(this);
     }
 
     @Override

@@ -80,11 +80,11 @@ public class InvitationFriendFragment extends BaseVMRVFragment<InvitationFriendB
     public void onLoad(boolean isReset, List<InvitationFriendBean> data) {
         // The sort type and total go to the adapter before super.onLoad hands it the rows, so rows
         // bound from this page see them.
-        adapter.setSortType(viewModel.sortType.getValue());
+        ((FriendCashbackAdapter) adapter).setSortType(viewModel.sortType.getValue());
         // The total shown is forced to 0 when message equals the current month as "yyyy-MM"; any
         // other month shows totalRecords.
         String currentMonth = TimeUtils.millis2String(System.currentTimeMillis(),"yyyy-MM");
-        adapter.setTotal(currentMonth.equals(viewModel.message.getValue())?0:viewModel.totalRecords.getValue());
+        ((FriendCashbackAdapter) adapter).setTotal(currentMonth.equals(viewModel.message.getValue())?0:viewModel.totalRecords.getValue());
         super.onLoad(isReset, data);
 
     }

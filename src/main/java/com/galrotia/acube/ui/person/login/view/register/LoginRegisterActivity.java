@@ -162,7 +162,7 @@ public class LoginRegisterActivity extends MyBaseActivity<LoginBean, LoginPresen
 
 	@Override
 	protected void initData() {
-		initBaseView();
+		super.initData();
 		ensureEventBus(true);
 		BarUtils.addMarginTopEqualStatusBarHeight(backIv);
 		//手机登录模型

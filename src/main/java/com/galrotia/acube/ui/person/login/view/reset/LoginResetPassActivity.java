@@ -269,7 +269,7 @@ public class LoginResetPassActivity extends MyBaseActivity<LoginBean, LoginPrese
         break;
       case R.id.sp_phone_code:
         // spPhoneCode is changed only in setupContent and onAreaCodeEvent.
-        AppRouter.openAreaCodeSelect();
+        AppRouter.openLoginArea();
         break;
       default:
         break;

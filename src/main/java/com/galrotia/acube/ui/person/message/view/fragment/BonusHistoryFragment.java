@@ -91,7 +91,7 @@ public class BonusHistoryFragment extends BaseVMFragment<BonusBean, BonusPresent
      * This screen uses no view model; all data comes through the presenter.
      */
     @Override
-    protected BaseViewModel provideViewModel() {
+    protected BaseViewModel createViewModel() {
         return null;
     }
 }

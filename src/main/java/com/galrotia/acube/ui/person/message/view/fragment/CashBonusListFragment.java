@@ -39,7 +39,7 @@ public class CashBonusListFragment extends BaseVMRVFragment<MessageBean, Message
     }
 
     @Override
-    protected BaseViewModel createListViewModel() {
+    protected BaseViewModel createViewModel() {
         return null;
     }
 
@@ -52,7 +52,7 @@ public class CashBonusListFragment extends BaseVMRVFragment<MessageBean, Message
      * State changes and messages from the presenter are ignored on this screen.
      */
     @Override
-    public void onStateChanged(Boolean state) {
+    public void showUnread(Boolean state) {
     }
 
     @Override

@@ -63,7 +63,7 @@ public class InviteBonusListFragment
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             @Override
             public void onChanged(InvitationMyBean bean) {
-                listBinding.summaryText.setText(Price.amountHandle(bean.getTotalCash(), false));
+                binding.summaryText.setText(Price.amountHandle(bean.getTotalCash(), false));
             }
         });
 
@@ -80,9 +80,9 @@ public class InviteBonusListFragment
         if (StringUtils.isEmpty(cashTotal)) {
             presenter.requestMonthInviterInfo();
         } else {
-            listBinding.summaryText.setText(cashTotal);
+            binding.summaryText.setText(cashTotal);
         }
-        listBinding.emptyView.setVisibility(View.GONE);
+        binding.emptyView.setVisibility(View.GONE);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class InviteBonusListFragment
     }
 
     @Override
-    protected FriendCashbackViewModel createListViewModel() {
+    protected FriendCashbackViewModel createViewModel() {
         return new FriendCashbackViewModel();
     }
 

@@ -49,7 +49,7 @@ public class MarketFluctuationMessageListFragment
     }
 
     @Override
-    protected BaseViewModel createListViewModel() {
+    protected BaseViewModel createViewModel() {
         return null;
     }
 

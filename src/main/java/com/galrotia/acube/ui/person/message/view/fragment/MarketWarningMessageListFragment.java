@@ -48,7 +48,7 @@ public class MarketWarningMessageListFragment
     }
 
     @Override
-    protected BaseViewModel createListViewModel() {
+    protected BaseViewModel createViewModel() {
         return null;
     }
 

@@ -74,17 +74,17 @@ public class ModifyEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPres
         setTitleText(getString(R.string.Email_Edit_Title));
         // The old-email block is shown only when the account already has an email. The old-code
         // watcher and focus listener below use the same check.
-        binding.clOldEmail.setVisibility(isEmailEmpty() ? View.GONE : View.VISIBLE);
+        binding.oldCodeLiner.setVisibility(isEmailEmpty() ? View.GONE : View.VISIBLE);
 
-        addInputWatcher(binding.clNewEmail, binding.autoNew, binding.txtUserError);
-        addInputWatcher(binding.clNewCode, binding.editNewCode, binding.txtNewCodeErr);
+        addInputWatcher(binding.emailLayout, binding.emailEdit, binding.emailErrorText);
+        addInputWatcher(binding.newCodeLayout, binding.newCodeEdit, binding.newCodeErrorText);
         if (!isEmailEmpty()) {
-            addInputWatcher(binding.clOldCode, binding.editOldCode, binding.txtOldCodeErr);
+            addInputWatcher(binding.oldCodeLayout, binding.oldCodeEdit, binding.oldCodeErrorText);
         }
-        binding.autoNew.setOnFocusChangeListener(this::onEmailFocusChanged);
-        binding.editNewCode.setOnFocusChangeListener(this::onPasswordFocusChanged);
+        binding.emailEdit.setOnFocusChangeListener(this::onEmailFocusChanged);
+        binding.newCodeEdit.setOnFocusChangeListener(this::onPasswordFocusChanged);
         if (!isEmailEmpty()) {
-            binding.editOldCode.setOnFocusChangeListener(this::onConfirmFocusChanged);
+            binding.oldCodeEdit.setOnFocusChangeListener(this::onConfirmFocusChanged);
         }
     }
 
@@ -94,17 +94,17 @@ public class ModifyEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPres
         // argument of saveWithType.
         switch (newTab) {
             case 0:
-                LoginUtils.getInstance().getResetPhoneCode(binding.btnSendCodeNew);
+                LoginUtils.getInstance().getResetPhoneCode(binding.sendNewCodeButton);
                 break;
             case 1:
-                LoginUtils.getInstance().getResetPhoneCode(binding.btnSendCodeOld);
+                LoginUtils.getInstance().getResetPhoneCode(binding.sendOldCodeButton);
                 break;
         }
     }
 
     @Override
     public void clearInputs() {
-        presenter.saveAddress(binding.autoNew.getText().toString(), binding.editNewCode.getText().toString(), binding.editOldCode.getText().toString());
+        presenter.saveAddress(binding.emailEdit.getText().toString(), binding.newCodeEdit.getText().toString(), binding.oldCodeEdit.getText().toString());
     }
 
     @Override
@@ -119,14 +119,14 @@ public class ModifyEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPres
         // field.
         switch (type) {
             case 0:
-                binding.clNewCode.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_edit_error_bg));
-                binding.txtNewCodeErr.setVisibility(View.VISIBLE);
-                binding.txtNewCodeErr.setText(msg);
+                binding.newCodeLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_edit_error_bg));
+                binding.newCodeErrorText.setVisibility(View.VISIBLE);
+                binding.newCodeErrorText.setText(msg);
                 break;
             case 1:
-                binding.clOldCode.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_edit_error_bg));
-                binding.txtOldCodeErr.setVisibility(View.VISIBLE);
-                binding.txtOldCodeErr.setText(msg);
+                binding.oldCodeLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_edit_error_bg));
+                binding.oldCodeErrorText.setVisibility(View.VISIBLE);
+                binding.oldCodeErrorText.setText(msg);
                 break;
             default:
                 break;
@@ -151,12 +151,12 @@ public class ModifyEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPres
                 ARouter.getInstance().build("/app/service").navigation();
                 break;
             case R.id.btn_send_code_new:
-                if (!checkEmailValid(binding.clNewEmail, binding.autoNew, binding.txtUserError)) {
+                if (!checkEmailValid(binding.emailLayout, binding.emailEdit, binding.emailErrorText)) {
                     return;
                 }
                 // The new address must pass validation before a code is requested. The old address
                 // comes from the account and is sent without checking.
-                presenter.saveWithType(0, "EMAIL", binding.autoNew.getText().toString());
+                presenter.saveWithType(0, "EMAIL", binding.emailEdit.getText().toString());
                 break;
             case R.id.btn_send_code_old:
                 presenter.saveWithType(1, "EMAIL", AccountManager.getInstance().getUserEmail());
@@ -165,15 +165,15 @@ public class ModifyEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPres
     }
 
     private void submitEmailChange() {
-        if (!checkEmailValid(binding.clNewEmail, binding.autoNew, binding.txtUserError)) {
+        if (!checkEmailValid(binding.emailLayout, binding.emailEdit, binding.emailErrorText)) {
             return;
         }
-        if (!checkCodeValid(binding.clNewCode, binding.editNewCode, binding.txtNewCodeErr)) {
+        if (!checkCodeValid(binding.newCodeLayout, binding.newCodeEdit, binding.newCodeErrorText)) {
             return;
         }
         // The old code is checked only when an old email exists, so an account without one never
         // fails on the hidden field.
-        if (!isEmailEmpty() && !checkCodeValid(binding.clOldCode, binding.editOldCode, binding.txtOldCodeErr)) {
+        if (!isEmailEmpty() && !checkCodeValid(binding.oldCodeLayout, binding.oldCodeEdit, binding.oldCodeErrorText)) {
             return;
         }
 
@@ -188,11 +188,11 @@ public class ModifyEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPres
         iObservables.clear();
         tabTypes.clear();
 
-        iObservables.add(presenter.fetchProfile("EMAIL", binding.autoNew.getText().toString(), binding.editNewCode.getText().toString()));
+        iObservables.add(presenter.fetchProfile("EMAIL", binding.emailEdit.getText().toString(), binding.newCodeEdit.getText().toString()));
         tabTypes.add(0);
 
         if (!isEmailEmpty()) {
-            iObservables.add(presenter.fetchProfile("EMAIL", AccountManager.getInstance().getUserEmail(), binding.editOldCode.getText().toString()));
+            iObservables.add(presenter.fetchProfile("EMAIL", AccountManager.getInstance().getUserEmail(), binding.oldCodeEdit.getText().toString()));
             tabTypes.add(1);
         }
         presenter.sendCodes(iObservables, tabTypes);
@@ -248,15 +248,15 @@ public class ModifyEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPres
     }
 
     private void onEmailFocusChanged(View v, boolean gainFocus) {
-        binding.clNewEmail.setSelected(gainFocus);
+        binding.emailLayout.setSelected(gainFocus);
     }
 
     private void onPasswordFocusChanged(View v, boolean gainFocus) {
-        binding.clNewCode.setSelected(gainFocus);
+        binding.newCodeLayout.setSelected(gainFocus);
     }
 
     private void onConfirmFocusChanged(View v, boolean gainFocus) {
-        binding.clOldCode.setSelected(gainFocus);
+        binding.oldCodeLayout.setSelected(gainFocus);
     }
 
     /**
@@ -279,12 +279,12 @@ public class ModifyEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPres
         boolean hintCode = isEmailEmpty();
         boolean enable;
         if (hintCode) {
-            enable = hasText(binding.autoNew) && hasText(binding.editNewCode);
+            enable = hasText(binding.emailEdit) && hasText(binding.newCodeEdit);
         } else {
-            enable = hasText(binding.autoNew) && hasText(binding.editNewCode) && hasText(binding.editOldCode);
+            enable = hasText(binding.emailEdit) && hasText(binding.newCodeEdit) && hasText(binding.oldCodeEdit);
         }
-        binding.btnConfirm.setSelected(enable);
-        binding.btnConfirm.setEnabled(enable);
+        binding.confirmButton.setSelected(enable);
+        binding.confirmButton.setEnabled(enable);
     }
 
     /**

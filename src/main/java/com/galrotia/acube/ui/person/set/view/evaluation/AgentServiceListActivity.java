@@ -19,7 +19,7 @@ import com.galrotia.acube.base.mvp.MvpViewHelper;
 import com.galrotia.acube.base.view.BaseRVActivity;
 import com.galrotia.acube.bean.my.ServiceInfoBean;
 import com.galrotia.acube.route.AppRouter;
-import com.galrotia.acube.ui.person.set.contract.SettingContract;
+import com.galrotia.acube.ui.person.set.contract.SettingContracts;
 import com.galrotia.acube.ui.person.set.contract.SettingViewHelper;
 import com.galrotia.acube.ui.person.set.presenter.SettingPresenter;
 import com.galrotia.acube.utils.LiveChatUtil;
@@ -32,7 +32,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 
 @Route(path = "/app/agent/service", extras = 1)
-public class AgentServiceListActivity extends BaseRVActivity<ServiceInfoBean, SettingPresenter> implements SettingContract.PersonSettingContract.SettingActivityView<ServiceInfoBean> {
+public class AgentServiceListActivity extends BaseRVActivity<ServiceInfoBean, SettingPresenter> implements SettingContracts.SettingContract.SettingActivityView<ServiceInfoBean> {
 
     @Autowired(name = "params_json")
     String paramsJson;
@@ -141,7 +141,7 @@ public class AgentServiceListActivity extends BaseRVActivity<ServiceInfoBean, Se
     }
 
     @Override
-    public void showSwitches(List list) {
+    public void onSwitchesLoaded(List list) {
         SettingViewHelper.showSwitches(this, list);
     }
 

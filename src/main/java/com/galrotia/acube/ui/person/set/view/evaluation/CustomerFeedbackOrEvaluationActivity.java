@@ -173,24 +173,24 @@ public class CustomerFeedbackOrEvaluationActivity
         viewModel.evaluationAllowed.setValue(isFeedback);
         viewModel.changeAllowed.setValue(allowChange);
         binding.setViewModel(viewModel);
-        StatusBarUtils.setStatusBarMode(this, true);
+        StatusBarUtils.setLightStatusBar(this, true);
         setTitleRes(isFeedback ? R.string
                 .User_Agent_Feedback : R.string.User_Agent_Publish_Evaluation);
         setTitleColor(R.color.black_04);
         BarUtils.addMarginTopEqualStatusBarHeight(toolbar);
-        setupImageGrid(binding.imageList, 3);
-        if(!StringUtils.isEmpty(agentName)) binding.wordCountHintText.setText(agentName);
+        setupImageGrid(binding.rvFeedbackImgs, 3);
+        if(!StringUtils.isEmpty(agentName)) binding.tvManagerName.setText(agentName);
         if (!StringUtils.isEmpty(agentPhoto)) {
-            GlideUtils.getInstance().imageRoundData(agentPhoto,binding.agentHeader);
-            binding.agentHeader.setVisibility(View.VISIBLE);
+            GlideUtils.getInstance().imageRoundData(agentPhoto,binding.ivAgentHeader);
+            binding.ivAgentHeader.setVisibility(View.VISIBLE);
         }
-        binding.wordCountText.setText(viewModel.wrapInBrackets(getString(R.string.User_Agent_Optional)));
-        binding.commentTitleText.setText(isFeedback?R.string
+        binding.tvManagerEvaluationWordCount.setText(viewModel.wrapInBrackets(getString(R.string.User_Agent_Optional)));
+        binding.tvEvaluationTitleHint.setText(isFeedback?R.string
                 .User_Agent_Feedback:R.string.User_Agent_Evaluation);
-        binding.scoreLayout.timelyRatingBar.setTouchEnable(true);
-        binding.scoreLayout.attitudeRatingBar.setTouchEnable(true);
-        binding.scoreLayout.timelyRatingBar.setScoreListener(score -> updateTimelyScoreText(score));
-        binding.scoreLayout.attitudeRatingBar.setScoreListener(score -> updateAttitudeScoreText(score));
+        binding.layoutEvaluationScore.starsViewSpeed.setTouchEnable(true);
+        binding.layoutEvaluationScore.starsViewAttitude.setTouchEnable(true);
+        binding.layoutEvaluationScore.starsViewSpeed.setScoreListener(score -> updateTimelyScoreText(score));
+        binding.layoutEvaluationScore.starsViewAttitude.setScoreListener(score -> updateAttitudeScoreText(score));
     }
 
     /**
@@ -245,8 +245,8 @@ public class CustomerFeedbackOrEvaluationActivity
             @Override
             public void onChanged(AgentEvaluationBean bean) {
                 binding.setViewModel(viewModel);
-                binding.scoreLayout.timelyRatingBar.setScore(bean.getResponseTimelyRating().floatValue());
-                binding.scoreLayout.attitudeRatingBar.setScore(bean.getAttitudeRating().floatValue());
+                binding.layoutEvaluationScore.starsViewSpeed.setScore(bean.getResponseTimelyRating().floatValue());
+                binding.layoutEvaluationScore.starsViewAttitude.setScore(bean.getAttitudeRating().floatValue());
                 showImages(bean);
             }
         });
@@ -292,13 +292,13 @@ public class CustomerFeedbackOrEvaluationActivity
     public void onClick() {
         // Both modes check the comment text. Evaluation mode also requires both ratings to be
         // nonzero.
-        if (isFeedback && StringUtils.isEmpty(binding.commentEdit.getText().toString().trim())) {
+        if (isFeedback && StringUtils.isEmpty(binding.mEtManagerEvaluation.getText().toString().trim())) {
             ToastUtils.showLong(getString(R.string.User_Agent_Feedback_Placeholder));
             return;
         } else if (!isFeedback) {
-            if (binding.scoreLayout.attitudeRatingBar.getScoreBigDecimal().compareTo(BigDecimal.ZERO) == 0
-                    || binding.scoreLayout.timelyRatingBar.getScoreBigDecimal().compareTo(BigDecimal.ZERO) == 0
-                    || StringUtils.isEmpty(binding.commentEdit.getText().toString()
+            if (binding.layoutEvaluationScore.starsViewAttitude.getScoreBigDecimal().compareTo(BigDecimal.ZERO) == 0
+                    || binding.layoutEvaluationScore.starsViewSpeed.getScoreBigDecimal().compareTo(BigDecimal.ZERO) == 0
+                    || StringUtils.isEmpty(binding.mEtManagerEvaluation.getText().toString()
                     .trim())) {
                 ToastUtils.showLong(getString(R.string.User_Agent_Feedback_Tip));
                 return;
@@ -318,37 +318,37 @@ public class CustomerFeedbackOrEvaluationActivity
             // When checked, submission goes through the verification code screen. Otherwise it is
             // sent directly, with contact type "EMAIL" when no mobile number is stored, else
             // "PHONE".
-            if (binding.messageCheckBox.isChecked()) {
+            if (binding.cbMessageViews.isChecked()) {
                 AppRouter.openVerifyCode(
-                        new AgentEvaluationBean(agentId, binding.commentEdit.getText().toString()
+                        new AgentEvaluationBean(agentId, binding.mEtManagerEvaluation.getText().toString()
                                 .trim(), stringBuilder
                                 .toString()));
             } else {
-                presenter.updateAgentProfile(agentId, false, binding.commentEdit.getText()
+                presenter.updateAgentProfile(agentId, false, binding.mEtManagerEvaluation.getText()
                         .toString()
                         .trim(), stringBuilder.toString(), TextUtils.isEmpty(AccountManager.getInstance()
                         .getUserMobile()) ? "EMAIL" : "PHONE", "");
             }
         } else {
-            presenter.updateCommission(agentId, binding.scoreLayout.attitudeRatingBar.getScoreBigDecimal(), binding.commentEdit.getText()
+            presenter.updateCommission(agentId, binding.layoutEvaluationScore.starsViewAttitude.getScoreBigDecimal(), binding.mEtManagerEvaluation.getText()
                     .toString()
-                    .trim(), stringBuilder.toString(), binding.scoreLayout.timelyRatingBar.getScoreBigDecimal());
+                    .trim(), stringBuilder.toString(), binding.layoutEvaluationScore.starsViewSpeed.getScoreBigDecimal());
         }
     }
 
     private void updateCounter(int index) {
         // Shows currentIndex + 1 out of three slots. Example: index 1 gives "2/3".
-        binding.imageCountText.setText((currentIndex + 1)
+        binding.feedbackImageCount.setText((currentIndex + 1)
                 + "/3");
     }
 
 
     private void updateTimelyScoreText(float score) {
-        binding.scoreLayout.timelyScoreText.setText(String.valueOf(score));
+        binding.layoutEvaluationScore.tvRecoverySpeedScore.setText(String.valueOf(score));
     }
 
     private void updateAttitudeScoreText(float score) {
-        binding.scoreLayout.attitudeScoreText.setText(String.valueOf(score));
+        binding.layoutEvaluationScore.tvServiceAttitudeScore.setText(String.valueOf(score));
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.galrotia.acube.databinding.ActivityCustomerManagerInfoBinding;
 import com.galrotia.acube.event.AgentEvaluationEvent;
 import com.galrotia.acube.route.AppRouter;
 import com.galrotia.acube.ui.person.set.contract.AgentHelper;
-import com.galrotia.acube.ui.person.set.contract.SettingContract;
+import com.galrotia.acube.ui.person.set.contract.SettingContracts;
 import com.galrotia.acube.ui.person.set.model.EvaluationViewModel;
 import com.galrotia.acube.ui.person.set.presenter.AgentEvaluationPresenter;
 import com.galrotia.acube.utils.data.DataUtils;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 @Route(path = "/customer/manager/info", extras = 1)
-public class CustomerManagerInfoActivity extends BaseVMActivity<AgentBean, AgentEvaluationPresenter, EvaluationViewModel, ActivityCustomerManagerInfoBinding> implements SettingContract.EvaluationContract.AgentView<AgentBean> {
+public class CustomerManagerInfoActivity extends BaseVMActivity<AgentBean, AgentEvaluationPresenter, EvaluationViewModel, ActivityCustomerManagerInfoBinding> implements SettingContracts.EvaluationContract.AgentView<AgentBean> {
 
     @Autowired(name = "agent_info")String agentInfo;
 
@@ -75,7 +75,7 @@ public class CustomerManagerInfoActivity extends BaseVMActivity<AgentBean, Agent
             try {
                 // Parsing and setting happen inside the posted Runnable, 100 ms later on the main
                 // thread.
-                binding.evaluationScore.attitudeScoreText.postDelayed(new Runnable() {
+                binding.evaluationScore.tvServiceAttitudeScore.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         viewModel.agent.setValue(JSON.parseObject(agentInfo, AgentBean.class
@@ -103,8 +103,8 @@ public class CustomerManagerInfoActivity extends BaseVMActivity<AgentBean, Agent
         BarUtils.addMarginTopEqualStatusBarHeight(binding.joinArrow);
 
         // Each rating change is echoed as text, e.g. 4.5 shows "4.5".
-        binding.evaluationScore.responseRating.setScoreListener(this::showResponseScore);
-        binding.evaluationScore.attitudeRating.setScoreListener(this::showAttitudeScore);
+        binding.evaluationScore.starsViewSpeed.setScoreListener(this::showResponseScore);
+        binding.evaluationScore.starsViewAttitude.setScoreListener(this::showAttitudeScore);
 
 
     }
@@ -124,8 +124,8 @@ public class CustomerManagerInfoActivity extends BaseVMActivity<AgentBean, Agent
                 binding.setViewModel(viewModel);
                 // The arrow is hidden once an evaluation exists.
                 binding.serviceArrow.setVisibility(agentBean.isExistEvaluation() ? View.GONE : View.VISIBLE);
-                binding.evaluationScore.responseRating.setScore(agentBean.getResponseTimelyRating().floatValue());
-                binding.evaluationScore.attitudeRating.setScore(agentBean.getAttitudeRating().floatValue());
+                binding.evaluationScore.starsViewSpeed.setScore(agentBean.getResponseTimelyRating().floatValue());
+                binding.evaluationScore.starsViewAttitude.setScore(agentBean.getAttitudeRating().floatValue());
 
                 DataUtils.formatServiceList(CustomerManagerInfoActivity.this, agentBean.getContactInfo());
 
@@ -212,11 +212,11 @@ public class CustomerManagerInfoActivity extends BaseVMActivity<AgentBean, Agent
     }
 
     private void showResponseScore(float score) {
-        binding.evaluationScore.responseText.setText(String.valueOf(score));
+        binding.evaluationScore.tvRecoverySpeedScore.setText(String.valueOf(score));
     }
 
     private void showAttitudeScore(float score) {
-        binding.evaluationScore.attitudeScoreText.setText(String.valueOf(score));
+        binding.evaluationScore.tvServiceAttitudeScore.setText(String.valueOf(score));
     }
 
     private void onAgentClick(ServiceInfoBean bean, View view) {

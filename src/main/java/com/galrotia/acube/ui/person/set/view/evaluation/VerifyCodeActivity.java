@@ -19,7 +19,7 @@ import com.galrotia.acube.bean.my.AgentEvaluationBean;
 import com.galrotia.acube.databinding.ActivityVerifyCodeNewBinding;
 import com.galrotia.acube.event.AgentFeedbackEvent;
 import com.galrotia.acube.ui.person.set.contract.AgentHelper;
-import com.galrotia.acube.ui.person.set.contract.SettingContract;
+import com.galrotia.acube.ui.person.set.contract.SettingContracts;
 import com.galrotia.acube.ui.person.set.model.EvaluationViewModel;
 import com.galrotia.acube.ui.person.set.presenter.AgentEvaluationPresenter;
 import com.galrotia.acube.utils.CountdownUtils;
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 @Route(path = "/app/verify/code")
-public class VerifyCodeActivity extends BaseVMActivity<MainBean, AgentEvaluationPresenter, EvaluationViewModel, ActivityVerifyCodeNewBinding> implements SettingContract.EvaluationContract.AgentView<MainBean>, CountdownUtils.CountDownListener {
+public class VerifyCodeActivity extends BaseVMActivity<MainBean, AgentEvaluationPresenter, EvaluationViewModel, ActivityVerifyCodeNewBinding> implements SettingContracts.EvaluationContract.AgentView<MainBean>, CountdownUtils.CountDownListener {
 
     @Autowired(name = "feedback_info")String feedbackInfo;
 

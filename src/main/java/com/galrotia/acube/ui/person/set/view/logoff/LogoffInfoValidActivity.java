@@ -71,8 +71,8 @@ import org.greenrobot.eventbus.Subscribe;
  */
 @Route(path = "/app/set/logoff/submit", extras = 1)
 public class LogoffInfoValidActivity extends BaseVMActivity<MainBean, LogoffPresenter, LogoffViewModel, ActivityLogoffValidInfoBinding>
-        implements BaseContract.Callbacks.LoginView<MainBean>, OpenAccountContract.AdultAge.AdultAgeView<MainBean>, SettingContracts.Upload.UploadFragmentView,
-        SettingContracts.Logoff.LogoffAccountView<MainBean> {
+        implements BaseContract.Callbacks.LoginView<MainBean>, OpenAccountContract.AccountContract.AdultAgeView<MainBean>, SettingContracts.UploadContract.UploadFragmentView,
+        SettingContracts.LogoffContract.LogoffAccountView<MainBean> {
 
     @BindView(R.id.edit_real_name)
     TextView editRealName;
@@ -294,16 +294,16 @@ public class LogoffInfoValidActivity extends BaseVMActivity<MainBean, LogoffPres
     public void onViewClicked(View view) {
         // The checks run in field order and stop at the first failure, so only one field is
         // flagged at a time.
-        if (!openAccountPresenter.checkInput(true, editRealName)) {
+        if (!openAccountPresenter.checkNameOrDocument(true, editRealName)) {
             return;
         }
-        if (!openAccountPresenter.checkIdType(idType, btnIdType)) {
+        if (!openAccountPresenter.checkCertificate(idType, btnIdType)) {
             return;
         }
-        if (!openAccountPresenter.checkInput(false, editIdNum)) {
+        if (!openAccountPresenter.checkNameOrDocument(false, editIdNum)) {
             return;
         }
-        if (!openAccountPresenter.checkImage(clUploadFrontInfo, frontImagePath)) {
+        if (!openAccountPresenter.checkInput(clUploadFrontInfo, frontImagePath)) {
             return;
         }
         if (!viewModel.validateCodeInput(binding.verifyCodeEditText)) {

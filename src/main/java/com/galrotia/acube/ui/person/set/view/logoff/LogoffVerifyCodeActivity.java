@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 @Route(path = "/app/user/account/code")
 public class LogoffVerifyCodeActivity extends BaseVMActivity<MainBean, LoginPresenter, LogoffViewModel, ActivityLogoffVerifyCodeBinding>
-        implements BaseContract.Callbacks.LoginView<MainBean>, SettingContracts.Logoff.LogoffAccountView<MainBean> {
+        implements BaseContract.Callbacks.LoginView<MainBean>, SettingContracts.LogoffContract.LogoffAccountView<MainBean> {
 
     @BindView(R.id.tv_title_verify_code)
     TextView tvTitleVerifyCode;

@@ -169,12 +169,12 @@ public class DrawerQuotesListFragment extends BaseVMRVFragment<QuotesListBean, Q
     }
 
     @Override
-    public void unbindPresenter() {
+    public void retry() {
         MvpViewHelper.stopWaiting(this);
     }
 
     @Override
-    public LifecycleTransformer provideLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

@@ -413,7 +413,7 @@ public class LiveQuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean,
     }
 
     @Override
-    public void unbindPresenter() {
+    public void retry() {
         MvpViewHelper.stopWaiting(this);
     }
 
@@ -453,7 +453,7 @@ public class LiveQuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean,
     }
 
     @Override
-    public void onRiseFallList(List list) {
+    public void showBannerList(List list) {
         AnalysisHelper.showBannerList(this, list);
     }
 
@@ -463,17 +463,17 @@ public class LiveQuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean,
     }
 
     @Override
-    public void onSymbolListLoaded(String s, List list) {
+    public void showAnalysisList(String s, List list) {
         AnalysisHelper.showAnalysisList(this, s, list);
     }
 
     @Override
-    public void onQuoteListLoaded(List list) {
+    public void showQuotesList(List list) {
         AnalysisHelper.showQuotesList(this, list);
     }
 
     @Override
-    public void onHistoryListLoaded(List list) {
+    public void showNoticeList(List list) {
         AnalysisHelper.showNoticeList(this, list);
     }
 
@@ -503,27 +503,27 @@ public class LiveQuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean,
     }
 
     @Override
-    public LifecycleTransformer provideLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
     @Override
-    public void onLevelListLoaded(List list) {
+    public void showProfitList(List list) {
         AnalysisHelper.showProfitList(this, list);
     }
 
     @Override
-    public void onProfitRankingLoaded(ProfitRankingPopupBean profitRankingPopupBean) {
+    public void showProfitPopup(ProfitRankingPopupBean profitRankingPopupBean) {
         AnalysisHelper.showProfitPopup(this, profitRankingPopupBean);
     }
 
     @Override
-    public void onMasterEjectLoaded(MasterEjectBean masterEjectBean) {
+    public void showMasterEject(MasterEjectBean masterEjectBean) {
         AnalysisHelper.showMasterEject(this, masterEjectBean);
     }
 
     @Override
-    public void onSignalListLoaded(List list) {
+    public void showHotList(List list) {
         AnalysisHelper.showHotList(this, list);
     }
 

@@ -487,7 +487,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
     /**
      * Shows required margin and free margin. A pending price is used only when Price.isPriceValid
      * returns false for it. Otherwise the same-side quote is used. Free margin shows as 0 when
-     * App.tradeCapital is null.
+     * App.sTradeCapital is null.
      */
     public void updateMarginHint() {
         if (this.data == null) return;
@@ -499,7 +499,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
         } else {
             entryPrice = presenter.pickQuotePrice(isBuy, currentQuote);
         }
-        TradeCaoitalBean tradeCaoitalBeanBeanold = App.tradeCapital;
+        TradeCaoitalBean tradeCaoitalBeanBeanold = App.sTradeCapital;
         String freeMargin = null;
         if (tradeCaoitalBeanBeanold != null) {
             freeMargin = Price.moneyHandle(Price.priceHandle(tradeCaoitalBeanBeanold.getFreeMargin().toPlainString(), new BigDecimal(0)));

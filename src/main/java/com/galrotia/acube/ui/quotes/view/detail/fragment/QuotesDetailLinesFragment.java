@@ -123,12 +123,12 @@ public class QuotesDetailLinesFragment extends BaseVMFragment<QuotesDetailBean, 
      * negative gets the sell color.
      */
     private void updateVolatilityViews(List<PriceRiseFallBean> list) {
-        binding.b1.setText(DataUtils.getInstance().formatPercentAdd(list.get(0).getVolatility()));
-        binding.d1.setText(DataUtils.getInstance().formatPercentAdd(list.get(1).getVolatility()));
-        binding.x1.setText(DataUtils.getInstance().formatPercentAdd(list.get(2).getVolatility()));
-        binding.b1.setTextColor(ContextCompat.getColor(getContext(),PriceColorUtil.getBuySellColor(list.get(0).getVolatility().compareTo(BigDecimal.ZERO)>0)));
-        binding.d1.setTextColor(ContextCompat.getColor(getContext(),PriceColorUtil.getBuySellColor(list.get(1).getVolatility().compareTo(BigDecimal.ZERO)>0)));
-        binding.x1.setTextColor(ContextCompat.getColor(getContext(),PriceColorUtil.getBuySellColor(list.get(2).getVolatility().compareTo(BigDecimal.ZERO)>0)));
+        binding.tv5MinuteValue.setText(DataUtils.getInstance().formatPercentAdd(list.get(0).getVolatility()));
+        binding.tv60MinuteValue.setText(DataUtils.getInstance().formatPercentAdd(list.get(1).getVolatility()));
+        binding.tvTodayMinuteValue.setText(DataUtils.getInstance().formatPercentAdd(list.get(2).getVolatility()));
+        binding.tv5MinuteValue.setTextColor(ContextCompat.getColor(getContext(),PriceColorUtil.getBuySellColor(list.get(0).getVolatility().compareTo(BigDecimal.ZERO)>0)));
+        binding.tv60MinuteValue.setTextColor(ContextCompat.getColor(getContext(),PriceColorUtil.getBuySellColor(list.get(1).getVolatility().compareTo(BigDecimal.ZERO)>0)));
+        binding.tvTodayMinuteValue.setTextColor(ContextCompat.getColor(getContext(),PriceColorUtil.getBuySellColor(list.get(2).getVolatility().compareTo(BigDecimal.ZERO)>0)));
     }
 
     /**
@@ -163,11 +163,11 @@ public class QuotesDetailLinesFragment extends BaseVMFragment<QuotesDetailBean, 
             viewModel.quotes.getValue().getPriceRiseFallList().get(2).setMaxPrice(currentPrice);
         }
         // Bars are redrawn with the live price, not the price stored in each entry.
-        updateVolatilityBar(binding.T0, binding.e1, binding.g1, binding.f1, viewModel.quotes.getValue().getPriceRiseFallList().get(0).getMinute(),
+        updateVolatilityBar(binding.seekBar5Minute, binding.tvPrice5Minute, binding.tvPrice5MinuteMin, binding.tvPrice5MinuteMax, viewModel.quotes.getValue().getPriceRiseFallList().get(0).getMinute(),
                 currentPrice, viewModel.quotes.getValue().getPriceRiseFallList().get(0).getMinPrice(), viewModel.quotes.getValue().getPriceRiseFallList().get(0).getMaxPrice());
-        updateVolatilityBar(binding.V0, binding.h1, binding.j1, binding.i1, viewModel.quotes.getValue().getPriceRiseFallList().get(1).getMinute(),
+        updateVolatilityBar(binding.seekBar60Minute, binding.tvPrice60Minute, binding.tvPrice60MinuteMin, binding.tvPrice60MinuteMax, viewModel.quotes.getValue().getPriceRiseFallList().get(1).getMinute(),
                 currentPrice, viewModel.quotes.getValue().getPriceRiseFallList().get(1).getMinPrice(), viewModel.quotes.getValue().getPriceRiseFallList().get(1).getMaxPrice());
-        updateVolatilityBar(binding.X0, binding.q1, binding.s1, binding.r1, viewModel.quotes.getValue().getPriceRiseFallList().get(2).getMinute(),
+        updateVolatilityBar(binding.seekBarTodayMinute, binding.tvPriceTodayMinute, binding.tvPriceTodayMinuteMin, binding.tvPriceTodayMinuteMax, viewModel.quotes.getValue().getPriceRiseFallList().get(2).getMinute(),
                 currentPrice, viewModel.quotes.getValue().getPriceRiseFallList().get(2).getMinPrice(), viewModel.quotes.getValue().getPriceRiseFallList().get(2).getMaxPrice());
     }
 
@@ -175,18 +175,18 @@ public class QuotesDetailLinesFragment extends BaseVMFragment<QuotesDetailBean, 
     @Override
     protected void initViews() {
         super.initViews();
-        presenter.updatePercentBar(binding.Q0);
-        binding.t1.setTextColor(ContextCompat.getColor(this.getContext(), PriceColorUtil.getBuySellColor(true)));
-        binding.u1.setTextColor(ContextCompat.getColor(this.getContext(), PriceColorUtil.getBuySellColor(false)));
+        presenter.updatePercentBar(binding.percentBar);
+        binding.tvQuotesBearish.setTextColor(ContextCompat.getColor(this.getContext(), PriceColorUtil.getBuySellColor(true)));
+        binding.tvQuotesBullish.setTextColor(ContextCompat.getColor(this.getContext(), PriceColorUtil.getBuySellColor(false)));
         // Bar order T0, V0, X0 matches entries 0, 1 and 2 of the rise/fall list.
-        binding.T0.setOnTouchListener((v, event) -> onTouchFirstChart(v, event));
-        binding.V0.setOnTouchListener((v, event) -> onTouchSecondChart(v, event));
-        binding.X0.setOnTouchListener((v, event) -> onTouchThirdChart(v, event));
-        UIUtils.setTextBold(binding.y1);
-        UIUtils.setTextBold(binding.l1);
-        UIUtils.setTextBold(binding.k1);
-        binding.l1.setOnClickListener(view -> showTradeExplainDialog(view));
-        binding.c.setOnClickListener(view -> openSettings(view));
+        binding.seekBar5Minute.setOnTouchListener((v, event) -> onTouchFirstChart(v, event));
+        binding.seekBar60Minute.setOnTouchListener((v, event) -> onTouchSecondChart(v, event));
+        binding.seekBarTodayMinute.setOnTouchListener((v, event) -> onTouchThirdChart(v, event));
+        UIUtils.setTextBold(binding.tvTradePercent);
+        UIUtils.setTextBold(binding.tvPriceChg);
+        UIUtils.setTextBold(binding.tvPriceChange);
+        binding.tvPriceChg.setOnClickListener(view -> showTradeExplainDialog(view));
+        binding.configSettingIcon.setOnClickListener(view -> openSettings(view));
     }
 
     /**
@@ -200,7 +200,7 @@ public class QuotesDetailLinesFragment extends BaseVMFragment<QuotesDetailBean, 
         EventBus.getDefault().post(new ReservedEventD());
         ARouter.getInstance().build("/quotation/details/horizontal").withSerializable("quotest_data", quotesListBean)
                 .withBoolean("quotest_data_new_chart", true)
-                .withInt("quotest_data_new_chart_current_item", binding.z1.getCurrentItem()).navigation();
+                .withInt("quotest_data_new_chart_current_item", binding.detailsPager.getCurrentItem()).navigation();
     }
 
     // The range bars only display values, so every touch is consumed.
@@ -245,16 +245,16 @@ public class QuotesDetailLinesFragment extends BaseVMFragment<QuotesDetailBean, 
         });
 
         viewModel.symbolName.observe(this, s -> {
-            binding.x1.setText(s);
-            binding.x1.setTextColor(ContextCompat.getColor(getContext(), PriceColorUtil.getBuySellColor(viewModel.turnover.getValue().compareTo(BigDecimal.ZERO) > 0)));
+            binding.tvTodayMinuteValue.setText(s);
+            binding.tvTodayMinuteValue.setTextColor(ContextCompat.getColor(getContext(), PriceColorUtil.getBuySellColor(viewModel.turnover.getValue().compareTo(BigDecimal.ZERO) > 0)));
         });
 
         // The price is colored only once quotes has a value, because the comparison base comes
         // from its trade details.
         viewModel.symbolDetail.observe(this, symbolDetailBean -> {
-            binding.n1.setText(Price.priceHandle(symbolDetailBean.getCurrent()));
+            binding.tvPriceCurrentValue.setText(Price.priceHandle(symbolDetailBean.getCurrent()));
             if (viewModel.quotes.getValue() != null) {
-                presenter.setPriceColor(symbolDetailBean.getCurrent(), binding.n1, viewModel.quotes.getValue().getSymbolTradeDetailsDTO().getC());
+                presenter.setPriceColor(symbolDetailBean.getCurrent(), binding.tvPriceCurrentValue, viewModel.quotes.getValue().getSymbolTradeDetailsDTO().getC());
             }
         });
 
@@ -266,18 +266,18 @@ public class QuotesDetailLinesFragment extends BaseVMFragment<QuotesDetailBean, 
             presenter.decimals = quotesAllBean.getSymbolTradeInfoDTO().getPriceScale();
             presenter.setupDetailKLine(getContext(), binding, quotesAllBean.getBaseInfo(), false, viewModel.event.getValue().b(), getChildFragmentManager());
             // This shows the bid from the stored bean, not from the emitted quotes.
-            binding.n1.setText(Price.priceHandle(quotesListBean.getBid()));
-            presenter.setPriceColor(quotesListBean.getBid(), binding.n1, quotesAllBean.getSymbolTradeDetailsDTO().getC());
+            binding.tvPriceCurrentValue.setText(Price.priceHandle(quotesListBean.getBid()));
+            presenter.setPriceColor(quotesListBean.getBid(), binding.tvPriceCurrentValue, quotesAllBean.getSymbolTradeDetailsDTO().getC());
             // Only the first two entries get a minutes label here. The third label is set inside
             // updateVolatilityBar.
-            binding.a1.setText(getString(R.string.volatil_minutes, "" + quotesAllBean.getPriceRiseFallList().get(0).getMinute()));
-            binding.c1.setText(getString(R.string.volatil_minutes, "" + quotesAllBean.getPriceRiseFallList().get(1).getMinute()));
+            binding.tv5Minute.setText(getString(R.string.volatil_minutes, "" + quotesAllBean.getPriceRiseFallList().get(0).getMinute()));
+            binding.tv60Minute.setText(getString(R.string.volatil_minutes, "" + quotesAllBean.getPriceRiseFallList().get(1).getMinute()));
             updateVolatilityViews(quotesAllBean.getPriceRiseFallList());
-            updateVolatilityBar(binding.T0, binding.e1, binding.g1, binding.f1, quotesAllBean.getPriceRiseFallList().get(0).getMinute(),
+            updateVolatilityBar(binding.seekBar5Minute, binding.tvPrice5Minute, binding.tvPrice5MinuteMin, binding.tvPrice5MinuteMax, quotesAllBean.getPriceRiseFallList().get(0).getMinute(),
                     quotesAllBean.getPriceRiseFallList().get(0).getCurrentPrice(), quotesAllBean.getPriceRiseFallList().get(0).getMinPrice(), quotesAllBean.getPriceRiseFallList().get(0).getMaxPrice());
-            updateVolatilityBar(binding.V0, binding.h1, binding.j1, binding.i1, quotesAllBean.getPriceRiseFallList().get(1).getMinute(),
+            updateVolatilityBar(binding.seekBar60Minute, binding.tvPrice60Minute, binding.tvPrice60MinuteMin, binding.tvPrice60MinuteMax, quotesAllBean.getPriceRiseFallList().get(1).getMinute(),
                     quotesAllBean.getPriceRiseFallList().get(1).getCurrentPrice(), quotesAllBean.getPriceRiseFallList().get(1).getMinPrice(), quotesAllBean.getPriceRiseFallList().get(1).getMaxPrice());
-            updateVolatilityBar(binding.X0, binding.q1, binding.s1, binding.r1, quotesAllBean.getPriceRiseFallList().get(2).getMinute(),
+            updateVolatilityBar(binding.seekBarTodayMinute, binding.tvPriceTodayMinute, binding.tvPriceTodayMinuteMin, binding.tvPriceTodayMinuteMax, quotesAllBean.getPriceRiseFallList().get(2).getMinute(),
                     quotesAllBean.getPriceRiseFallList().get(2).getCurrentPrice(), quotesAllBean.getPriceRiseFallList().get(2).getMinPrice(), quotesAllBean.getPriceRiseFallList().get(2).getMaxPrice());
         });
 
@@ -289,9 +289,9 @@ public class QuotesDetailLinesFragment extends BaseVMFragment<QuotesDetailBean, 
         viewModel.symbolDetail.observe(this, symbolDetailBean -> {
             // The bar is filled from the sell percentage. The label colors for these texts are set
             // once in initViews.
-            binding.Q0.setPercent(symbolDetailBean.getSell().floatValue());
-            binding.t1.setText(symbolDetailBean.getBuy() + "% " + getString(R.string.Deal_Buy));
-            binding.u1.setText(symbolDetailBean.getSell() + "% " + getString(R.string.Deal_Sell));
+            binding.percentBar.setPercent(symbolDetailBean.getSell().floatValue());
+            binding.tvQuotesBearish.setText(symbolDetailBean.getBuy() + "% " + getString(R.string.Deal_Buy));
+            binding.tvQuotesBullish.setText(symbolDetailBean.getSell() + "% " + getString(R.string.Deal_Sell));
         });
     }
 
@@ -357,7 +357,7 @@ public class QuotesDetailLinesFragment extends BaseVMFragment<QuotesDetailBean, 
     }
 
     public View getChartView() {
-        return binding.R0;
+        return binding.shareInfoParent;
     }
 
     @Override

@@ -280,8 +280,8 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
     }
 
     @Override
-    public com.trello.rxlifecycle4.LifecycleTransformer bindLifecycle() {
-        return MvpViewHelper.bindLifecycle(this);
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
+        return MvpViewHelper.getRxLifecycle(this);
     }
 
     @Override

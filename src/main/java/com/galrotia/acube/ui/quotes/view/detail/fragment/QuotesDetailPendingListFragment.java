@@ -137,7 +137,7 @@ public class QuotesDetailPendingListFragment extends BaseVMRVFragment<TradeListB
             // time is shown instead of cancelling. Otherwise the order is cancelled.
             if (!viewModel.quotesSnapshot.getValue().getSymbolTradeInfoDTO().isTradeOpen() && viewModel.quotesSnapshot.getValue().getSymbolTradeInfoDTO().getNextOpenTime() != null) {
 
-                String time = getString(R.string.Quotation_NextOpenTime) + ": " + DateFormatUtils.getDateAll(viewModel.quotesSnapshot.getValue().getSymbolTradeInfoDTO().getNextOpenTime());
+                String time = getString(R.string.Quotation_NextOpenTime) + ": " + DateFormatUtils.getDateAll(viewModel.quotesSnapshot.getValue().getSymbolTradeInfoDTO().getNextOpenTime().longValue());
                 DataUtils.getInstance().showContentDialog(time, getChildFragmentManager());
             } else {
                 tradePresenter.cancelOrderById(event.getData().getOrderId());
@@ -230,8 +230,8 @@ public class QuotesDetailPendingListFragment extends BaseVMRVFragment<TradeListB
     }
 
     @Override
-    public com.trello.rxlifecycle4.LifecycleTransformer bindLifecycle() {
-        return MvpViewHelper.bindLifecycle(this);
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
+        return MvpViewHelper.getRxLifecycle(this);
     }
 
     @Override

@@ -110,7 +110,7 @@ public class KLineFragment extends BaseLineFragment<InfoTimeBean,
     protected KChartFragment createKChartFragment(){
         // A horizontal layout gets the tabbed index chart; otherwise the plain chart is used.
         if(getArguments().getBoolean("LineHorizontal")){
-            return TabIndexKFragment.newInstance3();
+            return TabIndexKFragment.newDefaultInstance();
         }else{
             return KChartFragment.newInstance();
         }
@@ -262,7 +262,7 @@ public class KLineFragment extends BaseLineFragment<InfoTimeBean,
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChartIndexesChangeEvent(ChartDataHolder event) {
         if(klineChart != null){
-            klineChart.refreshIndexes(event.getIndexes());
+            klineChart.refreshIndicator(event.getData());
         }
     }
 

@@ -106,15 +106,15 @@ public class TLineChartFragment extends BaseLineFragment<InfoTimeBean, InfoTimeP
      */
     @Override
     public void showInfoTimeStat(InfoTimeCountBean statInfo) {
-        minuteChart.setMinuteCount(statInfo.getMinute1Count());
+        minuteChart.setVisibleXRange(statInfo.getMinute1Count());
     }
 
     @Override
     public void onLoad(boolean isRefresh, List<InfoTimeBean> data) {
         super.onLoad(isRefresh, data);
         try {
-            minuteChart.setTimeLineData(convertToTLines(data), precision);
-            minuteChart.updateTimeLinePrice(lastPrice.toPlainString(), ContextCompat.getColor(getContext(), R.color.color_black), ContextCompat.getColor(getContext(), R.color.color_black));
+            minuteChart.setData(convertToTLines(data), precision);
+            minuteChart.setReferenceLine(lastPrice.toPlainString(), ContextCompat.getColor(getContext(), R.color.color_black), ContextCompat.getColor(getContext(), R.color.color_black));
             // Set before handEventBugs, so the event-bus choice sees the loaded state.
             isChartLoaded = true;
             handEventBugs();
@@ -142,10 +142,10 @@ public class TLineChartFragment extends BaseLineFragment<InfoTimeBean, InfoTimeP
         }
         // compareTo ignores scale, so 2.0 against 2.00 does not redraw.
         if (priceResp.getData().getB().compareTo(lastPrice) != 0) {
-            minuteChart.updateTimeLinePrice(priceResp.getData().getB().toPlainString(), ContextCompat.getColor(getContext(), R.color.color_black), ContextCompat.getColor(getContext(), R.color.color_black));
+            minuteChart.setReferenceLine(priceResp.getData().getB().toPlainString(), ContextCompat.getColor(getContext(), R.color.color_black), ContextCompat.getColor(getContext(), R.color.color_black));
         }
         try {
-            TimeLineData timeLineData = minuteChart.getTimeLineData();
+            TimeLineData timeLineData = minuteChart.getKlineData();
             if (timeLineData != null && timeLineData.getPoints() != null && timeLineData.getPoints().size() > 0) {
                 List<TLineBean> list = timeLineData.getPoints();
                 TLineBean bean = new TLineBean(DateFormatUtils.getTimeStamp(priceResp.getData().getT()), priceResp.getData().getT(), priceResp.getData().getB().floatValue());
@@ -160,7 +160,7 @@ public class TLineChartFragment extends BaseLineFragment<InfoTimeBean, InfoTimeP
                 } else {
                     list.set(list.size() - 1, infoTimeBeanSoftReference.get());
                 }
-                minuteChart.updateTimeLineData(list);
+                minuteChart.updateData(list);
             }
             // Only reached if nothing above threw.
             lastPrice = priceResp.getData().getB();

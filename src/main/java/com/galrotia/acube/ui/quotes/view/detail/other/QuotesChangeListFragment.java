@@ -80,7 +80,7 @@ public class QuotesChangeListFragment extends BaseVMRVFragment<QuotesListBean, Q
     }
 
     @Override
-    public com.trello.rxlifecycle4.LifecycleTransformer provideLifecycle() {
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -129,7 +129,7 @@ public class QuotesChangeListFragment extends BaseVMRVFragment<QuotesListBean, Q
     }
 
     @Override
-    public void registerEvents() {
+    public void retry() {
         MvpViewHelper.stopWaiting(this);
     }
 

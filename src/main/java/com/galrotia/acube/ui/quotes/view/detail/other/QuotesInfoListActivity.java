@@ -94,12 +94,12 @@ public class QuotesInfoListActivity extends BaseRVActivity<QuotesDetailBean, Quo
     }
 
     @Override
-    public void hideProgress() {
+    public void retry() {
         MvpViewHelper.stopWaiting(this);
     }
 
     @Override
-    public LifecycleTransformer getLifecycleProvider() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

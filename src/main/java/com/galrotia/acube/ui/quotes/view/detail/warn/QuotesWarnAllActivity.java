@@ -214,7 +214,7 @@ public class QuotesWarnAllActivity
          * 开关
          */
         //设置显示
-        binding.warnSwitch.setChecked(App.sCrashHandled);
+        binding.warnSwitch.setChecked(App.marketAlarmEnabled);
         //通知状态提示
         binding.warnTopInfoLayout.setVisibility(NotificationUtils.areNotificationsEnabled() ? View.GONE : View.VISIBLE);
     }
@@ -284,10 +284,10 @@ public class QuotesWarnAllActivity
     }
 
     @Override
-    public void updateSwitchStatus(String state) {
+    public void showSwitchError(String state) {
         // Only "ENABLE" turns the flag on. Any other state turns it off.
-        App.sCrashHandled = state.equals("ENABLE");
-        binding.warnSwitch.setChecked(App.sCrashHandled);
+        App.marketAlarmEnabled = state.equals("ENABLE");
+        binding.warnSwitch.setChecked(App.marketAlarmEnabled);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class QuotesWarnAllListFragment
   /**
    * 更新选择状态
    */
-  private void applyCheckDataUpdate(Map<String, Boolean> selectMap) {
+  private void applyCheckDataUpdate(Map<String, List<QuotesWarnBean>> selectMap) {
     // Selections from the map apply only while the enabled flag, which also drives
     // applyCheckedState, is true.
     if (!((Boolean) ((QuotesViewModel) viewModel).getEnabled().getValue())) {
@@ -193,7 +193,7 @@ public class QuotesWarnAllListFragment
   }
 
   @Override
-  public LifecycleTransformer getLifecycleProvider() {
+  public LifecycleTransformer getRxLifecycle() {
     return MvpViewHelper.getRxLifecycle(this);
   }
 

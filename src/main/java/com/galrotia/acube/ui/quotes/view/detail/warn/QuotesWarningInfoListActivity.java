@@ -80,7 +80,7 @@ public class QuotesWarningInfoListActivity
    * 添加行情预警
    */
   private void onAddWarnClicked(View v) {
-    // The flag is set by onMarketAlarmStatusChanged. While it is off, a toast explains why and no
+    // The flag is set by showSwitchError. While it is off, a toast explains why and no
     // editor opens. Mode 1 with an empty warning is used here; onItemClick uses mode 2 with the
     // tapped item.
     if (!App.marketAlarmEnabled) {
@@ -88,7 +88,7 @@ public class QuotesWarningInfoListActivity
       return;
     }
     AppRouter
-        .openQuotesWarningUpdate(1, "", DataUtils.getToJson(viewModel.getQuotesAllData().getValue()));
+        .openQuotesWarningUpdate(1, "", DataUtils.getToJson(viewModel.getQuotes().getValue()));
   }
 
   /**
@@ -98,20 +98,20 @@ public class QuotesWarningInfoListActivity
     // The colours compare the incoming prices with the stored ones, so they must run before the
     // new bid and ask are written below. Otherwise each price would be compared with itself.
     PriceColorUtil.getColor(binding.titleText, bean.getAsk(),
-        viewModel.getQuotesAllData().getValue().getBaseInfo().getAsk());
+        viewModel.getQuotes().getValue().getBaseInfo().getAsk());
     PriceColorUtil.getColor(binding.typeText, bean.getBid(),
-        viewModel.getQuotesAllData().getValue().getBaseInfo().getBid());
-    viewModel.getQuotesAllData().getValue().getBaseInfo().setBid(bean.getBid());
-    viewModel.getQuotesAllData().getValue().getBaseInfo().setAsk(bean.getAsk());
+        viewModel.getQuotes().getValue().getBaseInfo().getBid());
+    viewModel.getQuotes().getValue().getBaseInfo().setBid(bean.getBid());
+    viewModel.getQuotes().getValue().getBaseInfo().setAsk(bean.getAsk());
     // The stored bean is changed in place, so it is set on the binding again to redraw the bound
     // prices.
     viewModel.notifyQuotesSnapshot();
     binding.setQuotesAllBean(
-        viewModel.getQuotesAllData().getValue());
+        viewModel.getQuotes().getValue());
   }
 
   @Override
-  public void onMarketAlarmStatusChanged(String status) {
+  public void showSwitchError(String status) {
     // Any status other than exactly "ENABLE" counts as off.
     App.marketAlarmEnabled = status.equals("ENABLE");
     adapter.notifyDataSetChanged();
@@ -129,8 +129,8 @@ public class QuotesWarningInfoListActivity
       // so no price event matches. The alarm query below still runs.
       QuotesAllBean quotesAllBean = DataUtils
           .getObjectBean(getIntent().getStringExtra("key_quotes_warning_all_data"), QuotesAllBean.class);
-      viewModel.quotesAllData.setValue(quotesAllBean);
-      symbolCode = viewModel.getQuotesAllData().getValue().getBaseInfo().getSymbolCode();
+      viewModel.quotes.setValue(quotesAllBean);
+      symbolCode = viewModel.getQuotes().getValue().getBaseInfo().getSymbolCode();
       binding.setQuotesAllBean(quotesAllBean);
     } catch (Exception e) {
       NLog.e(e);
@@ -156,7 +156,7 @@ public class QuotesWarningInfoListActivity
   }
 
   @Override
-  public void showMarketAlarmDialog(CommonSwitchBean marketAlarmStatus) {
+  public void showSwitch(CommonSwitchBean marketAlarmStatus) {
     // The dialog type "MARKET_ALARM" must match the case in textDialogConfirm, or confirming does
     // nothing.
     if (marketAlarmStatus.getType().equals("MARKET_ALARM") && marketAlarmStatus.getStatus()
@@ -184,7 +184,7 @@ public class QuotesWarningInfoListActivity
       // An edit opens only when NotificationUtils.areNotificationsEnabled() is true. The same check hides the banner in onResume and
       // skips the settings call in onOpenClicked.
       AppRouter.openQuotesWarningUpdate(2, DataUtils.getToJson(dataList.get(position)),
-          DataUtils.getToJson(viewModel.getQuotesAllData().getValue()));
+          DataUtils.getToJson(viewModel.getQuotes().getValue()));
     }
   }
 
@@ -224,7 +224,7 @@ public class QuotesWarningInfoListActivity
       return;
     }
     if (event.getData().getS().equals(symbolCode)) {
-      QuotesListBean quotesAllBean = viewModel.getQuotesAllData().getValue().getBaseInfo();
+      QuotesListBean quotesAllBean = viewModel.getQuotes().getValue().getBaseInfo();
       // Fields the event does not carry are copied from the stored base info.
       updateQuotesInfo(new QuotesListBean(quotesAllBean.getCategoryCode(), event.getData().getA(),
           event.getData().getB(), quotesAllBean.getDescription(), event.getData().getS(),
@@ -307,22 +307,22 @@ public class QuotesWarningInfoListActivity
   }
 
   @Override
-  public void showErrorDialog(String title, String content) {
+  public void showSwitchPair(String title, String content) {
     SwitchViewHelper.showSwitchPair(this, title, content);
   }
 
   @Override
-  public LifecycleTransformer getLifecycleProvider() {
+  public LifecycleTransformer getRxLifecycle() {
     return MvpViewHelper.getRxLifecycle(this);
   }
 
   @Override
-  public void showToast(String msg) {
+  public void showSwitchName(String msg) {
     SwitchViewHelper.showSwitchName(this, msg);
   }
 
   @Override
-  public void showListData(List list) {
+  public void showSwitchList(List list) {
     SwitchViewHelper.showSwitchList(this, list);
   }
 
@@ -337,7 +337,7 @@ public class QuotesWarningInfoListActivity
   }
 
   @Override
-  public void showDialog(String title, String message, String info) {
+  public void showSwitchTriple(String title, String message, String info) {
     SwitchViewHelper.showSwitchTriple(this, title, message, info);
   }
 
@@ -367,7 +367,7 @@ public class QuotesWarningInfoListActivity
   }
 
   @Override
-  public void setLoading(boolean state, String content) {
+  public void setSwitchState(boolean state, String content) {
     SwitchViewHelper.setSwitchState(this, state, content);
   }
 }
