@@ -22,9 +22,9 @@ public interface HomeTypeContracts {
 
         public interface NewsContractModel {
 
-            public void loadNewsByParams(ArrayMap<String, String> typeMap);
+            public void loadNewsList(ArrayMap<String, String> typeMap);
 
-            public void loadNews();
+            public void loadNewsTabs();
         }
 
         /**
@@ -36,7 +36,7 @@ public interface HomeTypeContracts {
             public void showHomeTypes(List<HomeTypeBean> list);
         }
 
-        public interface HomeTypeListView<T extends MainBean> extends MvpView<T> {
+        public interface HomeTypeListView<T> extends MvpView<T> {
 
             public void showHomeTypes(List<HomeTypeBean> list);
         }

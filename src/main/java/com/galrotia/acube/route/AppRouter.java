@@ -134,6 +134,10 @@ public class AppRouter {
         ARouter.getInstance().build("/app/user/open/under/review").navigation();
     }
 
+    public static void openAccountEditInfo() {
+        ARouter.getInstance().build("/app/user/account/info").navigation();
+    }
+
     public static void openLanguage(int type) {
         ARouter.getInstance().build("/app/language").withInt(languageJump, type).navigation();
     }

@@ -50,11 +50,11 @@ public class ChargeAmountAdapter extends BaseQuickAdapter<AdvertChargeBean.Novic
     }
 
 
-    public String getLabel() {
+    public String getCurrency() {
         return label;
     }
 
-    public void setLabel(String label) {
+    public void setCurrency(String label) {
         this.label = label;
     }
 
@@ -68,11 +68,11 @@ public class ChargeAmountAdapter extends BaseQuickAdapter<AdvertChargeBean.Novic
     }
 
 
-    public boolean isChecked() {
+    public boolean isCustomAmountDisabled() {
         return checked;
     }
 
-    public void setChecked(boolean checked) {
+    public void setCustomAmountDisabled(boolean checked) {
         this.checked = checked;
     }
 

@@ -21,7 +21,7 @@ public class MarketAnalysisTypeAdapter extends BaseQuickAdapter<HomeTypeBean, Ba
         // be a CheckBox. Checked state is set on every bind so recycled rows drop old selections.
         UIUtils.setTextBold((TextView) helper.getView(R.id.tv_item_analysis_type));
         helper.setText(R.id.tv_item_analysis_type, item.getCategoryName());
-        ((CheckBox) helper.getView(R.id.tv_item_analysis_type)).setChecked(item.getSelect());
+        ((CheckBox) helper.getView(R.id.tv_item_analysis_type)).setChecked(item.isSelect());
     }
 
     public MarketAnalysisTypeAdapter(@Nullable List<HomeTypeBean> data) {

@@ -475,7 +475,7 @@ public interface ChargeContract {
 
         interface OptionsPresenter<T extends MainBean> extends MvpView<T> {
 
-            void requestOptions(List<OptionsTypeBean> bean);
+            void displayOptions(List<OptionsTypeBean> bean);
 
             void displayOptionsUpdate(List<OptionsTypeBean> items);
         }

@@ -74,7 +74,7 @@ public class ChargeCardPresenter extends BasePresenter<ChargeBean, ChargeContrac
     public ChargeCardPresenter(ChargeContract.CardContract.CardPresenter<ChargeBean> view) {
         super(view);
         model = new CardModel(this);
-        // Runs after super(view) because the picker is built with view.getHostActivity().
+        // Runs after super(view) because the picker is built with view.getBaseActivity().
         initDatePicker();
     }
 
@@ -89,7 +89,7 @@ public class ChargeCardPresenter extends BasePresenter<ChargeBean, ChargeContrac
         long end = TimeUtils.date2Millis(calendar.getTime());
 
         datePicker = new CustomDatePicker(
-                view.getHostActivity(),
+                view.getBaseActivity(),
                 this::onExpiryPicked,
                 start,
                 end
@@ -125,8 +125,8 @@ public class ChargeCardPresenter extends BasePresenter<ChargeBean, ChargeContrac
     }
 
     @Override
-    public BaseActivity getActivity() {
-        return view.getHostActivity();
+    public BaseActivity getBaseActivity() {
+        return view.getBaseActivity();
     }
 
     @Override
@@ -279,12 +279,12 @@ public class ChargeCardPresenter extends BasePresenter<ChargeBean, ChargeContrac
         }
 
         if (StringUtils.isEmpty(cardIssuerView.getText().toString().trim())) {
-            UIUtils.errorAnim(view.getHostActivity(), cardIssuerLayout);
+            UIUtils.errorAnim(view.getBaseActivity(), cardIssuerLayout);
             return false;
         }
 
         if (StringUtils.isEmpty(expiryView.getText().toString().trim())) {
-            UIUtils.errorAnim(view.getHostActivity(), expiryLayout);
+            UIUtils.errorAnim(view.getBaseActivity(), expiryLayout);
             return false;
         }
 
@@ -333,7 +333,7 @@ public class ChargeCardPresenter extends BasePresenter<ChargeBean, ChargeContrac
                 i == 0 ? R.string.Card_CreditCard : R.string.Card_UserNewCard
         );
         centerButton.setTextColor(
-                ContextCompat.getColor(view.getHostActivity(), i == 0 ? R.color.white : R.color.main_color)
+                ContextCompat.getColor(view.getBaseActivity(), i == 0 ? R.color.white : R.color.main_color)
         );
     }
 

@@ -53,8 +53,8 @@ public class PaymentHistoryPresenter extends BasePresenter<PaymentHistoryBean, C
     }
 
     @Override
-    public BaseFragment getFragment() {
-        return view.getFragment();
+    public BaseFragment getBaseActivity() {
+        return view.getBaseActivity();
     }
 
     @Override

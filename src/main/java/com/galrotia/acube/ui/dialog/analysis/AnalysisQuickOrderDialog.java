@@ -442,7 +442,7 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
             // Without a quote there is nothing to price, so quote detail is requested and the
             // margin text is left unchanged.
             if (quote == null) {
-                quickPresenter.requestQuoteDetail(symbolCode, false);
+                quickPresenter.requestSymbolDetail(symbolCode);
                 return;
             }
 
@@ -479,7 +479,7 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
     public void updateEntryPrices(boolean silent) {
         if (quote == null) return;
 
-        quickPresenter.applyPendingPrice(quickPresenter.pickOppositeQuotePrice(isBuy, quote), orderType == TYPE_PENDING,
+        quickPresenter.updateDealPriceBounds(quickPresenter.pickOppositeQuotePrice(isBuy, quote), orderType == TYPE_PENDING,
                 editQDPendingPrice.getText().toString().trim());
 
         if (!silent) {
@@ -512,7 +512,7 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
     public void updateEntryPrice(boolean silent, boolean isStopLoss) {
         if (quote == null) return;
 
-        quickPresenter.applyPendingPrice(quickPresenter.pickOppositeQuotePrice(isBuy, quote), orderType == TYPE_PENDING,
+        quickPresenter.updateDealPriceBounds(quickPresenter.pickOppositeQuotePrice(isBuy, quote), orderType == TYPE_PENDING,
                 editQDPendingPrice.getText().toString().trim());
 
         if (!silent) {
@@ -1204,7 +1204,7 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
     }
 
     @Override
-    public void showDetailRefresh() {
+    public void showRefreshDone() {
 
     }
 
@@ -1257,7 +1257,7 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
     }
 
     @Override
-    public void showEmpty() {
+    public void showEmpty2() {
 
     }
 
@@ -1277,7 +1277,7 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
     }
 
     @Override
-    public void showDetailPreOrder(VoucherTradeOrderPreInfoBean detailBean) {
+    public void showPreOrderDetail(VoucherTradeOrderPreInfoBean detailBean) {
         TradeDetailHelper.showDetailPreOrder(this, detailBean);
     }
 
@@ -1312,8 +1312,8 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
     }
 
     @Override
-    public void showSymbolDetail(SymbolDetailBean bean) {
-        QuotesDetailViewHelper.renderSymbolDetail(this, bean);
+    public void showSymbolDetailItem(SymbolDetailBean bean) {
+        QuotesDetailViewHelper.renderSymbolItem(this, bean);
     }
 
     public void bindFocusListener(EditText target) {

@@ -101,15 +101,15 @@ public class CouponChooseListDialog extends BaseDialogFragment {
         List<CouponDiscountInfo> items = new ArrayList<>(couponList);
         items.add(couponDiscountInfo);
         adapter.setData(items);
-        adapter.setSelectedPosition(selectedPosition);
-        adapter.setOnItemClickListener((view, positon) -> handleItemClick(view, positon));
-        adapter.setOnItemChooseListener(position -> {
+        adapter.select(selectedPosition);
+        adapter.setItemClickListener((view, positon) -> handleItemClick(view, positon));
+        adapter.setOnItemSelectedListener(position -> {
             selectCoupon(position);
         });
     }
 
     private void handleItemClick(View view, int positon) {
-        adapter.setSelectedPosition(positon);
+        adapter.select(positon);
     }
 
 }

@@ -342,7 +342,7 @@ public class CouponQuickOrderDialog extends BaseDialogFragment implements Quotes
         quotesPricePresenter.upperDealPrice = quotesPricePresenter.addSpreadOffset(quotesPricePresenter.pickOppositeQuotePrice(isBuy, quote));
         quotesPricePresenter.volumeScale = quotesBaseBean.getVolumeScale();
 
-        showContent(true);
+        hideLoading();
     }
 
     @Override
@@ -361,7 +361,7 @@ public class CouponQuickOrderDialog extends BaseDialogFragment implements Quotes
     }
 
     @Override
-    public void showNoData() {
+    public void showEmpty2() {
 
     }
 
@@ -465,7 +465,7 @@ public class CouponQuickOrderDialog extends BaseDialogFragment implements Quotes
 
     @OnClick(R.id.tv_quotes_title)
     public void onMarketClick(View view) {
-        AppRouter.openQuotation("quotation");
+        AppRouter.openMainTab("quotation");
     }
 
 

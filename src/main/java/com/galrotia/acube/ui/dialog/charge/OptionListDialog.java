@@ -121,14 +121,19 @@ public class OptionListDialog extends BaseDialogFragment implements ChargeContra
     }
 
     @Override
-    public void onOptionsLoaded(List obj) {
+    public void displayOptions(List obj) {
         // Results are appended, not replaced, so a second load adds to the existing entries.
         options.addAll(obj);
         optionsAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public LifecycleTransformer getLifecycleProvider() {
+    public void retry() {
+        MvpViewHelper.retry(this);
+    }
+
+    @Override
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 

@@ -123,7 +123,7 @@ public class WithdrawOptionListDialog extends BaseDialogFragment implements Char
     }
 
     @Override
-    public void fetchOptions(List param) {
+    public void displayOptions(List param) {
         OptionsPresenterHelper.fetchOptions(this,param);
     }
 
@@ -136,12 +136,17 @@ public class WithdrawOptionListDialog extends BaseDialogFragment implements Char
     }
 
     @Override
-    public com.trello.rxlifecycle4.LifecycleTransformer getLifecycleProvider() {
+    public void retry() {
+        MvpViewHelper.retry(this);
+    }
+
+    @Override
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
     @Override
-    public void detachView() {
+    public void stopWaiting() {
       MvpViewHelper.stopWaiting(this);
     }
 

@@ -40,7 +40,7 @@ public class CloseVirtualMoneyDialog extends BaseDialogFragment implements OpenA
     }
 
     @Override
-    public BaseDialogFragment getDialogFragment() {
+    public BaseDialogFragment getBaseActivity() {
         return this;
     }
 

@@ -90,7 +90,7 @@ public class SetLeverDialog extends BaseDialogFragment implements OpenAccountCon
 
     @Override
     protected void initData() {
-        presenter.requestLeverages();
+        presenter.requestAudit();
 
         leverageList = new ArrayList<>();
         leverAdapter = new TradeLeverageDialogAdapter(leverageList);
@@ -112,7 +112,7 @@ public class SetLeverDialog extends BaseDialogFragment implements OpenAccountCon
                 EventBus.getDefault().post(new SelectLeverEvent(leverageList.get(selectedIndex).getProportion()));
                 dismiss();
             } else {
-                presenter.requestLeverages();
+                presenter.requestAudit();
             }
         } catch (Exception e) {
 
@@ -153,7 +153,7 @@ public class SetLeverDialog extends BaseDialogFragment implements OpenAccountCon
 
 
     @Override
-    public BaseDialogFragment getDialogFragment() {
+    public BaseDialogFragment getBaseActivity() {
         return this;
     }
 

@@ -49,7 +49,7 @@ public class WarnInfoDialog extends BaseVMDialog<QuotesViewModel, DialogWarnInfo
     @Override
     protected void initViews() {
         // Turned on so the @Subscribe methods below receive price events.
-        setRegisterEventBus(true);
+        setEventBusEnabled(true);
         presenter = new QuotesWarnPresenter(this, viewModel);
         try {
             // A missing arguments bundle throws here and ends in the catch below, leaving warnBean

@@ -38,7 +38,7 @@ public class NewsModel implements HomeTypeContracts.HomeTypeGroup.NewsContractMo
         NetWorkRequest.getNewsTabs(new NetWorkSubscriber<List<HomeTypeBean>>() {
             @Override
             public void onSuccess(List<HomeTypeBean> homeTypeBeen) {
-                presenter.onNewsTypesLoaded(homeTypeBeen);
+                presenter.showHomeTypes(homeTypeBeen);
                 CacheUtils.saveNewsTabList(homeTypeBeen);
             }
 
@@ -46,7 +46,7 @@ public class NewsModel implements HomeTypeContracts.HomeTypeGroup.NewsContractMo
             public void onError(int code, String msg) {
                 List<HomeTypeBean> homeTypeBeen = CacheUtils.getNewsTabList();
                 if (homeTypeBeen != null && homeTypeBeen.size() > 0) {
-                    presenter.onNewsTypesLoaded(homeTypeBeen);
+                    presenter.showHomeTypes(homeTypeBeen);
                 } else {
                     presenter.onLoadError(code, msg);
                 }

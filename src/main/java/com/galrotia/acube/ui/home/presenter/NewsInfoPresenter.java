@@ -23,21 +23,21 @@ import com.galrotia.acube.utils.data.MyUtils;
 
 import java.util.List;
 
-import app.mvp.contract.HomeTypeContracts.NewsContract.NewsCallback;
-import app.mvp.contract.HomeTypeContracts.NewsContract.NewsListView;
-import app.mvp.contract.HomeTypeContracts.NewsContract.NewsView;
+import app.mvp.contract.HomeTypeContracts.HomeTypeGroup.HomeTypePresenter;
+import app.mvp.contract.HomeTypeContracts.HomeTypeGroup.HomeTypeListView;
+import app.mvp.contract.HomeTypeContracts.HomeTypeGroup.HomeTypeView;
 
 /**
  * Presenter for the news screen. It keeps the type list and the news pager on the same indices of
  * one shared tab list.
  */
-public class NewsInfoPresenter extends BaseVMPresenter<NewsInfoBean, NewsListView<? extends MainBean>,
-        NewsViewModel> implements  NewsView<NewsInfoBean>, NewsCallback{
+public class NewsInfoPresenter extends BaseVMPresenter<NewsInfoBean, HomeTypeListView<?>,
+        NewsViewModel> implements  HomeTypeView<NewsInfoBean>, HomeTypePresenter{
 
     private NewsModel newsModel;
     private MarketAnalysisTypeAdapter typeAdapter;
 
-    public NewsInfoPresenter(NewsListView<? extends MainBean> view, NewsViewModel newsViewModel) {
+    public NewsInfoPresenter(HomeTypeListView<?> view, NewsViewModel newsViewModel) {
         super(view, newsViewModel);
         newsModel = new NewsModel(this,newsViewModel);
     }
@@ -53,10 +53,10 @@ public class NewsInfoPresenter extends BaseVMPresenter<NewsInfoBean, NewsListVie
                     listBeans.add(0, new HomeTypeBean("", allContent));
                 }
                 SPNewsAdapter spNewsAdapter = new SPNewsAdapter(getContext(), listBeans, getFragmentManager());
-                binding.b.setAdapter(spNewsAdapter);
-                binding.b.setCurrentItem(0);
-                binding.b.setNoScroll(true);
-                binding.b.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                binding.viewPager.setAdapter(spNewsAdapter);
+                binding.viewPager.setCurrentItem(0);
+                binding.viewPager.setNoScroll(true);
+                binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -81,8 +81,8 @@ public class NewsInfoPresenter extends BaseVMPresenter<NewsInfoBean, NewsListVie
                 typeAdapter.setOnItemClickListener((adapter, view, position) -> {
                     onNewsTabClicked(listBeans, binding, adapter, view, position);
                 });
-                binding.a.setAdapter(typeAdapter);
-                UIUtils.setHorizontal(getContext(), binding.a);
+                binding.recyclerView.setAdapter(typeAdapter);
+                UIUtils.setHorizontal(getContext(), binding.recyclerView);
             }
         } catch (Exception e) {
             // Any exception during setup is logged and not rethrown.
@@ -94,7 +94,7 @@ public class NewsInfoPresenter extends BaseVMPresenter<NewsInfoBean, NewsListVie
         // 设置选中
         selectNewsTab(typeDatas, position);
         // 切换页面
-        binding.b.setCurrentItem(position);
+        binding.viewPager.setCurrentItem(position);
     }
 
     public void selectNewsTab(List<HomeTypeBean> typeDatas, int position) {
@@ -107,17 +107,17 @@ public class NewsInfoPresenter extends BaseVMPresenter<NewsInfoBean, NewsListVie
     /*******************************   回调  ****************************/
 
     @Override
-    public void onNewsTypesLoaded(List<HomeTypeBean> data) {
-        ((NewsListView) view).showNewsTypes(data);
+    public void showHomeTypes(List<HomeTypeBean> data) {
+        view.showHomeTypes(data);
     }
 
     @Override
-    public void refreshNews() {
+    public void loadHomeTypes() {
         newsModel.loadNewsTabs();
     }
 
     @Override
-    public void requestNewsList(String categoryCode, int pageNum) {
+    public void selectHomeType(String categoryCode, int pageNum) {
         ArrayMap<String, String> params = new ArrayMap<>();
         // category is sent only when StringUtils.isEmpty(categoryCode) is false. This endpoint pages
         // with pageNo rather than pageNum.

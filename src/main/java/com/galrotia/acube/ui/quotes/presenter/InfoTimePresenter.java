@@ -95,7 +95,7 @@ public class InfoTimePresenter extends BasePresenter<InfoTimeBean, QuotesContrac
     }
 
     @Override
-    public BaseFragment getFragment() {
+    public BaseFragment getBaseActivity() {
         return view.getBaseActivity();
     }
 }

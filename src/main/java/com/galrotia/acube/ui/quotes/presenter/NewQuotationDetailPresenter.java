@@ -203,7 +203,7 @@ public class NewQuotationDetailPresenter extends BaseOPresenter<QuotesDetailBean
                 binding.tabMoreIcon.setImageResource(R.drawable.black_triangle_round);
                 binding.detailsPager.setCurrentItem(getCurrentPositionByDesc(binding.tvTabMore.getText().toString()));
                 if (binding.tabRecycler.getAdapter() instanceof TabAdapter) {
-                    ((TabAdapter) binding.tabRecycler.getAdapter()).setSelectIndex(-1);
+                    ((TabAdapter) binding.tabRecycler.getAdapter()).setSelectedPosition(-1);
                     binding.tabRecycler.getAdapter().notifyDataSetChanged();
                 }
 
@@ -238,7 +238,7 @@ public class NewQuotationDetailPresenter extends BaseOPresenter<QuotesDetailBean
             binding.tvTabMore.setText(tabList.get(position).getDesc());
             binding.tabMoreLayout.setSelected(true);
             if (binding.tabRecycler.getAdapter() instanceof TabAdapter) {
-                ((TabAdapter) binding.tabRecycler.getAdapter()).setSelectIndex(-1);
+                ((TabAdapter) binding.tabRecycler.getAdapter()).setSelectedPosition(-1);
                 binding.tabRecycler.getAdapter().notifyDataSetChanged();
             }
             binding.detailsPager.setCurrentItem(getCurrentPositionByDesc(tabList.get(position).getDesc()));
@@ -287,10 +287,10 @@ public class NewQuotationDetailPresenter extends BaseOPresenter<QuotesDetailBean
             TabAdapter tabAdapter = new TabAdapter(getContext());
             tabAdapter.setData(tabList);
             // A currentItem of 5 or more is a popup period, so no fixed tab is highlighted.
-            tabAdapter.setSelectIndex(currentItem < tabList.size() ? currentItem : -1);
+            tabAdapter.setSelectedPosition(currentItem < tabList.size() ? currentItem : -1);
             binding.tabRecycler.setAdapter(tabAdapter);
             UIUtils.setHorizontal(getContext(), binding.tabRecycler);
-            tabAdapter.setOnItemClickListener(new TabAdapter.OnItemClickListener() {
+            tabAdapter.setOnItemClickListener(new TabAdapter.OnItemClickListener2() {
                 @Override
                 public void onItemClick(int position, TimeBean.DataBean item) {
                     // A fixed tab deselects the More tab, so its period is no longer the active

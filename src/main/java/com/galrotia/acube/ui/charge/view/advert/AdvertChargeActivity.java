@@ -417,7 +417,7 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
             amountListHelper.amountList.addAll(ChargeUtils.getInstance().getAmountList(data.getPayMethod().get(index)));
             amountListHelper.amountAdapter.setCurrencySymbol(currencySymbol);
             amountListHelper.amountAdapter.setCurrency(data.getPayMethod().get(index).getAmountList().getCurrency());
-            amountListHelper.amountAdapter.setCustomAmountDisable(customAmountDisable);
+            amountListHelper.amountAdapter.setCustomAmountDisabled(customAmountDisable);
             if (!customAmountDisable) {
                 selectNoviceRecharge(presenter.findOptionIndex(data));
                 if (amountListHelper.amountAdapter != null) {
@@ -540,10 +540,10 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
                     amountListHelper.amountList.addAll(ChargeUtils.getInstance().getAmountList(data.getPayMethod().get(0)));
                     amountListHelper.amountAdapter.setCurrencySymbol(amountListBean.getCurrencySymbol());
                     amountListHelper.amountAdapter.setCurrency(amountListBean.getCurrency());
-                    amountListHelper.amountAdapter.setCustomAmountDisable(amountListBean.getCustomAmountDisable());
+                    amountListHelper.amountAdapter.setCustomAmountDisabled(amountListBean.getCustomAmountDisable());
                     // Same split as in selectPayMethod. When custom entry is allowed, tier 0 is
                     // selected; otherwise preset 0 is chosen and tiers are cleared.
-                    if (!amountListHelper.amountAdapter.isCustomAmountDisable()) {
+                    if (!amountListHelper.amountAdapter.isCustomAmountDisabled()) {
                         selectNoviceRecharge(0);
                         if (amountListHelper.amountAdapter != null) {
                             amountListHelper.amountAdapter.notifyDataSetChanged();
@@ -618,7 +618,7 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
         try {
             if (adapter == presenter.noviceRewardAdapter && presenter.noviceRechargeList.size() > 0) {
                 // 首充优惠列表-选择不同的金额
-                if (amountListHelper.hasAdvertAmount(data, selectedPayIndex) && amountListHelper.amountAdapter.isCustomAmountDisable()) {
+                if (amountListHelper.hasAdvertAmount(data, selectedPayIndex) && amountListHelper.amountAdapter.isCustomAmountDisabled()) {
                     ToastUtils.showShort(R.string.First_Deposit_Disable_Tip);
                     return;
                 }

@@ -151,7 +151,7 @@ public class CardPackageListActivity extends BaseRVActivity<CardInfoBean, Charge
     super.onItemClick(adapter, view, position);
     // Mode 0 opens the card's details. Any other mode selects the card instead.
     if (jumpType == 0) {
-      AppRouter.openCardInfo(1, dataList.get(position));
+      AppRouter.openCardDelete(1, dataList.get(position));
     } else {
       selectCard(position);
     }
@@ -182,10 +182,10 @@ public class CardPackageListActivity extends BaseRVActivity<CardInfoBean, Charge
   public void onAddClicked(View view) {
     // Two separate checks, so a jumpType other than 0 or 1 opens nothing.
     if (jumpType == 0) {
-      AppRouter.openCardInfo(0, null);
+      AppRouter.openCardDelete(0, null);
     }
     if (jumpType == 1) {
-      AppRouter.openChargeCardInfo(2, cardConfirmBean);
+      AppRouter.openCardAdd(2, cardConfirmBean);
     }
   }
 

@@ -77,7 +77,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/account/recharge/festival", extras = 5)
-public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean, AdvertChargePresenter, AdvertViewModel, ActivityFestivalRechargeBinding> implements ChargeContract.AdvertCharge.AdvertChargeView<FestivalChargeBean>, OnItemClickListener, ChargeContract.MainCharge.MainChargeView<FestivalChargeBean> {
+public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean, AdvertChargePresenter, AdvertViewModel, ActivityFestivalRechargeBinding> implements ChargeContract.AdvertContract.AdvertPresenter<FestivalChargeBean>, OnItemClickListener, ChargeContract.MainChargeContract.MainChargePresenter<FestivalChargeBean> {
     /**
      * JSON of a FestivalChargeBean. When it is blank or unparseable, the info comes from the
      * server instead.

@@ -129,7 +129,7 @@ public class ChargeHistoryListFragment extends BaseRVFragment<PaymentHistoryBean
     }
 
     @Override
-    public BaseFragment getBaseFragment() {
+    public BaseFragment getBaseActivity() {
         return this;
     }
 

@@ -24,7 +24,7 @@ import app.mvp.contract.HomeTypeContracts;
  * showHomeTypes.
  */
 public class NewsFragment extends BaseVMFragment<HomeTypeBean, NewsInfoPresenter, NewsViewModel
-        , FragmentNewsInfoBinding> implements HomeTypeContracts.HomeTypeGroup.HomeTypeView<HomeTypeBean> {
+        , FragmentNewsInfoBinding> implements HomeTypeContracts.HomeTypeGroup.HomeTypeListView<HomeTypeBean> {
     @Override
     protected void initViews() {
         super.initViews();
@@ -35,7 +35,7 @@ public class NewsFragment extends BaseVMFragment<HomeTypeBean, NewsInfoPresenter
             presenter.setupNewsTabs(binding, tabList);
         }
         // Runs whether or not cached tabs were shown.
-        presenter.refreshNews();
+        presenter.loadHomeTypes();
     }
 
     @Override
@@ -85,12 +85,12 @@ public class NewsFragment extends BaseVMFragment<HomeTypeBean, NewsInfoPresenter
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHomeRefreshUpdateEvent(HomeRefreshUpdateEvent homeRefreshUpdateEvent) {
-        presenter.refreshNews();
+        presenter.loadHomeTypes();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginChangeEvent(LoginChangeEvent loginChangeEvent) {
-        presenter.refreshNews();
+        presenter.loadHomeTypes();
     }
 
     @Override

@@ -37,7 +37,7 @@ import org.jetbrains.annotations.NotNull;
 
 public class NewsListFragment extends BaseVMRVFragment<NewsInfoBean, NewsInfoPresenter, NewsViewModel
         , FragmentNewsListBinding> implements MvpContracts.SettingsContracts.SwitchListView<NewsInfoBean>
-        , HomeTypeContracts.HomeTypeGroup.HomeTypeView<NewsInfoBean> {
+        , HomeTypeContracts.HomeTypeGroup.HomeTypeListView<NewsInfoBean> {
     private HomeAnalysisPresenter presenter5;
     /**
      * Bundle key shared by newInstance, createAdapter and loadData. Each list instance is bound to
@@ -202,6 +202,6 @@ public class NewsListFragment extends BaseVMRVFragment<NewsInfoBean, NewsInfoPre
     @Override
     protected void loadData(int page) {
         // The page number is passed through unchanged, together with this instance's news type.
-        presenter.requestNewsList(getArguments().getString(newsTypeKey), page);
+        presenter.selectHomeType(getArguments().getString(newsTypeKey), page);
     }
 }

@@ -27,7 +27,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
  * 任务中心
  */
 @Route(path = "/app/home/taskCenter", extras = 1)
-public class TaskCenterActivity extends BaseVMActivity<MainBean, TaskCenterPresenter, TaskCenterViewModel, ActivityTaskCenterBinding>
+public class TaskCenterActivity extends BaseVMActivity<MissionBean, TaskCenterPresenter, TaskCenterViewModel, ActivityTaskCenterBinding>
         implements MissionContracts.MissionBaseView<MissionBean>, MissionContracts.MissionView<MissionBean> {
 
     /**
@@ -91,7 +91,7 @@ public class TaskCenterActivity extends BaseVMActivity<MainBean, TaskCenterPrese
      * categories again.
      */
     @Override
-    public void onRefreshRequested(MainBean object) {
+    public void showMissionStatus(MainBean object) {
         viewModel.loading.setValue(true);
     }
 
@@ -131,17 +131,17 @@ public class TaskCenterActivity extends BaseVMActivity<MainBean, TaskCenterPrese
     }
 
     @Override
-    public void onMissionList(List list) {
+    public void showMissionList(List list) {
         MissionViewHelper.showMissionList(this, list);
     }
 
     @Override
-    public void onMission(MainBean response) {
+    public void showMission(MainBean response) {
         MissionViewHelper.showMission(this, response);
     }
 
     @Override
-    public void onMissionReward(MainBean response) {
+    public void showMissionReward(MainBean response) {
         MissionViewHelper.showMissionReward(this, response);
     }
 

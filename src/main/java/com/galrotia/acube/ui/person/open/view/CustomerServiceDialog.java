@@ -62,7 +62,7 @@ public class CustomerServiceDialog extends BaseDialogFragment  {
     public void onClaimClicked(View v) {
         // Routing happens before dismiss, so the dialog is only closed after the next screen is
         // requested.
-        AppRouter.openCustomerInfo();
+        AppRouter.openAgentInfo();
         dismiss();
     }
 

@@ -264,7 +264,7 @@ public class QuotesDetailLinesFragment extends BaseVMFragment<QuotesDetailBean, 
         // setup call.
         viewModel.quotes.observe(this, quotesAllBean -> {
             presenter.decimals = quotesAllBean.getSymbolTradeInfoDTO().getPriceScale();
-            presenter.setupDetailKLine(getContext(), binding, quotesAllBean.getBaseInfo(), false, viewModel.event.getValue().b(), getChildFragmentManager());
+            presenter.setupDetailKLine(getContext(), binding, quotesAllBean.getBaseInfo(), false, viewModel.event.getValue().getCurrentItem(), getChildFragmentManager());
             // This shows the bid from the stored bean, not from the emitted quotes.
             binding.tvPriceCurrentValue.setText(Price.priceHandle(quotesListBean.getBid()));
             presenter.setPriceColor(quotesListBean.getBid(), binding.tvPriceCurrentValue, quotesAllBean.getSymbolTradeDetailsDTO().getC());

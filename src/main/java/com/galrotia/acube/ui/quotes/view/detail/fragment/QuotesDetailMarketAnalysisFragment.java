@@ -201,7 +201,7 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
 
     @Override
     public void onNameUpdated() {
-        SettingViewHelper.onNameUpdated(this);
+        SettingViewHelper.hideProgress(this);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
     }
 
     @Override
-    public void reloadSettings() {
+    public void loadSettings() {
         SettingViewHelper.loadSettings(this);
     }
 
@@ -226,7 +226,7 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
     }
 
     @Override
-    public void showSwitchList(List<MarketAnalysisBean> switchBean) {
+    public void showSwitchList(List switchBean) {
 
         SwitchViewHelper.showSwitchList(this, switchBean);
 
@@ -251,7 +251,7 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
     }
 
     @Override
-    public void onSubscribeChanged(String symbolCode, String status) {
+    public void showSwitchPair(String symbolCode, String status) {
         if (status.equals("ENABLE")) {
             // The success dialog appears only for "ENABLE", but the result event below is posted
             // for every status.
@@ -318,7 +318,7 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
             return;
         }
 
-        // Only sends the request; counts and flags change in onSupportUpdated once it answers.
+        // Only sends the request; counts and flags change in setSwitchState once it answers.
         presenter.updateSupport(analysisAddSupport.getSupportId(), analysisAddSupport.getType(), analysisAddSupport.isSupportFlag());
 
 
@@ -381,7 +381,7 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
     }
 
     @Override
-    public void onSupportUpdated(boolean supportFlag, String analysisId) {
+    public void setSwitchState(boolean supportFlag, String analysisId) {
         for (MarketAnalysisBean bean : this.data) {
             // analysisId must parse as an int, or this throws NumberFormatException. Only the
             // first matching item changes. For example, support 12 with supportFlag true becomes

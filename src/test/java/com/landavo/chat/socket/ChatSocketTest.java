@@ -1,6 +1,7 @@
-package com.galrotia.acube.ui.home.view.live;
+package com.landavo.chat.socket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,10 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.Utils;
-import com.galrotia.acube.net.UrlConfig;
 import com.landavo.chat.event.MessageBlockedEvent;
+import com.landavo.chat.event.MicEvent;
 import com.landavo.chat.event.NewMessageEvent;
-import com.landavo.chat.socket.ChatSocket;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -28,14 +28,15 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
+import okhttp3.OkHttpClient;
 
 /**
- * K4 / L4 live-room chat: the room joins the backend's webSocket/im and what is published on the room's
- * topics reaches the room's listeners.
+ * K4 / L4 live-room chat: the room joins the backend's webSocket/im as LiveRoomUtils.connectSocket does
+ * (room code and the viewer's mic id), and what is published on the room's topics reaches the room.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class LiveRoomChatSocketTest {
+public class ChatSocketTest {
     private final Room room = new Room();
     private Backend backend;
 
@@ -51,13 +52,17 @@ public class LiveRoomChatSocketTest {
         public void onBlocked(MessageBlockedEvent event) {
             events.add(event);
         }
+
+        @Subscribe
+        public void onMic(MicEvent event) {
+            events.add(event);
+        }
     }
 
     @Before
     public void setUp() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
         backend = Backend.shared();
-        System.setProperty(UrlConfig.API_SETTING, backend.url());
         EventBus.getDefault().register(room);
     }
 
@@ -70,9 +75,15 @@ public class LiveRoomChatSocketTest {
         EventBus.getDefault().unregister(room);
     }
 
+    private void join(String roomCode, String micId) {
+        String url = backend.url().replace("http", "ws") + Backend.CHAT_SOCKET;
+        ChatSocket.getInstance().connectWithMic(url, new OkHttpClient(), roomCode, micId);
+        ChatSocket.getInstance().restart();
+    }
+
     @Test
     public void publishedChatMessageReachesTheRoom() throws Exception {
-        LiveRoomUtils.getInstance().connectSocket("room7");
+        join("room7", "0");
         awaitSubscriber("/topic/new_message_room7");
 
         backend.publish("/topic/new_message_room7", "{\"id\":5,\"roomId\":\"room7\",\"nickname\":\"ann\",\"content\":\"hello\"}");
@@ -84,13 +95,22 @@ public class LiveRoomChatSocketTest {
     }
 
     @Test
-    public void blockedNoticeReachesTheRoom() throws Exception {
-        LiveRoomUtils.getInstance().connectSocket("room8");
+    public void blockedNoticeAndMicQueueReachTheRoom() throws Exception {
+        join("room8", "42");
         awaitSubscriber("/topic/message_blocked_room8");
+        awaitSubscriber("/queue/mic_42");
 
         backend.publish("/topic/message_blocked_room8", "{}");
-
         assertTrue(next() instanceof MessageBlockedEvent);
+        backend.publish("/queue/mic_42", "{}");
+        assertTrue(next() instanceof MicEvent);
+    }
+
+    @Test
+    public void mic0SubscribesNoMicQueue() throws Exception {
+        join("room9", "0");
+        awaitSubscriber("/topic/message_blocked_room9");
+        assertFalse(backend.awaitSubscriber("/queue/mic_0", 200));
     }
 
     /** The socket reports to the main thread, so the main looper runs while waiting. */
