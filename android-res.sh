@@ -42,7 +42,8 @@ if [ ! -f $STAMP ] || [ $AARS -nt $STAMP ] || [ "$0" -nt $STAMP ] || [ tools/Jet
 fi
 
 # ARouter's route indexes registered as its Gradle plugin would (no dex to scan here)
-idx=$(cd src/main/java && ls com/alibaba/android/arouter/routes/ARouter\$\${Root,Providers,Interceptors}\$\$*.java 2>/dev/null | sed 's#/#.#g; s#\.java$##')
+idx=$( { (cd src/main/java && ls com/alibaba/android/arouter/routes/ARouter\$\${Root,Providers,Interceptors}\$\$*.java 2>/dev/null)
+  unzip -Z1 $T/aar/arouter-api-*/classes.jar 2>/dev/null | grep -E 'routes/ARouter\$\$(Root|Providers|Interceptors)\$\$[^$]*\.class$'; } | sed 's#/#.#g; s#\.\(java\|class\)$##')
 LC=$T/classes/com/alibaba/android/arouter/core/LogisticsCenter.class
 if [ -n "$idx" ] && [ -f $LC ]; then
   unzip -o -q $T/aar/arouter-api-*/classes.jar com/alibaba/android/arouter/core/LogisticsCenter.class -d $T/classes

@@ -706,7 +706,7 @@ public class ChatFragment extends BaseFragment {
                     }
                 } else {
                     currentStateText.setText(
-                            SpanTextUtils.colorText(
+                            SpanTextUtils.colorAndUnderline(
                                     getString(R.string.Coupons_Status_Receive),
                                     getResources().getColor(R.color.color_0057FF)
                             ));
@@ -764,7 +764,7 @@ public class ChatFragment extends BaseFragment {
         }
         // Users who are neither admin nor host get the tap-to-open-panel mode, and the others get
         // the keyboard. Nothing happens unless the mode actually changes.
-        if (!event.isAdmin() && !event.isHost()) {
+        if (!event.getEnabled() && !event.getVisible()) {
             if (keyboardMode) {
                 KeyboardUtils.hideSoftInput(requireActivity());
                 emojiPanel.setVisibility(View.GONE);

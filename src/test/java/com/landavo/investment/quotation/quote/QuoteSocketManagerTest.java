@@ -65,9 +65,12 @@ public class QuoteSocketManagerTest {
 
         String destination = "/topic/latest_quotation/EURUSD.fx";
         assertTrue(backend.awaitSubscriber(destination, 10_000));
-        backend.publish(destination, "{\"s\":\"EURUSD\",\"b\":1.0842,\"t\":1700000000000}");
-
-        PriceChangeEvent event = prices.events.poll(10, TimeUnit.SECONDS);
+        // A socket that an earlier test closed may still be listed for a moment: publish until it arrives.
+        PriceChangeEvent event = null;
+        for (int i = 0; i < 20 && event == null; i++) {
+            backend.publish(destination, "{\"s\":\"EURUSD\",\"b\":1.0842,\"t\":1700000000000}");
+            event = prices.events.poll(500, TimeUnit.MILLISECONDS);
+        }
         assertNotNull(event);
         assertEquals("EURUSD", event.getData().getS());
         assertEquals(new BigDecimal("1.0842"), event.getData().getB());

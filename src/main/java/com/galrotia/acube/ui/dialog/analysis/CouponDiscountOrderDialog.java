@@ -57,6 +57,7 @@ import com.galrotia.acube.event.TradeOpenSuccessEvent;
 import com.galrotia.acube.event.TradePlaceEvent;
 import com.galrotia.acube.ui.dialog.TradeExplainDialog;
 import com.galrotia.acube.ui.quotes.presenter.QuotesDetailPresenter;
+import com.galrotia.acube.ui.quotes.presenter.QuotesDetailPresenter2;
 import com.galrotia.acube.ui.trade.presenter.TradeOrderPresenter;
 import com.galrotia.acube.utils.data.AdvertChargeUtils;
 import com.galrotia.acube.utils.data.AnalyticsUtils;
@@ -176,7 +177,7 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
     private boolean isBuy;
     private String symbolCode;
 
-    private QuotesDetailPresenter quotePresenter;
+    private QuotesDetailPresenter2 quotePresenter;
     private QuotesDetailPresenter couponPresenter;
     private TradeOrderPresenter tradePresenter;
     private QuotesListBean quotesListBean;
@@ -265,7 +266,7 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
     protected void initData() {
         tradePresenter = new TradeOrderPresenter(this);
         couponPresenter = new QuotesDetailPresenter(this);
-        quotePresenter = new QuotesDetailPresenter(this);
+        quotePresenter = new QuotesDetailPresenter2(this);
         quotePresenter.onQuotesFlagsChanged(symbolCode, false, true);//商品详情
 
         // Coupons are requested only when none came in the arguments; showCouponItems replaces the
@@ -795,7 +796,7 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
     }
 
     @Override
-    public void showOrderOpened(String type, QuotesOpenBean data) {
+    public void showQuoteDetail(String type, QuotesOpenBean data) {
         EventBus.getDefault().post(new TradeOpenSuccessEvent());
         // Only "market" results carry the push flag and order id into the order info.
         if (type.equals("market")) {
@@ -871,8 +872,8 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
         }
 
         //刷新止损止盈范围
-        quotePresenter.lowerDealPrice = quotePresenter.spreadOffsetSubtract(quotePresenter.pickOppositeQuotePrice(isBuy, quotesListBean));
-        quotePresenter.upperDealPrice = quotePresenter.spreadOffsetAdd(quotePresenter.pickOppositeQuotePrice(isBuy, quotesListBean));
+        quotePresenter.lowerDealPrice = quotePresenter.subtractSpreadOffset(quotePresenter.pickOppositeQuotePrice(isBuy, quotesListBean));
+        quotePresenter.upperDealPrice = quotePresenter.addSpreadOffset(quotePresenter.pickOppositeQuotePrice(isBuy, quotesListBean));
         quotePresenter.volumeScale = data.getVolumeScale();
 
 
@@ -928,7 +929,7 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
 
     @Override
     public void showLoadMoreDone() {
-        TradeDetailHelper.showLoadMoreDone(this);
+        TradeDetailHelper.showDetailLoadMore(this);
     }
 
     @Override

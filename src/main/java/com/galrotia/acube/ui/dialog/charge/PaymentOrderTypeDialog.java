@@ -63,7 +63,7 @@ public class PaymentOrderTypeDialog extends BaseDialogFragment implements Charge
     }
 
     @Override
-    public BaseDialogFragment getBaseDialog() {
+    public BaseDialogFragment getBaseActivity() {
         return this;
     }
 

@@ -23,37 +23,37 @@ public class ChargeOrderModel implements ChargeContract.VerifyContract.VerifyCal
     public void onVerifyCode(String code) {
         // The indicator is shown before the request and stopped in both the success and the error
         // branch, so it never outlives the call.
-        view.getBaseView().showWaiting("", true);
+        view.getBaseActivity().showWaiting("", true);
         NetWorkRequest.finishUSDTOrder(new NetWorkSubscriber<ChargeInfoBean>() {
             @Override
             public void onSuccess(ChargeInfoBean result) {
                 // The result is delivered before the indicator stops.
                 view.onVerifyResult(result);
-                view.getBaseView().stopWaiting();
+                view.getBaseActivity().stopWaiting();
             }
 
             @Override
             public void onError(int code, String msg) {
                 // On failure the view receives no result; only the waiting indicator is dismissed.
-                view.getBaseView().stopWaiting();
+                view.getBaseActivity().stopWaiting();
             }
-        }, code, view.getBaseView().bindToLifecycle());
+        }, code, view.getBaseActivity().bindToLifecycle());
     }
 
     @Override
     public void onVerifyMessage(String message) {
-        view.getBaseView().showWaiting("", true);
+        view.getBaseActivity().showWaiting("", true);
         NetWorkRequest.getFinishOrder(new NetWorkSubscriber<ChargeBean>() {
             @Override
             public void onSuccess(ChargeBean result) {
                 view.onVerifyResult(result);
-                view.getBaseView().stopWaiting();
+                view.getBaseActivity().stopWaiting();
             }
 
             @Override
             public void onError(int code, String msg) {
-                view.getBaseView().stopWaiting();
+                view.getBaseActivity().stopWaiting();
             }
-        }, message, view.getBaseView().bindToLife());
+        }, message, view.getBaseActivity().bindToLife());
     }
 }

@@ -440,7 +440,7 @@ public class AnswerListActivity extends BaseVMRVActivity<LivingAnswerListBean, L
     }
 
     @Override
-    public void onSubmitResult(SubmitResultBean bean) {
+    public void showSubmitResult(SubmitResultBean bean) {
         binding.submitResultLayout.setVisibility(View.VISIBLE);
         binding.cashbackTextView.setText(Price.amountHandle(bean.getCashback()) + " " + getString(R.string.Bonus_CashBack));
         binding.resultTextView.setText(getString(R.string.Living_Answer_Total_Correct, "" + bean.getTrueCount()));
@@ -450,7 +450,7 @@ public class AnswerListActivity extends BaseVMRVActivity<LivingAnswerListBean, L
     }
 
     @Override
-    public void onCountdown(int remainSecond) {
+    public void showSubmitCode(int remainSecond) {
         SubmitViewHelper.showSubmitCode(this, remainSecond);
     }
 

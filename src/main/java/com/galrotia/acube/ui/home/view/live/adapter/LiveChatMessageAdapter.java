@@ -22,7 +22,7 @@ import com.landavo.chat.views.CenteredImageSpan;
 
 import java.util.List;
 
-import emoji.EmojiTable;
+import emojidata.EmojiTable;
 
 /**
  * Renders chat rows. JOIN, SHARE and FOLLOW get fixed texts, GIFT and MIC_COUNT set nothing, and
@@ -66,11 +66,11 @@ public class LiveChatMessageAdapter extends BaseRVAdapter<ChatMessageInfo, LiveC
          */
         private void addEmojis(SpannableStringBuilder stringBuilder, String content) {
             // Replaces the first occurrence of each emoji code with its image
-            for (int i = 0; i < EmojiTable.emojis.length; i++) {
-                if (content.contains(EmojiTable.emojis[i])) {
-                    stringBuilder.setSpan(new CenteredImageSpan(itemView.getContext(), EmojiTable.icons[i]),
-                            content.indexOf(EmojiTable.emojis[i]),
-                            content.indexOf(EmojiTable.emojis[i]) + (i < 10 ? 8 : 9), 1);
+            for (int i = 0; i < EmojiTable.codes.length; i++) {
+                if (content.contains(EmojiTable.codes[i])) {
+                    stringBuilder.setSpan(new CenteredImageSpan(itemView.getContext(), EmojiTable.iconIds[i]),
+                            content.indexOf(EmojiTable.codes[i]),
+                            content.indexOf(EmojiTable.codes[i]) + (i < 10 ? 8 : 9), 1);
                 }
             }
         }

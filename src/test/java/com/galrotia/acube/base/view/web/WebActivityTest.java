@@ -1,0 +1,46 @@
+package com.galrotia.acube.base.view.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.galrotia.acube.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+/**
+ * B1 open a web page in-app: the browser screen of route /app/browser loads the page of its "url" extra with
+ * the app's GeneralParam and Authorization headers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebActivityTest {
+
+    @Test
+    public void loadsTheGivenPageWithTheAppHeaders() {
+        String page = "https://wap.release.example/help-center#/help";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra("url", page).putExtra("title", "Help");
+
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        WebViewFragment fragment = (WebViewFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.frag_container_layout);
+        assertNotNull(fragment);
+        WebView webView = fragment.getWebView();
+        ShadowWebView shadow = shadowOf(webView);
+        assertEquals(page, shadow.getLastLoadedUrl());
+        assertTrue(shadow.getLastAdditionalHttpHeaders().containsKey("GeneralParam"));
+        assertTrue(shadow.getLastAdditionalHttpHeaders().containsKey("Authorization"));
+    }
+}
