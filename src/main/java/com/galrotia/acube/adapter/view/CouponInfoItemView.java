@@ -130,7 +130,7 @@ public class CouponInfoItemView extends BaseVMItemView<CouponInfoBean, ItemCoupo
     }
 
     private static void openCouponDetail(CouponInfoBean bean, View v) {
-        CouponDetailActivity.start2(bean);
+        CouponDetailActivity.start(bean);
     }
 
     private void handleUseClick(CouponInfoBean bean, View e) {

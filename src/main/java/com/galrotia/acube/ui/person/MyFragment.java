@@ -100,7 +100,7 @@ import bonus.BonusPresenter;
 import contract.bonus.core.BonusView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import usercenter.contract.UserCenterContract;
-import version.contract.VersionContract;
+import app.ui.update.UpdateContract;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -111,9 +111,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainViewModel, FragmentMyBinding>
-        implements ChargeContract.WithdrawOptionsContract.WithdrawOptionsView<UserInfoBean>,
+        implements ChargeContract.WithdrawOptionsContract.WithdrawOptionsPresenter<UserInfoBean>,
         UserCenterContract.Contracts.HomeView, OnItemClickListener, BonusView<UserInfoBean>,
-        VersionContract.VersionView<UserInfoBean> {
+        UpdateContract.Views.VersionView<UserInfoBean> {
     private MainPresenter appPresenter;
     private WithdrawOptionsPresenter walletPresenter;
     @BindView(R.id.tv_person_name)
@@ -331,13 +331,13 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         // flag is off. Showing it also saves false for the login bottom status.
         if (welcomeBonusBean == null || StringUtils.isEmpty(welcomeBonusBean.getStatus())
                 || !MainDataUtils.getInstance().isBottomShow()) {//判断是否消失
-            ((FragmentMyBinding) binding).bottomInfo.layoutBottom.setVisibility(View.GONE);
+            ((FragmentMyBinding) binding).bottomInfo.contentLayout.setVisibility(View.GONE);
             return;
         }
         MainDataUtils.getInstance().saveLoginShowBottomStatus(false);
-        ((FragmentMyBinding) binding).bottomInfo.layoutBottom.setVisibility(View.VISIBLE);
-        ((FragmentMyBinding) binding).bottomInfo.tvBottomTitle.setText(MainDataUtils.getInstance().getBottomStateTitle(getContext(), welcomeBonusBean));
-        ((FragmentMyBinding) binding).bottomInfo.btnBottom.setText(MainDataUtils.getInstance().getBottomStateBtn(welcomeBonusBean.getStatus()));
+        ((FragmentMyBinding) binding).bottomInfo.contentLayout.setVisibility(View.VISIBLE);
+        ((FragmentMyBinding) binding).bottomInfo.titleText.setText(MainDataUtils.getInstance().getBottomStateTitle(getContext(), welcomeBonusBean));
+        ((FragmentMyBinding) binding).bottomInfo.actionText.setText(MainDataUtils.getInstance().getBottomStateBtn(welcomeBonusBean.getStatus()));
     }
 
 
@@ -514,7 +514,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
 
             presenter.requestKYCStateInfo();
 
-            presenter.requestAgentInfo();
+            presenter.setLoading(false);
 
             appPresenter.hideNoData();
 
@@ -664,7 +664,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
             AccountDataLoader.getInstance().loadKycState();
             AccountDataLoader.getInstance().loadAccountList(new EventWithoutPayload());
         }
-        BarUtils.setStatusBarLightMode(getAttachedActivity(), hidden);
+        BarUtils.setStatusBarLightMode(getHostActivity(), hidden);
     }
 
     @Override
@@ -682,8 +682,8 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
     protected void initViews() {
         super.initViews();
         BarUtils.addMarginTopEqualStatusBarHeight(topLineView);
-        BarUtils.setStatusBarLightMode(getAttachedActivity(), false);
-        appPresenter = new MainPresenter(this, null);
+        BarUtils.setStatusBarLightMode(getHostActivity(), false);
+        appPresenter = new MainPresenter((UpdateContract.Views.VersionView) this, null);
         walletPresenter = new WithdrawOptionsPresenter(this);
         functionPresenter = new BonusPresenter(this);
         presenter.initMenuList1(rvFunction1, this);
@@ -741,7 +741,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
                 break;
             case 3:
             case 5: {
-                presenter.requestBonus();
+                presenter.requestVipInfo();
                 clNoOpenAccountInfo.setVisibility(View.GONE);
                 clAccountInfo.setVisibility(View.VISIBLE);
                 btnOpenAccount.setVisibility(View.GONE);
@@ -852,7 +852,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
                     switch (kycInfo.getStatus()) {
                         case UNSUBMITTED: {
                             //展示还没有提交的
-                            new TipsDialog.Builder(getAttachedActivity())
+                            new TipsDialog.Builder(getHostActivity())
                                     .setMessage(getString(R.string.Mine_Kyc_To_Withdraw))
                                     .setPositiveButton(getString(R.string.Btn_IKnow), MyFragment::onKycNotSubmittedConfirm)
                                     .show();
@@ -860,7 +860,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
                         }
                         case REJECTED: {
                             //提示被拒绝的提示
-                            new TipsDialog.Builder(getAttachedActivity())
+                            new TipsDialog.Builder(getHostActivity())
                                     .setMessage(getString(R.string.Withdrawal_Judge_Authorization_Tip))
                                     .setPositiveButton(getString(R.string.Btn_IKnow), MyFragment::onRejectedConfirm)
                                     .show();
@@ -906,7 +906,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         if (isVisible == null) {
             return;
         }
-        ((FragmentMyBinding) binding).bottomInfo.layoutBottom.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        ((FragmentMyBinding) binding).bottomInfo.contentLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -914,7 +914,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
      * LiveData dispatch has finished. setDemoBannerVisible ignores a null value.
      */
     private void postBannerVisibility(Boolean isVisible) {
-        ((FragmentMyBinding) binding).bottomInfo.layoutBottom.postDelayed(() -> setDemoBannerVisible(isVisible), 0);
+        ((FragmentMyBinding) binding).bottomInfo.contentLayout.postDelayed(() -> setDemoBannerVisible(isVisible), 0);
     }
 
 
@@ -971,7 +971,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTradeMarginPriceEvent(TradeMarginPriceEvent event) {
         //更新交易数据
-        updateTradeInfo(event.getTradeInfo());
+        updateTradeInfo(event.getData());
     }
 
     @OnClick(2131362097)
@@ -993,11 +993,11 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDialogConfirmEvent(DialogResultConfirmEvent confirmEvent) {
-        if (confirmEvent.getRequestBean().getType() == "withdraw_not_finish_first_deposit") {
+        if (confirmEvent.getResult().getType() == "withdraw_not_finish_first_deposit") {
             AdvertChargeUtils.getInstance().goCharge();
             //请先完成入金流程对话框确认操作处理
             EventBus.getDefault().post(new CloseDialogEvent("withdraw_not_finish_first_deposit"));
-        } else if (confirmEvent.getRequestBean().getType() == "withdraw_kyc_not_approved") {
+        } else if (confirmEvent.getResult().getType() == "withdraw_kyc_not_approved") {
             AppRouter.openKyc();
             //KYC未审核通过对话框确认操作处理
             EventBus.getDefault().post(new CloseDialogEvent("withdraw_kyc_not_approved"));
@@ -1054,9 +1054,9 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         if (event == null) {
             return;
         }
-        if (event.getType().equals("MINE")) {
+        if (event.getMineType().equals("MINE")) {
             presenter.initMenuList2(rvFunction2, this);
-        } else if (event.getType().equals("MINE_SERVICE")) {
+        } else if (event.getMineType().equals("MINE_SERVICE")) {
             presenter.initMenuList1(rvFunction1, this);
         }
     }
@@ -1107,7 +1107,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
     public void onLoginStateChangeEvent(LoginStateChangeEvent changeEvent) {
         // Logging in reloads everything. Logging out clears the trade figures and hides the KYC
         // panel.
-        if (changeEvent.isLogin()) {
+        if (changeEvent.getLoggedIn()) {
             refreshAccountData();
         } else {
             resetTradeDisplay();
@@ -1147,7 +1147,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateTradeInfoEvent(UpdateTradeInfoEvent updateTradeInfoEvent) {
-        updateTradeInfo(updateTradeInfoEvent.getTradeInfo());
+        updateTradeInfo(updateTradeInfoEvent.getData());
         updateAccountViews();//更新交易界面
         presenter.initMenuList2(rvFunction2, this);//更新功能列表
         stopRefreshing();
@@ -1204,6 +1204,21 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
     @Override
     public Object getOInstance() {
         return this;
+    }
+
+    @Override
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
+        return com.galrotia.acube.base.mvp.MvpViewHelper.getRxLifecycle(this);
+    }
+
+    @Override
+    public void retry() {
+        com.galrotia.acube.base.mvp.MvpViewHelper.retry(this);
+    }
+
+    @Override
+    public void showUpdatePrompt(com.galrotia.acube.bean.set.VersionBean versionBean) {
+        // The version prompt is shown by MainActivity; this tab only uses appPresenter for the bonus banner.
     }
 
     @Override

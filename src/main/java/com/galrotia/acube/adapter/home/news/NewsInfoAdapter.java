@@ -48,8 +48,8 @@ public class NewsInfoAdapter extends BaseMultiItemQuickAdapter<NewsInfoBean, Bas
             ItemNewsInfoFirstBinding binding= (ItemNewsInfoFirstBinding)holder.getDataBinding();
             if(binding!=null){
                 binding.setPosition(holder.getBindingAdapterPosition());
-                binding.setTime(DateFormatUtils.long2StrHMDM(item.getTime()));
-                binding.setBean(item);
+                binding.setTitle(DateFormatUtils.long2StrHMDM(item.getTime()));
+                binding.setNews(item);
                 binding.setPresenter(presenter);
 
                 // Icon and text colour are set on every bind, in both states, so a recycled row
@@ -58,7 +58,7 @@ public class NewsInfoAdapter extends BaseMultiItemQuickAdapter<NewsInfoBean, Bas
                         null,null,null);
                 binding.supportView.setTextColor(ContextCompat.getColor(getContext(),item.getSupportFlag() ? R.color.main_color:R.color.tab_text_color));
                 // Only the first-row layout receives a limit.
-                binding.setLimit(10);
+                binding.setImageRadius(10);
                 // Applies the new variables at once, so a recycled row does not show the old item
                 // for a frame.
                 binding.executePendingBindings();
@@ -66,9 +66,9 @@ public class NewsInfoAdapter extends BaseMultiItemQuickAdapter<NewsInfoBean, Bas
         }else{
             ItemNewsInfoBinding binding= (ItemNewsInfoBinding)holder.getDataBinding();
             if(binding!=null){
-                binding.setPosition(holder.getBindingAdapterPosition());
-                binding.setTime(DateFormatUtils.long2StrHMDM(item.getTime()));
-                binding.setBean(item);
+                binding.setNewsPosition(holder.getBindingAdapterPosition());
+                binding.setTitle(DateFormatUtils.long2StrHMDM(item.getTime()));
+                binding.setNewsInfo(item);
                 binding.setPresenter(presenter);
                 binding.sourceText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(),item.getSupportFlag() ? R.mipmap.ic_good_blue:R.mipmap.ic_good_gray),
                         null,null,null);

@@ -141,7 +141,7 @@ public class ItemFestivalChargeRewardInfoView extends BaseItemView<FestivalCharg
                         // The saved input is restored and the row restyled. The bonus hint
                         // replaces the label only when present.
                         editFirstAmount.setText(bean.getFirstAmountInput());
-                        AdvertChargePresenter.refreshAmountInputView(llEdit, editFirstAmount, tvEditChargeHintText, bean);
+                        AdvertChargePresenter.updateCustomAmountStyle(llEdit, editFirstAmount, tvEditChargeHintText, bean);
                         if (!StringUtils.isEmpty(bean.getBonusHint())) {
                             tvEditChargeHintText.setText(bean.getBonusHint());
                         }
@@ -205,7 +205,7 @@ public class ItemFestivalChargeRewardInfoView extends BaseItemView<FestivalCharg
                             // Text starting with "$" skips the digit limit and the row refresh.
                             if (!s.toString().startsWith("$")) {
                                 DataUtils.getInstance().inputDigitLimit(s.toString(), editFirstAmount, 2);
-                                AdvertChargePresenter.refreshAmountInputView(llEdit, editFirstAmount, tvEditChargeHintText, bean);
+                                AdvertChargePresenter.updateCustomAmountStyle(llEdit, editFirstAmount, tvEditChargeHintText, bean);
 
                             }
                         } catch (Exception e) {

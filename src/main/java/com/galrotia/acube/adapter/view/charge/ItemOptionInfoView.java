@@ -50,35 +50,35 @@ public class ItemOptionInfoView extends BaseVMItemView<OptionsTypeBean, ItemChar
         // Any exception is caught and only its message is passed to LogUtils.e, so the row keeps
         // whatever was set before the failing step.
         try {
-            UIUtils.setTextBold(binding.tvName);
-            binding.layoutOption.setBackgroundResource(item.isCheck() ? R.drawable.trance_13_round_blue_stroke_bg : R.drawable.trance_13_round_gray_stroke_bg);
-            binding.tvName.setText(item.getName());
-            binding.tvFeeRate.setText(ChargeUtils.getInstance().getOrderFeeRateTitleItem(getContext(), item.getCommission()));
+            UIUtils.setTextBold(binding.optionText1);
+            binding.layoutOne.setBackgroundResource(item.isCheck() ? R.drawable.trance_13_round_blue_stroke_bg : R.drawable.trance_13_round_gray_stroke_bg);
+            binding.optionText1.setText(item.getName());
+            binding.optionText2.setText(ChargeUtils.getInstance().getOrderFeeRateTitleItem(getContext(), item.getCommission()));
 
             // Types 0 and 3 show the remark as it is. Other types show the limit range rounded
             // half-up to two decimals, so 10.005 and 500 print as "10.01-500.00".
             if (type == 0 || type == 3) {
-                binding.tvRemark.setText(item.getRemark());
+                binding.optionText3.setText(item.getRemark());
             } else {
                 String string = getContext().getString(R.string.WithDraw_Limit) + item.getLimitMinMoney().setScale(2, BigDecimal.ROUND_HALF_UP) + "-" + item.getLimitMaxMoney().setScale(2, BigDecimal.ROUND_HALF_UP);
-                binding.tvRemark.setText(string);
+                binding.optionText3.setText(string);
             }
             if (type == 2) {
-                binding.tvRemark.setTextColor(ContextCompat.getColor(getContext(), R.color.color_red_money));
+                binding.optionText3.setTextColor(ContextCompat.getColor(getContext(), R.color.color_red_money));
             }
 
 
-            binding.tagView.setVisibility(StringUtils.isEmpty(item.getTag()) ? GONE : VISIBLE);
+            binding.imageTwo.setVisibility(StringUtils.isEmpty(item.getTag()) ? GONE : VISIBLE);
             //显示开放时间信息
-            binding.tvOpenTime.setVisibility(StringUtils.isEmpty(item.getShowPeriod()) ? INVISIBLE : VISIBLE);
+            binding.optionText4.setVisibility(StringUtils.isEmpty(item.getShowPeriod()) ? INVISIBLE : VISIBLE);
             // The text is set only when a period exists. Otherwise the view is INVISIBLE, not
             // GONE, so its space is kept.
             if (!StringUtils.isEmpty(item.getShowPeriod())) {
-                binding.tvOpenTime.setText(getContext().getString(R.string.Deposit_Channel_Open_Time) + ": " + item.getShowPeriod());
+                binding.optionText4.setText(getContext().getString(R.string.Deposit_Channel_Open_Time) + ": " + item.getShowPeriod());
             }
             if (type == 1 || type == 2 || type == 3) { //类型 1、2、3 不显示奖励，其余内容也不再设置
-                binding.tvReward.setVisibility(GONE);
-                binding.tvRewardExpire.setVisibility(GONE);
+                binding.optionText5.setVisibility(GONE);
+                binding.optionText6.setVisibility(GONE);
                 return;
             } else {
                 // A reward of zero or below counts as absent. When both rewards are positive, the
@@ -88,29 +88,29 @@ public class ItemOptionInfoView extends BaseVMItemView<OptionsTypeBean, ItemChar
                 //到期时间晚于当前时间时为 true
                 boolean isshowCashbackExpiredView = item.getCashbackDeadline().compareTo(BigDecimal.ZERO) > 0 && TimeUtils.getTimeSpanByNow(item.getCashbackDeadline().longValue(), 1) > 0;
                 boolean isshowCashbonusExpiredView = item.getCashbonusDeadline().compareTo(BigDecimal.ZERO) > 0 && TimeUtils.getTimeSpanByNow(item.getCashbonusDeadline().longValue(), 1) > 0;
-                binding.tvReward.setVisibility(!(isCashback || isBonus) ? GONE : VISIBLE);
+                binding.optionText5.setVisibility(!(isCashback || isBonus) ? GONE : VISIBLE);
                 // stripTrailingZeros with toPlainString prints 5.50 as "5.5" and 10.00 as "10",
                 // never in exponent form.
                 BigDecimal rate = isBonus ? item.getRewardCashbonus() : item.getRewardCashback();
                 rate = rate.stripTrailingZeros();
                 String rateStr = rate.toPlainString();
                 String extra = "+" + rateStr + "%" + getContext().getString(isBonus ? R.string.Ranking_Bonus : R.string.Bonus_CashBack);
-                binding.tvReward.setText(extra);
-                binding.tvRewardExpire.setVisibility(((isCashback && isshowCashbackExpiredView) || (isBonus && isshowCashbonusExpiredView)) ? VISIBLE : GONE);
+                binding.optionText5.setText(extra);
+                binding.optionText6.setVisibility(((isCashback && isshowCashbackExpiredView) || (isBonus && isshowCashbonusExpiredView)) ? VISIBLE : GONE);
                 // While the expiry badge is visible, the reward label gets a 2dp negative start
                 // margin. Otherwise the margin is reset to 0 so an offset from an earlier binding
                 // does not stay.
-                if (binding.tvRewardExpire.getVisibility() == VISIBLE) {
-                    LinearLayout.LayoutParams params = (LinearLayoutCompat.LayoutParams) binding.tvReward.getLayoutParams();
+                if (binding.optionText6.getVisibility() == VISIBLE) {
+                    LinearLayout.LayoutParams params = (LinearLayoutCompat.LayoutParams) binding.optionText5.getLayoutParams();
                     params.setMarginStart(0 - UIUtils.dip2px(getContext(), 2.0F));
-                    binding.tvReward.setLayoutParams(params);
+                    binding.optionText5.setLayoutParams(params);
                 } else {
-                    LinearLayout.LayoutParams params = (LinearLayoutCompat.LayoutParams) binding.tvReward.getLayoutParams();
+                    LinearLayout.LayoutParams params = (LinearLayoutCompat.LayoutParams) binding.optionText5.getLayoutParams();
                     params.setMarginStart(0);
-                    binding.tvReward.setLayoutParams(params);
+                    binding.optionText5.setLayoutParams(params);
                 }
-                binding.tvRewardExpire.setBackgroundTintList(ContextCompat.getColorStateList(getContext(), PriceColorUtil.getBuySellColor(true)));
-                PriceColorUtil.setBuySellTextColorAndBg(getContext(), true, binding.tvReward);
+                binding.optionText6.setBackgroundTintList(ContextCompat.getColorStateList(getContext(), PriceColorUtil.getBuySellColor(true)));
+                PriceColorUtil.setBuySellTextColorAndBg(getContext(), true, binding.optionText5);
                 // Expiry text is written only when the shown reward's time is also not flagged as
                 // null.
                 if ((isCashback && isshowCashbackExpiredView && !item.isCashbackTimeNull()) || (isBonus && isshowCashbonusExpiredView && !item.isCashbonusTimeNull())) {
@@ -125,24 +125,24 @@ public class ItemOptionInfoView extends BaseVMItemView<OptionsTypeBean, ItemChar
                     if (day < 3) {
                         // The helper is kept so that ClearTimerStatusEvent can stop it. Only the
                         // most recent helper is held.
-                        countDownHelper = ChargeUtils.getInstance().getOrderTime(binding.tvRewardExpire, TimeUtils.getTimeSpanByNow(deadlineTime, 1), () -> hideRewardViews());
+                        countDownHelper = ChargeUtils.getInstance().getOrderTime(binding.optionText6, TimeUtils.getTimeSpanByNow(deadlineTime, 1), () -> hideRewardViews());
                     } else {
-                        binding.tvRewardExpire.setText(getContext().getString(R.string.Demo_Account_Expired_In_Days, String.valueOf(TimeUtils.getTimeSpanByNow(deadlineTime, 86400000))));
+                        binding.optionText6.setText(getContext().getString(R.string.Demo_Account_Expired_In_Days, String.valueOf(TimeUtils.getTimeSpanByNow(deadlineTime, 86400000))));
                     }
                 }
             }
             if (StringUtils.isEmpty(item.getIcon())) {
-                binding.ivIcon.setVisibility(GONE);
+                binding.imageOne.setVisibility(GONE);
             } else {
-                GlideUtils.getInstance().imageRoundLoadData(item.getIcon(), binding.ivIcon, R.drawable.white_round_bg);
-                binding.ivIcon.setVisibility(VISIBLE);
+                GlideUtils.getInstance().imageRoundLoadData(item.getIcon(), binding.imageOne, R.drawable.white_round_bg);
+                binding.imageOne.setVisibility(VISIBLE);
             }
             // The limit text needs both limits. If either is null, the view is hidden.
             if (item.getLimitMinMoney() != null && item.getLimitMaxMoney() != null) {
-                binding.tvLimitAmount.setVisibility(VISIBLE);
-                binding.tvLimitAmount.setText(getContext().getString(R.string.WithDraw_Limit) + " " + Price.amountHandle(item.getLimitMinMoney(), false) + "-" + Price.amountHandle(item.getLimitMaxMoney(), false));
+                binding.optionText7.setVisibility(VISIBLE);
+                binding.optionText7.setText(getContext().getString(R.string.WithDraw_Limit) + " " + Price.amountHandle(item.getLimitMinMoney(), false) + "-" + Price.amountHandle(item.getLimitMaxMoney(), false));
             } else {
-                binding.tvLimitAmount.setVisibility(GONE);
+                binding.optionText7.setVisibility(GONE);
             }
         } catch (Exception e) {
             LogUtils.e(e.getMessage());
@@ -150,8 +150,8 @@ public class ItemOptionInfoView extends BaseVMItemView<OptionsTypeBean, ItemChar
     }
 
     private void hideRewardViews() {
-        binding.tvRewardExpire.setVisibility(GONE);
-        binding.tvReward.setVisibility(GONE);
+        binding.optionText6.setVisibility(GONE);
+        binding.optionText5.setVisibility(GONE);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

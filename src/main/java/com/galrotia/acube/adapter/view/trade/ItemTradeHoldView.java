@@ -203,7 +203,7 @@ public class ItemTradeHoldView extends BaseItemView<TradeListBean> implements Vi
 	public void onClick(View v) {
 		if (!item.isTradeOpen()) {
 			if (item.getNextOpenTime() != null) {
-				String content = getContext().getString(R.string.Quotation_NextOpenTime) + ": " + DateFormatUtils.getDateAll(item.getNextOpenTime());
+				String content = getContext().getString(R.string.Quotation_NextOpenTime) + ": " + DateFormatUtils.getDateAll(item.getNextOpenTime().longValue());
 				DataUtils.getInstance().showContentDialog(content, getFragmentManager());
 			}
 			return;

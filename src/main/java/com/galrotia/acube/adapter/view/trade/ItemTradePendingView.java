@@ -127,7 +127,7 @@ public class ItemTradePendingView extends BaseItemView<TradeListBean> implements
 		// is known.
 		if (!item.isTradeOpen()) {
 			if (item.getNextOpenTime() != null) {
-				String content = getContext().getString(R.string.Quotation_NextOpenTime) + ": " + DateFormatUtils.getDateAll(item.getNextOpenTime());
+				String content = getContext().getString(R.string.Quotation_NextOpenTime) + ": " + DateFormatUtils.getDateAll(item.getNextOpenTime().longValue());
 				DataUtils.getInstance().showContentDialog(content, getFragmentManager());
 			}
 			return;

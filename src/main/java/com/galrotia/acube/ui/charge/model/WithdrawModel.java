@@ -37,12 +37,12 @@ import java.util.List;
  * Each callback sends one network request through NetWorkRequest and passes the result to the
  * presenter. Each path closes the loading or waiting indicator that the method opened.
  */
-public class WithdrawModel implements ChargeContract.Withdraw.WithdrawCallback  {
-    ChargeContract.Withdraw.WithdrawView view;
+public class WithdrawModel implements ChargeContract.WithdrawContract.WithdrawCallback  {
+    WithdrawPresenter view;
 
     /**
-     * The presenter is stored as the withdraw view interface, and every UI call goes through
-     * view.getView().
+     * The presenter is stored as given, and every UI call goes through
+     * view.getBaseActivity().
      */
     public WithdrawModel(WithdrawPresenter view) {
         this.view = view;
@@ -57,28 +57,28 @@ public class WithdrawModel implements ChargeContract.Withdraw.WithdrawCallback  
                 // The account types are delivered before loading is hidden. This method shows no
                 // loading itself.
                 view.onAccountTypesLoaded(withdrawAccountTypeBeans);
-                view.getView().hideLoading();
+                view.getBaseActivity().hideLoading();
             }
 
             @Override
             public void onError(int code, String msg) {
-                view.getView().hideLoading();
+                view.getBaseActivity().hideLoading();
             }
-        }, view.getView().bindToLifecycle());
+        }, view.getBaseActivity().bindToLifecycle());
     }
 
     @Override
     public void onWithdrawEnd() {
         // showWaiting is paired with stopWaiting, not hideLoading, in both callbacks.
-        view.getView().showWaiting("", true);
+        view.getBaseActivity().showWaiting("", true);
         //查询提现申请信息
         NetWorkRequest.checkWithdrawInfo(new NetCodeWorkSubscriber<WithdrawInfoBean>() {
             @Override
             public void onSuccess(int code, WithdrawInfoBean res) {
                 // The presenter gets the response code along with the result. The waiting
                 // indicator opened above is stopped on both success and error.
-                view.onWithdrawInfoChecked(code, res);
-                view.getView().stopWaiting();
+                view.displayWithdrawInfoByIndex(code, res);
+                view.getBaseActivity().stopWaiting();
             }
 
             @Override
@@ -88,14 +88,14 @@ public class WithdrawModel implements ChargeContract.Withdraw.WithdrawCallback  
 
             @Override
             public void onError(int code, String msg) {
-                view.getView().stopWaiting();
+                view.getBaseActivity().stopWaiting();
             }
-        }, view.getView().bindToLifecycle());
+        }, view.getBaseActivity().bindToLifecycle());
     }
 
     @Override
     public void onWithdrawRetry() {
-        view.getView().showLoading();
+        view.getBaseActivity().showLoading();
         // The user info request is sent with an empty parameter map.
         ArrayMap<String , String> params = new ArrayMap<>();
         NetWorkRequest.getUserInfo(new NetWorkSubscriber<UserInfoBean>() {
@@ -119,42 +119,42 @@ public class WithdrawModel implements ChargeContract.Withdraw.WithdrawCallback  
 
                 AccountManager.getInstance().setUser(user);
 
-                view.onUserInfoLoaded(user);
+                view.displayUserInfo(user);
 
-                view.getView().hideLoading();
+                view.getBaseActivity().hideLoading();
                 // This runs after loading is hidden. Its own error path calls hideLoading again.
                 loadAutoFollow();
             }
 
             @Override
             public void onError(int code, String msg) {
-                view.getView().hideLoading();
+                view.getBaseActivity().hideLoading();
                 ToastUtils.showLong(msg);
             }
-        }, params, view.getView().bindToLife());
+        }, params, view.getBaseActivity().bindToLife());
     }
 
     @Override
     public void onWithdrawJsonResult(com.alibaba.fastjson.JSONObject params) {
-        view.getView().showLoading();
+        view.getBaseActivity().showLoading();
         //新增用户基础资料
         NetWorkRequest.addWithdrawUserInfo(new NetWorkSubscriber<WithdrawInfoBean>() {
             @Override
             public void onSuccess(WithdrawInfoBean withdrawInfoBean) {
-                view.getView().hideLoading();
-                view.onWithdrawStarted();
+                view.getBaseActivity().hideLoading();
+                view.hideWithdrawLoading();
             }
 
             @Override
             public void onError(int code, String msg) {
-                view.getView().hideLoading();
+                view.getBaseActivity().hideLoading();
                 // Code 630 does not post the edit button status event. Every other error code
                 // posts it with "error" and true.
                 if (code != 630) {
                     EventBus.getDefault().post(new WithdrawEditBtnStatus("error", true));
                 }
             }
-        }, params, view.getView().bindToLifecycle());
+        }, params, view.getBaseActivity().bindToLifecycle());
     }
 
     public void showDepositDialog(int code,String msg){
@@ -162,9 +162,9 @@ public class WithdrawModel implements ChargeContract.Withdraw.WithdrawCallback  
         // content. Any other code does nothing.
         if(code == 1003||code == 1004){
             DialogUtils.getInstance().showConfirmContentDialog("",msg,
-                    view.getView().getString(R.string.First_Deposit_DepositNow),
-                    view.getView().getString(R.string.First_Deposit_Later),
-                    6,view.getView().getSupportFragmentManager());
+                    view.getBaseActivity().getString(R.string.First_Deposit_DepositNow),
+                    view.getBaseActivity().getString(R.string.First_Deposit_Later),
+                    6,view.getBaseActivity().getSupportFragmentManager());
         }
     }
 
@@ -176,7 +176,7 @@ public class WithdrawModel implements ChargeContract.Withdraw.WithdrawCallback  
             public void onSuccess(int code, WithdrawInfoBean res) {
                 // Loading is hidden only on error. Success passes the code and result to the view
                 // and leaves the indicator as it is.
-                view.onWithdrawInfoFetched(code, res);
+                view.displayWithdrawInfoSaved(code, res);
             }
 
             @Override
@@ -186,51 +186,51 @@ public class WithdrawModel implements ChargeContract.Withdraw.WithdrawCallback  
 
             @Override
             public void onError(int code, String msg) {
-                view.getView().hideLoading();
+                view.getBaseActivity().hideLoading();
             }
-        }, view.getView().bindToLifecycle());
+        }, view.getBaseActivity().bindToLifecycle());
     }
 
     @Override
     public void onWithdrawTimeout() {
-        view.getView().showLoading();
+        view.getBaseActivity().showLoading();
         NetWorkRequest.getWithdrawOptionsList(new NetWorkSubscriber<List<OptionsTypeBean>>() {
             @Override
             public void onSuccess(List<OptionsTypeBean> optionsTypeBeans) {
-                view.onWithdrawOptionsLoaded(optionsTypeBeans);
+                view.displayWithdrawOptions(optionsTypeBeans);
                 // The same list is passed to both view callbacks, with false as the first argument
                 // to onLoad.
-                view.onLoad(false, optionsTypeBeans);
+                view.onLoad(false, (List) optionsTypeBeans);
             }
 
             @Override
             public void onError(int code, String msg) {
-                view.getView().hideLoading();
+                view.getBaseActivity().hideLoading();
             }
-        },view.getView().bindToLifecycle());
+        },view.getBaseActivity().bindToLifecycle());
     }
 
     @Override
     public void onWithdrawJsonError(com.alibaba.fastjson.JSONObject params) {
-        view.getView().showLoading();
+        view.getBaseActivity().showLoading();
         //修改用户基础资料
         NetWorkRequest.updateWithdrawUserInfo(new NetWorkSubscriber<WithdrawInfoBean>() {
             @Override
             public void onSuccess(WithdrawInfoBean withdrawInfoBean) {
-                view.getView().hideLoading();
-                view.onWithdrawSuccess();
+                view.getBaseActivity().hideLoading();
+                view.showWithdrawSuccess();
             }
 
             @Override
             public void onError(int code, String msg) {
-                view.getView().hideLoading();
+                view.getBaseActivity().hideLoading();
                 // Same rule as the add request: 630 does not post the edit button status event,
                 // and any other code does.
                 if (code != 630) {
                     EventBus.getDefault().post(new WithdrawEditBtnStatus("error", true));
                 }
             }
-        }, params , view.getView().bindToLifecycle());
+        }, params , view.getBaseActivity().bindToLifecycle());
     }
 
     @Override
@@ -238,7 +238,7 @@ public class WithdrawModel implements ChargeContract.Withdraw.WithdrawCallback  
         // Loading is shown only when isChecked is true, but the card info request is sent either
         // way.
         if (isChecked) {
-            view.getView().showLoading();
+            view.getBaseActivity().showLoading();
         }
         //查询用户银行卡信息
         NetWorkRequest.getWithdrawCardInfo(new NetCodeWorkSubscriber<WithdrawInfoBean>() {
@@ -246,7 +246,7 @@ public class WithdrawModel implements ChargeContract.Withdraw.WithdrawCallback  
             public void onSuccess(int code, WithdrawInfoBean res) {
                 // The response code is forwarded so the presenter can tell outcomes apart. The
                 // single-argument onSuccess below is left empty.
-                view.onWithdrawInfoSubmitted(code, res);
+                view.displayWithdrawInfoUpdate(code, res);
             }
 
             @Override
@@ -256,27 +256,27 @@ public class WithdrawModel implements ChargeContract.Withdraw.WithdrawCallback  
 
             @Override
             public void onError(int code, String msg) {
-                view.getView().hideLoading();
+                view.getBaseActivity().hideLoading();
             }
-        }, view.getView().bindToLife());
+        }, view.getBaseActivity().bindToLife());
     }
 
     @Override
     public void onWithdrawCodeSent(String code) {
-        view.getView().showLoading();
+        view.getBaseActivity().showLoading();
         //查询是否在风控内
         NetWorkRequest.getWithdrawRisk(new NetWorkSubscriber<WithdrawRiskBean>() {
             @Override
             public void onSuccess(WithdrawRiskBean withdrawRiskBean) {
-                view.getView().hideLoading();
-                view.onWithdrawRiskLoaded(withdrawRiskBean);
+                view.getBaseActivity().hideLoading();
+                view.displayWithdrawRisk(withdrawRiskBean);
             }
 
             @Override
             public void onError(int code, String msg) {
-                view.getView().hideLoading();
+                view.getBaseActivity().hideLoading();
             }
-        }, code, view.getView().bindToLifecycle());
+        }, code, view.getBaseActivity().bindToLifecycle());
     }
 
 
@@ -286,35 +286,35 @@ public class WithdrawModel implements ChargeContract.Withdraw.WithdrawCallback  
         NetWorkRequest.requestBankAccountTypeList(new NetWorkSubscriber<List<BankAccountTypeBean>>() {
             @Override
             public void onSuccess(List<BankAccountTypeBean> bankAccountTypeBeans) {
-                view.onBankAccountTypesLoaded(bankAccountTypeBeans);
+                view.displayBankAccountTypes(bankAccountTypeBeans);
             }
 
             @Override
             public void onError(int code, String msg) {
 
             }
-        }, view.getView().bindToLife());
+        }, view.getBaseActivity().bindToLife());
     }
 
     @Override
     public void requestSendCode(ArrayMap<String, String> params) {
-        // This request uses showDialog and dismissDialog rather than the loading indicator. It
+        // This request uses showWaiting and stopWaiting rather than the loading indicator. It
         // passes the view itself in place of a lifecycle binding.
-        view.getView().showDialog();
+        view.getBaseActivity().showWaiting("", true);
         NetWorkRequest.getSendCode(new NetWorkSubscriber<SendCodeBean>() {
             @Override
             public void onSuccess(SendCodeBean sendCodeBean) {
                 //通知成功
-                view.onWithdrawPrepared();
-                view.getView().dismissDialog();
+                view.showWithdrawLoading();
+                view.getBaseActivity().stopWaiting();
             }
 
             @Override
             public void onError(int code, String msg) {
-                view.getView().dismissDialog();
+                view.getBaseActivity().stopWaiting();
                 ToastUtils.showLong(msg);
             }
-        }, params, view.getView());
+        }, params, view.getBaseActivity());
     }
 
     @Override
@@ -323,38 +323,38 @@ public class WithdrawModel implements ChargeContract.Withdraw.WithdrawCallback  
         NetWorkRequest.getBankList(new NetWorkSubscriber<List<WithdrawBankBean>>() {
             @Override
             public void onSuccess(List<WithdrawBankBean> withdrawBankBeans) {
-                view.onWithdrawBanksLoaded(withdrawBankBeans);
-                view.getView().hideLoading();
+                view.displayWithdrawBanks(withdrawBankBeans);
+                view.getBaseActivity().hideLoading();
             }
 
             @Override
             public void onError(int code, String msg) {
-                view.getView().hideLoading();
+                view.getBaseActivity().hideLoading();
             }
-        }, params, view.getView().bindToLifecycle());
+        }, params, view.getBaseActivity().bindToLifecycle());
     }
 
     @Override
     public void requestBankName(ArrayMap<String, String> params) {
         //新增用户银行卡信息
-        view.getView().showLoading();
+        view.getBaseActivity().showLoading();
         NetWorkRequest.addWithdrawCardInfo(new NetWorkSubscriber<WithdrawInfoBean>() {
             @Override
             public void onSuccess(WithdrawInfoBean withdrawInfoBean) {
-                view.onWithdrawInfoSaved(withdrawInfoBean);
-                view.getView().hideLoading();
+                view.displayWithdrawInfo(withdrawInfoBean);
+                view.getBaseActivity().hideLoading();
             }
 
             @Override
             public void onError(int code, String msg) {
-                view.getView().hideLoading();
+                view.getBaseActivity().hideLoading();
             }
-        }, params, view.getView().bindToLife());
+        }, params, view.getBaseActivity().bindToLife());
     }
 
     @Override
     public void requestWithdrawFee(ArrayMap<String, String> params) {
-        view.getView().showLoading();
+        view.getBaseActivity().showLoading();
         // This zips three requests, and onApply receives all three results together.
         NetWorkRequest.getWithdrawAllInfo(new RxUtils.ZipThreeInterface<AdvertChargeBean, WithdrawPageInfoBean, WithdrawFeeBean>() {
             @Override
@@ -362,12 +362,12 @@ public class WithdrawModel implements ChargeContract.Withdraw.WithdrawCallback  
                 // Any exception thrown by the view callbacks is logged and swallowed, so it never
                 // reaches the zipped stream's error handling.
                 try{
-                    view.onWithdrawFeeLoaded(withdrawFeeBean);
-                    view.onWithdrawPageLoaded(withdrawPageInfoBean);
+                    view.displayWithdrawFee(withdrawFeeBean);
+                    view.displayWithdrawPage(withdrawPageInfoBean);
                     // A null advert bean is reported as 1201 and a present one as 200. The view
                     // then gets the same code for a missing advert whether it comes from here or
                     // from the error path.
-                    view.onAdvertChargeForWithdraw(advertChargeBean != null ? 200 : 1201, advertChargeBean);
+                    view.displayAdvertForWithdraw(advertChargeBean != null ? 200 : 1201, advertChargeBean);
                 }catch (Exception e){
                     NLog.e(e);
                 }
@@ -378,30 +378,30 @@ public class WithdrawModel implements ChargeContract.Withdraw.WithdrawCallback  
                 // Of all the error codes, only 1201 reaches the view, and it comes with a null
                 // bean. Every other code only hides the loading indicator.
                 if (code == 1201) {
-                    view.onAdvertChargeForWithdraw(1201, null);
+                    view.displayAdvertForWithdraw(1201, null);
                 }
-                view.getView().hideLoading();
+                view.getBaseActivity().hideLoading();
             }
 
             @Override
             public void onSuccess(Object o) {
                 // This runs after onApply has delivered the three results, and it is the only
                 // place on the success path that hides loading.
-                view.getView().hideLoading();
+                view.getBaseActivity().hideLoading();
             }
-        }, params, view.getView().bindToLife());
+        }, params, view.getBaseActivity().bindToLife());
     }
 
     @Override
     public void requestWithdrawRisk(ArrayMap<String, String> params) {
         //向用户提现
-        view.getView().showWaiting("", true);
+        view.getBaseActivity().showWaiting("", true);
         NetWorkRequest.withdrawNewPay(new NetWorkSubscriber<String>() {
             @Override
             public void onSuccess(String msg) {
                 //响应成功
-                view.onWithdrawError(msg);
-                view.getView().stopWaiting();
+                view.displayWithdrawError(msg);
+                view.getBaseActivity().stopWaiting();
             }
 
             @Override
@@ -413,27 +413,27 @@ public class WithdrawModel implements ChargeContract.Withdraw.WithdrawCallback  
                 }else{
                     EventBus.getDefault().post(new CloseDialogEvent());
                 }
-                view.getView().stopWaiting();
+                view.getBaseActivity().stopWaiting();
             }
-        }, params, view.getView().bindToLifecycle());
+        }, params, view.getBaseActivity().bindToLifecycle());
     }
 
     //修改用户银行卡信息
     @Override
     public void requestWithdrawPage(ArrayMap<String, String> params) {
-        view.getView().showLoading();
+        view.getBaseActivity().showLoading();
         NetWorkRequest.updateWithdrawCardInfo(new NetWorkSubscriber<WithdrawInfoBean>() {
             @Override
             public void onSuccess(WithdrawInfoBean withdrawInfoBean) {
-                view.onWithdrawInfoSaved(withdrawInfoBean);
-                view.getView().hideLoading();
+                view.displayWithdrawInfo(withdrawInfoBean);
+                view.getBaseActivity().hideLoading();
             }
 
             @Override
             public void onError(int code, String msg) {
-                view.getView().hideLoading();
+                view.getBaseActivity().hideLoading();
             }
-        }, params, view.getView().bindToLife());
+        }, params, view.getBaseActivity().bindToLife());
     }
 
     @Override
@@ -442,52 +442,52 @@ public class WithdrawModel implements ChargeContract.Withdraw.WithdrawCallback  
         NetWorkRequest.getBankNameList(new NetWorkSubscriber<List<BankNameBean>>() {
             @Override
             public void onSuccess(List<BankNameBean> bankNameBeans) {
-                view.onBankNamesLoaded(bankNameBeans);
-                view.getView().hideLoading();
+                view.displayBankNames(bankNameBeans);
+                view.getBaseActivity().hideLoading();
             }
 
             @Override
             public void onError(int code, String msg) {
-                view.getView().hideLoading();
+                view.getBaseActivity().hideLoading();
             }
-        }, view.getView().bindToLifecycle());
+        }, view.getBaseActivity().bindToLifecycle());
     }
 
     //查询页面信息
     @Override
     public void requestWithdrawInfo(ArrayMap<String, String> params) {
-        view.getView().showLoading();
+        view.getBaseActivity().showLoading();
         NetWorkRequest.getWithdrawPageInfo(new NetWorkSubscriber<WithdrawPageInfoBean>() {
             @Override
             public void onSuccess(WithdrawPageInfoBean withdrawPageInfoBean) {
-                view.onWithdrawPageLoaded(withdrawPageInfoBean);
+                view.displayWithdrawPage(withdrawPageInfoBean);
             }
 
             @Override
             public void onError(int code, String msg) {
-                view.getView().hideLoading();
+                view.getBaseActivity().hideLoading();
             }
-        }, params, view.getView().bindToLife());
+        }, params, view.getBaseActivity().bindToLife());
     }
 
     @Override
     public void requestWithdrawAmount(ArrayMap<String, String> params) {
-        view.getView().showWaiting("", true);
+        view.getBaseActivity().showWaiting("", true);
         NetWorkRequest.getNewOrderAmount(new NetWorkSubscriber<WithdrawAmountBean>() {
             @Override
             public void onSuccess(WithdrawAmountBean withdrawAmountBean) {
-                view.onWithdrawAmountLoaded(withdrawAmountBean);
-                view.getView().stopWaiting();
+                view.displayWithdrawAmount(withdrawAmountBean);
+                view.getBaseActivity().stopWaiting();
             }
 
             @Override
             public void onError(int code, String msg) {
-                view.getView().stopWaiting();
+                view.getBaseActivity().stopWaiting();
                 // This is called for every error, but showDepositDialog itself ignores every code
                 // except 1003 and 1004.
                 showDepositDialog(code,msg);
             }
-        }, params, view.getView().bindToLifecycle());
+        }, params, view.getBaseActivity().bindToLifecycle());
     }
 
     public void loadAutoFollow() {
@@ -508,7 +508,7 @@ public class WithdrawModel implements ChargeContract.Withdraw.WithdrawCallback  
             @Override
             public void onError(int code, String msg) {
                 // This hides loading even though loadAutoFollow never shows it.
-                view.getView().hideLoading();
+                view.getBaseActivity().hideLoading();
             }
         });
     }

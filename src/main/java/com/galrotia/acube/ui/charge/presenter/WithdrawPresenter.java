@@ -222,7 +222,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
                 // label goes to getContent() and any other label goes to getContent1().
                 // fillWithdrawInfo reads these back as the issue date and the expire date, so the
                 // labels must match the string resources exactly.
-                if (textView.getText().equals(getActivity().getString(R.string.WithDraw_Auth_Basic_IDIssureDate))) {
+                if (textView.getText().equals(getBaseActivity().getString(R.string.WithDraw_Auth_Basic_IDIssureDate))) {
                     getBasicItem(itemCode).setContent(content);
                 } else {
                     getBasicItem(itemCode).setContent1(content);
@@ -233,7 +233,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
                 // The first-name label writes getContent() and any other label writes
                 // getContent1(). fillWithdrawInfo reads these as the first name and the last name.
                 // Only the half just typed is validated here.
-                if (textView.getText().equals(getActivity().getString(R.string.Card_FirstName))) {
+                if (textView.getText().equals(getBaseActivity().getString(R.string.Card_FirstName))) {
                     getBasicItem(itemCode).setContent(content);
                 } else {
                     getBasicItem(itemCode).setContent1(content);
@@ -387,11 +387,11 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
      * list are not carried over.
      */
     public void initBasicInfoList(RecyclerView recyclerView) {
-        basicInfoList = ChargeUtils.getInstance().initBasicInfoData(getActivity(), withdrawInfo);
+        basicInfoList = ChargeUtils.getInstance().initBasicInfoData(getBaseActivity(), withdrawInfo);
         basicInfoAdapter = new WithdrawEditListAdapter(this, TYPE_BASIC);
         basicInfoAdapter.setHasStableIds(true);
         recyclerView.setAdapter(basicInfoAdapter);
-        UIUtils.setRecyclerDes(getActivity(), recyclerView, false);
+        UIUtils.setRecyclerDes(getBaseActivity(), recyclerView, false);
         basicInfoAdapter.setList(basicInfoList);
     }
 
@@ -399,11 +399,11 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
     public void initBasicList(RecyclerView recyclerView, OnItemClickListener listener, int firstItemId) {
         // basicList and otherList are the lists that validateItems, getBasicItem and
         // setOtherContent work on, so they must be initialised before input arrives.
-        basicList = ChargeUtils.getInstance().initBasicData(getActivity(), firstItemId);
+        basicList = ChargeUtils.getInstance().initBasicData(getBaseActivity(), firstItemId);
         basicAdapter = new WithdrawEditListAdapter(this, TYPE_BASIC);
         basicAdapter.setHasStableIds(true);
         recyclerView.setAdapter(basicAdapter);
-        UIUtils.setRecyclerDes(getActivity(), recyclerView, false);
+        UIUtils.setRecyclerDes(getBaseActivity(), recyclerView, false);
         basicAdapter.setList(basicList);
         basicAdapter.setOnItemClickListener(listener);
     }
@@ -411,22 +411,22 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
 
     public void initOtherInfoList(RecyclerView recyclerView) {
 
-        otherInfoList = ChargeUtils.getInstance().initOtherInfoData(getActivity(), withdrawInfo);
+        otherInfoList = ChargeUtils.getInstance().initOtherInfoData(getBaseActivity(), withdrawInfo);
         otherInfoAdapter = new WithdrawEditListAdapter(this, TYPE_OTHER);
         otherInfoAdapter.setHasStableIds(true);
         recyclerView.setAdapter(otherInfoAdapter);
-        UIUtils.setRecyclerDes(getActivity(), recyclerView, false);
+        UIUtils.setRecyclerDes(getBaseActivity(), recyclerView, false);
         otherInfoAdapter.setList(otherInfoList);
     }
 
 
     public void initOtherList(RecyclerView recyclerView, OnItemClickListener listener, int firstItemId) {
-        otherList = ChargeUtils.getInstance().initOtherData(getActivity(), firstItemId);
+        otherList = ChargeUtils.getInstance().initOtherData(getBaseActivity(), firstItemId);
 
         otherAdapter = new WithdrawEditListAdapter(this, TYPE_OTHER);
         otherAdapter.setHasStableIds(true);
         recyclerView.setAdapter(otherAdapter);
-        UIUtils.setRecyclerDes(getActivity(), recyclerView, false);
+        UIUtils.setRecyclerDes(getBaseActivity(), recyclerView, false);
         otherAdapter.setList(otherList);
         otherAdapter.setOnItemClickListener(listener);
     }
@@ -440,7 +440,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
         calendar.setTime(currentDate);
         calendar.add(Calendar.YEAR, 20);
         long endTimesTamp = TimeUtils.date2Millis(calendar.getTime());
-        datePicker = new CustomDatePicker(view.getActivity(), callback, beginTimesTamp, endTimesTamp);
+        datePicker = new CustomDatePicker(view.getBaseActivity(), callback, beginTimesTamp, endTimesTamp);
         datePicker.setCancelable(true);
         datePicker.setCanShowPreciseTime(false);
         datePicker.setScrollLoop(false);
@@ -505,14 +505,14 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
             @Override
             public void afterTextChanged(Editable s) {
                 if (!StringUtils.isEmpty(s)) {
-                    imageView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.gray_bg));
+                    imageView.setBackgroundColor(ContextCompat.getColor(getBaseActivity(), R.color.gray_bg));
                 }
                 hintView.setVisibility(View.VISIBLE);
                 if (firstItemId == TYPE_BASIC && (type == 103 || type == 109)) {
                     if (errorView != null) {
                         errorView.setVisibility(View.VISIBLE);
                         if (!StringUtils.isEmpty(s)) {
-                            errorView.setTextColor(ContextCompat.getColor(getActivity(), R.color.black_AAA));
+                            errorView.setTextColor(ContextCompat.getColor(getBaseActivity(), R.color.black_AAA));
                         }
 
                         if (type == 103) {
@@ -600,18 +600,18 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
     }
 
     @Override
-    public void onSubmitBankCard(String bankId, String cardNumber, String verifyCode, String otherBankId,
+    public void onSubmitWithdraw(String bankId, String cardNumber, String verifyCode, String otherBankId,
                                  String otherCardNumber, String otherVerifyCode, String extra) {
         ArrayMap<String, String> params = new ArrayMap<>();
         // Only bankId, cardNumber and verifyCode are sent; the other* values and extra are not.
         params.put("bankId", bankId);
         params.put("cardNumber", cardNumber);
         params.put("verifyCode", verifyCode);
-        model.requestBankCardCheck(params);
+        model.requestWithdrawPage(params);
     }
 
     @Override
-    public void onSubmitBankCardRetry(String bankId, String cardNumber, String verifyCode, String otherBankId,
+    public void onSubmitWithdrawRetry(String bankId, String cardNumber, String verifyCode, String otherBankId,
                                       String otherCardNumber, String otherVerifyCode, String extra) {
         // A retry sends only the other* values, while the first-attempt values and extra are left
         // out.
@@ -619,15 +619,15 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
         params.put("bankId", otherBankId);
         params.put("cardNumber", otherCardNumber);
         params.put("verifyCode", otherVerifyCode);
-        model.requestBankCardUpdate(params);
+        model.requestBankName(params);
     }
 
     @Override
-    public void onSubmitChannelOperation(String channel, String operationType) {
+    public void onSubmitBankInfo(String channel, String operationType) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("channel", channel);
         params.put("operationType", operationType);
-        model.requestChannelOperation(params);
+        model.requestBankList(params);
     }
 
     @Override
@@ -659,77 +659,77 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
     }
 
     @Override
-    public void submitZotaWithdraw() {
-        model.submitZotaWithdraw();
+    public void onSubmitFinished() {
+        model.onWithdrawCancel();
     }
 
     @Override
-    public void requestEpayWithdraw() {
-        model.requestEpayWithdraw();
+    public void onSubmitCompleted() {
+        model.onWithdrawSubmitted();
     }
 
     @Override
-    public void onWithdrawOptionsLoaded(List<OptionsTypeBean> optionsTypeBeans) {
+    public void displayWithdrawOptions(List<OptionsTypeBean> optionsTypeBeans) {
         view.getWithdrawOptionList(optionsTypeBeans);
     }
 
     @Override
-    public void onWithdrawPageLoaded(WithdrawPageInfoBean withdrawPageInfoBean) {
+    public void displayWithdrawPage(WithdrawPageInfoBean withdrawPageInfoBean) {
         view.displayWithdrawPage(withdrawPageInfoBean);
     }
 
     @Override
-    public void onAdvertChargeForWithdraw(int position, AdvertChargeBean advertChargeBean) {
+    public void displayAdvertForWithdraw(int position, AdvertChargeBean advertChargeBean) {
         view.displayAdvertForWithdraw(position, advertChargeBean);
     }
 
     @Override
-    public void onWithdrawInfoFetched(int position, WithdrawInfoBean withdrawInfoBean) {
+    public void displayWithdrawInfoSaved(int position, WithdrawInfoBean withdrawInfoBean) {
         view.displayWithdrawInfoSaved(position, withdrawInfoBean);
     }
 
     @Override
-    public void onWithdrawInfoBound(int position, WithdrawInfoBean withdrawInfoBean) {
-        view.displayWithdrawInfoBound(position, withdrawInfoBean);
+    public void displayWithdrawInfoByIndex(int position, WithdrawInfoBean withdrawInfoBean) {
+        view.displayWithdrawInfoByIndex(position, withdrawInfoBean);
     }
 
     @Override
-    public void onWithdrawInfoSaved(WithdrawInfoBean withdrawInfoBean) {
+    public void displayWithdrawInfo(WithdrawInfoBean withdrawInfoBean) {
         view.displayWithdrawInfo(withdrawInfoBean);
     }
 
     @Override
-    public void onWithdrawAmountLoaded(WithdrawAmountBean withdrawAmountBean) {
+    public void displayWithdrawAmount(WithdrawAmountBean withdrawAmountBean) {
         view.displayWithdrawAmount(withdrawAmountBean);
     }
 
     @Override
-    public void onWithdrawFeeLoaded(WithdrawFeeBean withdrawFeeBean) {
+    public void displayWithdrawFee(WithdrawFeeBean withdrawFeeBean) {
         view.displayWithdrawFee(withdrawFeeBean);
     }
 
     @Override
-    public void onWithdrawRiskLoaded(WithdrawRiskBean withdrawRiskBean) {
+    public void displayWithdrawRisk(WithdrawRiskBean withdrawRiskBean) {
         view.displayWithdrawRisk(withdrawRiskBean);
     }
 
     @Override
-    public void onWithdrawPrepared() {
+    public void showWithdrawLoading() {
         view.showWithdrawLoading();
     }
 
     @Override
-    public void onWithdrawBanksLoaded(List<WithdrawBankBean> withdrawBanks) {
+    public void displayWithdrawBanks(List<WithdrawBankBean> withdrawBanks) {
         ((ChargeContract.WithdrawContract.WithdrawPresenter) view).displayWithdrawBanks(withdrawBanks);
     }
 
     @Override
-    public void onBankNamesLoaded(List<BankNameBean> bankNames) {
+    public void displayBankNames(List<BankNameBean> bankNames) {
         ((ChargeContract.WithdrawContract.WithdrawPresenter) view).displayBankNames(bankNames);
     }
 
     @Override
-    public void onBankAccountTypesLoaded(List<BankAccountTypeBean> accountTypes) {
+    public void displayBankAccountTypes(List<BankAccountTypeBean> accountTypes) {
         ((ChargeContract.WithdrawContract.WithdrawPresenter) view).displayBankAccountTypes(accountTypes);
     }
 
@@ -739,17 +739,17 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
     }
 
     @Override
-    public BaseActivity getActivity() {
-        return view.getActivity();
+    public BaseActivity getBaseActivity() {
+        return view.getBaseActivity();
     }
 
     @Override
-    public void onWithdrawError(String errorMessage) {
+    public void displayWithdrawError(String errorMessage) {
         view.displayWithdrawError(errorMessage);
     }
 
     @Override
-    public void onWithdrawStarted() {
+    public void hideWithdrawLoading() {
         view.hideWithdrawLoading();
     }
 
@@ -764,7 +764,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
     }
 
     @Override
-    public void onUserInfoLoaded(UserInfoBean userInfoBean) {
+    public void displayUserInfo(UserInfoBean userInfoBean) {
         view.displayUserInfo(userInfoBean);
     }
 
@@ -790,12 +790,12 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
     }
 
     @Override
-    public void onWithdrawInfoSubmitted(int channelId, WithdrawInfoBean withdrawInfoBean) {
+    public void displayWithdrawInfoUpdate(int channelId, WithdrawInfoBean withdrawInfoBean) {
         view.displayWithdrawInfoUpdate(channelId, withdrawInfoBean);
     }
 
     @Override
-    public void onSubmitSuccess() {
+    public void showWithdrawSuccess() {
         view.showWithdrawSuccess();
     }
 
@@ -805,7 +805,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
         params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         params.put("channelId", channelId);
         params.put("type", type);
-        model.requestWithdrawBankInfo(params);
+        model.requestWithdrawFee(params);
     }
 
     @Override
@@ -855,12 +855,12 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
         boolean isAmountValid = (StringUtils.isEmpty(inputStr) || ChargeUtils.getInstance().isAmountValid(inputStr, viewModel.getPageInfo().getValue().getRiskAmount()));
         if (!StringUtils.isEmpty(inputStr)) {
             // 圆角边框背景
-            viewBind.withdrawInfoLayout.amountInput.setBackgroundResource(isAmountValid ?
+            viewBind.withdrawInfoLayout.editWithdrawAmount.setBackgroundResource(isAmountValid ?
                     R.drawable.charge_black_line_round_bg : R.drawable.charge_red_line_bg);
-            viewBind.withdrawInfoLayout.amountInput.setTextColor(ContextCompat.getColor(getActivity(), isAmountValid ?
+            viewBind.withdrawInfoLayout.editWithdrawAmount.setTextColor(ContextCompat.getColor(getBaseActivity(), isAmountValid ?
                     R.color.color_12 : R.color.color_red_fail));
         } else {//清空的时候
-            viewBind.withdrawInfoLayout.amountInput.setBackgroundResource(R.drawable.round_corner_4_f5);
+            viewBind.withdrawInfoLayout.editWithdrawAmount.setBackgroundResource(R.drawable.round_corner_4_f5);
         }
 
     }
@@ -877,16 +877,16 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
                 onSubmitCheckChanged(false);
             } else {
                 if (viewModel.getOptions().getValue().getType().equals("ZOTA")) {
-                    submitZotaWithdraw();
+                    onSubmitFinished();
                 } else {
                     AppRouter.openWithdrawCardInfo(viewModel.getOptions().getValue().getId()
-                            , viewBind.withdrawInfoLayout.amountInput.getText().toString().trim(), com.alibaba.fastjson.JSON.toJSONString(viewModel.getWithdrawInfo().getValue()));
+                            , viewBind.withdrawInfoLayout.editWithdrawAmount.getText().toString().trim(), com.alibaba.fastjson.JSON.toJSONString(viewModel.getWithdrawInfo().getValue()));
                 }
             }
         } else {
             //跳转增加银行卡页面
             AppRouter.openWithdrawCardAdd(viewModel.getOptions().getValue().getId()
-                    , viewBind.withdrawInfoLayout.amountInput.getText().toString().trim(), "add", "");
+                    , viewBind.withdrawInfoLayout.editWithdrawAmount.getText().toString().trim(), "add", "");
         }
 
     }
@@ -900,7 +900,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
         if (viewModel.getOptions().getValue().getType().equals("ZOTA")) {
             submitWithdraw(viewModel, viewBind);
         } else if (viewModel.getOptions().getValue().getType().equals("EPAY")) {
-            requestEpayWithdraw();
+            onSubmitCompleted();
         } else if (viewModel.getOptions().getValue().getType().equals("H5")) {
             AppRouter.openBrowser(viewModel.getOptions().getValue().getTag());
         }
@@ -933,7 +933,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
         // There are three outcomes: a valid amount with a positive fee shows the formatted fee, a
         // valid amount with zero fee shows "$0", and an invalid amount shows "- -". An empty input
         // counts as valid, so it shows the fee computed for an amount of zero.
-        viewBingding.withdrawInfoLayout.feeText.setText(isAmountValid && fee.compareTo(BigDecimal.ZERO) > 0
+        viewBingding.withdrawInfoLayout.tvWithdrawServiceAmount.setText(isAmountValid && fee.compareTo(BigDecimal.ZERO) > 0
                 ? Price.amountHandle(fee, false) : isAmountValid
                 ? "$0" : "- -");
 
@@ -942,7 +942,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
         // otherwise the field shows "- -".
         BigDecimal receive = (StringUtils.isEmpty(inputStr) || ".".equals(inputStr) ? BigDecimal.ZERO : new BigDecimal(inputStr))
                         .subtract(fee).setScale(2, BigDecimal.ROUND_HALF_UP);
-        viewBingding.withdrawInfoLayout.receiveText.setText(isAmountValid && receive.compareTo(BigDecimal.ZERO) > 0 ?
+        viewBingding.withdrawInfoLayout.tvWithdrawTotalAmount.setText(isAmountValid && receive.compareTo(BigDecimal.ZERO) > 0 ?
                 Price.amountHandle(receive, false) : "- -");
     }
 
@@ -954,7 +954,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
         // Reads pageInfo directly, so pageInfo must be assigned before any amount is typed.
         errorView.setVisibility(!StringUtils.isEmpty(amount) && !ChargeUtils.getInstance().isAmountValid(amount, pageInfo.getRiskAmount()) ? View.VISIBLE : View.GONE);
         if (!ChargeUtils.getInstance().isAmountValid(amount, pageInfo.getRiskAmount()) && !StringUtils.isEmpty(amount)) {
-            errorView.setText(ChargeUtils.getInstance().withdrawHintError(getActivity(), amount, pageInfo.getRiskAmount()));
+            errorView.setText(ChargeUtils.getInstance().withdrawHintError(getBaseActivity(), amount, pageInfo.getRiskAmount()));
         }
         boolean mFlag = (!StringUtils.isEmpty(amount) && ChargeUtils.getInstance().isAmountValid(amount, pageInfo.getRiskAmount()));
         // When auth info is required, a valid amount alone does not enable the button; authInfo
@@ -978,10 +978,10 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
         if (viewModel.getPageInfo().getValue() == null){
             return;
         }
-        String inputData = viewBinding.withdrawInfoLayout.amountInput.getText().toString();
-        viewBinding.withdrawInfoLayout.amountErrorText.setVisibility(!StringUtils.isEmpty(inputData) && !ChargeUtils.getInstance().isAmountValid(inputData, viewModel.getPageInfo().getValue().getRiskAmount()) ? View.VISIBLE : View.GONE);
+        String inputData = viewBinding.withdrawInfoLayout.editWithdrawAmount.getText().toString();
+        viewBinding.withdrawInfoLayout.tvWithdrawError.setVisibility(!StringUtils.isEmpty(inputData) && !ChargeUtils.getInstance().isAmountValid(inputData, viewModel.getPageInfo().getValue().getRiskAmount()) ? View.VISIBLE : View.GONE);
         if (!ChargeUtils.getInstance().isAmountValid(inputData, viewModel.getPageInfo().getValue().getRiskAmount()) && !StringUtils.isEmpty(inputData)) {
-            viewBinding.withdrawInfoLayout.amountErrorText.setText(ChargeUtils.getInstance().withdrawHintError(getActivity(), inputData, viewModel.getPageInfo().getValue().getRiskAmount()));
+            viewBinding.withdrawInfoLayout.tvWithdrawError.setText(ChargeUtils.getInstance().withdrawHintError(getBaseActivity(), inputData, viewModel.getPageInfo().getValue().getRiskAmount()));
         }
         //ZOTA 需要验证卡片信息是否存在
         boolean mFlag = (!StringUtils.isEmpty(inputData) && ChargeUtils.getInstance().isAmountValid(inputData, viewModel.getPageInfo().getValue().getRiskAmount()));
@@ -1016,13 +1016,13 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
         // The try covers only attaching the listeners. Exceptions thrown later inside
         // afterTextChanged run outside it and are not caught here.
         try {
-            viewBind.withdrawInfoLayout.amountInput.addTextChangedListener(new SimpleTextWatcher() {
+            viewBind.withdrawInfoLayout.editWithdrawAmount.addTextChangedListener(new SimpleTextWatcher() {
 
                 @Override
                 public void afterTextChanged(Editable s) {
                     // The digit limit is applied before the style, fee and confirm updates, so
                     // those all read the same string s.
-                    DataUtils.getInstance().inputDigitLimit(s.toString(), viewBind.withdrawInfoLayout.amountInput, maxNumber);
+                    DataUtils.getInstance().inputDigitLimit(s.toString(), viewBind.withdrawInfoLayout.editWithdrawAmount, maxNumber);
 
                     updateAmountStyle(viewModel, viewBind, s.toString());
 
@@ -1032,22 +1032,22 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
                     viewModel.loading.setValue(viewModel.getLoading().getValue());
                     if (!StringUtils.isEmpty(s)) {
                         updateConfirmState(viewModel, viewBind);
-                        viewBind.withdrawInfoLayout.amountDescView.setVisibility(View.GONE);
+                        viewBind.withdrawInfoLayout.tvWithdrawPrompt.setVisibility(View.GONE);
                     } else {
-                        viewBind.withdrawInfoLayout.amountErrorText.setVisibility(View.GONE);
+                        viewBind.withdrawInfoLayout.tvWithdrawError.setVisibility(View.GONE);
                         // This reads getPageInfo().getValue() without a null check, so page info
                         // must be loaded before the field is cleared.
                         if (StringUtils.isEmpty(viewModel.getPageInfo().getValue().getWithdrawAmountDesc())){
-                            viewBind.withdrawInfoLayout.amountDescView.setVisibility(View.GONE);
+                            viewBind.withdrawInfoLayout.tvWithdrawPrompt.setVisibility(View.GONE);
                         }else {
-                            viewBind.withdrawInfoLayout.amountDescView.setVisibility(View.VISIBLE);
+                            viewBind.withdrawInfoLayout.tvWithdrawPrompt.setVisibility(View.VISIBLE);
                         }
                     }
-                    viewBind.withdrawInfoLayout.amountInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, StringUtils.isEmpty(s)?13:16);
+                    viewBind.withdrawInfoLayout.editWithdrawAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, StringUtils.isEmpty(s)?13:16);
                 }
             });
 
-            viewBind.withdrawInfoLayout.amountInput.setOnFocusChangeListener((view, hasFocus) -> {
+            viewBind.withdrawInfoLayout.editWithdrawAmount.setOnFocusChangeListener((view, hasFocus) -> {
                 onFocusChanged(viewModel, view, hasFocus);
             });
         } catch (Exception e) {
@@ -1060,21 +1060,21 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
 
 
     public void updateEditDrawable(boolean drawable, ActivityNewOptionWithdrawAmountBinding viewBind){
-        if (!drawable || TextUtils.isEmpty(viewBind.withdrawInfoLayout.amountInput)){
+        if (!drawable || TextUtils.isEmpty(viewBind.withdrawInfoLayout.editWithdrawAmount)){
             // The drawable padding works as a marker: 0 means the icon is not shown. Each branch
             // changes the drawable only when that marker says it is needed, so repeated calls do
             // nothing.
-            if (viewBind.withdrawInfoLayout.amountInput.getCompoundDrawablePadding() == 0) {
-                viewBind.withdrawInfoLayout.amountInput.setCompoundDrawablesWithIntrinsicBounds(
-                        ContextCompat.getDrawable(getActivity(), R.mipmap.ic_first_edit_bg),null,null,null
+            if (viewBind.withdrawInfoLayout.editWithdrawAmount.getCompoundDrawablePadding() == 0) {
+                viewBind.withdrawInfoLayout.editWithdrawAmount.setCompoundDrawablesWithIntrinsicBounds(
+                        ContextCompat.getDrawable(getBaseActivity(), R.mipmap.ic_first_edit_bg),null,null,null
                 );
-                viewBind.withdrawInfoLayout.amountInput.setCompoundDrawablePadding(SizeUtils.dp2px(10.0F));
+                viewBind.withdrawInfoLayout.editWithdrawAmount.setCompoundDrawablePadding(SizeUtils.dp2px(10.0F));
             }
         }else {
             //有文字
-            if (viewBind.withdrawInfoLayout.amountInput.getCompoundDrawablePadding() > 0) {
-                viewBind.withdrawInfoLayout.amountInput.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
-                viewBind.withdrawInfoLayout.amountInput.setCompoundDrawablePadding(0);
+            if (viewBind.withdrawInfoLayout.editWithdrawAmount.getCompoundDrawablePadding() > 0) {
+                viewBind.withdrawInfoLayout.editWithdrawAmount.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
+                viewBind.withdrawInfoLayout.editWithdrawAmount.setCompoundDrawablePadding(0);
             }
         }
     }

@@ -165,7 +165,7 @@ public class MarketAnalysisFragment extends
         if(event == null )return;
         // Only dismissals tagged "10001" act here, and getTag must be non-null. The push tip
         // appears only while the NEWS_ANALYSIS_PUSH_MESSAGE switch is off.
-        if(event.getTag().equals(String.valueOf(10001))){
+        if(event.getDialogId().equals(String.valueOf(10001))){
             boolean analysisSwitch = AccountManager.getInstance().getCommonSwitch("NEWS_ANALYSIS_PUSH_MESSAGE");
             if(!analysisSwitch){
                 DialogRequestBean requestBean = new DialogRequestBean("NEWS_ANALYSIS_PUSH_MESSAGE", getString(R.string.Market_Analysize_Push_Close_Tip), getString(R.string.Deal_Warning_Open), getString(R.string.cancel));

@@ -65,7 +65,7 @@ public class CouponActivity extends BaseChargeActivity<RateBean> {
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity getBaseActivity() {
         return this;
     }
 }

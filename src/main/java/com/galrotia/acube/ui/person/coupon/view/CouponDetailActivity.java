@@ -245,13 +245,13 @@ public class CouponDetailActivity extends BaseActivity implements CouponContract
     }
 
     @Override
-    public LifecycleTransformer bindLifecycle() {
-        return MvpViewHelper.defaultBindLifecycle(this);
+    public LifecycleTransformer getRxLifecycle() {
+        return MvpViewHelper.getRxLifecycle(this);
     }
 
     @Override
     public Context getContext() {
-        return MvpViewHelper.defaultGetContext(this);
+        return MvpViewHelper.getContext(this);
     }
 
     @Override
@@ -260,8 +260,13 @@ public class CouponDetailActivity extends BaseActivity implements CouponContract
     }
 
     @Override
-    public Activity getHostActivity() {
-        return MvpViewHelper.defaultGetHostActivity(this);
+    public void retry() {
+        MvpViewHelper.retry(this);
+    }
+
+    @Override
+    public Activity getActivity() {
+        return MvpViewHelper.getActivity(this);
     }
 
     @Override
@@ -286,7 +291,7 @@ public class CouponDetailActivity extends BaseActivity implements CouponContract
 
     @Override
     public void startWaiting() {
-        MvpViewHelper.defaultStartWaiting(this);
+        MvpViewHelper.startWaiting(this);
     }
 
     @Override

@@ -85,8 +85,8 @@ public class CouponListFragment extends BaseRVFragment<CouponInfoBean, CouponPre
     }
 
     @Override
-    public LifecycleTransformer bindLifecycle() {
-        return MvpViewHelper.defaultBindLifecycle(this);
+    public LifecycleTransformer getRxLifecycle() {
+        return MvpViewHelper.getRxLifecycle(this);
     }
 
     @Override
@@ -95,8 +95,13 @@ public class CouponListFragment extends BaseRVFragment<CouponInfoBean, CouponPre
     }
 
     @Override
+    public void retry() {
+        MvpViewHelper.retry(this);
+    }
+
+    @Override
     public void startWaiting() {
-        MvpViewHelper.defaultStartWaiting(this);
+        MvpViewHelper.startWaiting(this);
     }
 
     @Override

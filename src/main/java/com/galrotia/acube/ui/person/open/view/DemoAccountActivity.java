@@ -62,7 +62,7 @@ public class DemoAccountActivity extends BaseVMActivity<TradeCaoitalBean, DemoAc
     }
 
     @Override
-    protected void loadCachedCapital() {
+    protected void initData() {
         // Shows the last shared capital at once, before the request from onResume returns.
         if (App.sTradeCapital != null) {
             updateAccountUi(App.sTradeCapital);
@@ -110,7 +110,7 @@ public class DemoAccountActivity extends BaseVMActivity<TradeCaoitalBean, DemoAc
             }
             // Free margin is equity minus margin, e.g. 10,250 − 2,000 = 8,250.
             capitalBean.setFreeMargin((capitalBean.getEquity().subtract(capitalBean.getMargin())));
-            // Writes the recalculated figures back to the shared cache read by loadCachedCapital.
+            // Writes the recalculated figures back to the shared cache read by initData.
             App.sTradeCapital = capitalBean;
             updateCapitalViews(capitalBean);
         } catch (Exception e) {

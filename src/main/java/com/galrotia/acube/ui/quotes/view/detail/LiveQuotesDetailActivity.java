@@ -23,10 +23,13 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.R;
 import com.galrotia.acube.base.mvp.MvpViewHelper;
 import com.galrotia.acube.base.viewmodel.BaseVMActivity;
+import com.galrotia.acube.bean.home.DateInfoBean;
 import com.galrotia.acube.bean.home.MogulInfoBean;
+import com.galrotia.acube.bean.home.MogulOrderBean;
 import com.galrotia.acube.bean.home.MogulProfitRankingInfoBean;
 import com.galrotia.acube.bean.home.MogulTradeInfoBean;
 import com.galrotia.acube.bean.home.ProfitRankingBean;
+import com.galrotia.acube.bean.quotes.PriceRiseFallBean;
 import com.galrotia.acube.bean.quotes.QuotesAllBean;
 import com.galrotia.acube.bean.quotes.QuotesDetailBean;
 import com.galrotia.acube.bean.quotes.QuotesListBean;
@@ -92,7 +95,7 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     private QuotesListBean quotesBean;
     private QuotesTabPresenter presenter10;
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_quotes_live_detail;
     }
     @Override
@@ -136,21 +139,21 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
             askColor = getIntent().getIntExtra("quotes_ask_color", R.color.black_AAA);
             showDialog = getIntent().getBooleanExtra("quotes_show_dialog", false);
             showDetailFragment(quotesBean);
-            loadData();
+            onInitialized();
         }catch (Exception e){
             FirebaseCrashlytics.getInstance().log("行情详情initData"+ Log.getStackTraceString(e));
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
     @Override
-    protected void initView() {
-        setLoadingState(true);
+    protected void initViews() {
+        ensureEventBus(true);
         presenter10 = new QuotesTabPresenter(LiveQuotesDetailActivity.this);
         binding.backImageView.setOnClickListener(this::onBackClicked);
         binding.selfImageView.setOnClickListener(this::toggleSelfData);
     }
     @Override
-    protected void loadData() {
+    protected void onInitialized() {
         if (quotesBean != null) {
             // When StringUtils.isEmpty reports true for the jump code, the literal "空" is sent in its place.
             presenter.onQuotesAlertSet(quotesBean.getSymbolCode(), StringUtils.isEmpty(getIntent().getStringExtra("key_jump_quotes_detail_code")) ? "空" : getIntent().getStringExtra("key_jump_quotes_detail_code"));
@@ -231,7 +234,7 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
         return new QuotesDetailPresenter2(this);
     }
     @Override
-    protected void onDataEmpty() {
+    protected void setupContent() {
 
     }
 
@@ -253,187 +256,187 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
 
     @Override
     public void showDetailResult(String msg, Object data) {
-        TradeDetailHelper.e(this,msg,data);
+        TradeDetailHelper.showDetailResult(this,msg,data);
     }
 
     @Override
-    public void onDetachView() {
-        MvpViewHelper.f(this);
+    public void retry() {
+        MvpViewHelper.stopWaiting(this);
     }
 
     @Override
     public void showQuoteDetail(String symbolCode, QuotesOpenBean data) {
-        TradeDetailHelper.b(this,symbolCode,data);
+        TradeDetailHelper.showDetailQuote(this,symbolCode,data);
     }
 
     @Override
     public void showLoadMoreDone() {
-        TradeDetailHelper.c(this);
+        TradeDetailHelper.showDetailRefresh(this);
     }
 
     @Override
     public void showRefreshDone() {
-        TradeDetailHelper.d(this);
+        TradeDetailHelper.showDetailLoadMore(this);
     }
 
     @Override
     public void showVoucherOrderInfo(VoucherTradeOrderPreInfoBean data) {
-        QuotesDetailViewHelper.g(this,data);
+        QuotesDetailViewHelper.renderVoucherItem(this,data);
     }
 
     @Override
     public void showCouponItems(List items) {
-        QuotesDetailViewHelper.a(this,items);
+        QuotesDetailViewHelper.renderCouponItems(this,items);
     }
 
     @Override
     public void showSymbolDetailItem(SymbolDetailBean data) {
-        QuotesDetailViewHelper.f(this,data);
+        QuotesDetailViewHelper.renderSymbolItem(this,data);
     }
 
     @Override
-    public void showPriceRiseFallList(List<QuotesDetailBean> list) {
-        QuotesDetailViewHelper.e(this,list);
+    public void showPriceRiseFallList(List<PriceRiseFallBean> list) {
+        QuotesDetailViewHelper.renderQuotesPriceList(this,list);
     }
 
     @Override
     public void showPreOrderDetail(VoucherTradeOrderPreInfoBean data) {
-        TradeDetailHelper.f(this,data);
+        TradeDetailHelper.showDetailPreOrder(this,data);
     }
 
     @Override
     public void showEmpty2() {
-        TradeDetailHelper.a(this);
+        TradeDetailHelper.hideDetailLoading(this);
     }
 
     @Override
-    public void onDialogShown(String c, String t, String m) {
-        SwitchViewHelper.e(this,c,t,m);
+    public void showSwitchTriple(String c, String t, String m) {
+        SwitchViewHelper.showSwitchTriple(this,c,t,m);
     }
 
     @Override
-    public void onErrorShown(String c) {
-        SwitchViewHelper.a(this,c);
+    public void showSwitchName(String c) {
+        SwitchViewHelper.showSwitchName(this,c);
     }
 
     @Override
-    public void onToastShown(String c) {
-        SwitchViewHelper.c(this,c);
+    public void showSwitchError(String c) {
+        SwitchViewHelper.showSwitchError(this,c);
     }
 
     @Override
-    public void onNetworkChanged(boolean isOpen, String netTypeName) {
-        SwitchViewHelper.f(this,isOpen,netTypeName);
+    public void setSwitchState(boolean isOpen, String netTypeName) {
+        SwitchViewHelper.setSwitchState(this,isOpen,netTypeName);
     }
 
     @Override
     public void onSwitchesLoaded(List<CommonSwitchBean> list) {
-        SettingViewHelper.d(this,list);
+        SettingViewHelper.showSwitches(this,list);
     }
 
     @Override
-    public void onSwitchListLoaded(List<CommonSwitchBean> list) {
+    public void showSwitchList(List<CommonSwitchBean> list) {
 
     }
 
     @Override
-    public void onSwitchLoaded(CommonSwitchBean data) {
-        SwitchViewHelper.g(this,data);
+    public void showSwitch(CommonSwitchBean data) {
+        SwitchViewHelper.showSwitch(this,data);
     }
 
     @Override
-    public void onStatusChanged(String key, String value) {
-        SwitchViewHelper.d(this,key,value);
+    public void showSwitchPair(String key, String value) {
+        SwitchViewHelper.showSwitchPair(this,key,value);
     }
 
     @Override
     public void getAutoFollow() {
-        MogulViewHelper.a(this);
+        MogulViewHelper.getAutoFollow(this);
     }
 
     @Override
-    public void onMogulTradeUpdated(MogulTradeInfoBean data) {
-        MogulViewHelper.h(this,data);
+    public void showTradeRate(MogulTradeInfoBean data) {
+        MogulViewHelper.showTradeRate(this,data);
     }
 
     @Override
-    public void onTradeStarted() {
-        MogulViewHelper.c(this);
+    public void hideMogulLoading() {
+        MogulViewHelper.hideMogulLoading(this);
     }
 
     @Override
-    public void onRankingListLoaded(List<MogulProfitRankingInfoBean> list) {
-        MogulViewHelper.k(this,list);
+    public void showDateList(List<DateInfoBean> list) {
+        MogulViewHelper.showDateList(this,list);
     }
 
     @Override
-    public void onMogulTradeLoaded(MogulTradeInfoBean data) {
-        MogulViewHelper.d(this,data);
+    public void showTradeInfo(MogulTradeInfoBean data) {
+        MogulViewHelper.showTradeInfo(this,data);
     }
 
     @Override
     public void onUserInfoLoaded(UserInfoBean data) {
-        SettingViewHelper.e(this,data);
+        SettingViewHelper.showUserInfo(this,data);
     }
 
     @Override
-    public void onRankingListUpdated(List<ProfitRankingBean> list) {
-        MogulViewHelper.g(this,list);
+    public void showOrderList(List<MogulOrderBean> list) {
+        MogulViewHelper.showOrderList(this,list);
     }
 
     @Override
     public void onRefreshComplete() {
-        SettingViewHelper.g(this);
+        SettingViewHelper.refreshComplete(this);
     }
 
     @Override
     public void onAvatarUpdated() {
-        SettingViewHelper.c(this);
+        SettingViewHelper.showEmpty(this);
     }
 
     @Override
-    public void onRankingInfoLoaded(MogulProfitRankingInfoBean data) {
-        MogulViewHelper.e(this,data);
+    public void showRankingInfo(MogulProfitRankingInfoBean data) {
+        MogulViewHelper.showRankingInfo(this,data);
     }
 
     @Override
-    public void onMogulDataLoaded(String key, ArrayMap items) {
-        MogulViewHelper.m(this,key,items);
+    public void showMessageWithParams(String key, ArrayMap items) {
+        MogulViewHelper.showMessageWithParams(this,key,items);
     }
 
     @Override
-    public void onProfitRankingLoaded(ProfitRankingBean data) {
-        MogulViewHelper.i(this,data);
+    public void showProfitRanking(ProfitRankingBean data) {
+        MogulViewHelper.showProfitRanking(this,data);
     }
 
     @Override
-    public void onMessageShown(String message) {
-        MogulViewHelper.l(this,message);
+    public void showMessage(String message) {
+        MogulViewHelper.showMessage(this,message);
     }
 
     @Override
-    public void onMogulInfoLoaded(MogulInfoBean data) {
-        MogulViewHelper.f(this,data);
+    public void showMogulInfo(MogulInfoBean data) {
+        MogulViewHelper.showMogulInfo(this,data);
     }
 
     @Override
-    public void onQuotesAndMogulLoaded(QuotesListBean quotes, MogulTradeInfoBean trade) {
-        MogulViewHelper.j(this,quotes,trade);
+    public void showQuotesWithTrade(QuotesListBean quotes, MogulTradeInfoBean trade) {
+        MogulViewHelper.showQuotesWithTrade(this,quotes,trade);
     }
 
     @Override
     public void showQuotesListDetail(QuotesListBean data) {
-        QuotesDetailViewHelper.b(this,data);
+        QuotesDetailViewHelper.renderQuotesListDetail(this,data);
     }
 
     @Override
     public void showQuotesTabListItems(List<QuotesListBean> items) {
-        QuotesStateViewHelper.c(this,items);
+        QuotesStateViewHelper.renderQuotesTabRows(this,items);
     }
 
     @Override
     public void showQuotesTabItems(List items) {
-        QuotesStateViewHelper.a(this,items);
+        QuotesStateViewHelper.renderQuotesTabs(this,items);
     }
 
     @Override
@@ -485,18 +488,18 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     }
 
     @Override
-    public LifecycleTransformer provideLifecycle() {
-        return MvpViewHelper.a(this);
+    public LifecycleTransformer getRxLifecycle() {
+        return MvpViewHelper.getRxLifecycle(this);
     }
 
     @Override
     public Context getContext() {
-        return MvpViewHelper.c(this);
+        return MvpViewHelper.getContext(this);
     }
 
     @Override
     public Activity getActivity() {
-        return MvpViewHelper.b(this);
+        return MvpViewHelper.getActivity(this);
     }
 
 
@@ -507,17 +510,17 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
 
     @Override
     public void loadSettings() {
-        SettingViewHelper.f(this);
+        SettingViewHelper.loadSettings(this);
     }
 
     @Override
     public void onEditSaved() {
-        SettingViewHelper.b(this);
+        SettingViewHelper.hideProgress(this);
     }
 
     @Override
     public void onNameUpdated() {
-        SettingViewHelper.a(this);
+        SettingViewHelper.showProgress(this);
     }
 
 }

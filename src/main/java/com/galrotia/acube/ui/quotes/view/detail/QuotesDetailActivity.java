@@ -245,7 +245,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
                                 }
                             });
             // Stays locked closed until showQuotesTabItems unlocks it.
-            binding.b.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+            binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().log("行情详情initViews" + Log.getStackTraceString(e));
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -253,15 +253,15 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
 
         // These listeners are set outside the try, so they are attached even if setup above
         // throws.
-        binding.a.setOnClickListener(QuotesDetailActivity::onBackgroundClick);
-        binding.f.a.setOnClickListener(this::closeVipBanner);
-        binding.f.g.setOnClickListener(QuotesDetailActivity::openVipActivation);
+        binding.bgView.setOnClickListener(QuotesDetailActivity::onBackgroundClick);
+        binding.openVipBinding.imageViewFirst.setOnClickListener(this::closeVipBanner);
+        binding.openVipBinding.textViewThird.setOnClickListener(QuotesDetailActivity::openVipActivation);
 
 
     }
 
     private void closeVipBanner(View view) {
-        binding.f.c.setVisibility(View.GONE);
+        binding.openVipBinding.layoutContainer.setVisibility(View.GONE);
         // This timestamp starts the 3-day wait checked in the quotes observer.
         SPUtils.getInstance().put("sp_open_vip", System.currentTimeMillis());
     }
@@ -286,7 +286,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     public void showQuotesTabItems(List<QuotesTabBean> quotesTabBeanList) {
         viewModel.tabs.setValue(quotesTabBeanList);
         presenter.setupDrawerTabs(binding, quotesTabBeanList);
-        binding.b.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
+        binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         // Setting paused to true opens the drawer through toggleDrawer. A symbol switch sets it
         // back to false.
         viewModel.paused.setValue(true);
@@ -328,7 +328,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     }
 
     @Override
-    public void onCommonSwitchesLoaded(List<CommonSwitchBean> switchBeans) {
+    public void showSwitchList(List<CommonSwitchBean> switchBeans) {
 
         // Other switch types are ignored. Both statuses stay "DISABLE" until a matching switch
         // arrives.
@@ -350,12 +350,12 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
                 // Positions 0, 1 and 2 set bottom padding to 0, 40dp and 330dp. Any other value
                 // leaves the padding as it was.
                 if (integer == 0) {
-                    binding.f.c.setPadding(0, 0, 0, 0);
+                    binding.openVipBinding.layoutContainer.setPadding(0, 0, 0, 0);
                 } else if (integer == 1) {
-                    binding.f.c.setPadding(0, 0, 0, UIUtils.dip2px(QuotesDetailActivity.this, 40));
+                    binding.openVipBinding.layoutContainer.setPadding(0, 0, 0, UIUtils.dip2px(QuotesDetailActivity.this, 40));
 
                 } else if (integer == 2) {
-                    binding.f.c.setPadding(0, 0, 0, UIUtils.dip2px(QuotesDetailActivity.this, 330));
+                    binding.openVipBinding.layoutContainer.setPadding(0, 0, 0, UIUtils.dip2px(QuotesDetailActivity.this, 330));
                 }
             }
         });
@@ -368,7 +368,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
 
                 // Logged out, the banner is always hidden.
                 if (!AccountManager.getInstance().isLogin()) {
-                    binding.f.c.setVisibility(View.GONE);
+                    binding.openVipBinding.layoutContainer.setVisibility(View.GONE);
                     return;
                 }
 
@@ -377,35 +377,35 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
                 // fits in an int. A missing "sp_open_vip" reads as 0L, so a banner that was never
                 // closed always passes the time test.
                 if ((System.currentTimeMillis() - SPUtils.getInstance().getLong("sp_open_vip", 0L) >= 3 * 24 * 60 * 60 * 1000) && AccountManager.getInstance().getUser().getAccountTypeStatus().equals("LIVE") && !AccountManager.getInstance().getUser().isVip()) {
-                    binding.f.c.setVisibility(View.VISIBLE);
+                    binding.openVipBinding.layoutContainer.setVisibility(View.VISIBLE);
                     // A null or non-positive priceDiff hides the banner even when every account
                     // condition holds.
                     if (quotesAllBean.getPriceDiff() != null && quotesAllBean.getPriceDiff().compareTo(BigDecimal.ZERO) > 0) {
-                        binding.f.d.setText(getString(R.string.Market_Detail_Current_Spread) + ":" + QuotesDataUtils.getInstance().getSpreadValue(quotesAllBean.getBaseInfo()));
-                        binding.f.e.setText(getString(R.string.Market_Detail_Vip_Spread_For_ACube) + ":");
+                        binding.openVipBinding.textViewFirst.setText(getString(R.string.Market_Detail_Current_Spread) + ":" + QuotesDataUtils.getInstance().getSpreadValue(quotesAllBean.getBaseInfo()));
+                        binding.openVipBinding.textViewFourth.setText(getString(R.string.Market_Detail_Vip_Spread_For_ACube) + ":");
                         // The VIP spread is the current spread minus priceDiff, for example 1.8 -
                         // 0.5 gives "1.3". toPlainString keeps small results out of exponent form.
-                        binding.f.f.setText(QuotesDataUtils.getInstance().getSpreadBigDecimalValue(quotesAllBean.getBaseInfo()).subtract(quotesAllBean.getPriceDiff()).toPlainString());
+                        binding.openVipBinding.textViewSecond.setText(QuotesDataUtils.getInstance().getSpreadBigDecimalValue(quotesAllBean.getBaseInfo()).subtract(quotesAllBean.getPriceDiff()).toPlainString());
                     } else {
-                        binding.f.c.setVisibility(View.GONE);
+                        binding.openVipBinding.layoutContainer.setVisibility(View.GONE);
                     }
                 } else {
-                    binding.f.c.setVisibility(View.GONE);
+                    binding.openVipBinding.layoutContainer.setVisibility(View.GONE);
                 }
             }
         });
 
-        viewModel.spread.observe(this, new Observer<BigDecimal>() {
+        viewModel.prevClose.observe(this, new Observer<BigDecimal>() {
             @Override
             public void onChanged(BigDecimal bigDecimal) {
                 // Spread updates are dropped until quotes holds a value. The VIP line is rewritten
                 // only when priceDiff is present, so the same subtraction applies to each new
                 // spread.
                 if (viewModel.quotes.getValue() != null) {
-                    binding.f.d.setText(getString(R.string.Market_Detail_Current_Spread) + ":" + bigDecimal);
+                    binding.openVipBinding.textViewFirst.setText(getString(R.string.Market_Detail_Current_Spread) + ":" + bigDecimal);
                     if (viewModel.quotes.getValue().getPriceDiff() != null) {
-                        binding.f.e.setText(getString(R.string.Market_Detail_Vip_Spread_For_ACube) + ":");
-                        binding.f.f.setText(bigDecimal.subtract(viewModel.quotes.getValue().getPriceDiff()).toPlainString());
+                        binding.openVipBinding.textViewFourth.setText(getString(R.string.Market_Detail_Vip_Spread_For_ACube) + ":");
+                        binding.openVipBinding.textViewSecond.setText(bigDecimal.subtract(viewModel.quotes.getValue().getPriceDiff()).toPlainString());
                     }
                 }
             }
@@ -415,7 +415,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
 
     @SuppressLint("ResourceType")
     @Override
-    public void onSubscribeSwitchChanged(String symbolCode, String status, String type) {
+    public void showSwitchTriple(String symbolCode, String status, String type) {
 
         if (type.equals("NEWS_ANALYSIS")) {
             newsAnalysisStatus = status;
@@ -446,17 +446,17 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
         // later step, including replacing quotesListBean.
         try {
 
-            ((ImageView) selfMenuItem.getActionView().findViewById(R.id.img_add)).setImageResource(event.getQuotesListBean().isSelect() ? R.mipmap.ic_subtract : R.mipmap.ic_quotes_search_add);
+            ((ImageView) selfMenuItem.getActionView().findViewById(R.id.img_add)).setImageResource(event.getData().isSelect() ? R.mipmap.ic_subtract : R.mipmap.ic_quotes_search_add);
 
             // Closes the drawer. The requests below take the symbol from the event, so they do not
             // depend on quotesListBean being replaced first.
             viewModel.paused.setValue(false);
-            presenter.onQuotesPinnedChanged(event.getQuotesListBean().getSymbolCode(), false);
-            presenter.onQuotesAlertSet(event.getQuotesListBean().getSymbolCode(), "eventBus切换");
-            quotesListBean = event.getQuotesListBean();
-            setTitleText(event.getQuotesListBean().getSymbolCode());
-            toolbarDes.setText(event.getQuotesListBean().getDescription());
-            viewModel.getCategoryName().setValue(event.getQuotesListBean().getSymbolCode());
+            presenter.onQuotesPinnedChanged(event.getData().getSymbolCode(), false);
+            presenter.onQuotesAlertSet(event.getData().getSymbolCode(), "eventBus切换");
+            quotesListBean = event.getData();
+            setTitleText(event.getData().getSymbolCode());
+            toolbarDes.setText(event.getData().getDescription());
+            viewModel.getCategoryName().setValue(event.getData().getSymbolCode());
         } catch (Exception e) {
 
             e.printStackTrace();
@@ -471,8 +471,8 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
             guideViewUtils.hideGuideView();
             return;
         }
-        if (binding.a.getVisibility() == View.VISIBLE) {
-            // The visibility change reaches binding.a through onBgViewEvent.
+        if (binding.bgView.getVisibility() == View.VISIBLE) {
+            // The visibility change reaches binding.bgView through onBgViewEvent.
             EventBus.getDefault().post(new BgViewEvent(View.GONE));
             return;
         }
@@ -487,8 +487,8 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
         }
         // The icon changes only for the symbol on screen. The tab list below reloads for every
         // event.
-        if (event.getQuotesListBean().getSymbolCode().equals(quotesListBean.getSymbolCode())) {
-            ((ImageView) selfMenuItem.getActionView().findViewById(R.id.img_add)).setImageResource(event.getQuotesListBean().isSelect() ? R.mipmap.ic_subtract : R.mipmap.ic_quotes_search_add);
+        if (event.getInfo().getSymbolCode().equals(quotesListBean.getSymbolCode())) {
+            ((ImageView) selfMenuItem.getActionView().findViewById(R.id.img_add)).setImageResource(event.getInfo().isSelect() ? R.mipmap.ic_subtract : R.mipmap.ic_quotes_search_add);
         }
 
         quotesPresenter.onQuotesTabSelected(QuotesDataUtils.getInstance().getSelfCodeString(), false);
@@ -529,7 +529,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
 
         try {
 
-            int pageIndex = event.getPage();
+            int pageIndex = event.getCode();
             // Only pages 101 and 102 close this activity. Other pages are ignored.
             if (pageIndex == 101 || pageIndex == 102) {
                 finish();
@@ -681,7 +681,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
         if (event == null) {
             return;
         }
-        String type = event.getDialogRequestBean().getType();
+        String type = event.getResult().getType();
         // Only the push-message dialog is handled here. Any other type does nothing.
         switch (type) {
             case "MARKET_FLUCTUATION_PUSH_MESSAGE":
@@ -762,8 +762,8 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     }
 
     @Override
-    public void onRequestMapLoaded(String key, ArrayMap map) {
-        MogulViewHelper.showRequestMap(this,key,map);
+    public void showMessageWithParams(String key, ArrayMap map) {
+        MogulViewHelper.showMessageWithParams(this,key,map);
     }
 
     @Override
@@ -879,13 +879,13 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     }
 
     @Override
-    public void showTradeLoading() {
-        TradeDetailHelper.showDetailLoading(this);
+    public void showEmpty2() {
+        TradeDetailHelper.hideDetailLoading(this);
     }
 
     @Override
-    public void onSymbolSubscribed(String type, String message) {
-        SwitchViewHelper.setSwitchPair(this,type,message);
+    public void showSwitchPair(String type, String message) {
+        SwitchViewHelper.showSwitchPair(this,type,message);
 
     }
 
@@ -902,14 +902,14 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     }
 
     @Override
-    public void onErrorToast(String status) {
+    public void showSwitchName(String status) {
         SwitchViewHelper.showSwitchName(this,status);
 
     }
 
     @Override
-    public void onSwitchMessage(String message) {
-        SwitchViewHelper.showSwitchMessage(this,message);
+    public void showSwitchError(String message) {
+        SwitchViewHelper.showSwitchError(this,message);
     }
 
     @OnClick(R.id.ll_change_quotes_info)
@@ -934,7 +934,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBgViewEvent(BgViewEvent event) {
-        binding.a.setVisibility(event.getVisibility());
+        binding.bgView.setVisibility(event.getVisibility());
     }
 
     public String getCurrentSymbolCode() {
@@ -963,7 +963,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     }
 
     @Override
-    public void onSwitchChanged(CommonSwitchBean commonSwitchBean) {
+    public void showSwitch(CommonSwitchBean commonSwitchBean) {
         SwitchViewHelper.showSwitch(this,commonSwitchBean);
 
     }
@@ -981,7 +981,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     }
 
     @Override
-    public void onStatusChanged(boolean check, String status) {
+    public void setSwitchState(boolean check, String status) {
         SwitchViewHelper.setSwitchState(this,check,status);
 
     }
@@ -1027,9 +1027,9 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
         // Null is ignored. True opens from the start edge and false closes it.
         if (aBoolean != null) {
             if (aBoolean) {
-                binding.b.openDrawer(GravityCompat.START);
+                binding.drawerLayout.openDrawer(GravityCompat.START);
             } else {
-                binding.b.closeDrawer((int)(GravityCompat.START));
+                binding.drawerLayout.closeDrawer((int)(GravityCompat.START));
             }
         }
     }

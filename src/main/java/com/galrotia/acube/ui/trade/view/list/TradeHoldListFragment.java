@@ -291,7 +291,7 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDialogContentBackEvent(DialogContentBackEvent event) {
         if (event.getCode() == 10011 && !StringUtils.isEmpty(event.getParams())) {
-            homePresenter.submitContent(event.getParams());
+            homePresenter.requestCancelOrder(event.getParams());
         }
     }
 
@@ -334,7 +334,6 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
         }
     }
 
-    @Override
     public void onRefreshTrigger(@Nullable String key) {
         // Any trigger reloads the first page, whatever the key.
         this.requestPage(true);
@@ -355,19 +354,19 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
     }
 
     @Override
-    public void showOrderList(List<TradeListBean> var1) {
+    public void showOrderList(List<com.galrotia.acube.bean.home.MogulOrderBean> var1) {
         MogulViewHelper.showOrderList(this, var1);
     }
 
 
     @Override
-    public void showMessageWithParams(@NonNull String key, @NonNull ArrayMap<String, Object> var2) {
+    public void showMessageWithParams(@NonNull String key, @NonNull ArrayMap<String, String> var2) {
         MogulViewHelper.showMessageWithParams(this, key, var2);
     }
 
     @Override
-    public void onListData(@NonNull List<TradeListBean> var1) {
-        MogulViewHelper.showListData(this, var1);
+    public void showDateList(@NonNull List<com.galrotia.acube.bean.home.DateInfoBean> var1) {
+        MogulViewHelper.showDateList(this, var1);
     }
 
 
@@ -403,8 +402,8 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
     }
 
     @Override
-    public void showTradeDetail(MogulTradeInfoBean mogulTradeInfoBean) {
-        MogulViewHelper.showTradeDetail(this, mogulTradeInfoBean);
+    public void showTradeInfo(MogulTradeInfoBean mogulTradeInfoBean) {
+        MogulViewHelper.showTradeInfo(this, mogulTradeInfoBean);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class LiveOverlayManager {
 
     private boolean mIsShowing;//标示当前是否已经启动浮窗
 
-    private final FloatView mFloatView; //自定义浮窗
+    private final FloatWindowView mFloatView; //自定义浮窗
 
     private String recordId;
 
@@ -47,7 +47,7 @@ public class LiveOverlayManager {
         mVideoView = new MyStyledPlayerView(Utils.getApp());
         // The two extra values are the screen width less 204 dp, and the height less the status
         // bar and 200 dp.
-        mFloatView = new FloatView(Utils.getApp(), ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(204), ScreenUtils.getAppScreenHeight() - BarUtils.getStatusBarHeight() - SizeUtils.dp2px(200));
+        mFloatView = new FloatWindowView(Utils.getApp(), ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(204), ScreenUtils.getAppScreenHeight() - BarUtils.getStatusBarHeight() - SizeUtils.dp2px(200));
     }
 
     public void setVideoView(MyStyledPlayerView videoPlayView) {
@@ -92,7 +92,7 @@ public class LiveOverlayManager {
         }));
         mVideoView.setUseController(false);
         mFloatView.addView(mVideoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        mFloatView.addToWindow();
+        mFloatView.show();
         mIsShowing = true;
     }
 
@@ -101,7 +101,7 @@ public class LiveOverlayManager {
      */
     public void stopFloatWindow() {
         if (!mIsShowing) return;
-        mFloatView.removeFromWindow();
+        mFloatView.hide();
         mVideoView.setOnCloseListener(null);
         mVideoView.setGestureDetector(null);
         removeViewFormParent(mVideoView);

@@ -32,7 +32,7 @@ public class OverlayManager {
 
     private boolean mIsShowing;//标示当前是否已经启动浮窗
 
-    private final FloatView mFloatView; //自定义浮窗
+    private final FloatWindowView mFloatView; //自定义浮窗
 
     private String recordId;
 
@@ -48,7 +48,7 @@ public class OverlayManager {
         mVideoView = new MyStyledPlayerView(Utils.getApp());
         // The two extra values are the screen width less 204 dp, and the height less the status
         // bar and 200 dp.
-        mFloatView = new FloatView(Utils.getApp(), ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(204), ScreenUtils.getAppScreenHeight() - BarUtils.getStatusBarHeight() - SizeUtils.dp2px(200));
+        mFloatView = new FloatWindowView(Utils.getApp(), ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(204), ScreenUtils.getAppScreenHeight() - BarUtils.getStatusBarHeight() - SizeUtils.dp2px(200));
     }
 
     public void setVideoView(MyStyledPlayerView videoPlayView) {
@@ -94,7 +94,7 @@ public class OverlayManager {
         }));
         mVideoView.setUseController(false);
         mFloatView.addView(mVideoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        mFloatView.addToWindow();
+        mFloatView.show();
         mIsShowing = true;
         // Heartbeat with a first delay of 0 and a period of 30 in RxTimerUtil's units, tagged so
         // stopFloatWindow can cancel it.
@@ -106,7 +106,7 @@ public class OverlayManager {
      */
     public void stopFloatWindow() {
         if (!mIsShowing) return;
-        mFloatView.removeFromWindow();
+        mFloatView.hide();
         mVideoView.setOnCloseListener(null);
         mVideoView.setGestureDetector(null);
         removeViewFormParent(mVideoView);

@@ -67,7 +67,7 @@ public class TradePerformanceFragment
     private int mogulUserId;
     /**
      * Period sent with every request. It starts empty, then comes from the arguments, the period
-     * picker, or the fixed type set in onMogulTradeInfo.
+     * picker, or the fixed type set in showTradeInfo.
      */
     private String typeCode = "";
 
@@ -203,33 +203,33 @@ public class TradePerformanceFragment
                 .inflate(R.layout.layout_share_master_trade, null);
         LayoutShareMasterTradeBinding shareBinding = DataBindingUtil.bind(view);
         if (shareBinding != null) {
-            GlideUtils.getInstance().imageRoundData(tradeInfo.getProfilePhoto(), shareBinding.shareHeader);
-            shareBinding.shareName.setText(tradeInfo.getNickname());
-            shareBinding.shareTime.setText(getString(R.string.Genius_Become_Genius_Days, tradeInfo.getMasterDays()));
-            shareBinding.shareFollow.setText(Price.priceHandle(tradeInfo.getFansCount()));
-            shareBinding.sharePeople.setText(Price.priceHandle(tradeInfo.getFollowPeopleCount()));
-            shareBinding.shareTrade.setText(tradeInfo.getPublishOrderCount().stripTrailingZeros().toPlainString());
+            GlideUtils.getInstance().imageRoundData(tradeInfo.getProfilePhoto(), shareBinding.imgMogulUser);
+            shareBinding.tvMogulUserName.setText(tradeInfo.getNickname());
+            shareBinding.tvMogulDay.setText(getString(R.string.Genius_Become_Genius_Days, tradeInfo.getMasterDays()));
+            shareBinding.tvFollowNum.setText(Price.priceHandle(tradeInfo.getFansCount()));
+            shareBinding.tvPushFollowNum.setText(Price.priceHandle(tradeInfo.getFollowPeopleCount()));
+            shareBinding.tvTradeNumAll.setText(tradeInfo.getPublishOrderCount().stripTrailingZeros().toPlainString());
 
-            shareBinding.sharePercent.setText(profitPercentText);
-            shareBinding.shareAccount.setText(totalProfitText);
-            shareBinding.shareProfit.setText(binding.profitRate.getText());
-            shareBinding.shareLoss.setText(binding.number.getText());
-            shareBinding.shareNumber.setText(binding.profitNumber.getText());
-            shareBinding.shareRate.setProgress(binding.progressBar.getProgress());
+            shareBinding.profitRateTv.setText(profitPercentText);
+            shareBinding.profitMoneyTv.setText(totalProfitText);
+            shareBinding.winRateTv.setText(binding.profitRate.getText());
+            shareBinding.profitNumberTv.setText(binding.number.getText());
+            shareBinding.lossNumberTv.setText(binding.profitNumber.getText());
+            shareBinding.progressBar.setProgress(binding.progressBar.getProgress());
 
             // With inviter info the QR code encodes the inviter's address at a fixed square size.
             // Otherwise it encodes the default invite registration link.
             if (inviter != null) {
-                shareBinding.shareIcon.setImageBitmap(LayoutPicMaker.getInstance()
+                shareBinding.ivQr.setImageBitmap(LayoutPicMaker.getInstance()
                         .createQRCode(inviter.getInviteAddress(), SizeUtils.dp2px(42.0F), SizeUtils.dp2px(42.0F), true));
             } else {
-                shareBinding.shareIcon.setImageBitmap(
+                shareBinding.ivQr.setImageBitmap(
                         LayoutPicMaker.getInstance().createQRCode(UrlConfig.getInviteRegist()));
             }
 
             // The view was inflated without a parent and has no layout params, so its width is set
             // here before it is rendered to a bitmap.
-            shareBinding.shareContentLayout.setLayoutParams(
+            shareBinding.rootView.setLayoutParams(
                     new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT));
             DialogUtils.getInstance().showSharePicDialog(getContext(), "", "",
                     LayoutPicMaker.getInstance().func(view), getActivity().getSupportFragmentManager());
@@ -276,12 +276,12 @@ public class TradePerformanceFragment
     }
 
     @Override
-    public void onMogulTradeRate(List<MogulTradeRateBean> data) {
+    public void showRateList(List<MogulTradeRateBean> data) {
         rateChartFragment.setRateData(data);
     }
 
     @Override
-    public void onMogulPortfolio(MogulPortfolioBean data) {
+    public void showPortfolio(MogulPortfolioBean data) {
         if (data != null) {
             List<MogulPortfolioListBean> portfolioBeans =
                     data.tradeDataListByCategoryCode;
@@ -297,12 +297,12 @@ public class TradePerformanceFragment
     }
 
     @Override
-    public void onInviterInfo(InviterBean inviter) {
+    public void showInviter(InviterBean inviter) {
         this.inviter = inviter;
     }
 
     @Override
-    public void onMogulTradeInfo(MogulTradeInfoBean data) {
+    public void showTradeInfo(MogulTradeInfoBean data) {
         // Stored even when null, so a later share request is ignored.
         tradeInfo = data;
         if (data == null) {
@@ -427,8 +427,8 @@ public class TradePerformanceFragment
     }
 
     @Override
-    public LifecycleTransformer bindLifecycle() {
-        return MvpViewHelper.bindLifecycle(this);
+    public LifecycleTransformer getRxLifecycle() {
+        return MvpViewHelper.getRxLifecycle(this);
     }
 
     @Override
@@ -439,6 +439,21 @@ public class TradePerformanceFragment
     @Override
     public void hideLoading() {
         MvpViewHelper.hideLoading(this);
+    }
+
+    @Override
+    public void retry() {
+        MvpViewHelper.retry(this);
+    }
+
+    @Override
+    public void showLoading() {
+        MvpViewHelper.showLoading(this);
+    }
+
+    @Override
+    public void stopWaiting() {
+        MvpViewHelper.stopWaiting(this);
     }
 
     @Override

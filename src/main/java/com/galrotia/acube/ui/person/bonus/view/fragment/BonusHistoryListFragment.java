@@ -119,8 +119,8 @@ public class BonusHistoryListFragment extends BaseRVFragment<BonusRecordBean, Bo
     }
 
     @Override
-    public LifecycleTransformer bindLifecycle() {
-        return MvpViewHelper.defaultBindLifecycle(this);
+    public LifecycleTransformer getRxLifecycle() {
+        return MvpViewHelper.getRxLifecycle(this);
     }
 
     @Override
@@ -129,8 +129,13 @@ public class BonusHistoryListFragment extends BaseRVFragment<BonusRecordBean, Bo
     }
 
     @Override
+    public void retry() {
+        MvpViewHelper.retry(this);
+    }
+
+    @Override
     public void startWaiting() {
-        MvpViewHelper.defaultStartWaiting(this);
+        MvpViewHelper.startWaiting(this);
     }
 
     @Override

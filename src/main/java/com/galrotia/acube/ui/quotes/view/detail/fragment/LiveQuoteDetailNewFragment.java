@@ -75,6 +75,7 @@ public class LiveQuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean,
         , QuotesViewModel, FragmentLiveQuotesDetailNewBinding> implements QuotesContract.QuotesDetailContract.QuotesDetailDataView, MvpContracts.HomeContracts.HomeListView<QuotesDetailBean> {
 
     private QuotesListBean quote;
+    private QuotesDetailBean symbolTradeInfo;
     /**
      * 下次开盘时间
      */
@@ -108,7 +109,7 @@ public class LiveQuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean,
         presenter.updatePriceViewsWithPrefix(quote, binding.tvSell, binding.tvBuy,
                 binding.btnSpread, this.quote, false);
         // 行情数据显示
-        presenter.updateQuotesInfo(quote, binding.layoutTop.tvHigh, binding.layoutTop.tvLow, binding.layoutTop.tvPrevClose, null);
+        presenter.updateQuotesInfo(quote, binding.layoutTop.changeText, binding.layoutTop.changePercentText, binding.layoutTop.spreadText, null);
         viewModel.turnover.setValue(presenter.symbolDetail.getRate());
         viewModel.symbolName.setValue(presenter.symbolDetail.getRatePercent());
         // The spread text is parsed back into a number; text that is not a plain decimal throws
@@ -187,27 +188,27 @@ public class LiveQuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean,
                 // 预防成交额没返回的情况
                 if (symbolDetailBean.getAmount() != null && symbolDetailBean.getVolume() != null) {
                     // 成交额、手数显示赋值
-                    binding.layoutTop.llAmount.setVisibility(View.VISIBLE);
-                    binding.layoutTop.llVolume.setVisibility(View.VISIBLE);
-                    binding.layoutTop.tvAmount.setVisibility(View.VISIBLE);
-                    binding.layoutTop.tvVolume.setVisibility(View.VISIBLE);
-                    binding.layoutTop.tvAmount.setText(DataUtils.getInstance().bigDecimal2Str(symbolDetailBean.getAmount()));
-                    binding.layoutTop.tvVolume.setText(DataUtils.getInstance().bigDecimal2Str(symbolDetailBean.getVolume()));
+                    binding.layoutTop.amountLabel.setVisibility(View.VISIBLE);
+                    binding.layoutTop.volumeLabel.setVisibility(View.VISIBLE);
+                    binding.layoutTop.amountText.setVisibility(View.VISIBLE);
+                    binding.layoutTop.volumeText.setVisibility(View.VISIBLE);
+                    binding.layoutTop.amountText.setText(DataUtils.getInstance().bigDecimal2Str(symbolDetailBean.getAmount()));
+                    binding.layoutTop.volumeText.setText(DataUtils.getInstance().bigDecimal2Str(symbolDetailBean.getVolume()));
                 } else {
-                    binding.layoutTop.llAmount.setVisibility(View.GONE);
-                    binding.layoutTop.llVolume.setVisibility(View.GONE);
-                    binding.layoutTop.tvAmount.setVisibility(View.GONE);
-                    binding.layoutTop.tvVolume.setVisibility(View.GONE);
+                    binding.layoutTop.amountLabel.setVisibility(View.GONE);
+                    binding.layoutTop.volumeLabel.setVisibility(View.GONE);
+                    binding.layoutTop.amountText.setVisibility(View.GONE);
+                    binding.layoutTop.volumeText.setVisibility(View.GONE);
                 }
             }
         });
-        viewModel.symbolDetailDTO.observe(this, new Observer<QuotesAllBean>() {
+        viewModel.quotesSnapshot.observe(this, new Observer<QuotesAllBean>() {
             @Override
             public void onChanged(QuotesAllBean symbolDetailDtoBean) {
                 // Replaces the quote wholesale with the server base info, dropping any pushed
                 // prices applied earlier.
                 quote = symbolDetailDtoBean.getBaseInfo();
-                binding.layoutTop.tvSymbolCode.setText(quote.getSymbolCode());
+                binding.layoutTop.symbolCodeText.setText(quote.getSymbolCode());
                 symbolTradeInfo = symbolDetailDtoBean.getSymbolTradeInfoDTO();
                 // 从接口获取报价精度并赋值
                 presenter.decimals = symbolTradeInfo.getPriceScale();
@@ -243,7 +244,7 @@ public class LiveQuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean,
     }
 
     public void refreshPriceViews() {
-        presenter.updateQuotesInfo(quote, binding.layoutTop.tvHigh, binding.layoutTop.tvLow, binding.layoutTop.tvPrevClose, null);
+        presenter.updateQuotesInfo(quote, binding.layoutTop.changeText, binding.layoutTop.changePercentText, binding.layoutTop.spreadText, null);
         // 买卖价格涨跌颜色
         binding.tvSell.setText(Price.priceHandle(quote.getBid()));
         binding.tvBuy.setText(Price.priceHandle(quote.getAsk()));
@@ -266,8 +267,8 @@ public class LiveQuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean,
     protected void initViews() {
         super.initViews();
         // 当天最高，字体加深
-        UIUtils.setTextBold(binding.layoutTop.tvHigh, 0.8f);
-        binding.layoutTop.llContainer.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT));
+        UIUtils.setTextBold(binding.layoutTop.changeText, 0.8f);
+        binding.layoutTop.topLayout.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override
@@ -531,6 +532,6 @@ public class LiveQuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean,
     public void klineTouch(KLineTouchEvent event) {
         if (event == null) return;
         // Swipe is disabled while the chart reports a press and re-enabled on release.
-        setSwipeEnabled(!event.isDown());
+        setRefreshEnabled(!event.isDown());
     }
 }

@@ -126,7 +126,7 @@ public class LiveQuotesDetailLinesFragment
                 // 获取保留小数位数
                 presenter.decimals = quotesAllBean.getSymbolTradeInfoDTO().getPriceScale();
                 // viewModel.event must already hold a value here, otherwise getLineType throws.
-                presenter.setupLiveKLine(getContext(), binding, quotesAllBean.getBaseInfo(), false, viewModel.event.getValue().getLineType(), getChildFragmentManager());
+                presenter.setupLiveKLine(getContext(), binding, quotesAllBean.getBaseInfo(), false, viewModel.event.getValue().getCurrentItem(), getChildFragmentManager());
             }
         });
 
@@ -258,12 +258,12 @@ public class LiveQuotesDetailLinesFragment
 
     @Override
     public void showPriceRiseFallList(List priceRiseFallBeans) {
-        QuotesDetailViewHelper.renderPriceRiseFallList(this, priceRiseFallBeans);
+        QuotesDetailViewHelper.renderQuotesPriceList(this, priceRiseFallBeans);
 
     }
 
     @Override
-    public void stopWaiting() {
+    public void retry() {
         MvpViewHelper.stopWaiting(this);
     }
 

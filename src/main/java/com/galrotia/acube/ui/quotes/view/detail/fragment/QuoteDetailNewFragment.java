@@ -195,18 +195,18 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
                     // give "(3)".
                     if ((bean.getTradingHoldPositionList() != null && bean.getTradingHoldPositionList().size() != 0)
                             || (bean.getTradingPendingList() != null && bean.getTradingPendingList().size() != 0)) {
-                        binding.positionPopupBinding.positionPanel.setVisibility(View.VISIBLE);
+                        binding.positionPopupBinding.llTop.setVisibility(View.VISIBLE);
                         viewModel.selectedPosition.setValue(1);
-                        binding.positionPopupBinding.positionTitleText.setText(quote.getSymbolCode() + " (" + (bean.getTradingHoldPositionList().size() + bean.getTradingPendingList().size()) + ")");
-                        presenter.setupPositionPendingTabs(binding.positionPopupBinding.positionViewPager, binding.positionPopupBinding.positionTabLayout, viewModel.quotes.getValue().getTradingHoldPositionList().size(), ((QuotesAllBean) viewModel.getQuotes().getValue()).getTradingPendingList().size());
+                        binding.positionPopupBinding.tvFirst.setText(quote.getSymbolCode() + " (" + (bean.getTradingHoldPositionList().size() + bean.getTradingPendingList().size()) + ")");
+                        presenter.setupPositionPendingTabs(binding.positionPopupBinding.viewPager, binding.positionPopupBinding.tabLayout, viewModel.quotes.getValue().getTradingHoldPositionList().size(), ((QuotesAllBean) viewModel.getQuotes().getValue()).getTradingPendingList().size());
                     } else {
-                        binding.positionPopupBinding.positionPanel.setVisibility(View.GONE);
+                        binding.positionPopupBinding.llTop.setVisibility(View.GONE);
                         viewModel.selectedPosition.setValue(0);
                     }
-                    binding.positionPopupBinding.positionListView.setVisibility(View.GONE);
+                    binding.positionPopupBinding.llBottom.setVisibility(View.GONE);
                 } else {
-                    binding.positionPopupBinding.positionPanel.setVisibility(View.GONE);
-                    binding.positionPopupBinding.positionListView.setVisibility(View.GONE);
+                    binding.positionPopupBinding.llTop.setVisibility(View.GONE);
+                    binding.positionPopupBinding.llBottom.setVisibility(View.GONE);
                 }
             }
         });
@@ -216,15 +216,15 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
                 if (AccountManager.getInstance().isLogin()) {
                     if ((bean.getTradingHoldPositionList() != null && bean.getTradingHoldPositionList().size() != 0)
                             || (bean.getTradingPendingList() != null && bean.getTradingPendingList().size() != 0)) {
-                        binding.positionPopupBinding.positionPanel.setVisibility(View.VISIBLE);
-                        binding.positionPopupBinding.positionTitleText.setText(quote.getSymbolCode() + " (" + (bean.getTradingHoldPositionList().size() + bean.getTradingPendingList().size()) + ")");
+                        binding.positionPopupBinding.llTop.setVisibility(View.VISIBLE);
+                        binding.positionPopupBinding.tvFirst.setText(quote.getSymbolCode() + " (" + (bean.getTradingHoldPositionList().size() + bean.getTradingPendingList().size()) + ")");
                         // Existing tabs only get their counts relabelled. The tabs are built only
                         // when they are missing.
-                        if (binding.positionPopupBinding.positionTabLayout.getTabAt(0) != null && binding.positionPopupBinding.positionTabLayout.getTabAt(1) != null) {
-                            binding.positionPopupBinding.positionTabLayout.getTabAt(0).setText(getContext().getString(R.string.Trade_Position) + "(" + bean.getTradingHoldPositionList().size() + ")");
-                            binding.positionPopupBinding.positionTabLayout.getTabAt(1).setText(getContext().getString(R.string.Trade_Pending) + "(" + bean.getTradingPendingList().size() + ")");
+                        if (binding.positionPopupBinding.tabLayout.getTabAt(0) != null && binding.positionPopupBinding.tabLayout.getTabAt(1) != null) {
+                            binding.positionPopupBinding.tabLayout.getTabAt(0).setText(getContext().getString(R.string.Trade_Position) + "(" + bean.getTradingHoldPositionList().size() + ")");
+                            binding.positionPopupBinding.tabLayout.getTabAt(1).setText(getContext().getString(R.string.Trade_Pending) + "(" + bean.getTradingPendingList().size() + ")");
                         } else {
-                            presenter.setupPositionPendingTabs(binding.positionPopupBinding.positionViewPager, binding.positionPopupBinding.positionTabLayout, bean.getTradingHoldPositionList().size(), bean.getTradingPendingList().size());
+                            presenter.setupPositionPendingTabs(binding.positionPopupBinding.viewPager, binding.positionPopupBinding.tabLayout, bean.getTradingHoldPositionList().size(), bean.getTradingPendingList().size());
                         }
                         // Total profit sums profitPrice over held positions only and rounds
                         // half-up to 2 decimals, so 1.005 + 2.3 = 3.305 shows as 3.31. Only a
@@ -234,21 +234,21 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
                         for (int i = 0; i < bean.getTradingHoldPositionList().size(); i++) {
                             totalProfit = totalProfit.add(bean.getTradingHoldPositionList().get(i).getProfitPrice());
                         }
-                        binding.positionPopupBinding.totalProfitText.setText(Price.moneyHandle(totalProfit.setScale(2, BigDecimal.ROUND_HALF_UP)));
-                        binding.positionPopupBinding.totalProfitText.setTextColor(ContextCompat.getColor(getContext(), PriceColorUtil.getBuySellColor(totalProfit.compareTo(BigDecimal.ZERO) > 0)));
-                        binding.positionPopupBinding.positionPanel.setBackgroundResource(PriceColorUtil.getColorBgResource(totalProfit.compareTo(BigDecimal.ZERO) > 0));
+                        binding.positionPopupBinding.tvSecond.setText(Price.moneyHandle(totalProfit.setScale(2, BigDecimal.ROUND_HALF_UP)));
+                        binding.positionPopupBinding.tvSecond.setTextColor(ContextCompat.getColor(getContext(), PriceColorUtil.getBuySellColor(totalProfit.compareTo(BigDecimal.ZERO) > 0)));
+                        binding.positionPopupBinding.llTop.setBackgroundResource(PriceColorUtil.getColorBgResource(totalProfit.compareTo(BigDecimal.ZERO) > 0));
                     } else {
                         // Without positions the divider and background mask are hidden too, and
                         // selectedPosition goes back to 0.
                         binding.topDivider.setVisibility(View.GONE);
                         EventBus.getDefault().post(new BgViewEvent(View.GONE));
-                        binding.positionPopupBinding.positionPanel.setVisibility(View.GONE);
-                        binding.positionPopupBinding.positionListView.setVisibility(View.GONE);
+                        binding.positionPopupBinding.llTop.setVisibility(View.GONE);
+                        binding.positionPopupBinding.llBottom.setVisibility(View.GONE);
                         viewModel.selectedPosition.setValue(0);
                     }
                 } else {
-                    binding.positionPopupBinding.positionPanel.setVisibility(View.GONE);
-                    binding.positionPopupBinding.positionListView.setVisibility(View.GONE);
+                    binding.positionPopupBinding.llTop.setVisibility(View.GONE);
+                    binding.positionPopupBinding.llBottom.setVisibility(View.GONE);
                 }
             }
         });
@@ -293,7 +293,7 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
     @Override
     protected void initViews() {
         super.initViews();
-        UIUtils.setTextBold(binding.positionPopupBinding.positionTitleText);
+        UIUtils.setTextBold(binding.positionPopupBinding.tvFirst);
         UIUtils.setTextBold(binding.topBinding.changeText, 0.8F);
         binding.topBinding.topLayout.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT));
         binding.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.BaseOnOffsetChangedListener() {
@@ -397,8 +397,8 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
         if (mEvent.getVisibility() != View.VISIBLE) {
             binding.topDivider.setVisibility(mEvent.getVisibility());
             viewModel.selectedPosition.setValue(1);
-            binding.positionPopupBinding.positionListView.setVisibility(View.GONE);
-            binding.positionPopupBinding.arrowImage.setImageResource(R.mipmap.ic_circle_arrow_up);
+            binding.positionPopupBinding.llBottom.setVisibility(View.GONE);
+            binding.positionPopupBinding.ivClose.setImageResource(R.mipmap.ic_circle_arrow_up);
         }
     }
 
@@ -438,14 +438,14 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
                 // With the list open, the BgViewEvent sent here is handled by onBgViewEvent, which
                 // collapses the list. Otherwise the list is expanded and selectedPosition is set
                 // to 2.
-                if (binding.positionPopupBinding.positionListView.getVisibility() == View.VISIBLE) {
+                if (binding.positionPopupBinding.llBottom.getVisibility() == View.VISIBLE) {
                     EventBus.getDefault().post(new BgViewEvent(View.GONE));
                 } else {
                     binding.topDivider.setVisibility(View.VISIBLE);
                     EventBus.getDefault().post(new BgViewEvent(View.VISIBLE));
                     viewModel.selectedPosition.setValue(2);
-                    binding.positionPopupBinding.positionListView.setVisibility(View.VISIBLE);
-                    binding.positionPopupBinding.arrowImage.setImageResource(R.mipmap.ic_circle_arrow_down);
+                    binding.positionPopupBinding.llBottom.setVisibility(View.VISIBLE);
+                    binding.positionPopupBinding.ivClose.setImageResource(R.mipmap.ic_circle_arrow_down);
                 }
                 break;
         }
@@ -501,7 +501,7 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
         presenter.updatePriceViewsWithPrefix(temp, binding.closeText, binding.titleText, binding.headerRightText, quote, false);
         presenter.updateQuotesInfo(temp, binding.topBinding.changeText, binding.topBinding.changePercentText, binding.topBinding.spreadText, binding.highText);
         viewModel.turnover.setValue(presenter.symbolDetail.getRate());
-        viewModel.ratePercent.setValue(presenter.symbolDetail.getRatePercent());
+        viewModel.symbolName.setValue(presenter.symbolDetail.getRatePercent());
         binding.lowText.setTextColor(binding.highText.getCurrentTextColor());
         binding.openText.setTextColor(binding.highText.getCurrentTextColor());
         // headerRightText was just written by the presenter, and new BigDecimal throws
@@ -520,9 +520,9 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onQuotesDetailTotalProfitRefresh(QuotesDetailTotalProfitEvent event) {
         if (event != null) {
-            binding.positionPopupBinding.totalProfitText.setText(Price.moneyHandle(event.getTotalProfit().setScale(2, BigDecimal.ROUND_HALF_UP)));
-            binding.positionPopupBinding.totalProfitText.setTextColor(ContextCompat.getColor(getContext(), PriceColorUtil.getBuySellColor(event.getTotalProfit().compareTo(BigDecimal.ZERO) > 0)));
-            binding.positionPopupBinding.positionPanel.setBackgroundResource(PriceColorUtil.getColorBgResource(event.getTotalProfit().compareTo(BigDecimal.ZERO) > 0));
+            binding.positionPopupBinding.tvSecond.setText(Price.moneyHandle(event.getTotalProfit().setScale(2, BigDecimal.ROUND_HALF_UP)));
+            binding.positionPopupBinding.tvSecond.setTextColor(ContextCompat.getColor(getContext(), PriceColorUtil.getBuySellColor(event.getTotalProfit().compareTo(BigDecimal.ZERO) > 0)));
+            binding.positionPopupBinding.llTop.setBackgroundResource(PriceColorUtil.getColorBgResource(event.getTotalProfit().compareTo(BigDecimal.ZERO) > 0));
         }
     }
 

@@ -68,7 +68,7 @@ public class QuotesDetailDocumentaryFragment extends BaseRVFragment<MogulTradeIn
      */
     private String symbolCode;
     /**
-     * Records the side of the last clicked trade, which showQuickOrderFollowDialog2 passes on to
+     * Records the side of the last clicked trade, which showQuotesWithTrade passes on to
      * the follow dialog.
      */
     private boolean isBuyOrder;
@@ -79,7 +79,7 @@ public class QuotesDetailDocumentaryFragment extends BaseRVFragment<MogulTradeIn
      * @param quotesListBean 行情数据
      */
     @Override
-    public void showQuickOrderFollowDialog2(QuotesListBean quotesListBean, MogulTradeInfoBean mogul) {
+    public void showQuotesWithTrade(QuotesListBean quotesListBean, MogulTradeInfoBean mogul) {
         // Returns early when the fragment is detached. getContext is cast to FragmentActivity.
         // Failures are reported to Crashlytics and logged, never rethrown.
         try {
@@ -152,7 +152,7 @@ public class QuotesDetailDocumentaryFragment extends BaseRVFragment<MogulTradeIn
             if (!isAdded()) {
                 return;
             }
-            // Stored before the presenter call because showQuickOrderFollowDialog2 reads it.
+            // Stored before the presenter call because showQuotesWithTrade reads it.
             isBuyOrder = tradeInfoBean.isBuy();
             presenter.onTradeItemClicked(tradeInfoBean);
         } catch (Exception exception) {
@@ -249,7 +249,7 @@ public class QuotesDetailDocumentaryFragment extends BaseRVFragment<MogulTradeIn
 
     @Override
     public void onProfitUpdate(HomeProfitBean profitBean) {
-        ProfitEventDispatcher.onProfitUpdate(this, profitBean);
+        ProfitEventDispatcher.dispatchHomeProfit(this, profitBean);
     }
 
     @Override
@@ -354,12 +354,12 @@ public class QuotesDetailDocumentaryFragment extends BaseRVFragment<MogulTradeIn
     }
 
     @Override
-    public void onRefreshComplete() {
-        MogulViewHelper.onRefreshComplete(this);
+    public void hideMogulLoading() {
+        MogulViewHelper.hideMogulLoading(this);
     }
 
     @Override
-    public void stopWaiting() {
+    public void retry() {
         MvpViewHelper.stopWaiting(this);
     }
 
@@ -369,18 +369,18 @@ public class QuotesDetailDocumentaryFragment extends BaseRVFragment<MogulTradeIn
     }
 
     @Override
-    public void onProfitRankingLoaded(MogulProfitRankingInfoBean rankingInfoBean) {
-        MogulViewHelper.onProfitRankingLoaded(this, rankingInfoBean);
+    public void showRankingInfo(MogulProfitRankingInfoBean rankingInfoBean) {
+        MogulViewHelper.showRankingInfo(this, rankingInfoBean);
     }
 
     @Override
-    public void onFollowInfoLoaded(String message, ArrayMap param) {
-        MogulViewHelper.onFollowInfoLoaded(this, message, param);
+    public void showMessageWithParams(String message, ArrayMap param) {
+        MogulViewHelper.showMessageWithParams(this, message, param);
     }
 
     @Override
-    public void onAddressLoaded(String walletTopupAddress) {
-        MogulViewHelper.onAddressLoaded(this, walletTopupAddress);
+    public void showMessage(String walletTopupAddress) {
+        MogulViewHelper.showMessage(this, walletTopupAddress);
 
     }
 

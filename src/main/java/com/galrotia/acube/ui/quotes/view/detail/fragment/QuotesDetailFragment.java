@@ -431,7 +431,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
             if (StringUtils.isEmpty(orientation) || (!orientation.equals("Sell") && !orientation.equals("Buy"))) {
             } else {
                 isBuy = orientation.equals("Buy");
-                presenter.highlightBuySellTabs(isBuy, llQDBuy, llQDSell);
+                presenter.updateDetailTabColors(isBuy, llQDBuy, llQDSell);
             }
 
             // The submit button shows a gray background whenever trading is closed for the symbol.
@@ -523,8 +523,8 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
     @Override
     public void showQuotesDetailItem(QuotesDetailBean quotesDetailBean) {
         this.data = quotesDetailBean;
-        presenter.volumeStep = quotesDetailBean.getPriceScale();//小数点后保留几位
-        presenter.tickSize = quotesDetailBean.getTickSize().stripTrailingZeros();//最小数字单位
+        presenter.priceScale = quotesDetailBean.getPriceScale();//小数点后保留几位
+        presenter.volumeStep = quotesDetailBean.getTickSize().stripTrailingZeros();//最小数字单位
         // Live accounts use the live minimum lot size; every other account uses the demo one. The
         // same split picks the quick-lot values shown below.
         presenter.minStep = AccountManager.getInstance().getUser().getAccountInfo().isLive() ? quotesDetailBean.getVolumeSize().stripTrailingZeros() : quotesDetailBean.getDemoVolumeSize().stripTrailingZeros();//交易最小手数
@@ -684,7 +684,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
     @OnClick(R.id.ll_q_d_buy)
     public void onBuyClicked(View view) {
         isBuy = true;
-        presenter.highlightBuySellTabs(true, llQDBuy, llQDSell);
+        presenter.updateDetailTabColors(true, llQDBuy, llQDSell);
         btnSubmitTrade.setText(rbtnPending.isChecked() ? R.string.Deal_PendingImmediately : R.string.Deal_BuyImmediately);
         presenter.showDealPriceRange(tvPendingHint, isBuy, currentQuote);
         refreshHints(false);
@@ -768,7 +768,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
      * triggers a cancel from this fragment.
      */
     @Override
-    public void onErrorShown(String message) {
+    public void showMessage(String message) {
 
         EventBus.getDefault().post(new QuotesPushOrderEvent("OK", null));
     }
@@ -829,29 +829,29 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
     public boolean onLongClick(View view) {
         switch (view.getId()) {
             case R.id.img_q_d_lot_add:
-                touchHelper.start(getBaseActivity(), imgQDLotAdd, index -> QuotesDetailFragment.this.addStopLossHold(index));
+                touchHelper.start(getActivity(), imgQDLotAdd, index -> QuotesDetailFragment.this.addStopLossHold(index));
                 break;
             case R.id.img_q_d_lot_subtract:
-                touchHelper.start(getBaseActivity(), imgQDLotSubtract, index -> QuotesDetailFragment.this.subtractStopLossHold(index));
+                touchHelper.start(getActivity(), imgQDLotSubtract, index -> QuotesDetailFragment.this.subtractStopLossHold(index));
                 break;
             case R.id.img_q_d_num_add:
-                touchHelper.start(getBaseActivity(), imgQDNumAdd, index -> QuotesDetailFragment.this.addLotNumHold(index));
+                touchHelper.start(getActivity(), imgQDNumAdd, index -> QuotesDetailFragment.this.addLotNumHold(index));
                 break;
 
             case R.id.img_q_d_num_subtract:
-                touchHelper.start(getBaseActivity(), imgQDNumSubtract, index -> QuotesDetailFragment.this.subtractLotNumHold(index));
+                touchHelper.start(getActivity(), imgQDNumSubtract, index -> QuotesDetailFragment.this.subtractLotNumHold(index));
                 break;
             case R.id.img_q_d_pending_subtract:
-                touchHelper.start(getBaseActivity(), imgQDPendingSubtract, index -> QuotesDetailFragment.this.subtractPendingHold(index));
+                touchHelper.start(getActivity(), imgQDPendingSubtract, index -> QuotesDetailFragment.this.subtractPendingHold(index));
                 break;
             case R.id.img_q_d_pending_add:
-                touchHelper.start(getBaseActivity(), imgQDPendingAdd, index -> QuotesDetailFragment.this.addPendingHold(index));
+                touchHelper.start(getActivity(), imgQDPendingAdd, index -> QuotesDetailFragment.this.addPendingHold(index));
                 break;
             case R.id.img_q_d_profit_subtract:
-                touchHelper.start(getBaseActivity(), imgQDProfitSubtract, index -> QuotesDetailFragment.this.subtractTakeProfitHold(index));
+                touchHelper.start(getActivity(), imgQDProfitSubtract, index -> QuotesDetailFragment.this.subtractTakeProfitHold(index));
                 break;
             case R.id.img_q_d_profit_add:
-                touchHelper.start(getBaseActivity(), imgQDProfitAdd, index -> QuotesDetailFragment.this.addTakeProfitHold(index));
+                touchHelper.start(getActivity(), imgQDProfitAdd, index -> QuotesDetailFragment.this.addTakeProfitHold(index));
                 break;
         }
 
@@ -993,7 +993,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
     @OnClick(R.id.ll_q_d_sell)
     public void onSellClicked(View view) {
         isBuy = false;
-        presenter.highlightBuySellTabs(false, llQDBuy, llQDSell);
+        presenter.updateDetailTabColors(false, llQDBuy, llQDSell);
         btnSubmitTrade.setText(rbtnPending.isChecked() ? R.string.Deal_PendingImmediately : R.string.Deal_SellImmediately);
         presenter.showDealPriceRange(tvPendingHint, isBuy, currentQuote);
         refreshHints(false);
@@ -1080,7 +1080,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
      */
     public boolean validateInputs() {
         if (rbtnPending.isChecked() && clQDPendingPriceInfo.getVisibility() == View.VISIBLE) {
-            if (Price.isPriceValid(editQDPendingPrice) || !presenter.isPendingPriceValid(editQDPendingPrice)) {
+            if (Price.isPriceValid(editQDPendingPrice) || !presenter.isVolumeOutOfRange(editQDPendingPrice)) {
                 ToastUtils.showLong(R.string.Deal_InvalidPendingPrice);
                 UIUtils.errorAnim(clQDPendingPriceInfo.getContext(), editQDPendingPrice);
                 return false;
@@ -1281,7 +1281,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
 
     @Override
     public void hideLoading() {
-        MogulViewHelper.hideLoading(this);
+        MogulViewHelper.hideMogulLoading(this);
     }
 
     @Override
@@ -1290,7 +1290,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
     }
 
     @Override
-    public void showQuotesWithSymbolCode(String symbolCode) {
+    public void showQuotesMessage(String symbolCode) {
         lastSymbol = symbolCode;
     }
 
@@ -1310,7 +1310,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
     }
 
     @Override
-    public void onLoadMore() {
+    public void showEmpty2() {
 
     }
 
