@@ -20,5 +20,10 @@ public interface InvitationHomeContract {
         }
 
         void dismissLoading();
+
+        @Override
+        default void retry() {
+            dismissLoading();
+        }
     }
 }

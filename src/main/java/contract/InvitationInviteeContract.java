@@ -30,5 +30,10 @@ public interface InvitationInviteeContract {
         }
 
         void dismissLoading();
+
+        @Override
+        default void retry() {
+            dismissLoading();
+        }
     }
 }

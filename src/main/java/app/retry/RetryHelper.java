@@ -1,5 +1,8 @@
 package app.retry;
 
+import com.google.android.datatransport.runtime.retries.Function;
+import com.google.android.datatransport.runtime.retries.RetryStrategy;
+
 /**
  * 重试帮助类
  */
@@ -10,8 +13,8 @@ public final class RetryHelper {
      */
     public static <TInput, TResult, TException extends Throwable> TResult retry(int retryCount,
                                                                                TInput input,
-                                                                               ThrowingFunction<TInput, TResult, TException> tryFun,
-                                                                               RetryCondition<TInput, TResult> retryCond) throws TException {
+                                                                               Function<TInput, TResult, TException> tryFun,
+                                                                               RetryStrategy<TInput, TResult> retryCond) throws TException {
         // With a count below 1 the function runs exactly once and its exceptions go straight to
         // the caller.
         if (retryCount < 1) {

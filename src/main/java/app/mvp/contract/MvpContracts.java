@@ -217,11 +217,11 @@ public interface MvpContracts {
 
         public interface SwitchPresenter {
 
-            public void loadSwitchList(ArrayMap<String, String> typeMap);
+            public void checkAnalysisSupport(ArrayMap<String, String> typeMap);
 
-            public void loadSwitchState(ArrayMap<String, String> typeMap);
+            public void loadMarketAnalysisList(ArrayMap<String, String> typeMap);
 
-            public void saveSwitch(ArrayMap<String, String> switchMap);
+            public void loadMarketAnalysisBySymbol(ArrayMap<String, String> switchMap);
 
             public void updateSwitch(ArrayMap<String, String> switchMap);
 
@@ -229,23 +229,23 @@ public interface MvpContracts {
 
             public void subscribeAnalysisBySymbolCode(ArrayMap<String, String> idMap);
 
-            public void selectSwitch(String type);
+            public void loadSwitch(String type);
         }
 
         public interface SwitchCallback {
-            public void onSwitchName(String typeName);
+            public void queryAnalysis(String typeName);
 
-            public void onSwitchSelected(String type);
+            public void updateNewsAlarm(String type);
 
-            public void onSwitchChanged(String type, String tag, boolean isChecked);
+            public void updateSupport(String type, String tag, boolean isChecked);
 
-            public void onSwitchCode(int requestCode, String error);
+            public void requestAnalysisPage(int requestCode, String error);
 
-            public void onSwitchResult(String tag, String url, String title);
+            public void subscribeAnalysis(String tag, String url, String title);
 
-            public void onSwitchError(int requestCode, String error);
+            public void loadCategoryPage(int requestCode, String error);
 
-            public void onSwitchPair(String tag, String title);
+            public void requestSubscribeStatus(String tag, String title);
         }
 
 
@@ -558,13 +558,13 @@ public interface MvpContracts {
 
         public interface SubmitResultView<T extends MainBean> extends MvpView<T> {
 
-            public void showSubmitCode(int requestCode);
+            public void onQuestionChanged(int requestCode);
 
-            public void showSubmitResult(SubmitResultBean bean);
+            public void onSubmitResult(SubmitResultBean bean);
         }
 
         /**
-         * SubmitResultListener declares the same two methods as SubmitResultView but is a separate
+         * SubmitResultListener takes the same two values as SubmitResultView but is a separate
          * type. An object implementing one is not assignable to the other, and SubmitViewHelper
          * accepts only this one.
          */
@@ -577,16 +577,16 @@ public interface MvpContracts {
 
         public interface SubmitPresenter {
 
-            public void submitCode(String symbolCode, int requestCode);
+            public void loadAnswerList(String symbolCode, int requestCode);
 
-            public void submitParams(ArrayMap<String, String> paramMap);
+            public void submitAnswer(ArrayMap<String, String> paramMap);
         }
 
         public interface SubmitCallback {
 
-            public void onSubmitCode(String title, int position);
+            public void loadAnswerPage(String title, int position);
 
-            public void onSubmitError(String title, String mobile);
+            public void submitAnswers(String title, String mobile);
         }
     }
 }

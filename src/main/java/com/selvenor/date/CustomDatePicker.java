@@ -23,6 +23,7 @@ public class CustomDatePicker {
     private boolean cancelable = true;
     private boolean canShowPreciseTime;
     private boolean canShowPreciseDay = true;
+    private DatePickerDialog dialog;
 
     public CustomDatePicker(Context context, Callback callback, long startTime, long endTime) {
         this.context = context;
@@ -61,7 +62,7 @@ public class CustomDatePicker {
     public void show(long time) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(Math.max(startTime, Math.min(endTime, time)));
-        DatePickerDialog dialog = new DatePickerDialog(context, (view, year, month, day) -> {
+        dialog = new DatePickerDialog(context, (view, year, month, day) -> {
             Calendar picked = Calendar.getInstance();
             picked.clear();
             picked.set(year, month, canShowPreciseDay ? day : 1);
@@ -79,5 +80,15 @@ public class CustomDatePicker {
         dialog.getDatePicker().setMaxDate(endTime);
         dialog.setCancelable(cancelable);
         dialog.show();
+    }
+
+    /**
+     * Closes the picker if it is still open; the screens call it when they go away.
+     */
+    public void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        dialog = null;
     }
 }

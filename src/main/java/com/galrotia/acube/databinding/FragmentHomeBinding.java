@@ -79,7 +79,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final com.google.android.material.appbar.CollapsingToolbarLayout toolbarLayout;
 
   @NonNull
-  public final android.widget.TextView tvHomeTitle;
+  public final android.widget.ImageView tvHomeTitle;
 
   protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.google.android.material.appbar.AppBarLayout appBar,
@@ -103,7 +103,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
       androidx.recyclerview.widget.RecyclerView rvBannerBottom,
       androidx.recyclerview.widget.RecyclerView rvFunctionEntray,
       com.google.android.material.appbar.CollapsingToolbarLayout toolbarLayout,
-      android.widget.TextView tvHomeTitle) {
+      android.widget.ImageView tvHomeTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.calendarInfo = calendarInfo;

@@ -243,8 +243,8 @@ public class ItemLivestreamBindingImpl extends ItemLivestreamBinding implements 
             }
                 // With no presenter, liveTimeStr stays null and the time text is cleared.
                 if (mPresenter != null) {
-                    // read mPresenter.setLiveTime(type, itemBean.liveTime)
-                    liveTimeStr = mPresenter.setLiveTime(type, itemBeanLiveTime);
+                    // read mPresenter.formatRecordTime(type, itemBean.liveTime)
+                    liveTimeStr = mPresenter.formatRecordTime(type, itemBeanLiveTime);
                 }
             if ((dirtyFlags & 0x18L) != 0) {
 
@@ -338,14 +338,14 @@ public class ItemLivestreamBindingImpl extends ItemLivestreamBinding implements 
             }
         }
 
-        // Example: type 1 with pageviews 5 passes 5 to getSubscribeCountStr. A null item passes 0.
+        // Example: type 1 with pageviews 5 passes 5 to formatMemberCount. A null item passes 0.
         if ((dirtyFlags & 0x1bL) != 0) {
 
                 // read type == 0 ? itemBean.subscribeNumber : itemBean.pageviews
                 long countValue = ((typeInt0) ? (itemBeanSubscribeNumber) : (itemBeanPageviews));
                 if (mPresenter != null) {
-                    // read mPresenter.getSubscribeCountStr(count)
-                    subscribeCountStr = mPresenter.getSubscribeCountStr(countValue);
+                    // read mPresenter.formatMemberCount(count)
+                    subscribeCountStr = mPresenter.formatMemberCount(countValue);
                 }
         }
         // The count and its divider share one visibility, so they always show or hide together.
@@ -407,7 +407,7 @@ public class ItemLivestreamBindingImpl extends ItemLivestreamBinding implements 
 
 
             // Runs only when a presenter is set. The item may still be null here.
-            mPresenter.subscirbeClick(position, itemBean);
+            mPresenter.onRecordChanged(position, itemBean);
         }
     }
     // dirty flag

@@ -31,6 +31,15 @@ public abstract class MarqueeViewBaseAdapter<T> {
         }
     }
 
+    /**
+     * Rebuilds the marquee after adapterData changed in place.
+     */
+    public void notifyDataChanged() {
+        if (marqueeView != null) {
+            marqueeView.refresh();
+        }
+    }
+
     void attach(CustomizeMarqueeView marqueeView) {
         this.marqueeView = marqueeView;
     }

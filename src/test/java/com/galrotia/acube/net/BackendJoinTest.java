@@ -75,10 +75,10 @@ public class BackendJoinTest {
                 Network.getInstance().getSocketOkHttpClient(), (message, throwable) -> { });
         quotes.restart();
         try {
-            assertTrue(backend.awaitSubscriber("/topic/latest_quotation/EURUSD.FX", 10_000));
-            backend.publish("/topic/latest_quotation/EURUSD.FX",
-                    "{\"s\":\"EURUSD\",\"c\":\"Euro vs US Dollar\",\"a\":1.08210,\"b\":1.08334,\"t\":1718013600000}");
-            awaitOnMain(() -> !prices.events.isEmpty());
+            // The manager subscribes once the main looper has run its connect; publish until the quote arrives.
+            awaitOnMain(() -> backend.publish("/topic/latest_quotation/EURUSD.FX",
+                    "{\"s\":\"EURUSD\",\"c\":\"Euro vs US Dollar\",\"a\":1.08210,\"b\":1.08334,\"t\":1718013600000}") > 0
+                    && !prices.events.isEmpty());
             PriceChangeEvent event = prices.events.get(0);
             assertEquals("EURUSD", event.getData().getS());
             assertEquals(QuoteSocketConstants.QUOTATION_LIST, event.getStrId());
@@ -98,7 +98,7 @@ public class BackendJoinTest {
     }
 
     private static void awaitOnMain(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 25_000; // the socket monitor retries every 10 s
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

@@ -16,5 +16,7 @@ public interface OnSingleClickListener extends View.OnClickListener {
     void onSingleClick(View view);
 
     @Override
-    void onClick(View v);
+    default void onClick(View v) {
+        SingleClickHelper.performSingleClick(this, v);
+    }
 }

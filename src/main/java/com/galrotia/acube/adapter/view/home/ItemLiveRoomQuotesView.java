@@ -85,7 +85,7 @@ public class ItemLiveRoomQuotesView extends BaseVMItemView<LiveQuotesBean, ItemL
     public void showOrderDialog(String side) {
         // When trading is closed, only the next opening time is shown and no order dialog opens.
         if (!data.getTradeOpen()) {
-            String content = getContext().getString(R.string.Quotation_NextOpenTime) + ": " + DateFormatUtils.getDateAll(data.getNextOpenTime());
+            String content = getContext().getString(R.string.Quotation_NextOpenTime) + ": " + DateFormatUtils.getDateAll(data.getNextOpenTime().longValue());
             DataUtils.getInstance().showContentDialog(content, getFragmentManager());
             return;
         }

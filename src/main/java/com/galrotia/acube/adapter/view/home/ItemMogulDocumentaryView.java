@@ -101,7 +101,7 @@ public class ItemMogulDocumentaryView extends BaseItemView<MogulTradeInfoBean> {
      * Opens the profile page of the order's owner, by user id.
      */
     private static void openUserProfile(MogulTradeInfoBean bean, View v) {
-        AppRouter.toUserHomePage(bean.getUserId());
+        AppRouter.openMogulTradeInfo(bean.getUserId());
     }
 
     /**
@@ -110,7 +110,7 @@ public class ItemMogulDocumentaryView extends BaseItemView<MogulTradeInfoBean> {
      */
     private void openOrderDetail(MogulTradeInfoBean bean, View v) {
         if ((StringUtils.isEmpty(type) || !"MyOrder".equals(type))) {
-            AppRouter.toOrderDetail(GsonUtils.toJson(bean), bean.getOpenOrderId() + "");
+            AppRouter.openMasterOrderDetail(GsonUtils.toJson(bean), bean.getOpenOrderId() + "");
         }
     }
 
@@ -196,7 +196,7 @@ public class ItemMogulDocumentaryView extends BaseItemView<MogulTradeInfoBean> {
 
             @Override
             public void onClick(View v) {
-                SingleClickHelper.handleClick(this, v);
+                SingleClickHelper.performSingleClick(this, v);
             }
         });
 

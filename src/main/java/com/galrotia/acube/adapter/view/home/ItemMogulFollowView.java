@@ -125,7 +125,7 @@ public class ItemMogulFollowView extends BaseItemView<MogulListBean> {
             return;
         }
 
-        Map<String, Object> map = event.getMap();
+        Map<String, String> map = event.getMap();
         String id = (String) map.get("masterUserId");
         // masterUserId is compared with the string form of this row's masterId.
         if (id.equals(data.getMasterId() + "")) {

@@ -10,7 +10,6 @@ import com.galrotia.acube.event.ShowRedUnReadEvent;
 import com.galrotia.acube.net.NetWorkRequest;
 import com.galrotia.acube.net.utils.NetWorkSubscriber;
 import com.galrotia.acube.ui.app.contract.MainContract;
-import com.galrotia.acube.ui.app.presenter.MainPresenter;
 import com.galrotia.acube.utils.data.MainDataUtils;
 import com.galrotia.acube.utils.login.AccountManager;
 
@@ -21,8 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class MainModel implements MainContract.MainInterface.MainModel {
     /**
-     * Raw type. The constructor stores a MainPresenter here, so MainPresenter must be assignable
-     * to MainListener.
+     * Raw type, set from the constructor.
      */
     MainContract.MainInterface.MainListener listener;
     /**
@@ -30,7 +28,7 @@ public class MainModel implements MainContract.MainInterface.MainModel {
      */
     MainViewModel viewModel;
 
-    public MainModel(MainPresenter listener, MainViewModel viewModel) {
+    public MainModel(MainContract.MainInterface.MainListener listener, MainViewModel viewModel) {
         this.listener = listener;
         this.viewModel = viewModel;
     }
@@ -110,12 +108,12 @@ public class MainModel implements MainContract.MainInterface.MainModel {
                 AccountManager.getInstance().getUser().setOpenAccountCashBonus(result.getOpenAccountCashBonus());
                 AccountManager.getInstance().getUser().setTotalBonus(result.getTotalWelcomeBonus());
                 AccountManager.getInstance().getUser().setFirstDepositMaxCashBonus(result.getFirstDepositMaxCashBonus());
-                // Status must be set before bottomInfo is published, so observers never see the
+                // Status must be set before welcomeBonusLiveData is published, so observers never see the
                 // server's own status.
                 updateBottomState(result);
                 MainDataUtils.getInstance().setDemoAccountMaxReward(result.getDemoBonus());
                 if (viewModel != null) {
-                    viewModel.bottomInfo.setValue(result);
+                    viewModel.welcomeBonusLiveData.setValue(result);
                 }
             }
 

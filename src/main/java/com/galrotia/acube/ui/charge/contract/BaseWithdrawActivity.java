@@ -4,6 +4,7 @@ import com.galrotia.acube.base.view.MyBaseActivity;
 import com.galrotia.acube.bean.charge.AdvertChargeBean;
 import com.galrotia.acube.bean.charge.ChargeBean;
 import com.galrotia.acube.bean.charge.WithdrawAccountTypeBean;
+import com.galrotia.acube.bean.charge.withdraw.BankAccountTypeBean;
 import com.galrotia.acube.bean.charge.withdraw.BankNameBean;
 import com.galrotia.acube.bean.charge.withdraw.WithdrawAmountBean;
 import com.galrotia.acube.bean.charge.withdraw.WithdrawBankBean;
@@ -20,7 +21,7 @@ import java.util.List;
 /**
  * Description: 提现基类
  */
-public abstract class BaseWithdrawActivity<T extends ChargeBean, Q extends WithdrawPresenter> extends MyBaseActivity<T, Q> implements ChargeContract.WithdrawContract.WithdrawView<T> {
+public abstract class BaseWithdrawActivity<T extends ChargeBean, Q extends WithdrawPresenter> extends MyBaseActivity<T, Q> implements ChargeContract.WithdrawContract.WithdrawPresenter<T> {
     /**
      * Default withdraw view: most display callbacks ignore their data, and the forwarding ones
      * pass this activity and their arguments unchanged to WithdrawHelper. The presenter type Q is
@@ -110,7 +111,7 @@ public abstract class BaseWithdrawActivity<T extends ChargeBean, Q extends Withd
     }
 
     @Override
-    public void displayBankAccountTypes(List types) {
+    public void displayBankAccountTypes(List<BankAccountTypeBean> types) {
         // The raw list goes to WithdrawHelper without checks for null or empty input.
         WithdrawHelper.fetchBankList(this, types);
     }

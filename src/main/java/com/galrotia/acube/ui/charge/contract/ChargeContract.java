@@ -176,6 +176,36 @@ public interface ChargeContract {
         }
     }
 
+    /**
+     * The charge dialog closes a remittance or USDT order. The model reaches the dialog through
+     * the listener's getInstance() and hands the answer back through setFinishStatus.
+     */
+    interface ChargeDialogInterface {
+        interface ChargeDialogView<T extends ChargeBean> extends com.galrotia.acube.base.mvp.LoadDataView<T> {
+            com.landavo.base.app.BaseDialogFragment getInstance();
+
+            void getFinishStatus(T bean);
+        }
+
+        interface ChargeDialogListener<T extends ChargeBean> {
+            com.landavo.base.app.BaseDialogFragment getInstance();
+
+            void setFinishStatus(T bean);
+        }
+
+        interface ChargeDialogPresenter {
+            void requestFinishOrder(String strId);
+
+            void requestUSDTFinishOrder(String id);
+        }
+
+        interface ChargeDialogModel {
+            void requestFinishOrder(String strId);
+
+            void requestUSDTFinishOrder(String id);
+        }
+    }
+
     interface VerifyContract {
 
         /**

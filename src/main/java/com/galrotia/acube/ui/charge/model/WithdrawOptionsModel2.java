@@ -11,7 +11,7 @@ import java.util.List;
 public class WithdrawOptionsModel2 implements ChargeContract.WithdrawOptionsContract.WithdrawOptionsCallback {
     ChargeContract.WithdrawOptionsContract.WithdrawOptionsView view;
 
-    public WithdrawOptionsModel2(WithdrawOptionsPresenter view) {
+    public WithdrawOptionsModel2(ChargeContract.WithdrawOptionsContract.WithdrawOptionsView view) {
         this.view = view;
     }
 

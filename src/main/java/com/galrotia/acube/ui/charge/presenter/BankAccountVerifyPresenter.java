@@ -24,7 +24,7 @@ public class BankAccountVerifyPresenter extends WithdrawPresenter {
     public EditText etBankId, etBankBranch, etAccountNumber, etRoutingNumber, etVerifyCode;
     public Button btnSubmit;
 
-    public BankAccountVerifyPresenter(ChargeContract.WithdrawContract.WithdrawView view) {
+    public BankAccountVerifyPresenter(ChargeContract.WithdrawContract.WithdrawPresenter view) {
         super(view);
     }
 
@@ -124,7 +124,7 @@ public class BankAccountVerifyPresenter extends WithdrawPresenter {
                 params.put("bankRoutingNumber",bankRoutingNumber);
             }
         }
-        model.submitWithdraw(params);
+        model.requestWithdrawPage(params);
     }
 
     /**
@@ -147,6 +147,6 @@ public class BankAccountVerifyPresenter extends WithdrawPresenter {
                 params.put("bankRoutingNumber",bankRoutingNumber);
             }
         }
-        model.resubmitWithdraw(params);
+        model.requestBankName(params);
     }
 }

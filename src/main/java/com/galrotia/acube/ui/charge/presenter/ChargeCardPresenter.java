@@ -71,7 +71,7 @@ public class ChargeCardPresenter extends BasePresenter<ChargeBean, ChargeContrac
 
     public CustomDatePicker datePicker;
 
-    public ChargeCardPresenter(ChargeContract.CardContract.CardPresenter<ChargeBean> view) {
+    public ChargeCardPresenter(ChargeContract.CardContract.CardPresenter view) {
         super(view);
         model = new CardModel(this);
         // Runs after super(view) because the picker is built with view.getBaseActivity().

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.galrotia.acube.R;
+import com.galrotia.acube.bean.charge.withdraw.WithdrawInfoBean;
 import com.galrotia.acube.ui.charge.contract.ChargeContract;
 import com.galrotia.acube.utils.data.TextUtils;
 
@@ -32,7 +33,7 @@ public class NewWithdrawPresenter extends WithdrawPresenter {
 
     public TextView tvBankName;
 
-    public NewWithdrawPresenter(ChargeContract.WithdrawInterface.WithdrawView view) {
+    public NewWithdrawPresenter(ChargeContract.WithdrawContract.WithdrawPresenter<WithdrawInfoBean> view) {
         super(view);
     }
 
@@ -41,15 +42,15 @@ public class NewWithdrawPresenter extends WithdrawPresenter {
      * JP and IN branches add their own keys on top.
      */
     @Override
-    public void requestAddWithdrawCardInfo(String bankId, String cardNumber, String verifyCode, String type, String branch, String routing, String katakana) {
+    public void onSubmitWithdrawRetry(String bankId, String cardNumber, String verifyCode, String type, String branch, String routing, String katakana) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("bankId", bankId);
         params.put("bankAccountNumber", cardNumber);
         params.put("verifyCode", verifyCode);
         // JP sends account type, branch and katakana name, and IN sends only the routing value.
         // Outside these two regions, type, branch, routing and katakana are dropped.
-        if (isJPOrIN()) {
-            if (isJP()) {
+        if (isJapanOrIndiaRegion()) {
+            if (isJapanRegion()) {
                 params.put("bankAccountType", type);
                 params.put("bankBranch", branch);
                 params.put("nameInKatakana", katakana);
@@ -57,20 +58,20 @@ public class NewWithdrawPresenter extends WithdrawPresenter {
                 params.put("bankRoutingNumber", routing);
             }
         }
-        model.requestAddWithdrawCardInfo(params);
+        model.requestBankName(params);
     }
 
     /**
-     * Same key rules as requestAddWithdrawCardInfo; keep both builders in step when a key changes.
+     * Same key rules as onSubmitWithdrawRetry; keep both builders in step when a key changes.
      */
     @Override
-    public void requestUpdateWithdrawCardInfo(String bankId, String cardNumber, String verifyCode, String type, String branch, String routing, String katakana) {
+    public void onSubmitWithdraw(String bankId, String cardNumber, String verifyCode, String type, String branch, String routing, String katakana) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("bankId", bankId);
         params.put("bankAccountNumber", cardNumber);
         params.put("verifyCode", verifyCode);
-        if (isJPOrIN()) {
-            if (isJP()) {
+        if (isJapanOrIndiaRegion()) {
+            if (isJapanRegion()) {
                 params.put("bankAccountType", type);
                 params.put("bankBranch", branch);
                 params.put("nameInKatakana", katakana);
@@ -78,7 +79,7 @@ public class NewWithdrawPresenter extends WithdrawPresenter {
                 params.put("bankRoutingNumber", routing);
             }
         }
-        model.requestUpdateWithdrawCardInfo(params);
+        model.requestWithdrawPage(params);
     }
 
     /**
@@ -86,8 +87,8 @@ public class NewWithdrawPresenter extends WithdrawPresenter {
      * shown.
      */
     public void isJPOrINValid() {
-        if (isJPOrIN()) {
-            if (isJP()) {
+        if (isJapanOrIndiaRegion()) {
+            if (isJapanRegion()) {
                 llBankAccountTypeInfo.setVisibility(View.VISIBLE);
                 llEditBranchNameInfo.setVisibility(View.VISIBLE);
             } else {
@@ -111,8 +112,8 @@ public class NewWithdrawPresenter extends WithdrawPresenter {
      * bank name, card number and verify code.
      */
     public boolean isButtonValid() {
-        if (isJPOrIN()) {
-            if (isJP()) {
+        if (isJapanOrIndiaRegion()) {
+            if (isJapanRegion()) {
                 if (TextUtils.isEmpty(editZotaKatakana) || TextUtils.isEmpty(tvBankAccountType)) {
                     return false;
                 }

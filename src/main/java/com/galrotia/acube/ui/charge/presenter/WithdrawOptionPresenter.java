@@ -1,35 +1,35 @@
 package com.galrotia.acube.ui.charge.presenter;
 
-import com.galrotia.acube.base.mvp.BaseOPresenter;
+import com.galrotia.acube.base.mvp.ContextViewPresenter;
 import com.galrotia.acube.bean.MainBean;
 import com.galrotia.acube.bean.charge.OptionsTypeBean;
 import com.galrotia.acube.ui.charge.contract.ChargeContract;
-import com.galrotia.acube.ui.charge.model.WithdrawOptionModel;
+import com.galrotia.acube.ui.charge.model.WithdrawOptionsModel2;
 
 import java.util.List;
 
 /**
- * Thin bridge: requests go to WithdrawOptionModel, which reports back through
- * setWithdrawOptionList.
+ * Thin bridge: requests go to WithdrawOptionsModel2, which reports back through
+ * onWithdrawOptionsLoaded.
  */
 public class WithdrawOptionPresenter
-        extends BaseOPresenter<MainBean, ChargeContract.WithdrawOptionInterface.WithdrawOptionView<MainBean>>
-        implements ChargeContract.WithdrawOptionInterface.WithdrawOptionListener<MainBean>,
-        ChargeContract.WithdrawOptionInterface.WithdrawOptionPresenter {
+        extends ContextViewPresenter<MainBean, ChargeContract.WithdrawOptionsContract.WithdrawOptionsPresenter<MainBean>>
+        implements ChargeContract.WithdrawOptionsContract.WithdrawOptionsView<MainBean>,
+        ChargeContract.WithdrawOptionsContract.WithdrawOptionsResultCallback {
 
-    private ChargeContract.WithdrawOptionInterface.WithdrawOptionModel model = new WithdrawOptionModel(this);
+    private ChargeContract.WithdrawOptionsContract.WithdrawOptionsCallback model = new WithdrawOptionsModel2(this);
 
-    public WithdrawOptionPresenter(ChargeContract.WithdrawOptionInterface.WithdrawOptionView view) {
+    public WithdrawOptionPresenter(ChargeContract.WithdrawOptionsContract.WithdrawOptionsPresenter view) {
         super(view);
     }
 
     @Override
-    public void setWithdrawOptionList(List<OptionsTypeBean> list) {
+    public void onWithdrawOptionsLoaded(List<OptionsTypeBean> list) {
         view.getWithdrawOptionList(list);
     }
 
     @Override
-    public void requestWithdrawOptionsList(boolean isOption) {
-        model.requestWithdrawOptionsList(isOption);
+    public void onWithdrawOptionsResultChecked(boolean isOption) {
+        model.onWithdrawOptionsChecked(isOption);
     }
 }

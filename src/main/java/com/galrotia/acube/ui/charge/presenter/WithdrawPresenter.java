@@ -877,7 +877,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
                 onSubmitCheckChanged(false);
             } else {
                 if (viewModel.getOptions().getValue().getType().equals("ZOTA")) {
-                    onSubmitFinished();
+                    onSubmitEnd();
                 } else {
                     AppRouter.openWithdrawCardInfo(viewModel.getOptions().getValue().getId()
                             , viewBind.withdrawInfoLayout.editWithdrawAmount.getText().toString().trim(), com.alibaba.fastjson.JSON.toJSONString(viewModel.getWithdrawInfo().getValue()));
@@ -900,7 +900,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
         if (viewModel.getOptions().getValue().getType().equals("ZOTA")) {
             submitWithdraw(viewModel, viewBind);
         } else if (viewModel.getOptions().getValue().getType().equals("EPAY")) {
-            onSubmitCompleted();
+            onSubmitFinished();
         } else if (viewModel.getOptions().getValue().getType().equals("H5")) {
             AppRouter.openBrowser(viewModel.getOptions().getValue().getTag());
         }

@@ -223,7 +223,7 @@ public class AuditStatusActivity extends BaseChargeActivity<PaymentOrderInfoBean
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity getBaseActivity() {
         return this;
     }
 

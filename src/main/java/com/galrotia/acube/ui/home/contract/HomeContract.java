@@ -63,10 +63,10 @@ public interface HomeContract {
     }
 
     /**
-     * Every callback defaults to a no-op, so a screen overrides only what it shows. getOInstance
-     * is the one method every implementer must supply.
+     * Every callback defaults to a no-op, so a screen overrides only what it shows. getOInstance and
+     * LoadDataView's onLoad and onLoadError are what every implementer must supply.
      */
-    public interface HomeView<T extends MainBean> extends BaseView<T> {
+    public interface HomeView<T extends MainBean> extends com.galrotia.acube.base.mvp.LoadDataView<T> {
       default void getBannerList(String type, List<BannerInfoBean> result) {
       }
 

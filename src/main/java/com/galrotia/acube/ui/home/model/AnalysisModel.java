@@ -32,7 +32,7 @@ public class AnalysisModel implements MvpContracts.SettingsContracts.SwitchPrese
         NetWorkRequest.getSwitch(new NetWorkSubscriber<CommonSwitchBean>() {
             @Override
             public void onSuccess(CommonSwitchBean data) {
-                view.onSwitchLoaded(data);
+                view.showSwitch(data);
             }
 
             @Override
@@ -49,7 +49,7 @@ public class AnalysisModel implements MvpContracts.SettingsContracts.SwitchPrese
             public void onSuccess(MainBean data) {
                 // Reports the state taken from the request map, not from the response. A missing
                 // or non-"true" supportFlag is reported as false. Errors are ignored.
-                view.onSupportChanged(Boolean.parseBoolean(map.get("supportFlag")), map.get("supportId"));
+                view.setSwitchState(Boolean.parseBoolean(map.get("supportFlag")), map.get("supportId"));
             }
 
             @Override
@@ -68,7 +68,7 @@ public class AnalysisModel implements MvpContracts.SettingsContracts.SwitchPrese
             @Override
             public void onSuccess(BaseListBean<MarketAnalysisBean> data) {
                 view.onLoad(data.isHaveNext(), data.getList());
-                view.onPageLoaded(map.get("pageNo"));
+                view.showSwitchName(map.get("pageNo"));
                 // Only page "1" is cached, so the cache always holds the first page of a category.
                 if ("1".equals(pageNo)) {
                     CacheUtils.saveAnalysisList(categoryCode, data.getList());
@@ -100,7 +100,7 @@ public class AnalysisModel implements MvpContracts.SettingsContracts.SwitchPrese
                 view.stopWaiting();
                 // The new status is read from the request map, not from the response.
                 String type = map.get("status");
-                view.onSwitchChanged(type);
+                view.showSwitchError(type);
             }
 
             @Override
@@ -116,7 +116,7 @@ public class AnalysisModel implements MvpContracts.SettingsContracts.SwitchPrese
             @Override
             public void onSuccess(BaseListBean<MarketAnalysisBean> data) {
                 view.onLoad(data.isHaveNext(), data.getList());
-                view.onPageLoaded(map.get("pageNo"));
+                view.showSwitchName(map.get("pageNo"));
             }
 
             @Override
@@ -132,7 +132,7 @@ public class AnalysisModel implements MvpContracts.SettingsContracts.SwitchPrese
         NetWorkRequest.requestAnalysisSubscribeStatus(new NetWorkSubscriber<List<CommonSwitchBean>>() {
             @Override
             public void onSuccess(List<CommonSwitchBean> data) {
-                view.onSubscribeStatusLoaded(data);
+                view.showSwitchList(data);
             }
 
             @Override
@@ -151,7 +151,7 @@ public class AnalysisModel implements MvpContracts.SettingsContracts.SwitchPrese
             @Override
             public void onSuccess(String data) {
                 view.stopWaiting();
-                view.onSymbolSubscribeChanged(map.get("symbolCode"), map.get("status"), map.get("type"));
+                view.showSwitchTriple(map.get("symbolCode"), map.get("status"), map.get("type"));
             }
 
             @Override

@@ -17,7 +17,6 @@ import com.galrotia.acube.bean.quotes.QuotesListBean;
 import com.galrotia.acube.net.NetWorkRequest;
 import com.galrotia.acube.net.utils.NetWorkSubscriber;
 import com.galrotia.acube.net.utils.Network;
-import com.galrotia.acube.ui.home.presenter.HomeProfitPresenter;
 import com.galrotia.acube.utils.data.CacheUtils;
 import com.landavo.investment.quotation.beans.base.BaseModel;
 
@@ -40,7 +39,7 @@ public class HomeModel implements MvpContracts.HomeContracts.HomePresenter {
     /**
      * The presenter is stored as the HomeView, so it must implement that interface.
      */
-    public HomeModel(HomeProfitPresenter presenter) {
+    public HomeModel(MvpContracts.HomeContracts.HomeView presenter) {
         view = presenter;
     }
 

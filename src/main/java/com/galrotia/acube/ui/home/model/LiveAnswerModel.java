@@ -8,16 +8,15 @@ import com.galrotia.acube.bean.home.live.LivingAnswerListBean;
 import com.galrotia.acube.bean.home.live.SubmitResultBean;
 import com.galrotia.acube.net.NetWorkRequest;
 import com.galrotia.acube.net.utils.NetWorkSubscriber;
-import com.galrotia.acube.ui.home.presenter.LivingAnswerPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class LiveAnswerModel implements MvpContracts.SubmitContracts.SubmitPresenter {
 
-    private LivingAnswerPresenter presenter;
+    private MvpContracts.SubmitContracts.SubmitResultView presenter;
 
-    public LiveAnswerModel(LivingAnswerPresenter presenter) {
+    public LiveAnswerModel(MvpContracts.SubmitContracts.SubmitResultView presenter) {
         this.presenter = presenter;
     }
 

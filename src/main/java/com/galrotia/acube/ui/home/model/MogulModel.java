@@ -18,7 +18,6 @@ import com.galrotia.acube.event.CloseDialogEvent;
 import com.galrotia.acube.event.FollowOrderPublishedEvent;
 import com.galrotia.acube.net.NetWorkRequest;
 import com.galrotia.acube.net.utils.NetWorkSubscriber;
-import com.galrotia.acube.ui.home.presenter.MogulHomePresenter;
 import com.galrotia.acube.utils.data.CacheUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -39,7 +38,7 @@ public class MogulModel implements MvpContracts.MogulContracts.MogulPresenter {
      */
     MvpContracts.MogulContracts.MogulView view;
 
-    public MogulModel(MogulHomePresenter presenter) {
+    public MogulModel(MvpContracts.MogulContracts.MogulView presenter) {
         this.view = presenter;
     }
 

@@ -8,7 +8,6 @@ import com.galrotia.acube.bean.home.news.NewsInfoBean;
 import com.galrotia.acube.net.NetWorkRequest;
 import com.galrotia.acube.net.utils.NetWorkSubscriber;
 import com.galrotia.acube.ui.home.model.viewmodel.NewsViewModel;
-import com.galrotia.acube.ui.home.presenter.NewsInfoPresenter;
 import com.galrotia.acube.utils.data.CacheUtils;
 
 import java.util.List;
@@ -24,8 +23,8 @@ public class NewsModel implements HomeTypeContracts.HomeTypeGroup.NewsContractMo
     /**
      * All results, cache fallbacks and errors go to this presenter.
      */
-    private NewsInfoPresenter presenter;
-    public NewsModel(NewsInfoPresenter presenter, NewsViewModel viewModel) {
+    private HomeTypeContracts.HomeTypeGroup.HomeTypeView presenter;
+    public NewsModel(HomeTypeContracts.HomeTypeGroup.HomeTypeView presenter, NewsViewModel viewModel) {
         this.presenter = presenter;
     }
 

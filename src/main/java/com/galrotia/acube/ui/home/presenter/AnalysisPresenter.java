@@ -24,6 +24,8 @@ import com.galrotia.acube.utils.data.DataUtils;
 import com.galrotia.acube.utils.data.MyUtils;
 import com.galrotia.acube.utils.login.AccountManager;
 
+import app.mvp.contract.MvpContracts;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,7 +35,7 @@ import java.util.List;
  */
 public class AnalysisPresenter
         extends BaseOPresenter<MainBean, HomeContract.MarketAnalysisInterface.MarketAnalysisView<MainBean>>
-        implements HomeContract.MarketAnalysisInterface.MarketAnalysisListener<MainBean>,
+        implements MvpContracts.SettingsContracts.SwitchView<MainBean>,
         HomeContract.MarketAnalysisInterface.MarketAnalysisPresenter {
 
     public List<HomeTypeBean> typeBeanList;
@@ -42,7 +44,7 @@ public class AnalysisPresenter
     public static final java.lang.String ENABLE = "ENABLE";
     public static final java.lang.String DISABLE = "DISABLE";
 
-    private HomeContract.MarketAnalysisInterface.MarketAnalysisModel model = new AnalysisModel(this);
+    private MvpContracts.SettingsContracts.SwitchPresenter model = new AnalysisModel(this);
 
     public AnalysisPresenter(HomeContract.MarketAnalysisInterface.MarketAnalysisView baseView) {
         super(baseView);
@@ -106,7 +108,7 @@ public class AnalysisPresenter
         map.put("pageNo", page + "");
         // Page size is fixed at 10; page is sent as given.
         map.put("pageSize", "10");
-        model.requestMarketAnalysisList(map);
+        model.loadMarketAnalysisList(map);
     }
 
     @Override
@@ -115,7 +117,7 @@ public class AnalysisPresenter
         map.put("supportId", supportId);
         map.put("type", type);
         map.put("supportFlag", supportFlag + "");
-        model.support(map);
+        model.checkAnalysisSupport(map);
     }
 
     @Override
@@ -144,14 +146,14 @@ public class AnalysisPresenter
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("type", type);
         map.put("status", status);
-        model.subscribeAnalysis(map);
+        model.updateSwitch(map);
     }
 
     @Override
     public void requestSwitchResult(String key) {
-        // A logged-out user sends no request, so the view gets no setSwitchResult callback.
+        // A logged-out user sends no request, so the view gets no showSwitch callback.
         if (AccountManager.getInstance().isLogin()) {
-            model.requestSwitchResult(key);
+            model.loadSwitch(key);
         }
     }
 
@@ -162,7 +164,7 @@ public class AnalysisPresenter
         map.put("symbolCode", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
         map.put("pageNo", page + "");
         map.put("pageSize", "10");
-        model.requestMarketAnalysisListBySymbolCode(map);
+        model.loadMarketAnalysisBySymbol(map);
     }
 
     public void requestAnalysisSubscribeStatus(String symbolCode) {
@@ -179,34 +181,34 @@ public class AnalysisPresenter
     }
 
     @Override
-    public void setSupportResult(boolean success, String msg) {
+    public void setSwitchState(boolean success, String msg) {
         view.getSupportResult(success, msg);
     }
 
     @Override
-    public void setSubscribeResult(String msg) {
+    public void showSwitchError(String msg) {
         view.getSubscribeResult(msg);
     }
 
     @Override
-    public void setSubscribeResultBySymbolCode(String symbolCode, String result, String type) {
+    public void showSwitchTriple(String symbolCode, String result, String type) {
         // Both view overloads run on every result, the type-aware one first.
         view.getSubscribeResultBySymbolCode(symbolCode, result, type);
         view.getSubscribeResultBySymbolCode(symbolCode, result);
     }
 
     @Override
-    public void setSwitchResult(CommonSwitchBean bean) {
+    public void showSwitch(CommonSwitchBean bean) {
         view.getSwitchResult(bean);
     }
 
     @Override
-    public void setAnalusisListPage(String response) {
+    public void showSwitchName(String response) {
         view.getAnalusisListPage(response);
     }
 
     @Override
-    public void setAnalysisSubscribeStatus(List<CommonSwitchBean> bean) {
+    public void showSwitchList(List<CommonSwitchBean> bean) {
         view.getAnalysisSubscribeStatus(bean);
     }
 

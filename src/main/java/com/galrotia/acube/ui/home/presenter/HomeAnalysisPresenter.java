@@ -148,8 +148,8 @@ public class HomeAnalysisPresenter extends ContextViewPresenter<MainBean, MvpCon
     }
 
     @Override
-    public void onSymbolSelected(String symbolCode) {
-        view.showSelectedSymbol(symbolCode);
+    public void showSwitchName(String symbolCode) {
+        view.showSwitchName(symbolCode);
     }
 
     /**
@@ -165,15 +165,15 @@ public class HomeAnalysisPresenter extends ContextViewPresenter<MainBean, MvpCon
     }
 
     @Override
-    public void showSymbol(String symbol) {
-        view.displaySymbol(symbol);
+    public void showSwitchError(String symbol) {
+        view.showSwitchError(symbol);
     }
 
     @Override
-    public void syncSubscription(String type, String symbol, String status) {
+    public void showSwitchTriple(String type, String symbol, String status) {
         // The subscription is updated before the status is refreshed from it.
-        view.updateSubscription(type, symbol, status);
-        view.updateSubscribeStatus(type, symbol);
+        view.showSwitchTriple(type, symbol, status);
+        view.showSwitchPair(type, symbol);
     }
 
     /**
@@ -233,18 +233,18 @@ public class HomeAnalysisPresenter extends ContextViewPresenter<MainBean, MvpCon
     }
 
     @Override
-    public void showSwitches(List<CommonSwitchBean> response) {
+    public void showSwitchList(List<CommonSwitchBean> response) {
         view.showSwitchList(response);
     }
 
     @Override
-    public void saveSwitch(CommonSwitchBean response) {
+    public void showSwitch(CommonSwitchBean response) {
         view.showSwitch(response);
     }
 
     @Override
-    public void setAlarmEnabled(boolean enabled, String key) {
-        view.showAlarmEnabled(enabled, key);
+    public void setSwitchState(boolean enabled, String key) {
+        view.setSwitchState(enabled, key);
     }
 
     @Override

@@ -44,6 +44,8 @@ import com.landavo.base.app.BaseActivity;
 import com.landavo.base.app.BaseFragment;
 import com.trello.rxlifecycle4.LifecycleTransformer;
 
+import app.mvp.contract.MvpContracts;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,7 +55,7 @@ import java.util.List;
  */
 public class HomePresenter extends BasePresenter<HomeProfitBean, HomeContract.HomeInterface.HomeView<HomeProfitBean>>
         implements HomeContract.HomeInterface.HomePresenter
-        , HomeContract.HomeInterface.HomeListener<HomeProfitBean> {
+        , MvpContracts.HomeContracts.HomeView<HomeProfitBean> {
 
     public List<HomeProfitBean> profitList = new ArrayList<>();
     public HomeProfitBean profitBean;
@@ -62,7 +64,7 @@ public class HomePresenter extends BasePresenter<HomeProfitBean, HomeContract.Ho
      */
     public final static int BANNER_AUTO_SCROLL_TIME = 5000;
 
-    private HomeContract.HomeInterface.HomeModel model = new HomeModel(this);
+    private MvpContracts.HomeContracts.HomePresenter model = new HomeModel(this);
 
     public HomeProfitBannerAdapter homeProfitBannerAdapter;
 
@@ -86,17 +88,17 @@ public class HomePresenter extends BasePresenter<HomeProfitBean, HomeContract.Ho
                 accountMap.put("accountId", AccountManager.getInstance().getUser().getAccountId());
             }
         }
-        model.requestHomeRecommend(accountMap);
+        model.loadHomeRecommend(accountMap);
     }
 
     @Override
     public void requestHomeNotice() {
-        model.requestHomeNotice();
+        model.loadHomeNotice();
     }
 
     @Override
     public void requestBannerList(String bannerSource) {
-        model.requestBannerList(bannerSource);
+        model.loadBanners(bannerSource);
     }
 
     @Override
@@ -104,7 +106,7 @@ public class HomePresenter extends BasePresenter<HomeProfitBean, HomeContract.Ho
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("pageNo", page);
         map.put("pageSize", num);
-        model.requestHomeProfit(map, isControl);
+        model.loadHomeProfit(map, isControl);
     }
 
     @Override
@@ -115,17 +117,17 @@ public class HomePresenter extends BasePresenter<HomeProfitBean, HomeContract.Ho
             accountMap.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
         accountMap.put("symbolCodeList", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
-        model.requestQuotesDetailInfo(accountMap);
+        model.loadFirstQuote(accountMap);
     }
 
     @Override
     public void requestMasterEject() {
-        model.requestMasterEject();
+        model.loadMasterEject();
     }
 
     @Override
     public void requestFloatingViewInfo(String symbolCode) {
-        // An empty symbol sends nothing, so the view gets no setFloatingViewInfo callback.
+        // An empty symbol sends nothing, so the view gets no showHotList callback.
         if (StringUtils.isEmpty(symbolCode)) {
             return;
         }
@@ -134,7 +136,7 @@ public class HomePresenter extends BasePresenter<HomeProfitBean, HomeContract.Ho
             accountMap.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
         accountMap.put("symbolCodeList", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
-        model.requestFloatingViewInfo(accountMap);
+        model.loadQuotesList(accountMap);
     }
 
     @Override
@@ -157,51 +159,51 @@ public class HomePresenter extends BasePresenter<HomeProfitBean, HomeContract.Ho
             accountMap.put("categoryCode" , categoryCode);
         }
         accountMap.put("openTradeSentiment", openTradeSentiment);
-        model.requestHotQuotationList(accountMap);
+        model.loadHotQuotation(accountMap);
     }
 
     public void requestActivityBanner() {
-        model.requestAllBanner();
+        model.loadHomeLive();
     }
 
     @Override
-    public void setQuoteDetailInfo(QuotesListBean itemBean) {
+    public void showQuotesDetail(QuotesListBean itemBean) {
         view.getQuoteDetailInfo(itemBean);
     }
 
 
     @Override
-    public void setHomeRecommend(List<QuotesListBean> response) {
+    public void showQuotesList(List<QuotesListBean> response) {
         view.getHomeRecommend(response);
     }
 
     @Override
-    public void setMasterEject(MasterEjectBean eject) {
+    public void showMasterEject(MasterEjectBean eject) {
         view.getMasterEject(eject);
     }
 
     @Override
-    public void setFloatingViewInfo(List<QuotesListBean> rtl) {
+    public void showHotList(List<QuotesListBean> rtl) {
         view.getFloatingViewInfo(rtl);
     }
 
     @Override
-    public void setProfitRankingPopup(ProfitRankingPopupBean bean) {
+    public void showProfitPopup(ProfitRankingPopupBean bean) {
         view.getProfitRankingPopup(bean);
     }
 
     @Override
-    public void setHotQuotationList(List<HotQuotationBean> bean) {
+    public void showHotQuotations(List<HotQuotationBean> bean) {
         view.getHotQuotationList(bean);
     }
 
     @Override
-    public void setHomeNotice(List<HomeNoticeBean> bean) {
+    public void showNoticeList(List<HomeNoticeBean> bean) {
         view.getHomeNotice(bean);
     }
 
     @Override
-    public void setBannerList(String bannerSource, List<BannerInfoBean> bean) {
+    public void showAnalysisList(String bannerSource, List<BannerInfoBean> bean) {
         view.getBannerList(bannerSource, bean);
     }
 
@@ -355,7 +357,7 @@ public class HomePresenter extends BasePresenter<HomeProfitBean, HomeContract.Ho
     }
 
     @Override
-    public void showWaiting() {
+    public void retry() {
         if (getOInstance() instanceof BaseActivity) {
             ((BaseActivity) getOInstance()).showWaiting("", true);
         }
@@ -376,7 +378,7 @@ public class HomePresenter extends BasePresenter<HomeProfitBean, HomeContract.Ho
 
 
     @Override
-    public void setHomeProfitList(List<HomeProfitBean> list) {
+    public void showProfitList(List<HomeProfitBean> list) {
         view.getHomeProfitList(list);
     }
 

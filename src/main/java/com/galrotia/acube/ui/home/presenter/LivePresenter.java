@@ -40,9 +40,9 @@ public class LivePresenter extends BaseVMPresenter<LiveStreamBean, ILiveContract
             @Override
             public void onSuccess(List<QuotesTabBean> result) {
                 // The quotes selection is updated before posting. postValue delivers later on the
-                // main thread, so tabList observers already see the updated selection.
+                // main thread, so quotesTabs observers already see the updated selection.
                 QuotesDataUtils.getInstance().updateQuotesSelected(result);
-                mViewModel.tabList.postValue(result);
+                viewModel.quotesTabs.postValue(result);
             }
 
             @Override
@@ -57,7 +57,7 @@ public class LivePresenter extends BaseVMPresenter<LiveStreamBean, ILiveContract
         NetWorkRequest.requestLiveToken(new NetWorkSubscriber<LiveTokenInfo>() {
             @Override
             public void onSuccess(LiveTokenInfo result) {
-                mViewModel.liveToken.postValue(result);
+                viewModel.liveToken.postValue(result);
             }
 
             @Override
@@ -81,7 +81,7 @@ public class LivePresenter extends BaseVMPresenter<LiveStreamBean, ILiveContract
         NetWorkRequest.getLiveDetailInfo(new NetWorkSubscriber<LiveStreamBean>() {
             @Override
             public void onSuccess(LiveStreamBean result) {
-                mViewModel.liveStreamData.postValue(result);
+                viewModel.liveStream.postValue(result);
             }
 
             @Override
@@ -108,7 +108,7 @@ public class LivePresenter extends BaseVMPresenter<LiveStreamBean, ILiveContract
             @Override
             public void onSuccess(Boolean result) {
                 // Any success posts true; the returned Boolean is not read.
-                mViewModel.subscriberState.postValue(true);
+                viewModel.subscribed.postValue(true);
             }
 
             @Override
@@ -123,7 +123,7 @@ public class LivePresenter extends BaseVMPresenter<LiveStreamBean, ILiveContract
         NetWorkRequest.requestGiftList(new NetWorkSubscriber<List<LiveGiftInfo>>() {
             @Override
             public void onSuccess(List<LiveGiftInfo> result) {
-                mViewModel.liveGiftList.postValue(result);
+                viewModel.gifts.postValue(result);
             }
 
             @Override
@@ -145,18 +145,18 @@ public class LivePresenter extends BaseVMPresenter<LiveStreamBean, ILiveContract
         if (!StringUtils.isEmpty(accountId) && !accountId.equals("0")) {
             map.put("accountId", accountId);
         }
-        map.put("roomId", mViewModel.getLiveStreamData().getId());
+        map.put("roomId", viewModel.getLiveStream().getId());
         map.put("giftId", String.valueOf(giftId));
         map.put("giftCount", String.valueOf(giftCount));
         NetWorkRequest.sendGift(new NetWorkSubscriber<LiveGiftSendInfo>() {
             @Override
             public void onSuccess(LiveGiftSendInfo result) {
-                mViewModel.liveSendInfo.postValue(result);
+                viewModel.sendGift.postValue(result);
             }
 
             @Override
             public void onError(int code, String msg) {
-                mViewModel.liveSendErr.postValue(msg);
+                viewModel.title.postValue(msg);
             }
         }, map, bindToLifeData());
     }
@@ -164,7 +164,7 @@ public class LivePresenter extends BaseVMPresenter<LiveStreamBean, ILiveContract
     @Override
     public void sendMsg(final int sendType, String msg, String messageType) {
         ArrayMap<String, String> map = new ArrayMap<>();
-        map.put("roomId", mViewModel.getLiveStreamData().getId());
+        map.put("roomId", viewModel.getLiveStream().getId());
         map.put("content", msg);
         map.put("messageType", messageType);
         NetWorkRequest.sendMsg(new NetWorkSubscriber<MainBean>() {
@@ -192,7 +192,7 @@ public class LivePresenter extends BaseVMPresenter<LiveStreamBean, ILiveContract
     @Override
     public void requestLastMsgSuc() {
         ArrayMap<String, String> map = new ArrayMap<>();
-        map.put("roomId", mViewModel.getLiveStreamData().getId());
+        map.put("roomId", viewModel.getLiveStream().getId());
         map.put("length", "100");//一次性召回100条
         NetWorkRequest.lastList(new NetWorkSubscriber<List<ChatMessageBean>>() {
             @Override
@@ -229,7 +229,7 @@ public class LivePresenter extends BaseVMPresenter<LiveStreamBean, ILiveContract
             public void onSuccess(String result) {
                 // On success the count is raised locally by one rather than reloaded, so each
                 // successful call adds exactly one.
-                mViewModel.supportCount.postValue(mViewModel.getSupportCount() + 1);
+                viewModel.totalCount.postValue(viewModel.getTotalCount() + 1);
             }
 
             @Override
@@ -245,12 +245,12 @@ public class LivePresenter extends BaseVMPresenter<LiveStreamBean, ILiveContract
             @Override
             public void onSuccess(MicIDInfo result) {
                 // The state is posted only after the server accepts. setValue below applies at
-                // once, while postValue is delivered later, so coHostState observers already see
+                // once, while postValue is delivered later, so viewerCount observers already see
                 // the new mic record id. setValue must run on the main thread.
-                mViewModel.coHostState.postValue(state);
+                viewModel.viewerCount.postValue(state);
                 // Stored for the later requestMicCancel and requestMicEnd calls, which take a
                 // micRecordId.
-                mViewModel.coHostMicId.setValue(result.micRecordId);
+                viewModel.supportCount.setValue(result.micRecordId);
             }
 
             @Override
@@ -265,7 +265,7 @@ public class LivePresenter extends BaseVMPresenter<LiveStreamBean, ILiveContract
         NetWorkRequest.micCancel(new NetWorkSubscriber<Object>() {
             @Override
             public void onSuccess(Object result) {
-                mViewModel.coHostState.postValue(state);
+                viewModel.viewerCount.postValue(state);
             }
 
             @Override
@@ -280,7 +280,7 @@ public class LivePresenter extends BaseVMPresenter<LiveStreamBean, ILiveContract
         NetWorkRequest.micEnd(new NetWorkSubscriber<Object>() {
             @Override
             public void onSuccess(Object result) {
-                mViewModel.coHostState.postValue(state);
+                viewModel.viewerCount.postValue(state);
             }
 
             @Override
@@ -297,9 +297,9 @@ public class LivePresenter extends BaseVMPresenter<LiveStreamBean, ILiveContract
             public void onSuccess(Integer result) {
                 // A null count is posted as 0, so observers never receive null.
                 if (result == null) {
-                    mViewModel.coHostMicCount.postValue(0);
+                    viewModel.rewardCount.postValue(0);
                 } else {
-                    mViewModel.coHostMicCount.postValue(result);
+                    viewModel.rewardCount.postValue(result);
                 }
             }
 

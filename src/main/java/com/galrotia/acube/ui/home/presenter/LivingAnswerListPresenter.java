@@ -13,30 +13,32 @@ import com.galrotia.acube.base.mvp.BaseOPresenter;
 import com.galrotia.acube.bean.home.live.LivingAnswerListBean;
 import com.galrotia.acube.bean.home.live.SubmitResultBean;
 import com.galrotia.acube.ui.home.contract.HomeContract;
-import com.galrotia.acube.ui.home.model.LivingAnswerRealModel;
+import com.galrotia.acube.ui.home.model.LiveAnswerModel;
+
+import app.mvp.contract.MvpContracts;
 
 public class LivingAnswerListPresenter extends
 		BaseOPresenter<LivingAnswerListBean, HomeContract.LivingAnswerInterface.LivingAnswerView<LivingAnswerListBean>>
 		implements HomeContract.LivingAnswerInterface.LivingAnswerPresenter,
-		HomeContract.LivingAnswerInterface.LivingAnswerListener<LivingAnswerListBean> {
+		MvpContracts.SubmitContracts.SubmitResultView<LivingAnswerListBean> {
 
-	HomeContract.LivingAnswerInterface.LivingAnswerModel model;
+	MvpContracts.SubmitContracts.SubmitPresenter model;
 
 	public LivingAnswerListPresenter(HomeContract.LivingAnswerInterface.LivingAnswerView baseView) {
 		super(baseView);
-		model = new LivingAnswerRealModel(this);
+		model = new LiveAnswerModel(this);
 	}
 
 
 	@Override
 	public void requestAnswerList(String recordId, int checkEnable) {
-		model.requestAnswerList(recordId, checkEnable);
+		model.loadAnswerList(recordId, checkEnable);
 	}
 
 
 	public void requestAnswerList(String recordId) {
 		// Sends -1 as checkEnable when the caller gives none.
-		model.requestAnswerList(recordId, -1);
+		model.loadAnswerList(recordId, -1);
 	}
 
 	@Override
@@ -44,7 +46,7 @@ public class LivingAnswerListPresenter extends
 		ArrayMap<String, String> map = new ArrayMap<>();
 		map.put("answerList", answer);
 		map.put("recordId", recordId);
-		model.submitAnswerList(map);
+		model.submitAnswer(map);
 	}
 
 	@Override
@@ -53,12 +55,12 @@ public class LivingAnswerListPresenter extends
 	}
 
 	@Override
-	public void setSubmitResult(SubmitResultBean result) {
+	public void onSubmitResult(SubmitResultBean result) {
 		view.getSubmitResult(result);
 	}
 
 	@Override
-	public void setAnswerListEnable(int enable) {
+	public void onQuestionChanged(int enable) {
 		view.getAnswerListEnable(enable);
 	}
 

@@ -47,7 +47,7 @@ public class LivingAnswerPresenter extends ContextViewPresenter<LivingAnswerList
 
     @Override
     public void onQuestionChanged(int questionIndex) {
-        view.updateQuestion(questionIndex);
+        view.showSubmitCode(questionIndex);
     }
 
     @Override

@@ -63,6 +63,8 @@ import com.galrotia.acube.utils.data.PageDataUtils;
 import com.galrotia.acube.utils.login.AccountManager;
 import com.galrotia.acube.utils.simple.SimpleOnTabSelectedListener;
 
+import app.mvp.contract.MvpContracts;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -72,11 +74,11 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class MogulPresenter extends BaseOPresenter<MainBean, HomeContract.MogulInterface.MogulView<? extends MainBean>> implements HomeContract.MogulInterface.MogulPresenter, HomeContract.MogulInterface.MogulListener<MainBean> {
+public class MogulPresenter extends BaseOPresenter<MainBean, HomeContract.MogulInterface.MogulView<? extends MainBean>> implements HomeContract.MogulInterface.MogulPresenter, MvpContracts.MogulContracts.MogulView<MainBean> {
 
   public static final String RANKING_TYPE_PROFIT="profit";
   public static final String RANKING_TYPE_MASTER="master";
-  private HomeContract.MogulInterface.MogulModel model;
+  private MvpContracts.MogulContracts.MogulPresenter model;
   public List<HomeTypeBean> typeBeanList = new ArrayList<>();
   PopupWindow popupWindow;
   SimpleTextAdapter simpleTextAdapter;
@@ -87,7 +89,7 @@ public class MogulPresenter extends BaseOPresenter<MainBean, HomeContract.MogulI
   }
 
   public void requestMogulProgress() {
-    model.requestMogulProgress();
+    model.loadMoguleProgress();
   }
 
   @Override
@@ -98,20 +100,20 @@ public class MogulPresenter extends BaseOPresenter<MainBean, HomeContract.MogulI
     // Page sizes are fixed per list: 10 here, 20 for follow, my-order, symbol-order and
     // profit-ranking lists.
     map.put("pageSize", "10");
-    model.requestOrderHistory(map);
+    model.loadMyOrderHistory(map);
   }
 
   public void requestpushFollowOrder(String orderId){
     ArrayMap<String, String> map = new ArrayMap<>();
     map.put("accountId", AccountManager.getInstance().getUser().getAccountId());
     map.put("openOrderId", orderId);
-    model.requestpushFollowOrder(map);
+    model.pushFollowOrder(map);
   }
 
   public void requestMogulList(String timeType) {
     ArrayMap<String, String> map = new ArrayMap<>();
     map.put("rankingRequest", timeType);
-    model.requestMogulList(map);
+    model.loadMogulList(map);
   }
 
   public void requestMogulTradeInfo(String id, boolean isShow, String type) {
@@ -122,7 +124,7 @@ public class MogulPresenter extends BaseOPresenter<MainBean, HomeContract.MogulI
     ArrayMap<String, String> map = new ArrayMap<>();
     map.put("masterUserId", id);
     map.put("masterType", type);
-    model.requestMogulTradeInfo(map, isShow);
+    model.loadMogulTradeInfo(map, isShow);
   }
 
   public void requestHomeMogulTradeList(String category, String orderCondition, int pageNum){
@@ -131,7 +133,7 @@ public class MogulPresenter extends BaseOPresenter<MainBean, HomeContract.MogulI
     map.put("orderCondition", orderCondition);
     map.put("pageNum", pageNum + "");
     map.put("pageSize", "10");
-    model.requestHomeMogulTradeList(map);
+    model.loadMogulFollowOrders(map);
   }
 
   public void requestUpdateFollow(boolean isFollow, String userId) {
@@ -139,14 +141,14 @@ public class MogulPresenter extends BaseOPresenter<MainBean, HomeContract.MogulI
     // Booleans go over as the strings "true" / "false".
     map.put("followFlag", isFollow + "");
     map.put("masterUserId", userId + "");
-    model.requestUpdateFollow(map);
+    model.updateMogulFollow(map);
   }
 
   public void requestFollowList(String pageNum) {
     ArrayMap<String, String> map = new ArrayMap<>();
     map.put("pageNum", pageNum);
     map.put("pageSize", "20");
-    model.requestFollowList(map);
+    model.loadMogulFollowList(map);
   }
 
   public void requestMasterOrderList(String userId, String type, int pageNum){
@@ -159,21 +161,21 @@ public class MogulPresenter extends BaseOPresenter<MainBean, HomeContract.MogulI
     map.put("type", type);
     map.put("pageNum", pageNum + "");
     map.put("pageSize", "10");
-    model.requestMasterOrderList(map);
+    model.loadMogulMasterOrders(map);
   }
 
   @Override
-  public void setMogulProgress(List<MogulOrderBean> bean) {
+  public void onOrdersLoaded(List<MogulOrderBean> bean) {
     view.getMogulProgress(bean);
   }
 
   @Override
-  public void pushFollowOrder(String orderId) {
+  public void onErrorShown(String orderId) {
     view.pushFollowOrder(orderId);
   }
 
   public void requestMasterOrderDetail(String orderId) {
-    model.requestMasterOrderDetail(orderId);
+    model.loadMasterOrderDetail(orderId);
   }
 
   public void requestQuotesDetail(String symbolCode) {
@@ -185,7 +187,7 @@ public class MogulPresenter extends BaseOPresenter<MainBean, HomeContract.MogulI
     if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0")) {
       map.put("accountId", AccountManager.getInstance().getUser().getAccountId());
     }
-    model.requestQuotesDetail(map);
+    model.loadTradeDetail(map);
   }
 
   @Override
@@ -194,7 +196,7 @@ public class MogulPresenter extends BaseOPresenter<MainBean, HomeContract.MogulI
     map.put("mineOrderType", orderType);
     map.put("pageNum", pageNum + "");
     map.put("pageSize", "20");
-    model.requestMyOrderList(map);
+    model.loadMasterMyOrders(map);
   }
 
   @Override
@@ -203,7 +205,7 @@ public class MogulPresenter extends BaseOPresenter<MainBean, HomeContract.MogulI
     map.put("symbolCode", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
     map.put("pageNum", pageNum + "");
     map.put("pageSize", "20");
-    model.requestOrderListBysymbolCode(map);
+    model.loadOrdersBySymbol(map);
   }
 
   @Override
@@ -231,59 +233,59 @@ public class MogulPresenter extends BaseOPresenter<MainBean, HomeContract.MogulI
       map.put("accountId", AccountManager.getInstance().getUser().getAccountId());
     }
     map.put("symbolCodeList", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
-    model.requestQuotesDetailInfo(map, itemBean);
+    model.loadQuotesInfo(map, itemBean);
   }
 
   @Override
-  public void setMogulList(MogulInfoBean result) {
+  public void onMogulInfoLoaded(MogulInfoBean result) {
     view.getMogulList(result);
   }
 
   @Override
-  public void setMogulTradeInfo(MogulTradeInfoBean result) {
+  public void onTradeUpdated(MogulTradeInfoBean result) {
     view.getMogulTradeInfo(result);
   }
 
   @Override
-  public void updateMogulFollow(String result, ArrayMap<String, String> map) {
+  public void onDataLoaded(String result, ArrayMap<String, String> map) {
     view.updateMogulFollow(result, map);
   }
 
   @Override
-  public void setMasterOrderDetail(MogulTradeInfoBean result) {
+  public void onTradeDetailLoaded(MogulTradeInfoBean result) {
     view.getMasterOrderDetail(result);
   }
 
   @Override
-  public void setQuoteDetailInfo(QuotesListBean listBean, MogulTradeInfoBean itemBean) {
+  public void onQuotesLoaded(QuotesListBean listBean, MogulTradeInfoBean itemBean) {
     view.getQuoteDetailInfo(listBean, itemBean);
   }
 
   @Override
-  public void setDetailInfoJson(QuotesDetailBean result) {
+  public void onQuoteDetailLoaded(QuotesDetailBean result) {
     view.getDetailInfoJson(result);
   }
 
-  public void setAutoFollow(){
+  public void onAutoFollowRequested(){
     view.getAutoFollow();
   }
 
-  public void setMasterData(){
+  public void onRefreshTrades(){
     view.getMasterData();
   }
 
   @Override
-  public void setProfitRankingList(ProfitRankingBean result) {
+  public void onProfitRankingLoaded(ProfitRankingBean result) {
     view.getProfitRankingList(result);
   }
 
   @Override
-  public void setMineProfitRankingInfo(MogulProfitRankingInfoBean result) {
+  public void onRankingInfoLoaded(MogulProfitRankingInfoBean result) {
     view.getMineProfitRankingInfo(result);
   }
 
   @Override
-  public void setRankingDate(List<DateInfoBean> result) {
+  public void onDateListLoaded(List<DateInfoBean> result) {
     view.getRankingDate(result);
   }
 
@@ -492,7 +494,7 @@ public class MogulPresenter extends BaseOPresenter<MainBean, HomeContract.MogulI
     // The server takes ENABLE / DISABLE rather than a boolean.
     map.put("status", isAuto ? "ENABLE" : "DISABLE");
     map.put("type", type);
-    model.requestSetAutoFollow(map);
+    model.updateSwitch(map);
   }
 
   public void requestSetData(boolean isAuto, String type){
@@ -500,7 +502,7 @@ public class MogulPresenter extends BaseOPresenter<MainBean, HomeContract.MogulI
     map.put("status", isAuto ? "ENABLE" : "DISABLE");
     // This request uses the key "types", unlike "type" in requestSetAutoFollow.
     map.put("types", type);
-    model.requestSetMasterData(map);
+    model.updateSwitchMore(map);
   }
 
   public void showDateList(FragmentProfitRankingListBinding binding, boolean isShow){

@@ -20,13 +20,15 @@ import com.galrotia.acube.ui.home.model.NewsModel;
 import com.galrotia.acube.ui.home.model.viewmodel.NewsViewModel;
 import com.galrotia.acube.utils.data.MyUtils;
 
+import app.mvp.contract.HomeTypeContracts;
+
 import java.util.List;
 
 /**
  * Builds the news list request, hands tab results to the view, and keeps the tab strip and the
  * pager on the same index.
  */
-public class NewsPresenter extends BaseVMPresenter<NewsInfoBean, NewsContract.NewsInterface.NewsView<? extends MainBean>, NewsViewModel> implements NewsContract.NewsInterface.NewsListener<NewsInfoBean>, NewsContract.NewsInterface.NewsPresenter {
+public class NewsPresenter extends BaseVMPresenter<NewsInfoBean, NewsContract.NewsInterface.NewsView<? extends MainBean>, NewsViewModel> implements HomeTypeContracts.HomeTypeGroup.HomeTypeView<NewsInfoBean>, NewsContract.NewsInterface.NewsPresenter {
     private MarketAnalysisTypeAdapter tabAdapter;
     private NewsModel model;
 
@@ -37,7 +39,7 @@ public class NewsPresenter extends BaseVMPresenter<NewsInfoBean, NewsContract.Ne
 
     @Override
     public void requestNewsTab() {
-        model.requestNewsTab();
+        model.loadNewsTabs();
     }
 
     @Override
@@ -51,11 +53,11 @@ public class NewsPresenter extends BaseVMPresenter<NewsInfoBean, NewsContract.Ne
         map.put("pageNo", pageNum + "");
         // Page size is fixed at 10; pageNum is sent as text, e.g. 3 becomes "3".
         map.put("pageSize", "10");
-        model.requestNewsList(map);
+        model.loadNewsList(map);
     }
 
     @Override
-    public void setNewsTab(List<HomeTypeBean> result) {
+    public void showHomeTypes(List<HomeTypeBean> result) {
         ((NewsContract.NewsInterface.NewsView) view).getNewsTab(result);
     }
 
@@ -72,10 +74,10 @@ public class NewsPresenter extends BaseVMPresenter<NewsInfoBean, NewsContract.Ne
                 result.add(0, new HomeTypeBean("", all));
             }
             SPNewsAdapter adAdapter = new SPNewsAdapter(getContext(), result, getFragmentManager());
-            binding.vpNews.setAdapter(adAdapter);
-            binding.vpNews.setCurrentItem(0);
-            binding.vpNews.setNoScroll(true);
-            binding.vpNews.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            binding.viewPager.setAdapter(adAdapter);
+            binding.viewPager.setCurrentItem(0);
+            binding.viewPager.setNoScroll(true);
+            binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
@@ -96,10 +98,10 @@ public class NewsPresenter extends BaseVMPresenter<NewsInfoBean, NewsContract.Ne
             // onPageSelected runs checkedType again with the same position.
             tabAdapter.setOnItemClickListener((adapter, view, position) -> {
                 checkedType(result, position);
-                binding.vpNews.setCurrentItem(position);
+                binding.viewPager.setCurrentItem(position);
             });
-            binding.recyclerViewTab.setAdapter(tabAdapter);
-            UIUtils.setHorizontal(getContext(), binding.recyclerViewTab);
+            binding.recyclerView.setAdapter(tabAdapter);
+            UIUtils.setHorizontal(getContext(), binding.recyclerView);
         } catch (Exception e) {
 
             // Any failure is only logged, so the views may be left partly set up.

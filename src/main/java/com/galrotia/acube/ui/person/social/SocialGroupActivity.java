@@ -154,7 +154,7 @@ public class SocialGroupActivity extends BaseVMActivity<SocialGroupInfo, SocialG
     }
 
     @Override
-    public void showWaiting() {
-        MvpViewHelper.showWaiting(this);
+    public void retry() {
+        MvpViewHelper.retry(this);
     }
 }

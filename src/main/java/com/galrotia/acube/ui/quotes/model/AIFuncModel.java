@@ -10,7 +10,7 @@ import com.galrotia.acube.bean.quotes.AIListItemBean;
 import com.galrotia.acube.net.NetWorkRequest;
 import com.galrotia.acube.net.utils.NetWorkSubscriber;
 import com.galrotia.acube.ui.quotes.contract.QuotationContract;
-import com.galrotia.acube.ui.quotes.presenter.AIMarketPresenter;
+import com.galrotia.acube.ui.quotes.presenter.AiListPresenter;
 import com.galrotia.acube.utils.data.CacheUtils;
 
 import java.util.List;
@@ -89,7 +89,7 @@ public class AIFuncModel implements QuotationContract.AIInterface.AIModel {
 
                 // Uses the same preference key as requestMarketFluctuationList, so either request
                 // can update the stored first id.
-                if (AIMarketPresenter.AiTopType.MARKET_FLUCTUATION.name().equals(map.get("type"))) {   //市场波动单独处理
+                if (AiListPresenter.AiListType.MARKET_FLUCTUATION.name().equals(map.get("type"))) {   //市场波动单独处理
                     if (result != null && result.size() > 0) {
                         SPUtils.getInstance().put("sp_market_fluctuation_id", result.get(0).getId());
                     }

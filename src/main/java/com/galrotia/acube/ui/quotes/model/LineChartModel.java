@@ -7,7 +7,6 @@ import com.galrotia.acube.bean.quotes.InfoTimeCountBean;
 import com.galrotia.acube.net.NetWorkRequest;
 import com.galrotia.acube.net.utils.NetWorkSubscriber;
 import com.galrotia.acube.ui.quotes.contract.QuotationContract;
-import com.galrotia.acube.ui.quotes.presenter.LineChartPresenter;
 
 import java.util.List;
 
@@ -18,7 +17,7 @@ import java.util.List;
 public class LineChartModel implements QuotationContract.LineChartInterface.LineChartModel {
     QuotationContract.LineChartInterface.LineChartListener listener;
 
-    public LineChartModel(LineChartPresenter listener) {
+    public LineChartModel(QuotationContract.LineChartInterface.LineChartListener listener) {
         this.listener = listener;
     }
 

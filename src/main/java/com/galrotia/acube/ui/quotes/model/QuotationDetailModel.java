@@ -98,6 +98,21 @@ public class QuotationDetailModel implements QuotationContract.QuotationDetailIn
     }
 
     @Override
+    public void requestQuotesAllByRefreshFragment(ArrayMap<String,String> map) {
+        // Same quotes request, handed to the refreshing fragment without a loading view.
+        NetWorkRequest.getQuotesDetailAll(new NetWorkSubscriber<QuotesAllBean>() {
+            @Override
+            public void onSuccess(QuotesAllBean data) {
+                listener.setQuotesAllByRefreshFragment(data);
+            }
+
+            @Override
+            public void onError(int errorNo, String strMsg) {
+            }
+        }, map, listener.bindToLifeData());
+    }
+
+    @Override
     public void requestQuotesHoldDetail(ArrayMap<String,String> map) {
         listener.showLoading();
 

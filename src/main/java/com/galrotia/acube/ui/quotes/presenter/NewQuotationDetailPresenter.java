@@ -527,22 +527,22 @@ public class NewQuotationDetailPresenter extends BaseOPresenter<QuotesDetailBean
         // A null time leaves the row's visibility as it was. The trade buttons are grayed in
         // either case.
         if (nextOpenTime != null) {
-            bindingTop.llNextOpenTime.setVisibility(View.VISIBLE);
-            bindingTop.tvNextOpenTime.setText(getContext().getString(R.string.Quotation_NextOpenTime)
+            bindingTop.bottomBarLayout.setVisibility(View.VISIBLE);
+            bindingTop.changeText.setText(getContext().getString(R.string.Quotation_NextOpenTime)
                     + ": " + DateFormatUtils.getDateAll(nextOpenTime.longValue()));
         }
         // Background tint lists exist from API 21. Older versions get a gray drawable instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            bindingTop.btnBuy.setBackgroundTintList
+            bindingTop.headerLeftLayout.setBackgroundTintList
                     (ContextCompat.getColorStateList(getContext(), R.color.gray_c8));
-            bindingTop.btnSell.setBackgroundTintList
+            bindingTop.headerRightLayout.setBackgroundTintList
                     (ContextCompat.getColorStateList(getContext(), R.color.gray_c8));
-            bindingTop.btnPending.setBackgroundTintList
+            bindingTop.headerLeftText.setBackgroundTintList
                     (ContextCompat.getColorStateList(getContext(), R.color.gray_c8));
         } else {
-            bindingTop.btnBuy.setBackgroundResource(R.drawable.gray_round_bg_c8_4);
-            bindingTop.btnSell.setBackgroundResource(R.drawable.gray_round_bg_c8_4);
-            bindingTop.btnPending.setBackgroundResource(R.drawable.gray_round_bg_c8_4);
+            bindingTop.headerLeftLayout.setBackgroundResource(R.drawable.gray_round_bg_c8_4);
+            bindingTop.headerRightLayout.setBackgroundResource(R.drawable.gray_round_bg_c8_4);
+            bindingTop.headerLeftText.setBackgroundResource(R.drawable.gray_round_bg_c8_4);
         }
     }
 

@@ -1079,15 +1079,15 @@ public class QuotationDetailPresenter
 
     public void initDrawerAdapter(DialogChangeQuotesBinding binding, QuotesViewModel mViewModel, FragmentManager fragmentManager, Context context) {
         try {
-            SPQuotesChangeAdapter listAdapter = new SPQuotesChangeAdapter(context, mViewModel.getTabList().getValue(), fragmentManager);
-            binding.viewPager.setAdapter(listAdapter);
-            binding.viewPager.setCurrentItem(0, false);
+            SPQuotesChangeAdapter listAdapter = new SPQuotesChangeAdapter(context, mViewModel.getChangeTabs().getValue(), fragmentManager);
+            binding.quotesPager.setAdapter(listAdapter);
+            binding.quotesPager.setCurrentItem(0, false);
 
-            QuotesChangeTabAdapter adapter = new QuotesChangeTabAdapter(mViewModel.getTabList().getValue());
-            binding.recyclerView.setAdapter(adapter);
-            UIUtils.setHorizontal(context, binding.recyclerView);
+            QuotesChangeTabAdapter adapter = new QuotesChangeTabAdapter(mViewModel.getChangeTabs().getValue());
+            binding.quotesList.setAdapter(adapter);
+            UIUtils.setHorizontal(context, binding.quotesList);
 
-            binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            binding.quotesPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -1097,7 +1097,7 @@ public class QuotationDetailPresenter
                 public void onPageSelected(int position) {
                     // Swiping and tapping a tab both update the selection flags in the same list.
                     // A tap also moves the pager.
-                    QuotesDataUtils.getInstance().updateSelectStatus(mViewModel.getTabList().getValue(), position);
+                    QuotesDataUtils.getInstance().updateSelectStatus(mViewModel.getChangeTabs().getValue(), position);
                     adapter.notifyDataSetChanged();
                 }
 
@@ -1109,9 +1109,9 @@ public class QuotationDetailPresenter
             adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                    QuotesDataUtils.getInstance().updateSelectStatus(mViewModel.getTabList().getValue(), position);
+                    QuotesDataUtils.getInstance().updateSelectStatus(mViewModel.getChangeTabs().getValue(), position);
                     adapter.notifyDataSetChanged();
-                    binding.viewPager.setCurrentItem(position);
+                    binding.quotesPager.setCurrentItem(position);
                 }
             });
         } catch (Exception e) {
@@ -1121,22 +1121,22 @@ public class QuotationDetailPresenter
 
     public void initDrawerLayoutAdapter(ActivityQuotesDetailBinding binding, List<QuotesTabBean> list) {
         SPQuotesDrawerAdapter listAdapter = new SPQuotesDrawerAdapter(getContext(), list, getFragmentManager());
-        binding.includeDrawer.quotesListViewPager.setAdapter(listAdapter);
+        binding.quotesDetailDrawerBinding.viewPager.setAdapter(listAdapter);
 
-        binding.includeDrawer.quotesListTabs.setupWithViewPager(binding.includeDrawer.quotesListViewPager);
-        binding.includeDrawer.quotesListTabs.setTabMode(TabLayout.MODE_SCROLLABLE);
+        binding.quotesDetailDrawerBinding.tabLayout.setupWithViewPager(binding.quotesDetailDrawerBinding.viewPager);
+        binding.quotesDetailDrawerBinding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
 
-        binding.includeDrawer.quotesListViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        binding.quotesDetailDrawerBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // Only the selected tab shows its symbol count, and the others show just the
                 // category name.
-                for (int i = 0; i < binding.includeDrawer.quotesListTabs.getTabCount(); i++) {
+                for (int i = 0; i < binding.quotesDetailDrawerBinding.tabLayout.getTabCount(); i++) {
                     if (position == i) {
-                        binding.includeDrawer.quotesListTabs.getTabAt(i)
+                        binding.quotesDetailDrawerBinding.tabLayout.getTabAt(i)
                                 .setText(list.get(i).getCategoryName() + "(" + list.get(i).getSymbolList().size() + ")");
                     } else {
-                        binding.includeDrawer.quotesListTabs.getTabAt(i).setText(list.get(i).getCategoryName());
+                        binding.quotesDetailDrawerBinding.tabLayout.getTabAt(i).setText(list.get(i).getCategoryName());
                     }
                 }
             }
@@ -1144,20 +1144,20 @@ public class QuotationDetailPresenter
 
         // The page listener fires only on a change, so the first tab's count label is set here.
         // The list must be non-empty and must match the tab count.
-        binding.includeDrawer.quotesListTabs.getTabAt(0).setText(list.get(0).getCategoryName() + "(" + list.get(0).getSymbolList().size() + ")");
+        binding.quotesDetailDrawerBinding.tabLayout.getTabAt(0).setText(list.get(0).getCategoryName() + "(" + list.get(0).getSymbolList().size() + ")");
         // 搜索框初始化
-        UIUtils.setRecyclerDes(getContext(), binding.includeDrawer.rvEditeSearch, true);
-        binding.includeDrawer.editQuotesSearch.addTextChangedListener(new SimpleTextWatcher() {
+        UIUtils.setRecyclerDes(getContext(), binding.quotesDetailDrawerBinding.recyclerView, true);
+        binding.quotesDetailDrawerBinding.editText.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Empty text hides the results panel and keeps the last adapter. Each non-empty
                 // change builds a new adapter and stores it in searchResultAdapter.
-                binding.includeDrawer.clSearchListInfo.setVisibility(StringUtils.isEmpty(editable.toString()) ? View.GONE : View.VISIBLE);
+                binding.quotesDetailDrawerBinding.layoutFourth.setVisibility(StringUtils.isEmpty(editable.toString()) ? View.GONE : View.VISIBLE);
                 if (StringUtils.isEmpty(editable.toString())) {
                     return;
                 }
                 searchResultAdapter = new QuotesDrawerListAdapter(QuotesDataUtils.getInstance().searchQuotesData(getContext(), editable.toString(), list));
-                binding.includeDrawer.rvEditeSearch.setAdapter(searchResultAdapter);
+                binding.quotesDetailDrawerBinding.recyclerView.setAdapter(searchResultAdapter);
             }
         });
     }

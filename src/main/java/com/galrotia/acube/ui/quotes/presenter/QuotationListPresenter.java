@@ -19,7 +19,7 @@ import com.galrotia.acube.adapter.quotes.Quotes2ListAdapter;
 import com.galrotia.acube.adapter.quotes.Quotes3ListAdapter;
 import com.galrotia.acube.adapter.quotes.QuotesSelfListAdapter;
 import com.galrotia.acube.app.net.AppNetUtils;
-import com.galrotia.acube.base.mvp.BasePresenter;
+import com.galrotia.acube.base.mvp.BaseOPresenter;
 import com.galrotia.acube.bean.base.BaseListBean;
 import com.galrotia.acube.bean.quotes.QuotesListBean;
 import com.galrotia.acube.bean.quotes.QuotesTradeGenListBean;
@@ -43,7 +43,7 @@ import java.util.List;
  * results to the view, and provides helpers for list styles, adapters, holdings and symbol
  * strings.
  */
-public class QuotationListPresenter extends BasePresenter<QuotesListBean, QuotationListInterface.QuotationListView<QuotesListBean>>
+public class QuotationListPresenter extends BaseOPresenter<QuotesListBean, QuotationListInterface.QuotationListView<QuotesListBean>>
         implements QuotationListInterface.QuotationListPresenter, QuotationListInterface.QuotationListListener<QuotesListBean> {
     private QuotationListInterface.QuotationListModel model = new QuotationListModel(this);
     private QuotesViewModel mViewModel;
@@ -325,7 +325,7 @@ public class QuotationListPresenter extends BasePresenter<QuotesListBean, Quotat
         NetWorkRequest.getUpdateSelfData(new NetWorkSubscriber<Object>() {
             @Override
             public void onSuccess(Object result) {
-                mViewModel.isRefresh.postValue(true);
+                mViewModel.pendingRefresh.postValue(true);
             }
 
             @Override

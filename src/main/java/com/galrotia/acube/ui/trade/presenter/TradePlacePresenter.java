@@ -212,14 +212,14 @@ public class TradePlacePresenter extends BaseOPresenter<MainBean, TradeContract.
                         .setContent(msg)
                         .setCancel(getActivity().getString(R.string.Position_Close))
                         .setConfirm(getActivity().getString(R.string.AccountList_OpenLiveTitle)).build(),
-                getFragmentManager(), new TextDialog.DialogOnClickListener() {
+                getFragmentManager(), new TextDialog.ButtonListener() {
                     @Override
-                    public void onConfirmClick() {
+                    public void onConfirm() {
                         AdvertChargeUtils.getInstance().goCharge();
                     }
 
                     @Override
-                    public void onCancelClick() {
+                    public void onCancel() {
                         RouteManager.goTrade();
                     }
                 });

@@ -72,7 +72,7 @@ public class TradeStatisticsActivity extends BaseVMActivity<TradeStatisticsBean,
         setTitleColor(R.color.title_color);
 
         binding.tvStatisticsTitle.setText(getString(R.string.Statistics_Title, getString(R.string.APP_Name)));
-        // Must exist before the radio listener or showMogulOrders can touch it.
+        // Must exist before the radio listener or showOrderList can touch it.
         mogulOrders = new ArrayList<>();
         binding.rgRankPeriod.setOnCheckedChangeListener((group, checkedId) -> onRankCheckedChanged(group, checkedId));
         binding.layoutProfitRank.setOnClickListener(view -> openHomeRoute(view));
@@ -134,7 +134,7 @@ public class TradeStatisticsActivity extends BaseVMActivity<TradeStatisticsBean,
      * A non-empty list replaces the cache and resets the card to the week entry.
      */
     @Override
-    public void showMogulOrders(List<MogulOrderBean> list) {
+    public void showOrderList(List<MogulOrderBean> list) {
         if (list == null || list.size() == 0) {
             return;
         }
@@ -292,7 +292,7 @@ public class TradeStatisticsActivity extends BaseVMActivity<TradeStatisticsBean,
 
     @Override
     public void showLoading() {
-        MogulViewHelper.showLoading(this);
+        MvpViewHelper.showLoading(this);
     }
 
     @Override

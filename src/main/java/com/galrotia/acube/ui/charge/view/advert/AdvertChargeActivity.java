@@ -220,8 +220,8 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
         ensureEventBus(true);
         //给标题添加说明图标
         Drawable drawable = ContextCompat.getDrawable(context, R.mipmap.ic_first_charge_explain);
-        tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
-        tvTitle.setCompoundDrawablePadding(10);
+        titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+        titleView.setCompoundDrawablePadding(10);
         setTitleRes(R.string.First_Deposit_Activity);
         presenter.setupDepositMarquee(cmvCharge);
         presenter.setupNoviceRewardList(rvFirstChargeReward, this);
@@ -368,7 +368,7 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
         selectedPayIndex = index;
         ChargeUtils.getInstance().setSelectStatus(presenter.optionList, index);
         selectedPayMethod = presenter.optionList.get(index);
-        presenter.optionAdapter.notifyDataSetChanged();
+        presenter.channelAdapter.notifyDataSetChanged();
         updateAmountInputVisibility(index);
 
 
@@ -389,8 +389,8 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
                 editFirstAmount.setCompoundDrawablePadding(5);
                 editFirstAmount.setHint(R.string.First_Deposit_Custom_Amount);
                 // Out-of-range text is cleared, and the tier chosen by
-                // presenter.findOptionIndex(data) becomes the selection.
-                selectNoviceRecharge(presenter.findOptionIndex(data));
+                // presenter.findNoviceRechargeIndex(data) becomes the selection.
+                selectNoviceRecharge(presenter.findNoviceRechargeIndex(data));
             } else if (inAmountRange) {
                 if (!viewModel.getAgreed().getValue()) {
                     //开启充值按钮
@@ -419,7 +419,7 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
             amountListHelper.amountAdapter.setCurrency(data.getPayMethod().get(index).getAmountList().getCurrency());
             amountListHelper.amountAdapter.setCustomAmountDisabled(customAmountDisable);
             if (!customAmountDisable) {
-                selectNoviceRecharge(presenter.findOptionIndex(data));
+                selectNoviceRecharge(presenter.findNoviceRechargeIndex(data));
                 if (amountListHelper.amountAdapter != null) {
                     amountListHelper.amountAdapter.notifyDataSetChanged();
                 }
@@ -433,7 +433,7 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
             // -1 means a preset or custom amount is active. In that case the tier selection is
             // left alone.
             if (viewModel.count.getValue() != -1) {
-                selectNoviceRecharge(presenter.findOptionIndex(data));
+                selectNoviceRecharge(presenter.findNoviceRechargeIndex(data));
             }
         }
 
@@ -474,7 +474,7 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
                         tvCashBack.setText(getString(R.string.Bonus_CashBack) + " -- --");
                         tvCashBackNum.setText(getString(R.string.Ranking_Bonus) + " -- --");
                     }
-                    presenter.setButtonEnabled(binding.firstChargeBottomInfo.button, agreed);
+                    presenter.setButtonEnabled(binding.firstChargeBottomInfo.chargeButton, agreed);
                 }
             }
         });
@@ -488,7 +488,7 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
             return;
         }
         try {
-            viewModel.advert.setValue(advertChargeBean);
+            viewModel.advertCharge.setValue(advertChargeBean);
             // data must be set before the steps below, because updateAmountRange and
             // hasAdvertAmount read it.
             data = advertChargeBean;
@@ -526,7 +526,7 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
                 selectedPayMethod = presenter.optionList.get(selectedPayIndex);
                 updateAmountRange();
                 ChargeUtils.getInstance().setSelectStatus(presenter.optionList, selectedPayIndex);
-                presenter.optionAdapter.notifyDataSetChanged();
+                presenter.channelAdapter.notifyDataSetChanged();
                 showRechargeSummary(selectedRecharge);
 
                 // The amount views start from the first pay method.
@@ -627,7 +627,7 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
                     // An empty result means no pay method accepts this tier's money. Otherwise the
                     // string holds a pay method index that is parsed with Integer.valueOf, and a
                     // non-numeric value throws and is logged below.
-                    String optionName = presenter.findPayIndexByMoney(money);
+                    String optionName = presenter.findOptionIndex(money);
                     if (StringUtils.isEmpty(optionName)) {
                         ToastUtils.showShort(R.string.First_Deposit_Select_Other_Amount_Tip);
                         return;
@@ -642,7 +642,7 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
                 editFirstAmount.clearFocus();
                 selectNoviceRecharge(position);
             }
-            if (adapter == presenter.optionAdapter && presenter.optionList.size() > 0) {
+            if (adapter == presenter.channelAdapter && presenter.optionList.size() > 0) {
                 // 支付方式列表-选择不同的支付方式
                 selectPayMethod(position);
             }

@@ -243,7 +243,7 @@ public class AddCardInfoActivity extends MyBaseActivity<CardInfoBean, ChargeCard
     public void dialogSucess(DialogBean data) {
         // The dialog code is used as an index into cardIssuers. Codes must match positions in the
         // list given to showCardTypeDialog, or get() throws.
-        presenter.cardIssuerName = cardIssuers.get(data.getCode()).getName();
+        presenter.cardIssuer = cardIssuers.get(data.getCode()).getName();
         tvPaymentCardIssuer.setText(data.getContent());
 
         /**
@@ -257,7 +257,7 @@ public class AddCardInfoActivity extends MyBaseActivity<CardInfoBean, ChargeCard
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity getBaseActivity() {
         return this;
     }
 

@@ -225,7 +225,7 @@ public class CardPackageListActivity extends BaseRVActivity<CardInfoBean, Charge
   }
 
   @Override
-  public BaseActivity getActivity() {
+  public BaseActivity getBaseActivity() {
     return this;
   }
 }

@@ -80,8 +80,8 @@ public class WithdrawAuditStatusActivity extends BaseChargeActivity<PaymentOrder
 
 
     @Override
-    protected void initView() {
-        setToolbarTitle(R.string.Audit_Title);
+    protected void initViews() {
+        setTitleRes(R.string.Audit_Title);
         UIUtils.setTextBold(tvProgress);
     }
 
@@ -113,7 +113,7 @@ public class WithdrawAuditStatusActivity extends BaseChargeActivity<PaymentOrder
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
-    public void showWithdrawDetail(WithdrawDetailBean detail) {
+    public void requestWithdrawDetail(WithdrawDetailBean detail) {
         // Kept for the cancel dialog. Until the first detail arrives it is null, and tapping
         // cancel does nothing.
         withdrawDetail = detail;
@@ -151,7 +151,7 @@ public class WithdrawAuditStatusActivity extends BaseChargeActivity<PaymentOrder
 
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_withdraw_audit_status_info;
     }
 
@@ -191,7 +191,7 @@ public class WithdrawAuditStatusActivity extends BaseChargeActivity<PaymentOrder
 
 
     @Override
-    public void onRefresh() {
+    public void onInitialized() {
         EventBus.getDefault().post(new RefreshEvent());
         // Re-queries with isFirst true, the same as the first load.
         presenter.onEventFailed(true, orderNo);
@@ -217,8 +217,8 @@ public class WithdrawAuditStatusActivity extends BaseChargeActivity<PaymentOrder
     }
 
     @Override
-    protected void showLoading() {
-        setLoadingEnabled(true);
+    protected void setupContent() {
+        ensureEventBus(true);
     }
 
 

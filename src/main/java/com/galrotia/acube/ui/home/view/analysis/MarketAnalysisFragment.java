@@ -22,6 +22,7 @@ import com.galrotia.acube.base.view.BaseRVFragment;
 import com.galrotia.acube.bean.dialog.DialogRequestBean;
 import com.galrotia.acube.bean.home.MarketAnalysisBean;
 import com.galrotia.acube.bean.quotes.QuotesTabBean;
+import com.galrotia.acube.bean.quotes.QuotesListBean;
 import com.galrotia.acube.bean.set.CommonSwitchBean;
 import com.galrotia.acube.event.AnalysisAddSupportEvent;
 import com.galrotia.acube.event.AnalysisSubscribeEvent;
@@ -136,7 +137,7 @@ public class MarketAnalysisFragment extends
         return true;
     }
     @Override
-    public void updateSubscribeStatus(String name, String status) {
+    public void showSwitchPair(String name, String status) {
         // status must be non-null. Only "ENABLE" shows the success dialog, but any status is still
         // written to the items.
         if(status.equals("ENABLE")){
@@ -221,7 +222,7 @@ public class MarketAnalysisFragment extends
 
                 // The order matters here. categoryCode must be set before requestPage, because
                 // loadData reads it to fetch page one of the new category.
-                presenter.selectTab(i, typeAdapter);
+                presenter.selectType(i, typeAdapter);
                 categoryCode = presenter.homeTypes.get(i).getCategoryCode();
                 requestPage(true);
 
@@ -289,7 +290,7 @@ public class MarketAnalysisFragment extends
     }
 
     @Override
-    public void updateSupport(boolean supportFlag, String supportId) {
+    public void setSwitchState(boolean supportFlag, String supportId) {
         for (int i = 0; i < data.size(); i++) {
             MarketAnalysisBean bean = (MarketAnalysisBean) data.get(i);
             // supportId must parse as an int, and a NumberFormatException is not caught here. The
@@ -357,26 +358,26 @@ public class MarketAnalysisFragment extends
     }
 
     @Override
-    public void onSettingsListLoaded(List settings) {
+    public void showSwitchList(List settings) {
         SwitchViewHelper.showSwitchList(this, settings);
     }
 
     @Override
-    public void onSettingsMessage(String message) {
+    public void showSwitchError(String message) {
         SwitchViewHelper.showSwitchError(this, message);
     }
 
     @Override
-    public void onSettingsTip(String message) {
+    public void showSwitchName(String message) {
     }
 
     @Override
-    public void onCommonSwitchLoaded(CommonSwitchBean commonSwitchs) {
+    public void showSwitch(CommonSwitchBean commonSwitchs) {
         SwitchViewHelper.showSwitch(this, commonSwitchs);
     }
 
     @Override
-    public void onSettingsUpdated(String switchName, String switchCode, String status) {
+    public void showSwitchTriple(String switchName, String switchCode, String status) {
         SwitchViewHelper.showSwitchTriple(this, switchName, switchCode, status);
     }
 
@@ -470,7 +471,7 @@ public class MarketAnalysisFragment extends
             }
 
             @Override
-            public void showQuotesTabListItems(List<QuotesTabBean> items) {
+            public void showQuotesTabListItems(List<QuotesListBean> items) {
                 QuotesStateViewHelper.renderQuotesTabRows(this, items);
             }
 

@@ -92,7 +92,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
  */
 @Route(path = "/app/living")
 public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, LiveStreamPresenter, LiveStreamListViewModel, ActivityLiveStreamDetailBinding> implements
-        MvpContracts.LiveContracts.LiveStreamView<LiveStreamBean>, MvpContracts.SettingsContracts.SwitchListView<LiveStreamBean>, MvpContracts.SubmitContracts.SubmitResultListener<LiveStreamBean> {
+        MvpContracts.LiveContracts.LiveRoomView<LiveStreamBean>, MvpContracts.SettingsContracts.SwitchListView<LiveStreamBean>, MvpContracts.SubmitContracts.SubmitResultListener<LiveStreamBean> {
 
     public static final String TYPE_LIVE = "LIVE";
 
@@ -284,20 +284,20 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainGoPageEvent(MainGoPageEvent event) {
         // Only page values 101 and 102 close this page.
-        if (event.getPage() == 101 || event.getPage() == 102) {
+        if (event.getCode() == 101 || event.getCode() == 102) {
             finish();
         }
     }
 
     @Override
-    public void onLiveReward(LiveRewardBean liveRewardBean) {
+    public void showReward(LiveRewardBean liveRewardBean) {
         // Kept so the answer pages can receive the question reward.
         rewardBean = liveRewardBean;
         EventBus.getDefault().post(new LiveRewardEvent(rewardBean));
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLiveRewardReceiveEvent(SequenceEvent e){
-        presenter.sendLiveReward(e.getRewardId());
+        presenter.sendLiveReward(e.getSequence());
     }
 
     @Override
@@ -351,7 +351,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     }
 
     @Override
-    public void onSubscribeChanged(Boolean subscribed) {
+    public void showStatus(Boolean subscribed) {
         try {
             if (subscribed) {
                 DataUtils.getInstance().showContentDialog(getString(R.string.Living_Subscribe_Tip), getString(R.string.Btn_IKnow), getSupportFragmentManager());
@@ -362,12 +362,12 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void hideRewardPanel() {
         presenter.loadRecordStatus();
     }
 
     @Override
-    public void onRecordUpdated(String message) {
+    public void showError(String message) {
         presenter.loadRecordStatus();
     }
 
@@ -379,7 +379,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
             if (!AccountManager.getInstance().isLogin()) {
                 AppRouter.openLogin();
             } else {
-                presenter.sendChatMessage(e.getContent(), e.getExtra());
+                presenter.sendChatMessage(e.getLevel(), e.getContent());
             }
         }
     }
@@ -436,7 +436,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     }
 
     @Override
-    public void onChatHistory(List<ChatMessageBean> liveChatBeen) {
+    public void showChatList(List<ChatMessageBean> liveChatBeen) {
         EventBus.getDefault().post(new StringValueEvent(JSON.toJSONString(liveChatBeen)));
     }
 
@@ -448,7 +448,6 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
         presenter.loadChatMessages();
     }
 
-    @Override
     public void onChatMessages(List<ChatMessageBean> liveChatBeen) {
         try {
 
@@ -478,7 +477,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
             presenter.currentLive.setId(recordId);
             binding.setFollowed(false);
             presenter.loadUserRecord();
-            presenter.loadRecordInfo();
+            presenter.reportLiveRoomCount();
             presenter.loadRecordStatus();
             // Clearing data sends the next selected bean through the first-load path of
             // handleBeanUpdate, which restarts the timers for the new room. cancelTimers stops the
@@ -521,26 +520,26 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     public void onUpdateLiveRoomEvent(UpdateLiveRoomEvent event) {
         // The old player is released as soon as the URL differs, even before the new room's bean
         // arrives.
-        if (!data.getVideoUrl().equals(event.getLiveStream().getVideoUrl())) {
+        if (!data.getVideoUrl().equals(event.getData().getVideoUrl())) {
             releasePlayer();
         }
-        if (!data.getId().equals(event.getLiveStream().getId())) {
+        if (!data.getId().equals(event.getData().getId())) {
             // A different room restarts loading from scratch; the same room only re-attaches its
             // stream.
             data = null;
-            presenter.currentLive = event.getLiveStream();
+            presenter.currentLive = event.getData();
             presenter.loadUserRecord();
             showLoading();
         } else {
             if (!data.getStatus().equals(STATUS_NOTICE)) {
                 // Re-attach the stream unless the room is only announced.
-                viewModel.toastMessage.postValue(event.getLiveStream().getVideoUrl());
+                viewModel.toastMessage.postValue(event.getData().getVideoUrl());
             }
         }
     }
 
     @Override
-    public void openAnswerPage(int type) {
+    public void showSubmitCode(int type) {
         // The current stream URL comes from toastMessage, which always holds the last URL posted.
         // A missing reward or question reward is passed as zero.
         AppRouter.openLivingAnswer(type, recordId, rewardBean!=null&& rewardBean.getQuestionReward()!=null?rewardBean.getQuestionReward(): BigDecimal.ZERO, viewModel.toastMessage.getValue(), data.getStatus(),viewModel.getSelectedStream().getValue().getAnswerTime());
@@ -548,14 +547,14 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAnswerIvClickEvent(IntValueEvent e) {
-        if (e.getType() == 2) {
+        if (e.getValue() == 2) {
             // A type 2 request before the answer time is downgraded to type 1. The event object
             // itself is changed, so later subscribers see type 1 too.
             if(System.currentTimeMillis()<viewModel.getSelectedStream().getValue().getAnswerTime()){
-                e.setType(1);
+                e.setValue(1);
             }
         }
-        AppRouter.openLivingAnswer(e.getType(), recordId, rewardBean!=null&& rewardBean.getQuestionReward()!=null?rewardBean.getQuestionReward(): BigDecimal.ZERO, viewModel.toastMessage.getValue(), data.getStatus(),viewModel.getSelectedStream().getValue().getAnswerTime());
+        AppRouter.openLivingAnswer(e.getValue(), recordId, rewardBean!=null&& rewardBean.getQuestionReward()!=null?rewardBean.getQuestionReward(): BigDecimal.ZERO, viewModel.toastMessage.getValue(), data.getStatus(),viewModel.getSelectedStream().getValue().getAnswerTime());
     }
 
     @Override
@@ -646,7 +645,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void requestHostMsg(TimestampEvent event) {
         if (event != null) {
-            presenter.loadChatHistory(event.getTime());
+            presenter.loadChatHostList(event.getTimestamp());
         }
     }
 
@@ -659,7 +658,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     }
 
     @Override
-    public void onMessageResult(int type,String result) {
+    public void showRewardMessage(int type,String result) {
         // Type 1 results are dropped; all others go to chat as content type 2.
         if(type==1) {
             return;
@@ -717,7 +716,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     }
 
     @Override
-    public void onForceReloadChanged(boolean b) {
+    public void setLiveEnabled(boolean b) {
         presenter.forceReload=b;
         // The stored flag and the ban state are sent together, as in handleBeanUpdate.
         EventBus.getDefault().post(new FlagsEvent(b, "ENABLE".equals(presenter.currentLive.getBanStatus())));
@@ -755,7 +754,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
 
     @Override
     public void showGiftList(List list) {
-        LiveViewHelper.showGiftList(this,list);
+        onChatMessages(list);
     }
 
     @Override

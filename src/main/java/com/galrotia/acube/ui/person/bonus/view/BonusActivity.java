@@ -242,7 +242,7 @@ public class BonusActivity
     //******************** 视图继承 ********************
 
     @Override
-    public LifecycleTransformer provideLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -268,7 +268,7 @@ public class BonusActivity
     }
 
     @Override
-    public void showLoading3() {
+    public void retry() {
         MvpViewHelper.stopWaiting(this);
     }
 }

@@ -68,7 +68,7 @@ public class BonusHistoryActivity
     //******************** 视图继承 ********************
 
     @Override
-    public LifecycleTransformer provideLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -109,7 +109,7 @@ public class BonusHistoryActivity
 
 
     @Override
-    public void showLoading3() {
+    public void retry() {
         MvpViewHelper.stopWaiting(this);
     }
 }

@@ -1,12 +1,18 @@
 package com.galrotia.acube.ui.person.bonus.view;
 
+import android.app.Activity;
+import android.content.Context;
+
 import com.galrotia.acube.R;
+import com.galrotia.acube.base.mvp.MvpViewHelper;
 import com.galrotia.acube.base.view.MyBaseActivity;
 import com.galrotia.acube.bean.my.bonus.BonusBean;
 import com.galrotia.acube.event.CloseChargeViewEvent;
 import com.galrotia.acube.event.CloseWithdrawViewEvent;
 import com.galrotia.acube.ui.person.bonus.contract.BonusContract;
 import com.galrotia.acube.ui.person.bonus.presenter.BonusPresenter;
+
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -23,8 +29,8 @@ public class TradetisticsActivity extends MyBaseActivity<BonusBean, BonusPresent
 
     @Override
     protected void initViews() {
-        setTitleName(R.string.Bonus_Available_Title);
-        isUseEventBus(true);
+        setTitleRes(R.string.Bonus_Available_Title);
+        ensureEventBus(true);
     }
 
     @Override
@@ -38,13 +44,33 @@ public class TradetisticsActivity extends MyBaseActivity<BonusBean, BonusPresent
     }
 
     @Override
-    protected void setListener() {
+    protected void setupContent() {
 
     }
 
     @Override
     public Object getOInstance() {
         return this;
+    }
+
+    @Override
+    public LifecycleTransformer getRxLifecycle() {
+        return MvpViewHelper.getRxLifecycle(this);
+    }
+
+    @Override
+    public void retry() {
+        MvpViewHelper.stopWaiting(this);
+    }
+
+    @Override
+    public Context getContext() {
+        return MvpViewHelper.getContext(this);
+    }
+
+    @Override
+    public Activity getActivity() {
+        return MvpViewHelper.getActivity(this);
     }
 
     @Override

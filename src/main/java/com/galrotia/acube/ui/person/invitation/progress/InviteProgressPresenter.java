@@ -8,10 +8,10 @@ import com.galrotia.acube.net.utils.NetWorkSubscriber;
  * 邀请进度信息
  */
 
-public class InviteProgressPresenter implements InviteProgressContract.IProgressPresenter {
-    private InviteProgressContract.IProgressView view;
+public class InviteProgressPresenter implements InviteProgressContract.InviteProgressInfoLoader {
+    private InviteProgressContract.InviteProgressInfoView view;
 
-    public InviteProgressPresenter(InviteProgressContract.IProgressView progressView) {
+    public InviteProgressPresenter(InviteProgressContract.InviteProgressInfoView progressView) {
         this.view = progressView;
     }
 
@@ -27,6 +27,6 @@ public class InviteProgressPresenter implements InviteProgressContract.IProgress
             public void onError(int code, String message) {
 
             }
-        }, view.getInstance().bindToLife());
+        }, view.getActivity().bindToLife());
     }
 }

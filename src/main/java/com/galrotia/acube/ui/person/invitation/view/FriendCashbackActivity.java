@@ -73,10 +73,10 @@ public class FriendCashbackActivity extends BaseVMRVActivity<InvitationFriendBea
         viewModel.message.setValue(DateFormatUtils.long2Str(System.currentTimeMillis(), "yyyy-MM"));
         binding.monthDetailText.setText(viewModel.message.getValue());
 
-        binding.myInfo.monthTotalCashLabel.setText(getString(R.string.Invite_Friends_Cash_Month_Total_Cash));
+        binding.myInfo.nameText.setText(getString(R.string.Invite_Friends_Cash_Month_Total_Cash));
 
-        binding.cashInfo.totalCashLabel.setText(getString(R.string.Invite_Friends_Cash_Total_Cash));
-        binding.cashInfo.inviteSuccessLabel.setText(getString(R.string.Invite_Friends_Cash_Invite_Success_Number));
+        binding.cashInfo.labelText.setText(getString(R.string.Invite_Friends_Cash_Total_Cash));
+        binding.cashInfo.statusText.setText(getString(R.string.Invite_Friends_Cash_Invite_Success_Number));
     }
 
     @Override
@@ -98,9 +98,9 @@ public class FriendCashbackActivity extends BaseVMRVActivity<InvitationFriendBea
                 // The picker is rebuilt on every inviter update, using the inviter's first time.
                 presenter.showDatePicker(FriendCashbackActivity.this, TimeUtils.string2Millis(inviter.getFirstTime(), "yyyy-MM"));
 
-                binding.myInfo.monthTotalCashText.setText(Price.amountHandleStripZeros(inviter.getMonthTotalCash(), false));
-                binding.cashInfo.totalCashText.setText(Price.amountHandleStripZeros(inviter.getTotalCash(), false));
-                binding.cashInfo.inviteSuccessText.setText(inviter.getInviteSuccess() + "");
+                binding.myInfo.inviteCountText.setText(Price.amountHandleStripZeros(inviter.getMonthTotalCash(), false));
+                binding.cashInfo.amountText.setText(Price.amountHandleStripZeros(inviter.getTotalCash(), false));
+                binding.cashInfo.dateText.setText(inviter.getInviteSuccess() + "");
                 binding.availableCashText.setText(Price.amountHandleStripZeros(inviter.getMonthCanReceiveCash(), false));
 
                 // The receive button is only active when there is cash to collect this month

@@ -95,7 +95,7 @@ public class InvitationHomeActivity extends BaseVMActivity<InviterBean, Invitati
         binding.layoutFriendCash.setOnClickListener(InvitationHomeActivity::onCashClick);
         binding.layoutInvitationProgress.setOnClickListener(InvitationHomeActivity::onProgressClick);
         binding.layoutInviterBind.setOnClickListener(InvitationHomeActivity::onBindClick);
-        binding.layoutBonusShare.setOnClickListener(this::onShareEntryClick);
+        binding.btnShareInvite.setOnClickListener(this::onShareEntryClick);
         binding.btnShareQr.setOnClickListener(this::onShareButtonClick);
         binding.btnOpenLive.setOnClickListener(InvitationHomeActivity::onChargeClick);
     }
@@ -154,13 +154,13 @@ public class InvitationHomeActivity extends BaseVMActivity<InviterBean, Invitati
             // later, updateBonusVisibility shows them instead.
             if (viewModel.getWelcomeBonus().getValue() != null) {
                 binding.ivShare.setVisibility(View.VISIBLE);
-                binding.layoutBonusShare.setVisibility(View.VISIBLE);
+                binding.btnShareInvite.setVisibility(View.VISIBLE);
             }
         } else {
             binding.shareLayout.setVisibility(View.GONE);
             binding.btnOpenLive.setVisibility(View.VISIBLE);
             binding.ivShare.setVisibility(View.GONE);
-            binding.layoutBonusShare.setVisibility(View.GONE);
+            binding.btnShareInvite.setVisibility(View.GONE);
         }
     }
 
@@ -217,7 +217,7 @@ public class InvitationHomeActivity extends BaseVMActivity<InviterBean, Invitati
             binding.tvInvitationCash.setText(Price.amountHandleStripZeros(bean.getTotalCash(), false) + " Cash");
         }
         // 显示邀请内容
-        binding.layoutInvitationContent.setVisibility(View.VISIBLE);
+        binding.layoutInviteCodeLink.setVisibility(View.VISIBLE);
     }
 
     // 获取邀请滚动数据，开始滚动
@@ -235,7 +235,7 @@ public class InvitationHomeActivity extends BaseVMActivity<InviterBean, Invitati
         // Only turns the entries on. Hiding them for non-live accounts is handled in onResume.
         if (AccountManager.getInstance().isLiveAccount() && value != null) {
             binding.ivShare.setVisibility(View.VISIBLE);
-            binding.layoutBonusShare.setVisibility(View.VISIBLE);
+            binding.btnShareInvite.setVisibility(View.VISIBLE);
         }
     }
 

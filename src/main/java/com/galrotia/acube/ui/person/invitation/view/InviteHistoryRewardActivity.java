@@ -114,7 +114,7 @@ public class InviteHistoryRewardActivity extends BaseVMRVActivity<InvitationHist
     }
 
     @Override
-    public LifecycleTransformer bindLifecycle() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -134,7 +134,7 @@ public class InviteHistoryRewardActivity extends BaseVMRVActivity<InvitationHist
     }
 
     @Override
-    public void stopWaiting() {
+    public void retry() {
         MvpViewHelper.stopWaiting(this);
     }
 }

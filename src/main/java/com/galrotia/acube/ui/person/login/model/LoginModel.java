@@ -12,7 +12,6 @@ import com.galrotia.acube.event.LoginStatusEvent;
 import com.galrotia.acube.net.NetWorkRequest;
 import com.galrotia.acube.net.utils.NetWorkSubscriber;
 import com.galrotia.acube.ui.person.login.contract.LoginContract;
-import com.galrotia.acube.ui.person.login.presenter.LoginPresenter;
 import com.galrotia.acube.utils.data.AnalyticsUtils;
 import com.galrotia.acube.utils.data.DateUtils;
 import com.galrotia.acube.utils.login.AccountManager;
@@ -30,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 public class LoginModel implements LoginContract.LoginInterface.LoginModel {
     LoginContract.LoginInterface.LoginListener listener;
 
-    public LoginModel(LoginPresenter listener) {
+    public LoginModel(LoginContract.LoginInterface.LoginListener listener) {
         this.listener = listener;
     }
 

@@ -24,7 +24,7 @@ public class MessageModel implements MessageContract.MessageMvp.ListModel {
      * The presenter is stored as the DetailView, so MessagePresenter must implement that interface
      * for this to compile.
      */
-    public MessageModel(message.presenter.MessagePresenter view) {
+    public MessageModel(MessageContract.MessageMvp.DetailView view) {
         this.view = view;
     }
 

@@ -13,9 +13,10 @@ import com.landavo.base.app.BaseActivity;
  * results to the view.
  */
 public class MessagePresenter extends BasePresenter<MessageBean, MessageContract.MessageInterface.MessageView<MessageBean>>
-        implements MessageContract.MessageInterface.MessagePresenter, MessageContract.MessageInterface.MessageListener<MessageBean> {
+        implements MessageContract.MessageInterface.MessagePresenter, MessageContract.MessageInterface.MessageListener<MessageBean>,
+        message.contract.MessageContract.MessageMvp.DetailView<MessageBean> {
 
-    private MessageContract.MessageInterface.MessageModel model;
+    private message.contract.MessageContract.MessageMvp.ListModel model;
 
     public MessagePresenter(MessageContract.MessageInterface.MessageView baseView) {
         super(baseView);
@@ -29,22 +30,22 @@ public class MessagePresenter extends BasePresenter<MessageBean, MessageContract
         map.put("pageNo", page);
         // Page size is fixed at 20; page is sent unchanged as pageNo.
         map.put("pageSize", "20");
-        model.requestNoticeList(map);
+        model.loadMessages(map);
     }
 
     @Override
     public void requestNoticeUnread() {
-        model.requestNoticeUnread();
+        model.cancel();
     }
 
     @Override
     public void requestMessageTypeList() {
-        model.requestMessageTypeList();
+        model.loadNextPage();
     }
 
     @Override
     public void requestMessageUnread() {
-        model.requestMessageUnread();
+        model.refresh();
     }
 
     @Override
@@ -54,7 +55,7 @@ public class MessagePresenter extends BasePresenter<MessageBean, MessageContract
         map.put("pageSize", "20");
         // Same paging as the notice list, plus the type filter.
         map.put("type", type);
-        model.requestMessageList(map);
+        model.loadTypedMessages(map);
     }
 
     @Override
@@ -65,6 +66,19 @@ public class MessagePresenter extends BasePresenter<MessageBean, MessageContract
     @Override
     public void setMessageUnread(Boolean result) {
         view.getMessageUnread(result);
+    }
+
+    /**
+     * The model reports the notice unread value here; it goes on as setNoticeUnread.
+     */
+    @Override
+    public void showDetail(String content) {
+        setNoticeUnread(content);
+    }
+
+    @Override
+    public void setRefreshing(Boolean isFreshing) {
+        setMessageUnread(isFreshing);
     }
 
     @Override

@@ -12,7 +12,6 @@ import com.galrotia.acube.event.AccountListEvent;
 import com.galrotia.acube.net.NetWorkRequest;
 import com.galrotia.acube.net.utils.NetWorkSubscriber;
 import com.galrotia.acube.ui.person.my.contract.MyContract;
-import com.galrotia.acube.ui.person.my.presenter.MyPresenter;
 import com.galrotia.acube.utils.login.AccountManager;
 import com.galrotia.acube.utils.login.UserInfoBean;
 
@@ -24,7 +23,7 @@ public class MyModel implements MyContract.MyInterface.MyModel {
 
     MyContract.MyInterface.MyListener listener;
 
-    public MyModel(MyPresenter listener) {
+    public MyModel(MyContract.MyInterface.MyListener listener) {
         this.listener = listener;
     }
 

@@ -3,12 +3,15 @@ package com.galrotia.acube.ui.person.open.contract;
 import android.util.ArrayMap;
 
 import com.selvenor.language.LanguageBean;
+import com.galrotia.acube.base.mvp.BaseAView;
+import com.galrotia.acube.base.mvp.LoadDataView;
 import com.galrotia.acube.base.mvp.MvpActivityView;
 import com.galrotia.acube.base.mvp.MvpDialogView;
 import com.galrotia.acube.bean.MainBean;
 import com.galrotia.acube.bean.config.AdultAgeBean;
 import com.galrotia.acube.bean.trade.TradeLeverageBean;
 import com.galrotia.acube.utils.login.UserInfoBean;
+import com.landavo.base.app.BaseDialogFragment;
 
 import java.util.List;
 
@@ -118,6 +121,72 @@ public interface OpenAccountContract {
             void submitIdentity(String name, String type, String no, String area, String birth, String email);
 
             void checkIdentity(String str);
+        }
+    }
+
+    /**
+     * Used by OpenAccountModel; the listener's getInstance() supplies the loading UI and the
+     * lifecycle binding.
+     */
+    interface OpenAccountInterface {
+        interface OpenAccountModel {
+            void requestIDCardVerify(ArrayMap<String, String> map);
+
+            void requestOpenAccount(ArrayMap<String, String> map);
+
+            void requestOpenAccountAreaList();
+
+            void requestAdultAge(String countryId);
+        }
+
+        interface OpenAccountListener extends BaseAView<UserInfoBean> {
+            void setIDCardVerify();
+
+            void setAreaList(List<LanguageBean> list);
+
+            void setAdultAge(AdultAgeBean adultAgeBean);
+        }
+    }
+
+    /**
+     * Leverage dialog: OpenDialogModel reports to OpenDialogPresenter, which passes results on to
+     * the dialog view.
+     */
+    interface OpenDialogInterface {
+        interface OpenDialogModel {
+            void requestOpenInfo();
+
+            void requestTradeLeverageList(ArrayMap<String, String> map);
+
+            void requestUpdateTradeLeverage(ArrayMap<String, String> map);
+        }
+
+        interface OpenDialogPresenter {
+            void requestOpenInfo();
+
+            void requestTradeLeverageList();
+
+            void requestUpdateTradeLeverage(String leverage);
+        }
+
+        interface OpenDialogListener {
+            BaseDialogFragment getInstance();
+
+            void setOpenInfo(UserInfoBean info);
+
+            void setLeveargeList(List<TradeLeverageBean> list);
+
+            void setLeveargeStatus();
+        }
+
+        interface OpenDialogView extends LoadDataView<UserInfoBean> {
+            BaseDialogFragment getInstance();
+
+            void getOpenInfo(UserInfoBean info);
+
+            void getLeveargeList(List<TradeLeverageBean> list);
+
+            void getLeveargeStatus();
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.galrotia.acube.ui.person.open.contract;
 
 import com.galrotia.acube.base.mvp.BaseView;
+import com.galrotia.acube.base.mvp.LoadDataView;
 import com.galrotia.acube.bean.MainBean;
 import com.galrotia.acube.utils.login.UserInfoBean;
 import com.trello.rxlifecycle4.LifecycleTransformer;
@@ -30,7 +31,7 @@ public interface OpenContract {
             boolean requestOpenInfo();
         }
 
-        interface OpenView<T extends MainBean> extends BaseView<T> {
+        interface OpenView<T extends MainBean> extends LoadDataView<T> {
             Object getOInstance();
         }
 

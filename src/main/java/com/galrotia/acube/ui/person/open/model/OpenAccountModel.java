@@ -11,7 +11,6 @@ import com.galrotia.acube.event.AccountListEvent;
 import com.galrotia.acube.net.NetWorkRequest;
 import com.galrotia.acube.net.utils.NetWorkSubscriber;
 import com.galrotia.acube.ui.person.open.contract.OpenAccountContract;
-import com.galrotia.acube.ui.person.open.presenter.OpenAccountPresenter;
 import com.galrotia.acube.utils.data.DataUtils;
 import com.galrotia.acube.utils.login.UserInfoBean;
 import com.landavo.base.app.BaseActivity;
@@ -28,7 +27,7 @@ public class OpenAccountModel implements OpenAccountContract.OpenAccountInterfac
      */
     OpenAccountContract.OpenAccountInterface.OpenAccountListener listener;
 
-    public OpenAccountModel(OpenAccountPresenter openAccountPresenter) {
+    public OpenAccountModel(OpenAccountContract.OpenAccountInterface.OpenAccountListener openAccountPresenter) {
         this.listener = openAccountPresenter;
     }
 

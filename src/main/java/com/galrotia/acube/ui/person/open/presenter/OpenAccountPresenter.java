@@ -20,7 +20,7 @@ import java.util.List;
  * Presenter behind LeverageContract. Every request shows the waiting indicator, and each callback,
  * whether success or error, stops it again.
  */
-public class OpenAccountPresenter implements LeverageContract.Presenter {
+public class OpenAccountPresenter implements LeverageContract.LeveragePresenter {
 
     private LeverageContract.LeverageView view;
 

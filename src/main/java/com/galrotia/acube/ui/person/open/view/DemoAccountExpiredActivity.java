@@ -74,7 +74,7 @@ public class DemoAccountExpiredActivity extends MyBaseActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void setupContent() {
 
     }
 

@@ -141,15 +141,15 @@ public class OpenAccountActivity extends BaseActivity implements LeverageContrac
                     // visible. A live error therefore appears only after a send or submit attempt,
                     // and then clears as the input becomes valid.
                     if (emailErrorTv.getVisibility() == View.VISIBLE) {
-                        loginViewModel.checkEmail(emailEdit.getText().toString(), emailErrorTv);
+                        loginViewModel.validateEmail(emailEdit.getText().toString(), emailErrorTv);
                     }
                 }
                 if (codeEdit.getText().toString().equals(s.toString())) {
                     if (codeErrorTv.getVisibility() == View.VISIBLE) {
-                        loginViewModel.checkCode(codeEdit.getText().toString(), codeErrorTv);
+                        loginViewModel.validateCodeText(codeEdit.getText().toString(), codeErrorTv);
                     }
                 }
-                loginViewModel.updateSubmitButton(emailEdit, codeEdit, submitButton);
+                loginViewModel.updateButtonWithTwoFields(emailEdit, codeEdit, submitButton);
             }
         };
 
@@ -163,21 +163,21 @@ public class OpenAccountActivity extends BaseActivity implements LeverageContrac
                                TextView codeHintTv, View v) {
         // If the email check fails, nothing is sent, no analytics are logged and the hint stays
         // hidden. The check uses the untrimmed text, but the trimmed text is sent.
-        if (!loginViewModel.checkEmail(emailEdit.getText().toString(), emailErrorTv)) return;
+        if (!loginViewModel.validateEmail(emailEdit.getText().toString(), emailErrorTv)) return;
         AnalyticsUtils.getInstance().bindEmailSendCode();
         LoginUtils.getInstance().getResetPhoneCode(sendCodeButton);
-        presenter.sendEmailCode(emailEdit.getText().toString().trim());
+        presenter.requestLeverage(emailEdit.getText().toString().trim());
         codeHintTv.setVisibility(View.VISIBLE);
     }
 
     private void submitEmail(EmailAutoCompleteTextView emailEdit, TextView emailErrorTv, EditText codeEdit,
                              TextView codeErrorTv, View v) {
         // Both checks run before the early return, so both error labels are updated in one tap.
-        boolean emailValid = loginViewModel.checkEmail(emailEdit.getText().toString(), emailErrorTv);
-        boolean codeValid = loginViewModel.checkCode(codeEdit.getText().toString(), codeErrorTv);
+        boolean emailValid = loginViewModel.validateEmail(emailEdit.getText().toString(), emailErrorTv);
+        boolean codeValid = loginViewModel.validateCodeText(codeEdit.getText().toString(), codeErrorTv);
         if (!emailValid || !codeValid) return;
 
-        presenter.submitEmail(emailEdit.getText().toString().trim(), codeEdit.getText().toString().trim());
+        presenter.openLeverage(emailEdit.getText().toString().trim(), codeEdit.getText().toString().trim());
     }
 
     private void showLeverStep() {
@@ -205,7 +205,7 @@ public class OpenAccountActivity extends BaseActivity implements LeverageContrac
 
         UIUtils.setGridView(OpenAccountActivity.this, leverList, 3, SizeUtils.dp2px(15.0F), false);
         leverButton.setOnClickListener(this::onLeverNextClick);
-        presenter.loadLeverages();
+        presenter.submitLeverage();
     }
 
     private void onLeverNextClick(View v) {
@@ -215,7 +215,7 @@ public class OpenAccountActivity extends BaseActivity implements LeverageContrac
         if (leverList != null && leverList.size() > 0) {
             showPrivacyStep();
         } else {
-            presenter.loadLeverages();
+            presenter.submitLeverage();
         }
     }
 
@@ -264,7 +264,7 @@ public class OpenAccountActivity extends BaseActivity implements LeverageContrac
 
     private void onLeverSubmitClick(View v) {
         // Sends the "LIVE" leverage as the decimal string of the selected item's proportion.
-        presenter.setLeverage("LIVE", String.valueOf(leverList.get(selectedLeverIndex).getProportion()));
+        presenter.queryLeverage("LIVE", String.valueOf(leverList.get(selectedLeverIndex).getProportion()));
     }
 
     private void onBackClick(View view) {
@@ -327,7 +327,7 @@ public class OpenAccountActivity extends BaseActivity implements LeverageContrac
 
     @Override
     public void showSetResult(String password, String subBizId) {
-        presenter.submitEmail(password, subBizId);
+        presenter.setLeverage(password, subBizId);
     }
 
     @Override

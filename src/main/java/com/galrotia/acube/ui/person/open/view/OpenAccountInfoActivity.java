@@ -54,7 +54,7 @@ public class OpenAccountInfoActivity extends BaseAccountActivity {
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity getBaseActivity() {
         return this;
     }
 

@@ -6,7 +6,7 @@ import butterknife.OnClick;
 
 import com.galrotia.acube.R;
 import com.galrotia.acube.ui.person.open.contract.BaseAccountActivity;
-import com.galrotia.acube.ui.person.open.presenter.OpenAccountPresenter;
+import com.galrotia.acube.ui.person.open.presenter.OpenAccountPresenter2;
 import com.galrotia.acube.utils.data.AnalyticsUtils;
 import com.landavo.base.app.BaseActivity;
 
@@ -30,8 +30,8 @@ public class OpenAccountStatusActivity extends BaseAccountActivity {
     }
 
     @Override
-    protected OpenAccountPresenter createPresenter() {
-        return new OpenAccountPresenter(this);
+    protected OpenAccountPresenter2 createPresenter() {
+        return new OpenAccountPresenter2(this);
     }
 
 
@@ -41,7 +41,7 @@ public class OpenAccountStatusActivity extends BaseAccountActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         // This layout must contain btn_confirm, because the generated binding requires that view.
         return R.layout.activity_virtual_money_info;
     }
@@ -52,16 +52,15 @@ public class OpenAccountStatusActivity extends BaseAccountActivity {
     }
 
     @Override
-    protected void setListeners() {
+    protected void setupContent() {
 
     }
 
     /**
-     * Analytics hook called from the base class when the demo account view is tracked.
+     * Analytics hook for the demo account view; no base class calls it.
      */
-    @Override
     protected void trackDemoAccountView() {
-        AnalyticsUtils.getInstance().setOppodemoaccount();
+        AnalyticsUtils.getInstance().setOpenDemoAccount();
     }
 
 

@@ -109,7 +109,7 @@ public class QuotesOpenAccountActivity extends BaseAccountActivity {
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity getBaseActivity() {
         return this;
     }
 

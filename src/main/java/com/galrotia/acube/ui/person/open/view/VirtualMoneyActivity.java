@@ -38,7 +38,7 @@ public class VirtualMoneyActivity extends BaseAccountActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void setupContent() {
     }
 
     @Override
@@ -101,7 +101,7 @@ public class VirtualMoneyActivity extends BaseAccountActivity {
     }
 
     @Override
-    public void onAccountOpened() {
+    public void showAdultError() {
 
     }
 }

@@ -34,7 +34,7 @@ public class LogoffModel implements SettingContract.LogoffInterface.LogoffModel 
     private SettingContract.LogoffInterface.LogoffListener listener;
     private LogoffViewModel mViewModel;
 
-    public LogoffModel(LogoffPresenter listener, LogoffViewModel viewModel) {
+    public LogoffModel(SettingContract.LogoffInterface.LogoffListener listener, LogoffViewModel viewModel) {
         this.listener = listener;
         this.mViewModel = viewModel;
     }
@@ -46,7 +46,7 @@ public class LogoffModel implements SettingContract.LogoffInterface.LogoffModel 
             public void onSuccess(List<IDTypeBean> result) {
                 // LiveData.setValue must run on the main thread, unlike the postValue used in
                 // requestAccountList.
-                mViewModel.idData.setValue(result);
+                mViewModel.idTypes.setValue(result);
             }
 
             @Override
@@ -67,7 +67,7 @@ public class LogoffModel implements SettingContract.LogoffInterface.LogoffModel 
                 // code 200 sets isLogoffOK to true.
                 mViewModel.logoffCode.setValue(code);
                 if (code == 200) {
-                    mViewModel.isLogoffOK.setValue(true);
+                    mViewModel.logoffSuccess.setValue(true);
                 }
                 listener.stopWaiting();
                 // CloseDialogEvent is posted on every outcome, so the dialog closes whatever the
@@ -131,8 +131,8 @@ public class LogoffModel implements SettingContract.LogoffInterface.LogoffModel 
                 // A null risk bean counts as zero before ChargeUtils converts it, and a null
                 // holding list becomes empty, so observers never receive null.
                 BigDecimal riskAmount = ChargeUtils.getInstance().getWithdrawRiskAmount(withdrawRiskBean == null ? BigDecimal.ZERO : withdrawRiskBean.getRiskAmount());
-                mViewModel.withdrawAmount.setValue(riskAmount);
-                mViewModel.holdList.setValue(tradeListBeans == null ? new ArrayList<>() : tradeListBeans);
+                mViewModel.withdrawRiskAmount.setValue(riskAmount);
+                mViewModel.tradeList.setValue(tradeListBeans == null ? new ArrayList<>() : tradeListBeans);
             }
 
             @Override

@@ -29,7 +29,7 @@ public class SettingModel implements SettingContract.SettingInterface.SettingMod
     SettingContract.SettingInterface.SettingListener listener;
 
 
-    public SettingModel(SettingPresenter listener) {
+    public SettingModel(SettingContract.SettingInterface.SettingListener listener) {
         this.listener = listener;
 
     }

@@ -1,6 +1,8 @@
 package com.galrotia.acube.ui.person.set.view;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.R;
+import com.galrotia.acube.base.mvp.MvpViewHelper;
 import com.galrotia.acube.base.viewmodel.BaseVMActivity;
 import com.galrotia.acube.bean.dialog.DialogRequestBean;
 import com.galrotia.acube.bean.dialog.DialogResultBean;
@@ -78,7 +81,7 @@ public class AboutActivity extends BaseVMActivity<SettingBean, LogoffPresenter, 
         presenter.setupSettingList(binding, this);
     }
 
-    private static void switchToLiveAccount(){
+    static void switchToLiveAccount(){
         AccountManager.getInstance().changeAccountType("LIVE");
         AppRouter.openMain();
     }
@@ -317,6 +320,26 @@ public class AboutActivity extends BaseVMActivity<SettingBean, LogoffPresenter, 
     @Override
     public Object getOInstance() {
         return this;
+    }
+
+    @Override
+    public Context getContext() {
+        return MvpViewHelper.getContext(this);
+    }
+
+    @Override
+    public Activity getActivity() {
+        return MvpViewHelper.getActivity(this);
+    }
+
+    @Override
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
+        return MvpViewHelper.getRxLifecycle(this);
+    }
+
+    @Override
+    public void retry() {
+        MvpViewHelper.retry(this);
     }
 
     @Override

@@ -1,16 +1,23 @@
 package com.galrotia.acube.ui.person.set.view;
 
+import android.app.Activity;
+import android.content.Context;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galrotia.acube.R;
+import com.galrotia.acube.base.mvp.MvpViewHelper;
 import com.galrotia.acube.base.viewmodel.BaseVMActivity;
 import com.galrotia.acube.base.viewmodel.BaseViewModel;
 import com.galrotia.acube.bean.my.SettingBean;
 import com.galrotia.acube.bean.set.CommonSwitchBean;
 import com.galrotia.acube.databinding.LayoutTitleRefreshRecyclerWithLoadingBinding;
 import com.galrotia.acube.event.StateChangeListener;
+import com.galrotia.acube.event.StateChangeNotifier;
 import com.galrotia.acube.ui.person.set.contract.SettingContracts;
+import com.galrotia.acube.ui.person.set.contract.SettingViewHelper;
 import com.galrotia.acube.ui.person.set.presenter.SettingPresenter;
 import com.galrotia.acube.utils.data.DataUtils;
+import com.galrotia.acube.utils.login.UserInfoBean;
 
 import java.util.List;
 
@@ -74,4 +81,40 @@ public class EmailNotificationActivity extends BaseVMActivity<SettingBean, Setti
     public Object getOInstance() {
         return this;
     }
+
+    @Override
+    public void onEnabledChanged(boolean enabled) { StateChangeNotifier.notifyEnabled(this, enabled); }
+
+    @Override
+    public void onVisibleChanged(boolean visible) { StateChangeNotifier.notifyVisibility(this, visible); }
+
+    @Override
+    public void onEditSaved() { SettingViewHelper.hideProgress(this); }
+
+    @Override
+    public void onAvatarUpdated() { SettingViewHelper.showEmpty(this); }
+
+    @Override
+    public void onNameUpdated() { SettingViewHelper.showProgress(this); }
+
+    @Override
+    public void loadSettings() { SettingViewHelper.loadSettings(this); }
+
+    @Override
+    public void onUserInfoLoaded(UserInfoBean user) { SettingViewHelper.showUserInfo(this, user); }
+
+    @Override
+    public void onRefreshComplete() { SettingViewHelper.refreshComplete(this); }
+
+    @Override
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() { return MvpViewHelper.getRxLifecycle(this); }
+
+    @Override
+    public Context getContext() { return MvpViewHelper.getContext(this); }
+
+    @Override
+    public Activity getActivity() { return MvpViewHelper.getActivity(this); }
+
+    @Override
+    public void retry() { MvpViewHelper.stopWaiting(this); }
 }

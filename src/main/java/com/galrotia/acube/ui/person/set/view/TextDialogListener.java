@@ -14,8 +14,8 @@ public final class TextDialogListener implements TextDialog.ButtonListener {
 
     @Override
     public final void onConfirm() {
-        // Confirming starts the account log-off flow.
-        AboutActivity.openLogoffFlow();
+        // Confirming switches to the LIVE account, the log-off flow's first step for account type 5.
+        AboutActivity.switchToLiveAccount();
     }
 
     @Override

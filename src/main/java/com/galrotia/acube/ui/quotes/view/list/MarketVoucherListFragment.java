@@ -83,7 +83,6 @@ public class MarketVoucherListFragment  extends BaseRVFragment<MarketVoucherBean
         super.initData();
     }
 
-    @Override
     protected void initListener() {
 
     }

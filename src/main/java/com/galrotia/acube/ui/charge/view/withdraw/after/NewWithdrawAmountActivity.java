@@ -107,8 +107,8 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
         if (!StringUtils.isEmpty(ChargeUtils.getInstance().getWithdrawRiskInfo().getTip())) {
             tvWithdrawTip.setText(ChargeUtils.getInstance().getWithdrawRiskInfo().getTip());
         }
-        presenter.setWithdrawType("ZOTA");
-        presenter.setButtonEnabled(true);
+        presenter.onSubmitMessage("ZOTA");
+        presenter.onSubmitCheckChanged(true);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
             tvWithdrawRisk.setText(Price.moneyHandleEdit(decimal, false) + " " + getString(R.string.WithDraw_RiskAmount_Unavailable));
         }
         // This is the same non-zero test as above. The visibility is also passed to
-        // bindConfirmInput so the presenter can restore the risk hint later.
+        // bindAmountField so the presenter can restore the risk hint later.
         int visibility = decimal.compareTo(BigDecimal.ZERO) != 0 ? View.VISIBLE : View.GONE;
         tvWithdrawAmount.setText(Price.moneyHandle(ChargeUtils.getInstance().getWithdrawRiskAmount().subtract(presenter.pageInfo.getRiskAmount())));
         // Depending on StringUtils.isEmpty for the description, either the risk hint (with the computed
@@ -140,7 +140,7 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
             clRiskHint.setVisibility(View.GONE);
             withdrawPrompt.setText(bean.getWithdrawAmountDesc());
         }
-        presenter.bindConfirmInput(editWithdrawAmount,
+        presenter.bindAmountField(editWithdrawAmount,
                 2, tvWithdrawError,
                 btnWithdrawNext, withdrawPrompt, clRiskHint, visibility, true);
         // Hint is the limit label, then the formatted bottom limit, " - ", and the formatted top
@@ -181,7 +181,7 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
             presenter.showMaskedAccount(tvWithdrawCardNum, cardInfo);
         }
         //更新按钮状态
-        presenter.updateConfirmButton(tvWithdrawError, btnWithdrawNext,
+        presenter.updateAmountButton(tvWithdrawError, btnWithdrawNext,
                 editWithdrawAmount.getText().toString().trim(), true);
         clWithdrawCardInfo.postDelayed(this::dismissLoading, 500);
     }
@@ -198,7 +198,7 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
             editWithdrawAmount.setText(ChargeUtils.getInstance().getWithdrawRiskAmount(presenter.pageInfo.getRiskAmount()).toPlainString());
             editWithdrawAmount.setSelection(ChargeUtils.getInstance().getWithdrawRiskAmount(presenter.pageInfo.getRiskAmount()).toPlainString().length());
             //更新按钮状态
-            presenter.updateConfirmButton(tvWithdrawError, btnWithdrawNext,
+            presenter.updateAmountButton(tvWithdrawError, btnWithdrawNext,
                     editWithdrawAmount.getText().toString().trim(), true);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -253,7 +253,7 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
         // deduction of 12.5 puts "12.5" in place of {amount}.
         if (deductAmount.compareTo(BigDecimal.valueOf(0)) == 0) {
             //提交订单
-            presenter.submitAccount(editWithdrawAmount.getText().toString().trim(), "");
+            presenter.onSubmitAccount(editWithdrawAmount.getText().toString().trim(), "");
         } else {
             //弹窗
             DialogUtils.getInstance().showWithdrawDeductBonusDialog(
@@ -306,7 +306,7 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
             App.sTradeCapital.setFreeMargin(App.sTradeCapital.getEquity().subtract(App.sTradeCapital.getMargin()));
             tvWithdrawAmount.setText(Price.moneyHandle(ChargeUtils.getInstance().getWithdrawRiskAmount().subtract(presenter.pageInfo.getRiskAmount())));
             //更新按钮状态
-            presenter.updateConfirmButton(tvWithdrawError, btnWithdrawNext, editWithdrawAmount.getText().toString().trim(), true);
+            presenter.updateAmountButton(tvWithdrawError, btnWithdrawNext, editWithdrawAmount.getText().toString().trim(), true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -367,7 +367,7 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
             if (TextUtils.isEmpty(editWithdrawAmount)) {
                 return;
             }
-            presenter.submitFee(editWithdrawAmount.getText().toString().trim(), "");
+            presenter.onSubmitFee(editWithdrawAmount.getText().toString().trim(), "");
         }
         if (backEvent.getCode() == 6) {
             AdvertChargeUtils.getInstance().goCharge();
@@ -384,13 +384,13 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
         tvWithdrawAmount.setText(Price.moneyHandle(ChargeUtils.getInstance().getWithdrawRiskAmount().subtract(presenter.pageInfo.getRiskAmount())));
 
         //更新按钮状态
-        presenter.updateConfirmButton(tvWithdrawError, btnWithdrawNext, editWithdrawAmount.getText().toString().trim(), true);
+        presenter.updateAmountButton(tvWithdrawError, btnWithdrawNext, editWithdrawAmount.getText().toString().trim(), true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWithdrawEditBtnStatus(WithdrawEditBtnStatus event) {
         if (event.isComplete()) {
-            presenter.setButtonEnabled(true);
+            presenter.onSubmitCheckChanged(true);
         }
     }
 
@@ -400,7 +400,7 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
         // the order.
         EventBus.getDefault().post(new CloseDialogEvent());
         if (dialogContentBackEvent.getCode() == 10003) {
-            presenter.submitAccount(editWithdrawAmount.getText().toString().trim(), "");
+            presenter.onSubmitAccount(editWithdrawAmount.getText().toString().trim(), "");
         }
     }
 

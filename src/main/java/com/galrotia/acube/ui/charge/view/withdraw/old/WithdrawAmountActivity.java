@@ -122,7 +122,7 @@ public class WithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfoBea
         if (!StringUtils.isEmpty(ChargeUtils.getInstance().getWithdrawRiskInfo().getTip())) {
             tvWithdrawTip.setText(ChargeUtils.getInstance().getWithdrawRiskInfo().getTip());
         }
-        presenter.loadWithdrawPageInfo("EPAY");
+        presenter.onSubmitMessage("EPAY");
     }
 
     /**
@@ -154,7 +154,7 @@ public class WithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfoBea
         tvWithdrawAmount.setText(Price.moneyHandle(ChargeUtils.getInstance().getWithdrawRiskAmount()));
 
         // A withdraw description takes the place of the risk hint, but riskHintVisibility is still
-        // passed to bindConfirmInput below.
+        // passed to bindAmountField below.
         if (StringUtils.isEmpty(pageInfo.getWithdrawAmountDesc())) {
             withdrawPrompt.setVisibility(View.GONE);
             clRiskHint.setVisibility(riskHintVisibility);
@@ -166,7 +166,7 @@ public class WithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfoBea
         }
 
         // 绑定输入框
-        presenter.bindConfirmInput(editWithdrawAmount, 2, tvWithdrawError,
+        presenter.bindAmountField(editWithdrawAmount, 2, tvWithdrawError,
                 btnWithdrawNext, withdrawPrompt, clRiskHint, riskHintVisibility, false);
         // 输入框提示
         String hint = getString(R.string.WithDraw_Limit)
@@ -196,7 +196,7 @@ public class WithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfoBea
             editWithdrawAmount.setText(ChargeUtils.getInstance().getWithdrawRiskAmount(presenter.pageInfo.getRiskAmount()).toPlainString());
             // Puts the cursor after the filled amount.
             editWithdrawAmount.setSelection(ChargeUtils.getInstance().getWithdrawRiskAmount(presenter.pageInfo.getRiskAmount()).toPlainString().length());
-            presenter.updateConfirmButton(tvWithdrawError, btnWithdrawNext,
+            presenter.updateAmountButton(tvWithdrawError, btnWithdrawNext,
                     editWithdrawAmount.getText().toString().trim(), false);
         } catch (Exception e) {
             // Failures are only reported to Crashlytics; the field keeps whatever was set before
@@ -212,7 +212,7 @@ public class WithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfoBea
         // withdrawable amount.
         tvWithdrawAmount.setText(Price.moneyHandle(ChargeUtils.getInstance().getWithdrawRiskAmount().subtract(presenter.pageInfo.getRiskAmount())));
         // 绑定输入框
-        presenter.updateConfirmButton(tvWithdrawError, btnWithdrawNext, editWithdrawAmount.getText().toString().trim(), false);
+        presenter.updateAmountButton(tvWithdrawError, btnWithdrawNext, editWithdrawAmount.getText().toString().trim(), false);
     }
 
 
@@ -226,7 +226,7 @@ public class WithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfoBea
         // With no bonus lost the request goes straight out; otherwise it waits for the user to
         // confirm the dialog below.
         if (bonusLossAmount.compareTo(BigDecimal.valueOf(0)) == 0) {
-            presenter.requestWithdrawInfo();
+            presenter.onSubmitFinished();
         } else {
             // The code 10003 must match the check in withDrawBonusLossDialog, which sends the
             // request once the dialog answers.
@@ -243,7 +243,7 @@ public class WithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfoBea
         // Every DialogContentBackEvent closes the dialog, including code 1 from the safety dialog;
         // only 10003 submits the withdrawal.
         if (dialogContentBackEvent.getCode() == 10003) {
-            presenter.requestWithdrawInfo();
+            presenter.onSubmitFinished();
         }
     }
 
@@ -389,7 +389,7 @@ public class WithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfoBea
             App.sTradeCapital.setFreeMargin(App.sTradeCapital.getEquity().subtract(App.sTradeCapital.getMargin()));
 
             tvWithdrawAmount.setText(Price.moneyHandle(ChargeUtils.getInstance().getWithdrawRiskAmount().subtract(presenter.pageInfo.getRiskAmount())));
-            presenter.updateConfirmButton(tvWithdrawError, btnWithdrawNext,
+            presenter.updateAmountButton(tvWithdrawError, btnWithdrawNext,
                     editWithdrawAmount.getText().toString().trim(), false);
 
         } catch (Exception e) {

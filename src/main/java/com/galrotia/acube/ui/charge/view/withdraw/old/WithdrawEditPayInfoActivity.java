@@ -93,10 +93,10 @@ public class WithdrawEditPayInfoActivity extends BaseWithdrawActivity<WithdrawIn
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    protected void initView() {
-        setToolbarTitle(R.string.WithDraw_Auth_Title);
-        setLoadingEnabled(true);
-        setupToolbar();
+    protected void initViews() {
+        setTitleRes(R.string.WithDraw_Auth_Title);
+        ensureEventBus(true);
+        initInputMethodManager();
         // The scroll view takes focus ahead of its children and claims it on every touch, so
         // tapping outside a field pulls focus from the EditText. Returning false keeps scrolling
         // working.
@@ -119,14 +119,14 @@ public class WithdrawEditPayInfoActivity extends BaseWithdrawActivity<WithdrawIn
         presenter.initOtherList(rvOtherList, this, jumpUpdate);
         presenter.initDatePicker(this);
 
-        presenter.requestBankNameList();
+        presenter.onSubmitCompleted();
 
         presenter.requestBankAccountTypeList();
     }
 
     @Override
-    public void refreshBankData() {
-        super.refreshBankData();
+    public void hideWithdrawLoading() {
+        super.hideWithdrawLoading();
         // Opens the withdraw info screen, then posts a complete status. This class's own
         // subscriber answers it with finish(), closing this page. The extra key spelling must
         // match what the launcher put in.
@@ -146,7 +146,7 @@ public class WithdrawEditPayInfoActivity extends BaseWithdrawActivity<WithdrawIn
     @Override
     public void dialogSucess(DialogBean bean) {
         // bean.getCode() is used as an index into bankNameList, so it must fall within the list
-        // loaded by showBankNames.
+        // loaded by displayBankNames.
         String temp = bankNameList.get(bean.getCode()).getBankId() + "," + bankNameList.get(bean.getCode()).getLocationId();
         presenter.getBasicItem(105).setContent(bankNameList.get(bean.getCode()).getBankName());
         presenter.getBasicItem(105).setContent1(temp);
@@ -158,7 +158,7 @@ public class WithdrawEditPayInfoActivity extends BaseWithdrawActivity<WithdrawIn
      * 提现银行帐户类型
      */
     @Override
-    public void showAccountTypes(List<BankAccountTypeBean> bankAccountTypeList) {
+    public void displayBankAccountTypes(List<BankAccountTypeBean> bankAccountTypeList) {
         this.bankAccountTypeList = bankAccountTypeList;
         if (jumpUpdate == 2) {
             // Only mode 2 prefills the account type from the static
@@ -172,14 +172,14 @@ public class WithdrawEditPayInfoActivity extends BaseWithdrawActivity<WithdrawIn
 
 
     @Override
-    public void showBankNames(List<BankNameBean> bankNames) {
-        super.showBankNames(bankNames);
+    public void displayBankNames(List<BankNameBean> bankNames) {
+        super.displayBankNames(bankNames);
         bankNameList = bankNames;
     }
 
     @Override
-    public void onReload() {
-        super.onReload();
+    public void showWithdrawSuccess() {
+        super.showWithdrawSuccess();
         AppRouter.openWithdrawInfo(withdrawAmountInfo, 1, this.getIntent().getStringExtra("KEY_WITHDRAW_OPETION_ID"));
         EventBus.getDefault().post(new WithdrawEditBtnStatus("", true));
     }
@@ -198,8 +198,8 @@ public class WithdrawEditPayInfoActivity extends BaseWithdrawActivity<WithdrawIn
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBankAccountTypeSelected(TypeSelectedEvent typeSelectedEvent) {
-        presenter.getBasicItem(111).setContent(typeSelectedEvent.getBankAccountType().getAccountTypeDesc());
-        presenter.getBasicItem(111).setContent1(typeSelectedEvent.getBankAccountType().getAccountType());
+        presenter.getBasicItem(111).setContent(typeSelectedEvent.getBankAccountTypeBean().getAccountTypeDesc());
+        presenter.getBasicItem(111).setContent1(typeSelectedEvent.getBankAccountTypeBean().getAccountType());
         presenter.basicAdapter.notifyDataSetChanged();
     }
 
@@ -323,7 +323,7 @@ public class WithdrawEditPayInfoActivity extends BaseWithdrawActivity<WithdrawIn
     public void onSendClicked(View view) {
         // Requires a logged-in user; the code goes to that account's mobile number.
         String phoneNo = AccountManager.getInstance().getUser().getMobile();
-        presenter.requestVerifyCode("PHONE", phoneNo);
+        presenter.onSubmitCode("PHONE", phoneNo);
     }
 
     @Override
@@ -364,9 +364,9 @@ public class WithdrawEditPayInfoActivity extends BaseWithdrawActivity<WithdrawIn
             // jumpUpdate 1 adds new info. Any other value, including the 0 default when the extra
             // is missing, updates existing info.
             if (jumpUpdate == 1) {
-                presenter.addWithdrawInfo((JSONObject) JSON.toJSON(presenter.withdrawInfo));
+                presenter.onSubmitJsonResult((JSONObject) JSON.toJSON(presenter.withdrawInfo));
             } else {
-                presenter.updateWithdrawInfo((JSONObject) JSON.toJSON(presenter.withdrawInfo));
+                presenter.onSubmitJsonError((JSONObject) JSON.toJSON(presenter.withdrawInfo));
             }
         } else {
             finish();
@@ -376,22 +376,21 @@ public class WithdrawEditPayInfoActivity extends BaseWithdrawActivity<WithdrawIn
     }
 
     /**
-     * The back button and swipe-to-close are both off, so the page closes only through the
-     * finish() calls in this class.
+     * Pull-to-refresh is off. No base class reads shouldShowBackButton, so the toolbar back
+     * arrow still shows.
      */
-    @Override
     protected boolean shouldShowBackButton() {
         return false;
     }
 
     @Override
-    protected boolean isSwipeEnabled() {
+    protected boolean isRefreshEnabled() {
         return false;
     }
 
     // 提现流程的验证码功能
     @Override
-    public void sendVerifyCode() {
+    public void showWithdrawLoading() {
         LoginUtils.getInstance().getPhoneCode(tvVerifyCodeSend, R.color.main_color);
     }
 
@@ -406,7 +405,7 @@ public class WithdrawEditPayInfoActivity extends BaseWithdrawActivity<WithdrawIn
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_withdraw_edit_info;
     }
 

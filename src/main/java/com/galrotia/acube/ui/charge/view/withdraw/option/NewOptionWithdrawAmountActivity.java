@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.Subscribe;
 @Route(extras = 1, path = "/account/withdrawal/option/new")
 public class NewOptionWithdrawAmountActivity
         extends BaseVMActivity<WithdrawInfoBean, WithdrawPresenter, WithdrawViewModel, ActivityNewOptionWithdrawAmountBinding>
-    implements ChargeContract.WithdrawContract.WithdrawView<WithdrawInfoBean> {
+    implements ChargeContract.WithdrawContract.WithdrawPresenter<WithdrawInfoBean> {
 
     @BindView(R.id.iv_option_img)
     ImageView ivOptionImg;
@@ -132,7 +132,7 @@ public class NewOptionWithdrawAmountActivity
     private void showOptionInfo(OptionsTypeBean optionsTypeBean) {
 
         if (optionsTypeBean != null) {
-            presenter.requestVerifyCode(optionsTypeBean.getId(),optionsTypeBean.getType());
+            presenter.onSubmitCardType(optionsTypeBean.getId(),optionsTypeBean.getType());
             tvOptionName.setText(optionsTypeBean.getName());
             // Limit line shows bottom and top joined by "-", formatted by Price.amountHandle.
             tvOptionLimit.setText(getString(R.string.WithDraw_Limit) + " " + Price.amountHandle(optionsTypeBean.getBottom(), false)+"-"+Price.amountHandle(optionsTypeBean.getTop(), false));
@@ -144,7 +144,7 @@ public class NewOptionWithdrawAmountActivity
         if (fee != null) {
             // Free of charge shows a "0" rate whatever feeRate holds. Otherwise toPlainString
             // avoids exponent notation.
-            binding.withdrawInfoLayout.tvFeeRate.setText(ChargeUtils.getInstance().getOrderFeeRateTitleWithDraw(this, fee.getFreeOfCharge() ? "0" : fee.getFeeRate().toPlainString()));
+            binding.withdrawInfoLayout.tvWithdrawServiceCharge.setText(ChargeUtils.getInstance().getOrderFeeRateTitleWithDraw(this, fee.getFreeOfCharge() ? "0" : fee.getFeeRate().toPlainString()));
         }
     }
 
@@ -168,14 +168,14 @@ public class NewOptionWithdrawAmountActivity
         optionCount = getIntent().getIntExtra("withdraw_opetion_size",0);
         OptionsTypeBean optionsTypeBean=DataUtils.getInstance().getObjectBean(responseCaChPay,OptionsTypeBean.class);
         // LiveData keeps this value and hands it to the observer registered in afterSetup once the
-        // activity is active. That observer requests the verify code and fills the option header.
+        // activity is active. That observer requests the option's page info and fills the header.
         viewModel.getOptions().setValue(optionsTypeBean);
         if(optionCount<=1){
             imgOption.setVisibility(View.GONE);
         }
 
-        UIUtils.setTextBold(binding.withdrawInfoLayout.tvAmountTitle);
-        UIUtils.setTextBold(binding.withdrawInfoLayout.tvReceiveTitle);
+        UIUtils.setTextBold(binding.withdrawInfoLayout.tvWithdrawAvailable);
+        UIUtils.setTextBold(binding.withdrawInfoLayout.tvWithdrawAmountHint);
 
 
     }
@@ -227,25 +227,25 @@ public class NewOptionWithdrawAmountActivity
         // Overwrites the tip set in setupContent with the page's extra prompt.
         tvWithdrawTip.setText(pageInfo.getExtraPrompt());
 
-        // For ZOTA options the edit button is turned off as soon as page info arrives.
+        // For ZOTA options the saved card is fetched, without loading, as soon as page info arrives.
         // getOptions() must already hold a value here, or this throws.
         if(viewModel.getOptions().getValue().getType().equals("ZOTA")){
-            presenter.setEditButtonState(false);
+            presenter.onSubmitCheckChanged(false);
         }
     }
 
     @Override
-    public void onWithdrawInfoChecked(int result, WithdrawInfoBean info) {
+    public void displayWithdrawInfoByIndex(int result, WithdrawInfoBean info) {
         switch (result) {
             case 1001:
             case 1002:
                 // For 1001 and 1002 the option id and amount info come from the intent extras, not
                 // the view model.
-                AppRouter.toUpdateWithdrawInfo(getIntent().getStringExtra("KEY_WITHDRAW_OPETION_ID"),getIntent().getStringExtra("key_withdraw_amount_info"), "update", com.alibaba.fastjson.JSON.toJSONString(info));
+                AppRouter.openWithdrawCardAdd(getIntent().getStringExtra("KEY_WITHDRAW_OPETION_ID"),getIntent().getStringExtra("key_withdraw_amount_info"), "update", com.alibaba.fastjson.JSON.toJSONString(info));
                 break;
             case 200:
                 // For 200 the current option id and the trimmed input text are passed on.
-                AppRouter.toWithdrawConfirm(viewModel.getOptions().getValue().getId(),editWithdrawAmount.getText().toString().trim(), com.alibaba.fastjson.JSON.toJSONString(((WithdrawViewModel) viewModel).getWithdrawInfo().getValue()));
+                AppRouter.openWithdrawCardInfo(viewModel.getOptions().getValue().getId(),editWithdrawAmount.getText().toString().trim(), com.alibaba.fastjson.JSON.toJSONString(((WithdrawViewModel) viewModel).getWithdrawInfo().getValue()));
                 break;
         }
 
@@ -275,7 +275,7 @@ public class NewOptionWithdrawAmountActivity
         AnalyticsUtils.getInstance().setWithdraw(editWithdrawAmount.getText().toString().trim());
 
         EventBus.getDefault().post(new CloseDialogEvent());
-        AppRouter.toWithdrawResult(errorCode);
+        AppRouter.openWithdrawAudit(errorCode);
     }
 
     @Override
@@ -443,17 +443,17 @@ public class NewOptionWithdrawAmountActivity
 
     @Override
     public void displayWithdrawInfo(WithdrawInfoBean withdrawInfo) {
-        WithdrawHelper.displayWithdrawInfo(this, withdrawInfo);
+        WithdrawHelper.submitWithdrawInfo(this, withdrawInfo);
     }
 
     @Override
     public void displayWithdrawBanks(List banks) {
-        WithdrawHelper.displayWithdrawBanks(this, banks);
+        WithdrawHelper.fetchWithdrawOptions(this, banks);
     }
 
     @Override
     public void displayAccountTypes(List types) {
-        WithdrawHelper.displayAccountTypes(this, types);
+        WithdrawHelper.fetchAccountTypeList(this, types);
     }
 
     @Override
@@ -463,7 +463,7 @@ public class NewOptionWithdrawAmountActivity
 
     @Override
     public void showWithdrawSuccess() {
-        WithdrawHelper.showWithdrawSuccess(this);
+        WithdrawHelper.submitWithdraw(this);
     }
 
     @Override
@@ -473,22 +473,22 @@ public class NewOptionWithdrawAmountActivity
 
     @Override
     public void displayBankAccountTypes(List bankAccountTypes) {
-        WithdrawHelper.displayBankAccountTypes(this, bankAccountTypes);
+        WithdrawHelper.fetchBankList(this, bankAccountTypes);
     }
 
     @Override
     public void showWithdrawLoading() {
-        WithdrawHelper.showWithdrawLoading(this);
+        WithdrawHelper.initWithdraw(this);
     }
 
     @Override
     public void displayBankNames(List bankNames) {
-        WithdrawHelper.displayBankNames(this, bankNames);
+        WithdrawHelper.fetchBankNames(this, bankNames);
     }
 
     @Override
     public void getWithdrawOptionList(List withdrawOptionListRvBeans) {
-        WithdrawHelper.getWithdrawOptionList(this, withdrawOptionListRvBeans);
+        WithdrawHelper.fetchWithdrawOptionList(this, withdrawOptionListRvBeans);
     }
 
     @Override
@@ -508,17 +508,17 @@ public class NewOptionWithdrawAmountActivity
 
     @Override
     public void displayUserInfo(UserInfoBean userInfo) {
-        WithdrawHelper.displayUserInfo(this, userInfo);
+        WithdrawHelper.fetchUserInfo(this, userInfo);
     }
 
     @Override
     public void displayWithdrawRisk(WithdrawRiskBean withdrawRisk) {
-        WithdrawHelper.displayWithdrawRisk(this, withdrawRisk);
+        WithdrawHelper.fetchWithdrawRisk(this, withdrawRisk);
     }
 
     @Override
     public void hideWithdrawLoading() {
-        WithdrawHelper.hideWithdrawLoading(this);
+        WithdrawHelper.resetWithdraw(this);
     }
 
     @OnClick({R.id.cl_risk_hint})
@@ -571,21 +571,21 @@ public class NewOptionWithdrawAmountActivity
             case 1001:
                 WithdrawPresenter.withdrawInfo= new WithdrawInfoBean();
 
-                AppRouter.toWithdrawInfoEdit(TextUtils.numberValid(editWithdrawAmount), 1, viewModel.getOptions().getValue().getId());
+                AppRouter.openWithdrawEdit(TextUtils.numberValid(editWithdrawAmount), 1, viewModel.getOptions().getValue().getId());
                 break;
             case 200:
                     if(info == null){
                         WithdrawPresenter.withdrawInfo= new WithdrawInfoBean();
 
-                        AppRouter.toWithdrawInfoEdit(TextUtils.numberValid(editWithdrawAmount), 1, viewModel.getOptions().getValue().getId());
+                        AppRouter.openWithdrawEdit(TextUtils.numberValid(editWithdrawAmount), 1, viewModel.getOptions().getValue().getId());
                     }else{
                         WithdrawPresenter.withdrawInfo=info;
-                        AppRouter.toWithdrawInfoConfirm(TextUtils.numberValid(editWithdrawAmount), 2, viewModel.getOptions().getValue().getId());
+                        AppRouter.openWithdrawInfo(TextUtils.numberValid(editWithdrawAmount), 2, viewModel.getOptions().getValue().getId());
                         }
                     break;
             case 1002:
                     WithdrawPresenter.withdrawInfo=info;
-                    AppRouter.toWithdrawInfoEdit(TextUtils.numberValid(editWithdrawAmount), 2, viewModel.getOptions().getValue().getId());
+                    AppRouter.openWithdrawEdit(TextUtils.numberValid(editWithdrawAmount), 2, viewModel.getOptions().getValue().getId());
                 break;
         }
     }
@@ -679,7 +679,7 @@ public class NewOptionWithdrawAmountActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWithdrawOptionSelected(OptionDataEvent event) {
-        // A non-null event replaces the option, and the observer then requests a new verify code
+        // A non-null event replaces the option, and the observer then requests new page info
         // and refreshes the header.
         if (event == null) {
             return;
@@ -692,9 +692,9 @@ public class NewOptionWithdrawAmountActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWithdrawEditBtnStatus(WithdrawEditBtnStatus event) {
-        // Only a completed event changes the button; an incomplete one leaves it as it is.
+        // Only a completed event fetches the card again; an incomplete one is ignored.
         if(event.isComplete()){
-            presenter.setEditButtonState(false);
+            presenter.onSubmitCheckChanged(false);
         }
     }
 }

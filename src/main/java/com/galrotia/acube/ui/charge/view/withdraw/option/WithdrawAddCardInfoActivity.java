@@ -163,43 +163,43 @@ public class WithdrawAddCardInfoActivity extends BaseWithdrawActivity<CardInfoBe
         setTitleRes(R.string.WithDraw_Auth_Title);
         // The presenter's view fields are filled before any presenter call that may use them.
         bindPresenterViews();
-        mPresenter.showBankFields();
-        mPresenter.onSubmitBankInfo("ZOTA", "WITHDRAW");
+        presenter.showBankFields();
+        presenter.onSubmitBankInfo("ZOTA", "WITHDRAW");
         // The katakana row shows only when both region checks pass. setupContent uses the same
         // condition, so change them together.
-        if ((mPresenter.isJapanOrIndiaRegion()) && (mPresenter.isJapanRegion())) {
+        if ((presenter.isJapanOrIndiaRegion()) && (presenter.isJapanRegion())) {
             llEditZotaKatakanaInfo.setVisibility(View.VISIBLE);
-            mPresenter.onSubmitStart();
+            presenter.onSubmitStart();
         }
-        mPresenter.onSubmitCancel();
+        presenter.onSubmitCancel();
     }
 
 
     @Override
     protected void setupContent() {
         // Watches the katakana field only where the row is shown.
-        if ((mPresenter.isJapanOrIndiaRegion()) && (mPresenter.isJapanRegion()))
-            mPresenter.addTextWatcher(editZotaKatakana);
-        mPresenter.addTextWatcher(editBranchName);
-        mPresenter.addTextWatcher(editCardNum);
-        mPresenter.addTextWatcher(editIfscCode);
-        mPresenter.addTextWatcher(editVerifyCode);
+        if ((presenter.isJapanOrIndiaRegion()) && (presenter.isJapanRegion()))
+            presenter.addTextWatcher(editZotaKatakana);
+        presenter.addTextWatcher(editBranchName);
+        presenter.addTextWatcher(editCardNum);
+        presenter.addTextWatcher(editIfscCode);
+        presenter.addTextWatcher(editVerifyCode);
 
     }
 
     // Hands this screen's views over to the presenter
     public void bindPresenterViews() {
-        mPresenter.llBranchLayout = llBankAccountTypeInfo;
-        mPresenter.llAccountTypeLayout = llEditBranchNameInfo;
-        mPresenter.llRoutingLayout = llIfscCodeInfo;
-        mPresenter.tvBankName = tvBankAccountType;
-        mPresenter.tvAccountHolder = tvBankName;
-        mPresenter.etBankBranch = editBranchName;
-        mPresenter.etAccountNumber = editCardNum;
-        mPresenter.etRoutingNumber = editIfscCode;
-        mPresenter.etVerifyCode = editVerifyCode;
-        mPresenter.etBankId = editZotaKatakana;
-        mPresenter.btnSubmit = btnAddCardSubmit;
+        presenter.llBranchLayout = llBankAccountTypeInfo;
+        presenter.llAccountTypeLayout = llEditBranchNameInfo;
+        presenter.llRoutingLayout = llIfscCodeInfo;
+        presenter.tvBankName = tvBankAccountType;
+        presenter.tvAccountHolder = tvBankName;
+        presenter.etBankBranch = editBranchName;
+        presenter.etAccountNumber = editCardNum;
+        presenter.etRoutingNumber = editIfscCode;
+        presenter.etVerifyCode = editVerifyCode;
+        presenter.etBankId = editZotaKatakana;
+        presenter.btnSubmit = btnAddCardSubmit;
     }
 
     @Override
@@ -268,13 +268,13 @@ public class WithdrawAddCardInfoActivity extends BaseWithdrawActivity<CardInfoBe
         // The code goes to the signed-in user's mobile number, not to anything typed on this
         // screen.
         String phoneNumber = AccountManager.getInstance().getUser().getMobile();
-        mPresenter.onSubmitCode("PHONE", phoneNumber);
+        presenter.onSubmitCode("PHONE", phoneNumber);
     }
 
     @OnClick(R.id.btn_add_card_submit)
     public void onViewClicked(View view) {
         // Nothing is sent while the presenter reports the form invalid.
-        if (!mPresenter.isFormValid()) {
+        if (!presenter.isFormValid()) {
             return;
         }
 
@@ -283,7 +283,7 @@ public class WithdrawAddCardInfoActivity extends BaseWithdrawActivity<CardInfoBe
         // Add mode calls onSubmitWithdrawRetry and edit mode onSubmitWithdraw. Both take the same
         // argument order, so keep them in step.
         if (key_type.equals("add")) {
-            mPresenter.onSubmitWithdrawRetry(
+            presenter.onSubmitWithdrawRetry(
                     bankId,
                     TextUtils.isEmptyValid(editCardNum),
                     TextUtils.isEmptyValid(editVerifyCode),
@@ -294,7 +294,7 @@ public class WithdrawAddCardInfoActivity extends BaseWithdrawActivity<CardInfoBe
             );
         } else {
 
-            mPresenter.onSubmitWithdraw(
+            presenter.onSubmitWithdraw(
                     bankId,
                     TextUtils.isEmptyValid(editCardNum),
                     TextUtils.isEmptyValid(editVerifyCode),
@@ -321,7 +321,7 @@ public class WithdrawAddCardInfoActivity extends BaseWithdrawActivity<CardInfoBe
         }
         String key_type = getIntent().getStringExtra("key_withdraw_card_type");
         if (key_type.equals("add")) {
-            mPresenter.onSubmitWithdrawRetry(
+            presenter.onSubmitWithdrawRetry(
                     bankId,
                     TextUtils.isEmptyValid(editCardNum),
                     TextUtils.isEmptyValid(editVerifyCode),
@@ -333,7 +333,7 @@ public class WithdrawAddCardInfoActivity extends BaseWithdrawActivity<CardInfoBe
         } else {
             // In edit mode the bank id comes from the card parsed in initViews, so withdrawInfo
             // must have been set there.
-            mPresenter.onSubmitWithdraw(
+            presenter.onSubmitWithdraw(
                     withdrawInfo.getBankId(),
                     TextUtils.isEmptyValid(editCardNum),
                     TextUtils.isEmptyValid(editVerifyCode),

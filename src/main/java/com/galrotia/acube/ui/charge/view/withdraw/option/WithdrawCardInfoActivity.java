@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * the launch intent and are passed on unchanged to the presenter.
  */
 @Route(path = "/app/withdraw/card/info", extras = 1)
-public class WithdrawCardInfoActivity extends BaseRVActivity<WithdrawItemBean, WithdrawPresenter> implements ChargeContract.WithdrawContract.WithdrawView<WithdrawItemBean> {
+public class WithdrawCardInfoActivity extends BaseRVActivity<WithdrawItemBean, WithdrawPresenter> implements ChargeContract.WithdrawContract.WithdrawPresenter<WithdrawItemBean> {
     /**
      * Raw amount string from the intent key "key_withdraw_amount_info". It is used for the amount
      * check, the final submit and the analytics call on error.
@@ -87,12 +87,12 @@ public class WithdrawCardInfoActivity extends BaseRVActivity<WithdrawItemBean, W
     protected void fetchPage(int pageNo) {
         // pageNo is ignored, so every page request reloads the same withdraw info with flag true.
         // The back-edit path passes false instead.
-        presenter.loadWithdrawInfo(true);
+        presenter.onSubmitCheckChanged(true);
     }
 
     @Override
     protected WithdrawPresenter createPresenter() {
-        return new WithdrawPresenter(this);
+        return new WithdrawPresenter((ChargeContract.WithdrawContract.WithdrawPresenter) this);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class WithdrawCardInfoActivity extends BaseRVActivity<WithdrawItemBean, W
         // runs the real submit. The dialog is closed before the request is sent.
         if (event.getCode() == 114) {
             EventBus.getDefault().post(new CloseDialogEvent());
-            presenter.submitWithdraw(withdrawAmountInfo, getIntent().getStringExtra("KEY_WITHDRAW_OPETION_ID"));
+            presenter.onSubmitFee(withdrawAmountInfo, getIntent().getStringExtra("KEY_WITHDRAW_OPETION_ID"));
         }
         // Code 6 closes the dialog, opens the charge flow and closes this screen. The two checks
         // are independent, but a single code can match only one of them.
@@ -133,12 +133,12 @@ public class WithdrawCardInfoActivity extends BaseRVActivity<WithdrawItemBean, W
     public void onConfirmClicked(View view) {
         // This only checks the amount. The presenter answers through displayWithdrawAmount, which
         // opens the confirm dialog. Money is submitted only after that dialog reports code 114.
-        presenter.checkWithdrawAmount(withdrawAmountInfo, getIntent().getStringExtra("KEY_WITHDRAW_OPETION_ID"));
+        presenter.onSubmitAccount(withdrawAmountInfo, getIntent().getStringExtra("KEY_WITHDRAW_OPETION_ID"));
     }
 
     @Override
     public void getWithdrawOptionList(List data) {
-        WithdrawHelper.getWithdrawOptionList(this, data);
+        WithdrawHelper.fetchWithdrawOptionList(this, data);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class WithdrawCardInfoActivity extends BaseRVActivity<WithdrawItemBean, W
 
     @Override
     public void displayWithdrawInfo(WithdrawInfoBean withdrawInfoBean) {
-        WithdrawHelper.displayWithdrawInfo(this, withdrawInfoBean);
+        WithdrawHelper.submitWithdrawInfo(this, withdrawInfoBean);
     }
 
     @Override
@@ -172,37 +172,37 @@ public class WithdrawCardInfoActivity extends BaseRVActivity<WithdrawItemBean, W
 
     @Override
     public void displayWithdrawInfoByIndex(int position, WithdrawInfoBean withdrawInfoBean) {
-        WithdrawHelper.displayWithdrawInfoByIndex(this, position, withdrawInfoBean);
+        WithdrawHelper.fetchWithdrawInfo(this, position, withdrawInfoBean);
     }
 
     @Override
     public void displayBankAccountTypes(List data) {
-        WithdrawHelper.displayBankAccountTypes(this, data);
+        WithdrawHelper.fetchBankList(this, data);
     }
 
     @Override
     public void displayAccountTypes(List data) {
-        WithdrawHelper.displayAccountTypes(this, data);
+        WithdrawHelper.fetchAccountTypeList(this, data);
     }
 
     @Override
     public void displayWithdrawBanks(List data) {
-        WithdrawHelper.displayWithdrawBanks(this, data);
+        WithdrawHelper.fetchWithdrawOptions(this, data);
     }
 
     @Override
     public void displayBankNames(List data) {
-        WithdrawHelper.displayBankNames(this, data);
+        WithdrawHelper.fetchBankNames(this, data);
     }
 
     @Override
     public void displayUserInfo(UserInfoBean userInfo) {
-        WithdrawHelper.displayUserInfo(this, userInfo);
+        WithdrawHelper.fetchUserInfo(this, userInfo);
     }
 
     @Override
     public void displayWithdrawRisk(WithdrawRiskBean withdrawRiskBean) {
-        WithdrawHelper.displayWithdrawRisk(this, withdrawRiskBean);
+        WithdrawHelper.fetchWithdrawRisk(this, withdrawRiskBean);
     }
 
     @Override
@@ -240,36 +240,36 @@ public class WithdrawCardInfoActivity extends BaseRVActivity<WithdrawItemBean, W
 
     @Override
     public void displayAdvertForWithdraw(int adapterPos, AdvertChargeBean bean) {
-        WithdrawHelper.displayAdvertForWithdraw(this, adapterPos, bean);
+        WithdrawHelper.fetchAdvertCharge(this, adapterPos, bean);
     }
 
     @Override
     public void displayWithdrawFee(WithdrawFeeBean withdrawFeeBean) {
-        WithdrawHelper.displayWithdrawFee(this, withdrawFeeBean);
+        WithdrawHelper.fetchWithdrawFee(this, withdrawFeeBean);
     }
 
     @Override
     public void showWithdrawLoading() {
-        WithdrawHelper.showWithdrawLoading(this);
+        WithdrawHelper.initWithdraw(this);
     }
 
     @Override
     public void hideWithdrawLoading() {
-        WithdrawHelper.hideWithdrawLoading(this);
+        WithdrawHelper.resetWithdraw(this);
     }
 
     @Override
     public void showWithdrawSuccess() {
-        WithdrawHelper.showWithdrawSuccess(this);
+        WithdrawHelper.submitWithdraw(this);
     }
 
     @Override
     public void displayWithdrawPage(WithdrawPageInfoBean withdrawPageInfoBean) {
-        WithdrawHelper.displayWithdrawPage(this, withdrawPageInfoBean);
+        WithdrawHelper.fetchWithdrawPage(this, withdrawPageInfoBean);
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity getBaseActivity() {
         return this;
     }
 
@@ -287,7 +287,7 @@ public class WithdrawCardInfoActivity extends BaseRVActivity<WithdrawItemBean, W
             // With no card loaded there is nothing to edit, so fetch the info again instead of
             // opening the editor.
             if (withdrawInfo == null) {
-                presenter.loadWithdrawInfo(false);
+                presenter.onSubmitCheckChanged(false);
                 return;
             }
             /**

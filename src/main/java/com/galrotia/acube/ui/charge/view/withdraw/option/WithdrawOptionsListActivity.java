@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists the withdraw options. The user picks one, then confirms to open the next withdraw screen.
  */
 @Route(path = "/account/withdrawal/option", extras = 1)
-public class WithdrawOptionsListActivity extends BaseRVActivity<OptionsTypeBean, WithdrawPresenter> implements ChargeContract.WithdrawContract.WithdrawView<OptionsTypeBean> {
+public class WithdrawOptionsListActivity extends BaseRVActivity<OptionsTypeBean, WithdrawPresenter> implements ChargeContract.WithdrawContract.WithdrawPresenter<OptionsTypeBean> {
 
 
     @BindView(R.id.btn_option_type)
@@ -82,12 +82,12 @@ public class WithdrawOptionsListActivity extends BaseRVActivity<OptionsTypeBean,
     @Override
     protected void fetchPage(int pageNo) {
         // pageNo is ignored, and the full option list is loaded in one request.
-        presenter.loadWithdrawOptions();
+        presenter.onSubmitTimeout();
     }
 
     @Override
     protected WithdrawPresenter createPresenter() {
-        return new WithdrawPresenter(this);
+        return new WithdrawPresenter((ChargeContract.WithdrawContract.WithdrawPresenter) this);
     }
 
     @Override
@@ -161,102 +161,102 @@ public class WithdrawOptionsListActivity extends BaseRVActivity<OptionsTypeBean,
 
     @Override
     public void getWithdrawOptionList(List responseBean) {
-        WithdrawHelper.getWithdrawOptionList(this, responseBean);
+        WithdrawHelper.fetchWithdrawOptionList(this, responseBean);
     }
 
     @Override
     public void displayWithdrawInfo(WithdrawInfoBean withdrawInfoBean) {
-        WithdrawHelper.displayWithdrawInfo(this, withdrawInfoBean);
+        WithdrawHelper.submitWithdrawInfo(this, withdrawInfoBean);
     }
 
     @Override
     public void displayWithdrawInfoByIndex(int position, WithdrawInfoBean withdrawInfoBean) {
-        WithdrawHelper.displayWithdrawInfoByIndex(this, position, withdrawInfoBean);
+        WithdrawHelper.fetchWithdrawInfo(this, position, withdrawInfoBean);
     }
 
     @Override
     public void displayWithdrawInfoSaved(int position, WithdrawInfoBean withdrawInfoBean) {
-        WithdrawHelper.displayWithdrawInfoSaved(this, position, withdrawInfoBean);
+        WithdrawHelper.saveWithdrawInfo(this, position, withdrawInfoBean);
     }
 
     @Override
     public void displayWithdrawInfoUpdate(int position, WithdrawInfoBean withdrawInfoBean) {
-        WithdrawHelper.displayWithdrawInfoUpdate(this, position, withdrawInfoBean);
+        WithdrawHelper.checkWithdrawInfo(this, position, withdrawInfoBean);
     }
 
     @Override
     public void displayBankAccountTypes(List data) {
-        WithdrawHelper.displayBankAccountTypes(this, data);
+        WithdrawHelper.fetchBankList(this, data);
     }
 
     @Override
     public void displayAccountTypes(List data) {
-        WithdrawHelper.displayAccountTypes(this, data);
+        WithdrawHelper.fetchAccountTypeList(this, data);
     }
 
     @Override
     public void displayWithdrawBanks(List data) {
-        WithdrawHelper.displayWithdrawBanks(this, data);
+        WithdrawHelper.fetchWithdrawOptions(this, data);
     }
 
     @Override
     public void displayBankNames(List data) {
-        WithdrawHelper.displayBankNames(this, data);
+        WithdrawHelper.fetchBankNames(this, data);
     }
 
     @Override
     public void displayUserInfo(UserInfoBean userInfo) {
-        WithdrawHelper.displayUserInfo(this, userInfo);
+        WithdrawHelper.fetchUserInfo(this, userInfo);
     }
 
     @Override
     public void displayWithdrawRisk(WithdrawRiskBean withdrawRiskBean) {
-        WithdrawHelper.displayWithdrawRisk(this, withdrawRiskBean);
+        WithdrawHelper.fetchWithdrawRisk(this, withdrawRiskBean);
     }
 
     @Override
     public void displayWithdrawAmount(WithdrawAmountBean withdrawAmountBean) {
-        WithdrawHelper.displayWithdrawAmount(this, withdrawAmountBean);
+        WithdrawHelper.fetchWithdrawAmount(this, withdrawAmountBean);
     }
 
     @Override
     public void displayAdvertForWithdraw(int adapterPos, AdvertChargeBean bean) {
-        WithdrawHelper.displayAdvertForWithdraw(this, adapterPos, bean);
+        WithdrawHelper.fetchAdvertCharge(this, adapterPos, bean);
     }
 
     @Override
     public void displayWithdrawFee(WithdrawFeeBean withdrawFeeBean) {
-        WithdrawHelper.displayWithdrawFee(this, withdrawFeeBean);
+        WithdrawHelper.fetchWithdrawFee(this, withdrawFeeBean);
     }
 
     @Override
     public void showWithdrawLoading() {
-        WithdrawHelper.showWithdrawLoading(this);
+        WithdrawHelper.initWithdraw(this);
     }
 
     @Override
     public void hideWithdrawLoading() {
-        WithdrawHelper.hideWithdrawLoading(this);
+        WithdrawHelper.resetWithdraw(this);
     }
 
     @Override
     public void showWithdrawSuccess() {
-        WithdrawHelper.showWithdrawSuccess(this);
+        WithdrawHelper.submitWithdraw(this);
     }
 
     @Override
     public void displayWithdrawPage(WithdrawPageInfoBean withdrawPageInfoBean) {
-        WithdrawHelper.displayWithdrawPage(this, withdrawPageInfoBean);
+        WithdrawHelper.fetchWithdrawPage(this, withdrawPageInfoBean);
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity getBaseActivity() {
         return this;
     }
 
     @Override
     public void displayWithdrawError(String msg) {
-        WithdrawHelper.displayWithdrawError(this, msg);
+        WithdrawHelper.fetchWithdrawError(this, msg);
     }
 
     @Override

@@ -80,10 +80,10 @@ public class BonusHistoryFragment extends BaseVMFragment<BonusBean, BonusPresent
     }
 
     /**
-     * Detaching only stops the waiting indicator, through MvpViewHelper.
+     * Retrying only stops the waiting indicator, through MvpViewHelper.
      */
     @Override
-    public void detachPresenter() {
+    public void retry() {
         MvpViewHelper.stopWaiting(this);
     }
 

@@ -136,7 +136,7 @@ public class InviteBonusListFragment
     }
 
     @Override
-    public void detachPresenter() {
+    public void retry() {
         MvpViewHelper.stopWaiting(this);
     }
 }

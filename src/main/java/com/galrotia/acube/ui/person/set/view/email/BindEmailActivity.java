@@ -1,6 +1,8 @@
 package com.galrotia.acube.ui.person.set.view.email;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import android.app.Activity;
+import android.content.Context;
 import android.text.Editable;
 import android.text.Html;
 import android.view.View;
@@ -16,6 +18,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.app.App;
+import com.galrotia.acube.base.mvp.MvpViewHelper;
 import com.galrotia.acube.base.viewmodel.BaseVMActivity;
 import com.galrotia.acube.bean.MainBean;
 import com.galrotia.acube.databinding.ActivityBindEmailBinding;
@@ -110,6 +113,26 @@ public class BindEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPresen
     @Override
     public Object getOInstance() {
         return this;
+    }
+
+    @Override
+    public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
+        return MvpViewHelper.getRxLifecycle(this);
+    }
+
+    @Override
+    public Context getContext() {
+        return MvpViewHelper.getContext(this);
+    }
+
+    @Override
+    public Activity getActivity() {
+        return MvpViewHelper.getActivity(this);
+    }
+
+    @Override
+    public void retry() {
+        MvpViewHelper.stopWaiting(this);
     }
 
     @Override

@@ -174,16 +174,27 @@ public class QuotesHDetailActivity extends MyBaseActivity<QuotesDetailBean, Quot
     private ArrayList<SpinnerBean> spinnerItems;
 
     /**
+     * Hides (true) or shows again (false) the system status bar over this window.
+     */
+    private void setFullScreen(boolean fullScreen) {
+        if (fullScreen) {
+            getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+    }
+
+    /**
      * currentBean still holds the previous quote when it is passed as the last argument, so the
      * presenter gets both the new and the old quote. Moving the assignment above the calls would
      * hand it the same bean twice.
      */
     private void updateQuotesPrices(QuotesListBean bean) {
         if (newChart) {
-            quotesDetailPresenter.showBidAskPrice(bean, tvQDSellPriceNew, tvQDBuyPriceNew, null, currentBean);
-            quotesDetailPresenter.showCurrentPrice(bean, tvQuotesCurrentPrice, tvQuotesCurrentPriceMargin, tvQuotesCurrentPriceMarginPercentage, null);
+            quotesDetailPresenter.updatePriceViews(bean, tvQDSellPriceNew, tvQDBuyPriceNew, null, currentBean);
+            quotesDetailPresenter.updateQuotesInfo(bean, tvQuotesCurrentPrice, tvQuotesCurrentPriceMargin, tvQuotesCurrentPriceMarginPercentage, null);
         } else {
-            mPresenter.showBidAskPrice(bean, tvQDSellPrice, tvQDBuyPrice, null, currentBean);
+            presenter.bindQuotePrices(bean, tvQDSellPrice, tvQDBuyPrice, null, currentBean);
         }
         currentBean = bean;
     }
@@ -208,16 +219,16 @@ public class QuotesHDetailActivity extends MyBaseActivity<QuotesDetailBean, Quot
         currentItem = getIntent().getIntExtra("quotest_data_new_chart_current_item", 0);
 
         if (newChart) {
-            quotesDetailPresenter.priceScale = currentBean.getPriceScale();
+            quotesDetailPresenter.decimals = currentBean.getPriceScale();
             // The settings icon is hidden on page 0 in new-chart mode only. onPageSelected applies
             // the same rule, so the initial state and later swipes agree.
             imgLineSet.setVisibility(currentItem == 0 ? View.INVISIBLE : View.VISIBLE);
             rlTitleNew.setVisibility(View.VISIBLE);
-            quotesDetailPresenter.initChartPager(mContext, vpDetailsLine, tabDetailsLine, currentBean, true, currentItem, getSupportFragmentManager());
-            quotesDetailPresenter.loadSymbolDetail(currentBean.getSymbolCode());
+            quotesDetailPresenter.setupKLine(context, vpDetailsLine, tabDetailsLine, currentBean, true, currentItem, getSupportFragmentManager());
+            quotesDetailPresenter.selectQuotes(currentBean.getSymbolCode());
         } else {
             rlTitleOld.setVisibility(View.VISIBLE);
-            mPresenter.initChartPager(mContext, vpDetailsLine, tabDetailsLine, currentBean, true, getSupportFragmentManager());
+            presenter.setupKLinePager(context, vpDetailsLine, tabDetailsLine, currentBean, true, getSupportFragmentManager());
         }
 
         // currentBean is read when a tab is selected, not captured here, so after a symbol switch
@@ -261,7 +272,7 @@ public class QuotesHDetailActivity extends MyBaseActivity<QuotesDetailBean, Quot
 
     @Override
     public void showQuotesTabItems(List<QuotesTabBean> list) {
-        mPresenter.initQuotesTabs(quotesListViewPager, quotesListTabs, list);
+        presenter.setupTabsWithPager(quotesListViewPager, quotesListTabs, list);
         // The drawer becomes usable only after the tab pager is filled.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         drawerLayout.openDrawer(Gravity.START);
@@ -322,7 +333,7 @@ public class QuotesHDetailActivity extends MyBaseActivity<QuotesDetailBean, Quot
         // currentBean is replaced before the detail load, so a later showSymbolDetailItem, which
         // reads currentBean, renders against the new symbol.
         currentBean = event.getData();
-        quotesDetailPresenter.loadSymbolDetail(currentBean.getSymbolCode());
+        quotesDetailPresenter.selectQuotes(currentBean.getSymbolCode());
         showPrices(Price.priceHandle(currentBean.getAsk()), Price.priceHandle(currentBean.getBid()));
         tvTitle.setText(currentBean.getSymbolCode());
         tvDes.setText(currentBean.getDescription());
@@ -383,7 +394,7 @@ public class QuotesHDetailActivity extends MyBaseActivity<QuotesDetailBean, Quot
         ) {
             if (symbolCode.equals(item.getSymbolCode())) {
                 currentBean = item;
-                quotesDetailPresenter.loadSymbolDetail(currentBean.getSymbolCode());
+                quotesDetailPresenter.selectQuotes(currentBean.getSymbolCode());
                 break;
             }
         }
@@ -395,7 +406,7 @@ public class QuotesHDetailActivity extends MyBaseActivity<QuotesDetailBean, Quot
         // Tabs are requested only while the drawer is closed, so tapping the title with the drawer
         // open does nothing.
         if (!drawerLayout.isOpen())
-            quotesTabPresenter.loadQuotesTabs(false);
+            quotesTabPresenter.setRefreshing(false);
     }
 
     @Override
@@ -428,11 +439,11 @@ public class QuotesHDetailActivity extends MyBaseActivity<QuotesDetailBean, Quot
         tvLow.setText(bean.getL().toPlainString());
         // The current price is redrawn from currentBean whenever detail arrives, even in old-chart
         // mode.
-        quotesDetailPresenter.showCurrentPrice(currentBean, tvQuotesCurrentPrice, tvQuotesCurrentPriceMargin, tvQuotesCurrentPriceMarginPercentage, null);
+        quotesDetailPresenter.updateQuotesInfo(currentBean, tvQuotesCurrentPrice, tvQuotesCurrentPriceMargin, tvQuotesCurrentPriceMarginPercentage, null);
     }
 
     @Override
-    protected void refreshView() {
+    protected void onInitialized() {
         // Prices are rebuilt from the stored bean, not from the last tick's text.
         showPrices(Price.priceHandle(currentBean.getAsk()), Price.priceHandle(currentBean.getBid()));
     }
