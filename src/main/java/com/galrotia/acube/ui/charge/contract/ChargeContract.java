@@ -206,6 +206,40 @@ public interface ChargeContract {
         }
     }
 
+    /**
+     * Payment and withdraw history pages with withdraw cancel. The model reaches the page through
+     * the listener's getInstance() and reports a finished cancel through setWithdrawCancelResult.
+     */
+    interface PaymentInterface {
+        interface PaymentView<T extends ChargeBean> extends com.galrotia.acube.base.mvp.LoadDataView<T> {
+            com.landavo.base.app.BaseFragment getInstance();
+
+            void getWithdrawCancelResult();
+        }
+
+        interface PaymentListener<T extends ChargeBean> extends com.galrotia.acube.base.mvp.LoadDataView<T> {
+            com.landavo.base.app.BaseFragment getInstance();
+
+            void setWithdrawCancelResult();
+        }
+
+        interface PaymentPresenter {
+            void requestPaymentHistory(String pageIndex);
+
+            void requestWithdrawHistory(String pageIndex);
+
+            void requestWithdrawCancel(String withdrawalsNo);
+        }
+
+        interface PaymentModel {
+            void requestPaymentHistory(ArrayMap<String, String> params);
+
+            void requestWithdrawHistory(ArrayMap<String, String> params);
+
+            void requestWithdrawCancel(String withdrawalsNo);
+        }
+    }
+
     interface VerifyContract {
 
         /**

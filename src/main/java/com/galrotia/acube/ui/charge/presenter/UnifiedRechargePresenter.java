@@ -38,7 +38,7 @@ public class UnifiedRechargePresenter extends BaseVMPresenter<UnifiedChargeInfo,
             public void onSuccess(UnifiedChargeInfo unifiedChargeInfo) {
                 // postValue lets the LiveData update arrive from any thread; observers see only
                 // the latest value if several posts land before dispatch.
-                mViewModel.unifiedChargeInfo.postValue(unifiedChargeInfo);
+                viewModel.chargeInfo.postValue(unifiedChargeInfo);
                 stopWaiting();
             }
 
@@ -77,7 +77,7 @@ public class UnifiedRechargePresenter extends BaseVMPresenter<UnifiedChargeInfo,
         NetWorkRequest.getRateData(new NetWorkSubscriber<RateBean>() {
             @Override
             public void onSuccess(RateBean data) {
-                mViewModel.rateInfo.postValue(data);
+                viewModel.rate.postValue(data);
                 stopWaiting();
             }
 
@@ -97,7 +97,7 @@ public class UnifiedRechargePresenter extends BaseVMPresenter<UnifiedChargeInfo,
         NetWorkRequest.getUSDTTutorialData(new NetWorkSubscriber<TutorialBean>() {
             @Override
             public void onSuccess(TutorialBean data) {
-                mViewModel.usdtTutorial.postValue(data);
+                viewModel.tutorial.postValue(data);
             }
 
             @Override

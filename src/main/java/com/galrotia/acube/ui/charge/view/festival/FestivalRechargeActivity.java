@@ -164,7 +164,7 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
         viewModel.amount.setValue(BigDecimal.ZERO);
 
         if (null == data) {
-            presenter.requestFestivalChargeInfo();
+            presenter.hideLoading3();
         } else {
             // getFestivalChangeInfo uses the adapters that initData sets up, so it runs here
             // delayed by 100 ms instead of inline.
@@ -176,7 +176,7 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
             }, 100);
         }
 
-        binding.setViewModel(viewModel);
+        binding.setAdvertViewModel(viewModel);
     }
 
     public void setupInputListeners(FestivalChargeBean data) {
@@ -275,7 +275,7 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
 
         ensureEventBus(true);
 
-        binding.safeTipText.setText(getString(R.string.Activity_Deposit_Safe_Tip).replace("\n", " "));
+        binding.chargeButton.setText(getString(R.string.Activity_Deposit_Safe_Tip).replace("\n", " "));
         titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.mipmap.ic_first_charge_explain), null);
         titleView.setCompoundDrawablePadding(10);
         setTitleRes(R.string.First_Deposit_Activity);
@@ -291,12 +291,12 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
         setTitleClickable(true);
 
         binding.hintText.setText("* " + getString(R.string.First_Deposit_Tip));
-        binding.firstChargeExplainInfo.firmNumberText.setText(getString(R.string.First_Deposit_FirmNumber) + ": " + "000000");
-        binding.firstChargeExplainInfo.emailText.setText(getString(R.string.Email) + ": " + "office@company.example");
-        binding.firstChargeExplainInfo.phoneText.setText(getString(R.string.Service_Type_PHONE) + ": " + "0000000000000");
+        binding.firstChargeExplainInfo.stepFourText.setText(getString(R.string.First_Deposit_FirmNumber) + ": " + "000000");
+        binding.firstChargeExplainInfo.footerText.setText(getString(R.string.Email) + ": " + "office@company.example");
+        binding.firstChargeExplainInfo.noteText.setText(getString(R.string.Service_Type_PHONE) + ": " + "0000000000000");
 
         // The "{{" and "}}" markers are removed before the title text is made clickable.
-        SpanTextUtils.setClickableSpan(binding.agreementsText, getString(R.string.Deposit_Activity_Agreements).replace("{{", "").replace("}}", ""), getString(R.string.Open_Agreement_Title), new ClickableSpan() {
+        SpanTextUtils.setClickableText(binding.agreementsText, getString(R.string.Deposit_Activity_Agreements).replace("{{", "").replace("}}", ""), getString(R.string.Open_Agreement_Title), new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
@@ -317,13 +317,13 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
     }
 
     public void updateBonusDisplay(FestivalChargeBean.DepositBonusBean selectedBonus) {
-        presenter.setButtonEnabled(binding.firstChargeBottomInfo.confirmButton, true);
+        presenter.setButtonEnabled(binding.firstChargeBottomInfo.chargeButton, true);
         binding.firstChargeBottomInfo.amountText.setText(Price.amountHandle(this.selectedBonus.getMoney(), false));
-        presenter.showCashbackText(binding.firstChargeBottomInfo.cashbackText, selectedBonus, viewModel.amount.getValue());
+        presenter.showDepositCashback(binding.firstChargeBottomInfo.titleText, selectedBonus, viewModel.amount.getValue());
         // selectedBonus must carry a non-null cash bonus and cashback, because both are read
         // without a null check here.
         if (!StringUtils.isEmpty(selectedBonus.getCashBonus().toPlainString())) {
-            presenter.showDepositRankingBonus(binding.firstChargeBottomInfo.rankingBonusText, selectedBonus, viewModel.balance.getValue());
+            presenter.showDepositRankingBonus(binding.firstChargeBottomInfo.descriptionText, selectedBonus, viewModel.balance.getValue());
         }
         // The totals add the pay-method reward to the tier's own value and round to 2 places,
         // HALF_UP. A tier cashback of 5 plus a reward of 2.345 gives 7.35.
@@ -331,8 +331,8 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
         cashBonus = selectedBonus.getCashBonus().add(viewModel.balance.getValue()).add(BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP);
         // A zero ranking total hides the text but keeps its space, while a zero cashback total
         // removes the text from the layout.
-        binding.firstChargeBottomInfo.rankingBonusText.setVisibility(selectedBonus.getCashBonus().add(viewModel.balance.getValue()).compareTo(BigDecimal.ZERO) == 0 ? View.INVISIBLE : View.VISIBLE);
-        binding.firstChargeBottomInfo.cashbackText.setVisibility(selectedBonus.getCashback().add(viewModel.amount.getValue()).compareTo(BigDecimal.ZERO) == 0 ? View.GONE : View.VISIBLE);
+        binding.firstChargeBottomInfo.descriptionText.setVisibility(selectedBonus.getCashBonus().add(viewModel.balance.getValue()).compareTo(BigDecimal.ZERO) == 0 ? View.INVISIBLE : View.VISIBLE);
+        binding.firstChargeBottomInfo.titleText.setVisibility(selectedBonus.getCashback().add(viewModel.amount.getValue()).compareTo(BigDecimal.ZERO) == 0 ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -389,7 +389,7 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
         viewModel.count.setValue(position);
         updateType = "update_list_first";
         binding.editChargeHintText.setVisibility(View.GONE);
-        presenter.setButtonEnabled(binding.firstChargeBottomInfo.confirmButton, false);
+        presenter.setButtonEnabled(binding.firstChargeBottomInfo.chargeButton, false);
         selectedBonus = new FestivalChargeBean.DepositBonusBean();
         if (!data.isFirstDeposit()) {
             BigDecimal cashBonusLimitRemaining = data.getLimitedTimeActivityInfo().getCashBonusLimit().subtract(data.getLimitedTimeActivityInfo().getAcquiredCashBonus());
@@ -535,10 +535,10 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
                 if (agree != null) {
                     if (!agree) {
                         binding.firstChargeBottomInfo.amountText.setText("-- --");
-                        binding.firstChargeBottomInfo.cashbackText.setText(getString(R.string.Bonus_CashBack) + " -- --");
-                        binding.firstChargeBottomInfo.rankingBonusText.setText(getString(R.string.Ranking_Bonus) + " -- --");
+                        binding.firstChargeBottomInfo.titleText.setText(getString(R.string.Bonus_CashBack) + " -- --");
+                        binding.firstChargeBottomInfo.descriptionText.setText(getString(R.string.Ranking_Bonus) + " -- --");
                     }
-                    presenter.setButtonEnabled(binding.firstChargeBottomInfo.confirmButton, agree);
+                    presenter.setButtonEnabled(binding.firstChargeBottomInfo.chargeButton, agree);
                 }
             }
         });
@@ -657,7 +657,7 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
                 binding.topImage.setBackgroundResource(R.mipmap.ic_first_charge_bg);
                 binding.topBottomImage.setVisibility(View.VISIBLE);
                 binding.titleText.setText(data.getDescription().replace("#{bonusCap}", presenter.getMaxCashBonusText()));
-                presenter.showDepositCashback(binding.titleText, presenter.getMaxCashBonusText());
+                presenter.highlightText(binding.titleText, presenter.getMaxCashBonusText());
             } else {
                 binding.agreementsLayout.setVisibility(View.GONE);
                 binding.topImage.setBackgroundResource(R.mipmap.ic_first_charge_bg);
@@ -666,7 +666,7 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
                 // lands in the catch below, which skips the rest of the setup.
                 binding.rewardHintText.setText(getString(R.string.Activity_Deposit_Time_Limit) + " " + TimeUtils.millis2String(Long.parseLong(data.getLimitedTimeActivityInfo().getStartTime()), "dd MMM") + " - " + TimeUtils.millis2String(Long.parseLong(data.getLimitedTimeActivityInfo().getEndTime()), "dd MMM"));
                 binding.titleText.setText(data.getDescription().replace("#{bonusCap}", Price.amountHandle(this.data.getLimitedTimeActivityInfo().getCashBonusLimit(), false)));
-                presenter.showDepositCashback(binding.titleText, Price.amountHandle(this.data.getLimitedTimeActivityInfo().getCashBonusLimit(), false));
+                presenter.highlightText(binding.titleText, Price.amountHandle(this.data.getLimitedTimeActivityInfo().getCashBonusLimit(), false));
                 binding.rewardTitleText.setText(getString(R.string.Activity_Deposit_Max_Bonus, Price.amountHandle(this.data.getLimitedTimeActivityInfo().getCashBonusLimit(), false)));
                 binding.hintText.setText(getString(R.string.Activity_Deposit_Current_Bonus, Price.amountHandle(this.data.getLimitedTimeActivityInfo().getCashBonusLimit().subtract(this.data.getLimitedTimeActivityInfo().getAcquiredCashBonus()), false)));
             }
@@ -782,7 +782,7 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEditFirstAmountFocusChangeEvent(EditFirstAmountFocusChangeEvent event) {
-        if (event.isFocused()) {
+        if (event.isB()) {
             MyUtils.getInstance().clearSelectStatus(presenter3.amountList);
             presenter3.amountAdapter.notifyDataSetChanged();
             binding.amountChangeText.setVisibility(View.GONE);
@@ -975,7 +975,7 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
     }
 
     @Override
-    public LifecycleTransformer getLifecycleProvider() {
+    public LifecycleTransformer getRxLifecycle() {
         return MvpViewHelper.getRxLifecycle(this);
     }
 
@@ -989,7 +989,7 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
     }
 
     @Override
-    public void onOptionsLoaded(List bonusList) {
+    public void requestOptions(List bonusList) {
         MainTransferHelper.fetchOptions(this, bonusList);
     }
 

@@ -53,7 +53,7 @@ import java.util.List;
  */
 
 @Route(path = "/app/recharge/problem")
-public class RechargeProblemActivity extends MyBaseActivity<MainBean, SettingPresenter> implements SettingContracts.SettingContract.SettingActivityView, SettingContracts.UploadContract.UploadFragmentView {
+public class RechargeProblemActivity extends MyBaseActivity<MainBean, SettingPresenter> implements SettingContracts.SettingContract.SettingActivityView<MainBean>, SettingContracts.UploadContract.UploadFragmentView {
     @BindView(R.id.feedback_et_content)
     EditText etContent;
     @BindView(R.id.rv_feedback_imgs)

@@ -143,7 +143,7 @@ public class PaymenEditInfoActivity extends BaseChargeActivity<ChargeInfoBean>
         ((ChargePresenter) presenter).amountEdit = editPaymentMoney;
         ((ChargePresenter) presenter).cardNoEdit = editPaymentAccount;
         ((ChargePresenter) presenter).submitButton = btnOrderSubmit;
-        ((ChargePresenter) presenter).currencyView = tvPaymentMoneyIdent;
+        ((ChargePresenter) presenter).amountErrorView = tvPaymentMoneyIdent;
         tvPaymentMoneyIdent.setText(data.getCurrencyType());
         ((ChargePresenter) presenter).timeView = tvPaymentTime;
         ((ChargePresenter) presenter).voucherImage = btnUploadPhoto;

@@ -117,12 +117,12 @@ public class UnifiedRechargeActivity extends BaseVMActivity<UnifiedChargeInfo, U
    * rate, and decides between custom input and the first preset.
    */
   private void onPayChannelChanged(int index) {
-    OptionsTypeBean optionsTypeBean = payChannelAdapter.getSelectedChannel();
-    List<UnifiedChargeInfo.DepositBonusBean> datas = viewModel.getDepositBonusByChannel(optionsTypeBean);
+    OptionsTypeBean optionsTypeBean = payChannelAdapter.getSelectedItem();
+    List<UnifiedChargeInfo.DepositBonusBean> datas = viewModel.filterBonuses(optionsTypeBean);
     amountAdapter.setData(datas);
     amountAdapter.notifyDataSetChanged();
     if (optionsTypeBean != null) {
-      presenter.requestRate(optionsTypeBean.getId());
+      presenter.onTransferUrl(optionsTypeBean.getId());
       OptionsTypeBean.AmountListBean amountListBean = optionsTypeBean.getAmountList();
       if (amountListBean != null && amountListBean.getCustomAmountDisable()) {
         binding.customAmountLayout.setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public class UnifiedRechargeActivity extends BaseVMActivity<UnifiedChargeInfo, U
           binding.amountInput.setText("");
         }
         if (amountAdapter.getData() != null && amountAdapter.getData().size() > 0) {
-          amountAdapter.setSelectedPosition(0);
+          amountAdapter.select(0);
         }
       } else {
         binding.customAmountLayout.setVisibility(View.VISIBLE);
@@ -141,17 +141,17 @@ public class UnifiedRechargeActivity extends BaseVMActivity<UnifiedChargeInfo, U
         if (binding.amountInput.isFocusable() && !TextUtils.isEmpty(getAmountText()) && isAmountWithinLimit(optionsTypeBean)) {
           binding.amountInput.setText(lastInputText);
           binding.amountInput.setSelection(lastInputText.length());
-          amountAdapter.setSelectedPosition(-1);
+          amountAdapter.select(-1);
         } else if (amountAdapter.getData() != null && amountAdapter.getData().size() > 0) {
-          amountAdapter.resetSelection();
-          amountAdapter.setSelectedPosition(0);
+          amountAdapter.clearSelection();
+          amountAdapter.select(0);
         }
       }
       openType = optionsTypeBean.getOpenType();
       if ("USDT".equals(this.openType)) {
         // The tutorial is requested once and reused on later USDT selections.
         if (viewModel.tutorial.getValue() == null) {
-          presenter.requestTutorial();
+          presenter.onTransferRetry();
         }
         binding.usdtSection.setVisibility(View.VISIBLE);
         binding.usdtRecordButton.setVisibility(View.VISIBLE);
@@ -166,8 +166,8 @@ public class UnifiedRechargeActivity extends BaseVMActivity<UnifiedChargeInfo, U
     UIUtils.setGridView(this, binding.amountRecycler, 3, SizeUtils.dp2px(15), false);
     amountAdapter = new RechargeAmountAdapter(this);
     binding.amountRecycler.setAdapter(amountAdapter);
-    amountAdapter.setOnItemClickListener((view, position) -> onAmountItemClick(view, position));
-    amountAdapter.setOnSelectChangeListener(UnifiedRechargeActivity.this::onDepositBonusSelected);
+    amountAdapter.setItemClickListener((view, position) -> onAmountItemClick(view, position));
+    amountAdapter.setOnItemSelectedListener(UnifiedRechargeActivity.this::onDepositBonusSelected);
   }
 
   private void setDepositButtonEnabled(boolean enabled) {
@@ -194,8 +194,8 @@ public class UnifiedRechargeActivity extends BaseVMActivity<UnifiedChargeInfo, U
     binding.payChannelRecycler.setLayoutManager(new LinearLayoutManager(this));
     payChannelAdapter = new RechargePayChannelAdapter(this);
     binding.payChannelRecycler.setAdapter(payChannelAdapter);
-    payChannelAdapter.setOnItemClickListener((view, position) -> onPayChannelItemClick(view, position));
-    payChannelAdapter.setOnSelectChangeListener(position -> onPayChannelChanged(position));
+    payChannelAdapter.setItemClickListener((view, position) -> onPayChannelItemClick(view, position));
+    payChannelAdapter.setOnItemSelectedListener(position -> onPayChannelChanged(position));
   }
 
   /**
@@ -244,7 +244,7 @@ public class UnifiedRechargeActivity extends BaseVMActivity<UnifiedChargeInfo, U
       setDepositButtonEnabled(false);
       return;
     }
-    OptionsTypeBean optionsTypeBean = payChannelAdapter.getSelectedChannel();
+    OptionsTypeBean optionsTypeBean = payChannelAdapter.getSelectedItem();
     if (optionsTypeBean == null) {
       setDepositButtonEnabled(false);
       return;
@@ -307,10 +307,10 @@ public class UnifiedRechargeActivity extends BaseVMActivity<UnifiedChargeInfo, U
       rewardAmount = new BigDecimal(amountText).multiply(optionsTypeBean.getRewardCashbonus().divide(new BigDecimal("100"))).setScale(2, RoundingMode.HALF_UP);
     }
     /** 佣金折现，USDT优惠,top活动 */
-    UnifiedChargeInfo.DepositBonusBean depositBonusBean = amountAdapter.getSelectedBonus();
+    UnifiedChargeInfo.DepositBonusBean depositBonusBean = amountAdapter.getSelectedItem();
     BigDecimal regreBonus = depositBonusBean != null ? depositBonusBean.getCashBonus() : BigDecimal.ZERO;
     /** USDT优惠 */
-    BigDecimal usdtBonus = viewModel.usdtBonus.getValue() == null ? BigDecimal.ZERO : viewModel.usdtBonus.getValue();
+    BigDecimal usdtBonus = viewModel.amount.getValue() == null ? BigDecimal.ZERO : viewModel.amount.getValue();
     // Three bonuses are summed: the channel's timed reward, the selected preset's cash bonus, and
     // the USDT bonus held in the view model. Each falls back to zero when absent.
     totalBonus = rewardAmount.add(regreBonus).add(usdtBonus);
@@ -366,19 +366,19 @@ public class UnifiedRechargeActivity extends BaseVMActivity<UnifiedChargeInfo, U
 
     if (baseChargeInfo.getDepositBonus() != null && baseChargeInfo.getDepositBonus().size() > 0) {
       // An empty or missing bonus list keeps the previous list in the view model.
-      viewModel.depositBonusList = baseChargeInfo.getDepositBonus();
+      viewModel.depositBonuses = baseChargeInfo.getDepositBonus();
     }
     if (baseChargeInfo.getPayMethod() != null && baseChargeInfo.getPayMethod().size() > 0) {
-      viewModel.payMethodList = baseChargeInfo.getPayMethod();
+      viewModel.optionsTypes = baseChargeInfo.getPayMethod();
       payChannelAdapter.setData(baseChargeInfo.getPayMethod());
       payChannelAdapter.notifyDataSetChanged();
       // The first channel starts selected, and its presets are loaded with the first one chosen.
-      payChannelAdapter.setSelectedPosition(0);
-      List<UnifiedChargeInfo.DepositBonusBean> amountData = viewModel.getDepositBonusByChannel(payChannelAdapter.getSelectedChannel());
+      payChannelAdapter.select(0);
+      List<UnifiedChargeInfo.DepositBonusBean> amountData = viewModel.filterBonuses(payChannelAdapter.getSelectedItem());
       amountAdapter.setData(amountData);
       if (amountData.size() > 0) {
-        amountAdapter.resetSelection();
-        amountAdapter.setSelectedPosition(0);
+        amountAdapter.clearSelection();
+        amountAdapter.select(0);
       }
       // With more than five channels, the pool for view type 0 is enlarged so it can hold every
       // channel row.
@@ -419,7 +419,7 @@ public class UnifiedRechargeActivity extends BaseVMActivity<UnifiedChargeInfo, U
 
 
   private void submitDeposit(View view) {
-    OptionsTypeBean optionsTypeBean = payChannelAdapter.getSelectedChannel();
+    OptionsTypeBean optionsTypeBean = payChannelAdapter.getSelectedItem();
     if (optionsTypeBean == null) {
       return;
     }
@@ -433,17 +433,17 @@ public class UnifiedRechargeActivity extends BaseVMActivity<UnifiedChargeInfo, U
     // passes the summed bonus along.
     switch (openType) {
       case "CREDITCARD":
-        presenter.requestCardList();
+        presenter.onTransferEnded();
         break;
       case "H5":
       case "H5_EXTERNAL":
-        presenter.requestH5Charge(typeId, amountText);
+        presenter.onTransferData(typeId, amountText);
         break;
       case "USDT":
         AppRouter.openUsdtOptionsBonus(typeId, amountText, totalBonus.toPlainString());
         break;
       case "REMITTANCE":
-        presenter.requestRemittance(typeId, TextUtils.numberValid(amountText));
+        presenter.onTransferPair(typeId, TextUtils.numberValid(amountText));
         break;
       default:
         break;
@@ -451,7 +451,7 @@ public class UnifiedRechargeActivity extends BaseVMActivity<UnifiedChargeInfo, U
   }
 
   private void onDepositBonusSelected(int position) {
-    UnifiedChargeInfo.DepositBonusBean bonusBean = amountAdapter.getSelectedBonus();
+    UnifiedChargeInfo.DepositBonusBean bonusBean = amountAdapter.getSelectedItem();
     if (bonusBean != null) {
       if (binding.customAmountLayout.getVisibility() == View.VISIBLE && !isAmountEmpty()) {
         binding.amountInput.setText("");
@@ -471,7 +471,7 @@ public class UnifiedRechargeActivity extends BaseVMActivity<UnifiedChargeInfo, U
     binding.coinDescText.setText(DataUtils.getInstance().base64DecodeSort(getString(R.string.Sean_Coin_Desc)));
     binding.coinBuyText.setText(DataUtils.getInstance().base64DecodeSort(getString(R.string.Sean_Coin_Buy)));
 
-    setToolbarTitle(getString(R.string.Capital_Deposit));
+    setTitleText(getString(R.string.Capital_Deposit));
     initAmountAdapter();
     initPayChannelAdapter();
     binding.amountInput.addTextChangedListener(new SimpleTextWatcher() {
@@ -495,7 +495,7 @@ public class UnifiedRechargeActivity extends BaseVMActivity<UnifiedChargeInfo, U
           binding.amountPrefixText.setVisibility(View.VISIBLE);
           binding.amountHintText.setVisibility(View.GONE);
           // Typing a custom amount deselects any preset.
-          amountAdapter.setSelectedPosition(-1);
+          amountAdapter.select(-1);
           binding.amountInput.setTextSize(20);
           binding.amountInput.setTextColor(ContextCompat.getColor(context, R.color.color_12));
         }
@@ -513,7 +513,7 @@ public class UnifiedRechargeActivity extends BaseVMActivity<UnifiedChargeInfo, U
   public void onTransferChargeInfo(ChargeInfoBean chargeInfoBean) {
     AnalyticsUtils.getInstance().setDeposit("H5", amountText);
     // H5_EXTERNAL channels open through openViewUrl. Other H5 channels open through openBrowser.
-    if ("H5_EXTERNAL".equals(payChannelAdapter.getSelectedChannel().getOpenType())) {
+    if ("H5_EXTERNAL".equals(payChannelAdapter.getSelectedItem().getOpenType())) {
       AppRouter.openViewUrl(this, chargeInfoBean.getOpenAddress());
     } else {
       AppRouter.openBrowser(chargeInfoBean.getOpenAddress());
@@ -548,7 +548,7 @@ public class UnifiedRechargeActivity extends BaseVMActivity<UnifiedChargeInfo, U
         String cashBonus = Price.amountHandle(calcTransferInfoBean.getCashBonus() , false) + getString(R.string.Ranking_Bonus);
         String aa = getString(R.string.Deposit_Transfer, cashBonus);
         binding.transferTipText.setText(SpanTextUtils.colorizeSubstringsWithColors(aa, new int[]{ContextCompat.getColor(UnifiedRechargeActivity.this, R.color.color_buy)}, new String[]{cashBonus}));
-        viewModel.updateTransferBonus(calcTransferInfoBean.getCashBonus());
+        viewModel.setAmount(calcTransferInfoBean.getCashBonus());
       }
     } else {
       binding.transferTipLayout.setVisibility(View.GONE);
@@ -575,7 +575,7 @@ public class UnifiedRechargeActivity extends BaseVMActivity<UnifiedChargeInfo, U
 
   @Override
   public void onTransferCardsLoaded(List<CardInfoBean> creditCardInfos) {
-    OptionsTypeBean optionsTypeBean = payChannelAdapter.getSelectedChannel();
+    OptionsTypeBean optionsTypeBean = payChannelAdapter.getSelectedItem();
     if (optionsTypeBean == null) {
       return;
     }
@@ -600,7 +600,7 @@ public class UnifiedRechargeActivity extends BaseVMActivity<UnifiedChargeInfo, U
   }
 
   private void onPayChannelItemClick(View view, int position) {
-    payChannelAdapter.setSelectedPosition(position);
+    payChannelAdapter.select(position);
   }
 
   private boolean isAmountEmpty() {
@@ -628,16 +628,16 @@ public class UnifiedRechargeActivity extends BaseVMActivity<UnifiedChargeInfo, U
   }
 
   private static void openProblemPage(View view) {
-    RechargeProblemActivity.launch();
+    RechargeProblemActivity.navigate();
   }
 
   private void onAmountItemClick(View view, int position) {
-    amountAdapter.setSelectedPosition(position);
+    amountAdapter.select(position);
   }
 
   @Override
-  protected void loadData() {
-    presenter.requestChargeInfo();
+  protected void setupContent() {
+    presenter.onTransferReady();
   }
 
   @Override
@@ -656,7 +656,27 @@ public class UnifiedRechargeActivity extends BaseVMActivity<UnifiedChargeInfo, U
   }
 
   @Override
-  protected int getLayoutId() {
+  public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() {
+    return bindToLife();
+  }
+
+  @Override
+  public android.app.Activity getActivity() {
+    return this;
+  }
+
+  @Override
+  public android.content.Context getContext() {
+    return this;
+  }
+
+  @Override
+  public void retry() {
+    onRetry();
+  }
+
+  @Override
+  protected int getLayoutResId() {
     return R.layout.activity_unified_recharge;
   }
 }

@@ -395,7 +395,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     }
 
     @Override
-    public void onSupportChanged(boolean checked, String s) {
+    public void setSwitchState(boolean checked, String s) {
         binding.followCheckBox.setChecked(checked);
         if (checked) {
             viewModel.support();
