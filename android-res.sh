@@ -23,14 +23,15 @@ if [ ! -f $STAMP ] || [ $AARS -nt $STAMP ] || [ "$0" -nt $STAMP ] || [ tools/Jet
     fi
     [ -f $T/aar/$name/classes.jar ] && unzip -q -o $T/aar/$name/classes.jar -d $T/classes -x 'META-INF/*'
     for j in $T/aar/$name/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/classes -x 'META-INF/*'; done
-    # aapt2 -> aapt: no -v31+ dirs, <id> tags, format on android: attrs, % dimens
+    # aapt2 -> aapt: no -v31+ dirs, <id> tags, format on android: attrs, % dimens, API 31's android:lStar
     find $T/aar/$name/res -maxdepth 1 -type d -regex '.*-v\(3[1-9]\|[4-9][0-9]\)' -exec rm -rf {} + 2>/dev/null || true
     for f in $T/aar/$name/res/values*/*.xml; do
       [ -f "$f" ] || continue
       sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g;
         s#(<attr name="android:[^"]*")\s+format="[^"]*"#\1#g;
         s#<attr format="[^"]*"\s+(name="android:[^"]*")#<attr \1#g;
-        s#<dimen name="([^"]*)">([0-9.]+%)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#g' "$f"
+        s#<dimen name="([^"]*)">([0-9.]+%)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#g;
+        s#<attr name="android:lStar"\s*/>#<attr name="android_lStar" format="float"/>#g' "$f"
     done
   done
   # every library id declared up front (aapt fails on forward @id/ references)

@@ -62,7 +62,7 @@ public class LegacyQuoteSocketManagerTest {
         manager.restart();
 
         String destination = "/topic/latest_quotation/XAUUSD.metal";
-        assertTrue(backend.awaitSubscriber(destination, 10_000));
+        assertTrue(backend.awaitSubscriber(destination, 25_000)); // the socket monitor retries every 10 s
         backend.publish(destination, "{\"s\":\"XAUUSD\",\"b\":2031.5,\"t\":1700000000000}");
 
         FloatingPriceChangeEvent event = floating.events.poll(10, TimeUnit.SECONDS);

@@ -64,7 +64,7 @@ public class QuoteSocketManagerTest {
         manager.restart();
 
         String destination = "/topic/latest_quotation/EURUSD.fx";
-        assertTrue(backend.awaitSubscriber(destination, 10_000));
+        assertTrue(backend.awaitSubscriber(destination, 25_000)); // the socket monitor retries every 10 s
         // A socket that an earlier test closed may still be listed for a moment: publish until it arrives.
         PriceChangeEvent event = null;
         for (int i = 0; i < 20 && event == null; i++) {
