@@ -1001,6 +1001,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for popup_quotes_detail_position is invalid. Received: " + tag);
         }
+        // A merge layout whose one root view was included alone comes here, not to the View[] form.
+        case  LAYOUT_LAYOUTMOGULRANKINGNO1: {
+          if ("layout/layout_mogul_ranking_no1_0".equals(tag)) {
+            return new com.galrotia.acube.databinding.LayoutMogulRankingNo1BindingImpl(component, new View[]{view});
+          }
+          throw new IllegalArgumentException("The tag for layout_mogul_ranking_no1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTMOGULRANKINGNO2: {
+          if ("layout/layout_mogul_ranking_no2_0".equals(tag)) {
+            return new com.galrotia.acube.databinding.LayoutMogulRankingNo2BindingImpl(component, new View[]{view});
+          }
+          throw new IllegalArgumentException("The tag for layout_mogul_ranking_no2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTMOGULRANKINGNO3: {
+          if ("layout/layout_mogul_ranking_no3_0".equals(tag)) {
+            return new com.galrotia.acube.databinding.LayoutMogulRankingNo3BindingImpl(component, new View[]{view});
+          }
+          throw new IllegalArgumentException("The tag for layout_mogul_ranking_no3 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTWITHDRAWINFO: {
+          if ("layout/layout_withdraw_info_0".equals(tag)) {
+            return new com.galrotia.acube.databinding.LayoutWithdrawInfoBindingImpl(component, new View[]{view});
+          }
+          throw new IllegalArgumentException("The tag for layout_withdraw_info is invalid. Received: " + tag);
+        }
       }
     }
     return null;

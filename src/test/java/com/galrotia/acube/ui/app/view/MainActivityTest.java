@@ -50,6 +50,8 @@ public class MainActivityTest {
         backend = Backend.shared();
         backend.reset();
         System.setProperty(UrlConfig.API_SETTING, backend.url());
+        // The home tab's profit marquee reads this at once (an error there with no cache throws).
+        backend.answer("GET", "front/common/profitPost", "{\"haveNext\":false,\"list\":[]}");
         // App's start-up thread re-applies a saved language (kept by SPUtils from an earlier test) and
         // restarts the open screens: let that pass before MainActivity opens, as the splash does.
         Thread.sleep(500);
