@@ -19,15 +19,20 @@ public final class MvpViewHelper<T> {
     }
     public static void stopWaiting(MvpView view){}
     public static Context getContext(MvpView view){
-
-        return null;
+        return getActivity(view);
     }
     public static Activity getActivity(MvpView view){
-
-        return null;
+        // The view's screen: the activity itself, or the activity a fragment is attached to.
+        Object screen = view.getOInstance();
+        if (screen instanceof Activity) {
+            return (Activity) screen;
+        }
+        return screen instanceof androidx.fragment.app.Fragment ? ((androidx.fragment.app.Fragment) screen).getActivity() : null;
     }
     public static com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle(MvpView view){
-        return null;
+        // Requests end with the screen's lifecycle; views that are no screen get none.
+        Object screen = view.getOInstance();
+        return screen instanceof com.trello.rxlifecycle4.LifecycleProvider ? ((com.trello.rxlifecycle4.LifecycleProvider<?>) screen).bindToLifecycle() : null;
     }
 
 }
