@@ -40,7 +40,6 @@ public class BackendJoinTest {
     public void pointAppAtBackend() throws Exception {
         backend = Backend.shared();
         backend.reset();
-        System.setProperty(UrlConfig.API_SETTING, backend.url());
     }
 
     /** S5: the update check goes out through NetWorkRequest and the envelope's data reaches its subscriber. */

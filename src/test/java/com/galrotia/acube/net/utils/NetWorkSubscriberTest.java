@@ -13,7 +13,6 @@ import com.galrotia.acube.bean.charge.withdraw.WithdrawInfoBean;
 import com.galrotia.acube.bean.quotes.QuotesTabBean;
 import com.galrotia.acube.net.NetWorkRequest;
 import com.galrotia.acube.net.ObservableApi;
-import com.galrotia.acube.net.UrlConfig;
 import com.galrotia.acube.utils.login.AccountManager;
 import com.selvenor.http.ErrorCode;
 import com.trello.rxlifecycle4.RxLifecycle;
@@ -47,7 +46,6 @@ public class NetWorkSubscriberTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = Backend.shared();
-        System.setProperty(UrlConfig.API_SETTING, backend.url());
         // As ChangeNetUrlDialog does after a host switch, in case an earlier test built the service.
         Network.apiServer = Network.getInstance().getRetrofit().create(ObservableApi.class);
     }

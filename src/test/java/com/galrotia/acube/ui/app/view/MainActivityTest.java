@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.galrotia.acube.R;
-import com.galrotia.acube.net.UrlConfig;
 import com.galrotia.acube.ui.dialog.PushInfoDialog;
 import com.galrotia.acube.ui.dialog.UpdateAppDialog;
 import com.galrotia.acube.utils.data.DialogUtils;
@@ -49,7 +48,6 @@ public class MainActivityTest {
     public void setUp() throws Exception {
         backend = Backend.shared();
         backend.reset();
-        System.setProperty(UrlConfig.API_SETTING, backend.url());
         // The home tab's profit marquee reads this at once (an error there with no cache throws).
         backend.answer("GET", "front/common/profitPost", "{\"haveNext\":false,\"list\":[]}");
         // App's start-up thread re-applies a saved language (kept by SPUtils from an earlier test) and

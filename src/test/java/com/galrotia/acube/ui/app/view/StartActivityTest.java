@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
-import com.galrotia.acube.net.UrlConfig;
 import com.galrotia.acube.ui.app.view.welcome.StartActivity;
 
 import org.junit.Before;
@@ -31,7 +30,6 @@ public class StartActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty(UrlConfig.API_SETTING, Backend.shared().url());
     }
 
     @Test

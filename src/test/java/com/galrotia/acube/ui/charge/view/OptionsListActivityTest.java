@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrotia.acube.R;
-import com.galrotia.acube.net.UrlConfig;
 import com.galrotia.acube.utils.login.AccountManager;
 import com.galrotia.acube.utils.login.UserInfoBean;
 
@@ -52,7 +51,6 @@ public class OptionsListActivityTest {
     public void showsTheChannelsTheBackendOffers() throws Exception {
         Backend backend = Backend.shared();
         backend.reset();
-        System.setProperty(UrlConfig.API_SETTING, backend.url());
         AccountManager.getInstance().setUser(new UserInfoBean());
         AccountManager.getInstance().setToken("token");
         backend.answer("GET", "pay/channel/list", "["

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrotia.acube.R;
-import com.galrotia.acube.net.UrlConfig;
 import com.galrotia.acube.ui.app.view.MainActivity;
 import com.galrotia.acube.ui.trade.view.list.TradeHoldListFragment;
 import com.galrotia.acube.utils.data.TradeDataUtils;
@@ -55,7 +54,6 @@ public class TradeCloseTest {
     public void closingAPositionSendsItAndReloadsTheList() throws Exception {
         Backend backend = Backend.shared();
         backend.reset();
-        System.setProperty(UrlConfig.API_SETTING, backend.url());
         backend.answer("GET", "front/common/profitPost", "{\"haveNext\":false,\"list\":[]}");
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrotia.acube.R;
-import com.galrotia.acube.net.UrlConfig;
 import com.galrotia.acube.utils.login.AccountManager;
 
 import org.junit.After;
@@ -38,7 +37,6 @@ public class MarketAnalysisFragmentTest {
     public void setUp() throws Exception {
         backend = Backend.shared();
         backend.reset();
-        System.setProperty(UrlConfig.API_SETTING, backend.url());
         // App's start-up thread may re-apply a saved language and restart open screens: let it pass first.
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -9,7 +9,6 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrotia.acube.R;
-import com.galrotia.acube.net.UrlConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +30,6 @@ public class HomeProfitListActivityTest {
     public void setUp() throws Exception {
         backend = Backend.shared();
         backend.reset();
-        System.setProperty(UrlConfig.API_SETTING, backend.url());
     }
 
     @Test

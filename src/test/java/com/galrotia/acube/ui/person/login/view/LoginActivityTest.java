@@ -11,7 +11,6 @@ import android.widget.EditText;
 import com.blankj.utilcode.util.SPUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.login.LoginBean;
-import com.galrotia.acube.net.UrlConfig;
 import com.galrotia.acube.utils.data.LoginUtils;
 import com.galrotia.acube.utils.login.AccountManager;
 
@@ -41,7 +40,6 @@ public class LoginActivityTest {
     public void phoneLoginSendsAreaCodeAndKeepsTheToken() throws Exception {
         Backend backend = Backend.shared();
         backend.reset();
-        System.setProperty(UrlConfig.API_SETTING, backend.url());
         backend.answer("PUT", "user/auth/login", "{\"token\":\"tok-a1\"}");
         backend.answer("GET", "user/info", "{\"id\":7,\"email\":\"ann@example.com\"}");
         backend.answer("GET", "trade/account/list", "[]");

@@ -11,7 +11,6 @@ import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.galrotia.acube.R;
-import com.galrotia.acube.net.UrlConfig;
 import com.galrotia.acube.ui.dialog.LogoutDialog;
 import com.galrotia.acube.utils.login.AccountManager;
 import com.galrotia.acube.utils.login.UserInfoBean;
@@ -41,7 +40,6 @@ public class SettingActivityTest {
     public void confirmingLogoutDropsTheSession() throws Exception {
         Backend backend = Backend.shared();
         backend.reset();
-        System.setProperty(UrlConfig.API_SETTING, backend.url());
         UserInfoBean user = new UserInfoBean();
         user.setId(8);
         AccountManager.getInstance().setToken("tok-a8");

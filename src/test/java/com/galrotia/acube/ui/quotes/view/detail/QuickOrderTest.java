@@ -10,7 +10,6 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.galrotia.acube.R;
-import com.galrotia.acube.net.UrlConfig;
 import com.galrotia.acube.ui.dialog.analysis.AnalysisQuickOrderDialog;
 import com.galrotia.acube.ui.quotes.view.detail.fragment.QuoteDetailNewFragment;
 import com.galrotia.acube.utils.data.DialogUtils;
@@ -56,7 +55,6 @@ public class QuickOrderTest {
     public void buyFromTheQuoteSendsTheMarketOrder() throws Exception {
         Backend backend = Backend.shared();
         backend.reset();
-        System.setProperty(UrlConfig.API_SETTING, backend.url());
         UserInfoBean user = new UserInfoBean();
         user.setAccountId("7001");
         user.setAccountType(1);

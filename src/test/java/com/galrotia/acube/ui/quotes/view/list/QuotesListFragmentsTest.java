@@ -16,7 +16,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.quotes.QuotesListBean;
 import com.galrotia.acube.net.ObservableApi;
-import com.galrotia.acube.net.UrlConfig;
 import com.galrotia.acube.net.utils.Network;
 
 import org.junit.Before;
@@ -41,7 +40,6 @@ public class QuotesListFragmentsTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = Backend.shared();
-        System.setProperty(UrlConfig.API_SETTING, backend.url());
         Network.apiServer = Network.getInstance().getRetrofit().create(ObservableApi.class);
     }
 

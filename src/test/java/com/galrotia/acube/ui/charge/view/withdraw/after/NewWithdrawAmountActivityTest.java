@@ -16,7 +16,6 @@ import com.galrotia.acube.R;
 import com.galrotia.acube.app.App;
 import com.galrotia.acube.bean.trade.TradeCaoitalBean;
 import com.galrotia.acube.event.WithdrawEditBtnStatus;
-import com.galrotia.acube.net.UrlConfig;
 import com.galrotia.acube.utils.data.ChargeUtils;
 import com.galrotia.acube.utils.login.AccountManager;
 import com.galrotia.acube.utils.login.UserInfoBean;
@@ -55,7 +54,6 @@ public class NewWithdrawAmountActivityTest {
     public void sendsTheAmountWithinTheLimits() throws Exception {
         Backend backend = Backend.shared();
         backend.reset();
-        System.setProperty(UrlConfig.API_SETTING, backend.url());
         AccountManager.getInstance().setUser(new UserInfoBean());
         AccountManager.getInstance().setToken("token");
         App.sTradeCapital = JSON.parseObject("{\"balance\":1000,\"freeMargin\":800,\"creadit\":0}", TradeCaoitalBean.class);

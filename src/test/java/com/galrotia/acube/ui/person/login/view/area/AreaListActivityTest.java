@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrotia.acube.R;
-import com.galrotia.acube.net.UrlConfig;
 import com.galrotia.acube.utils.data.LoginUtils;
 
 import org.junit.Test;
@@ -41,7 +40,6 @@ public class AreaListActivityTest {
     public void searchAndPickACode() throws Exception {
         Backend backend = Backend.shared();
         backend.reset();
-        System.setProperty(UrlConfig.API_SETTING, backend.url());
         backend.answer("GET", "common/region/code", "[{\"code\":\"DE\",\"desc\":\"Germany\",\"phoneCode\":\"49\"},"
                 + "{\"code\":\"FR\",\"desc\":\"France\",\"phoneCode\":\"33\"},"
                 + "{\"code\":\"GB\",\"desc\":\"United Kingdom\",\"phoneCode\":\"44\"}]");
