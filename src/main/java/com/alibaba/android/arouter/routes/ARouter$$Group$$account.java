@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.galrotia.acube.ui.charge.view.AuditStatusActivity;
 import com.galrotia.acube.ui.charge.view.OptionsListActivity;
+import com.galrotia.acube.ui.charge.view.advert.AdvertChargeActivity;
 import com.galrotia.acube.ui.charge.view.card.CardPackageListActivity;
 import com.galrotia.acube.ui.charge.view.festival.FestivalRechargeActivity;
 import com.galrotia.acube.ui.charge.view.history.PaymentHistoryActivity;
@@ -14,6 +15,7 @@ import com.galrotia.acube.ui.charge.view.withdraw.after.NewWithdrawAmountActivit
 import com.galrotia.acube.ui.charge.view.withdraw.after.WithdrawNewBankListActivity;
 import com.galrotia.acube.ui.charge.view.withdraw.old.WithdrawAmountActivity;
 import com.galrotia.acube.ui.charge.view.withdraw.old.WithdrawBankListActivity;
+import com.galrotia.acube.ui.charge.view.withdraw.option.NewOptionWithdrawAmountActivity;
 import com.galrotia.acube.ui.charge.view.withdraw.option.WithdrawOptionsListActivity;
 import com.galrotia.acube.ui.person.coupon.view.CouponActivity;
 import com.galrotia.acube.ui.person.coupon.view.CouponDetailActivity;
@@ -36,6 +38,7 @@ public class ARouter$$Group$$account implements IRouteGroup {
             }
         }, -1, 1));
         atlas.put("/account/recharge", RouteMeta.build(RouteType.ACTIVITY, OptionsListActivity.class, "/account/recharge", "account", null, -1, 1));
+        atlas.put("/account/recharge/advert", RouteMeta.build(RouteType.ACTIVITY, AdvertChargeActivity.class, "/account/recharge/advert", "account", null, -1, 1));
         atlas.put("/account/recharge/audit", RouteMeta.build(RouteType.ACTIVITY, AuditStatusActivity.class, "/account/recharge/audit", "account", new HashMap<String, Integer>() {
             {
                 this.put("orderNo", 8);
@@ -59,5 +62,6 @@ public class ARouter$$Group$$account implements IRouteGroup {
         atlas.put("/account/withdrawal", RouteMeta.build(RouteType.ACTIVITY, WithdrawAmountActivity.class, "/account/withdrawal", "account", null, -1, 1));
         atlas.put("/account/withdrawal/new", RouteMeta.build(RouteType.ACTIVITY, NewWithdrawAmountActivity.class, "/account/withdrawal/new", "account", null, -1, 1));
         atlas.put("/account/withdrawal/option", RouteMeta.build(RouteType.ACTIVITY, WithdrawOptionsListActivity.class, "/account/withdrawal/option", "account", null, -1, 1));
+        atlas.put("/account/withdrawal/option/new", RouteMeta.build(RouteType.ACTIVITY, NewOptionWithdrawAmountActivity.class, "/account/withdrawal/option/new", "account", null, -1, 1));
     }
 }

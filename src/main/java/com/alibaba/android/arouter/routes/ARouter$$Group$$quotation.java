@@ -9,6 +9,7 @@ import com.galrotia.acube.ui.quotes.view.detail.other.ChartIndexesSettingActivit
 import com.galrotia.acube.ui.quotes.view.detail.other.QuotesHDetailActivity;
 import com.galrotia.acube.ui.quotes.view.detail.other.QuotesInfoListActivity;
 import com.galrotia.acube.ui.quotes.view.search.QuotationSearchActivity;
+import com.galrotia.acube.ui.quotes.view.set.QuotesSettingActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,5 +36,6 @@ public class ARouter$$Group$$quotation implements IRouteGroup {
                 this.put("quotes_orientation", 8);
             }
         }, -1, -2147483648));
+        atlas.put("/quotation/setting", RouteMeta.build(RouteType.ACTIVITY, QuotesSettingActivity.class, "/quotation/setting", "quotation", null, -1, 1));
     }
 }

@@ -10,12 +10,9 @@ import com.galrotia.acube.ui.person.open.presenter.OpenAccountPresenter2;
 import com.galrotia.acube.utils.data.AnalyticsUtils;
 import com.landavo.base.app.BaseActivity;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
-
 /**
- * Reached by the route path; the confirm button only closes the screen.
+ * The confirm button only closes the screen ("/account/open" is VirtualMoneyActivity's route).
  */
-@Route(path = "/account/open", extras = 1)
 public class OpenAccountStatusActivity extends BaseAccountActivity {
 
 
