@@ -1,25 +1,33 @@
 package com.galrotia.acube.app;
 
-import com.galrotia.acube.net.UrlConfig;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 
-import java.io.IOException;
+import com.galrotia.acube.net.UrlConfig;
 
 import backend.Backend;
 
 /**
  * Robolectric's test application for App (found by its "Test" prefix): points the app's API and socket
- * base at the backend stand-in before App.onCreate, unless a run (StartRun) already set one.
+ * base at the backend stand-in before App.onCreate, unless a run (StartRun) already set one; and, as a device
+ * does before Application.onCreate, starts the manifest's content providers (androidx.startup's, which starts
+ * WorkManager), which Robolectric 4.18 leaves out.
  */
 public class TestApp extends App {
 
     @Override
     public void onCreate() {
-        if (System.getProperty(UrlConfig.API_SETTING) == null) {
-            try {
+        try {
+            if (System.getProperty(UrlConfig.API_SETTING) == null) {
                 System.setProperty(UrlConfig.API_SETTING, Backend.shared().url());
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
             }
+            ProviderInfo[] providers = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
+                ((ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance()).attachInfo(this, info);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
         super.onCreate();
     }
