@@ -12,7 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One single-line TextView per message (a CharSequence as is, anything else by its toString),
+ * One single-line TextView per message (a CharSequence as is, an IMarqueeItem by its marqueeMessage,
+ * anything else by its toString),
  * flipping every few seconds when there is more than one. A click reports the position of the
  * message on show.
  */
@@ -54,7 +55,8 @@ public class MarqueeView<T> extends ViewFlipper {
             textView.setSingleLine(true);
             textView.setEllipsize(TextUtils.TruncateAt.END);
             textView.setGravity(Gravity.CENTER_VERTICAL | Gravity.START);
-            textView.setText(message instanceof CharSequence ? (CharSequence) message : String.valueOf(message));
+            textView.setText(message instanceof CharSequence ? (CharSequence) message
+                    : message instanceof IMarqueeItem ? ((IMarqueeItem) message).marqueeMessage() : String.valueOf(message));
             final int position = i;
             textView.setOnClickListener(v -> {
                 if (onItemClickListener != null) {

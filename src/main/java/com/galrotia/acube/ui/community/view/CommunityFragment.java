@@ -82,14 +82,14 @@ public class CommunityFragment extends BaseVMFragment<MainBean, BasePresenter, C
         if (communityChangeEvent == null) {
             return;
         }
-        // Fixed positions: living → 1, analysis → 2, news → 4. They assume the page order built by
+        // Fixed positions: living → 1, analysis → 3, news → 4. They assume the page order built by
         // setupTabs, and unknown keys leave the page unchanged.
         switch (communityChangeEvent.getType()) {
             case LIVING_TAB:
                 binding.viewPager.setCurrentItem(1);
                 break;
             case ANALYSIS_TAB:
-                binding.viewPager.setCurrentItem(2);
+                binding.viewPager.setCurrentItem(3);
                 break;
             case NEWS_TAB:
                 binding.viewPager.setCurrentItem(4);

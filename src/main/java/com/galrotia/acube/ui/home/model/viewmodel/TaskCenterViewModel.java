@@ -37,6 +37,7 @@ public class TaskCenterViewModel extends BaseViewModel {
         SPTaskListFragmentAdapter taskListFragmentAdapter = new SPTaskListFragmentAdapter(viewPager.getContext(), categoryList, fragmentManager);
         viewPager.setOffscreenPageLimit(0);
         viewPager.setAdapter(taskListFragmentAdapter);
+        tabLayout.setupWithViewPager(viewPager);
         // Scrollable mode lets any number of categories keep their full width instead of being
         // squeezed.
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);

@@ -46,6 +46,7 @@ import com.galrotia.acube.event.LoginStatusEvent;
 import com.galrotia.acube.event.PhoneCodeEvent;
 import com.galrotia.acube.event.EmptyNotice;
 import com.galrotia.acube.event.HomeFunctionUpdateEvent;
+import com.galrotia.acube.event.RefreshHomeEvent;
 import com.galrotia.acube.event.ProfitEventDispatcher;
 import com.galrotia.acube.event.TradeInfoListener;
 import com.galrotia.acube.event.HomeRefreshEvent;
@@ -657,6 +658,14 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
     public void onHomeFunctionDataUpdate(HomeFunctionUpdateEvent pAction) {
         presenter.setupMenuList(rvFunctionEntray,this);
 
+    }
+
+    /**
+     * A home menu stored after the tab opened (AccountDataLoader.loadHomeMenu) redraws the module list too.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRefreshHomeEvent(RefreshHomeEvent pAction) {
+        presenter.setupMenuList(rvFunctionEntray, this);
     }
 
     /**
