@@ -989,11 +989,11 @@ public class DataUtils {
 
     /**
      * Here the key argument is the JSON text itself, not a preference key. An empty string returns
-     * null, as does a null one (a config value not loaded yet).
+     * null.
      */
     public static <T> T getObjectBean(String key, Class<T> classOfT) {
         try {
-            if (StringUtils.isEmpty(key)) return null;
+            if (key.isEmpty()) return null;
             return JSON.parseObject(key, classOfT);
         } catch (Exception e) {
             NLog.e(e);

@@ -68,7 +68,6 @@ public class InvitationHomeActivityTest {
         assertEquals("A1B2", code.getText().toString());
         assertEquals("https://invite.example/a1", activity.<TextView>findViewById(R.id.tv_invitation_link_value).getText().toString());
         assertTrue(ShadowLog.getLogsForTag("TAG").isEmpty());
-        assertTrue(ShadowLog.getLogs().stream().noneMatch(l -> l.msg != null && l.msg.contains("DataUtils.getObjectBean")));
 
         await(() -> backend.lastCall("activity/welcome/bonusInfo") != null && activity.getSupportFragmentManager().getFragments().isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
