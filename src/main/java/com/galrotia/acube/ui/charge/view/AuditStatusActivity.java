@@ -228,10 +228,10 @@ public class AuditStatusActivity extends BaseChargeActivity<PaymentOrderInfoBean
     }
 
 
-    @OnClick({R.id.tv_problem})
+    @OnClick({R.id.problem_layout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tv_problem:
+            case R.id.problem_layout:
                 ARouter.getInstance()
                         .build("/app/service")
                         .navigation()
