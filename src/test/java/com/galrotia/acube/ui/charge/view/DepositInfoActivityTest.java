@@ -1,0 +1,129 @@
+package com.galrotia.acube.ui.charge.view;
+
+import static com.galrotia.acube.ui.charge.ChargeScreens.await;
+import static com.galrotia.acube.ui.charge.ChargeScreens.follow;
+import static com.galrotia.acube.ui.charge.ChargeScreens.idle;
+import static com.galrotia.acube.ui.charge.ChargeScreens.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galrotia.acube.R;
+import com.galrotia.acube.ui.charge.ChargeScreens;
+import com.galrotia.acube.ui.charge.view.remittance.ChargeInfoActivity;
+import com.galrotia.acube.ui.charge.view.usdt.USDTOptionsListActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import backend.Backend;
+
+/**
+ * C3-C5: the deposit amount screen (/app/charge/payment/options), opened as the channel list opens it with the
+ * chosen channel's JSON; Next sends the typed amount into the channel's own flow, whose order reaches its page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DepositInfoActivityTest {
+
+    private Backend backend;
+
+    @After
+    public void logout() {
+        ChargeScreens.logout();
+    }
+
+    private DepositInfoActivity open(String openType) throws Exception {
+        backend = ChargeScreens.login();
+        backend.answer("GET", "pay/exchange/rate/list", "{\"currency\":\"EUR\",\"rate\":0.9,\"digits\":2}");
+        String channel = "{\"id\":\"7\",\"name\":\"Channel\",\"openType\":\"" + openType
+                + "\",\"commission\":\"0\",\"limitMinMoney\":10,\"limitMaxMoney\":100}";
+        DepositInfoActivity activity = Robolectric.buildActivity(DepositInfoActivity.class,
+                new Intent().putExtra("key_charge_info", channel)).setup().get();
+        backend.awaitCall("pay/exchange/rate/list", 10_000);
+        await(() -> activity.findViewById(R.id.btn_order_confirm).isEnabled());
+        return activity;
+    }
+
+    private static void pay(DepositInfoActivity activity, String amount) throws InterruptedException {
+        activity.<TextView>findViewById(R.id.edit_charge_amount).setText(amount);
+        activity.findViewById(R.id.btn_order_confirm).performClick();
+        idle();
+    }
+
+    @Test
+    public void c3PaysOnTheGatewayPageWithTheAmountTyped() throws Exception {
+        DepositInfoActivity activity = open("H5");
+        backend.answer("GET", "pay/h5/h5Page", "{\"openAddress\":\"https://pay.example/page?o=1\"}");
+        pay(activity, "50");
+        Backend.Call call = backend.awaitCall("pay/h5/h5Page", 10_000);
+        assertEquals("50", call.param("money"));
+        assertEquals("7", call.param("channelId"));
+        assertEquals("https://pay.example/page?o=1", ChargeScreens.next().getStringExtra("url"));
+    }
+
+    /** The amount-limit rule: outside the channel's inclusive limits the field shows its error and nothing is sent. */
+    @Test
+    public void amountsOutsideTheChannelLimitsAreRefused() throws Exception {
+        DepositInfoActivity activity = open("H5");
+        backend.answer("GET", "pay/h5/h5Page", "{\"openAddress\":\"https://pay.example/page\"}");
+        View error = activity.findViewById(R.id.tv_charge_amount_error);
+        for (String outside : new String[]{"9.99", "100.01"}) {
+            pay(activity, outside);
+            assertEquals(outside, View.VISIBLE, error.getVisibility());
+        }
+        assertNull(backend.awaitCall("pay/h5/h5Page", 300));
+        pay(activity, "10");
+        assertEquals(View.GONE, error.getVisibility());
+        assertEquals("10", backend.awaitCall("pay/h5/h5Page", 10_000).param("money"));
+    }
+
+    @Test
+    public void c4RemittanceOrderReachesItsOrderPage() throws Exception {
+        DepositInfoActivity activity = open("REMITTANCE");
+        backend.answer("POST", "pay/remittance/order", "{\"id\":\"R1\",\"orderNo\":\"N1\",\"orderRecharge\":50,"
+                + "\"orderMoney\":45,\"currencyType\":\"EUR\",\"handingFee\":0,\"receiptBank\":\"First Bank\","
+                + "\"receiptCardNo\":\"DE00123456\",\"receiptAccountName\":\"ACube Ltd\",\"remainingTime\":600000}");
+        pay(activity, "50");
+        assertEquals("50", backend.awaitCall("pay/remittance/order", 10_000).param("orderRecharge"));
+
+        ChargeInfoActivity order = follow(ChargeInfoActivity.class);
+        RecyclerView bank = order.findViewById(R.id.rv_amount_info);
+        await(() -> shows(bank, "First Bank"));
+        assertTrue(shows(bank, "DE00123456"));
+        assertTrue(shows(bank, "ACube Ltd"));
+        assertTrue(ShadowLog.getLogsForTag("TAG").isEmpty());
+    }
+
+    @Test
+    public void c5UsdtOrderReachesItsOrderPage() throws Exception {
+        DepositInfoActivity activity = open("USDT");
+        backend.answer("GET", "pay/channel/sublist", "[{\"id\":\"31\",\"name\":\"TRC20\",\"commission\":\"0\","
+                + "\"limitMinMoney\":10,\"limitMaxMoney\":1000}]");
+        backend.answer("POST", "pay/digital/currency/order", "{\"id\":\"U1\",\"orderNo\":\"N2\",\"orderRecharge\":50,"
+                + "\"orderMoney\":50,\"currencyType\":\"USDT\",\"handingFee\":0,\"channelName\":\"TRC20\","
+                + "\"receiveAddress\":\"TXwallet0001\",\"remainingTime\":600000}");
+        pay(activity, "50");
+
+        USDTOptionsListActivity networks = follow(USDTOptionsListActivity.class);
+        RecyclerView list = networks.findViewById(R.id.recycler_view);
+        await(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        networks.findViewById(R.id.btn_option_type).performClick();
+        Backend.Call call = backend.awaitCall("pay/digital/currency/order", 10_000);
+        assertEquals("31", call.param("channelId"));
+        assertEquals("50", call.param("orderRecharge"));
+
+        ChargeInfoActivity order = follow(ChargeInfoActivity.class);
+        assertEquals("TXwallet0001", order.<TextView>findViewById(R.id.tv_usdt_url).getText().toString());
+    }
+}
