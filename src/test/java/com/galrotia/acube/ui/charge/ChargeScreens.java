@@ -45,7 +45,9 @@ public final class ChargeScreens {
         return backend;
     }
 
+    /** Logs out; runs what the last tap left queued (ButterKnife re-enables taps there, for every later test). */
     public static void logout() {
+        shadowOf(Looper.getMainLooper()).idle();
         AccountManager.getInstance().setToken(null);
         AccountManager.getInstance().setUser(null);
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.galrotia.acube.R;
 import com.galrotia.acube.app.App;
 import com.galrotia.acube.bean.trade.TradeCaoitalBean;
+import com.galrotia.acube.ui.charge.ChargeScreens;
 import com.galrotia.acube.event.WithdrawEditBtnStatus;
 import com.galrotia.acube.utils.data.ChargeUtils;
 import com.galrotia.acube.utils.login.AccountManager;
@@ -32,14 +34,13 @@ import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
-/** W2 withdraw amount screen: limits and payout account load, then submit sends the amount. */
+/** W2 withdraw amount screen: limits and payout account load, the confirm dialog shows the order the backend priced, then submit sends the amount. */
 @RunWith(RobolectricTestRunner.class)
 public class NewWithdrawAmountActivityTest {
 
     @After
     public void logout() {
-        AccountManager.getInstance().setToken(null);
-        AccountManager.getInstance().setUser(null);
+        ChargeScreens.logout();
         App.sTradeCapital = null;
     }
 
@@ -60,7 +61,9 @@ public class NewWithdrawAmountActivityTest {
         backend.answer("GET", "pay/withdraw/common/pageInfo", "{\"bottomLimit\":10,\"topLimit\":50,\"riskAmount\":0,\"bonusLossFactor\":0}");
         // App race: an account answer read before the page info crashes the screen; fail the first.
         backend.answer("GET", "pay/withdraw/zota/account/query", "0");
-        backend.answer("GET", "pay/withdraw/common/calcOrder", "{\"cardNo\":\"5678\",\"withdrawMoney\":40}");
+        backend.answer("GET", "pay/withdraw/common/calcOrder", "{\"cardNo\":\"5678\",\"cardBank\":\"First Bank\","
+                + "\"withdrawMoney\":40,\"withdrawActualMoney\":40,\"exchangeRateMoney\":36,\"receiveMoney\":36,"
+                + "\"receiveCurrency\":\"EUR\",\"fee\":0}");
         backend.answer("POST", "pay/withdraw/common", "\"W1\"");
         Thread.sleep(500); // start-up language re-apply restarts screens
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -79,8 +82,10 @@ public class NewWithdrawAmountActivityTest {
         assertEquals("40", backend.awaitCall("pay/withdraw/common/calcOrder", 10_000).param("money"));
         String tag = ChargeUtils.class.getName();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog()
-                .findViewById(R.id.btn_confirm).performClick();
+        Dialog confirm = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
+        await(() -> ChargeScreens.shows(confirm.getWindow().getDecorView(), "40USD=36EUR"));
+        assertTrue(ChargeScreens.shows(confirm.getWindow().getDecorView(), "First Bank(5678)"));
+        confirm.findViewById(R.id.btn_confirm).performClick();
         assertEquals("40", backend.awaitCall("pay/withdraw/common", 10_000).param("money"));
     }
 }
