@@ -12,12 +12,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrotia.acube.R;
 import com.galrotia.acube.ui.charge.ChargeScreens;
 import com.galrotia.acube.ui.charge.view.remittance.ChargeInfoActivity;
+import com.galrotia.acube.ui.charge.view.remittance.PaymenEditInfoActivity;
 import com.galrotia.acube.ui.charge.view.usdt.USDTOptionsListActivity;
+import com.galrotia.acube.utils.data.ChargeUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,7 +33,7 @@ import backend.Backend;
 
 /**
  * C3-C5: the deposit amount screen (/app/charge/payment/options), opened as the channel list opens it with the
- * chosen channel's JSON; Next sends the typed amount into the channel's own flow, whose order reaches its page.
+ * chosen channel's JSON; Next sends the typed amount into the channel's own flow, whose order reaches its pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DepositInfoActivityTest {
@@ -101,6 +104,15 @@ public class DepositInfoActivityTest {
         await(() -> shows(bank, "First Bank"));
         assertTrue(shows(bank, "DE00123456"));
         assertTrue(shows(bank, "ACube Ltd"));
+        assertTrue(ShadowLog.getLogsForTag("TAG").isEmpty());
+
+        order.findViewById(R.id.btn_order_confirm).performClick();
+        String tag = ChargeUtils.class.getName();
+        await(() -> order.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        ((DialogFragment) order.getSupportFragmentManager().findFragmentByTag(tag)).getDialog()
+                .findViewById(R.id.btn_continue).performClick();
+        PaymenEditInfoActivity payer = follow(PaymenEditInfoActivity.class);
+        assertTrue(shows(payer, "45"));
         assertTrue(ShadowLog.getLogsForTag("TAG").isEmpty());
     }
 
