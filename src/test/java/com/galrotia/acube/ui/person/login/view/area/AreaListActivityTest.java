@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.utils.data.LoginUtils;
 
@@ -40,6 +41,7 @@ public class AreaListActivityTest {
     public void searchAndPickACode() throws Exception {
         Backend backend = Backend.shared();
         backend.reset();
+        SPUtils.getInstance().clear(); // no area history or region left by an earlier test
         backend.answer("GET", "common/region/code", "[{\"code\":\"DE\",\"desc\":\"Germany\",\"phoneCode\":\"49\"},"
                 + "{\"code\":\"FR\",\"desc\":\"France\",\"phoneCode\":\"33\"},"
                 + "{\"code\":\"GB\",\"desc\":\"United Kingdom\",\"phoneCode\":\"44\"}]");
