@@ -11,7 +11,7 @@ import com.landavo.base.app.BaseActivity;
  * Contract of the login, register, password, e-mail and log-off screens: the screen (LoginView), the
  * presenter (LoginActions for the screen, Presenter for the model's callbacks) and the model that runs
  * the account requests (LoginModel). A screen overrides only the LoginView callbacks it reacts to;
- * the others do nothing (LoginViewHelper holds those default bodies).
+ * the others do nothing.
  */
 public interface BaseContract {
     interface Callbacks {
@@ -27,151 +27,29 @@ public interface BaseContract {
                 return this instanceof BaseActivity ? (BaseActivity) this : null;
             }
 
-            default void cancelWithdraw() {
-            }
-
-            default void closeView() {
-            }
-
-            default void doRegister() {
-            }
-
-            default void initListener() {
-            }
-
-            default void initToolbar2() {
-            }
-
-            default void navigateAfterLogin() {
-            }
-
-            default void navigateAfterRegister() {
-            }
-
-            default void onChangeSucceeded() {
-            }
-
-            default void onChangeSuccess() {
-            }
-
-            default void onCodeFailed() {
-            }
-
-            default void onCodeSent() {
-            }
-
-            default void onDataEmpty() {
-            }
-
-            default void onDataUpdated() {
-            }
-
-            default void onEmailBound() {
-            }
-
-            default void onEmptyData() {
-            }
-
-            default void onHideLoading() {
-            }
-
-            default void onLoadComplete() {
-            }
-
-            default void onLoadError() {
-                LoginViewHelper.onLoadError(this);
-            }
-
-            default void onLoadFailed() {
-            }
-
-            default void onLoadFinish() {
-            }
-
-            default void onLoginFailed() {
-            }
-
-            default void onLoginSuccess() {
-            }
-
-            default void onLogoutSuccess() {
-            }
-
-            default void onNetworkError() {
-            }
-
-            default void onNetworkRetry() {
-                LoginViewHelper.onNetworkRetry(this);
-            }
-
-            default void onRegisterSuccess() {
-            }
-
-            default void onRequestFailed() {
-                LoginViewHelper.onRequestFailed(this);
-            }
-
-            default void onRequestFinished() {
-            }
-
-            default void onRequestStarted() {
-            }
-
-            default void onResetPasswordSuccess() {
-            }
-
-            default void onSendCodeSuccess() {
-            }
-
-            default void onShowLoading() {
-            }
-
-            default void onSubmitSuccess() {
-                LoginViewHelper.onSubmitSuccess(this);
-            }
-
-            default void onSuccess() {
-                LoginViewHelper.onSuccess(this);
-            }
-
-            default void onVerifyCodeSuccess() {
-            }
-
-            default void onVerifyStart() {
-            }
-
-            default void onVerifySuccess() {
-            }
-
-            default void onViewRefresh() {
-            }
-
-            default void onViewReset() {
-            }
-
-            default void onViewUpdate() {
-            }
-
-            default void resendPhoneCode() {
-            }
-
-            default void saveLoginInfo() {
-            }
-
-            default void showCodeHint() {
-            }
-
-            default void showLoginFailed() {
-            }
-
+            /** A code was sent: start the resend countdown. */
             default void startCountdown() {
                 LoginViewHelper.startCountdown(this);
             }
 
-            default void startSendCodeTimer() {
+            /** The entered code was verified. */
+            default void onVerifyCodeSuccess() {
             }
 
-            default void submitEmailChange() {
+            /** The registration request succeeded. */
+            default void onRegisterSuccess() {
+            }
+
+            /** The password (login, MT5 or reset) was changed. */
+            default void onChangeSuccess() {
+            }
+
+            /** The e-mail was updated. */
+            default void onEmailBound() {
+            }
+
+            /** Logged in and the user loaded: remember the account typed. */
+            default void saveLoginInfo() {
             }
         }
 
@@ -221,7 +99,7 @@ public interface BaseContract {
 
             void onAutoFollowLoaded();
 
-            void onLoginFailed();
+            void onLoginSuccess();
         }
 
         /** What a screen asks of the presenter. */

@@ -9,21 +9,6 @@ public final class LoginViewHelper {
     private LoginViewHelper() {
     }
 
-    public static void onLoadError(BaseContract.Callbacks.LoginView<?> view) {
-    }
-
-    public static void onNetworkRetry(BaseContract.Callbacks.LoginView<?> view) {
-    }
-
-    public static void onRequestFailed(BaseContract.Callbacks.LoginView<?> view) {
-    }
-
-    public static void onSuccess(BaseContract.Callbacks.LoginView<?> view) {
-    }
-
-    public static void onSubmitSuccess(BaseContract.Callbacks.LoginView<?> view) {
-    }
-
     public static void startCountdown(BaseContract.Callbacks.LoginView<?> view) {
     }
 

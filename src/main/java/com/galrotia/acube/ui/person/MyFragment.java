@@ -306,6 +306,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         if (allUserInfoBanner != null && allUserInfoBanner.size() > 0) {
             showBanners(allUserInfoBanner);
         }
+        presenter.loadBanners();
     }
 
     public void refreshAll() {

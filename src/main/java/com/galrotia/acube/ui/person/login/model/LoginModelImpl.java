@@ -300,6 +300,7 @@ public class LoginModelImpl implements BaseContract.Callbacks.LoginModel {
                 AccountDataLoader.getInstance().loadAccountList(new LoginAccountListEvent(true), new ExitConfirmEvent());
                 loadAutoFollow();
                 DateUtils.saveLoginTime();
+                presenter.onLoginSuccess();
                 EventBus.getDefault().post(new LoginStatusEvent(true));
             }
 

@@ -294,12 +294,12 @@ public class LoginPresenter extends BasePresenter<LoginBean, BaseContract.Callba
     public void onPasswordChanged() {
         // The password flows call this for success, and so do registerWithCode and the "mobile"
         // branch of modifyPassword.
-        view.closeView();
+        view.onChangeSuccess();
     }
 
     @Override
     public void onCodeSent() {
-        view.showCodeHint();
+        view.startCountdown();
     }
 
     /**
@@ -413,24 +413,24 @@ public class LoginPresenter extends BasePresenter<LoginBean, BaseContract.Callba
 
     @Override
     public void onAutoFollowLoaded() {
-        // updateEmail's success also calls this, so it triggers the after-login navigation.
-        view.navigateAfterLogin();
+        // updateEmail's success calls this.
+        view.onEmailBound();
     }
 
     @Override
     public void onRegisterSuccess() {
-        view.navigateAfterRegister(); // 注册成功后的视图回调
+        view.onRegisterSuccess(); // 注册成功后的视图回调
     }
 
     @Override
     public void onSendCodeSuccess() {
-        // A verified code moves straight on to the register step.
-        view.doRegister();
+        // A verified code moves on to the screen's next step.
+        view.onVerifyCodeSuccess();
     }
 
     @Override
-    public void onLoginFailed() {
-        view.showLoginFailed();
+    public void onLoginSuccess() {
+        view.saveLoginInfo();
     }
 
 }

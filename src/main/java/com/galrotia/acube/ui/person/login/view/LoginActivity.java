@@ -452,10 +452,6 @@ public class LoginActivity extends MyBaseActivity<LoginBean, LoginPresenter> imp
     }
 
     @Override
-    public void onLoadFinish() {
-    }
-
-    @Override
     protected void initViews() {
         spPhoneCode.setText(LoginUtils.getInstance().getAreaCode());
     }
@@ -469,28 +465,10 @@ public class LoginActivity extends MyBaseActivity<LoginBean, LoginPresenter> imp
         return R.layout.activity_login;
     }
 
-    @Override
-    public void initListener() {
-
-    }
-
     /**
-     * The contract callbacks from here down are no-ops. This screen reacts to login outcomes
-     * through the subscribed events above.
+     * No-op: this screen reacts to login outcomes through the subscribed events above.
      */
     @Override
-    public void onLoginFailed() {
-    }
-
-    @Override
     public void onUserInfoLoaded(UserInfoBean userInfoBean) {
-    }
-
-    @Override
-    public void onCodeSent() {
-    }
-
-    @Override
-    public void onCodeFailed() {
     }
 }

@@ -90,8 +90,6 @@ public class MT5Activity extends BaseSettingActivity<MT5Bean> implements OnItemC
 
     @Override
     protected void initData() {
-        ensureEventBus(true);
-
     }
 
     @Override

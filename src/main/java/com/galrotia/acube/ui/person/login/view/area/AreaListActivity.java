@@ -81,11 +81,6 @@ public class AreaListActivity extends BaseRVActivity<LoginBean, LoginPresenter> 
 
     }
 
-    @Override
-    public void doRegister() {
-
-    }
-
 
 
     @Override
@@ -209,28 +204,13 @@ public class AreaListActivity extends BaseRVActivity<LoginBean, LoginPresenter> 
     }
 
     @Override
-    public void showCodeHint() {
-
-    }
-
-    @Override
     public void onUserInfoLoaded(UserInfoBean infoBean) {
-
-    }
-
-    @Override
-    public void onLoginSuccess() {
 
     }
 
     @Override
     public BaseActivity getActivity() {
         return this;
-    }
-
-    @Override
-    public void closeView() {
-
     }
 
     @Override
@@ -244,11 +224,6 @@ public class AreaListActivity extends BaseRVActivity<LoginBean, LoginPresenter> 
     @Override
     protected LoginPresenter createPresenter() {
         return new LoginPresenter(this);
-    }
-
-    @Override
-    public void onLoadFailed() {
-
     }
 
 }

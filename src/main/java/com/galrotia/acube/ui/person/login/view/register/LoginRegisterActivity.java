@@ -140,7 +140,7 @@ public class LoginRegisterActivity extends MyBaseActivity<LoginBean, LoginPresen
 
 	/**
 	 * Starts in email mode to match the showEmailWay() call in initData; isPhoneWay(),
-	 * doRegister() and verifyAndRegister() all branch on this value, so it must be updated
+	 * onVerifyCodeSuccess() and verifyAndRegister() all branch on this value, so it must be updated
 	 * whenever the visible layout is switched.
 	 */
 	public int loginType = WAY_EMAIL;
@@ -192,7 +192,7 @@ public class LoginRegisterActivity extends MyBaseActivity<LoginBean, LoginPresen
 
 		//选择登录模式
 		showEmailWay();
-		// Unchecking only hides the invitation box. doRegister() clears the hidden text so a code
+		// Unchecking only hides the invitation box. onVerifyCodeSuccess() clears the hidden text so a code
 		// is never sent unless the box is checked.
 		cbRegisterInvitation.setOnCheckedChangeListener((compoundButton, b) -> {
 			llInvitationInfo.setVisibility(b ? View.VISIBLE : View.GONE);
@@ -517,23 +517,8 @@ public class LoginRegisterActivity extends MyBaseActivity<LoginBean, LoginPresen
 	}
 
 	@Override
-	public void closeView() {
+	public void onChangeSuccess() {
 		finish();
-	}
-
-	@Override
-	public void onViewRefresh() {
-
-	}
-
-	@Override
-	public void onViewReset() {
-
-	}
-
-	@Override
-	public void onViewUpdate() {
-
 	}
 
 	@Override
@@ -542,7 +527,7 @@ public class LoginRegisterActivity extends MyBaseActivity<LoginBean, LoginPresen
 	}
 
 	@Override
-	public void doRegister() {
+	public void onVerifyCodeSuccess() {
 		// Clears an invitation code that was typed and then hidden, so registration sends an empty
 		// code.
 		if (!cbRegisterInvitation.isChecked()) {
@@ -559,7 +544,7 @@ public class LoginRegisterActivity extends MyBaseActivity<LoginBean, LoginPresen
 	}
 
 	@Override
-	public void showCodeHint() {
+	public void startCountdown() {
 		//开始倒计时
 		LoginUtils.getInstance().getResetPhoneCode(btnSendCode);
 		//显示提示信息

@@ -134,32 +134,12 @@ public class LoginRegisterVerifyCodeActivity extends MyBaseActivity<LoginBean, L
     }
 
     @Override
-    public void onVerifyStart() {
-
-    }
-
-    @Override
-    public void onCodeSent() {
-
-    }
-
-    @Override
-    public void onCodeFailed() {
-
-    }
-
-    @Override
-    public void onVerifySuccess() {
-
-    }
-
-    @Override
     public void onUserInfoLoaded(UserInfoBean body) {
 
     }
 
     @Override
-    public void resendPhoneCode() {
+    public void startCountdown() {
         LoginUtils.getInstance().getPhoneCode(btnVerifyCode);
     }
 
@@ -179,12 +159,14 @@ public class LoginRegisterVerifyCodeActivity extends MyBaseActivity<LoginBean, L
     }
 
     @Override
-    public void cancelWithdraw() {
-        // This only acts in withdraw mode. The loading indicator stays up until a completed
-        // WithdrawEditBtnStatus event arrives.
+    public void onVerifyCodeSuccess() {
+        // Withdraw mode hands the code back; the loading indicator stays up until a completed
+        // WithdrawEditBtnStatus event arrives. Registration (1) registers with the passed account.
         if (jumpUpdate != 1) {
             showLoading();
             EventBus.getDefault().post(new WithdrawEditBtnStatus(verifyCodeView.getEditContent(), false));
+        } else {
+            presenter.registerAccount("PHONE", phoneCode + username, password, verifyCodeView.getEditContent(), "");
         }
     }
 

@@ -142,16 +142,6 @@ public class LoginConfirmPassActivity extends MyBaseActivity<LoginBean, LoginPre
     }
   }
 
-  @Override
-  public void onSendCodeSuccess() {
-
-  }
-
-  @Override
-  public void onVerifyCodeSuccess() {
-
-  }
-
   @OnClick(R.id.btn_pass)
   public void onPassClicked(View view) {
     viewModel.togglePasswordVisibility(editPassword, btnPass);
@@ -160,11 +150,6 @@ public class LoginConfirmPassActivity extends MyBaseActivity<LoginBean, LoginPre
   @OnClick(R.id.btn_new_pass)
   public void onNewPassClicked(View view) {
     viewModel.togglePasswordVisibility(editNewPass, btnNewPass);
-  }
-
-  @Override
-  public void onLoginSuccess() {
-
   }
 
   @Override
@@ -183,12 +168,7 @@ public class LoginConfirmPassActivity extends MyBaseActivity<LoginBean, LoginPre
   }
 
   @Override
-  public void onLogoutSuccess() {
-
-  }
-
-  @Override
-  public void onResetPasswordSuccess() {
+  public void onChangeSuccess() {
     // LoginResetPassActivity finishes in onUpdatePassEvent when it gets an UpdatePassEvent. This
     // screen then finishes itself.
     EventBus.getDefault().post(new UpdatePassEvent());

@@ -195,7 +195,7 @@ public class LoginResetPassActivity extends MyBaseActivity<LoginBean, LoginPrese
   }
 
   @Override
-  public void onSendCodeSuccess() {
+  public void startCountdown() {
     // btnSendCode is handed to LoginUtils after a successful send. getWaitingTarget returns the
     // same button.
     LoginUtils.getInstance().getResetPhoneCode(btnSendCode);
@@ -217,11 +217,6 @@ public class LoginResetPassActivity extends MyBaseActivity<LoginBean, LoginPrese
   }
 
   @Override
-  public void onLoginSuccess() {
-
-  }
-
-  @Override
   public BaseActivity getBaseActivity() {
     return this;
   }
@@ -233,16 +228,6 @@ public class LoginResetPassActivity extends MyBaseActivity<LoginBean, LoginPrese
 
   @Override
   public void onRegisterSuccess() {
-
-  }
-
-  @Override
-  public void onLogoutSuccess() {
-
-  }
-
-  @Override
-  public void onResetPasswordSuccess() {
 
   }
 

@@ -130,21 +130,6 @@ public class ChangeMT5PassActivity extends MyBaseActivity<LoginBean, LoginPresen
         return new LoginPresenter(this);
     }
 
-    @Override
-    public void onShowLoading() {
-
-    }
-
-    @Override
-    public void initToolbar2() {
-
-    }
-
-    @Override
-    public void onDataUpdated() {
-
-    }
-
 
     @Override
     public void onUserInfoLoaded(UserInfoBean infoBean) {
@@ -154,16 +139,6 @@ public class ChangeMT5PassActivity extends MyBaseActivity<LoginBean, LoginPresen
     @Override
     public BaseActivity getActivity() {
         return this;
-    }
-
-    @Override
-    public void onLoadFailed() {
-
-    }
-
-    @Override
-    public void onLoadComplete() {
-
     }
 
     @Override

@@ -183,7 +183,7 @@ public class AddNewEmailActivity extends MyBaseActivity<LoginBean, LoginPresente
     }
 
     @Override
-    public void submitEmailChange() {
+    public void onVerifyCodeSuccess() {
         presenter.changeEmail(editEmail.getText().toString(), editCode.getText().toString(), addEmailOldCode);
     }
 
@@ -281,26 +281,6 @@ public class AddNewEmailActivity extends MyBaseActivity<LoginBean, LoginPresente
             return false;
         }
         return false;
-    }
-
-    @Override
-    public void onNetworkError() {
-
-    }
-
-    @Override
-    public void onEmptyData() {
-
-    }
-
-    @Override
-    public void onShowLoading() {
-
-    }
-
-    @Override
-    public void onHideLoading() {
-
     }
 
     @Override

@@ -109,7 +109,7 @@ public class ChangeEmailActivity extends MyBaseActivity<LoginBean, LoginPresente
     }
 
     @Override
-    public void onChangeSucceeded() {
+    public void onVerifyCodeSuccess() {
         // finish removes this screen, so going back from the modify screen does not return here.
         AppRouter.openModifyEmail();
         finish();
@@ -121,12 +121,8 @@ public class ChangeEmailActivity extends MyBaseActivity<LoginBean, LoginPresente
     }
 
     @Override
-    public void startSendCodeTimer() {
+    public void startCountdown() {
         LoginUtils.getInstance().getPhoneCode(this.btnSendCode);
-    }
-
-    @Override
-    public void onDataEmpty() {
     }
 
     @Override
@@ -162,18 +158,6 @@ public class ChangeEmailActivity extends MyBaseActivity<LoginBean, LoginPresente
     }
 
     @Override
-    public void onRequestStarted() {
-    }
-
-    @Override
-    public void onRequestFinished() {
-    }
-
-    @Override
     public void onUserInfoLoaded(UserInfoBean mMsg) {
-    }
-
-    @Override
-    public void onLoadComplete() {
     }
 }

@@ -320,11 +320,6 @@ public class LogoffInfoValidActivity extends BaseVMActivity<MainBean, LogoffPres
     }
 
     @Override
-    public void onLoadError() {
-        LoginViewHelper.onLoadError(this);
-    }
-
-    @Override
     public void showAreaList(List list) {
         AccountViewHelper.showAreaList(this, list);
     }
@@ -342,26 +337,6 @@ public class LogoffInfoValidActivity extends BaseVMActivity<MainBean, LogoffPres
     @Override
     public void showLogoffResult(int data) {
         LogoffAccountHelper.showLogoffResult(this, data);
-    }
-
-    @Override
-    public void onNetworkRetry() {
-        LoginViewHelper.onNetworkRetry(this);
-    }
-
-    @Override
-    public void onRequestFailed() {
-        LoginViewHelper.onRequestFailed(this);
-    }
-
-    @Override
-    public void onSuccess() {
-        LoginViewHelper.onSuccess(this);
-    }
-
-    @Override
-    public void onSubmitSuccess() {
-        LoginViewHelper.onSubmitSuccess(this);
     }
 
     @Override

@@ -52,26 +52,6 @@ public class LogoffStatusActivity extends BaseVMActivity<MainBean, LoginPresente
     }
 
     @Override
-    public void onRequestFailed() {
-        LoginViewHelper.onRequestFailed(this);
-    }
-
-    @Override
-    public void onNetworkRetry() {
-        LoginViewHelper.onNetworkRetry(this);
-    }
-
-    @Override
-    public void onSuccess() {
-        LoginViewHelper.onSuccess(this);
-    }
-
-    @Override
-    public void onSubmitSuccess() {
-        LoginViewHelper.onSubmitSuccess(this);
-    }
-
-    @Override
     public void onUserInfoLoaded(UserInfoBean data) {
         LoginViewHelper.onUserInfoLoaded(this, data);
     }
@@ -84,11 +64,6 @@ public class LogoffStatusActivity extends BaseVMActivity<MainBean, LoginPresente
     @Override
     public BaseActivity getBaseActivity() {
         return this;
-    }
-
-    @Override
-    public void onLoadError() {
-        LoginViewHelper.onLoadError(this);
     }
 
     @Override

@@ -161,26 +161,6 @@ public class LogoffVerifyCodeActivity extends BaseVMActivity<MainBean, LoginPres
     }
 
     @Override
-    public void onRequestFailed() {
-        LoginViewHelper.onRequestFailed(this);
-    }
-
-    @Override
-    public void onNetworkRetry() {
-        LoginViewHelper.onNetworkRetry(this);
-    }
-
-    @Override
-    public void onSuccess() {
-        LoginViewHelper.onSuccess(this);
-    }
-
-    @Override
-    public void onSubmitSuccess() {
-        LoginViewHelper.onSubmitSuccess(this);
-    }
-
-    @Override
     public void showLogoffResult(int data) {
         LogoffAccountHelper.showLogoffResult(this, data);
     }
@@ -218,11 +198,6 @@ public class LogoffVerifyCodeActivity extends BaseVMActivity<MainBean, LoginPres
     @Override
     public void retry() {
         MvpViewHelper.retry(this);
-    }
-
-    @Override
-    public void onLoadError() {
-        LoginViewHelper.onLoadError(this);
     }
 
     private void onLogoffSuccess(Boolean code) {
