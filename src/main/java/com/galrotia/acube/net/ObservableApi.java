@@ -1434,6 +1434,6 @@ public interface ObservableApi {
     /**
      * 获取实名认证成年年龄
      */
-    @GET("user/info/identity/pageInfo ")
+    @GET("user/info/identity/pageInfo")
     Observable<BaseModel<AdultAgeBean>> getIdentityAdultAge(@Query("region") String region);
 }

@@ -11,7 +11,7 @@ import com.selvenor.ui.UIUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.my.set.CurrentListAdapter;
 import com.galrotia.acube.app.net.AccountDataLoader;
-import com.galrotia.acube.event.OpenAccountInfoConfirmEvent;
+import com.galrotia.acube.event.UploadRealNameInfoEvent;
 import com.galrotia.acube.ui.person.open.contract.BaseAccountActivity;
 import com.galrotia.acube.utils.data.DataUtils;
 import com.landavo.base.app.BaseActivity;
@@ -60,9 +60,9 @@ public class OpenAccountInfoActivity extends BaseAccountActivity {
 
     @OnClick(R.id.btn_my_recharge)
     public void onViewClicked(View view) {
-        // Only posts the confirm event. This screen does not finish itself; the subscribers decide
-        // what happens next.
-        EventBus.getDefault().post(new OpenAccountInfoConfirmEvent());
+        // Only posts the confirm event: the KYC form submits what was entered. This screen does not
+        // finish itself.
+        EventBus.getDefault().post(new UploadRealNameInfoEvent());
     }
 
 }

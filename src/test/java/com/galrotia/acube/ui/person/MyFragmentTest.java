@@ -1,0 +1,52 @@
+package com.galrotia.acube.ui.person;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.galrotia.acube.R;
+import com.galrotia.acube.ui.app.view.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import backend.Backend;
+
+/**
+ * P1 the Me tab (MainActivity's "mine" tab): it asks front/common/banner for the MINE banners and shows the
+ * banner area with what comes back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyFragmentTest {
+
+    @Test
+    public void meTabShowsItsBanners() throws Exception {
+        Backend backend = Backend.shared();
+        backend.reset();
+        butterknife.internal.Taps.rearm();
+        backend.answer("GET", "front/common/profitPost", "{\"haveNext\":false,\"list\":[]}");
+        backend.answer("GET", "front/common/banner", "[{\"id\":\"1\",\"img\":\"https://cdn.example/b1.png\"},"
+                + "{\"id\":\"2\",\"img\":\"https://cdn.example/b2.png\"}]");
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tab", "mine")).setup().get();
+        Fragment me = main.getSupportFragmentManager().findFragmentByTag("tab_user");
+        assertNotNull(me);
+        Backend.Call banners = Idle.call(backend, "front/common/banner");
+        assertEquals("MINE", banners.param("type"));
+        View area = me.getView().findViewById(R.id.banner_layout);
+        Idle.until(() -> area.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, area.getVisibility());
+    }
+}
