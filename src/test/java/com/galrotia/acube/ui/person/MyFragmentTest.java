@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -40,7 +41,8 @@ public class MyFragmentTest {
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tab", "mine")).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tab", "mine")).setup();
+        MainActivity main = controller.get();
         Fragment me = main.getSupportFragmentManager().findFragmentByTag("tab_user");
         assertNotNull(me);
         Backend.Call banners = Idle.call(backend, "front/common/banner");
@@ -48,5 +50,7 @@ public class MyFragmentTest {
         View area = me.getView().findViewById(R.id.banner_layout);
         Idle.until(() -> area.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, area.getVisibility());
+        // Closed, so its tabs stop answering later tests' log-in events.
+        controller.pause().stop().destroy();
     }
 }

@@ -47,8 +47,6 @@ public class LoginRegisterVerifyCodeActivityTest {
         backend.answer("POST", "user/auth/register", "{\"token\":\"tok-a6\"}");
         backend.answer("GET", "user/info", "{\"id\":6}");
         backend.answer("GET", "trade/account/list", "[]");
-        // A Main screen left by an earlier test reloads its home tab on log-in.
-        backend.answer("GET", "front/common/profitPost", "{\"haveNext\":false,\"list\":[]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginRegisterVerifyCodeActivity.class)
                 .putExtra("jump_update", 1).putExtra("phone_code", "44-")
                 .putExtra("username", "7700900123").putExtra("password", "secret123");
