@@ -7,6 +7,7 @@ import android.content.pm.ProviderInfo;
 import com.galrotia.acube.net.UrlConfig;
 
 import backend.Backend;
+import butterknife.internal.Taps;
 
 /**
  * Robolectric's test application for App (found by its "Test" prefix): points the app's API and socket
@@ -18,6 +19,7 @@ public class TestApp extends App {
 
     @Override
     public void onCreate() {
+        Taps.rearm(); // a tap re-arm an earlier test left queued must not swallow this test's taps
         try {
             if (System.getProperty(UrlConfig.API_SETTING) == null) {
                 System.setProperty(UrlConfig.API_SETTING, Backend.shared().url());

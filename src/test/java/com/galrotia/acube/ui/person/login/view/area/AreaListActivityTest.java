@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.galrotia.acube.R;
+import com.galrotia.acube.utils.data.MyUtils;
+import com.selvenor.language.LanguageBean;
 import com.galrotia.acube.utils.data.LoginUtils;
 
 import org.junit.Test;
@@ -41,7 +43,8 @@ public class AreaListActivityTest {
     public void searchAndPickACode() throws Exception {
         Backend backend = Backend.shared();
         backend.reset();
-        SPUtils.getInstance().clear(); // no area history or region left by an earlier test
+        SPUtils.getInstance().clear(); // no area history left by an earlier test
+        MyUtils.getInstance().saveRegionData(new LanguageBean("GB", "United Kingdom")); // as App's region query does
         backend.answer("GET", "common/region/code", "[{\"code\":\"DE\",\"desc\":\"Germany\",\"phoneCode\":\"49\"},"
                 + "{\"code\":\"FR\",\"desc\":\"France\",\"phoneCode\":\"33\"},"
                 + "{\"code\":\"GB\",\"desc\":\"United Kingdom\",\"phoneCode\":\"44\"}]");
