@@ -391,8 +391,8 @@ public class App extends BaseApp {
      * several times for one event, so every step here must tolerate running again.
      */
     private void onEnterBackground() {
-        // Screens read this as BaseApp.isBackground / isInBackground and drop live pushes meanwhile.
-        isBackground = isInBackground = true;
+        // Screens read this as BaseApp.isBackground and drop live pushes meanwhile.
+        isBackground = true;
         // 取消定时器
         cancelTimer();
         // socket close
@@ -405,7 +405,7 @@ public class App extends BaseApp {
      * 进入前台
      */
     private void onEnterForeground() {
-        isBackground = isInBackground = false;
+        isBackground = false;
         // 重启socket
         connectQuoteSocket();
         // 启动定时器

@@ -4,23 +4,12 @@ import android.app.Application;
 
 /**
  * The application base: flags the screens read before acting on live pushes. They start false, so
- * pushes are shown; isTouching follows the finger on a BaseActivity, isBackground and isInBackground
- * follow the app going to and coming back from the background (App).
+ * pushes are shown; isTouching follows the finger on a BaseActivity, isBackground follows the app
+ * going to and coming back from the background (App).
  */
 public class BaseApp extends Application {
     /** Set while a finger is down on a BaseActivity (dispatchTouchEvent). */
     public static boolean isTouching;
     /** While set, screens drop quote and trade pushes (the app is not in front). */
     public static boolean isBackground;
-    /** Same as isBackground. */
-    public static boolean isInBackground;
-    public static boolean isFore;
-    public static boolean b;
-    public static boolean isPaused;
-    public static boolean pauseUpdates;
-    public static boolean pauseQuoteUpdates;
-    public static boolean pauseQuoteRefresh;
-    public static boolean isQuotePaused;
-    public static boolean quotesPaused;
-    public static boolean isQuotationPaused;
 }

@@ -33,6 +33,7 @@ import com.galrotia.acube.bean.trade.TradeListBean;
 import com.galrotia.acube.bean.trade.TradeUnReadInfo;
 import com.galrotia.acube.event.AIMarketRefreshEvent;
 import com.galrotia.acube.event.AccountListUpdateEvent;
+import com.galrotia.acube.event.DemoAccountTradeInfoEvent;
 import com.galrotia.acube.event.ExitConfirmEvent;
 import com.galrotia.acube.event.KycInfoBeanEvent;
 import com.galrotia.acube.event.UpdateTradeInfoEvent;
@@ -387,7 +388,8 @@ public class AccountDataLoader {
      */
     public void loadAccountListIfVirtual() {
         // Real accounts are skipped. Unlike loadAccountList, this does not check login, does not
-        // reload capital, bonus or quote group, and posts only AccountListUpdateEvent.
+        // reload capital, bonus or quote group, and posts only AccountListUpdateEvent and
+        // DemoAccountTradeInfoEvent (Main's demo expiry check).
         if (AccountManager.getInstance().getUser().isRealAccount()) {
             return;
         }
@@ -400,6 +402,7 @@ public class AccountDataLoader {
                 AccountManager.getInstance().setUser(user);
                 DataUtils.getInstance().setUserData(accountInfoBeanList);
                 EventBus.getDefault().post(new AccountListUpdateEvent());
+                EventBus.getDefault().post(new DemoAccountTradeInfoEvent());
             }
 
             @Override

@@ -77,11 +77,10 @@ public class UserInfoBean extends MainBean implements Serializable {
     }
     // 是否开过DEMO
     public boolean isDemoAccountOpen() {
-        // Types 0, 2 and 3 count as having a demo. Type 3 is also LIVE, while 5 is LIVE without a
-        // demo.
-        return accountType == 0
-                || accountType == 2
-                || accountType == 3;
+        // Types 1 (demo only), 4 and 5 (demo and live) have a demo.
+        return accountType == 1
+                || accountType == 4
+                || accountType == 5;
     }
 
     // 是否是真实账户

@@ -97,8 +97,8 @@ public class ItemHomeView extends BaseItemView<QuotesListBean> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPriceChange(PriceChangeEvent event) {
-        // Nothing updates while BaseApp.b is true.
-        if (BaseApp.b) {
+        // Nothing updates while BaseApp.isBackground is true.
+        if (BaseApp.isBackground) {
             return;
         }
         // Only events whose id contains "QUOTATION_LIST" and whose getS matches this row's symbol

@@ -115,9 +115,9 @@ public class ItemLiveRoomQuotesView extends BaseVMItemView<LiveQuotesBean, ItemL
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPriceChange(PriceChangeEvent event) {
-        // Updates are skipped while BaseApp.b is true, for ids without "QUOTATION_LIST", and for
+        // Updates are skipped while BaseApp.isBackground is true, for ids without "QUOTATION_LIST", and for
         // events whose getS differs from this symbol code.
-        if (BaseApp.b) {
+        if (BaseApp.isBackground) {
             return;
         }
         if (!event.getStrId().contains("QUOTATION_LIST")) {

@@ -154,7 +154,7 @@ public class ItemMogulTradeHistoryView extends BaseItemView<MogulTradeInfoBean> 
     public void onPriceChange(PriceChangeEvent event) {
         // History rows stay fixed. Only open "MyPush" positions follow live quotes.
         if (!StringUtils.isEmpty(type) && "MyPush".equals(type)&& !item.isAlreadyCloseAll()) {
-            if (BaseApp.pauseQuoteUpdates) return;
+            if (BaseApp.isBackground) return;
             if (!event.getStrId().contains("QUOTATION_LIST")) return;
             if (event.getData() == null) return;
             if (event.getData().getS().equals(item.getSymbol())) {
@@ -173,7 +173,7 @@ public class ItemMogulTradeHistoryView extends BaseItemView<MogulTradeInfoBean> 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReteChangeEvent(RateChangeEvent event) {
         if (!StringUtils.isEmpty(type) && "MyPush".equals(type)&& !item.isAlreadyCloseAll()) {
-            if (BaseApp.pauseQuoteUpdates) return;
+            if (BaseApp.isBackground) return;
             if (!event.getStrId().contains("trade_exchange_rate")) return;
             if (event.getData() == null) return;
             // Only rates for this order's profit currency change its profit.

@@ -145,7 +145,7 @@ public class ItemMogulTradeOrderView extends BaseItemView<MogulTradeInfoBean> {
     public void onPriceChange(PriceChangeEvent event) {
         // Unlike the history view, every row here follows quotes, with no type check and no
         // throttle.
-        if (BaseApp.pauseQuoteUpdates) return;
+        if (BaseApp.isBackground) return;
         if (!event.getStrId().contains("QUOTATION_LIST")) return;
         if (event.getData() == null) return;
         if (event.getData().getS().equals(item.getSymbol())) {
@@ -162,7 +162,7 @@ public class ItemMogulTradeOrderView extends BaseItemView<MogulTradeInfoBean> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReteChangeEvent(RateChangeEvent event) {
-        if (BaseApp.pauseQuoteUpdates) return;
+        if (BaseApp.isBackground) return;
         if (!event.getStrId().contains("trade_exchange_rate")) return;
         if (event.getData() == null) return;
         // Only rates for this order's profit currency are applied.

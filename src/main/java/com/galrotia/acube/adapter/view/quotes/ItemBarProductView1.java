@@ -232,13 +232,13 @@ public class ItemBarProductView1 extends BaseItemView<QuotesListBean> {
     }
 
     /**
-     * Ignores ticks while BaseApp.b is true, ticks whose id lacks QUOTATION_LIST, and ticks for
+     * Ignores ticks while BaseApp.isBackground is true, ticks whose id lacks QUOTATION_LIST, and ticks for
      * other symbols.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void onPriceChange(PriceChangeEvent priceChangeEvent) {
-        if (BaseApp.b) {
+        if (BaseApp.isBackground) {
             return;
         }
         if (!priceChangeEvent.getStrId().contains("QUOTATION_LIST"))

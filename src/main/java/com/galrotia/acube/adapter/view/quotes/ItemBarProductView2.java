@@ -157,7 +157,7 @@ public class ItemBarProductView2 extends BaseItemView<QuotesListBean> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void onPriceChange(PriceChangeEvent priceChangeEvent) {
-        if (BaseApp.b) return;
+        if (BaseApp.isBackground) return;
         if (!priceChangeEvent.getStrId().contains("QUOTATION_LIST"))
             return;
 

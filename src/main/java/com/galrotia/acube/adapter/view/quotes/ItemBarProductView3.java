@@ -285,7 +285,7 @@ public class ItemBarProductView3 extends BaseItemView<QuotesListBean> {
     public void onPriceChange(PriceChangeEvent event) {
         // Ignores ticks while quotes are paused, ticks whose id lacks QUOTATION_LIST, ticks
         // without data, and ticks for other symbols.
-        if (BaseApp.quotesPaused) {
+        if (BaseApp.isBackground) {
             return;
         }
         if (!event.getStrId().contains("QUOTATION_LIST")) return;

@@ -180,7 +180,7 @@ public class ItemHotTradeView extends BaseItemView<HotQuotationBean> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPriceChange(PriceChangeEvent event) {
-        if (BaseApp.isFore) {
+        if (BaseApp.isBackground) {
             return;
         }
         if (!event.getStrId().contains("QUOTATION_LIST")) return;

@@ -222,7 +222,7 @@ public class ItemMarketVoucherView extends BaseItemView<QuotesListBean> {
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPriceChange(PriceChangeEvent event) {
-        if (BaseApp.isFore) {
+        if (BaseApp.isBackground) {
             return;
         }
         if (!event.getStrId().contains("QUOTATION_LIST")) return;
@@ -250,7 +250,7 @@ public class ItemMarketVoucherView extends BaseItemView<QuotesListBean> {
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onQuotestSettingEvent(QuotestSettingEvent event) {
-        if (BaseApp.isFore) {
+        if (BaseApp.isBackground) {
             return;
         }
         // No bound item means there is nothing to recolor.

@@ -255,13 +255,13 @@ public class ItemTradeHoldView extends BaseItemView<TradeListBean> implements Vi
 	}
 
 	/**
-	 * Updates are dropped while BaseApp.pauseUpdates is set, for other stream ids, and for other
+	 * Updates are dropped while BaseApp.isBackground is set, for other stream ids, and for other
 	 * symbols. A buy position takes getB() and a sell takes getA(), the reverse of the pending
 	 * row.
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onPriceChange(PriceChangeEvent event) {
-		if (BaseApp.pauseUpdates) {
+		if (BaseApp.isBackground) {
 			return;
 		}
 		if (!event.getStrId().contains("QUOTATION_LIST")) {
@@ -296,7 +296,7 @@ public class ItemTradeHoldView extends BaseItemView<TradeListBean> implements Vi
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onReteChangeEvent(RateChangeEvent event) {
-		if (BaseApp.pauseUpdates) {
+		if (BaseApp.isBackground) {
 			return;
 		}
 		if (!event.getStrId().contains("trade_exchange_rate")) {

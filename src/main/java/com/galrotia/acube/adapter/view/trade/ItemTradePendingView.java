@@ -160,7 +160,7 @@ public class ItemTradePendingView extends BaseItemView<TradeListBean> implements
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onPriceChange(PriceChangeEvent event) {
-		if (BaseApp.pauseUpdates) {
+		if (BaseApp.isBackground) {
 			return;
 		}
 		if (!event.getStrId().contains("QUOTATION_LIST")) {
@@ -186,7 +186,7 @@ public class ItemTradePendingView extends BaseItemView<TradeListBean> implements
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onReteChangeEvent(RateChangeEvent event) {
-		if (BaseApp.pauseUpdates) {
+		if (BaseApp.isBackground) {
 			return;
 		}
 		if (!event.getStrId().contains("trade_exchange_rate")) {

@@ -109,7 +109,9 @@ public class MainDataModel implements UpdateContract.Views.MainView {
         NetWorkRequest.getAnswerStatus(new NetWorkSubscriber<Boolean>() {
             @Override
             public void onSuccess(Boolean model) {
-
+                // Posts the answered flag as the "main_answer" red-dot event.
+                EventBus.getDefault().post(new ShowRedUnReadEvent("main_answer", model));
+                view.hideLoading();
             }
 
             @Override
@@ -124,6 +126,8 @@ public class MainDataModel implements UpdateContract.Views.MainView {
         NetWorkRequest.getSocialGroupList(new NetWorkSubscriber<List<SocialGroupInfo>>() {
             @Override
             public void onSuccess(List<SocialGroupInfo> data) {
+                // A group waiting to be joined lights the "main_my_community" red dot.
+                EventBus.getDefault().post(new ShowRedUnReadEvent("main_my_community", hasWaitingGroup(data)));
             }
 
             @Override

@@ -379,6 +379,9 @@ public class MainPresenter extends BaseVMPresenter<MainBean, UpdateContract.View
         if (AccountManager.getInstance().isLogin()) {
             hideNoData();
             hideProgress();
+            showNoData();
+            refreshHomeData();
+            model.refresh();
         } else {
             refreshTabHint(binding, false);
         }

@@ -1180,7 +1180,7 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReteChangeEvent(RateChangeEvent event) {
         // Rate updates are ignored while the app is in the background.
-        if (BaseApp.isInBackground) {
+        if (BaseApp.isBackground) {
             return;
         }
 
@@ -1212,7 +1212,7 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPriceChange(PriceChangeEvent event) {
         // Price ticks are ignored while the app is in the background.
-        if (BaseApp.isInBackground) {
+        if (BaseApp.isBackground) {
             return;
         }
         if (!event.getStrId().contains("QUOTATION_LIST")) {

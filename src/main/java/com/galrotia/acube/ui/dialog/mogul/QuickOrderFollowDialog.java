@@ -561,7 +561,7 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPriceChange(PriceChangeEvent event) {
-        if (BaseApp.b) return;
+        if (BaseApp.isBackground) return;
         if (!event.getStrId().contains("QUOTATION_LIST")) return;
         // Only ticks for this dialog's symbol are used. Ask, bid and time come from the event, and
         // every other field is copied from the current quote.
@@ -579,7 +579,7 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReteChangeEvent(RateChangeEvent event) {
-        if (BaseApp.b) return;
+        if (BaseApp.isBackground) return;
         if (!event.getStrId().contains("trade_exchange_rate")) return;
         if (event.getData() == null) {
             return;

@@ -129,7 +129,7 @@ public class WarnInfoDialog extends BaseVMDialog<QuotesViewModel, DialogWarnInfo
     public void onPriceChange(PriceChangeEvent event) {
         // Updates are dropped while quotations are paused, and for events whose id does not
         // contain QUOTATION_LIST.
-        if (BaseApp.isQuotationPaused)
+        if (BaseApp.isBackground)
             return;
         if (!event.getStrId().contains("QUOTATION_LIST"))
             return;

@@ -257,7 +257,7 @@ public class TradeQuickPlaceOrderDialog extends BaseDialogFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPriceChange(PriceChangeEvent ev) {
         // Quote updates are dropped while refresh is paused.
-        if (BaseApp.pauseQuoteRefresh)
+        if (BaseApp.isBackground)
             return;
         // Only quotes for this order's symbol update the dialog.
         if(ev.getData()!= null && ev.getData().getS().equals(orderBean.getSymbolCode())) {

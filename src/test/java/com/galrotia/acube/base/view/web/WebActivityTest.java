@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.galrotia.acube.R;
 
@@ -42,5 +43,16 @@ public class WebActivityTest {
         assertEquals(page, shadow.getLastLoadedUrl());
         assertTrue(shadow.getLastAdditionalHttpHeaders().containsKey("GeneralParam"));
         assertTrue(shadow.getLastAdditionalHttpHeaders().containsKey("Authorization"));
+    }
+
+    /** B1: the "title" extra shows as the page title. */
+    @Test
+    public void showsTheGivenTitle() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra("url", "https://wap.release.example/tutorial#/about-us").putExtra("title", "About us");
+
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+
+        assertEquals("About us", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
     }
 }

@@ -110,8 +110,11 @@ public class StartActivity extends AppCompatActivity implements CancelAdapt {
                 }
             }, MORE_DELAY_MS);
         }
-        // The same data-string test in cancelPendingJump picks which runnable to remove.
-        if (StringUtils.isEmpty(getIntent().getDataString())) {
+        // A first launch (no welcome info yet) shows the guide; otherwise the same data-string test
+        // in cancelPendingJump picks which runnable to remove.
+        if (StringUtils.isEmpty(welcomeInfo)) {
+            bgView.postDelayed(welcomeRunnable, duration);
+        } else if (StringUtils.isEmpty(getIntent().getDataString())) {
             bgView.postDelayed(mainRunnable, duration);
         } else {
             bgView.postDelayed(linkRunnable, duration);
@@ -254,6 +257,7 @@ public class StartActivity extends AppCompatActivity implements CancelAdapt {
         if (bgView == null) {
             return;
         }
+        bgView.removeCallbacks(welcomeRunnable);
         if (StringUtils.isEmpty(getIntent().getDataString())) {
             bgView.removeCallbacks(mainRunnable);
         } else {

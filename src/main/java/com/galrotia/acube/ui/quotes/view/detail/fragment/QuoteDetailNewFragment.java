@@ -466,9 +466,9 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPriceChange(PriceChangeEvent mEvent) {
 
-        // Ticks are ignored while BaseApp.b is set, for other streams, for other symbols, and
+        // Ticks are ignored while BaseApp.isBackground is set, for other streams, for other symbols, and
         // until trading data has arrived.
-        if (BaseApp.b) {
+        if (BaseApp.isBackground) {
             return;
         }
 
@@ -552,7 +552,7 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReteChangeEvent(RateChangeEvent mEvent) {
-        if (BaseApp.b) {
+        if (BaseApp.isBackground) {
             return;
         }
         if (!mEvent.getStrId().contains("trade_exchange_rate")) {
@@ -717,7 +717,7 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
                 return;
             }
             if (mEvent.isOpenFloatingView()) {
-                FloatingWindowUtils.getInstance().addFloatingView(quote.getSymbolCode(), quote.getBid(), presenter.symbolDetail.getC());
+                FloatingWindowUtils.getInstance().addFloatingView(quote.getSymbolCode(), quote.getBid(), quote.getYc());
             } else {
                 FloatingWindowUtils.getInstance().removeView(this.quote.getSymbolCode());
             }

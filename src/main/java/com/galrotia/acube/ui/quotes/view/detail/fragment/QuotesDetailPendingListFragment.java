@@ -94,7 +94,7 @@ public class QuotesDetailPendingListFragment extends BaseVMRVFragment<TradeListB
     public void onPriceChange(PriceChangeEvent event) {
         // Ticks are dropped while the app is paused and from any stream whose id lacks
         // "QUOTATION_LIST".
-        if (BaseApp.isPaused) {
+        if (BaseApp.isBackground) {
             return;
         }
         if (!event.getStrId().contains("QUOTATION_LIST")) {
@@ -113,7 +113,7 @@ public class QuotesDetailPendingListFragment extends BaseVMRVFragment<TradeListB
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReteChangeEvent(RateChangeEvent event) {
-        if (BaseApp.isPaused) {
+        if (BaseApp.isBackground) {
             return;
         }
         if (!event.getStrId().contains("trade_exchange_rate")) {

@@ -123,7 +123,7 @@ public class QuotesDetailPositionListFragment extends BaseVMRVFragment<TradeList
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPriceChange(PriceChangeEvent event) {
-        if (BaseApp.b) {
+        if (BaseApp.isBackground) {
             return;
         }
         // Only ticks whose id contains QUOTATION_LIST are handled; ticks from other streams are
@@ -157,7 +157,7 @@ public class QuotesDetailPositionListFragment extends BaseVMRVFragment<TradeList
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReteChangeEvent(RateChangeEvent event) {
-        if (BaseApp.b) {
+        if (BaseApp.isBackground) {
             return;
         }
         if (!event.getStrId().contains("trade_exchange_rate")) {

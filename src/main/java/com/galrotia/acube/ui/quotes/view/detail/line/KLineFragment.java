@@ -273,7 +273,7 @@ public class KLineFragment extends BaseLineFragment<InfoTimeBean,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPriceChange(PriceChangeEvent event) {
-        if (BaseApp.b) {
+        if (BaseApp.isBackground) {
             return;
         }
         if (!event.getStrId().contains("QUOTATION_LIST")) {

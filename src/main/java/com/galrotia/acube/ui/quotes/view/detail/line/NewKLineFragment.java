@@ -258,7 +258,7 @@ public class NewKLineFragment extends BaseLineFragment<InfoTimeBean, InfoTimePre
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPriceChange(PriceChangeEvent priceResp) {
         // While quotes are paused, lastPrice is not advanced either.
-        if (BaseApp.isQuotePaused) {
+        if (BaseApp.isBackground) {
             return;
         }
         if (!priceResp.getStrId().contains("QUOTATION_LIST")) {

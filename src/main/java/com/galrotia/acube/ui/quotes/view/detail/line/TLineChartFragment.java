@@ -128,7 +128,7 @@ public class TLineChartFragment extends BaseLineFragment<InfoTimeBean, InfoTimeP
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPriceChange(PriceChangeEvent priceResp) {
-        if (BaseApp.isQuotePaused) {
+        if (BaseApp.isBackground) {
             return;
         }
         if (!priceResp.getStrId().contains("QUOTATION_LIST")) {

@@ -354,7 +354,7 @@ public class QuotesHDetailActivity extends MyBaseActivity<QuotesDetailBean, Quot
         // Any exception, for example a tick with no symbol reaching equals, is caught and recorded
         // here instead of leaving the subscriber.
         try {
-            if (BaseApp.b)
+            if (BaseApp.isBackground)
                 return;
             if (!event.getStrId().contains("QUOTATION_LIST"))
                 return;
