@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.galrotia.acube.net.UrlConfig;
 import com.galrotia.acube.ui.app.view.MainActivity;
 import com.galrotia.acube.ui.app.view.welcome.StartActivity;
+import com.galrotia.acube.ui.app.view.welcome.WelcomeActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,8 +29,8 @@ import java.time.Duration;
 import backend.Backend;
 
 /**
- * The start (README): App, then StartActivity, then MainActivity and its five tabs, against the backend
- * stand-in with the sample answers of stubs/backend/data; prints what each screen shows. Runs only with
+ * The start (README): App, then StartActivity (on a first launch the WelcomeActivity guide), then
+ * MainActivity and its five tabs, against the backend stand-in with the sample answers of stubs/backend/data; prints what each screen shows. Runs only with
  * -Dstart=true.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +72,15 @@ public class StartRun {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Intent next = shadowOf(start).getNextStartedActivity();
         System.out.println("== StartActivity opens " + next.getComponent().getShortClassName());
+        if (WelcomeActivity.class.getName().equals(next.getComponent().getClassName())) {
+            // First launch: the guide, then its "skip" to Main.
+            Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, next).setup().get();
+            settle();
+            System.out.println("== WelcomeActivity:" + texts(welcome.getWindow().getDecorView()));
+            welcome.findViewById(R.id.btn_skip).performClick();
+            next = shadowOf(welcome).getNextStartedActivity();
+            System.out.println("== WelcomeActivity opens " + next.getComponent().getShortClassName());
+        }
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next);
         try {

@@ -6,50 +6,50 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.galrotia.acube.R;
-import com.galrotia.acube.app.App;
+import com.galrotia.acube.bean.login.LoginBean;
+import com.galrotia.acube.event.ShowRedUnReadEvent;
 import com.galrotia.acube.ui.dialog.open.RegisterSucOpenDialog;
 import com.galrotia.acube.ui.person.login.view.LoginActivity;
 import com.galrotia.acube.ui.person.open.view.DemoAccountExpiredActivity;
+import com.galrotia.acube.utils.data.LoginUtils;
 import com.galrotia.acube.utils.login.AccountManager;
 import com.galrotia.acube.utils.login.UserInfoBean;
 import com.google.firebase.FirebaseApp;
-import android.content.Context;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.PopupWindow;
-import org.junit.After;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import java.lang.reflect.Field;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.galrotia.acube.bean.login.LoginBean;
-import com.galrotia.acube.utils.data.LoginUtils;
-import java.lang.reflect.Method;
 import com.galrotia.acube.ui.dialog.PushInfoDialog;
 import com.galrotia.acube.ui.dialog.UpdateAppDialog;
 import com.galrotia.acube.utils.data.DialogUtils;
 import com.landavo.base.widgets.fragmenttab.FragmentTabHost;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -112,7 +112,6 @@ public class MainActivityTest {
             Thread.sleep(20);
         }
     }
-
 
     @Test
     public void showsFiveTabsAndTheLinkedOne() {
@@ -201,7 +200,7 @@ public class MainActivityTest {
             backend.answer("GET", "redpackage/canReceive", "{\"canReceive\":false}");
             backend.answer("GET", source[0], source[1]);
             dot.setVisibility(View.GONE);
-            main.onShowRedUnReadEvent(new com.galrotia.acube.event.ShowRedUnReadEvent("main", false));
+            main.onShowRedUnReadEvent(new ShowRedUnReadEvent("main", false));
             assertNotNull(source[0], backend.awaitCall(source[0], 10_000));
             await(() -> dot.getVisibility() == View.VISIBLE);
             assertEquals(source[0], View.VISIBLE, dot.getVisibility());
