@@ -5,6 +5,9 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
 import com.galrotia.acube.net.UrlConfig;
+import com.galrotia.acube.route.interceptor.UIJumpInterceptor;
+
+import java.lang.reflect.Field;
 
 import backend.Backend;
 import butterknife.internal.Taps;
@@ -21,6 +24,10 @@ public class TestApp extends App {
     public void onCreate() {
         Taps.rearm(); // a tap re-arm an earlier test left queued must not swallow this test's taps
         try {
+            // the 500 ms jump window is static: a time kept from an earlier test's clock must not drop this test's jumps
+            Field lastJump = UIJumpInterceptor.class.getDeclaredField("lastTriggerTime");
+            lastJump.setAccessible(true);
+            lastJump.setLong(null, 0);
             if (System.getProperty(UrlConfig.API_SETTING) == null) {
                 System.setProperty(UrlConfig.API_SETTING, Backend.shared().url());
             }
