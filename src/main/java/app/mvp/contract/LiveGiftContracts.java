@@ -2,7 +2,7 @@ package app.mvp.contract;
 
 import com.galrotia.acube.base.mvp.MvpView;
 import com.galrotia.acube.bean.home.LiveStreamBean;
-import com.galrotia.acube.bean.home.live.ChatMessageBean;
+import com.landavo.chat.beans.ChatMessageInfo;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public interface LiveGiftContracts {
 
         public void showGiftResult(int requestCode, String giftId);
 
-        public void showGiftMessages(List<ChatMessageBean> giftList);
+        public void showGiftMessages(List<ChatMessageInfo> giftList);
 
         public void setGiftEnabled(boolean flag);
     }

@@ -18,7 +18,7 @@ import com.galrotia.acube.bean.home.MogulProfitRankingInfoBean;
 import com.galrotia.acube.bean.home.MogulTradeInfoBean;
 import com.galrotia.acube.bean.home.ProfitRankingBean;
 import com.galrotia.acube.bean.home.ProfitRankingPopupBean;
-import com.galrotia.acube.bean.home.live.ChatMessageBean;
+import com.landavo.chat.beans.ChatMessageInfo;
 import com.galrotia.acube.bean.home.live.SubmitResultBean;
 import com.galrotia.acube.bean.quotes.QuotesDetailBean;
 import com.galrotia.acube.bean.quotes.QuotesListBean;
@@ -261,9 +261,9 @@ public interface MvpContracts {
 
             public void onRecordListLoaded(List<LiveStreamBean> list);
 
-            public void onChatHistory(List<ChatMessageBean> list);
+            public void onChatHistory(List<ChatMessageInfo> list);
 
-            public void onChatMessagesAppended(List<ChatMessageBean> list);
+            public void onChatMessagesAppended(List<ChatMessageInfo> list);
 
             public void onFollowChanged(boolean enabled);
 
@@ -291,10 +291,10 @@ public interface MvpContracts {
             public default void showStreamList(List<LiveStreamBean> list) {
             }
 
-            public default void showChatList(List<ChatMessageBean> list) {
+            public default void showChatList(List<ChatMessageInfo> list) {
             }
 
-            public default void showGiftList(List<ChatMessageBean> list) {
+            public default void showGiftList(List<ChatMessageInfo> list) {
             }
 
             public default void setLiveEnabled(boolean enabled) {

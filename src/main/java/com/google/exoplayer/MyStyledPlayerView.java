@@ -4,7 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.google.android.exoplayer2.ui.R;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
@@ -19,6 +23,7 @@ public class MyStyledPlayerView extends StyledPlayerView {
 
     private GestureDetector gestureDetector;
     private View.OnClickListener onCloseListener;
+    private ImageView closeView;
     private StyledPlayerControlView.OnFullScreenModeChangedListener fullScreenListener;
 
     public MyStyledPlayerView(Context context) {
@@ -73,9 +78,23 @@ public class MyStyledPlayerView extends StyledPlayerView {
         return super.dispatchTouchEvent(ev);
     }
 
-    /** The close action of the floating player. */
+    /** The close action of the floating player: a close control over the video, shown while one is set. */
     public void setOnCloseListener(View.OnClickListener onCloseListener) {
         this.onCloseListener = onCloseListener;
+        if (closeView == null && getOverlayFrameLayout() != null) {
+            closeView = new ImageView(getContext());
+            closeView.setImageResource(com.galrotia.acube.R.mipmap.icon_back_close);
+            closeView.setOnClickListener(v -> {
+                if (this.onCloseListener != null) {
+                    this.onCloseListener.onClick(v);
+                }
+            });
+            getOverlayFrameLayout().addView(closeView, new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        }
+        if (closeView != null) {
+            closeView.setVisibility(onCloseListener != null ? View.VISIBLE : View.GONE);
+        }
     }
 
     @Override

@@ -58,7 +58,7 @@ import com.galrotia.acube.bean.home.ProfitRankingPopupBean;
 import com.galrotia.acube.bean.home.VoucherBean;
 import com.galrotia.acube.bean.home.community.CategoryDataBean;
 import com.galrotia.acube.bean.home.community.FinanceDateBean;
-import com.galrotia.acube.bean.home.live.ChatMessageBean;
+import com.landavo.chat.beans.ChatMessageInfo;
 import com.galrotia.acube.bean.home.live.LivingAnswerListBean;
 import com.galrotia.acube.bean.home.live.SubmitResultBean;
 import com.galrotia.acube.bean.home.news.NewsInfoBean;
@@ -1769,12 +1769,12 @@ public class NetWorkRequest {
         addObservable(observable, netWorkSubscriber);
     }
 
-    public static void hostList(NetWorkSubscriber<List<ChatMessageBean>> netWorkSubscriber, ArrayMap<String, String> map, LifecycleTransformer provider) {
+    public static void hostList(NetWorkSubscriber<List<ChatMessageInfo>> netWorkSubscriber, ArrayMap<String, String> map, LifecycleTransformer provider) {
         Observable observable = Network.getObservableApi().hostList(map).compose(provider);
         addObservable(observable, netWorkSubscriber);
     }
 
-    public static void lastList(NetWorkSubscriber<List<ChatMessageBean>> netWorkSubscriber, ArrayMap<String, String> map, LifecycleTransformer provider) {
+    public static void lastList(NetWorkSubscriber<List<ChatMessageInfo>> netWorkSubscriber, ArrayMap<String, String> map, LifecycleTransformer provider) {
         Observable observable = Network.getObservableApi().lastList(map).compose(provider);
         addObservable(observable, netWorkSubscriber);
     }

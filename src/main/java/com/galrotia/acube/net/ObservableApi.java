@@ -58,7 +58,7 @@ import com.galrotia.acube.bean.home.ProfitRankingPopupBean;
 import com.galrotia.acube.bean.home.VoucherBean;
 import com.galrotia.acube.bean.home.community.CategoryDataBean;
 import com.galrotia.acube.bean.home.community.FinanceDateBean;
-import com.galrotia.acube.bean.home.live.ChatMessageBean;
+import com.landavo.chat.beans.ChatMessageInfo;
 import com.galrotia.acube.bean.home.live.LivingAnswerListBean;
 import com.galrotia.acube.bean.home.live.SubmitResultBean;
 import com.galrotia.acube.bean.home.news.NewsInfoBean;
@@ -878,7 +878,7 @@ public interface ObservableApi {
 
     //获取直播间消息
     @GET("im/lastList")
-    Observable<BaseModel<List<ChatMessageBean>>> lastList(@QueryMap ArrayMap<String, String> map);
+    Observable<BaseModel<List<ChatMessageInfo>>> lastList(@QueryMap ArrayMap<String, String> map);
 
     //发送消息
     @POST("im/sendMsg")
@@ -886,7 +886,7 @@ public interface ObservableApi {
 
     //获取主播列表
     @GET("im/houseMasterList")
-    Observable<BaseModel<List<ChatMessageBean>>> hostList(@QueryMap ArrayMap<String, String> map);
+    Observable<BaseModel<List<ChatMessageInfo>>> hostList(@QueryMap ArrayMap<String, String> map);
 
     //主播弹框
     @GET("im/houseMasterFlag")

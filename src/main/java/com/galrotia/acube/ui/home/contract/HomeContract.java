@@ -18,7 +18,7 @@ import com.galrotia.acube.bean.home.MogulProfitRankingInfoBean;
 import com.galrotia.acube.bean.home.MogulTradeInfoBean;
 import com.galrotia.acube.bean.home.ProfitRankingBean;
 import com.galrotia.acube.bean.home.ProfitRankingPopupBean;
-import com.galrotia.acube.bean.home.live.ChatMessageBean;
+import com.landavo.chat.beans.ChatMessageInfo;
 import com.galrotia.acube.bean.home.live.SubmitResultBean;
 import com.galrotia.acube.bean.quotes.QuotesDetailBean;
 import com.galrotia.acube.bean.quotes.QuotesListBean;
@@ -510,10 +510,10 @@ public interface HomeContract {
       default void getMsgResult(int msgType, String msgResult) {
       }
 
-      default void getHostMsg(List<ChatMessageBean> result) {
+      default void getHostMsg(List<ChatMessageInfo> result) {
       }
 
-      default void getLastMsg(List<ChatMessageBean> result) {
+      default void getLastMsg(List<ChatMessageInfo> result) {
       }
 
       default void getHouseMasterFlag(boolean flag) {
@@ -535,9 +535,9 @@ public interface HomeContract {
 
       void setMsgResult(int msgType, String msgResult);
 
-      void setHostMsg(List<ChatMessageBean> result);
+      void setHostMsg(List<ChatMessageInfo> result);
 
-      void setLastMsg(List<ChatMessageBean> result);
+      void setLastMsg(List<ChatMessageInfo> result);
 
       void setHouseMasterFlag(boolean flag);
 

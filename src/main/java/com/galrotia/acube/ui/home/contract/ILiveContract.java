@@ -2,7 +2,7 @@ package com.galrotia.acube.ui.home.contract;
 
 import com.galrotia.acube.base.mvp.BaseOView;
 import com.galrotia.acube.bean.home.LiveStreamBean;
-import com.galrotia.acube.bean.home.live.ChatMessageBean;
+import com.landavo.chat.beans.ChatMessageInfo;
 
 import java.util.List;
 
@@ -13,13 +13,13 @@ import java.util.List;
 public interface ILiveContract {
     interface ILiveView extends BaseOView<LiveStreamBean>{
        void requestHouseMasterFlagSuc(boolean result);
-       void requestLastMsgSuc(List<ChatMessageBean> result);
+       void requestLastMsgSuc(List<ChatMessageInfo> result);
         void sendMsgSuc(int msgType, String result);
     }
     interface ILivePresenter{
         /**
          * This is a presenter request, while ILiveView.requestLastMsgSuc is the callback that
-         * carries the List of ChatMessageBean.
+         * carries the List of ChatMessageInfo.
          */
         void requestLastMsgSuc();
         void requestHouseMasterFlag();

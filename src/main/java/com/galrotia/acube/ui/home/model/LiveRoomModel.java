@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.galrotia.acube.bean.MainBean;
 import com.galrotia.acube.bean.base.BaseListBean;
 import com.galrotia.acube.bean.home.LiveStreamBean;
-import com.galrotia.acube.bean.home.live.ChatMessageBean;
+import com.landavo.chat.beans.ChatMessageInfo;
 import com.galrotia.acube.net.NetWorkRequest;
 import com.galrotia.acube.net.utils.NetWorkSubscriber;
 import com.galrotia.acube.ui.home.model.viewmodel.LiveStreamListViewModel;
@@ -87,9 +87,9 @@ public class LiveRoomModel implements MvpContracts.LiveContracts.LiveRewardPrese
 
     @Override
     public void loadHostList(ArrayMap<String, String> map) {
-        NetWorkRequest.hostList(new NetWorkSubscriber<List<ChatMessageBean>>() {
+        NetWorkRequest.hostList(new NetWorkSubscriber<List<ChatMessageInfo>>() {
             @Override
-            public void onSuccess(List<ChatMessageBean> data) {
+            public void onSuccess(List<ChatMessageInfo> data) {
                 presenter.onChatHistory(data);
                 presenter.hideLoading();
             }
@@ -162,9 +162,9 @@ public class LiveRoomModel implements MvpContracts.LiveContracts.LiveRewardPrese
 
     @Override
     public void loadLastMessages(ArrayMap<String, String> map) {
-        NetWorkRequest.lastList(new NetWorkSubscriber<List<ChatMessageBean>>() {
+        NetWorkRequest.lastList(new NetWorkSubscriber<List<ChatMessageInfo>>() {
             @Override
-            public void onSuccess(List<ChatMessageBean> data) {
+            public void onSuccess(List<ChatMessageInfo> data) {
                 // 加载直播间消息
                 presenter.onChatMessagesAppended(data);
                 presenter.hideLoading();

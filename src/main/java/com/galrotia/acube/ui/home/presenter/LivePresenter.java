@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.galrotia.acube.base.viewmodel.BaseVMPresenter;
 import com.galrotia.acube.bean.MainBean;
 import com.galrotia.acube.bean.home.LiveStreamBean;
-import com.galrotia.acube.bean.home.live.ChatMessageBean;
+import com.landavo.chat.beans.ChatMessageInfo;
 import com.galrotia.acube.bean.live.LiveGiftInfo;
 import com.galrotia.acube.bean.live.LiveTokenInfo;
 import com.galrotia.acube.bean.live.MicIDInfo;
@@ -194,9 +194,9 @@ public class LivePresenter extends BaseVMPresenter<LiveStreamBean, ILiveContract
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("roomId", viewModel.getLiveStream().getId());
         map.put("length", "100");//一次性召回100条
-        NetWorkRequest.lastList(new NetWorkSubscriber<List<ChatMessageBean>>() {
+        NetWorkRequest.lastList(new NetWorkSubscriber<List<ChatMessageInfo>>() {
             @Override
-            public void onSuccess(List<ChatMessageBean> result) {
+            public void onSuccess(List<ChatMessageInfo> result) {
                 view.requestLastMsgSuc(result);
             }
 

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.galrotia.acube.base.viewmodel.BaseVMPresenter;
 import com.galrotia.acube.bean.MainBean;
 import com.galrotia.acube.bean.home.LiveStreamBean;
-import com.galrotia.acube.bean.home.live.ChatMessageBean;
+import com.landavo.chat.beans.ChatMessageInfo;
 import com.galrotia.acube.bean.live.LiveGiftInfo;
 import com.galrotia.acube.bean.live.LiveTokenInfo;
 import com.galrotia.acube.bean.live.MicIDInfo;
@@ -146,9 +146,9 @@ public class LiveRoomPresenter extends BaseVMPresenter<LiveStreamBean, LiveGiftC
         params.put("roomId", roomId);
         // Only the last 5 messages of the room are requested.
         params.put("length", "5");
-        NetWorkRequest.lastList(new NetWorkSubscriber<List<ChatMessageBean>>() {
+        NetWorkRequest.lastList(new NetWorkSubscriber<List<ChatMessageInfo>>() {
             @Override
-            public void onSuccess(List<ChatMessageBean> chatMessageBeans) {
+            public void onSuccess(List<ChatMessageInfo> chatMessageBeans) {
                 view.showGiftMessages(chatMessageBeans);
             }
 

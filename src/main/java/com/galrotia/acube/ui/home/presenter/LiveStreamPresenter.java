@@ -28,7 +28,7 @@ import com.galrotia.acube.base.viewmodel.BaseVMPresenter;
 import com.galrotia.acube.bean.MainBean;
 import com.galrotia.acube.bean.base.TableBean;
 import com.galrotia.acube.bean.home.LiveStreamBean;
-import com.galrotia.acube.bean.home.live.ChatMessageBean;
+import com.landavo.chat.beans.ChatMessageInfo;
 import com.galrotia.acube.databinding.ActivityLiveStreamDetailBinding;
 import com.galrotia.acube.databinding.ActivityLiveStreamListBinding;
 import com.galrotia.acube.route.AppRouter;
@@ -302,7 +302,7 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
     }
 
     @Override
-    public void onChatMessagesAppended(List<ChatMessageBean> messageBeans) {
+    public void onChatMessagesAppended(List<ChatMessageInfo> messageBeans) {
         view.showGiftList(messageBeans);
     }
 
@@ -417,7 +417,7 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
     }
 
     @Override
-    public void onChatHistory(List<ChatMessageBean> messageBeans) {
+    public void onChatHistory(List<ChatMessageInfo> messageBeans) {
         view.showChatList(messageBeans);
     }
 

@@ -164,9 +164,8 @@ public class AnswerListActivity extends BaseVMRVActivity<LivingAnswerListBean, L
             binding.answerTimeTextView.setVisibility(View.VISIBLE);
             binding.cashbackRewardLayout.setVisibility(View.GONE);
         }
-        // cashback must be a decimal string, because new BigDecimal throws NumberFormatException
-        // on anything else.
-        binding.getCashbackTextView.setText(getString(R.string.Living_Answer_All_Correct, Price.amountHandle(new BigDecimal(cashback))));
+        // cashback is a decimal string; a link that carries none counts as "0", as RouteManager sends it.
+        binding.getCashbackTextView.setText(getString(R.string.Living_Answer_All_Correct, Price.amountHandle(new BigDecimal(StringUtils.isEmpty(cashback) ? "0" : cashback))));
 
         // Only mode 2 submits. In every other mode the button leads to handleExit.
         binding.submitButton.setText(answerType == 2 ? R.string.Btn_Submit : R.string.Living_Answer_Keep_Watching);

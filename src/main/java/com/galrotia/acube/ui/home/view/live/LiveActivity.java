@@ -39,7 +39,6 @@ import com.galrotia.acube.app.net.AccountDataLoader;
 import com.galrotia.acube.base.mvp.MvpViewHelper;
 import com.galrotia.acube.base.viewmodel.BaseVMActivity;
 import com.galrotia.acube.bean.home.LiveStreamBean;
-import com.galrotia.acube.bean.home.live.ChatMessageBean;
 import com.galrotia.acube.bean.live.LiveGiftInfo;
 import com.galrotia.acube.bean.live.LiveTokenInfo;
 import com.galrotia.acube.bean.live.MicUserInfo;
@@ -878,7 +877,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
 
 
     @Override
-    public void showGiftMessages(List<ChatMessageBean> messageList) {
+    public void showGiftMessages(List<ChatMessageInfo> messageList) {
         try {
             // The history is serialised and posted as type 1. A serialisation failure is logged
             // and the history is not shown.

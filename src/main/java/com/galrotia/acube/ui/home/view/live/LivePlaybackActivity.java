@@ -32,7 +32,7 @@ import com.galrotia.acube.R;
 import com.galrotia.acube.base.mvp.MvpViewHelper;
 import com.galrotia.acube.base.viewmodel.BaseVMActivity;
 import com.galrotia.acube.bean.home.LiveStreamBean;
-import com.galrotia.acube.bean.home.live.ChatMessageBean;
+import com.landavo.chat.beans.ChatMessageInfo;
 import com.galrotia.acube.databinding.ActivityLiveStreamPlaybackBinding;
 import com.galrotia.acube.event.LoginStatusEvent;
 import com.galrotia.acube.net.UrlConfig;
@@ -210,7 +210,7 @@ public class LivePlaybackActivity extends BaseVMActivity<LiveStreamBean, LiveRoo
     }
 
     @Override
-    public void showGiftMessages(List<ChatMessageBean> messages) {
+    public void showGiftMessages(List<ChatMessageInfo> messages) {
         // The messages go out as a type 1 event carrying JSON. Serialization errors are logged,
         // not thrown.
         try {

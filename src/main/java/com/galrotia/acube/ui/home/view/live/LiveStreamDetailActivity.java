@@ -36,7 +36,7 @@ import com.galrotia.acube.adapter.section.SPLiveAdapter;
 import com.galrotia.acube.base.mvp.MvpViewHelper;
 import com.galrotia.acube.base.viewmodel.BaseVMActivity;
 import com.galrotia.acube.bean.home.LiveStreamBean;
-import com.galrotia.acube.bean.home.live.ChatMessageBean;
+import com.landavo.chat.beans.ChatMessageInfo;
 import com.galrotia.acube.bean.home.live.SubmitResultBean;
 import com.galrotia.acube.bean.set.CommonSwitchBean;
 import com.galrotia.acube.databinding.ActivityLiveStreamDetailBinding;
@@ -436,7 +436,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     }
 
     @Override
-    public void showChatList(List<ChatMessageBean> liveChatBeen) {
+    public void showChatList(List<ChatMessageInfo> liveChatBeen) {
         EventBus.getDefault().post(new StringValueEvent(JSON.toJSONString(liveChatBeen)));
     }
 
@@ -448,7 +448,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
         presenter.loadChatMessages();
     }
 
-    public void onChatMessages(List<ChatMessageBean> liveChatBeen) {
+    public void onChatMessages(List<ChatMessageInfo> liveChatBeen) {
         try {
 
             EventBus.getDefault().post(new TypedContentEvent(1, JSON.toJSONString(liveChatBeen)));

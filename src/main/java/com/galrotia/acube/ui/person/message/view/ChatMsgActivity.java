@@ -5,7 +5,7 @@ import com.galrotia.acube.R;
 import com.galrotia.acube.base.mvp.BasePresenter;
 import com.galrotia.acube.base.viewmodel.BaseVMRVActivity;
 import com.galrotia.acube.base.viewmodel.BaseViewModel;
-import com.galrotia.acube.bean.home.live.ChatMessageBean;
+import com.landavo.chat.beans.ChatMessageInfo;
 import com.galrotia.acube.databinding.ActivityChatMsgBinding;
 
 import java.util.List;
@@ -14,10 +14,10 @@ import java.util.List;
  * Only the layout is supplied here. The adapter, view model and presenter are returned as null,
  * and fetchPage requests nothing.
  */
-public class ChatMsgActivity extends BaseVMRVActivity<ChatMessageBean, BasePresenter, BaseViewModel, ActivityChatMsgBinding> {
+public class ChatMsgActivity extends BaseVMRVActivity<ChatMessageInfo, BasePresenter, BaseViewModel, ActivityChatMsgBinding> {
 
     @Override
-    protected BaseQuickAdapter createAdapter(List<ChatMessageBean> dataList) {
+    protected BaseQuickAdapter createAdapter(List<ChatMessageInfo> dataList) {
         return null;
     }
 

@@ -1,0 +1,78 @@
+package com.galrotia.acube.ui.home.view.live;
+
+import static com.galrotia.acube.ui.home.view.live.LiveActivityTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galrotia.acube.ui.home.view.live.overlay.FloatLiveTracker;
+import com.galrotia.acube.utils.login.AccountManager;
+import com.google.exoplayer.MyStyledPlayerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+
+/** L11 older live room (LiveStreamDetailActivity, /app/living, opened with the record id as AppRouter.openLiving does) and its floating player. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveStreamDetailActivityTest {
+
+    @After
+    public void logout() {
+        AccountManager.getInstance().setToken(null);
+        AccountManager.getInstance().setUser(null);
+    }
+
+    /** L11: the room asks its reward progress, counts the view and shows the chat history in its chat list. */
+    @Test
+    public void l11RoomShowsChatHistoryAndRewards() throws Exception {
+        Backend backend = Backend.shared();
+        backend.reset();
+        LiveActivityTest.settle();
+        LiveActivityTest.login(3);
+        backend.answer("GET", "live/recordDetail", LiveActivityTest.DETAIL.replace("}", ",\"videoUrl\":\"http://127.0.0.1/r1.m3u8\"}"));
+        backend.answer("GET", "im/lastList", "[{\"id\":5,\"roomId\":\"r1\",\"nickname\":\"bob\",\"content\":\"hi\",\"level\":0,\"messageType\":\"TEXT\",\"time\":1}]");
+        LiveStreamDetailActivity room = Robolectric.buildActivity(LiveStreamDetailActivity.class, new Intent().putExtra("recordId", "r1")).setup().get();
+
+        assertEquals("r1", backend.awaitCall("live/rewardProgress", 10_000).param("recordId"));
+        assertEquals("r1", backend.awaitCall("live/addPageviews", 10_000).param("recordId"));
+        RecyclerView list = await(() -> {
+            com.landavo.chat.ui.ChatFragment chat = (com.landavo.chat.ui.ChatFragment) room.getSupportFragmentManager().getFragments().stream()
+                    .flatMap(f -> java.util.stream.Stream.concat(java.util.stream.Stream.of(f), f.getChildFragmentManager().getFragments().stream()))
+                    .filter(f -> f instanceof com.landavo.chat.ui.ChatFragment).findFirst().orElse(null);
+            RecyclerView rv = chat == null || chat.getView() == null ? null : chat.getView().findViewById(com.galrotia.acube.R.id.message_rv);
+            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0 ? rv : null;
+        });
+        assertNotNull(list);
+        room.finish();
+    }
+
+    /** Floating player: its close control reports leaving (live/uploadLiveInfo OUT) and takes the window down. */
+    @Test
+    public void floatingPlayerCloseReportsOutAndHides() throws Exception {
+        Backend backend = Backend.shared();
+        backend.reset();
+        LiveActivityTest.settle();
+        LiveActivityTest.login(3);
+        FloatLiveTracker tracker = FloatLiveTracker.getInstance();
+        MyStyledPlayerView player = new MyStyledPlayerView(RuntimeEnvironment.getApplication());
+        tracker.setPlayerView(player);
+        tracker.setRecordId("r1");
+        tracker.show();
+        ViewGroup overlay = player.getOverlayFrameLayout();
+        overlay.getChildAt(overlay.getChildCount() - 1).performClick();
+
+        assertFalse(tracker.isShown());
+        assertNotNull(await(() -> backend.calls().stream().filter(c -> c.path.startsWith("live/uploadLiveInfo") && "OUT".equals(c.param("direction"))).findFirst().orElse(null)));
+    }
+}

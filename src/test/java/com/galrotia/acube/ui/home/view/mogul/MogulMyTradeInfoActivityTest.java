@@ -1,0 +1,56 @@
+package com.galrotia.acube.ui.home.view.mogul;
+
+import static com.galrotia.acube.ui.home.view.live.LiveActivityTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.TextView;
+
+import com.galrotia.acube.R;
+import com.galrotia.acube.ui.home.view.live.LiveActivityTest;
+import com.galrotia.acube.utils.login.AccountManager;
+import com.galrotia.acube.utils.login.UserInfoBean;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+/** M7 my copy-trading centre: MogulMyTradeInfoActivity (/app/home/mogul/trade/person, no extras). */
+@RunWith(RobolectricTestRunner.class)
+public class MogulMyTradeInfoActivityTest {
+
+    @After
+    public void logout() {
+        AccountManager.getInstance().setToken(null);
+        AccountManager.getInstance().setUser(null);
+    }
+
+    @Test
+    public void m7CentreShowsTitleProgressAndMyInfo() throws Exception {
+        Backend backend = Backend.shared();
+        backend.reset();
+        LiveActivityTest.settle();
+        UserInfoBean user = new UserInfoBean();
+        user.setId(7);
+        user.setAccountId("7001");
+        user.setAccountType(3);
+        AccountManager.getInstance().setUser(user);
+        AccountManager.getInstance().setToken("token");
+        String period = "{\"closeCount\":2,\"startTime\":0,\"endTime\":0,\"profitRate\":1.5,\"surplusCloseCount\":1,\"surplusProfitRate\":0,"
+                + "\"surplusVolume\":0,\"volume\":1,\"profitLoss\":3,\"surplusProfitLoss\":0}";
+        backend.answer("GET", "follow/master/masterAlternativeProgress", "[" + period + "," + period + "]");
+        backend.answer("GET", "follow/master/masterInfo", "{\"userId\":7,\"nickname\":\"Ann\",\"fansCount\":4,\"followPeopleCount\":5,\"publishOrderCount\":6}");
+        MogulMyTradeInfoActivity centre = Robolectric.buildActivity(MogulMyTradeInfoActivity.class).setup().get();
+
+        assertEquals(centre.getString(R.string.Genius_TransCation_Data), ((TextView) centre.findViewById(R.id.toolbar_title)).getText().toString());
+        TextView closed = centre.findViewById(R.id.tv_already_close_num);
+        assertNotNull(await(() -> closed.getText().toString().equals(centre.getString(R.string.Statistics_Count, "2")) ? closed : null));
+        assertEquals("7", backend.awaitCall("follow/master/masterInfo", 10_000).param("masterUserId"));
+        TextView name = centre.findViewById(R.id.tv_mogul_user_name);
+        assertNotNull(await(() -> "Ann".contentEquals(name.getText()) ? name : null));
+    }
+}
