@@ -47,8 +47,7 @@ public class AnswerListActivityTest {
         LiveActivityTest.login(3);
         backend.answer("GET", "live/questionList", "[{\"id\":11,\"questionName\":\"Gold up?\",\"options\":[{\"option\":\"A\"},{\"option\":\"B\"}]}]");
         backend.answer("POST", "live/submitAnswer", "{\"cashback\":2,\"trueCount\":1}");
-        AppRouter.openLivingAnswer(2, "r1", new BigDecimal("5"), "http://127.0.0.1/r1.m3u8", "LIVING", 0L);
-        Intent opened = LiveActivityTest.started();
+        Intent opened = LiveActivityTest.started(() -> AppRouter.openLivingAnswer(2, "r1", new BigDecimal("5"), "http://127.0.0.1/r1.m3u8", "LIVING", 0L));
         AnswerListActivity quiz = Robolectric.buildActivity(AnswerListActivity.class, opened).setup().get();
 
         RecyclerView list = quiz.findViewById(R.id.recycler_view);

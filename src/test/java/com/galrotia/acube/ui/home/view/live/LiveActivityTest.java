@@ -51,9 +51,18 @@ public class LiveActivityTest {
         return t;
     }
 
-    /** The screen the app asked ARouter to open (navigation runs its interceptors off the main thread). */
-    public static Intent started() throws InterruptedException {
-        return await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    /**
+     * The screen the app asks ARouter to open (navigation runs its interceptors off the main thread). ARouter keeps
+     * the first test's app in a static: it is started again on this one first.
+     */
+    public static Intent started(Runnable navigation) throws InterruptedException {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().destroy();
+        com.alibaba.android.arouter.launcher.ARouter.init(RuntimeEnvironment.getApplication());
+        Thread.sleep(600);
+        navigation.run();
+        Intent started = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNotNull(started);
+        return started;
     }
 
     /** App's start-up thread may restart the open screens (saved language): let it pass first, as the splash does. */
@@ -90,6 +99,7 @@ public class LiveActivityTest {
         backend.answer("GET", "live/giftList", "[{\"id\":4,\"name\":\"rose\",\"amount\":1}]");
         backend.answer("GET", "im/lastList", "[{\"id\":5,\"roomId\":\"r1\",\"nickname\":\"bob\",\"content\":\"hi\",\"level\":0,\"messageType\":\"TEXT\",\"time\":1}]");
         backend.answer("POST", "im/sendMsg", "{}");
+        backend.answer("GET", "trade/account/capital", "{\"equity\":100,\"freeMargin\":100}");
         room = Robolectric.buildActivity(LiveActivity.class, new Intent().putExtra("recordId", "r1")).setup().get();
         room.findViewById(android.R.id.content).getRootView().measure(0, 0);
     }

@@ -34,8 +34,7 @@ public class FollowOrderRuleActivityTest {
         String rules = "[{\\\"type\\\":\\\"title\\\",\\\"text\\\":\\\"Copying\\\"},{\\\"type\\\":\\\"content\\\",\\\"text\\\":\\\"Lots follow the master.\\\"}]";
         AccountManager.getInstance().setConfig(GsonUtils.fromJson(
                 "{\"list\":[{\"key\":\"followOrderRule\",\"value\":\"" + rules + "\"}]}", ConfigTextBean.class));
-        AppRouter.openFollowOrderRule(FollowOrderRuleActivity.FOLLOW_ORDER_RULE_TYPE);
-        Intent opened = LiveActivityTest.started();
+        Intent opened = LiveActivityTest.started(() -> AppRouter.openFollowOrderRule(FollowOrderRuleActivity.FOLLOW_ORDER_RULE_TYPE));
         FollowOrderRuleActivity screen = Robolectric.buildActivity(FollowOrderRuleActivity.class, opened).setup().get();
 
         RecyclerView list = screen.findViewById(R.id.recycler_view);
