@@ -100,6 +100,8 @@ public class LiveActivityTest {
         backend.answer("GET", "im/lastList", "[{\"id\":5,\"roomId\":\"r1\",\"nickname\":\"bob\",\"content\":\"hi\",\"level\":0,\"messageType\":\"TEXT\",\"time\":1}]");
         backend.answer("POST", "im/sendMsg", "{}");
         backend.answer("GET", "trade/account/capital", "{\"equity\":100,\"freeMargin\":100}");
+        backend.answer("GET", "trade/query/holdPositionRealtime/list", "[{\"orderId\":\"11\",\"symbol\":\"XAUUSD\",\"direction\":\"BUY\","
+                + "\"volume\":0.5,\"currentPrice\":2000,\"volumeScale\":2,\"tradeOpen\":true,\"publishOrderFlag\":true}]");
         room = Robolectric.buildActivity(LiveActivity.class, new Intent().putExtra("recordId", "r1")).setup().get();
         room.findViewById(android.R.id.content).getRootView().measure(0, 0);
     }
@@ -206,6 +208,36 @@ public class LiveActivityTest {
         cohost.findViewById(R.id.btn_cohost).performClick();
         Backend.Call apply = backend.awaitCall("live/mic/apply", 10_000);
         assertNotNull(apply);
+    }
+
+    /** L8 / M6 the room's position panel shows the viewer's positions; publishing one as a signal POSTs follow/order/publishOrder. */
+    @Test
+    public void l8m6PositionPanelAndPublishAsSignal() throws Exception {
+        backend.answer("POST", "follow/order/publishOrder", "\"ok\"");
+        assertNotNull(await(() -> {
+            java.util.List<?> held = com.galrotia.acube.app.net.AccountDataLoader.tradeListLiveData.getValue();
+            return held != null && !held.isEmpty() ? held : null;
+        }));
+        Taps.rearm();
+        room.findViewById(R.id.tv_position).performClick();
+        FrameLayout positions = room.findViewById(R.id.fragment_position_container);
+        assertTrue(expanded(positions));
+        RecyclerView list = positions.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        assertNotNull(await(() -> list.getAdapter().getItemCount() == 1 ? list : null));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        assertEquals("XAUUSD", ((TextView) list.getChildAt(0).findViewById(R.id.tv_commodity_name)).getText().toString());
+
+        Taps.rearm();
+        list.getChildAt(0).findViewById(R.id.tv_push_mogul_order).performClick();
+        androidx.fragment.app.Fragment panel = room.getSupportFragmentManager().findFragmentById(R.id.fragment_position_container);
+        androidx.fragment.app.Fragment confirm = await(() -> panel.getChildFragmentManager()
+                .findFragmentByTag(com.galrotia.acube.utils.data.DialogUtils.class.getName()));
+        Taps.rearm();
+        confirm.getView().findViewById(R.id.btn_confirm).performClick();
+        assertEquals("11", backend.awaitCall("follow/order/publishOrder", 10_000).param("openOrderId"));
     }
 
     /** L9 share: the share control offers the room's share text with its H5 link. */

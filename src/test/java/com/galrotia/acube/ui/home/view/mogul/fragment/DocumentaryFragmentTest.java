@@ -12,7 +12,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.galrotia.acube.R;
+import com.galrotia.acube.app.App;
+import com.galrotia.acube.ui.dialog.mogul.MogulHintDialog;
+import com.galrotia.acube.ui.home.view.live.LiveActivityTest;
+import com.galrotia.acube.utils.login.AccountManager;
 import com.galrotia.acube.ui.app.view.MainActivity;
 
 import org.junit.Test;
@@ -23,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import backend.Backend;
+import butterknife.internal.Taps;
 
 /** M4 browse the trade signals feed: the home tab's DocumentaryFragment asks follow/order/orderList and shows a row per signal. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,13 +45,37 @@ public class DocumentaryFragmentTest {
         return null;
     }
 
+    /** M8 opt in to be a master: a home tab ranked in the week's masters (follow/master/masterEject) offers the hint; its button PUTs both switches. */
+    @Test
+    public void m8MasterHintOptsIn() throws Exception {
+        Backend backend = Backend.shared();
+        backend.reset();
+        backend.answer("GET", "front/common/profitPost", "{\"haveNext\":false,\"list\":[]}");
+        LiveActivityTest.settle();
+        SPUtils.getInstance().clear();
+        LiveActivityTest.login(3);
+        App.sStartupDone = false;
+        backend.answer("GET", "front/common/banner", "[]");
+        backend.answer("GET", "follow/master/masterEject", "{\"weekRanking\":3,\"nickname\":\"Ann\",\"weekStartTime\":0,\"weekEndTime\":0}");
+        backend.answer("PUT", "common/switch/updateSwitchList", "\"ok\"");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        Fragment hint = await(() -> main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MogulHintDialog).findFirst().orElse(null));
+        Taps.rearm();
+        hint.getView().findViewById(R.id.btn_check_info).performClick();
+        Backend.Call update = backend.awaitCall("common/switch/updateSwitchList", 10_000);
+        assertEquals("AUTO_FOLLOW_ORDER,TRADE_DATA", update.param("types"));
+        assertEquals("ENABLE", update.param("status"));
+        AccountManager.getInstance().setToken(null);
+        AccountManager.getInstance().setUser(null);
+    }
+
     @Test
     public void m4FeedShowsOneRowPerSignal() throws Exception {
         Backend backend = Backend.shared();
         backend.reset();
         backend.answer("GET", "front/common/profitPost", "{\"haveNext\":false,\"list\":[]}");
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        LiveActivityTest.settle();
         backend.answer("GET", "follow/order/orderList", "{\"haveNext\":false,\"list\":[" + String.format(SIGNAL, 1, 21, "Ann", "EURUSD")
                 + "," + String.format(SIGNAL, 2, 22, "Bob", "GBPUSD") + "]}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
