@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,8 @@ import com.blankj.utilcode.util.SPUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.app.App;
 import com.galrotia.acube.ui.dialog.mogul.MogulHintDialog;
+import com.galrotia.acube.ui.dialog.mogul.QuickOrderFollowDialog;
+import com.galrotia.acube.utils.data.MogulDataUtils;
 import com.galrotia.acube.ui.home.view.live.LiveActivityTest;
 import com.galrotia.acube.utils.login.AccountManager;
 import com.galrotia.acube.ui.app.view.MainActivity;
@@ -33,7 +36,7 @@ import butterknife.internal.Taps;
 /** M4 browse the trade signals feed: the home tab's DocumentaryFragment asks follow/order/orderList and shows a row per signal. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentaryFragmentTest {
-    static final String SIGNAL = "{\"openOrderId\":%d,\"userId\":%d,\"nickname\":\"%s\",\"symbol\":\"%s\",\"direction\":\"BUY\",\"openPrice\":1.1,"
+    static final String SIGNAL = "{\"followOrderId\":\"%d\",\"userId\":%d,\"nickname\":\"%s\",\"symbol\":\"%s\",\"direction\":\"BUY\",\"openPrice\":1.1,"
             + "\"volumeType\":0.1,\"openTime\":0,\"currentProfit\":1,\"totalCloseProfit\":0,\"followPeopleCount\":2,\"profitPercent\":\"5\"}";
 
     private static Fragment find(FragmentManager fm) {
@@ -43,6 +46,42 @@ public class DocumentaryFragmentTest {
             if (inner != null) return inner;
         }
         return null;
+    }
+
+    /** M5 copy a master's order: a signal's follow button opens the quick follow dialog; confirming POSTs trade/order/open with the signal as copyId. */
+    @Test
+    public void m5FollowASignalOpensTheCopyOrder() throws Exception {
+        Backend backend = Backend.shared();
+        backend.reset();
+        backend.answer("GET", "front/common/profitPost", "{\"haveNext\":false,\"list\":[]}");
+        LiveActivityTest.settle();
+        LiveActivityTest.login(3);
+        MogulDataUtils.getInstance().setOrderFollowNotRemind();
+        backend.answer("GET", "follow/order/orderList", "{\"haveNext\":false,\"list\":["
+                + String.format(SIGNAL, 31, 21, "Ann", "EURUSD").replace("}", ",\"tradeOpen\":true}") + "]}");
+        backend.answer("GET", "market/symbol/price", "[{\"symbolCode\":\"EURUSD\",\"bid\":1.1,\"ask\":1.1002,\"priceScale\":4,\"tradeOpen\":true}]");
+        backend.answer("GET", "trade/symbol/info", "{\"symbolCode\":\"EURUSD\",\"priceScale\":4,\"tickSize\":0.01,\"maxVolume\":50,"
+                + "\"minVolume\":0.01,\"limitLevel\":10,\"volumeScale\":2,\"volumeInterval\":\"0.01,0.1,1\",\"tradeOpen\":true,\"contractSize\":100000}");
+        backend.answer("POST", "trade/order/open", "{\"orderId\":\"99\"}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        Fragment feed = await(() -> find(main.getSupportFragmentManager()));
+        RecyclerView list = feed.getView().findViewById(R.id.recycler_view);
+        assertNotNull(await(() -> list.getAdapter().getItemCount() == 1 ? list : null));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        list.getChildAt(0).findViewById(R.id.btn_mogul_follow).performClick();
+        Fragment dialog = await(() -> main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof QuickOrderFollowDialog).findFirst().orElse(null));
+        Thread.sleep(1200);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) dialog.getView().findViewById(R.id.tv_q_d_lot_num)).setText("0.1");
+        Taps.rearm();
+        dialog.getView().findViewById(R.id.btn_confirm).performClick();
+        Backend.Call open = backend.awaitCall("trade/order/open", 10_000);
+        assertEquals("31", open.param("copyId"));
+        assertEquals("EURUSD", open.param("symbol"));
+        AccountManager.getInstance().setToken(null);
+        AccountManager.getInstance().setUser(null);
     }
 
     /** M8 opt in to be a master: a home tab ranked in the week's masters (follow/master/masterEject) offers the hint; its button PUTs both switches. */
@@ -56,7 +95,7 @@ public class DocumentaryFragmentTest {
         LiveActivityTest.login(3);
         App.sStartupDone = false;
         backend.answer("GET", "front/common/banner", "[]");
-        backend.answer("GET", "follow/master/masterEject", "{\"weekRanking\":3,\"nickname\":\"Ann\",\"weekStartTime\":0,\"weekEndTime\":0}");
+        backend.answer("GET", "follow/master/masterEject", "{\"weekRanking\":3,\"nickname\":\"Ann\",\"volume\":1,\"totalProfit\":1,\"lastProfitPercent\":1,\"lossProfit\":0,\"weekStartTime\":0,\"weekEndTime\":0}");
         backend.answer("PUT", "common/switch/updateSwitchList", "\"ok\"");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
