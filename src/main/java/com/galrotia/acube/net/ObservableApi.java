@@ -882,7 +882,7 @@ public interface ObservableApi {
 
     //发送消息
     @POST("im/sendMsg")
-    Observable<BaseModel<BaseListBean<MainBean>>> sendMsg(@QueryMap ArrayMap<String, String> map);
+    Observable<BaseModel<MainBean>> sendMsg(@QueryMap ArrayMap<String, String> map);
 
     //获取主播列表
     @GET("im/houseMasterList")

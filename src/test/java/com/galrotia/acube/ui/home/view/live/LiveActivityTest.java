@@ -103,7 +103,6 @@ public class LiveActivityTest {
         backend.answer("GET", "trade/query/holdPositionRealtime/list", "[{\"orderId\":\"11\",\"symbol\":\"XAUUSD\",\"direction\":\"BUY\","
                 + "\"volume\":0.5,\"currentPrice\":2000,\"volumeScale\":2,\"tradeOpen\":true,\"publishOrderFlag\":true}]");
         room = Robolectric.buildActivity(LiveActivity.class, new Intent().putExtra("recordId", "r1")).setup().get();
-        room.findViewById(android.R.id.content).getRootView().measure(0, 0);
     }
 
     @After
@@ -144,6 +143,8 @@ public class LiveActivityTest {
         assertTrue(row(list, 0).getText().toString().endsWith("bob：hi"));
 
         backend.awaitCall("im/sendMsg", 10_000);
+        Thread.sleep(500); // the JOIN announcement's answer closes the input sheet: let it land first
+        shadowOf(Looper.getMainLooper()).idle();
         Taps.rearm();
         room.findViewById(R.id.tv_msg_edit).performClick();
         FrameLayout chat = room.findViewById(R.id.fragment_chat_container);
@@ -152,6 +153,7 @@ public class LiveActivityTest {
         chat.findViewById(R.id.send_btn).performClick();
         Backend.Call sent = await(() -> backend.calls().stream().filter(c -> c.path.startsWith("im/sendMsg") && "TEXT".equals(c.param("messageType"))).findFirst().orElse(null));
         assertEquals("buy gold", sent.param("content"));
+        assertNotNull(await(() -> BottomSheetBehavior.from(chat).getState() == BottomSheetBehavior.STATE_HIDDEN ? chat : null));
 
         assertTrue(backend.awaitSubscriber("/topic/new_message_r1", 10_000));
         backend.publish("/topic/new_message_r1", "{\"id\":6,\"roomId\":\"r1\",\"nickname\":\"cy\",\"content\":\"up\",\"level\":0,\"messageType\":\"TEXT\",\"time\":2}");
