@@ -52,5 +52,21 @@ public class MogulMyTradeInfoActivityTest {
         assertEquals("7", backend.awaitCall("follow/master/masterInfo", 10_000).param("masterUserId"));
         TextView name = centre.findViewById(R.id.tv_mogul_user_name);
         assertNotNull(await(() -> "Ann".contentEquals(name.getText()) ? name : null));
+
+        // The centre's three entries: masters I follow, my followed orders, my history as a master.
+        backend.answer("GET", "follow/likeMaster/followList", "{\"haveNext\":false,\"list\":[{\"userId\":21,\"nickname\":\"Bob\"}]}");
+        backend.answer("POST", "follow/order/mineOrder", "{\"haveNext\":false,\"list\":[]}");
+        backend.answer("GET", "follow/master/beMasterHistory", "{\"haveNext\":false,\"list\":[]}");
+        Robolectric.buildActivity(MogulMyFollowListActivity.class, LiveActivityTest.started(() -> tap(centre, R.id.cl_my_follow_info))).setup();
+        assertNotNull(backend.awaitCall("follow/likeMaster/followList", 10_000));
+        Robolectric.buildActivity(MogulMyOrderActivity.class, LiveActivityTest.started(() -> tap(centre, R.id.cl_my_order_info))).setup();
+        assertNotNull(backend.awaitCall("follow/order/mineOrder", 10_000));
+        Robolectric.buildActivity(MogulMyOrderHistoryActivity.class, LiveActivityTest.started(() -> tap(centre, R.id.cl_my_history_info))).setup();
+        assertNotNull(backend.awaitCall("follow/master/beMasterHistory", 10_000));
+    }
+
+    private static void tap(MogulMyTradeInfoActivity centre, int id) {
+        butterknife.internal.Taps.rearm();
+        centre.findViewById(id).performClick();
     }
 }
