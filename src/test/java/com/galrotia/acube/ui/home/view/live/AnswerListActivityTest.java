@@ -60,7 +60,7 @@ public class AnswerListActivityTest {
         options.getChildAt(1).performClick();
         quiz.findViewById(R.id.btn_submit).performClick();
 
-        Backend.Call submit = backend.awaitCall("live/submitAnswer", 10_000);
+        Backend.Call submit = LiveActivityTest.call(backend, "live/submitAnswer");
         assertEquals("r1", submit.param("recordId"));
         assertTrue(submit.param("answerList"), submit.param("answerList").contains("\"B\""));
         TextView result = quiz.findViewById(R.id.tv_answer_completed_result);
@@ -82,7 +82,7 @@ public class AnswerListActivityTest {
         backend.answer("GET", "live/questionList", "[{\"id\":11,\"questionName\":\"Gold up?\",\"options\":[]}]");
         AnswerListActivity quiz = Robolectric.buildActivity(AnswerListActivity.class,
                 new Intent().putExtra("answerType", 1).putExtra("recordId", "r1")).setup().get();
-        assertEquals("r1", backend.awaitCall("live/questionList", 10_000).param("recordId"));
+        assertEquals("r1", LiveActivityTest.call(backend, "live/questionList").param("recordId"));
         TextView button = quiz.findViewById(R.id.btn_submit);
         assertEquals(quiz.getString(R.string.Living_Answer_Keep_Watching), button.getText().toString());
     }

@@ -65,6 +65,11 @@ public class LiveActivityTest {
         return started;
     }
 
+    /** Waits for a call on path while the main looper runs (the app's answers and callbacks land there). */
+    public static Backend.Call call(Backend backend, String path) throws InterruptedException {
+        return await(() -> backend.lastCall(path));
+    }
+
     /** App's start-up thread may restart the open screens (saved language): let it pass first, as the splash does. */
     public static void settle() throws InterruptedException {
         Thread.sleep(500);
@@ -128,9 +133,9 @@ public class LiveActivityTest {
     /** L3 watch a live room: the detail shows, the ZEGO token is asked, and joining the engine room announces JOIN. */
     @Test
     public void l3RoomStartsAndJoins() throws Exception {
-        assertNotNull(backend.awaitCall("live/zegoToken", 10_000));
+        assertNotNull(LiveActivityTest.call(backend, "live/zegoToken"));
         assertNotNull(await(() -> "Ann".contentEquals(((TextView) room.findViewById(R.id.tv_name)).getText()) ? room : null));
-        Backend.Call join = backend.awaitCall("im/sendMsg", 10_000);
+        Backend.Call join = LiveActivityTest.call(backend, "im/sendMsg");
         assertEquals("JOIN", join.param("messageType"));
         assertEquals("r1", join.param("roomId"));
     }
@@ -142,7 +147,7 @@ public class LiveActivityTest {
         assertNotNull(await(() -> list.getAdapter().getItemCount() == 1 ? list : null));
         assertTrue(row(list, 0).getText().toString().endsWith("bob：hi"));
 
-        backend.awaitCall("im/sendMsg", 10_000);
+        LiveActivityTest.call(backend, "im/sendMsg");
         Thread.sleep(500); // the JOIN announcement's answer closes the input sheet: let it land first
         shadowOf(Looper.getMainLooper()).idle();
         Taps.rearm();
@@ -155,7 +160,13 @@ public class LiveActivityTest {
         assertEquals("buy gold", sent.param("content"));
         assertNotNull(await(() -> BottomSheetBehavior.from(chat).getState() == BottomSheetBehavior.STATE_HIDDEN ? chat : null));
 
-        assertTrue(backend.awaitSubscriber("/topic/new_message_r1", 10_000));
+        assertNotNull(await(() -> {
+            try {
+                return backend.awaitSubscriber("/topic/new_message_r1", 20) ? backend : null;
+            } catch (InterruptedException e) {
+                return null;
+            }
+        }));
         backend.publish("/topic/new_message_r1", "{\"id\":6,\"roomId\":\"r1\",\"nickname\":\"cy\",\"content\":\"up\",\"level\":0,\"messageType\":\"TEXT\",\"time\":2}");
         assertNotNull(await(() -> list.getAdapter().getItemCount() == 2 ? list : null));
         assertTrue(row(list, 0).getText().toString().endsWith("cy：up"));
@@ -166,7 +177,7 @@ public class LiveActivityTest {
     public void l5GiftPanelSendsAGift() throws Exception {
         backend.answer("POST", "live/gift", "{\"giftId\":4,\"giftCount\":1}");
         com.blankj.utilcode.util.SPUtils.getInstance().put("key_live_send_gift_tip", true);
-        backend.awaitCall("live/giftList", 10_000);
+        LiveActivityTest.call(backend, "live/giftList");
         Taps.rearm();
         room.findViewById(R.id.iv_gift).performClick();
         FrameLayout gifts = room.findViewById(R.id.fragment_gift_container);
@@ -179,7 +190,7 @@ public class LiveActivityTest {
         list.layout(0, 0, 1080, 1000);
         list.getChildAt(0).performClick();
         list.getChildAt(0).findViewById(R.id.tv_gift_send).performClick();
-        Backend.Call gift = backend.awaitCall("live/gift", 10_000);
+        Backend.Call gift = LiveActivityTest.call(backend, "live/gift");
         assertEquals("4", gift.param("giftId"));
     }
 
@@ -193,7 +204,7 @@ public class LiveActivityTest {
             room.dispatchTouchEvent(MotionEvent.obtain(t + d, t + d + 20, MotionEvent.ACTION_UP, 300, 300, 0));
         }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        Backend.Call like = backend.awaitCall("live/repeatSupport", 10_000);
+        Backend.Call like = LiveActivityTest.call(backend, "live/repeatSupport");
         assertNotNull(like);
         assertEquals("r1", like.param("recordId"));
     }
@@ -208,7 +219,7 @@ public class LiveActivityTest {
         FrameLayout cohost = room.findViewById(R.id.fragment_cohost_container);
         assertTrue(expanded(cohost));
         cohost.findViewById(R.id.btn_cohost).performClick();
-        Backend.Call apply = backend.awaitCall("live/mic/apply", 10_000);
+        Backend.Call apply = LiveActivityTest.call(backend, "live/mic/apply");
         assertNotNull(apply);
     }
 
@@ -239,13 +250,13 @@ public class LiveActivityTest {
                 .findFragmentByTag(com.galrotia.acube.utils.data.DialogUtils.class.getName()));
         Taps.rearm();
         confirm.getView().findViewById(R.id.btn_confirm).performClick();
-        assertEquals("11", backend.awaitCall("follow/order/publishOrder", 10_000).param("openOrderId"));
+        assertEquals("11", LiveActivityTest.call(backend, "follow/order/publishOrder").param("openOrderId"));
     }
 
     /** L9 share: the share control offers the room's share text with its H5 link. */
     @Test
     public void l9ShareOffersTheRoomLink() throws Exception {
-        backend.awaitCall("live/zegoToken", 10_000);
+        LiveActivityTest.call(backend, "live/zegoToken");
         Taps.rearm();
         room.findViewById(R.id.iv_live_share).performClick();
         androidx.fragment.app.Fragment dialog = await(() -> room.getSupportFragmentManager()

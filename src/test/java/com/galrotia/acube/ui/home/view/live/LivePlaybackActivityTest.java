@@ -48,7 +48,7 @@ public class LivePlaybackActivityTest {
 
         butterknife.internal.Taps.rearm();
         replay.findViewById(R.id.tv_live_subscribe).performClick();
-        assertEquals("c1", backend.awaitCall("live/orderColumn", 10_000).param("columnId"));
+        assertEquals("c1", LiveActivityTest.call(backend, "live/orderColumn").param("columnId"));
         replay.finish();
     }
 }

@@ -44,8 +44,8 @@ public class LiveStreamDetailActivityTest {
         backend.answer("GET", "im/lastList", "[{\"id\":5,\"roomId\":\"r1\",\"nickname\":\"bob\",\"content\":\"hi\",\"level\":0,\"messageType\":\"TEXT\",\"time\":1}]");
         LiveStreamDetailActivity room = Robolectric.buildActivity(LiveStreamDetailActivity.class, new Intent().putExtra("recordId", "r1")).setup().get();
 
-        assertEquals("r1", backend.awaitCall("live/rewardProgress", 10_000).param("recordId"));
-        assertEquals("r1", backend.awaitCall("live/addPageviews", 10_000).param("recordId"));
+        assertEquals("r1", LiveActivityTest.call(backend, "live/rewardProgress").param("recordId"));
+        assertEquals("r1", LiveActivityTest.call(backend, "live/addPageviews").param("recordId"));
         RecyclerView list = await(() -> {
             com.landavo.chat.ui.ChatFragment chat = (com.landavo.chat.ui.ChatFragment) room.getSupportFragmentManager().getFragments().stream()
                     .flatMap(f -> java.util.stream.Stream.concat(java.util.stream.Stream.of(f), f.getChildFragmentManager().getFragments().stream()))

@@ -49,7 +49,7 @@ public class MogulMyTradeInfoActivityTest {
         assertEquals(centre.getString(R.string.Genius_TransCation_Data), ((TextView) centre.findViewById(R.id.toolbar_title)).getText().toString());
         TextView closed = centre.findViewById(R.id.tv_already_close_num);
         assertNotNull(await(() -> closed.getText().toString().equals(centre.getString(R.string.Statistics_Count, "2")) ? closed : null));
-        assertEquals("7", backend.awaitCall("follow/master/masterInfo", 10_000).param("masterUserId"));
+        assertEquals("7", LiveActivityTest.call(backend, "follow/master/masterInfo").param("masterUserId"));
         TextView name = centre.findViewById(R.id.tv_mogul_user_name);
         assertNotNull(await(() -> "Ann".contentEquals(name.getText()) ? name : null));
 
@@ -58,11 +58,11 @@ public class MogulMyTradeInfoActivityTest {
         backend.answer("POST", "follow/order/mineOrder", "{\"haveNext\":false,\"list\":[]}");
         backend.answer("GET", "follow/master/beMasterHistory", "{\"haveNext\":false,\"list\":[]}");
         Robolectric.buildActivity(MogulMyFollowListActivity.class, LiveActivityTest.started(() -> tap(centre, R.id.cl_my_follow_info))).setup();
-        assertNotNull(backend.awaitCall("follow/likeMaster/followList", 10_000));
+        assertNotNull(LiveActivityTest.call(backend, "follow/likeMaster/followList"));
         Robolectric.buildActivity(MogulMyOrderActivity.class, LiveActivityTest.started(() -> tap(centre, R.id.cl_my_order_info))).setup();
-        assertNotNull(backend.awaitCall("follow/order/mineOrder", 10_000));
+        assertNotNull(LiveActivityTest.call(backend, "follow/order/mineOrder"));
         Robolectric.buildActivity(MogulMyOrderHistoryActivity.class, LiveActivityTest.started(() -> tap(centre, R.id.cl_my_history_info))).setup();
-        assertNotNull(backend.awaitCall("follow/master/beMasterHistory", 10_000));
+        assertNotNull(LiveActivityTest.call(backend, "follow/master/beMasterHistory"));
     }
 
     private static void tap(MogulMyTradeInfoActivity centre, int id) {

@@ -77,7 +77,7 @@ public class DocumentaryFragmentTest {
         ((EditText) dialog.getView().findViewById(R.id.tv_q_d_lot_num)).setText("0.1");
         Taps.rearm();
         dialog.getView().findViewById(R.id.btn_confirm).performClick();
-        Backend.Call open = backend.awaitCall("trade/order/open", 10_000);
+        Backend.Call open = LiveActivityTest.call(backend, "trade/order/open");
         assertEquals("31", open.param("copyId"));
         assertEquals("EURUSD", open.param("symbol"));
         AccountManager.getInstance().setToken(null);
@@ -91,8 +91,8 @@ public class DocumentaryFragmentTest {
         backend.reset();
         backend.answer("GET", "front/common/profitPost", "{\"haveNext\":false,\"list\":[]}");
         LiveActivityTest.settle();
-        SPUtils.getInstance().clear();
         LiveActivityTest.login(3);
+        SPUtils.getInstance().remove(AccountManager.getInstance().getUser().getId() + "mogul_hint0");
         App.sStartupDone = false;
         backend.answer("GET", "front/common/banner", "[]");
         backend.answer("GET", "follow/master/masterEject", "{\"weekRanking\":3,\"nickname\":\"Ann\",\"volume\":1,\"totalProfit\":1,\"lastProfitPercent\":1,\"lossProfit\":0,\"weekStartTime\":0,\"weekEndTime\":0}");
@@ -102,7 +102,7 @@ public class DocumentaryFragmentTest {
         Fragment hint = await(() -> main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MogulHintDialog).findFirst().orElse(null));
         Taps.rearm();
         hint.getView().findViewById(R.id.btn_check_info).performClick();
-        Backend.Call update = backend.awaitCall("common/switch/updateSwitchList", 10_000);
+        Backend.Call update = LiveActivityTest.call(backend, "common/switch/updateSwitchList");
         assertEquals("AUTO_FOLLOW_ORDER,TRADE_DATA", update.param("types"));
         assertEquals("ENABLE", update.param("status"));
         AccountManager.getInstance().setToken(null);
@@ -120,7 +120,7 @@ public class DocumentaryFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         Fragment feed = await(() -> find(main.getSupportFragmentManager()));
-        Backend.Call call = backend.awaitCall("follow/order/orderList", 10_000);
+        Backend.Call call = LiveActivityTest.call(backend, "follow/order/orderList");
         assertEquals("SCORE", call.param("orderCondition"));
         assertEquals("1", call.param("pageNum"));
         RecyclerView list = feed.getView().findViewById(R.id.recycler_view);
