@@ -48,7 +48,8 @@ public class AnswerListActivityTest {
         backend.answer("GET", "live/questionList", "[{\"id\":11,\"questionName\":\"Gold up?\",\"options\":[{\"option\":\"A\"},{\"option\":\"B\"}]}]");
         backend.answer("POST", "live/submitAnswer", "{\"cashback\":2,\"trueCount\":1}");
         Intent opened = LiveActivityTest.started(() -> AppRouter.openLivingAnswer(2, "r1", new BigDecimal("5"), "http://127.0.0.1/r1.m3u8", "LIVING", 0L));
-        AnswerListActivity quiz = Robolectric.buildActivity(AnswerListActivity.class, opened).setup().get();
+        org.robolectric.android.controller.ActivityController<AnswerListActivity> screen = Robolectric.buildActivity(AnswerListActivity.class, opened).setup();
+        AnswerListActivity quiz = screen.get();
 
         RecyclerView list = quiz.findViewById(R.id.recycler_view);
         assertNotNull(await(() -> list.getAdapter().getItemCount() == 1 ? list : null));
@@ -70,6 +71,7 @@ public class AnswerListActivityTest {
         ViewGroup overlay = player.getOverlayFrameLayout();
         overlay.getChildAt(overlay.getChildCount() - 1).performClick();
         assertEquals(View.INVISIBLE, quiz.findViewById(R.id.cl_player_view).getVisibility());
+        LiveActivityTest.close(screen);
     }
 
     /** A quiz opened from a link without the cashback extra still opens and asks its questions. */
@@ -80,10 +82,12 @@ public class AnswerListActivityTest {
         LiveActivityTest.settle();
         LiveActivityTest.login(3);
         backend.answer("GET", "live/questionList", "[{\"id\":11,\"questionName\":\"Gold up?\",\"options\":[]}]");
-        AnswerListActivity quiz = Robolectric.buildActivity(AnswerListActivity.class,
-                new Intent().putExtra("answerType", 1).putExtra("recordId", "r1")).setup().get();
+        org.robolectric.android.controller.ActivityController<AnswerListActivity> screen = Robolectric.buildActivity(AnswerListActivity.class,
+                new Intent().putExtra("answerType", 1).putExtra("recordId", "r1")).setup();
+        AnswerListActivity quiz = screen.get();
         assertEquals("r1", LiveActivityTest.call(backend, "live/questionList").param("recordId"));
         TextView button = quiz.findViewById(R.id.btn_submit);
         assertEquals(quiz.getString(R.string.Living_Answer_Keep_Watching), button.getText().toString());
+        LiveActivityTest.close(screen);
     }
 }

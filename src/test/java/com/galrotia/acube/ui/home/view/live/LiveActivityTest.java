@@ -40,6 +40,7 @@ public class LiveActivityTest {
     public static final String DETAIL = "{\"id\":\"r1\",\"teacherId\":\"t1\",\"columnId\":\"c1\",\"status\":\"LIVING\",\"subscribeFlag\":false,"
             + "\"title\":\"Gold\",\"liveTeacher\":\"Ann\",\"banStatus\":\"ENABLE\",\"repeatableSupportCount\":3}";
     private Backend backend;
+    private org.robolectric.android.controller.ActivityController<LiveActivity> controller;
     private LiveActivity room;
 
     public static <T> T await(Supplier<T> found) throws InterruptedException {
@@ -63,6 +64,15 @@ public class LiveActivityTest {
         Intent started = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertNotNull(started);
         return started;
+    }
+
+    /** Takes a screen down, so its fragments leave the shared EventBus before the next test. */
+    public static void close(org.robolectric.android.controller.ActivityController<?> screen) {
+        try {
+            screen.pause().stop().destroy();
+        } catch (RuntimeException ignored) {
+            // a screen already finishing may refuse a step; what is left goes with the test
+        }
     }
 
     /** Waits for a call on path while the main looper runs (the app's answers and callbacks land there). */
@@ -107,12 +117,16 @@ public class LiveActivityTest {
         backend.answer("GET", "trade/account/capital", "{\"equity\":100,\"freeMargin\":100}");
         backend.answer("GET", "trade/query/holdPositionRealtime/list", "[{\"orderId\":\"11\",\"symbol\":\"XAUUSD\",\"direction\":\"BUY\","
                 + "\"volume\":0.5,\"currentPrice\":2000,\"volumeScale\":2,\"tradeOpen\":true,\"publishOrderFlag\":true}]");
-        room = Robolectric.buildActivity(LiveActivity.class, new Intent().putExtra("recordId", "r1")).setup().get();
+        controller = Robolectric.buildActivity(LiveActivity.class, new Intent().putExtra("recordId", "r1")).setup();
+        room = controller.get();
     }
 
     @After
     public void logout() {
-        if (room != null) room.finish();
+        if (room != null) {
+            room.finish();
+            close(controller);
+        }
         AccountManager.getInstance().setToken(null);
         AccountManager.getInstance().setUser(null);
     }

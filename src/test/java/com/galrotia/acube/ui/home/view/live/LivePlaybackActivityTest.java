@@ -39,7 +39,8 @@ public class LivePlaybackActivityTest {
         backend.answer("GET", "live/recordDetail", LiveActivityTest.DETAIL.replace("LIVING", "END").replace("}", ",\"videoUrl\":\"http://127.0.0.1/r1.m3u8\"}"));
         backend.answer("GET", "im/lastList", "[{\"id\":5,\"roomId\":\"r1\",\"nickname\":\"bob\",\"content\":\"hi\",\"level\":0,\"messageType\":\"TEXT\",\"time\":1}]");
         backend.answer("POST", "live/orderColumn", "true");
-        LivePlaybackActivity replay = Robolectric.buildActivity(LivePlaybackActivity.class, new Intent().putExtra("recordId", "r1")).setup().get();
+        org.robolectric.android.controller.ActivityController<LivePlaybackActivity> screen = Robolectric.buildActivity(LivePlaybackActivity.class, new Intent().putExtra("recordId", "r1")).setup();
+        LivePlaybackActivity replay = screen.get();
 
         TextView name = replay.findViewById(R.id.tv_name);
         assertNotNull(await(() -> "Ann".contentEquals(name.getText()) ? name : null));
@@ -50,5 +51,6 @@ public class LivePlaybackActivityTest {
         replay.findViewById(R.id.tv_live_subscribe).performClick();
         assertEquals("c1", LiveActivityTest.call(backend, "live/orderColumn").param("columnId"));
         replay.finish();
+        LiveActivityTest.close(screen);
     }
 }

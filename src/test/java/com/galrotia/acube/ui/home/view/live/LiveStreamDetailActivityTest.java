@@ -42,7 +42,8 @@ public class LiveStreamDetailActivityTest {
         LiveActivityTest.login(3);
         backend.answer("GET", "live/recordDetail", LiveActivityTest.DETAIL.replace("}", ",\"videoUrl\":\"http://127.0.0.1/r1.m3u8\"}"));
         backend.answer("GET", "im/lastList", "[{\"id\":5,\"roomId\":\"r1\",\"nickname\":\"bob\",\"content\":\"hi\",\"level\":0,\"messageType\":\"TEXT\",\"time\":1}]");
-        LiveStreamDetailActivity room = Robolectric.buildActivity(LiveStreamDetailActivity.class, new Intent().putExtra("recordId", "r1")).setup().get();
+        org.robolectric.android.controller.ActivityController<LiveStreamDetailActivity> screen = Robolectric.buildActivity(LiveStreamDetailActivity.class, new Intent().putExtra("recordId", "r1")).setup();
+        LiveStreamDetailActivity room = screen.get();
 
         assertEquals("r1", LiveActivityTest.call(backend, "live/rewardProgress").param("recordId"));
         assertEquals("r1", LiveActivityTest.call(backend, "live/addPageviews").param("recordId"));
@@ -55,6 +56,7 @@ public class LiveStreamDetailActivityTest {
         });
         assertNotNull(list);
         room.finish();
+        LiveActivityTest.close(screen);
     }
 
     /** Floating player: its close control reports leaving (live/uploadLiveInfo OUT) and takes the window down. */

@@ -44,7 +44,8 @@ public class MogulMyTradeInfoActivityTest {
                 + "\"surplusVolume\":0,\"volume\":1,\"profitLoss\":3,\"surplusProfitLoss\":0}";
         backend.answer("GET", "follow/master/masterAlternativeProgress", "[" + period + "," + period + "]");
         backend.answer("GET", "follow/master/masterInfo", "{\"userId\":7,\"nickname\":\"Ann\",\"fansCount\":4,\"followPeopleCount\":5,\"publishOrderCount\":6}");
-        MogulMyTradeInfoActivity centre = Robolectric.buildActivity(MogulMyTradeInfoActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MogulMyTradeInfoActivity> screen = Robolectric.buildActivity(MogulMyTradeInfoActivity.class).setup();
+        MogulMyTradeInfoActivity centre = screen.get();
 
         assertEquals(centre.getString(R.string.Genius_TransCation_Data), ((TextView) centre.findViewById(R.id.toolbar_title)).getText().toString());
         TextView closed = centre.findViewById(R.id.tv_already_close_num);
@@ -53,16 +54,21 @@ public class MogulMyTradeInfoActivityTest {
         TextView name = centre.findViewById(R.id.tv_mogul_user_name);
         assertNotNull(await(() -> "Ann".contentEquals(name.getText()) ? name : null));
 
+        org.robolectric.android.controller.ActivityController<?> page;
         // The centre's three entries: masters I follow, my followed orders, my history as a master.
         backend.answer("GET", "follow/likeMaster/followList", "{\"haveNext\":false,\"list\":[{\"userId\":21,\"nickname\":\"Bob\"}]}");
         backend.answer("POST", "follow/order/mineOrder", "{\"haveNext\":false,\"list\":[]}");
         backend.answer("GET", "follow/master/beMasterHistory", "{\"haveNext\":false,\"list\":[]}");
-        Robolectric.buildActivity(MogulMyFollowListActivity.class, LiveActivityTest.started(() -> tap(centre, R.id.cl_my_follow_info))).setup();
+        page = Robolectric.buildActivity(MogulMyFollowListActivity.class, LiveActivityTest.started(() -> tap(centre, R.id.cl_my_follow_info))).setup();
         assertNotNull(LiveActivityTest.call(backend, "follow/likeMaster/followList"));
-        Robolectric.buildActivity(MogulMyOrderActivity.class, LiveActivityTest.started(() -> tap(centre, R.id.cl_my_order_info))).setup();
+        LiveActivityTest.close(page);
+        page = Robolectric.buildActivity(MogulMyOrderActivity.class, LiveActivityTest.started(() -> tap(centre, R.id.cl_my_order_info))).setup();
         assertNotNull(LiveActivityTest.call(backend, "follow/order/mineOrder"));
-        Robolectric.buildActivity(MogulMyOrderHistoryActivity.class, LiveActivityTest.started(() -> tap(centre, R.id.cl_my_history_info))).setup();
+        LiveActivityTest.close(page);
+        page = Robolectric.buildActivity(MogulMyOrderHistoryActivity.class, LiveActivityTest.started(() -> tap(centre, R.id.cl_my_history_info))).setup();
         assertNotNull(LiveActivityTest.call(backend, "follow/master/beMasterHistory"));
+        LiveActivityTest.close(page);
+        LiveActivityTest.close(screen);
     }
 
     private static void tap(MogulMyTradeInfoActivity centre, int id) {

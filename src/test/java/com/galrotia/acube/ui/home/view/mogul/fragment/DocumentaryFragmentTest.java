@@ -23,6 +23,7 @@ import com.galrotia.acube.ui.home.view.live.LiveActivityTest;
 import com.galrotia.acube.utils.login.AccountManager;
 import com.galrotia.acube.ui.app.view.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,15 @@ import butterknife.internal.Taps;
 public class DocumentaryFragmentTest {
     static final String SIGNAL = "{\"followOrderId\":\"%d\",\"userId\":%d,\"nickname\":\"%s\",\"symbol\":\"%s\",\"direction\":\"BUY\",\"openPrice\":1.1,"
             + "\"volumeType\":0.1,\"openTime\":0,\"currentProfit\":1,\"totalCloseProfit\":0,\"followPeopleCount\":2,\"profitPercent\":\"5\"}";
+
+    private org.robolectric.android.controller.ActivityController<MainActivity> screen;
+
+    @After
+    public void close() {
+        if (screen != null) LiveActivityTest.close(screen);
+        AccountManager.getInstance().setToken(null);
+        AccountManager.getInstance().setUser(null);
+    }
 
     private static Fragment find(FragmentManager fm) {
         for (Fragment f : fm.getFragments()) {
@@ -58,12 +68,13 @@ public class DocumentaryFragmentTest {
         LiveActivityTest.login(3);
         MogulDataUtils.getInstance().setOrderFollowNotRemind();
         backend.answer("GET", "follow/order/orderList", "{\"haveNext\":false,\"list\":["
-                + String.format(SIGNAL, 31, 21, "Ann", "EURUSD").replace("}", ",\"tradeOpen\":true}") + "]}");
-        backend.answer("GET", "market/symbol/price", "[{\"symbolCode\":\"EURUSD\",\"bid\":1.1,\"ask\":1.1002,\"priceScale\":4,\"tradeOpen\":true}]");
-        backend.answer("GET", "trade/symbol/info", "{\"symbolCode\":\"EURUSD\",\"priceScale\":4,\"tickSize\":0.01,\"maxVolume\":50,"
+                + String.format(SIGNAL, 31, 21, "Ann", "XAGUSD").replace("}", ",\"tradeOpen\":true}") + "]}");
+        backend.answer("GET", "market/symbol/price", "[{\"symbolCode\":\"XAGUSD\",\"bid\":1.1,\"ask\":1.1002,\"priceScale\":4,\"tradeOpen\":true}]");
+        backend.answer("GET", "trade/symbol/info", "{\"symbolCode\":\"XAGUSD\",\"priceScale\":4,\"tickSize\":0.01,\"maxVolume\":50,"
                 + "\"minVolume\":0.01,\"limitLevel\":10,\"volumeScale\":2,\"volumeInterval\":\"0.01,0.1,1\",\"tradeOpen\":true,\"contractSize\":100000}");
         backend.answer("POST", "trade/order/open", "{\"orderId\":\"99\"}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
 
         Fragment feed = await(() -> find(main.getSupportFragmentManager()));
         RecyclerView list = feed.getView().findViewById(R.id.recycler_view);
@@ -79,9 +90,7 @@ public class DocumentaryFragmentTest {
         dialog.getView().findViewById(R.id.btn_confirm).performClick();
         Backend.Call open = LiveActivityTest.call(backend, "trade/order/open");
         assertEquals("31", open.param("copyId"));
-        assertEquals("EURUSD", open.param("symbol"));
-        AccountManager.getInstance().setToken(null);
-        AccountManager.getInstance().setUser(null);
+        assertEquals("XAGUSD", open.param("symbol"));
     }
 
     /** M8 opt in to be a master: a home tab ranked in the week's masters (follow/master/masterEject) offers the hint; its button PUTs both switches. */
@@ -97,7 +106,8 @@ public class DocumentaryFragmentTest {
         backend.answer("GET", "front/common/banner", "[]");
         backend.answer("GET", "follow/master/masterEject", "{\"weekRanking\":3,\"nickname\":\"Ann\",\"volume\":1,\"totalProfit\":1,\"lastProfitPercent\":1,\"lossProfit\":0,\"weekStartTime\":0,\"weekEndTime\":0}");
         backend.answer("PUT", "common/switch/updateSwitchList", "\"ok\"");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
 
         Fragment hint = await(() -> main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MogulHintDialog).findFirst().orElse(null));
         Taps.rearm();
@@ -105,8 +115,6 @@ public class DocumentaryFragmentTest {
         Backend.Call update = LiveActivityTest.call(backend, "common/switch/updateSwitchList");
         assertEquals("AUTO_FOLLOW_ORDER,TRADE_DATA", update.param("types"));
         assertEquals("ENABLE", update.param("status"));
-        AccountManager.getInstance().setToken(null);
-        AccountManager.getInstance().setUser(null);
     }
 
     @Test
@@ -117,7 +125,8 @@ public class DocumentaryFragmentTest {
         LiveActivityTest.settle();
         backend.answer("GET", "follow/order/orderList", "{\"haveNext\":false,\"list\":[" + String.format(SIGNAL, 1, 21, "Ann", "EURUSD")
                 + "," + String.format(SIGNAL, 2, 22, "Bob", "GBPUSD") + "]}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
 
         Fragment feed = await(() -> find(main.getSupportFragmentManager()));
         Backend.Call call = LiveActivityTest.call(backend, "follow/order/orderList");
