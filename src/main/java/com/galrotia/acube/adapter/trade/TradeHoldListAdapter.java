@@ -28,7 +28,7 @@ public class TradeHoldListAdapter extends BaseQuickAdapter<TradeListBean, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, TradeListBean item) {
         ItemTradeHoldView itemTradeHoldView = helper.getView(R.id.item_view);
-        itemTradeHoldView.bind(item);
+        itemTradeHoldView.bindData(item, getItemPosition(item));
         itemTradeHoldView.setFragmentManager(fragmentManager);
         helper.getView(R.id.item_view).setOnClickListener(new View.OnClickListener() {
             @Override

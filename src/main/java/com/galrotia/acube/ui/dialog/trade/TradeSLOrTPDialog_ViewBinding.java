@@ -83,9 +83,9 @@ public class TradeSLOrTPDialog_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    // The update button is bound to onGoPlaceed; the method name here must match the dialog's
+    // The confirm button is bound to onGoPlaceed; the method name here must match the dialog's
     // method exactly.
-    view = Utils.findRequiredView(source, R.id.btn_update, "method 'onGoPlaceed'");
+    view = Utils.findRequiredView(source, R.id.tv_go_placed, "method 'onGoPlaceed'");
     viewUpdate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class TradeSLOrTPDialog_ViewBinding implements Unbinder {
         target.onGoPlaceed(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.img_cancel, "method 'onCancel'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onCancel'");
     viewCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -2,26 +2,41 @@ package com.galrotia.acube.ui.trade.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrotia.acube.R;
+import com.galrotia.acube.app.App;
+import com.galrotia.acube.bean.open.AccountInfoBean;
 import com.galrotia.acube.ui.app.view.MainActivity;
+import com.galrotia.acube.ui.dialog.trade.TradeOrderFinishDialog;
+import com.galrotia.acube.ui.dialog.trade.TradeSLOrTPDialog;
 import com.galrotia.acube.ui.trade.view.list.TradeHoldListFragment;
+import com.galrotia.acube.ui.trade.view.list.TradePendListFragment;
 import com.galrotia.acube.utils.data.TradeDataUtils;
 import com.galrotia.acube.utils.login.AccountManager;
 import com.galrotia.acube.utils.login.UserInfoBean;
+import com.google.gson.Gson;
 
 import org.junit.After;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.Supplier;
@@ -29,14 +44,27 @@ import java.util.function.Supplier;
 import backend.Backend;
 import butterknife.internal.Taps;
 
-/** T10 close a position: hold row "close", confirm, POST trade/order/close, the list reloads without it. */
+/**
+ * Trade tab jobs from a demo account's positions and pending orders: T2 switch to the live account, T3 live P/L on
+ * a quote tick, T8 change/cancel a pending order, T9 set SL/TP, T10 close a position.
+ */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the app's socket and bus outlive each test's screen
 public class TradeCloseTest {
     private static final String POS = "{\"orderId\":\"%s\",\"symbol\":\"EURUSD\",\"direction\":\"BUY\",\"volume\":0.5,"
-            + "\"currentPrice\":1.2,\"volumeScale\":2,\"tradeOpen\":true}";
+            + "\"openPrice\":1.09,\"currentPrice\":1.1,\"volumeScale\":2,\"tradeOpen\":true,\"contractSize\":100000,\"priceScale\":2,"
+            + "\"profitBidExchangeRate\":1,\"profitAskExchangeRate\":1,\"tickSize\":0.0001,\"limitLevel\":10}";
+    private static final String PEND = "[{\"orderId\":\"21\",\"symbol\":\"EURUSD\",\"direction\":\"BUY\",\"type\":\"BUY_LIMIT\","
+            + "\"volume\":0.5,\"pendingPrice\":1.05,\"currentPrice\":1.1,\"volumeScale\":2,\"tradeOpen\":true,\"priceScale\":4,"
+            + "\"tickSize\":0.0001,\"limitLevel\":10}]";
+
+    private Backend backend;
+    private Fragment trade;
+    private ActivityController<MainActivity> screen;
 
     @After
     public void logout() {
+        if (screen != null) screen.pause().stop().destroy();
         AccountManager.getInstance().setToken(null);
         AccountManager.getInstance().setUser(null);
     }
@@ -50,9 +78,60 @@ public class TradeCloseTest {
         return t;
     }
 
+    /** Opens the trade tab of a demo user who also holds a live account, with these positions and pending orders. */
+    private void openTradeTab(String holds, String pendings) throws Exception {
+        backend = Backend.shared();
+        backend.reset();
+        backend.answer("GET", "front/common/profitPost", "{\"haveNext\":false,\"list\":[]}");
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        UserInfoBean user = new UserInfoBean();
+        user.setAccountId("7001");
+        user.setAccountType(5);
+        user.setAccountInfo(new Gson().fromJson("{\"accountId\":7001,\"accountType\":\"DEMO\"}", AccountInfoBean.class));
+        AccountManager.getInstance().setUser(user);
+        AccountManager.getInstance().setToken("token");
+        backend.answer("GET", "trade/account/capital", "{\"equity\":1000,\"balance\":1000,\"creadit\":0,\"margin\":10,\"marginLevel\":1000}");
+        backend.answer("GET", "trade/query/holdPositionRealtime/list", holds);
+        backend.answer("GET", "trade/query/pendingRealtime/list", pendings);
+        screen = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tab", "trade")).setup();
+        MainActivity main = screen.get();
+        trade = await(() -> main.getSupportFragmentManager().findFragmentByTag("tab_trade"));
+    }
+
+    private RecyclerView rows(Class<? extends Fragment> page, int count) throws InterruptedException {
+        Fragment list = await(() -> trade.getChildFragmentManager().getFragments().stream().filter(page::isInstance)
+                .findFirst().orElse(null));
+        RecyclerView rows = list.getView().findViewById(R.id.recycler_view);
+        await(() -> rows.getAdapter().getItemCount() == count ? rows : null);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 4000);
+        return rows;
+    }
+
+    private <F extends Fragment> View dialog(Class<? extends Fragment> page, Class<F> type) throws InterruptedException {
+        Fragment list = trade.getChildFragmentManager().getFragments().stream().filter(page::isInstance).findFirst().get();
+        return await(() -> list.getChildFragmentManager().getFragments().stream().filter(type::isInstance)
+                .findFirst().orElse(null)).getView();
+    }
+
+    /** A tap on a bound view, past the app's fast-click window. */
+    private static void tap(View view) throws InterruptedException {
+        Thread.sleep(450);
+        Taps.rearm();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void closingAPositionSendsItAndReloadsTheList() throws Exception {
-        Backend backend = Backend.shared();
+        String pos = "{\"orderId\":\"%s\",\"symbol\":\"EURUSD\",\"direction\":\"BUY\",\"volume\":0.5,"
+                + "\"currentPrice\":1.2,\"volumeScale\":2,\"tradeOpen\":true}";
+        backend = Backend.shared();
         backend.reset();
         backend.answer("GET", "front/common/profitPost", "{\"haveNext\":false,\"list\":[]}");
         Thread.sleep(500);
@@ -63,10 +142,11 @@ public class TradeCloseTest {
         AccountManager.getInstance().setUser(user);
         AccountManager.getInstance().setToken("token");
         backend.answer("GET", "trade/account/capital", "{\"equity\":1000,\"marginLevel\":1000}");
-        backend.answer("GET", "trade/query/holdPositionRealtime/list", "[" + String.format(POS, 11) + "," + String.format(POS, 12) + "]");
+        backend.answer("GET", "trade/query/holdPositionRealtime/list", "[" + String.format(pos, 11) + "," + String.format(pos, 12) + "]");
         backend.answer("POST", "trade/order/close", "1");
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tab", "trade")).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tab", "trade")).setup();
+        MainActivity main = screen.get();
         Fragment hold = await(() -> main.getSupportFragmentManager().findFragmentByTag("tab_trade")
                 .getChildFragmentManager().getFragments().stream().filter(f -> f instanceof TradeHoldListFragment)
                 .findFirst().orElse(null));
@@ -74,7 +154,7 @@ public class TradeCloseTest {
         await(() -> list.getAdapter().getItemCount() == 2 ? list : null);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
-        backend.answer("GET", "trade/query/holdPositionRealtime/list", "[" + String.format(POS, 12) + "]");
+        backend.answer("GET", "trade/query/holdPositionRealtime/list", "[" + String.format(pos, 12) + "]");
 
         list.getChildAt(0).findViewById(R.id.tv_closing).performClick();
         Fragment confirm = await(() -> hold.getChildFragmentManager().findFragmentByTag(TradeDataUtils.class.getName()));
@@ -85,5 +165,77 @@ public class TradeCloseTest {
         assertEquals("11", call.param("orderId"));
         assertEquals("0.5", call.param("volume"));
         assertNotNull(await(() -> list.getAdapter().getItemCount() == 1 ? list : null));
+    }
+
+    /** T9: the position's SL/TP dialog, stop loss switched on and typed, confirm: PUT trade/order/update. */
+    @Test
+    public void stopLossOfAPositionIsSent() throws Exception {
+        openTradeTab("[" + String.format(POS, 11) + "]", "[]");
+        backend.answer("PUT", "trade/order/update", "{}");
+        rows(TradeHoldListFragment.class, 1).getChildAt(0).findViewById(R.id.tv_trade_sl_tp).performClick();
+        View dialog = dialog(TradeHoldListFragment.class, TradeSLOrTPDialog.class);
+        ((Switch) dialog.findViewById(R.id.swich_lot)).setChecked(true);
+        ((EditText) dialog.findViewById(R.id.edit_sl_price)).setText("1.05");
+        tap(dialog.findViewById(R.id.tv_go_placed));
+
+        Backend.Call call = backend.awaitCall("trade/order/update", 10_000);
+        assertEquals("11", call.param("orderId"));
+        assertEquals("1.05", call.param("sl"));
+        assertEquals("0", call.param("tp"));
+    }
+
+    /** T8: a pending order's new price goes out as PUT trade/pending/update; its cancel as PUT trade/pending/cancel. */
+    @Test
+    public void pendingOrderIsChangedAndCancelled() throws Exception {
+        openTradeTab("[]", PEND);
+        backend.answer("PUT", "trade/pending/update", "{}");
+        backend.answer("PUT", "trade/pending/cancel", "{}");
+        RecyclerView list = rows(TradePendListFragment.class, 1);
+        list.getChildAt(0).findViewById(R.id.tv_pending_update).performClick();
+        View update = dialog(TradePendListFragment.class, TradeSLOrTPDialog.class);
+        assertEquals("1.05", text(update, R.id.edit_q_d_pending_price));
+        ((EditText) update.findViewById(R.id.edit_q_d_pending_price)).setText("1.06");
+        tap(update.findViewById(R.id.tv_go_placed));
+        Backend.Call call = backend.awaitCall("trade/pending/update", 10_000);
+        assertEquals("21", call.param("orderId"));
+        assertEquals("1.06", call.param("pendingPrice"));
+
+        tap(list.getChildAt(0).findViewById(R.id.tv_pending_finish));
+        tap(dialog(TradePendListFragment.class, TradeOrderFinishDialog.class).findViewById(R.id.tv_order_finish));
+        assertEquals("21", backend.awaitCall("trade/pending/cancel", 10_000).param("orderId"));
+    }
+
+    /** T3: a quote tick on the market socket reprices the position row and the tab's floating P/L. */
+    @Test
+    public void quoteTickUpdatesTheProfitOfAPosition() throws Exception {
+        openTradeTab("[" + String.format(POS, 11) + "]", "[]");
+        View row = rows(TradeHoldListFragment.class, 1).getChildAt(0);
+        assertEquals("+500.00 USD", text(row, R.id.tv_commodity_profit));
+
+        ((App) RuntimeEnvironment.getApplication()).connectQuoteSocket(); // as on coming to the foreground
+        // The socket subscribes once the main looper has run its connect; publish until the row shows the tick.
+        for (int i = 0; i < 250 && !text(row, R.id.tv_current_price).equals("1.12"); i++) {
+            backend.publish("/topic/latest_quotation/EURUSD.FX", "{\"s\":\"EURUSD\",\"c\":\"Euro\",\"a\":1.1202,\"b\":1.12,\"t\":1718013600000}");
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("+1,500.00 USD", text(row, R.id.tv_commodity_profit));
+        assertEquals("1,500.00 USD", text(trade.getView(), R.id.tv_trade_profit));
+    }
+
+    /** T2: a demo account switches to live from the account bar: the live account list and capital load. */
+    @Test
+    public void demoAccountSwitchesToLive() throws Exception {
+        openTradeTab("[]", "[]");
+        backend.answer("GET", "trade/account/list", "[{\"accountId\":7001,\"accountType\":\"DEMO\",\"groupId\":\"0\"},"
+                + "{\"accountId\":8001,\"accountType\":\"LIVE\",\"groupId\":\"0\"}]");
+        rows(TradeHoldListFragment.class, 0);
+        tap(trade.getView().findViewById(R.id.live_bg_view));
+
+        assertNotNull(backend.awaitCall("trade/account/list", 10_000));
+        await(() -> backend.calls().stream().anyMatch(c -> "8001".equals(c.param("accountId"))) ? backend : null);
+        assertEquals("8001", AccountManager.getInstance().getUser().getAccountId());
+        assertTrue(AccountManager.getInstance().getUser().getAccountInfo().isLive());
+        assertEquals("8001", backend.lastCall("trade/account/capital").param("accountId"));
     }
 }

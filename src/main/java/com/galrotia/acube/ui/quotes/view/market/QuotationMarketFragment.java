@@ -14,7 +14,6 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.section.MarketQuotesAdapter;
-import com.galrotia.acube.adapter.section.SPQuotesAdapter;
 import com.galrotia.acube.base.mvp.MvpViewHelper;
 import com.galrotia.acube.base.view.MyBaseFragment;
 import com.galrotia.acube.bean.quotes.QuotesOpenBean;
@@ -165,12 +164,12 @@ public class QuotationMarketFragment extends MyBaseFragment<QuotesTabBean, Quote
             tabs.removeAllTabs();
             tabs.clearOnTabSelectedListeners();
         }
-        // Child fragments from an earlier SPQuotesAdapter are removed right away, before the new
+        // Child fragments from an earlier MarketQuotesAdapter are removed right away, before the new
         // adapter attaches. commitNowAllowingStateLoss also runs after state is saved without
         // throwing.
         if (viewPager.getAdapter() != null && viewPager.getAdapter().getCount() != 0) {
-            if (viewPager.getAdapter() instanceof SPQuotesAdapter) {
-                List<Fragment> fragments = ((SPQuotesAdapter) viewPager.getAdapter()).getFragments();
+            if (viewPager.getAdapter() instanceof MarketQuotesAdapter) {
+                List<Fragment> fragments = ((MarketQuotesAdapter) viewPager.getAdapter()).getFragments();
                 FragmentTransaction fragmentTransaction =
                         (getChildFragmentManager().beginTransaction());
                 for (Fragment fragment : fragments) {
