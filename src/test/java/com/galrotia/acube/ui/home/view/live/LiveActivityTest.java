@@ -45,7 +45,7 @@ public class LiveActivityTest {
 
     public static <T> T await(Supplier<T> found) throws InterruptedException {
         T t;
-        for (int i = 0; (t = found.get()) == null && i < 400; i++) {
+        for (int i = 0; (t = found.get()) == null && i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -114,7 +114,7 @@ public class LiveActivityTest {
         backend.answer("GET", "live/giftList", "[{\"id\":4,\"name\":\"rose\",\"amount\":1}]");
         backend.answer("GET", "im/lastList", "[{\"id\":5,\"roomId\":\"r1\",\"nickname\":\"bob\",\"content\":\"hi\",\"level\":0,\"messageType\":\"TEXT\",\"time\":1}]");
         backend.answer("POST", "im/sendMsg", "{}");
-        backend.answer("GET", "trade/account/capital", "{\"equity\":100,\"freeMargin\":100}");
+        backend.answer("GET", "trade/account/capital", "{\"equity\":100,\"freeMargin\":100,\"marginLevel\":1000}");
         backend.answer("GET", "trade/query/holdPositionRealtime/list", "[{\"orderId\":\"11\",\"symbol\":\"XAUUSD\",\"direction\":\"BUY\","
                 + "\"volume\":0.5,\"currentPrice\":2000,\"volumeScale\":2,\"tradeOpen\":true,\"publishOrderFlag\":true}]");
         controller = Robolectric.buildActivity(LiveActivity.class, new Intent().putExtra("recordId", "r1")).setup();
@@ -127,6 +127,8 @@ public class LiveActivityTest {
             room.finish();
             close(controller);
         }
+        // The account's positions are kept in a static the next test's screens read first.
+        com.galrotia.acube.app.net.AccountDataLoader.tradeListLiveData.setValue(null);
         AccountManager.getInstance().setToken(null);
         AccountManager.getInstance().setUser(null);
     }

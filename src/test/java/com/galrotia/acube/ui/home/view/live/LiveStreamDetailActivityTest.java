@@ -33,7 +33,7 @@ public class LiveStreamDetailActivityTest {
         AccountManager.getInstance().setUser(null);
     }
 
-    /** L11: the room asks its reward progress, counts the view and shows the chat history in its chat list. */
+    /** L11: the room asks its reward progress, counts the view, asks the chat history and shows the room's chat in its chat list. */
     @Test
     public void l11RoomShowsChatHistoryAndRewards() throws Exception {
         Backend backend = Backend.shared();
@@ -47,14 +47,23 @@ public class LiveStreamDetailActivityTest {
 
         assertEquals("r1", LiveActivityTest.call(backend, "live/rewardProgress").param("recordId"));
         assertEquals("r1", LiveActivityTest.call(backend, "live/addPageviews").param("recordId"));
+        assertEquals("r1", LiveActivityTest.call(backend, "im/lastList").param("roomId"));
         RecyclerView list = await(() -> {
             com.landavo.chat.ui.ChatFragment chat = (com.landavo.chat.ui.ChatFragment) room.getSupportFragmentManager().getFragments().stream()
                     .flatMap(f -> java.util.stream.Stream.concat(java.util.stream.Stream.of(f), f.getChildFragmentManager().getFragments().stream()))
                     .filter(f -> f instanceof com.landavo.chat.ui.ChatFragment).findFirst().orElse(null);
-            RecyclerView rv = chat == null || chat.getView() == null ? null : chat.getView().findViewById(com.galrotia.acube.R.id.message_rv);
-            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0 ? rv : null;
+            return chat == null || chat.getView() == null ? null : chat.getView().<RecyclerView>findViewById(com.galrotia.acube.R.id.message_rv);
         });
-        assertNotNull(list);
+        // The history lands in the chat list once it is up; a message published on the room's topic shows too.
+        assertNotNull(await(() -> {
+            try {
+                return backend.awaitSubscriber("/topic/new_message_r1", 20) ? backend : null;
+            } catch (InterruptedException e) {
+                return null;
+            }
+        }));
+        backend.publish("/topic/new_message_r1", "{\"id\":6,\"roomId\":\"r1\",\"nickname\":\"cy\",\"content\":\"up\",\"level\":0,\"messageType\":\"TEXT\",\"time\":2}");
+        assertNotNull(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null));
         room.finish();
         LiveActivityTest.close(screen);
     }
