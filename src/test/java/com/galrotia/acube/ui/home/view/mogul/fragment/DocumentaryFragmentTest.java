@@ -123,7 +123,7 @@ public class DocumentaryFragmentTest {
         backend.reset();
         backend.answer("GET", "front/common/profitPost", "{\"haveNext\":false,\"list\":[]}");
         LiveActivityTest.settle();
-        backend.answer("GET", "follow/order/orderList", "{\"haveNext\":false,\"list\":[" + String.format(SIGNAL, 1, 21, "Ann", "EURUSD")
+        backend.answer("GET", "follow/order/orderList", "{\"haveNext\":false,\"list\":[" + String.format(SIGNAL, 1, 21, "Ann", "USDJPY")
                 + "," + String.format(SIGNAL, 2, 22, "Bob", "GBPUSD") + "]}");
         screen = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = screen.get();
