@@ -25,6 +25,7 @@ import com.galrotia.acube.ui.quotes.view.ai.MarketTopTenFragment;
 import com.galrotia.acube.ui.quotes.view.market.QuotationMarketFragment;
 import com.galrotia.acube.utils.view.LineChartView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,12 @@ import backend.Backend;
 /** Pages of the Markets tab: Q1 the category pages of QuotationMarketFragment, Q5 the AI rankings. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketPagesTest {
+    private ActivityController<AppCompatActivity> host;
+
+    @After
+    public void close() {
+        host.pause().stop().destroy();
+    }
 
     /** Waits for found, laying out the page between looks so its pagers build their pages. */
     private static <T> T await(Fragment page, Supplier<T> found) throws InterruptedException {
@@ -54,8 +61,8 @@ public class MarketPagesTest {
     }
 
     /** Shows the page in a plain activity; returns it as the activity holds it (the app may recreate the activity). */
-    private static <F extends Fragment> Supplier<F> show(F fragment) throws InterruptedException {
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+    private <F extends Fragment> Supplier<F> show(F fragment) throws InterruptedException {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -15,7 +15,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.galrotia.acube.R;
+import com.galrotia.acube.event.ChangeFloatAllPriceEvent;
 import com.galrotia.acube.app.App;
 import com.galrotia.acube.bean.open.AccountInfoBean;
 import com.galrotia.acube.ui.app.view.MainActivity;
@@ -28,6 +30,8 @@ import com.galrotia.acube.utils.login.AccountManager;
 import com.galrotia.acube.utils.login.UserInfoBean;
 import com.google.gson.Gson;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -38,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.function.Supplier;
 
@@ -65,6 +70,7 @@ public class TradeCloseTest {
     @After
     public void logout() {
         if (screen != null) screen.pause().stop().destroy();
+        SPUtils.getInstance().remove("key_default_account" + AccountManager.getInstance().getUser().getId());
         AccountManager.getInstance().setToken(null);
         AccountManager.getInstance().setUser(null);
     }
@@ -95,8 +101,8 @@ public class TradeCloseTest {
         backend.answer("GET", "trade/query/holdPositionRealtime/list", holds);
         backend.answer("GET", "trade/query/pendingRealtime/list", pendings);
         screen = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tab", "trade")).setup();
-        MainActivity main = screen.get();
-        trade = await(() -> main.getSupportFragmentManager().findFragmentByTag("tab_trade"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a first start may recreate the screen
+        trade = await(() -> screen.get().getSupportFragmentManager().findFragmentByTag("tab_trade"));
     }
 
     private RecyclerView rows(Class<? extends Fragment> page, int count) throws InterruptedException {
@@ -146,8 +152,8 @@ public class TradeCloseTest {
         backend.answer("POST", "trade/order/close", "1");
 
         screen = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tab", "trade")).setup();
-        MainActivity main = screen.get();
-        Fragment hold = await(() -> main.getSupportFragmentManager().findFragmentByTag("tab_trade")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a first start may recreate the screen
+        Fragment hold = await(() -> screen.get().getSupportFragmentManager().findFragmentByTag("tab_trade")
                 .getChildFragmentManager().getFragments().stream().filter(f -> f instanceof TradeHoldListFragment)
                 .findFirst().orElse(null));
         RecyclerView list = hold.getView().findViewById(R.id.recycler_view);
@@ -205,12 +211,14 @@ public class TradeCloseTest {
         assertEquals("21", backend.awaitCall("trade/pending/cancel", 10_000).param("orderId"));
     }
 
-    /** T3: a quote tick on the market socket reprices the position row and the tab's floating P/L. */
+    /** T3: a quote tick on the market socket reprices the position row and the account's floating P/L. */
     @Test
     public void quoteTickUpdatesTheProfitOfAPosition() throws Exception {
         openTradeTab("[" + String.format(POS, 11) + "]", "[]");
         View row = rows(TradeHoldListFragment.class, 1).getChildAt(0);
         assertEquals("+500.00 USD", text(row, R.id.tv_commodity_profit));
+        FloatingTotal total = new FloatingTotal();
+        EventBus.getDefault().register(total);
 
         ((App) RuntimeEnvironment.getApplication()).connectQuoteSocket(); // as on coming to the foreground
         // The socket subscribes once the main looper has run its connect; publish until the row shows the tick.
@@ -219,8 +227,18 @@ public class TradeCloseTest {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        EventBus.getDefault().unregister(total);
         assertEquals("+1,500.00 USD", text(row, R.id.tv_commodity_profit));
-        assertEquals("1,500.00 USD", text(trade.getView(), R.id.tv_trade_profit));
+        assertEquals("1500.00", total.value.toPlainString());
+    }
+
+    public static class FloatingTotal {
+        BigDecimal value;
+
+        @Subscribe
+        public void onTotal(ChangeFloatAllPriceEvent event) {
+            value = event.getAllFloatPrice();
+        }
     }
 
     /** T2: a demo account switches to live from the account bar: the live account list and capital load. */

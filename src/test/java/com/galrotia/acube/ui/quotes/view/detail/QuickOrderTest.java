@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.mikephil.charting.data.CandleData;
 import com.github.mikephil.charting.data.CandleEntry;
 import com.galrotia.acube.R;
@@ -41,8 +42,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import backend.Backend;
@@ -71,9 +75,11 @@ public class QuickOrderTest {
             + "{\"o\":1.15,\"h\":1.25,\"l\":1.1,\"c\":1.2,\"t\":\"1718013660000\"}]";
 
     private Backend backend;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @After
     public void logout() {
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
         AccountManager.getInstance().setToken(null);
         AccountManager.getInstance().setUser(null);
     }
@@ -127,7 +133,12 @@ public class QuickOrderTest {
         backend.answer("GET", "market/symbol/price", "[" + QUOTE + "]");
         backend.answer("GET", "market/kLine", KLINE);
         backend.answer("GET", "market/kLineByCurrentTradingDay", KLINE);
-        return Robolectric.buildActivity(QuotesDetailActivity.class, new Intent().putExtra("symbolCode", "EURUSD")).setup().get();
+        return open(Robolectric.buildActivity(QuotesDetailActivity.class, new Intent().putExtra("symbolCode", "EURUSD")));
+    }
+
+    private <A extends FragmentActivity> A open(ActivityController<A> screen) {
+        screens.add(screen);
+        return screen.setup().get();
     }
 
     private static Fragment page(QuotesDetailActivity detail) throws InterruptedException {
@@ -220,9 +231,9 @@ public class QuickOrderTest {
         backend.reset();
         backend.answer("GET", "market/kLine", KLINE);
         backend.answer("GET", "market/symbol/price", "[" + QUOTE + "]");
-        FragmentActivity landscape = Robolectric.buildActivity(QuotesHDetailActivity.class, new Intent()
+        FragmentActivity landscape = open(Robolectric.buildActivity(QuotesHDetailActivity.class, new Intent()
                 .putExtra("quotest_data", new Gson().fromJson(QUOTE, QuotesListBean.class))
-                .putExtra("quotest_data_new_chart", true).putExtra("quotest_data_new_chart_current_item", 1)).setup().get();
+                .putExtra("quotest_data_new_chart", true).putExtra("quotest_data_new_chart_current_item", 1)));
         NewKLineFragment kline = await(landscape, () -> find(landscape.getSupportFragmentManager(), NewKLineFragment.class));
         assertCandles(await(landscape, () -> candles(kline)));
     }
@@ -233,6 +244,9 @@ public class QuickOrderTest {
      */
     @Test
     public void positionsPopupClosesAndOpensThePosition() throws Exception {
+        ARouter.openDebug(); // ARouter keeps the first test's app in a static: start it on this one
+        ARouter.getInstance().destroy();
+        ARouter.init(RuntimeEnvironment.getApplication());
         QuotesDetailActivity detail = openDetail(POS);
         backend.answer("POST", "trade/order/close", "1");
         backend.answer("GET", "trade/query/holdPosition/detail", POS);
@@ -251,9 +265,14 @@ public class QuickOrderTest {
 
         Thread.sleep(600); // the router lets one screen open per half second
         row.performClick();
-        Intent next = await(detail, () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Intent next = null;
+        for (int i = 0; next == null && i < 1000; i++) { // the router runs its interceptors off the main thread
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         assertEquals(TradeDetailActivity.class.getName(), next.getComponent().getClassName());
-        FragmentActivity trade = Robolectric.buildActivity(TradeDetailActivity.class, next).setup().get();
+        FragmentActivity trade = open(Robolectric.buildActivity(TradeDetailActivity.class, next));
         assertEquals("11", backend.awaitCall("trade/query/holdPosition/detail", 10_000).param("orderId"));
         assertEquals("1.09", ((TextView) trade.findViewById(R.id.tv_t_d_open_price)).getText().toString());
     }
