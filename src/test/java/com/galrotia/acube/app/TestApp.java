@@ -7,6 +7,10 @@ import android.content.pm.ProviderInfo;
 import com.galrotia.acube.net.UrlConfig;
 import com.galrotia.acube.route.interceptor.UIJumpInterceptor;
 
+import org.greenrobot.eventbus.EventBus;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import java.lang.reflect.Field;
 
 import backend.Backend;
@@ -28,6 +32,10 @@ public class TestApp extends App {
             Field lastJump = UIJumpInterceptor.class.getDeclaredField("lastTriggerTime");
             lastJump.setAccessible(true);
             lastJump.setLong(null, 0);
+            // a fresh default bus: screens an earlier test left open must not take this test's events
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
             if (System.getProperty(UrlConfig.API_SETTING) == null) {
                 System.setProperty(UrlConfig.API_SETTING, Backend.shared().url());
             }
@@ -38,6 +46,8 @@ public class TestApp extends App {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        // as App's start-up thread does (initRxErrorHandler), before a test's first screen can race that thread
+        RxJavaPlugins.setErrorHandler(Throwable::printStackTrace);
         super.onCreate();
     }
 }

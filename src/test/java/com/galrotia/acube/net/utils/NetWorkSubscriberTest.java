@@ -6,13 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.galrotia.acube.bean.charge.withdraw.WithdrawInfoBean;
 import com.galrotia.acube.bean.quotes.QuotesTabBean;
 import com.galrotia.acube.net.NetWorkRequest;
-import com.galrotia.acube.net.ObservableApi;
 import com.galrotia.acube.utils.login.AccountManager;
 import com.selvenor.http.ErrorCode;
 import com.trello.rxlifecycle4.RxLifecycle;
@@ -23,7 +21,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -37,7 +34,6 @@ import io.reactivex.rxjava3.core.Observable;
  * subscriber gets every envelope code; each call carries the general header and, logged in, the token.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NetWorkSubscriberTest {
     private static final String TABS = "symbol/category/list";
     private static final String PAYOUT_ACCOUNT = "pay/withdraw/zota/account/query";
@@ -46,8 +42,6 @@ public class NetWorkSubscriberTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = Backend.shared();
-        // As ChangeNetUrlDialog does after a host switch, in case an earlier test built the service.
-        Network.apiServer = Network.getInstance().getRetrofit().create(ObservableApi.class);
     }
 
     @Before

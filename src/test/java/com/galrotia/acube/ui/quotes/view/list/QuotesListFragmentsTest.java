@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,7 +14,6 @@ import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.quotes.QuotesListBean;
-import com.galrotia.acube.net.ObservableApi;
 import com.galrotia.acube.net.utils.Network;
 
 import org.junit.Before;
@@ -25,28 +23,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.List;
 
 import backend.Backend;
 
 /** Q1 quotes list of a category and Q2 watchlist, each fragment loading its rows from the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class QuotesListFragmentsTest {
     private static Backend backend;
 
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = Backend.shared();
-        Network.apiServer = Network.getInstance().getRetrofit().create(ObservableApi.class);
     }
 
     @Before
     public void setUp() {
         Utils.init(RuntimeEnvironment.getApplication());
         backend.reset();
+        try {
+            Thread.sleep(500); // App's start-up thread re-applies the language, which restarts open screens
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static List<QuotesListBean> rowsOf(Fragment fragment, int count) throws InterruptedException {
