@@ -4,6 +4,8 @@ import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
+import com.alibaba.android.arouter.exception.InitException;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.galrotia.acube.net.UrlConfig;
 import com.galrotia.acube.route.interceptor.UIJumpInterceptor;
 
@@ -45,6 +47,12 @@ public class TestApp extends App {
             }
         } catch (Exception e) {
             throw new IllegalStateException(e);
+        }
+        try { // ARouter keeps an earlier test's application in a static: App.initRouter starts it again on this one
+            ARouter.openDebug();
+            ARouter.getInstance().destroy();
+        } catch (InitException first) {
+            // the first test of this JVM: nothing started yet
         }
         // as App's start-up thread does (initRxErrorHandler), before a test's first screen can race that thread
         RxJavaPlugins.setErrorHandler(Throwable::printStackTrace);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.galrotia.acube.ui.charge.view.advert.AdvertChargeActivity;
 import com.galrotia.acube.ui.charge.view.withdraw.option.NewOptionWithdrawAmountActivity;
 import com.galrotia.acube.ui.person.invitation.view.FriendCashbackActivity;
@@ -57,9 +56,6 @@ public class AppRouterRoutesTest {
     @Test
     public void routesC9W5I4P2Q13OpenTheirScreens() throws Exception {
         Backend.shared().reset();
-        // ARouter keeps the first test's app in a static: start it again on this one.
-        ARouter.getInstance().destroy();
-        ARouter.init(RuntimeEnvironment.getApplication());
         AccountManager.getInstance().setUser(new UserInfoBean());
         AccountManager.getInstance().setToken("tok-routes");
         Thread.sleep(600);

@@ -12,7 +12,6 @@ import android.os.Looper;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.galrotia.acube.bean.EKYCState;
 import com.galrotia.acube.route.AppRouter;
 import com.galrotia.acube.ui.app.view.MainActivity;
@@ -74,10 +73,6 @@ public class RouteInterceptorTest {
 
     @Test
     public void inAppLinkOpensItsScreenWithTheQuery() throws Exception {
-        // ARouter keeps the first test's app in a static: start it again on this one.
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        ARouter.init(RuntimeEnvironment.getApplication());
         Thread.sleep(600);
         AppRouter.openLink("acube://fwt/app/main?tab=trade");
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());

@@ -29,15 +29,12 @@ public final class ChargeScreens {
     private ChargeScreens() {
     }
 
-    /** Logs in against a fresh backend stand-in, with ARouter (which keeps the first test's app) started on this app. */
+    /** Logs in against a fresh backend stand-in. */
     public static Backend login() throws Exception {
         Backend backend = Backend.shared();
         backend.reset();
         AccountManager.getInstance().setUser(new UserInfoBean());
         AccountManager.getInstance().setToken("token");
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        ARouter.init(RuntimeEnvironment.getApplication());
         Thread.sleep(600); // start-up language re-apply restarts screens; two jumps within 500 ms are dropped
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

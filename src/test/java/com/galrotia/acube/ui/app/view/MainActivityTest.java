@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.login.LoginBean;
@@ -211,10 +210,6 @@ public class MainActivityTest {
     @Test
     public void demoAccountExpiringSoonOpensTheExpiryScreen() throws Exception {
         login("9");
-        // ARouter keeps the first test's app in a static: start it again on this one.
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        ARouter.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance().put("key_default_account7", "DEMO");
         SPUtils.getInstance().put("key_demo_expired_three", false);
         long expire = System.currentTimeMillis() + 2 * 24 * 3600_000L + 60_000L;

@@ -16,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.ui.app.view.MainActivity;
 import com.galrotia.acube.ui.community.finance.FinanceDetailActivity;
@@ -89,8 +88,6 @@ public class CommunityFragmentTest {
                 + "\"eventTitle\":\"CPI\",\"currency\":\"USD\",\"countryCode\":\"us\",\"level\":2,\"remindStatus\":\"DISABLE\","
                 + "\"eventTime\":" + (now + 3_600_000) + "}]}");
         backend.answer("GET", "calendar/economic/detail", "{\"id\":5,\"eventTitle\":\"CPI\"}");
-        ARouter.getInstance().destroy();
-        ARouter.init(RuntimeEnvironment.getApplication());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra("tab", "community").putExtra("type", "analysis")).setup().get();

@@ -53,12 +53,9 @@ public class LiveActivityTest {
     }
 
     /**
-     * The screen the app asks ARouter to open (navigation runs its interceptors off the main thread). ARouter keeps
-     * the first test's app in a static: it is started again on this one first.
+     * The screen the app asks ARouter to open (navigation runs its interceptors off the main thread).
      */
     public static Intent started(Runnable navigation) throws InterruptedException {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().destroy();
-        com.alibaba.android.arouter.launcher.ARouter.init(RuntimeEnvironment.getApplication());
         Thread.sleep(600);
         navigation.run();
         Intent started = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.ui.person.Idle;
 import com.galrotia.acube.utils.data.MyUtils;
@@ -60,9 +59,6 @@ public class AccountOpeningTest {
         user.setId(11);
         AccountManager.getInstance().setToken("tok-o1");
         AccountManager.getInstance().setUser(user);
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        ARouter.init(RuntimeEnvironment.getApplication());
         Thread.sleep(600);
     }
 

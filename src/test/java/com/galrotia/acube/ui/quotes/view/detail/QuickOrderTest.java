@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.mikephil.charting.data.CandleData;
 import com.github.mikephil.charting.data.CandleEntry;
 import com.galrotia.acube.R;
@@ -244,9 +243,6 @@ public class QuickOrderTest {
      */
     @Test
     public void positionsPopupClosesAndOpensThePosition() throws Exception {
-        ARouter.openDebug(); // ARouter keeps the first test's app in a static: start it on this one
-        ARouter.getInstance().destroy();
-        ARouter.init(RuntimeEnvironment.getApplication());
         QuotesDetailActivity detail = openDetail(POS);
         backend.answer("POST", "trade/order/close", "1");
         backend.answer("GET", "trade/query/holdPosition/detail", POS);

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.ui.person.Idle;
 
@@ -38,10 +37,6 @@ public class LoginResetPassActivityTest {
         backend.answer("POST", "user/vcode/send", "{}");
         backend.answer("PUT", "user/vcode/verify", "{}");
         backend.answer("PUT", "user/auth/password/reset", "{}");
-        // ARouter keeps the first test's app in a static: start it on this one.
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        ARouter.init(RuntimeEnvironment.getApplication());
         Thread.sleep(600);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginResetPassActivity.class).putExtra("way", 2);
 

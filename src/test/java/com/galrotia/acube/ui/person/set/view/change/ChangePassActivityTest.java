@@ -12,7 +12,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.galrotia.acube.R;
 import com.galrotia.acube.ui.person.Idle;
 import com.galrotia.acube.ui.person.set.view.MT5Activity;
@@ -49,9 +48,6 @@ public class ChangePassActivityTest {
         user.setAccountId("9001");
         AccountManager.getInstance().setToken("tok-p5");
         AccountManager.getInstance().setUser(user);
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        ARouter.init(RuntimeEnvironment.getApplication());
         Thread.sleep(600);
     }
 

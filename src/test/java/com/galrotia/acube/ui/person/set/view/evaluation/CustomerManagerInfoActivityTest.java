@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.galrotia.acube.databinding.ActivityCustomerManagerInfoBinding;
 import com.galrotia.acube.ui.person.Idle;
 import com.galrotia.acube.utils.login.AccountManager;
@@ -51,9 +50,6 @@ public class CustomerManagerInfoActivityTest {
         user.setId(15);
         AccountManager.getInstance().setToken("tok-p15");
         AccountManager.getInstance().setUser(user);
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        ARouter.init(RuntimeEnvironment.getApplication());
         Thread.sleep(600);
         ShadowLog.clear();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerManagerInfoActivity.class)
