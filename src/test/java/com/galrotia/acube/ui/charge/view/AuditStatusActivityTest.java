@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.galrotia.acube.R;
 import com.galrotia.acube.ui.charge.ChargeScreens;
@@ -40,7 +41,10 @@ public class AuditStatusActivityTest {
         await(() -> shows(audit, "50"));
         assertTrue(shows(audit, "N1"));
 
-        audit.findViewById(R.id.problem_layout).performClick();
+        View problem = audit.findViewById(R.id.problem_layout);
+        assertTrue(problem.isShown() && problem.getHeight() > 0);
+        assertTrue(shows(problem, audit.getString(R.string.Payment_Problem)));
+        problem.performClick();
         assertEquals(ServiceListActivity.class.getName(), ChargeScreens.next().getComponent().getClassName());
     }
 }
