@@ -79,10 +79,11 @@ public class DepositInfoActivityTest {
     public void amountsOutsideTheChannelLimitsAreRefused() throws Exception {
         DepositInfoActivity activity = open("H5");
         backend.answer("GET", "pay/h5/h5Page", "{\"openAddress\":\"https://pay.example/page\"}");
-        View error = activity.findViewById(R.id.tv_charge_amount_error);
-        for (String outside : new String[]{"9.99", "100.01"}) {
+        TextView error = activity.findViewById(R.id.tv_charge_amount_error);
+        for (String outside : new String[]{"5", "9.99", "100.01"}) {
             pay(activity, outside);
             assertEquals(outside, View.VISIBLE, error.getVisibility());
+            assertEquals(outside, activity.getString(R.string.Deposit_LimitTip), error.getText().toString());
         }
         assertNull(backend.awaitCall("pay/h5/h5Page", 300));
         pay(activity, "10");
