@@ -239,7 +239,7 @@ public class QuickOrderTest {
 
     /**
      * Q11 the positions popup lists the symbol's position and closes it (POST trade/order/close); T11 a tap on its
-     * row opens the trade detail, which loads that position.
+     * row opens the trade detail, which loads that position under its direction-and-symbol title.
      */
     @Test
     public void positionsPopupClosesAndOpensThePosition() throws Exception {
@@ -270,6 +270,9 @@ public class QuickOrderTest {
         assertEquals(TradeDetailActivity.class.getName(), next.getComponent().getClassName());
         FragmentActivity trade = open(Robolectric.buildActivity(TradeDetailActivity.class, next));
         assertEquals("11", backend.awaitCall("trade/query/holdPosition/detail", 10_000).param("orderId"));
+        TextView title = trade.findViewById(R.id.toolbar_title);
+        assertNotNull(title);
+        assertEquals(trade.getString(R.string.Deal_Buy) + " EURUSD", title.getText().toString());
         assertEquals("1.09", ((TextView) trade.findViewById(R.id.tv_t_d_open_price)).getText().toString());
     }
 }
