@@ -110,14 +110,14 @@ public class QuotesDetailSettingDialog extends BaseDialogFragment {
             case R.id.switch_quote_wave_remind:
                 // Logged-out users are sent to login instead of a subscription event being posted.
                 if (AccountManager.getInstance().isLogin()) {
-                    EventBus.getDefault().post(new AnalysisSubscribeEvent(symbolCode, !switchQuoteWaveRemind.isChecked() ? "ENABLE" : "DISABLE", "subscribe_quotes_detail_fluctuation_type"));
+                    EventBus.getDefault().post(new AnalysisSubscribeEvent(symbolCode, switchQuoteWaveRemind.isChecked() ? "ENABLE" : "DISABLE", "subscribe_quotes_detail_fluctuation_type"));
                 } else {
                     AppRouter.openLogin();
                 }
                 break;
             case R.id.switch_market_subscribe:
                 if (AccountManager.getInstance().isLogin()) {
-                    EventBus.getDefault().post(new AnalysisSubscribeEvent(symbolCode, !switchMarketSubscribe.isChecked() ? "ENABLE" : "DISABLE", "subscribe_quotes_detail_type"));
+                    EventBus.getDefault().post(new AnalysisSubscribeEvent(symbolCode, switchMarketSubscribe.isChecked() ? "ENABLE" : "DISABLE", "subscribe_quotes_detail_type"));
                 } else {
                     AppRouter.openLogin();
                 }

@@ -2,12 +2,14 @@ package com.galrotia.acube.ui.quotes.view.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +24,7 @@ import com.galrotia.acube.R;
 import com.galrotia.acube.bean.home.MarketAnalysisBean;
 import com.galrotia.acube.bean.quotes.QuotesListBean;
 import com.galrotia.acube.ui.dialog.analysis.AnalysisQuickOrderDialog;
+import com.galrotia.acube.ui.dialog.analysis.SubscribeDialog;
 import com.galrotia.acube.ui.dialog.quotes.QuotesDetailSettingDialog;
 import com.galrotia.acube.ui.quotes.view.detail.fragment.QuoteDetailNewFragment;
 import com.galrotia.acube.ui.quotes.view.detail.fragment.QuotesDetailMarketAnalysisFragment;
@@ -207,7 +210,10 @@ public class QuickOrderTest {
         assertEquals("EURUSD", backend.lastCall("news/analysis/listBySymbolCode").param("symbolCode"));
     }
 
-    /** Q7: the settings menu's news-analysis switch sends PUT common/switch/updateSymbolSwitch for the symbol. */
+    /**
+     * Q7: turning the settings menu's news-analysis switch on sends PUT common/switch/updateSymbolSwitch with ENABLE
+     * for the symbol, and the switch stays on after the answer; the wave-remind switch sends ENABLE too.
+     */
     @Test
     public void settingsMenuSubscribesTheSymbolsAnalysis() throws Exception {
         QuotesDetailActivity detail = openDetail("");
@@ -216,11 +222,21 @@ public class QuickOrderTest {
         detail.onOptionsItemSelected(new RoboMenuItem(R.id.item_quotes_set));
         QuotesDetailSettingDialog settings = await(detail, () -> find(detail.getSupportFragmentManager(), QuotesDetailSettingDialog.class));
         Taps.rearm();
-        settings.getView().findViewById(R.id.switch_market_subscribe).performClick();
+        Switch subscribe = settings.getView().findViewById(R.id.switch_market_subscribe);
+        subscribe.performClick();
 
         Backend.Call call = backend.awaitCall("common/switch/updateSymbolSwitch", 10_000);
         assertEquals("EURUSD", call.param("symbolCode"));
         assertEquals("NEWS_ANALYSIS", call.param("type"));
+        assertEquals("ENABLE", call.param("status"));
+        assertNotNull(await(detail, () -> find(detail.getSupportFragmentManager(), SubscribeDialog.class)));
+        assertTrue(subscribe.isChecked());
+
+        Taps.rearm();
+        settings.getView().findViewById(R.id.switch_quote_wave_remind).performClick();
+        call = await(detail, () -> "MARKET_FLUCTUATION".equals(backend.lastCall("common/switch/updateSymbolSwitch").param("type"))
+                ? backend.lastCall("common/switch/updateSymbolSwitch") : null);
+        assertEquals("ENABLE", call.param("status"));
     }
 
     /** Q8: the landscape chart, opened with the extras the detail's full-screen button passes, holds the candles. */
