@@ -1,13 +1,17 @@
 package com.galrotia.acube.ui.trade.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -29,6 +33,7 @@ import com.galrotia.acube.utils.data.TradeDataUtils;
 import com.galrotia.acube.utils.login.AccountManager;
 import com.galrotia.acube.utils.login.UserInfoBean;
 import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -255,5 +260,41 @@ public class TradeCloseTest {
         assertEquals("8001", AccountManager.getInstance().getUser().getAccountId());
         assertTrue(AccountManager.getInstance().getUser().getAccountInfo().isLive());
         assertEquals("8001", backend.lastCall("trade/account/capital").param("accountId"));
+    }
+
+    /** T1 for a guest: the tab's pager sits in its refresh layout (no "content view is empty"), so pulling it down refreshes. */
+    @Test
+    public void guestPullsTheTradeTabToRefresh() throws Exception {
+        backend = Backend.shared();
+        backend.reset();
+        backend.answer("GET", "front/common/profitPost", "{\"haveNext\":false,\"list\":[]}");
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tab", "trade")).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        trade = await(() -> screen.get().getSupportFragmentManager().findFragmentByTag("tab_trade"));
+        View root = trade.getView();
+        assertFalse(shows(root, screen.get().getString(R.string.srl_content_empty)));
+
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        View pager = root.findViewById(R.id.view_pager);
+        ViewGroup parent = (ViewGroup) pager.getParent();
+        float x = pager.getLeft() + pager.getWidth() / 2f, y = pager.getTop() + 10;
+        long down = SystemClock.uptimeMillis(); // a finger on the pager drags down 1000px and lets go
+        for (int step = 0; step <= 10; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            parent.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20, action, x, y + step * 100, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(((SmartRefreshLayout) root.findViewById(R.id.refresh_layout)).isRefreshing());
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 }
