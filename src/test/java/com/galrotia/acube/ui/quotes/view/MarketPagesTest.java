@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -62,6 +63,8 @@ public class MarketPagesTest {
 
     /** Shows the page in a plain activity; returns it as the activity holds it (the app may recreate the activity). */
     private <F extends Fragment> Supplier<F> show(F fragment) throws InterruptedException {
+        Thread.sleep(500); // App's start-up thread re-applies the language, which restarts open screens: let it pass first
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         host = Robolectric.buildActivity(AppCompatActivity.class).setup();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         for (int i = 0; i < 20; i++) {
