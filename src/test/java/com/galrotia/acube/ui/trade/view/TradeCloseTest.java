@@ -264,7 +264,7 @@ public class TradeCloseTest {
 
     /** T1 for a guest: the tab's pager sits in its refresh layout (no "content view is empty"), so pulling it down refreshes. */
     @Test
-    public void guestPullsTheTradeTabToRefresh() throws Exception {
+    public void tradeTabOfAGuestPullsToRefresh() throws Exception {
         backend = Backend.shared();
         backend.reset();
         backend.answer("GET", "front/common/profitPost", "{\"haveNext\":false,\"list\":[]}");
