@@ -211,7 +211,7 @@ public class TradeCloseTest {
         assertEquals("21", call.param("orderId"));
         assertEquals("1.06", call.param("pendingPrice"));
 
-        tap(list.getChildAt(0).findViewById(R.id.tv_pending_finish));
+        tap(rows(TradePendListFragment.class, 1).getChildAt(0).findViewById(R.id.tv_pending_finish)); // laid out again: it may have reloaded since
         tap(dialog(TradePendListFragment.class, TradeOrderFinishDialog.class).findViewById(R.id.tv_order_finish));
         assertEquals("21", backend.awaitCall("trade/pending/cancel", 10_000).param("orderId"));
     }
@@ -231,6 +231,8 @@ public class TradeCloseTest {
             backend.publish("/topic/latest_quotation/EURUSD.FX", "{\"s\":\"EURUSD\",\"c\":\"Euro\",\"a\":1.1202,\"b\":1.12,\"t\":1718013600000}");
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
+            // a reload of the list (the app's start and polling load it too) lays it out anew, with no height here: lay it out again
+            row = rows(TradeHoldListFragment.class, 1).getChildAt(0);
         }
         EventBus.getDefault().unregister(total);
         assertEquals("+1,500.00 USD", text(row, R.id.tv_commodity_profit));
