@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.trade.view;
 
+import static com.galrotia.acube.ui.charge.ChargeScreens.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -290,13 +291,5 @@ public class TradeCloseTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(((SmartRefreshLayout) root.findViewById(R.id.refresh_layout)).isRefreshing());
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 }
