@@ -74,12 +74,13 @@ public class DepositInfoActivityTest {
         assertEquals("https://pay.example/page?o=1", ChargeScreens.next().getStringExtra("url"));
     }
 
-    /** The amount-limit rule: outside the channel's inclusive limits the field shows its error and nothing is sent. */
+    /** The amount-limit rule: the error is hidden until an amount is typed; outside the channel's inclusive limits the field shows it and nothing is sent. */
     @Test
     public void amountsOutsideTheChannelLimitsAreRefused() throws Exception {
         DepositInfoActivity activity = open("H5");
         backend.answer("GET", "pay/h5/h5Page", "{\"openAddress\":\"https://pay.example/page\"}");
         TextView error = activity.findViewById(R.id.tv_charge_amount_error);
+        assertEquals("no amount typed", View.GONE, error.getVisibility());
         for (String outside : new String[]{"5", "9.99", "100.01"}) {
             pay(activity, outside);
             assertEquals(outside, View.VISIBLE, error.getVisibility());
