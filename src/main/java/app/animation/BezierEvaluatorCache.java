@@ -41,11 +41,11 @@ public class BezierEvaluatorCache {
      * 清空缓存
      */
     public void clear() {
-        // After clear the map is null, not empty.
+        // After clear the map is empty and the counter is reset.
         if (this.evaluators != null) {
             this.evaluators.clear();
-            this.evaluators = null;
         }
+        this.count = 0;
     }
 
     /**
