@@ -107,8 +107,8 @@ public class KLineChartData {
 			return null;
 		}
 
-		// This is built once, on the first call. A later setKLineBeans does not rebuild it, so its
-		// size follows the first list.
+		// This is built on the first call after setKLineBeans, so its
+		// size follows the current list.
 		if (lineEntries == null) {
 			lineEntries = new ArrayList<>();
 			for (int i = 0; i < getKLineBeans().size(); i++) {
@@ -153,6 +153,8 @@ public class KLineChartData {
 	 */
 	public void setKLineBeans(List<KLineBean> klineBeans) {
 		this.klineBeans = klineBeans;
+		lineEntries = null;
+		volumeEntries = null;
 		buildChartData();
 	}
 
@@ -218,8 +220,8 @@ public class KLineChartData {
 			return null;
 		}
 
-		// This is built once, on the first call. A later setKLineBeans does not rebuild it, so its
-		// size follows the first list.
+		// This is built on the first call after setKLineBeans, so its
+		// size follows the current list.
 		if (volumeEntries == null) {
 			volumeEntries = new ArrayList<>();
 			for (int i = 0; i < getKLineBeans().size(); i++) {
