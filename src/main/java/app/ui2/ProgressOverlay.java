@@ -21,8 +21,8 @@ public class ProgressOverlay {
     private static HashMap<View, ViewGroup> progressLayouts = new HashMap<>();
 
     /**
-     * A second call for the same view replaces the stored overlay, and hideProgress removes only
-     * the stored one.
+     * A second call for the same view replaces the stored overlay and removes the earlier one, so
+     * hideProgress leaves none behind.
      */
     public static void showProgress(Activity activity, View tagView, int visibility) {
         if (tagView == null) return;
@@ -42,7 +42,10 @@ public class ProgressOverlay {
         // Clickable, so touches on the overlay do not reach the views beneath it.
         linearLayout.setClickable(true);
         ((ViewGroup) activity.getWindow().getDecorView()).addView(linearLayout);
-        progressLayouts.put(tagView, linearLayout);
+        ViewGroup previous = progressLayouts.put(tagView, linearLayout);
+        if (previous != null && previous.getParent() != null) {
+            ((ViewGroup) previous.getParent()).removeView(previous);
+        }
     }
 
     public static void hideProgress(Activity activity, View tagView, int visibility) {
