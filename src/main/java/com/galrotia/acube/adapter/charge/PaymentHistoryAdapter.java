@@ -84,7 +84,7 @@ public class PaymentHistoryAdapter extends BaseQuickAdapter<PaymentHistoryBean, 
             if (item.getCancelAble()) {
                 holder.setText(R.id.tv_payment_cancel_status, item.getOrderStatusName());
                 holder.setTextColor(R.id.tv_payment_cancel_status, ContextCompat.getColor(getContext(),
-                        ChargeUtils.getInstance().getPaymentHistoryStatusColor(item.getStatus())));
+                        ChargeUtils.getInstance().getWithdrawHistoryStatusColor(item.getStatus())));
             }
             // The listener is set on every row, but the button can only be reached when the cancel
             // area is visible.
