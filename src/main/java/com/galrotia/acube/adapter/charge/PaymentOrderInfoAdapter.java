@@ -1,6 +1,8 @@
 package com.galrotia.acube.adapter.charge;
 
+import android.content.res.ColorStateList;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -20,8 +22,12 @@ public class PaymentOrderInfoAdapter extends BaseQuickAdapter<ListBean, BaseView
     @Override
     protected void convert(BaseViewHolder holder, ListBean item) {
         holder.setText(R.id.tv_payment_order_title, item.getTitle());
+        TextView contentView = holder.getView(R.id.tv_payment_order_content);
+        if (contentView.getTag() == null) contentView.setTag(contentView.getTextColors());
         if(getContext().getString(R.string.Ranking_Bonus).equals(item.getTitle()))
             holder.setTextColor(R.id.tv_payment_order_content,ContextCompat.getColor(getContext(), R.color.color_money_green));
+        else
+            contentView.setTextColor((ColorStateList) contentView.getTag());
         holder.setText(R.id.tv_payment_order_content, item.getContent());
         // Compares against the current data size, so after items are appended an earlier row keeps
         // its copy area until it is bound again.
