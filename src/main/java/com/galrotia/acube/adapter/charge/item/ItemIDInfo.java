@@ -37,9 +37,11 @@ public class ItemIDInfo extends BaseItemProvider<WithdrawItemBean> {
     public void convert(BaseViewHolder helper, WithdrawItemBean item) {
         helper.setText(R.id.tv_withdraw_hint, item.getHint());
         ((TextView) helper.getView(R.id.tv_withdraw_info)).setHint(item.getHint());
-        // Content is written only when it is non-empty. Otherwise the field keeps its existing
-        // text, and the hint shows only while that text is empty.
+        // Content is written only when it is non-empty. Otherwise the field is cleared, so the
+        // hint shows.
         if (!StringUtils.isEmpty(item.getContent()))
             helper.setText(R.id.tv_withdraw_info, item.getContent());
+        else
+            helper.setText(R.id.tv_withdraw_info, "");
     }
 }
