@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.selvenor.glide.GlideUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrotia.acube.R;
@@ -24,6 +25,9 @@ public class HomeBottomBannerdapter extends BaseQuickAdapter<BannerInfoBean, Bas
         // the image URL and one on the link.
         if (!StringUtils.isEmpty(item.getImg())) {
             GlideUtils.getInstance().imageLoadData(item.getImg(), (ImageView) helper.getView(R.id.img_banner_bottom), false);
+        } else {
+            // clear also cancels a load still running for the recycled row's previous image.
+            Glide.with(getContext()).clear((ImageView) helper.getView(R.id.img_banner_bottom));
         }
         // The listener is replaced on every bind, so a recycled row opens the link of the item it
         // currently shows.
