@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import com.selvenor.glide.GlideUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrotia.acube.R;
@@ -25,6 +26,9 @@ public class MogulListdapter extends BaseQuickAdapter<MogulListBean, BaseViewHol
         // The photo loads only when StringUtils.isEmpty returns false for it.
         if (!StringUtils.isEmpty(bean.getProfilePhoto())) {
             GlideUtils.getInstance().imageRoundData(bean.getProfilePhoto(), (ImageView) helper.getView(R.id.img_mogul_user));
+        } else {
+            // clear also cancels a load still running for the recycled row's previous image.
+            Glide.with(getContext()).clear((ImageView) helper.getView(R.id.img_mogul_user));
         }
         helper.setText(R.id.tv_mogul_user_name, bean.getNickname() );
         helper.setText(R.id.tv_mogul_profit_hint, getContext().getString(R.string.Genius_Become_Genius_Days,bean.getMasterDays()));
