@@ -32,9 +32,9 @@ public class MogulPortfolioAdapter extends BaseQuickAdapter<MogulPortfolioListBe
         // The same category color tints both the swatch and the bar's progress layer.
         int color = PriceColorUtil.getPieColor(item.getCategoryCode());
         colorIv.setColorFilter(color);
-        // The ratio is a fraction times 100.00; for example, 0.25 gives 25.0000, which is shown as
+        // The ratio is a fraction times 100, rounded to 2 places; for example, 0.25 gives 25.00, which is shown as
         // "25%".
-        BigDecimal percent = item.getRatio().multiply(new BigDecimal(100).setScale(2, RoundingMode.HALF_DOWN));
+        BigDecimal percent = item.getRatio().multiply(new BigDecimal(100)).setScale(2, RoundingMode.HALF_DOWN);
         percentTv.setText(item.getCategoryName() + "  " + percent.stripTrailingZeros().toPlainString() + "%");
         // consume touches so the bar only displays the ratio
         seekBar.setOnTouchListener((v, event) -> true);
