@@ -24,7 +24,7 @@ public class InvitationUserCashAdapter extends BaseQuickAdapter<InvitationReward
     public int getItemCount() {
         // Reports a practically unbounded count so scrolling never reaches an end. Real positions
         // are mapped back onto the data by modulo.
-        return Integer.MAX_VALUE;
+        return getData().isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
