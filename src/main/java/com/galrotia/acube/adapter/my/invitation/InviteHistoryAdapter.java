@@ -74,7 +74,7 @@ public class InviteHistoryAdapter extends BaseQuickAdapter<InvitationHistoryBean
             // commit() schedules the transaction rather than running it at once.
             fragmentManager.beginTransaction().add(historyBean.getFragmentId(), newFragment).commit();
         } else {
-            fragmentManager.beginTransaction().show(fragment);
+            fragmentManager.beginTransaction().show(fragment).commit();
         }
     }
 }
