@@ -51,6 +51,7 @@ public class QuickSwitchItemProvider extends BaseItemProvider<SettingBean> {
         select = AccountManager.getInstance().isPushEmail();
         break;
     }
+    ((Switch) helper.getView(R.id.swich_quick)).setOnCheckedChangeListener(null);
     ((Switch) helper.getView(R.id.swich_quick)).setChecked(select);
 
     ((Switch) helper.getView(R.id.swich_quick)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
