@@ -62,21 +62,22 @@ public class QuotesEditSelfListAdapter extends BaseQuickAdapter<QuotesListBean, 
                             bean.setSelect(true);
                         }
                         updateSelectIcon(helper, bean);
+                        final boolean selected = bean.isSelect();
+                        final int position = helper.getAdapterPosition();
                         ThreadPoolUtils.getSignleThreadPoolInstance().execute(new Runnable() {
                             @Override
                             public void run() {
-                                // The task reads isSelect when it runs, not when it was queued.
-                                if (bean.isSelect()) {
+                                // The task uses the selection captured when it was queued.
+                                if (selected) {
                                     QuotesDataUtils.getInstance().addSelfData(bean.getSymbolCode());
                                 } else {
                                     QuotesDataUtils.getInstance().removeSelfData(bean.getSymbolCode());
                                 }
                                 // The last argument is the inverse of the new selection: true when
                                 // the symbol was removed.
-                                AnalyticsUtils.getInstance().watchSelect(bean.getSymbolCode(), bean.getDescription(), !bean.isSelect());
-                                // The position is read on the worker thread and can be NO_POSITION
-                                // (-1) if the row was unbound in the meantime.
-                                EventBus.getDefault().post(new ChangeSelfDataEvent(helper.getAdapterPosition(), bean.getSymbolCode(), bean.isSelect()));
+                                AnalyticsUtils.getInstance().watchSelect(bean.getSymbolCode(), bean.getDescription(), !selected);
+                                // The position is read on the main thread when the task is queued.
+                                EventBus.getDefault().post(new ChangeSelfDataEvent(position, bean.getSymbolCode(), selected));
 
                             }
                         });

@@ -60,18 +60,18 @@ public class QuotesSearchListAdapter extends BaseQuickAdapter<QuotesListBean, Ba
                             bean.setSelect(true);
                         }
                         updateSelectIcon(helper, bean);
+                        final boolean selected = bean.isSelect();
                         ThreadPoolUtils.getSignleThreadPoolInstance().execute(new Runnable() {
                             @Override
                             public void run() {
-                                // isSelect is read when the task runs, so it reflects any toggle
-                                // made after the task was queued.
-                                if (bean.isSelect()) {
+                                // The task uses the selection captured when it was queued.
+                                if (selected) {
                                     QuotesDataUtils.getInstance().addSelfData(bean.getSymbolCode());
                                 } else {
                                     QuotesDataUtils.getInstance().removeSelfData(bean.getSymbolCode());
                                 }
                                 // The third argument is true when the symbol was removed.
-                                AnalyticsUtils.getInstance().watchSelect(bean.getSymbolCode(), bean.getDescription(), !bean.isSelect());
+                                AnalyticsUtils.getInstance().watchSelect(bean.getSymbolCode(), bean.getDescription(), !selected);
                                 // Unlike the edit list, this event carries no position, symbol or
                                 // selection.
                                 EventBus.getDefault().post(new ChangeSelfDataEvent());
