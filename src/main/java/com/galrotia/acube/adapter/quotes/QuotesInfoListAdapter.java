@@ -26,11 +26,13 @@ public class QuotesInfoListAdapter extends BaseQuickAdapter<QuotesDetailBean, Ba
         }
         baseViewHolder.setGone(R.id.tv_des, StringUtils.isEmpty(quotesDetailBean.getFooter()));
         // A fresh nested adapter is built on each bind. A null or empty value list leaves rv_des
-        // as it was.
+        // with no adapter.
         if (quotesDetailBean.getValue() != null && quotesDetailBean.getValue().size() > 0) {
             QuotesInfoDesListAdapter questionDetailListAdapter = new QuotesInfoDesListAdapter(quotesDetailBean.getValue());
             ((RecyclerView) baseViewHolder.getView(R.id.rv_des)).setAdapter(questionDetailListAdapter);
             UIUtils.setRecyclerDes(baseViewHolder.getView(R.id.rv_des).getContext(), (RecyclerView) baseViewHolder.getView(R.id.rv_des), false);
+        } else {
+            ((RecyclerView) baseViewHolder.getView(R.id.rv_des)).setAdapter(null);
         }
     }
 }
