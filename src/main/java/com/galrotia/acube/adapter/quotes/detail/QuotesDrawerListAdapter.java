@@ -38,19 +38,6 @@ public class QuotesDrawerListAdapter extends BaseQuickAdapter<QuotesListBean, Ba
     @Override
     protected void convert(@NonNull BaseViewHolder holder, QuotesListBean item) {
         try {
-            // Change, colour and price are written only when a bid exists; otherwise those three
-            // views are not touched.
-            if (item.getBid() != null) {
-                // Change ratio against yc, kept to 4 places rounding away from zero, then given to
-                // formatPercent. Example: bid 1.2345 and yc 1.2000 give 0.0345 / 1.2 = 0.02875,
-                // kept as 0.0288.
-                holder.setText(R.id.tv_symbol_volatility, DataUtils.getInstance().formatPercent(item.getBid().subtract(item.getYc()).divide(item.getYc(), 4, BigDecimal.ROUND_UP)));
-                // true only when bid is above yc, so an unchanged price gets the same colour as a
-                // fall.
-                holder.setTextColor(R.id.tv_symbol_volatility, ContextCompat.getColor(getContext(), PriceColorUtil.getBuySellColor(item.getBid().subtract(item.getYc()).compareTo(BigDecimal.ZERO) > 0)));
-                holder.setText(R.id.tv_symbol_price, item.getBid().toPlainString());
-            }
-
             holder.setImageResource(R.id.iv_quotes_subscribe, item.isSelect() ? R.mipmap.ic_subtract : R.mipmap.ic_quotes_search_add);
 
             holder.setText(R.id.tv_symbol_code, item.getSymbolCode());
@@ -63,6 +50,22 @@ public class QuotesDrawerListAdapter extends BaseQuickAdapter<QuotesListBean, Ba
             holder.getView(R.id.iv_quotes_subscribe).setOnClickListener(v -> {
                 toggleSubscribe(item, holder, v);
             });
+
+            // Change, colour and price are written only when a bid exists; otherwise change and
+            // price are cleared.
+            if (item.getBid() != null) {
+                holder.setText(R.id.tv_symbol_price, item.getBid().toPlainString());
+                // Change ratio against yc, kept to 4 places rounding away from zero, then given to
+                // formatPercent. Example: bid 1.2345 and yc 1.2000 give 0.0345 / 1.2 = 0.02875,
+                // kept as 0.0288. A zero yc has no ratio, so the change is cleared.
+                holder.setText(R.id.tv_symbol_volatility, item.getYc().signum() == 0 ? "" : DataUtils.getInstance().formatPercent(item.getBid().subtract(item.getYc()).divide(item.getYc(), 4, BigDecimal.ROUND_UP)));
+                // true only when bid is above yc, so an unchanged price gets the same colour as a
+                // fall.
+                holder.setTextColor(R.id.tv_symbol_volatility, ContextCompat.getColor(getContext(), PriceColorUtil.getBuySellColor(item.getBid().subtract(item.getYc()).compareTo(BigDecimal.ZERO) > 0)));
+            } else {
+                holder.setText(R.id.tv_symbol_volatility, "");
+                holder.setText(R.id.tv_symbol_price, "");
+            }
         } catch (Exception e) {
 
         }
@@ -90,18 +93,19 @@ public class QuotesDrawerListAdapter extends BaseQuickAdapter<QuotesListBean, Ba
         }
         // The icon changes before the background work, so the tap shows at once.
         updateSubscribeIcon(holder, item);
+        final boolean select = item.isSelect();
         ThreadPoolUtils.getSignleThreadPoolInstance().execute(new Runnable() {
             @Override
             public void run() {
                 //更新订阅
-                if (item.isSelect()) {
+                if (select) {
                     QuotesDataUtils.getInstance().addSelfData(item.getSymbolCode());
                 } else {
                     QuotesDataUtils.getInstance().removeSelfData(item.getSymbolCode());
                 }
 
                 // The last argument is the opposite of the new state: true after a removal.
-                AnalyticsUtils.getInstance().watchSelect(item.getSymbolCode(), item.getDescription(), !item.isSelect());
+                AnalyticsUtils.getInstance().watchSelect(item.getSymbolCode(), item.getDescription(), !select);
                 // Posted from the pool thread; subscribers using the default thread mode receive
                 // it there.
                 EventBus.getDefault().post(new ChangeQuotesSubscribEvent(item));
