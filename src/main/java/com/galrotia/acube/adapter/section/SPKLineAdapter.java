@@ -36,7 +36,7 @@ public class SPKLineAdapter extends SectionsBaseAdapter<TimeBean.DataBean> {
     }
 
     public SPKLineAdapter(boolean lineChart, Context c, List<TimeBean.DataBean> items, String stockCode, String stockName, boolean fullScreen, FragmentManager fm, int period) {
-        this(false, c, items, stockCode, stockName, fullScreen, fm, period, false);
+        this(lineChart, c, items, stockCode, stockName, fullScreen, fm, period, false);
     }
 
     public SPKLineAdapter(boolean lineChart, Context c, List<TimeBean.DataBean> items, String stockCode, String stockName, boolean fullScreen, FragmentManager fm, int period, boolean newChart) {
