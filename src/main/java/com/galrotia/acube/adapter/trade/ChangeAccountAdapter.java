@@ -76,6 +76,8 @@ public class ChangeAccountAdapter extends BaseSingleSelectAdapter<AccountInfoBea
             int accountType = AccountManager.getInstance().getUser().getAccountType();
             if (accountInfoBean.isLive()) {
                 addTv.setVisibility(View.GONE);
+                openDemoTv.setVisibility(View.GONE);
+                tipsTv.setVisibility(View.VISIBLE);
                 accountTv.setText(context.getString(R.string.Opem_Account_LiveTitle));
                 // Deposit and equity are mutually exclusive: types 3 and 5 show equity, every
                 // other type shows deposit.
