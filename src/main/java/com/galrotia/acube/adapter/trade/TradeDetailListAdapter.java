@@ -46,6 +46,7 @@ public class TradeDetailListAdapter extends BaseQuickAdapter<TradeDetailItemBean
             // Resets color and hides the icon so a recycled row does not keep the stop-out look.
             trade_content_tv.setTextColor(ContextCompat.getColor(getContext(), R.color.black_222));
             warning_iv.setVisibility(View.GONE);
+            trade_content_tv.setOnClickListener(null);
         }
     }
 
