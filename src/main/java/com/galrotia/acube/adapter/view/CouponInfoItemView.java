@@ -24,6 +24,7 @@ import com.galrotia.acube.utils.data.Price;
  */
 public class CouponInfoItemView extends BaseVMItemView<CouponInfoBean, ItemCouponInfoBinding> {
     private int mode;
+    private CountDownTimer countDownTimer;
     CouponSelectListener listener;
 
     public CouponInfoItemView(Context context) {
@@ -49,6 +50,10 @@ public class CouponInfoItemView extends BaseVMItemView<CouponInfoBean, ItemCoupo
      */
     @Override
     protected void setView(CouponInfoBean bean) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
 
 
         binding.optionText3.setText(bean.getName());
@@ -158,7 +163,7 @@ public class CouponInfoItemView extends BaseVMItemView<CouponInfoBean, ItemCoupo
      * the text switches to the timeout label.
      */
     private void setCountDownTime(long countTime) {
-        new CountDownTimer(countTime, 1000) {
+        countDownTimer = new CountDownTimer(countTime, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
