@@ -82,12 +82,13 @@ public class ItemAdvertChargeRewardInfoView extends BaseItemView<AdvertChargeBea
             // Percent is cashReward / money at DECIMAL64 precision, times 100, rounded half up to
             // a whole number. For example, 25 / 100 gives +25% and 1 / 8 gives 12.5, shown as
             // +13%. A money of zero throws ArithmeticException, which the catch absorbs, and the
-            // percent text is left as it was.
+            // percent text is cleared.
             BigDecimal divide = bean.getCashReward().divide(bean.getMoney(), MathContext.DECIMAL64);
             divide = divide.multiply(new BigDecimal("100")).setScale(0, BigDecimal.ROUND_HALF_UP);
             // abs() keeps a negative ratio from printing as "+-".
             tvChargeExtraHint.setText("+" + divide.abs() + "%");
         } catch (Exception e) {
+            tvChargeExtraHint.setText("");
             LogUtils.e(e.getMessage());
         }
     }
