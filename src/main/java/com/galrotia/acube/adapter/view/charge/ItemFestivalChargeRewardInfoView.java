@@ -136,6 +136,9 @@ public class ItemFestivalChargeRewardInfoView extends BaseItemView<FestivalCharg
                         }
                     }
                 });
+                if (editFirstAmount.getTag() instanceof SimpleTextWatcher) {
+                    editFirstAmount.removeTextChangedListener((TextWatcher) editFirstAmount.getTag());
+                }
                 if (bean.getSelect()) {
                     if (!StringUtils.isEmpty(bean.getFirstAmountInput())) {
                         // The saved input is restored and the row restyled. The bonus hint
