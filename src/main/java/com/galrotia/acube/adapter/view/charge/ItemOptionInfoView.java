@@ -50,6 +50,10 @@ public class ItemOptionInfoView extends BaseVMItemView<OptionsTypeBean, ItemChar
         // Any exception is caught and only its message is passed to LogUtils.e, so the row keeps
         // whatever was set before the failing step.
         try {
+            if (countDownHelper != null) {
+                countDownHelper.finishLister();
+                countDownHelper = null;
+            }
             UIUtils.setTextBold(binding.optionText1);
             binding.layoutOne.setBackgroundResource(item.isCheck() ? R.drawable.trance_13_round_blue_stroke_bg : R.drawable.trance_13_round_gray_stroke_bg);
             binding.optionText1.setText(item.getName());
@@ -116,7 +120,7 @@ public class ItemOptionInfoView extends BaseVMItemView<OptionsTypeBean, ItemChar
                 if ((isCashback && isshowCashbackExpiredView && !item.isCashbackTimeNull()) || (isBonus && isshowCashbonusExpiredView && !item.isCashbonusTimeNull())) {
                     // The bonus deadline is used when the bonus badge applies; otherwise the
                     // cashback deadline is used.
-                    BigDecimal deadline = isBonus && isshowCashbonusExpiredView ? item.getCashbonusDeadline() : item.getCashbackDeadline();
+                    BigDecimal deadline = isBonus && isshowCashbonusExpiredView && !item.isCashbonusTimeNull() ? item.getCashbonusDeadline() : item.getCashbackDeadline();
                     long deadlineTime = deadline.longValue();
                     long day = TimeUtils.getTimeSpanByNow(deadlineTime, 86400000);
                     // 86400000 is the number of milliseconds in a day. Below 3 a live countdown

@@ -136,7 +136,7 @@ public class ItemWithdrawOptionView extends BaseVMItemView<OptionsTypeBean, Item
                 // flagged null.
                 if ((isCashbackBonus && validCashbackTime && !deposit.isCashbackTimeNull()) || (isCashbonusBonus && validCashbonusTime && !deposit.isCashbonusTimeNull())) {
                     // When both deadlines qualify, the cashbonus deadline is used.
-                    long end = isCashbonusBonus && validCashbonusTime ? deposit.getCashbonusDeadline().longValue() : deposit.getCashbackDeadline().longValue();
+                    long end = isCashbonusBonus && validCashbonusTime && !deposit.isCashbonusTimeNull() ? deposit.getCashbonusDeadline().longValue() : deposit.getCashbackDeadline().longValue();
                     // When the countdown ends, the bonus rows are hidden.
                     countDownHelper = ChargeUtils.getInstance().getOrderTime(binding.tvSubtitle, TimeUtils.getTimeSpanByNow(end, 1), () -> {
                         hideViews();
