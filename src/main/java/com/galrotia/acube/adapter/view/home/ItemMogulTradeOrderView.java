@@ -137,7 +137,8 @@ public class ItemMogulTradeOrderView extends BaseItemView<MogulTradeInfoBean> {
         // stored on the item, so a rebind shows it.
         if(event.getCopyId().equals(item.getOpenOrderId())){
             this.item.setFollowPeopleCount(this.item.getFollowPeopleCount().add(BigDecimal.ONE));
-            tvOrderFollowNum.setText(Price.priceHandle(this.item.getFollowPeopleCount()));
+            tvOrderFollowNum.setText(getContext().getString(R.string.Genius_Participate_Follows, this.item.getFollowPeopleCount() + ""));
+            SpanTextUtils.colorizeTextView(tvOrderFollowNum, ContextCompat.getColor(getContext(), R.color.main_color), this.item.getFollowPeopleCount() + "");
         }
     }
 
