@@ -419,10 +419,9 @@ public class ItemBarProductView extends BaseItemView<QuotesListBean> {
 
         // Uses item's trade-open flag. For ticks this equals data's, because applyQuote copies it
         // over.
-        if (item.isTradeOpen()) {
+        if (item.isTradeOpen() && data.getYc().signum() != 0) {
             // Change versus yc, rounded up to 4 places: bid 1.1050 and yc 1.1000 give 0.004545…,
-            // which becomes 0.0046. A zero yc throws ArithmeticException, which the callers' catch
-            // blocks absorb.
+            // which becomes 0.0046. A zero yc leaves the change percent as it was.
             tvQuotesLimit.setText(DataUtils.getInstance().formatPercent(data.getBid().subtract(data.getYc()).divide(data.getYc(), 4, BigDecimal.ROUND_UP)));
         }
         tvBidPrice.setTextBigDecimal(data.getBid());

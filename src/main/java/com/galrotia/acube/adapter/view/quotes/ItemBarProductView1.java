@@ -201,14 +201,14 @@ public class ItemBarProductView1 extends BaseItemView<QuotesListBean> {
 
     /**
      * Change against yc, kept to 4 places and rounded away from zero. Bid 1.2345 over yc 1.2000
-     * gives 0.02875, kept as 0.0288. A zero yc throws ArithmeticException. While a is closed, the
-     * percentage keeps its old text.
+     * gives 0.02875, kept as 0.0288. While a is closed or yc is zero, the percentage keeps its old
+     * text.
      */
     public void updateQuoteText(QuotesListBean quotes) {
         if (quotes == null) return;
         long time = quotes.getT();
         tvQuotesTime.setText(TimeUtils.millis2String(time, "HH:mm:ss"));
-        if (a.isTradeOpen()) {
+        if (a.isTradeOpen() && quotes.getYc().signum() != 0) {
             BigDecimal value = quotes.getBid().subtract(quotes.getYc()).divide(quotes.getYc(), 4, RoundingMode.UP);//涨跌幅
             tvQuotesLimit.setText(DataUtils.getInstance().formatPercent(value));
         }

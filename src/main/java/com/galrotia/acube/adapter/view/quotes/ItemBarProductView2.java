@@ -128,11 +128,11 @@ public class ItemBarProductView2 extends BaseItemView<QuotesListBean> {
 
     /**
      * Change against yc, kept to 4 places and rounded away from zero. Bid 1.19 over yc 1.20 gives
-     * -0.00833, kept as -0.0084. A zero yc throws ArithmeticException.
+     * -0.00833, kept as -0.0084. A zero yc leaves the change percent as it was.
      */
     public void updateBidText(QuotesListBean quotes) {
         if (quotes == null) return;
-        if (a.isTradeOpen()) {
+        if (a.isTradeOpen() && quotes.getYc().signum() != 0) {
             BigDecimal value = quotes.getBid().subtract(quotes.getYc()).divide(quotes.getYc(), 4, RoundingMode.UP);//涨跌幅
             tvQuotesLimit.setText(DataUtils.getInstance().formatPercent(value));
         }

@@ -264,8 +264,8 @@ public class ItemBarProductView3 extends BaseItemView<QuotesListBean> {
         }
         // Gated on the current item's trading flag, not the bean's. Example: bid 1.1050 and close
         // 1.1000 give 0.0050 / 1.1000 = 0.004545…, rounded away from zero at four places to
-        // 0.0046. A zero close throws ArithmeticException; setView and refreshQuotes catch it.
-        if (item.isTradeOpen()) {
+        // 0.0046. A zero close leaves the change percent as it was.
+        if (item.isTradeOpen() && bean.getYc().signum() != 0) {
             // 计算涨跌幅：(最新卖价 - 昨收) / 昨收
             tvQuotesLimit.setText(DataUtils.getInstance().formatPercent(bean.getBid().subtract(bean.getYc()).divide(bean.getYc(), 4, BigDecimal.ROUND_UP)));
         }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -83,6 +86,31 @@ public class QuotesListFragmentsTest {
         assertEquals("FX", call.param("categoryCode"));
         assertEquals("1", call.param("pageNo"));
         assertEquals("15", call.param("pageSize"));
+    }
+
+    /** The texts a view shows, joined in layout order. */
+    private static String text(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) all.append(text(((ViewGroup) v).getChildAt(i)));
+        return all.toString();
+    }
+
+    /** Q1: an open symbol sent without its previous close (yc) still shows its bid and ask. */
+    @Test
+    public void q1OpenSymbolWithNoPreviousCloseShowsItsPrices() throws Exception {
+        backend.answer("GET", "market/symbol/page", "{\"haveNext\":false,\"list\":[{\"symbolCode\":\"EURUSD\",\"categoryCode\":\"FX\","
+                + "\"tradeOpen\":true,\"bid\":1.1,\"ask\":1.1002,\"tickSize\":0.0001,\"h\":1.2,\"l\":1.0}]}");
+        QuotationListFragment fragment = QuotationListFragment.newInstance("FX");
+        show(fragment);
+        rowsOf(fragment, 1);
+        RecyclerView list = fragment.getView().findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+
+        View row = list.getChildAt(0);
+        assertEquals("1.1", text(row.findViewById(R.id.tv_bid_price)));
+        assertEquals("1.1002", text(row.findViewById(R.id.tv_ask_price)));
     }
 
     @Test
