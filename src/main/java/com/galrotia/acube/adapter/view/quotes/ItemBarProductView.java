@@ -301,6 +301,7 @@ public class ItemBarProductView extends BaseItemView<QuotesListBean> {
         // Every rebind starts collapsed and builds a fresh adapter over the item's hold list.
         cbShowHoldList.setChecked(false);
         holderRecyclerView.setVisibility(View.GONE);
+        llQuotationHolderTop.setBackgroundResource(R.drawable.round_corner_3);
         clQuotationHolderView.setVisibility(item.getHoldList().size() > 0 ? View.VISIBLE : View.GONE);
         if (item.getHoldList().size() > 0) {
             holderAdapter = new QuotationHoldListAdapter(item.getHoldList(), getFragmentManager());

@@ -122,6 +122,7 @@ public class ItemBarProductView1 extends BaseItemView<QuotesListBean> {
         }
         cbShowHoldList.setChecked(false);
         holderRecyclerView.setVisibility(GONE);
+        llQuotationHolderTop.setBackgroundResource(R.drawable.round_corner_3);
         clQuotationHolderView.setVisibility(a.getHoldList().size() > 0 ? VISIBLE : GONE);
         if (a.getHoldList().size() > 0) {
             holderAdapter = new QuotationHoldListAdapter(a.getHoldList(), getFragmentManager());

@@ -166,6 +166,7 @@ public class ItemBarProductView3 extends BaseItemView<QuotesListBean> {
         }
         cbShowHoldList.setChecked(false);
         holderRecyclerView.setVisibility(View.GONE);
+        llQuotationHolderTop.setBackgroundResource(R.drawable.round_corner_3);
         clQuotationHolderView.setVisibility(item.getHoldList().size() > 0 ? VISIBLE : GONE);
         if (item.getHoldList().size() > 0) {
             holderAdapter = new QuotationHoldListAdapter(item.getHoldList(), getFragmentManager());
