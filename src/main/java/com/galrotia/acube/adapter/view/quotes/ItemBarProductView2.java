@@ -97,8 +97,8 @@ public class ItemBarProductView2 extends BaseItemView<QuotesListBean> {
         try {
             clItem.setOnClickListener(v -> onItemClick());
             ivMarketClose.setVisibility(quotes.isTradeOpen() ? GONE : VISIBLE);
-            // INVISIBLE rather than GONE keeps the change field's space while the market is open.
-            tvQuotesLimit.setVisibility(quotes.isTradeOpen() ? INVISIBLE : VISIBLE);
+            // INVISIBLE rather than GONE keeps the change field's space while the market is closed.
+            tvQuotesLimit.setVisibility(quotes.isTradeOpen() ? VISIBLE : INVISIBLE);
             updateBidText(quotes);
             setTextColor(quotes);
         } catch (Exception e) {
