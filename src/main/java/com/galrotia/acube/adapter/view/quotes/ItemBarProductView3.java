@@ -344,7 +344,7 @@ public class ItemBarProductView3 extends BaseItemView<QuotesListBean> {
         // 涨跌变色
         tvQuotesLimit.setTextColor(ContextCompat.getColorStateList(
                 getContext(), PriceColorUtil.getBuySellColor(
-                bean.getAsk().compareTo(item.getAsk()) > 0)));
+                bean.getBid().compareTo(bean.getYc()) > 0)));
         // Copies the colour set just above, so this line must stay after it.
         tvPriceChg.setTextColor(tvQuotesLimit.getTextColors());
     }
