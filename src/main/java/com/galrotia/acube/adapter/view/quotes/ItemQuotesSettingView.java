@@ -57,6 +57,7 @@ public class ItemQuotesSettingView extends BaseItemView<QuotesSettingListBean> {
         tvSetTypeTitle.setText(bean.getTypeTitle());
         // The type title row is hidden whenever StringUtils.isEmpty reports true for it, and shown otherwise.
         tvSetTypeTitle.setVisibility(StringUtils.isEmpty(bean.getTypeTitle()) ? View.GONE : View.VISIBLE);
+        swichQuick.setOnCheckedChangeListener(null);
         swichQuick.setChecked(bean.isOpen());
         // The lambda captures this bean, so a toggle reports the type of the row as it was when
         // last bound.
