@@ -88,21 +88,21 @@ public class ItemWarnInfoView extends BaseVMItemView<QuotesWarnAllBean, ItemQuot
     }
 
     private void onLookClick(View view) {
-        onWarnAction("look");
+        // Every entry of this row is of the row's symbol, which is all "look" reads.
+        onWarnAction("look", 0);
     }
 
     private void onUpdateClick(BaseQuickAdapter adapter, View view, int p) {
-        onWarnAction("update");
+        onWarnAction("update", p);
     }
 
-    public void onWarnAction(String action) {
+    public void onWarnAction(String action, int p) {
         // In check mode any click toggles selection. Otherwise the event is posted only when
         // NotificationUtils.areNotificationsEnabled() returns true.
         if (!data.getShowCheck()) {
             if (NotificationUtils.areNotificationsEnabled()) {
-                // The entry is picked by this row's own position, not by the index of the inner
-                // item that was clicked.
-                EventBus.getDefault().post(new GoUpdateWarnInfoEvent(action, data.getData().get(position)));
+                // The entry is picked by its index p in this row's own list of warnings.
+                EventBus.getDefault().post(new GoUpdateWarnInfoEvent(action, data.getData().get(p)));
             }
         } else {
             toggleSelect();
