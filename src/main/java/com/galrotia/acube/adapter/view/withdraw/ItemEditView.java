@@ -115,7 +115,7 @@ public class ItemEditView extends BaseItemView<WithdrawItemBean> {
             // The input type is chosen by comparing the hint with the localized resource text, so
             // the hint must hold exactly that string.
             if (bean.getHint().equals(getContext().getString(R.string.Input_Email_Title))) {
-                inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+                inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
             } else {
                 inputType = InputType.TYPE_CLASS_TEXT;
             }
