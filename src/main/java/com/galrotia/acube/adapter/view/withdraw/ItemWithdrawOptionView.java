@@ -57,6 +57,8 @@ public class ItemWithdrawOptionView extends BaseVMItemView<OptionsTypeBean, Item
 
     @Override
     protected void setView(OptionsTypeBean deposit) {
+        if (countDownHelper != null) countDownHelper.finishLister();
+        countDownHelper = null;
         // Any exception while filling the item, such as an absent amount or deadline, is only
         // logged, so the item may be left partly filled.
         try {
