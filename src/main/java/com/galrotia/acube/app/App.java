@@ -69,7 +69,6 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import me.jessyan.autosize.AutoSize;
@@ -165,7 +164,7 @@ public class App extends BaseApp {
         isMainProcess = ProcessUtils.isInMainProcess(this);
         if (isMainProcess) {
             //整个app初始化
-            Executors.newFixedThreadPool(1).execute(this::initSdks);
+            new Thread(this::initSdks).start();
             AdInfoHelper.getChannel(this);
             initExceptionHandler();
         }
@@ -318,6 +317,7 @@ public class App extends BaseApp {
 
     private void initRxErrorHandler() {
         RxJavaPlugins.setErrorHandler(Throwable::printStackTrace);
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(Throwable::printStackTrace);
     }
 
     private void registerActivityCallbacks() {
