@@ -35,8 +35,8 @@ import java.util.Set;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private static final String logPrefix = "消息";
-    private int nextMessageId = 1000000;
-    private int nextRequestCode = 10000;
+    private static int nextMessageId = 1000000;
+    private static int nextRequestCode = 10000;
     private String channelId = "重要渠道id";
     private String channelName = "重要通知";
 
@@ -129,13 +129,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setCategory("msg")//设置消息的类型为即时信息
                 .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)//锁屏上隐藏内容
                 .setContentIntent(pendingIntent);//跳转的目标
-        // These counters belong to this service instance and restart at 1000000 and 10000 when it
-        // is recreated. Posting with an id that is still shown replaces that notification.
+        // These counters are shared by all instances of this service and restart at 1000000 and
+        // 10000 only when the process restarts. Posting with an id that is still shown replaces
+        // that notification.
         int messageId = nextMessageId;
         nextMessageId++;
         // Every posted id is added as a string, such as "1000000", to the set stored under
         // "push_message_key".
-        Set<String> messageIds = SPUtils.getInstance().getStringSet("push_message_key", new HashSet<>());
+        Set<String> messageIds = new HashSet<>(SPUtils.getInstance().getStringSet("push_message_key", new HashSet<>()));
         messageIds.add(messageId + "");
         SPUtils.getInstance().put("push_message_key", messageIds);
         notificationManager.notify(messageId, notificationBuilder.build());
