@@ -54,9 +54,9 @@ public abstract class BaseObserver<T> extends io.reactivex.observers.DisposableO
             if (model.getErrcode() == UrlConfig.basecode) {
                 onSuccess(model);
             } else {
-                // Any other errcode is reported as ERROR_PARSE, so the user sees "Data parsing
-                // failed" and errmsg is not shown.
-                handleErrorCode(ERROR_PARSE, model.getErrmsg());
+                // Any other errcode is reported as ERROR_SERVER, so the user sees the server's
+                // errmsg.
+                handleErrorCode(ERROR_SERVER, model.getErrmsg());
             }
         } catch (Exception e) {
             e.printStackTrace();
