@@ -216,7 +216,7 @@ public abstract class BaseRVFragment<T, P extends BasePresenter> extends BaseFra
 
   @Override
   public void onLoad(boolean isRefresh, List<T> list) {
-    if (isRefresh && page == 1) {
+    if (isRefresh && page == getStartPage()) {
       refreshLayout.resetNoMoreData();
     }
     refreshLayout.finishRefresh();
@@ -348,6 +348,10 @@ public abstract class BaseRVFragment<T, P extends BasePresenter> extends BaseFra
     if (!loginChangeEvent.getLogin()) {
       data = new ArrayList<>();
       adapter = createAdapter(data);
+      adapter.setOnItemClickListener(this);
+      if (hasHeaderView()) {
+        addHeader(adapter);
+      }
       recyclerView.setAdapter(adapter);
       hideLoading();
       NLog.e(" 退出登录" + getClass().getSimpleName());
