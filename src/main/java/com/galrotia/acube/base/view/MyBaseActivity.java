@@ -139,7 +139,7 @@ public abstract class MyBaseActivity<T, P extends BasePresenter> extends BaseAct
   }
 
   protected void showContent() {
-    loadingLayout.setVisibility(View.VISIBLE);
+    loadingLayout.setVisibility(View.GONE);
   }
 
   protected void unregisterEventBus() {
