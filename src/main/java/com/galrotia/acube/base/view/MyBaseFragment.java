@@ -88,6 +88,7 @@ public abstract class MyBaseFragment<T, P extends BasePresenter> extends BaseFra
   protected void stopRefreshing() {
     if (refreshLayout != null) {
       refreshLayout.finishRefresh();
+      refreshLayout.finishLoadMore();
     }
   }
 
@@ -119,6 +120,7 @@ public abstract class MyBaseFragment<T, P extends BasePresenter> extends BaseFra
     super.hideLoading();
     if (refreshLayout != null) {
       refreshLayout.finishRefresh();
+      refreshLayout.finishLoadMore();
     }
   }
 
