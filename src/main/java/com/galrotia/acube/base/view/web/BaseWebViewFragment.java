@@ -1,6 +1,7 @@
 package com.galrotia.acube.base.view.web;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -96,7 +97,9 @@ public abstract class BaseWebViewFragment extends BaseFragment {
         getWebView().getSettings().setUserAgentString(userAgentString.substring(0,userAgentString.indexOf("UCBrowser/")) + "/" +USER_AGENT);//设置自定义标志
 
         agentWeb.go(getUrl());
-        AgentWebConfig.debug();//Debug模式
+        if ((mRootView.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            AgentWebConfig.debug();//Debug模式
+        }
 
         //关闭过度滚动效果
         mAgentWeb.getWebCreator().getWebView().setOverScrollMode(WebView.OVER_SCROLL_NEVER);
