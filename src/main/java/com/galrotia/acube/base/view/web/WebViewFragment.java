@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
@@ -208,7 +210,7 @@ public class WebViewFragment extends BaseWebViewFragment {
         @JavascriptInterface
         public void showDialog(String info) {
             DialogInfo dialogInfo = GsonUtils.getGson().fromJson(info, DialogInfo.class);
-            new TipsDialog.Builder(getHostActivity())
+            new Handler(Looper.getMainLooper()).post(() -> new TipsDialog.Builder(getHostActivity())
                     .setTitle(dialogInfo.getTitle())
                     .setMessage(dialogInfo.getDesc())
                     .setPositiveButton(dialogInfo.getPositiveStr(), new DialogInterface.OnClickListener() {
@@ -224,7 +226,7 @@ public class WebViewFragment extends BaseWebViewFragment {
                     dialog.dismiss();
                     loadJsMethod(dialogInfo.getNegativeCallback());
                 }
-            }).show();
+            }).show());
         }
 
 
