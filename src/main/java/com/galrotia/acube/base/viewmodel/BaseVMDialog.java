@@ -64,9 +64,10 @@ public abstract class BaseVMDialog<V extends BaseViewModel, B extends ViewDataBi
         try {
             // createViewModel runs up to three times, and the factory gets the second result. The
             // store belongs to the activity, so dialogs there share one instance per class.
-            // application is not assigned here.
+            // application is assigned here, before the observer is added.
             if (createViewModel() != null) {
                 viewModel = (V) new ViewModelProvider(requireActivity(), BaseViewModel.factoryOf(createViewModel())).get(createViewModel().getClass());
+                viewModel.application = requireActivity().getApplication();
                 // The observer is tied to the dialog's lifecycle, but the instance stays in the
                 // activity's store after the dialog is gone.
                 getLifecycle().addObserver(viewModel);
