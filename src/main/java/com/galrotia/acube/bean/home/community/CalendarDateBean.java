@@ -102,7 +102,7 @@ public class CalendarDateBean extends MainBean {
         }
 
         public Builder setCurrentMonth(int year) {
-            this.year = year;
+            this.currentMonth = true;
             return this;
         }
 
