@@ -41,9 +41,9 @@ public class QuotesListBean extends MainBean implements Serializable {
 
     private boolean isSelect;
 
-    private SpannableString title;
+    private transient SpannableString title;
 
-    private SpannableString content;
+    private transient SpannableString content;
 
     private int priceScale;
 
