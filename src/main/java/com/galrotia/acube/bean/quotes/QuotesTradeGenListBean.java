@@ -35,8 +35,8 @@ public class QuotesTradeGenListBean extends MainBean implements Serializable {
     private String description;
     private String symbolCode;
     private boolean isSelect;
-    private SpannableString title;
-    private SpannableString content;
+    private transient SpannableString title;
+    private transient SpannableString content;
     private int priceScale;
     private Boolean tradeOpen;
     private BigDecimal tickSize;
