@@ -846,7 +846,8 @@ public class NetWorkRequest {
 
 
     public static void getPaymentOrderDetail(NetWorkSubscriber<ChargeInfoBean> netWorkSubscriber, String id, LifecycleTransformer provider) {
-        Observable observable = Network.getObservableApi().getPaymentOrderDetail(id);
+        Observable observable = Network.getObservableApi().getPaymentOrderDetail(id)
+                .compose(provider);
         addObservable(observable, netWorkSubscriber);
     }
 
