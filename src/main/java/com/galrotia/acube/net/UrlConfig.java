@@ -192,7 +192,7 @@ public class UrlConfig {
     public static final String ADD_WITHDRAW_CARD_INFO = "pay/withdraw/zota/account/add";
     public static final String UPDATE_WITHDRAW_CARD_INFO = "pay/withdraw/zota/account/update";
     public static final String QUERY_WITHDRAW_CARD_INFO = "pay/withdraw/zota/account/query";
-    public static final String CHECK_WITHDRAW_INFO = "/pay/withdraw/zota/account/check";
+    public static final String CHECK_WITHDRAW_INFO = "pay/withdraw/zota/account/check";
     public static final String WITHDRAW_PAGE_INFO = "pay/withdraw/common/pageInfo";
     public static final String WITHDRAW_FEE_INFO = "pay/withdraw/common/withdrawFeeInfo";
     public static final String WITHDRAW_USER_ACCOUNT_TYPE = "pay/withdraw/user/accountType";
@@ -332,7 +332,7 @@ public class UrlConfig {
     public static final String USDT_PAY_ORDER = "pay/digital/currency/order";
     public static final String USDT_HISTORY_LIST = "pay/digital/currency/transferList";
     public static final String USDT_ORDER_DETAIL = "pay/digital/currency/transferDetail";
-    public static final String USDT_ORDER_FINISH = "/pay/digital/currency/cancelTransfer";
+    public static final String USDT_ORDER_FINISH = "pay/digital/currency/cancelTransfer";
     public static final String USDT_TUTORIAL = "pay/digital/currency/tutorial";
     public static final String USDT_UPDATE_USER_INFO = "pay/digital/currency/transferInfo";
 
