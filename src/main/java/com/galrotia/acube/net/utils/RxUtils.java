@@ -84,11 +84,11 @@ public class RxUtils {
                 if ((t1TopLineModel.getErrcode() == 200 || t1TopLineModel.getErrcode() == 1201) && (t2TopLineModel.getErrcode() == 200 || t2TopLineModel.getErrcode() == 1201) && (t3TopLineModel.getErrcode() == 200 || t3TopLineModel.getErrcode() == 1201)) {
                     zipInterface.onApply(t1TopLineModel.getData(), t2TopLineModel.getData(),t3TopLineModel.getData());
                 } else {
-                   // The first model whose code is not 200 supplies the reported code and message.
-                   if (t1TopLineModel.getErrcode() != 200){
+                   // The first model whose code is neither 200 nor 1201 supplies the reported code and message.
+                   if (t1TopLineModel.getErrcode() != 200 && t1TopLineModel.getErrcode() != 1201){
                        errcode= t1TopLineModel.getErrcode();
                        errmsg=t1TopLineModel.getErrmsg();
-                   }else if (t2TopLineModel.getErrcode() != 200){
+                   }else if (t2TopLineModel.getErrcode() != 200 && t2TopLineModel.getErrcode() != 1201){
                        errcode= t2TopLineModel.getErrcode();
                        errmsg=t2TopLineModel.getErrmsg();
                    }else if (t3TopLineModel.getErrcode()!=200){
@@ -150,9 +150,9 @@ public class RxUtils {
                 if ((t1Response.getErrcode() == 200 || t1Response.getErrcode() == 1201) && (t2Response.getErrcode() == 200 || t2Response.getErrcode() == 1201)) {
                     zipInterface.onApply(t1Response.getData(), t2Response.getData());
                 } else {
-                    // A non-200 code on the first response is reported; otherwise the second
+                    // A code other than 200 or 1201 on the first response is reported; otherwise the second
                     // response's code and message are used.
-                    if (t1Response.getErrcode() != 200){
+                    if (t1Response.getErrcode() != 200 && t1Response.getErrcode() != 1201){
                         errcode= t1Response.getErrcode();
                         errmsg=t1Response.getErrmsg();
                     }else {
