@@ -285,7 +285,7 @@ public class AppRouter {
     public static void openAddNewEmail(Fragment fragment, int type, String username, int requestCode) {
         Intent intent = new Intent(fragment.getContext(), AddNewEmailActivity.class);
         intent.putExtra(addEmailCode, type);
-        intent.putExtra(addEmailOldCode, "");
+        intent.putExtra(addEmailOldCode, username);
         fragment.startActivityForResult(intent,requestCode);
     }
 

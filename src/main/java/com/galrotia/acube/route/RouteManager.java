@@ -313,7 +313,7 @@ public class RouteManager {
         // result comes back to the fragment's onActivityResult under requestCode.
         Intent addNewEmailIntent = new Intent(fragment.getContext(), AddNewEmailActivity.class);
         addNewEmailIntent.putExtra(ADD_EMAIL_CODE, type);
-        addNewEmailIntent.putExtra(ADD_EMAIL_OLD_CODE, "");
+        addNewEmailIntent.putExtra(ADD_EMAIL_OLD_CODE, addEmail);
         fragment.startActivityForResult(addNewEmailIntent, requestCode);
     }
 
