@@ -479,7 +479,7 @@ public class AppRouter {
         if (url.startsWith("http")) {
             try {
                 openBrowser(URLDecoder.decode(url, "UTF-8"));
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
         } else {

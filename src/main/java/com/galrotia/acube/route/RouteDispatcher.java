@@ -15,8 +15,11 @@ public class RouteDispatcher {
         switch (path) {
             case "/app/browser":
                 try {
+                    if (data.get("url") == null) {
+                        break;
+                    }
                     AppRouter.openBrowser(URLDecoder.decode(data.get("url"), "UTF-8"));
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     e.printStackTrace();
                     LogUtils.e(e.getMessage());
                 }

@@ -112,9 +112,9 @@ public class RouteManager {
                 //url中的特殊字符会被转义，转义为UTF-8
                 //当再去跳转h5页面的时候，进行utf-8解码处理
                 RouteManager.goWeb(URLDecoder.decode(url, "UTF-8"));
-            } catch (UnsupportedEncodingException e) {
-                // UTF-8 is a charset every Java platform must support, so this branch should not
-                // run. If it did, nothing would open.
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+                // UTF-8 is a charset every Java platform must support, so only a malformed escape
+                // such as a lone "%" lands here, and then nothing opens.
                 e.printStackTrace();
             }
         } else {

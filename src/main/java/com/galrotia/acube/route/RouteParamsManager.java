@@ -20,9 +20,12 @@ public class RouteParamsManager {
             case "/app/browser":
                 try {
                     String url = map.get("url");
+                    if (url == null) {
+                        break;
+                    }
                     String decode = URLDecoder.decode(url, "UTF-8");
                     RouteManager.goWeb(decode);
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     e.printStackTrace();
                     LogUtils.e(e.getMessage());
                 }
