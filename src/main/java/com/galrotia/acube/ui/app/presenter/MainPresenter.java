@@ -185,7 +185,7 @@ public class MainPresenter extends BaseVMPresenter<MainBean, UpdateContract.View
      */
     public void trackInstallReferrer() {
         // The client is kept in a field so handleInstallReferrer can read from it. endConnection
-        // is only reached on the OK path after a successful read.
+        // is reached for every setup response handled below.
         referrerClient = InstallReferrerClient.newBuilder(getContext()).build();
         referrerClient.startConnection(new InstallReferrerStateListener() {
             @Override
@@ -196,23 +196,26 @@ public class MainPresenter extends BaseVMPresenter<MainBean, UpdateContract.View
                         // Connection established.
                         // 成功
                         NLog.e("获取OK0");
-                        // A RemoteException is only printed; AdInfoHelper.advertId and "advert_id"
-                        // keep their previous values.
+                        // A RemoteException is printed and the connection ended; AdInfoHelper.advertId
+                        // and "advert_id" keep their previous values.
                         try {
                             handleInstallReferrer();
                         } catch (RemoteException e) {
                             e.printStackTrace();
+                            referrerClient.endConnection();
                         }
                         break;
                     case InstallReferrerResponse.SERVICE_UNAVAILABLE:
                         // Connection couldn't be established.
                         //无法建立连接
                         NLog.e("获取OK1");
+                        referrerClient.endConnection();
                         break;
                     case InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
                         // API not available on the current Play Store app.
                         // API 与当前的 Play 商店应用不可用
                         NLog.e("获取OK2");
+                        referrerClient.endConnection();
                         break;
                 }
             }
