@@ -404,9 +404,10 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
 
     @Override
     protected void onDestroy() {
-        // The timer is cancelled before the capital cache is saved. Both happen on every destroy,
+        // The timers are cancelled before the capital cache is saved. Both happen on every destroy,
         // including recreation after configuration changes.
         RxTimerUtil.cancel(AiListPresenter.AiListType.MARKET_FLUCTUATION.name());
+        RxTimerUtil.cancel("get_adid");
         //持久化缓存全局资金交易变量
         CacheUtils.saveTradeCapitalInfo(App.sTradeCapital);
         super.onDestroy();
