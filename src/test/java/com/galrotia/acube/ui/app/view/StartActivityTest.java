@@ -68,6 +68,19 @@ public class StartActivityTest {
         assertEquals(link, next.getStringExtra("link"));
     }
 
+    /** S2: on a first launch the splash's skip leads to the guide, as its delayed jump does. */
+    @Test
+    public void firstLaunchSkipOpensTheGuide() {
+        SPUtils.getInstance().remove("welcome_info");
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        Taps.rearm();
+        start.findViewById(R.id.tv_splash_skip).performClick();
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(start.isFinishing());
+    }
+
     @Test
     public void firstLaunchShowsTheGuideThenTheUpdateDialog() throws Exception {
         Backend backend = Backend.shared();

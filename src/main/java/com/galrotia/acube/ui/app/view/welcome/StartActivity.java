@@ -141,7 +141,9 @@ public class StartActivity extends AppCompatActivity implements CancelAdapt {
         switch (view.getId()) {
             case R.id.tv_splash_skip:
                 // The same choice as the delayed path.
-                if (StringUtils.isEmpty(getIntent().getDataString())) {
+                if (StringUtils.isEmpty(welcomeInfo)) {
+                    startWelcomeActivity();
+                } else if (StringUtils.isEmpty(getIntent().getDataString())) {
                     startMainActivity();
                 } else {
                     startMainWithLink();
