@@ -2,6 +2,7 @@ package com.galrotia.acube.ui.charge.model;
 
 import android.util.ArrayMap;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.galrotia.acube.bean.base.BaseListBean;
 import com.galrotia.acube.bean.charge.ChargeBean;
 import com.galrotia.acube.bean.charge.ChargeInfoBean;
@@ -276,6 +277,7 @@ public class ChargeModel implements ChargeContract.MainChargeContract.MainCharge
 
             @Override
             public void onError(int i, String s) {
+                ToastUtils.showLong(s);
             }
         }, orderId, view.getBaseActivity().bindToLifecycle());
     }

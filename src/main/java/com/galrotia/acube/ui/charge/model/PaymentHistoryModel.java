@@ -2,6 +2,7 @@ package com.galrotia.acube.ui.charge.model;
 
 import android.util.ArrayMap;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.galrotia.acube.bean.base.BaseListBean;
 import com.galrotia.acube.bean.charge.PaymentHistoryBean;
 import com.galrotia.acube.event.CloseDialogEvent;
@@ -68,6 +69,8 @@ public class PaymentHistoryModel implements ChargeContract.TaskContract.TaskCall
 
             @Override
             public void onError(int i, String s) {
+                view.getBaseActivity().hideLoading();
+                ToastUtils.showLong(s);
             }
         }, tranId, view.getBaseActivity().bindToLifecycle());
     }

@@ -2,6 +2,7 @@ package com.galrotia.acube.ui.charge.model;
 
 import android.util.ArrayMap;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.galrotia.acube.bean.base.BaseListBean;
 import com.galrotia.acube.bean.charge.PaymentHistoryBean;
 import com.galrotia.acube.event.CloseDialogEvent;
@@ -64,6 +65,7 @@ public class PaymentModel implements ChargeContract.PaymentInterface.PaymentMode
 
             @Override
             public void onError(int code, String message) {
+                ToastUtils.showLong(message);
             }
         }, withdrawalsNo, listener.getInstance().bindToLifecycle());
     }
