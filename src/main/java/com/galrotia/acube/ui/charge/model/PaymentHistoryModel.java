@@ -26,8 +26,8 @@ public class PaymentHistoryModel implements ChargeContract.TaskContract.TaskCall
 
     @Override
     public void onTaskResultLoaded(ArrayMap<String, String> params) {
-        // The paging flag comes from isHaveNext(). On failure only the loading indicator is
-        // hidden.
+        // The paging flag comes from isHaveNext(). On failure the loading indicator is hidden and
+        // the network error state is shown.
         NetWorkRequest.getPaymentHistoryList(new NetWorkSubscriber<BaseListBean<PaymentHistoryBean>>() {
             @Override
             public void onSuccess(BaseListBean<PaymentHistoryBean> result) {
@@ -37,6 +37,7 @@ public class PaymentHistoryModel implements ChargeContract.TaskContract.TaskCall
             @Override
             public void onError(int code, String message) {
                 view.getBaseActivity().hideLoading();
+                view.getBaseActivity().showNetError();
             }
         }, params, view.getBaseActivity().bindToLifecycle());
     }

@@ -35,6 +35,8 @@ public class PaymentModel implements ChargeContract.PaymentInterface.PaymentMode
             @Override
             public void onError(int code, String message) {
                 listener.getInstance().hideLoading();
+                EventBus.getDefault().post(new CloseDialogEvent());
+                listener.getInstance().showNetError();
             }
         }, params, listener.getInstance().bindToLifecycle());
     }
