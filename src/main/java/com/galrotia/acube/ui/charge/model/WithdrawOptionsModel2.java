@@ -34,6 +34,8 @@ public class WithdrawOptionsModel2 implements ChargeContract.WithdrawOptionsCont
                 // from when the request started.
                 if(checked) {
                     view.stopWaiting();
+                }else{
+                    view.hideLoading();
                 }
             }
 
