@@ -167,7 +167,11 @@ public class AdvertChargePresenter extends BaseVMPresenter<AdvertChargeBean, Adv
         }
         // The view model count holds the selected novice tier index. That tier's money is matched
         // against the channel option ranges.
-        String oldIndex = findOptionIndex(noviceRechargeList.get(viewModel.getCount().getValue()).getMoney());//原来所在位置
+        Integer count = viewModel.getCount().getValue();
+        if (count == null || count < 0) {
+            return 0;
+        }
+        String oldIndex = findOptionIndex(noviceRechargeList.get(count).getMoney());//原来所在位置
         int currentIndex = StringUtils.isEmpty(oldIndex) ? 0 : Integer.parseInt(oldIndex);//当前所在位置
         return currentIndex;
     }
@@ -407,8 +411,8 @@ public class AdvertChargePresenter extends BaseVMPresenter<AdvertChargeBean, Adv
      */
     public void validateAmountInput(EditText amountEdit, TextView hintText, AdvertViewModel model) {
         // The agreed flag becomes true only for a number within the festivalCharge limits, and
-        // empty input sets it to false. A parse failure lands in the catch, which leaves the
-        // previous agreed value unchanged.
+        // empty input sets it to false. A parse failure lands in the catch, which also sets it
+        // to false.
         try {
             if (!TextUtils.isEmpty(amountEdit)) {
                 String text = amountEdit.getText().toString();
@@ -430,6 +434,7 @@ public class AdvertChargePresenter extends BaseVMPresenter<AdvertChargeBean, Adv
                 amountEdit.setBackgroundResource(R.drawable.gray_blue_line_bg);
             }
         } catch (Exception e) {
+            model.getAgreed().setValue(false);
             hintText.setVisibility(View.GONE);
             amountEdit.setBackgroundResource(R.drawable.gray_blue_line_bg);
         }
@@ -461,6 +466,7 @@ public class AdvertChargePresenter extends BaseVMPresenter<AdvertChargeBean, Adv
                 binding.firstAmountEdit.setBackgroundResource(R.drawable.gray_blue_line_bg);
             }
         } catch (Exception e) {
+            model.getAgreed().setValue(false);
             binding.editChargeHintText.setVisibility(View.GONE);
             binding.firstAmountEdit.setBackgroundResource(R.drawable.gray_blue_line_bg);
         }
