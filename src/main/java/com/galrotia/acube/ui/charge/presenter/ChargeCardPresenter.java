@@ -157,9 +157,8 @@ public class ChargeCardPresenter extends BasePresenter<ChargeBean, ChargeContrac
         params.put("cardNo", cardNoEdit.getText().toString().trim());
         params.put("cardIssuer", cardIssuer);
 
-        String temp = expiryView.getText().toString().trim();
-        params.put("expiryMonth", temp.substring(temp.indexOf("-") + 1));
-        params.put("expiryYear", temp.substring(0, temp.indexOf("-")));
+        params.put("expiryMonth", TimeUtils.millis2String(expiryMillis, "MM"));
+        params.put("expiryYear", TimeUtils.millis2String(expiryMillis, "yyyy"));
 
         params.put("cvv2", cvvEdit.getText().toString().trim());
         model.onCardResultLoaded(params);
@@ -224,7 +223,7 @@ public class ChargeCardPresenter extends BasePresenter<ChargeBean, ChargeContrac
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (editText.getId() == cvvEdit.getId()) {
+                if (editText.getId() == cardNoEdit.getId()) {
                     cardNoClearIcon.setVisibility(StringUtils.isEmpty(s) ? View.INVISIBLE : View.VISIBLE);
                 }
                 // Any edit shows the label and recomputes the submit state, so the button follows
