@@ -594,8 +594,8 @@ public class ChargePresenter extends BasePresenter<ChargeBean, ChargeContract.Ma
                 }
             }
             cardNoEdit.setText(chargeInfo.getUserCardNo());
-            // The time is turned into text before the check, so the check sees its string form.
-            if (!StringUtils.isEmpty(chargeInfo.getUserTime() + "")) {
+            // The time is shown only when the server sent a positive timestamp.
+            if (chargeInfo.getUserTime() > 0) {
                 timeView.setText(DateFormatUtils.long2Str(chargeInfo.getUserTime(), "yyyy-MM-dd HH:mm"));
             }
             if (!StringUtils.isEmpty(chargeInfo.getPictureVoucher())) {
