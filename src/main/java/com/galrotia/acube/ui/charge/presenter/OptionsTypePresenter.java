@@ -38,6 +38,6 @@ public class OptionsTypePresenter extends ContextViewPresenter<OptionsTypeBean,
 
     @Override
     public void onOptionsResultChecked(boolean flag) {
-        model.onOptionsChecked(true);
+        model.onOptionsChecked(flag);
     }
 }
