@@ -916,10 +916,10 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
     public void updateFeeDisplay(WithdrawViewModel viewModel, ActivityNewOptionWithdrawAmountBinding viewBingding,String inputStr) {
         boolean isAmountValid = (StringUtils.isEmpty(inputStr) || ChargeUtils.getInstance().isAmountValid(inputStr, viewModel.getPageInfo().getValue().getRiskAmount()));
         WithdrawFeeBean withdrawFeeBean = viewModel.getFee().getValue();
-        // The rate is rounded to two decimals before it is multiplied, so 1.5 becomes 0.015 and
-        // then 0.02. An amount of 200 with a fixed fee of 1 gives 200 × 0.02 + 1 = 5, not 4. A
+        // The rate is applied unrounded and the product is rounded to two decimals, so 1.5
+        // becomes 0.015. An amount of 200 with a fixed fee of 1 gives 200 × 0.015 + 1 = 4. A
         // bare "." counts as zero here, so it never reaches the BigDecimal constructor.
-        BigDecimal fee = (StringUtils.isEmpty(inputStr) || ".".equals(inputStr) ? BigDecimal.ZERO : new BigDecimal(inputStr)).multiply(withdrawFeeBean.getFeeRate().divide(new BigDecimal("100")).setScale(2, BigDecimal.ROUND_HALF_UP)).add(withdrawFeeBean.getFee());
+        BigDecimal fee = (StringUtils.isEmpty(inputStr) || ".".equals(inputStr) ? BigDecimal.ZERO : new BigDecimal(inputStr)).multiply(withdrawFeeBean.getFeeRate().divide(new BigDecimal("100"))).setScale(2, BigDecimal.ROUND_HALF_UP).add(withdrawFeeBean.getFee());
         if (withdrawFeeBean.getFreeOfCharge()) {
             //当前要变更为0
             fee = BigDecimal.ZERO;

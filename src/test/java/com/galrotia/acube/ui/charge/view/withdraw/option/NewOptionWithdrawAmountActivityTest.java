@@ -75,4 +75,22 @@ public class NewOptionWithdrawAmountActivityTest {
         dialog.findViewById(R.id.btn_confirm).performClick();
         assertEquals("40", backend.awaitCall("pay/withdraw/common", 10_000).param("money"));
     }
+
+    /** The fee is the amount times the rate as given plus the fixed fee: 1.5 % of 200 plus 1 is 4, so 196 arrives. */
+    @Test
+    public void w5FeeTakesTheRateAsGiven() throws Exception {
+        Backend backend = ChargeScreens.login();
+        App.sTradeCapital = JSON.parseObject("{\"balance\":1000,\"freeMargin\":800,\"creadit\":0}", TradeCaoitalBean.class);
+        backend.answer("GET", "activity/firstRecharge/getFirstRechargeInfo", "{}");
+        backend.answer("GET", "pay/withdraw/common/pageInfo", "{\"bottomLimit\":10,\"topLimit\":500,\"riskAmount\":0,\"bonusLossFactor\":0}");
+        backend.answer("GET", "pay/withdraw/common/withdrawFeeInfo", "{\"fee\":1,\"feeRate\":1.5,\"freeOfCharge\":false,\"minFee\":0}");
+
+        NewOptionWithdrawAmountActivity amount = Robolectric.buildActivity(NewOptionWithdrawAmountActivity.class, new Intent()
+                .putExtra("withdraw_opetion_data", "{\"id\":\"2\",\"name\":\"E-wallet\",\"type\":\"EPAY\",\"bottom\":10,\"top\":500}")
+                .putExtra("withdraw_opetion_size", 2)).setup().get();
+        await(() -> shows(amount, "800.00"));
+        amount.<TextView>findViewById(R.id.edit_withdraw_amount).setText("200");
+        assertEquals("4.00 USD", amount.<TextView>findViewById(R.id.tv_withdraw_service_amount).getText().toString());
+        assertEquals("196.00 USD", amount.<TextView>findViewById(R.id.tv_withdraw_total_amount).getText().toString());
+    }
 }
