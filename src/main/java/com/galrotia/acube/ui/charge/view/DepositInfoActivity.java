@@ -383,7 +383,7 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
     @OnClick(R.id.btn_order_confirm)
     public void onConfirmClicked(View view) {
         // Empty or non-positive input gets a toast and a shake, and the method stops.
-        if (StringUtils.isEmpty(editChargeAmount.getText().toString().trim()) || new BigDecimal(editChargeAmount.getText().toString().trim()).compareTo(BigDecimal.ZERO) <= 0) {
+        if (StringUtils.isEmpty(editChargeAmount.getText().toString().trim()) || ".".equals(editChargeAmount.getText().toString().trim()) || new BigDecimal(editChargeAmount.getText().toString().trim()).compareTo(BigDecimal.ZERO) <= 0) {
             ToastUtils.showLong(R.string.Deposit_Amount_PlaceHolder);
             UIUtils.errorAnim(context, llEditPaymentInfo);
             return;
@@ -497,6 +497,13 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
         // The quick-amount list shows only outside the advert path and only when the option has an
         // amount list.
         rvAmount.setVisibility((!advertChargeType && option.getAmountList() != null) ? View.VISIBLE : View.GONE);
+        if (!advertChargeType) {
+            cashBonusAmount = null;
+            editChargeAmount.setEnabled(true);
+            editChargeAmount.setFocusable(true);
+            editChargeAmount.setFocusableInTouchMode(true);
+            llEditPaymentInfo.setVisibility(View.VISIBLE);
+        }
         if (!advertChargeType && option.getAmountList() != null) {
             // When custom amounts are disabled, the field is locked and hidden. The amount can
             // then be set only through onItemClick.
@@ -654,6 +661,7 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
                 btnOrderConfirm.setEnabled(false);
                 return;
             }
+            btnOrderConfirm.setEnabled(true);
 
             if (option != null) {
                 BigDecimal amount = new BigDecimal(amountStr);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.galrotia.acube.ui.charge.view.remittance.ChargeInfoActivity;
 import com.galrotia.acube.ui.charge.view.remittance.PaymenEditInfoActivity;
 import com.galrotia.acube.ui.charge.view.usdt.USDTOptionsListActivity;
 import com.galrotia.acube.utils.data.ChargeUtils;
+import com.galrotia.acube.utils.data.DialogUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -139,5 +141,36 @@ public class DepositInfoActivityTest {
 
         ChargeInfoActivity order = follow(ChargeInfoActivity.class);
         assertEquals("TXwallet0001", order.<TextView>findViewById(R.id.tv_usdt_url).getText().toString());
+    }
+
+    /** A bonus worked out on one USDT channel is not carried to another channel without one. */
+    @Test
+    public void c5SwitchingToAChannelWithoutBonusDropsTheBonus() throws Exception {
+        backend = ChargeScreens.login();
+        backend.answer("GET", "pay/exchange/rate/list", "{\"currency\":\"EUR\",\"rate\":0.9,\"digits\":2}");
+        DepositInfoActivity activity = Robolectric.buildActivity(DepositInfoActivity.class, new Intent().putExtra("key_charge_info",
+                "{\"id\":\"7\",\"name\":\"Tether\",\"openType\":\"USDT\",\"commission\":\"0\",\"limitMinMoney\":10,"
+                        + "\"limitMaxMoney\":100,\"rewardCashbonus\":10}")).setup().get();
+        await(() -> activity.findViewById(R.id.btn_order_confirm).isEnabled());
+        activity.<TextView>findViewById(R.id.edit_charge_amount).setText("50");
+        idle();
+
+        backend.answer("GET", "pay/channel/list", "[{\"id\":\"8\",\"name\":\"Tether 2\",\"openType\":\"USDT\",\"commission\":\"0\","
+                + "\"limitMinMoney\":10,\"limitMaxMoney\":100}]");
+        activity.findViewById(R.id.cl_select_payment_type).performClick();
+        String tag = DialogUtils.class.getName();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        Dialog options = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
+        RecyclerView list = options.findViewById(R.id.rc_option_list);
+        await(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        options.findViewById(R.id.btn_confirm).performClick();
+        await(() -> shows(activity, "Tether 2"));
+        idle();
+
+        activity.findViewById(R.id.btn_order_confirm).performClick();
+        Intent networks = ChargeScreens.next();
+        assertEquals("8", networks.getStringExtra("key_withdraw_amount_info"));
+        assertNull(networks.getStringExtra("key_usdt_cash_bonus"));
     }
 }
