@@ -91,7 +91,7 @@ public class OptionsListActivity extends BaseRVChargeActivity<OptionsTypeBean> {
         if (UIUtils.isFastClick()) {
             return;
         }
-        // selectedPosition starts at 0 and is not reset on reload, so it must still index
+        // selectedPosition is reset and this button disabled on each load, so it still indexes
         // dataList; the chosen option is passed on as a JSON string.
         AppRouter.openChargeOptions(JSON.toJSON(dataList.get(selectedPosition)).toString());
     }
@@ -174,6 +174,8 @@ public class OptionsListActivity extends BaseRVChargeActivity<OptionsTypeBean> {
         // Entries are filtered before the base class stores them, so neither the adapter nor
         // selectedPosition ever sees the removed items.
         List<OptionsTypeBean> resultData = ChargeUtils.getInstance().clearWrongData(newData);
+        selectedPosition = 0;
+        btnOptionType.setEnabled(false);
         super.onLoad(isRefresh, resultData);
     }
 

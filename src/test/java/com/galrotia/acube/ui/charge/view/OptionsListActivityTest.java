@@ -1,6 +1,7 @@
 package com.galrotia.acube.ui.charge.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,9 +13,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.galrotia.acube.R;
+import com.galrotia.acube.ui.charge.ChargeScreens;
 import com.galrotia.acube.utils.login.AccountManager;
 import com.galrotia.acube.utils.login.UserInfoBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -70,5 +74,29 @@ public class OptionsListActivityTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(shows(list.getChildAt(0), "Bank transfer"));
         assertTrue(shows(list.getChildAt(1), "Tether"));
+    }
+
+    /** A refresh that brings fewer channels drops the earlier pick: confirm waits for a new pick, which then opens. */
+    @Test
+    public void aRefreshWithFewerChannelsDropsTheEarlierPick() throws Exception {
+        Backend backend = ChargeScreens.login();
+        backend.answer("GET", "pay/channel/list", "["
+                + "{\"id\":\"1\",\"name\":\"Bank transfer\",\"openType\":\"REMITTANCE\"},"
+                + "{\"id\":\"3\",\"name\":\"Tether\",\"openType\":\"USDT\"}]");
+        OptionsListActivity activity = Robolectric.buildActivity(OptionsListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        ChargeScreens.await(() -> list.getChildCount() == 2);
+        list.getChildAt(1).performClick();
+
+        backend.answer("GET", "pay/channel/list", "[{\"id\":\"1\",\"name\":\"Bank transfer\",\"openType\":\"REMITTANCE\"}]");
+        activity.<SmartRefreshLayout>findViewById(R.id.refresh_layout).autoRefresh();
+        ChargeScreens.await(() -> list.getChildCount() == 1);
+        View confirm = activity.findViewById(R.id.btn_option_type);
+        assertFalse(confirm.isEnabled());
+
+        list.getChildAt(0).performClick();
+        assertTrue(confirm.isEnabled());
+        confirm.performClick();
+        assertEquals("1", JSON.parseObject(ChargeScreens.next().getStringExtra("key_charge_info")).getString("id"));
     }
 }
