@@ -124,7 +124,7 @@ public class CardPackageListActivity extends BaseRVActivity<CardInfoBean, Charge
     if (jumpType == 1) {
       if (selectedPosition != null) {
         ChargeUtils.getInstance().setSelectStatus(dataList, selectedPosition.intValue());
-      } else {
+      } else if (!dataList.isEmpty()) {
         // 选中第一个
         selectedPosition = BigDecimal.valueOf(0);
         btnCardConfirm.setEnabled(true);
