@@ -529,15 +529,15 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
                 presenter.channelAdapter.notifyDataSetChanged();
                 showRechargeSummary(selectedRecharge);
 
-                // The amount views start from the first pay method.
-                OptionsTypeBean.AmountListBean amountListBean = advertChargeBean.getPayMethod().get(0).getAmountList();
+                // The amount views start from the selected pay method.
+                OptionsTypeBean.AmountListBean amountListBean = advertChargeBean.getPayMethod().get(selectedPayIndex).getAmountList();
                 tvAmountHint.setVisibility(View.GONE);
-                rvAmount.setVisibility(amountListHelper.hasAdvertAmount(advertChargeBean, 0) ? View.VISIBLE : View.GONE);
-                editFirstAmount.setVisibility(amountListHelper.hasAdvertAmount(advertChargeBean, 0) && amountListBean.getCustomAmountDisable() ? View.GONE : View.VISIBLE);
+                rvAmount.setVisibility(amountListHelper.hasAdvertAmount(advertChargeBean, selectedPayIndex) ? View.VISIBLE : View.GONE);
+                editFirstAmount.setVisibility(amountListHelper.hasAdvertAmount(advertChargeBean, selectedPayIndex) && amountListBean.getCustomAmountDisable() ? View.GONE : View.VISIBLE);
 
-                if (amountListHelper.hasAdvertAmount(advertChargeBean, 0)) {
+                if (amountListHelper.hasAdvertAmount(advertChargeBean, selectedPayIndex)) {
                     amountListHelper.amountList.clear();
-                    amountListHelper.amountList.addAll(ChargeUtils.getInstance().getAmountList(data.getPayMethod().get(0)));
+                    amountListHelper.amountList.addAll(ChargeUtils.getInstance().getAmountList(data.getPayMethod().get(selectedPayIndex)));
                     amountListHelper.amountAdapter.setCurrencySymbol(amountListBean.getCurrencySymbol());
                     amountListHelper.amountAdapter.setCurrency(amountListBean.getCurrency());
                     amountListHelper.amountAdapter.setCustomAmountDisabled(amountListBean.getCustomAmountDisable());

@@ -626,17 +626,17 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
                 presenter.channelAdapter.notifyDataSetChanged();
                 updateBonusDisplay(selectedBonus);
 
-                OptionsTypeBean.AmountListBean amountListBean = data.getPayMethod().get(0).getAmountList();
+                OptionsTypeBean.AmountListBean amountListBean = data.getPayMethod().get(selectedPayIndex).getAmountList();
                 binding.amountHintText.setVisibility(View.GONE);
-                binding.amountRecyclerView.setVisibility(presenter3.hasFestivalAmount(data, 0) ? View.VISIBLE : View.GONE);
+                binding.amountRecyclerView.setVisibility(presenter3.hasFestivalAmount(data, selectedPayIndex) ? View.VISIBLE : View.GONE);
                 binding.amountTitleText.setVisibility(binding.amountRecyclerView.getVisibility());
                 binding.amountChangeText.setVisibility(View.GONE);
                 binding.amountBottomLine.setVisibility(binding.amountRecyclerView.getVisibility());
-                binding.amountEditText.setVisibility(presenter3.hasFestivalAmount(data, 0) && amountListBean.getCustomAmountDisable() ? View.GONE : View.VISIBLE);
+                binding.amountEditText.setVisibility(presenter3.hasFestivalAmount(data, selectedPayIndex) && amountListBean.getCustomAmountDisable() ? View.GONE : View.VISIBLE);
 
-                if (presenter3.hasFestivalAmount(data, 0)) {
+                if (presenter3.hasFestivalAmount(data, selectedPayIndex)) {
                     presenter3.amountList.clear();
-                    presenter3.amountList.addAll(ChargeUtils.getInstance().getAmountList(data.getPayMethod().get(0)));
+                    presenter3.amountList.addAll(ChargeUtils.getInstance().getAmountList(data.getPayMethod().get(selectedPayIndex)));
                     presenter3.amountAdapter.setCurrencySymbol(amountListBean.getCurrencySymbol());
                     presenter3.amountAdapter.setCurrency(amountListBean.getCurrency());
                     presenter3.amountAdapter.setCustomAmountDisabled(amountListBean.getCustomAmountDisable());
@@ -810,7 +810,7 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
                 if (presenter.findSelectedIndex(presenter.depositBonusList) == position)
                     return;
                 presenter.depositBonusList.get(presenter.depositBonusList.size() - 1).setFirstAmountInput("");
-                presenter.depositBonusList.get(presenter.depositBonusList.size() - 1).setInputEnable(!presenter3.isCustomAmountDisabled(data, position));
+                presenter.depositBonusList.get(presenter.depositBonusList.size() - 1).setInputEnable(!presenter3.isCustomAmountDisabled(data, selectedPayIndex));
                 presenter.festivalRewardAdapter.notifyDataSetChanged();
                 // The last row is the custom amount, so it only gets selected and nothing is
                 // calculated.
