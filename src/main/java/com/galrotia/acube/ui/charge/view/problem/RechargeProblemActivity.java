@@ -226,6 +226,7 @@ public class RechargeProblemActivity extends MyBaseActivity<MainBean, SettingPre
                 }
             });
         } catch (Exception e) {
+            stopWaiting();
             FirebaseCrashlytics.getInstance().recordException(e);
             NLog.e(e);
         }
