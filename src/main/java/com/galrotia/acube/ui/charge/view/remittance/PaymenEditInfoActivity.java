@@ -293,6 +293,7 @@ public class PaymenEditInfoActivity extends BaseChargeActivity<ChargeInfoBean>
             });
         } catch (Exception e) {
             e.printStackTrace();
+            stopWaiting();//关闭提示
         }
 
     }
