@@ -176,11 +176,16 @@ public class UnifiedRechargeActivity extends BaseVMActivity<UnifiedChargeInfo, U
   }
 
   /**
-   * The field must hold a parseable number, because new BigDecimal throws otherwise. Both bounds
+   * A field that does not hold a parseable number counts as outside the limits. Both bounds
    * are inclusive.
    */
   private boolean isAmountWithinLimit(OptionsTypeBean optionsTypeBean) {
-    BigDecimal amount = new BigDecimal(getAmountText());
+    BigDecimal amount;
+    try {
+      amount = new BigDecimal(getAmountText());
+    } catch (NumberFormatException e) {
+      return false;
+    }
     return amount.compareTo(optionsTypeBean.getLimitMinMoney()) >= 0
         && amount.compareTo(optionsTypeBean.getLimitMaxMoney()) <= 0;
   }
@@ -678,5 +683,14 @@ public class UnifiedRechargeActivity extends BaseVMActivity<UnifiedChargeInfo, U
   @Override
   protected int getLayoutResId() {
     return R.layout.activity_unified_recharge;
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (countDownTimer != null) {
+      countDownTimer.cancel();
+      countDownTimer = null;
+    }
+    super.onDestroy();
   }
 }
