@@ -80,9 +80,10 @@ public class RechargePayChannelAdapter extends BaseSingleSelectAdapter<OptionsTy
         private void clearCountDown() {
             timeTv.setVisibility(View.GONE);
             if (countDownHelper != null) {
-                countDownHelper.finishLister();
+                // Cleared first: finishLister calls this method back as the finish listener.
+                CountDownButtonHelper helper = countDownHelper;
                 countDownHelper = null;
-
+                helper.finishLister();
             }
         }
 
@@ -111,10 +112,10 @@ public class RechargePayChannelAdapter extends BaseSingleSelectAdapter<OptionsTy
             // The deadline is read as a timestamp in milliseconds; unit 1 makes getTimeSpanByNow
             // return milliseconds left, so a value above 0 means not yet expired.
             boolean b2 = ob.getCashbonusDeadline().compareTo(BigDecimal.ZERO) > 0 && TimeUtils.getTimeSpanByNow(ob.getCashbonusDeadline().longValue(), 1) > 0;//有返水有效期，还未过期
-            // While a countdown already runs for this holder it is kept rather than restarted.
+            // A countdown still running for this holder is cleared before a new one starts.
             if (b1 && b2 && !ob.isCashbonusTimeNull()) {
                 //有返点有返水并且还在有效期
-                if (countDownHelper != null) return;
+                if (countDownHelper != null) clearCountDown();
 
                 timeTv.setVisibility(View.VISIBLE);
                 long expireTime = ob.getCashbonusDeadline().longValue();
@@ -123,7 +124,7 @@ public class RechargePayChannelAdapter extends BaseSingleSelectAdapter<OptionsTy
                 // when it finishes.
                 countDownHelper = ChargeUtils.getInstance().getOrderTime(timeTv, TimeUtils.getTimeSpanByNow(expireTime, 1), this::clearCountDown);
             } else {
-                timeTv.setVisibility(View.GONE);
+                clearCountDown();
             }
         }
     }
