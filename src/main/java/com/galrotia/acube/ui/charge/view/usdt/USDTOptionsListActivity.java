@@ -176,6 +176,8 @@ public class USDTOptionsListActivity extends BaseRVChargeActivity<OptionsTypeBea
         // Both lists are cleared before refilling, so a reload replaces rather than appends.
         dataList.clear();
         notAvailableOptions.clear();
+        selectedPosition = -1;
+        btnOptionType.setEnabled(false);
         if (availableList != null) {
             dataList.addAll(availableList);
         }
@@ -209,8 +211,8 @@ public class USDTOptionsListActivity extends BaseRVChargeActivity<OptionsTypeBea
 
     @OnClick(R.id.btn_option_type)
     public void onConfirmClicked(View view) {
-        // Relies on selectedPosition still indexing dataList; it is set in onItemClick and not
-        // reset when onLoad replaces the list.
+        // Relies on selectedPosition still indexing dataList; it is set in onItemClick and
+        // onLoad clears it and disables this button when it replaces the list.
         OptionsTypeBean item = dataList.get(selectedPosition);
         presenter.onEventDetail(item.getId(), usdtAmountInfo);
     }
