@@ -301,7 +301,9 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
             //净值 = 余额 + 信用 + 浮动盈亏
             App.sTradeCapital.setEquity(App.sTradeCapital.getBalance().add(App.sTradeCapital.getCreadit()).add(App.sTradeCapital.getFloatProfitLoss()));
             //保证金比例 = 净值/已用保证金
-            App.sTradeCapital.setMarginLevel(App.sTradeCapital.getEquity().divide(App.sTradeCapital.getMargin(), 6, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100)).setScale(2, BigDecimal.ROUND_HALF_UP));
+            if (App.sTradeCapital.getMargin().compareTo(BigDecimal.ZERO) != 0) {
+                App.sTradeCapital.setMarginLevel(App.sTradeCapital.getEquity().divide(App.sTradeCapital.getMargin(), 6, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100)).setScale(2, BigDecimal.ROUND_HALF_UP));
+            }
             //可用保证金 = 净值 - 已用保证金
             App.sTradeCapital.setFreeMargin(App.sTradeCapital.getEquity().subtract(App.sTradeCapital.getMargin()));
             tvWithdrawAmount.setText(Price.moneyHandle(ChargeUtils.getInstance().getWithdrawRiskAmount().subtract(presenter.pageInfo.getRiskAmount())));
@@ -380,6 +382,9 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateTradeInfoEvent(UpdateTradeInfoEvent event) {
+        if (presenter.pageInfo == null) {
+            return;
+        }
 
         tvWithdrawAmount.setText(Price.moneyHandle(ChargeUtils.getInstance().getWithdrawRiskAmount().subtract(presenter.pageInfo.getRiskAmount())));
 

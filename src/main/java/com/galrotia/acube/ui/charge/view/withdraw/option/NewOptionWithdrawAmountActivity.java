@@ -344,13 +344,14 @@ public class NewOptionWithdrawAmountActivity
                     .add(App.sTradeCapital.getCreadit())
                     .add(App.sTradeCapital.getFloatProfitLoss()));
             // Margin level is equity / margin × 100, kept to 6 places before scaling, then rounded
-            // to 2. For example 1020 / 200 = 5.100000, which becomes 510.00. A zero margin makes
-            // divide throw, and the catch below then skips the withdrawable text and confirm-state
-            // updates.
-            App.sTradeCapital.setMarginLevel(App.sTradeCapital.getEquity()
-                    .divide(App.sTradeCapital.getMargin(), 6, BigDecimal.ROUND_HALF_UP)
-                    .multiply(new BigDecimal(100))
-                    .setScale(2, BigDecimal.ROUND_HALF_UP));
+            // to 2. For example 1020 / 200 = 5.100000, which becomes 510.00. With a zero margin the
+            // previous margin level is kept.
+            if (App.sTradeCapital.getMargin().compareTo(BigDecimal.ZERO) != 0) {
+                App.sTradeCapital.setMarginLevel(App.sTradeCapital.getEquity()
+                        .divide(App.sTradeCapital.getMargin(), 6, BigDecimal.ROUND_HALF_UP)
+                        .multiply(new BigDecimal(100))
+                        .setScale(2, BigDecimal.ROUND_HALF_UP));
+            }
             // Free margin is equity − margin, for example 1020 − 200 = 820.
             App.sTradeCapital.setFreeMargin(App.sTradeCapital.getEquity()
                     .subtract(App.sTradeCapital.getMargin()));

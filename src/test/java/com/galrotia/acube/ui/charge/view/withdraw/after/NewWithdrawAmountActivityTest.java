@@ -17,6 +17,7 @@ import com.galrotia.acube.R;
 import com.galrotia.acube.app.App;
 import com.galrotia.acube.bean.trade.TradeCaoitalBean;
 import com.galrotia.acube.ui.charge.ChargeScreens;
+import com.galrotia.acube.event.ChangeFloatAllPriceEvent;
 import com.galrotia.acube.event.WithdrawEditBtnStatus;
 import com.galrotia.acube.utils.data.ChargeUtils;
 import com.galrotia.acube.utils.login.AccountManager;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -87,5 +89,22 @@ public class NewWithdrawAmountActivityTest {
         assertTrue(ChargeScreens.shows(confirm.getWindow().getDecorView(), "First Bank(5678)"));
         confirm.findViewById(R.id.btn_confirm).performClick();
         assertEquals("40", backend.awaitCall("pay/withdraw/common", 10_000).param("money"));
+    }
+
+    /** With no margin in use (no open positions) a floating P/L update still refreshes free margin and the withdrawable amount. */
+    @Test
+    public void aPriceUpdateWithNoMarginInUseRefreshesTheWithdrawableAmount() throws Exception {
+        Backend backend = ChargeScreens.login();
+        AccountManager.getInstance().getUser().setAccountId("A1");
+        AccountManager.getInstance().getUser().setAccountType(1);
+        App.sTradeCapital = JSON.parseObject("{\"balance\":1000,\"freeMargin\":800,\"margin\":0,\"creadit\":0}", TradeCaoitalBean.class);
+        backend.answer("GET", "pay/withdraw/common/pageInfo", "{\"bottomLimit\":10,\"topLimit\":5000,\"riskAmount\":0,\"bonusLossFactor\":0}");
+        backend.answer("GET", "pay/withdraw/zota/account/query", "0");
+
+        NewWithdrawAmountActivity activity = Robolectric.buildActivity(NewWithdrawAmountActivity.class).setup().get();
+        TextView withdrawable = activity.findViewById(R.id.tv_withdraw_amount);
+        await(() -> withdrawable.getText().toString().startsWith("800.00"));
+        EventBus.getDefault().post(new ChangeFloatAllPriceEvent(BigDecimal.ZERO));
+        assertTrue(withdrawable.getText().toString(), withdrawable.getText().toString().startsWith("1,000.00"));
     }
 }
