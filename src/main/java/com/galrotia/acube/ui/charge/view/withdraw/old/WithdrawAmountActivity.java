@@ -151,7 +151,7 @@ public class WithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfoBea
         int riskHintVisibility = (withdrawDifference.compareTo(BigDecimal.ZERO) != 0) ? View.VISIBLE : View.GONE;
 
         // 可提金额风控处理
-        tvWithdrawAmount.setText(Price.moneyHandle(ChargeUtils.getInstance().getWithdrawRiskAmount()));
+        tvWithdrawAmount.setText(Price.moneyHandle(ChargeUtils.getInstance().getWithdrawRiskAmount().subtract(pageInfo.getRiskAmount())));
 
         // A withdraw description takes the place of the risk hint, but riskHintVisibility is still
         // passed to bindAmountField below.
@@ -210,6 +210,9 @@ public class WithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfoBea
     public void onUpdateTradeInfoEvent(UpdateTradeInfoEvent event) {
         // Depends on pageInfo being cached, because its risk amount is subtracted from the current
         // withdrawable amount.
+        if (presenter.pageInfo == null) {
+            return;
+        }
         tvWithdrawAmount.setText(Price.moneyHandle(ChargeUtils.getInstance().getWithdrawRiskAmount().subtract(presenter.pageInfo.getRiskAmount())));
         // 绑定输入框
         presenter.updateAmountButton(tvWithdrawError, btnWithdrawNext, editWithdrawAmount.getText().toString().trim(), false);
@@ -384,7 +387,9 @@ public class WithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfoBea
             // 净值=(结余+ 信用+浮动盈亏)
             App.sTradeCapital.setEquity(App.sTradeCapital.getBalance().add(App.sTradeCapital.getCreadit()).add(App.sTradeCapital.getFloatProfitLoss()));
             // 保证金比例=净值/保证金*100
-            App.sTradeCapital.setMarginLevel(App.sTradeCapital.getEquity().divide(App.sTradeCapital.getMargin(), 6, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100)).setScale(2, BigDecimal.ROUND_HALF_UP));
+            if (App.sTradeCapital.getMargin().compareTo(BigDecimal.ZERO) != 0) {
+                App.sTradeCapital.setMarginLevel(App.sTradeCapital.getEquity().divide(App.sTradeCapital.getMargin(), 6, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100)).setScale(2, BigDecimal.ROUND_HALF_UP));
+            }
             // 可用保证金=净值-保证金
             App.sTradeCapital.setFreeMargin(App.sTradeCapital.getEquity().subtract(App.sTradeCapital.getMargin()));
 
