@@ -189,8 +189,8 @@ public class WithdrawAddCardInfoActivity extends BaseWithdrawActivity<CardInfoBe
 
     // Hands this screen's views over to the presenter
     public void bindPresenterViews() {
-        presenter.llBranchLayout = llBankAccountTypeInfo;
-        presenter.llAccountTypeLayout = llEditBranchNameInfo;
+        presenter.llBranchLayout = llEditBranchNameInfo;
+        presenter.llAccountTypeLayout = llBankAccountTypeInfo;
         presenter.llRoutingLayout = llIfscCodeInfo;
         presenter.tvBankName = tvBankAccountType;
         presenter.tvAccountHolder = tvBankName;
@@ -325,22 +325,22 @@ public class WithdrawAddCardInfoActivity extends BaseWithdrawActivity<CardInfoBe
                     bankId,
                     TextUtils.isEmptyValid(editCardNum),
                     TextUtils.isEmptyValid(editVerifyCode),
-                    TextUtils.isEmptyValid(tvBankAccountType),
+                    bankAccountType,
                     TextUtils.isEmptyValid(editBranchName),
                     TextUtils.isEmptyValid(editIfscCode),
-                    bankId
+                    TextUtils.isEmptyValid(editZotaKatakana)
             );
         } else {
-            // In edit mode the bank id comes from the card parsed in initViews, so withdrawInfo
-            // must have been set there.
+            // In edit mode the bank id starts from the card parsed in initViews and follows the
+            // bank picker.
             presenter.onSubmitWithdraw(
-                    withdrawInfo.getBankId(),
+                    bankId,
                     TextUtils.isEmptyValid(editCardNum),
                     TextUtils.isEmptyValid(editVerifyCode),
-                    TextUtils.isEmptyValid(tvBankAccountType),
+                    bankAccountType,
                     TextUtils.isEmptyValid(editBranchName),
                     TextUtils.isEmptyValid(editIfscCode),
-                    bankId
+                    TextUtils.isEmptyValid(editZotaKatakana)
             );
         }
     }
