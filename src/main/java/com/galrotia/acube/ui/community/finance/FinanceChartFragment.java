@@ -82,6 +82,7 @@ public class FinanceChartFragment extends BaseFragment {
                     xValues.add("");
                 }
             } catch (Exception e) {
+                xValues.add("");
             }
         }
         LineDataSet dataSet = createLineDataSet(values);
@@ -168,11 +169,12 @@ public class FinanceChartFragment extends BaseFragment {
     }
 
     /**
-     * Appends to the existing items and then reverses the whole list. The incoming list is newest
+     * Replaces the existing items with the list and then reverses it. The incoming list is newest
      * first, so the chart runs oldest to newest from left to right. The caller's list keeps its
      * order.
      */
     public void setHistoryData(List<FinanceHistoryListBean> list) {
+        items.clear();
         items.addAll(list);
         Collections.reverse(items);
         drawChart();
