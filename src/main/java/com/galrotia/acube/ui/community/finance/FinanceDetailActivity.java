@@ -126,6 +126,7 @@ public class FinanceDetailActivity extends MyBaseActivity<FinanceDetailBean, Fin
      */
     private void assignColors(List<FinanceHistoryListBean> items) {
         int defaultColor = ContextCompat.getColor(App.getInstance(), R.color.color_black);
+        lastColor = defaultColor;
         for (int i = items.size() - 1; i >= 0; i--) {
             FinanceHistoryListBean item = items.get(i);
             try {
