@@ -90,6 +90,7 @@ public class CalendarFinancePresenter extends ContextViewPresenter<FinanceDateBe
                 // one page at a time.
                 if (position == months.size() - 1) {
                     final Calendar calendar = Calendar.getInstance();
+                    calendar.set(Calendar.DAY_OF_MONTH, 1);
                     calendar.set(Calendar.YEAR, months.get(months.size() - 1).getYear());
                     calendar.set(Calendar.MONTH, months.get(months.size() - 1).getMonth());
                     calendar.add(Calendar.MONTH, 1);
@@ -143,7 +144,12 @@ public class CalendarFinancePresenter extends ContextViewPresenter<FinanceDateBe
                 // advanced by one.
                 if (position == weeks.size() - 1) {
                     final Calendar calendar = Calendar.getInstance();
-                    calendar.set(Calendar.YEAR, weeks.get(weeks.size() - 1).getYear());
+                    int weekYear = weeks.get(weeks.size() - 1).getYear();
+                    if (weeks.get(weeks.size() - 1).getMonth() == Calendar.DECEMBER
+                            && weeks.get(weeks.size() - 1).getWeek() == 1) {
+                        weekYear++;
+                    }
+                    calendar.set(Calendar.YEAR, weekYear);
                     calendar.set(Calendar.MONTH, weeks.get(weeks.size() - 1).getMonth());
                     calendar.set(Calendar.WEEK_OF_YEAR, weeks.get(weeks.size() - 1).getWeek());
                     calendar.add(Calendar.WEEK_OF_YEAR, 1);
