@@ -143,14 +143,16 @@ public class CalendarFragment extends BaseVMRVFragment<CalendarDateBean, BasePre
         // inserting each one at index 0 keeps them ascending. For example, with 30 days in that
         // month and dateOfWeek 4, the row starts 28, 29, 30.
         for (int i = 0; i < dateOfWeek - 1; i++) {
-            dates.add(0, new CalendarDateBean(year, month, daysOfPreMonth - i, false));
+            dates.add(0, new CalendarDateBean(month == 0 ? year - 1 : year, month == 0 ? 11 : month - 1,
+                    daysOfPreMonth - i, false));
         }
         // Pads the last row to seven cells. For example, 3 leading plus 31 days gives 34, 34 % 7 =
         // 6, so one cell is added for 35. A full last row gives 7 and adds nothing.
         int surplusNum = (7 - dates.size() % 7);
         if (surplusNum != 7) {
             for (int i = 1; i <= surplusNum; i++) {
-                dates.add(new CalendarDateBean(year, month, i, false));
+                dates.add(new CalendarDateBean(month == 11 ? year + 1 : year, month == 11 ? 0 : month + 1, i,
+                        false));
             }
         }
         onLoad(false, dates);
