@@ -139,10 +139,11 @@ public class CalendarFragment extends BaseVMRVFragment<CalendarDateBean, BasePre
                     year == viewModel.selectedDate.getValue().getYear()
                             && month == viewModel.selectedDate.getValue().getMonth() && i == viewModel.selectedDate.getValue().getDay()));
         }
-        // Prepends dateOfWeek - 1 days of the previous month, counting down from its last day;
-        // inserting each one at index 0 keeps them ascending. For example, with 30 days in that
-        // month and dateOfWeek 4, the row starts 28, 29, 30.
-        for (int i = 0; i < dateOfWeek - 1; i++) {
+        // Prepends the days of the previous month that precede the 1st in a week starting on the
+        // locale's first day, counting down from its last day; inserting each one at index 0 keeps
+        // them ascending. For example, with 30 days in that month and dateOfWeek 4 in a week
+        // starting on Sunday, the row starts 28, 29, 30.
+        for (int i = 0; i < (dateOfWeek - calendar.getFirstDayOfWeek() + 7) % 7; i++) {
             dates.add(0, new CalendarDateBean(month == 0 ? year - 1 : year, month == 0 ? 11 : month - 1,
                     daysOfPreMonth - i, false));
         }

@@ -126,8 +126,8 @@ public class CalendarWeekFragment extends BaseVMRVFragment<CalendarDateBean, Bas
     }
 
     /**
-     * Fills dates with one bean per weekday and returns that same list. i runs 1 to 7, the values
-     * of Calendar.SUNDAY to Calendar.SATURDAY, so the list starts with Sunday. Only the year and
+     * Fills dates with one bean per weekday and returns that same list. i runs 1 to 7, counted
+     * from the locale's first day of the week, so the list starts with that day. Only the year and
      * week arguments locate the week; the month argument is not used here.
      */
     private List<CalendarDateBean> buildWeekDays() {
@@ -137,7 +137,7 @@ public class CalendarWeekFragment extends BaseVMRVFragment<CalendarDateBean, Bas
             Calendar calendar1 = Calendar.getInstance();
             calendar1.set(Calendar.YEAR, getArguments().getInt("date_year", 0));
             calendar1.set(Calendar.WEEK_OF_YEAR, getArguments().getInt(ARG_WEEK, 0));
-            calendar1.set(Calendar.DAY_OF_WEEK, i);
+            calendar1.set(Calendar.DAY_OF_WEEK, (calendar1.getFirstDayOfWeek() + i - 2) % 7 + 1);
             // Requires selectedDate to already hold a value.
             boolean selected = viewModel.selectedDate.getValue().getYear() == calendar1.get(Calendar.YEAR)
                     && viewModel.selectedDate.getValue().getMonth() == calendar1.get(Calendar.MONTH)
