@@ -194,6 +194,10 @@ public class LiveNoticeListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
             if (subscribe) {
                 DataUtils.getInstance().showContentDialog(getString(R.string.Living_Subscribe_Tip), getString(R.string.Btn_IKnow), getChildFragmentManager());
             }
+            // A stream that is not in this list has no row to update.
+            if (selectedIndex < 0) {
+                return;
+            }
             data.get(selectedIndex).setSubscribeFlag(subscribe);
             adapter.notifyDataSetChanged();
             EventBus.getDefault().post(new LiveSubsribeSuccessEvent(data.get(selectedIndex)));
@@ -226,14 +230,14 @@ public class LiveNoticeListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
     }
 
 
-    // Falls back to the first item when no column matches
+    // Returns -1 when no column matches
     private int findPositionByColumnId(LiveStreamBean itemBean) {
         for (int i = 0; i < data.size(); i++) {
             if (itemBean.getColumnId().equals(data.get(i).getColumnId())) {
                 return i;
             }
         }
-        return 0;
+        return -1;
     }
 
 }
