@@ -57,9 +57,11 @@ public class MasterRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
     @Override
     public void showMogulInfo(MogulInfoBean mogulInfoBean) {
         try {
-            // A null or empty ranking is passed to onLoad as is. The podium keeps whatever it
-            // showed before.
+            // A null or empty ranking is passed to onLoad as is. The podium shows placeholders.
             if (mogulInfoBean.getRankingList() == null || mogulInfoBean.getRankingList().size() == 0) {
+                bindFirstPlace(null);
+                bindSecondPlace(null);
+                bindThirdPlace(null);
                 onLoad(false, mogulInfoBean.getRankingList());
                 return;
             }
