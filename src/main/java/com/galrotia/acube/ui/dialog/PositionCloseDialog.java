@@ -45,8 +45,8 @@ public class PositionCloseDialog extends BaseDialogFragment {
 
     @Override
     protected void initViews() {
-        // The text always comes from the string resource.
-        tvContent.setText(getString(R.string.Leverage_Adjust_Small_Tip));
+        // The text comes from the string resource unless content was given.
+        tvContent.setText(content != null ? content : getString(R.string.Leverage_Adjust_Small_Tip));
     }
 
     @OnClick(R.id.btn_cancel)
