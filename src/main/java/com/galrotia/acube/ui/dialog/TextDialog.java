@@ -116,7 +116,7 @@ public class TextDialog extends BaseDialogFragment {
     public void onCloseDialogEvent(CloseDialogEvent event) {
         // The dialog closes either when the event's type matches this request's type or when
         // StringUtils.isEmpty is true for the event's type.
-        if (event.getType() == requestBean.getType() || StringUtils.isEmpty(event.getType())) {
+        if (StringUtils.equals(event.getType(), requestBean.getType()) || StringUtils.isEmpty(event.getType())) {
             stopWaiting();
             dismiss();
         }
