@@ -178,10 +178,14 @@ public class TipsButtonDialog {
             if (v.getId() == R.id.positive_btn) {
                 if (params.positiveListener != null) {
                     params.positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+                } else {
+                    dialog.dismiss();
                 }
             } else if (v.getId() == R.id.negative_btn) {
                 if (params.negativeListener != null) {
                     params.negativeListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
+                } else {
+                    dialog.dismiss();
                 }
             }
         }
