@@ -49,8 +49,15 @@ public class TradeExplainDialog extends BaseDialogFragment {
     private String title;
     private String content;
 
+    public TradeExplainDialog() {
+        this.type = -1;
+    }
+
     public TradeExplainDialog(int type) {
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     @Override
@@ -105,6 +112,9 @@ public class TradeExplainDialog extends BaseDialogFragment {
         // title starts as empty so that every branch leaves it non-null unless the arguments hold
         // null.
         title = "";
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         // For the built-in types the string resources win, and any title or content in the
         // arguments is ignored.
         switch (type) {

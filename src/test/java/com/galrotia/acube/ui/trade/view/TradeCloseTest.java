@@ -249,6 +249,17 @@ public class TradeCloseTest {
         }
     }
 
+    /** T1: the margin explanation, opened from the trade tab, is shown again with its text after the screen rotates. */
+    @Test
+    public void marginExplanationOutlivesARotation() throws Exception {
+        openTradeTab("[]", "[]");
+        tap(trade.getView().findViewById(R.id.tv_hint_trade_margin));
+        assertNotNull(await(() -> screen.get().getSupportFragmentManager().findFragmentByTag("TradeExplainDialog")));
+        screen.recreate();
+        Fragment sheet = await(() -> screen.get().getSupportFragmentManager().findFragmentByTag("TradeExplainDialog"));
+        assertEquals(screen.get().getString(R.string.Capital_Margin), text(sheet.getView(), R.id.title_tv));
+    }
+
     /** T2: a demo account switches to live from the account bar: the live account list and capital load. */
     @Test
     public void demoAccountSwitchesToLive() throws Exception {
