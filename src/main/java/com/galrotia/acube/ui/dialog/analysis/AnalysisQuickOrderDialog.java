@@ -1134,12 +1134,12 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
     }
 
     /**
-     * Ignored unless the object returned by ActivityUtils.getTopActivity() has this dialog's class. Lifting the finger
+     * Ignored unless the object returned by ActivityUtils.getTopActivity() has the host activity's class. Lifting the finger
      * stops the long-press repeat started in onLongClick.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTouchEvent(GestureEvent event) {
-        if (!com.blankj.utilcode.util.ActivityUtils.getTopActivity().getClass().getName().equals(this.getClass().getName())) {
+        if (!com.blankj.utilcode.util.ActivityUtils.getTopActivity().getClass().getName().equals(getHostActivity().getClass().getName())) {
             return;
         }
         if (event.getAction() == MotionEvent.ACTION_UP) {

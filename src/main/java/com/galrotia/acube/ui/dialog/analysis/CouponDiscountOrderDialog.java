@@ -1269,8 +1269,8 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTouchEvent(GestureEvent event) {
-        // Returns unless the class name of the object returned here matches this dialog's class.
-        if (!com.blankj.utilcode.util.ActivityUtils.getTopActivity().getClass().getName().equals(getClass().getName())) {
+        // Returns unless the class name of the object returned here matches the host activity's class.
+        if (!com.blankj.utilcode.util.ActivityUtils.getTopActivity().getClass().getName().equals(getHostActivity().getClass().getName())) {
             return;
         }
         if (event.getState() == MotionEvent.ACTION_UP) {
