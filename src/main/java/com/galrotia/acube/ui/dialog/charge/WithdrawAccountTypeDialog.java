@@ -31,6 +31,8 @@ public class WithdrawAccountTypeDialog extends BaseDialogFragment {
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
+    private boolean itemChosen;
+
     @Override
     protected int getGravity() {
         return Gravity.BOTTOM;
@@ -66,6 +68,10 @@ public class WithdrawAccountTypeDialog extends BaseDialogFragment {
         accountTypeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                if (itemChosen) {
+                    return;
+                }
+                itemChosen = true;
                 // The returned list is discarded here, unlike at construction.
                 NewBankListUtils.getInstance().getBankAccountSelectData(accountTypeBeans, accountTypeBeans.get(position).getAccountType());
                 adapter.notifyDataSetChanged();
