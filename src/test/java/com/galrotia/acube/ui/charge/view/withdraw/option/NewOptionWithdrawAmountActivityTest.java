@@ -4,18 +4,22 @@ import static com.galrotia.acube.ui.charge.ChargeScreens.await;
 import static com.galrotia.acube.ui.charge.ChargeScreens.follow;
 import static com.galrotia.acube.ui.charge.ChargeScreens.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSON;
 import com.galrotia.acube.R;
 import com.galrotia.acube.app.App;
 import com.galrotia.acube.bean.trade.TradeCaoitalBean;
+import com.galrotia.acube.databinding.DialogWithdrawChargeContentInfoBinding;
 import com.galrotia.acube.ui.charge.ChargeScreens;
 import com.galrotia.acube.ui.charge.view.withdraw.old.WithdrawInfoActivity;
 import com.galrotia.acube.utils.data.ChargeUtils;
@@ -92,5 +96,27 @@ public class NewOptionWithdrawAmountActivityTest {
         amount.<TextView>findViewById(R.id.edit_withdraw_amount).setText("200");
         assertEquals("4.00 USD", amount.<TextView>findViewById(R.id.tv_withdraw_service_amount).getText().toString());
         assertEquals("196.00 USD", amount.<TextView>findViewById(R.id.tv_withdraw_total_amount).getText().toString());
+    }
+
+    /** W5: with a bonus at risk the amount screen shows the bonus-rules hint, and its shown right button closes it. */
+    @Test
+    public void w5BonusHintClosesFromItsShownButton() throws Exception {
+        Backend backend = ChargeScreens.login();
+        App.sTradeCapital = JSON.parseObject("{\"balance\":1000,\"freeMargin\":800,\"creadit\":0}", TradeCaoitalBean.class);
+        backend.answer("GET", "activity/firstRecharge/getFirstRechargeInfo", "{}");
+        backend.answer("GET", "pay/withdraw/common/pageInfo", "{\"bottomLimit\":10,\"topLimit\":500,\"riskAmount\":5,"
+                + "\"bonusLossFactor\":0,\"cashBonusUseRuleTips\":\"Bonus rules\"}");
+        backend.answer("GET", "pay/withdraw/common/withdrawFeeInfo", "{\"fee\":0,\"feeRate\":1,\"freeOfCharge\":false,\"minFee\":1}");
+
+        NewOptionWithdrawAmountActivity amount = Robolectric.buildActivity(NewOptionWithdrawAmountActivity.class, new Intent()
+                .putExtra("withdraw_opetion_data", "{\"id\":\"2\",\"name\":\"E-wallet\",\"type\":\"EPAY\",\"bottom\":10,\"top\":500}")
+                .putExtra("withdraw_opetion_size", 2)).setup().get();
+        await(() -> amount.getSupportFragmentManager().findFragmentByTag("DialogUtils") != null);
+        Fragment hint = amount.getSupportFragmentManager().findFragmentByTag("DialogUtils");
+        assertTrue(shows(hint.getView(), "Bonus rules"));
+        DialogWithdrawChargeContentInfoBinding shown = DataBindingUtil.getBinding(hint.getView());
+        shown.btnRight.performClick();
+        await(() -> !hint.isAdded());
+        assertFalse(hint.isAdded());
     }
 }
