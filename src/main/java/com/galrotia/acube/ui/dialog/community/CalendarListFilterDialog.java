@@ -26,6 +26,8 @@ import com.galrotia.acube.utils.data.MyUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.Arrays;
+
 import v2.contract.CalendarFilterContract;
 import calendar.CalendarViewHelper;
 
@@ -89,11 +91,19 @@ public class CalendarListFilterDialog extends BaseVMDialog<BaseViewModel, Dialog
         if (v.getId() == R.id.tv_calendar_reset) {
             // Reset returns both lists to position 0, the "All" entry inserted in
             // onCategoryResult.
-            MyUtils.getInstance().setSelectStatus(categoryData.getCountryCategoryDTOList(), 0);
-            countryAdapter.notifyDataSetChanged();
-            MyUtils.getInstance().setSelectStatus(categoryData.getLevelCategoryDTOList(), 0);
-            levelAdapter.notifyDataSetChanged();
+            if (countryAdapter != null) {
+                MyUtils.getInstance().setSelectStatus(categoryData.getCountryCategoryDTOList(), 0);
+                countryAdapter.notifyDataSetChanged();
+            }
+            if (levelAdapter != null) {
+                MyUtils.getInstance().setSelectStatus(categoryData.getLevelCategoryDTOList(), 0);
+                levelAdapter.notifyDataSetChanged();
+            }
         } else if (v.getId() == R.id.tv_confirm) {
+            if (categoryData == null) {
+                dismiss();
+                return;
+            }
             // These locals shadow the fields, so the fields keep the codes the dialog was opened
             // with.
             String countryCode = "";
@@ -139,13 +149,12 @@ public class CalendarListFilterDialog extends BaseVMDialog<BaseViewModel, Dialog
             if (categoryData.getCountryCategoryDTOList() != null && categoryData.getCountryCategoryDTOList().size() > 0) {
                 // Index 0 is the "All" entry
                 categoryData.getCountryCategoryDTOList().add(0, new CategoryDataBean.CountryCategoryDTOListBean("", getString(R.string.Home_Genius_Filter_All)));
-                // Entries from index 1 are selected by a substring match. With countryCode
-                // "US,CN", an entry whose code is "U" is also selected. Index 0 keeps whatever
-                // state the new bean has.
+                // Entries from index 1 are selected when their code equals one of the
+                // comma-separated codes. Index 0 keeps whatever state the new bean has.
                 if (!StringUtils.isEmpty(countryCode)) {
                     for (int i = 0; i < categoryData.getCountryCategoryDTOList().size(); i++) {
                         if (i != 0) {
-                            if (countryCode.contains(categoryData.getCountryCategoryDTOList().get(i).getCountryCategoryCode())) {
+                            if (Arrays.asList(countryCode.split(",")).contains(categoryData.getCountryCategoryDTOList().get(i).getCountryCategoryCode())) {
                                 categoryData.getCountryCategoryDTOList().get(i).setSelect(true);
                             } else {
                                 categoryData.getCountryCategoryDTOList().get(i).setSelect(false);
@@ -183,7 +192,7 @@ public class CalendarListFilterDialog extends BaseVMDialog<BaseViewModel, Dialog
                 if (!StringUtils.isEmpty(levelCode)) {
                     for (int i = 0; i < categoryData.getLevelCategoryDTOList().size(); i++) {
                         if (i != 0) {
-                            if (levelCode.contains(categoryData.getLevelCategoryDTOList().get(i).getLevelCategoryCode())) {
+                            if (Arrays.asList(levelCode.split(",")).contains(categoryData.getLevelCategoryDTOList().get(i).getLevelCategoryCode())) {
                                 categoryData.getLevelCategoryDTOList().get(i).setSelect(true);
                             } else {
                                 categoryData.getLevelCategoryDTOList().get(i).setSelect(false);

@@ -1,6 +1,7 @@
 package com.galrotia.acube.ui.community.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,6 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.galrotia.acube.R;
 import com.galrotia.acube.ui.app.view.MainActivity;
 import com.galrotia.acube.ui.community.finance.FinanceDetailActivity;
+import com.galrotia.acube.ui.dialog.community.CalendarListFilterDialog;
 import com.galrotia.acube.ui.home.view.analysis.MarketAnalysisFragment;
 import com.galrotia.acube.utils.login.AccountManager;
 import com.galrotia.acube.utils.login.UserInfoBean;
@@ -36,6 +40,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import butterknife.internal.Taps;
 
 /**
  * F1 economic calendar, F2 its event detail and F3 market analysis, from the Community tab: a link
@@ -80,6 +85,30 @@ public class CommunityFragmentTest {
         }
     }
 
+    private static <F> F find(FragmentManager fm, Class<F> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    /** Opens the Community tab's calendar page listing these calendar/economic/list rows, its list laid out. */
+    private FinanceCalendarFragment openCalendar(String rows) throws Exception {
+        backend.answer("GET", "calendar/economic/list", "{\"haveNext\":false,\"list\":[" + rows + "]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tab", "community")).setup().get();
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("tab_community") != null
+                && main.getSupportFragmentManager().findFragmentByTag("tab_community").getView() != null);
+        CommunityFragment community = (CommunityFragment) main.getSupportFragmentManager().findFragmentByTag("tab_community");
+        tabLayout(community.getView()).getTabAt(2).view.performClick();
+        await(() -> find(community.getChildFragmentManager(), FinanceCalendarFragment.class) != null);
+        FinanceCalendarFragment calendar = find(community.getChildFragmentManager(), FinanceCalendarFragment.class);
+        RecyclerView list = calendar.getView().findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 800);
+        return calendar;
+    }
+
     @Test
     public void analysisLinkOpensItsPageAndTheCalendarListsAndOpensAnEvent() throws Exception {
         long now = System.currentTimeMillis();
@@ -122,5 +151,23 @@ public class CommunityFragmentTest {
         Backend.Call detail = backend.awaitCall("calendar/economic/detail", 10_000);
         assertEquals("5", detail.param("id"));
         assertEquals("9", detail.param("calendarEconomicId"));
+    }
+
+    /** F1: the filter's reset and confirm, tapped when calendar/filter/category gave no categories, close the filter. */
+    @Test
+    public void calendarFilterWithoutCategoriesResetsAndCloses() throws Exception {
+        FinanceCalendarFragment calendar = openCalendar("{\"id\":5,\"eventTitle\":\"CPI\",\"remindStatus\":\"DISABLE\","
+                + "\"eventTime\":" + (System.currentTimeMillis() + 3_600_000) + "}");
+        Taps.rearm();
+        calendar.getView().findViewById(R.id.tv_filter).performClick();
+        await(() -> find(calendar.getChildFragmentManager(), CalendarListFilterDialog.class) != null);
+        CalendarListFilterDialog filter = find(calendar.getChildFragmentManager(), CalendarListFilterDialog.class);
+        assertNotNull(backend.awaitCall("calendar/filter/category", 10_000)); // not answered: no categories
+        Taps.rearm();
+        filter.getView().findViewById(R.id.tv_calendar_reset).performClick();
+        Taps.rearm();
+        filter.getView().findViewById(R.id.tv_confirm).performClick();
+        await(() -> !filter.isAdded());
+        assertFalse(filter.isAdded());
     }
 }
