@@ -120,14 +120,14 @@ public class CalendarRemindDialog extends BaseVMDialog<BaseViewModel, DialogCale
                     UIUtils.setTextWardColor(binding.remindTimeText, remindTime, R.color.main_color);
                     selectPosition = i;
                 }
-                // Drop options whose reminder moment has already passed
-                if ((financeDate.getEventTime() - System.currentTimeMillis()) / (60 * 1000) < remindTimes.get(i).getTime().getValue()) {
+                // Drop options whose reminder moment has already passed, except the saved one
+                if (!remindTimes.get(i).getSelect() && (financeDate.getEventTime() - System.currentTimeMillis()) / (60 * 1000) < remindTimes.get(i).getTime().getValue()) {
                     remindTimes.remove(i);
                     i--;
                 }
             }
             // With no saved type, the first remaining option is selected.
-            if (StringUtils.isEmpty(financeDate.getRemindType())) {
+            if (StringUtils.isEmpty(financeDate.getRemindType()) && !remindTimes.isEmpty()) {
                 remindTimes.get(0).setSelect(true);
             }
 

@@ -23,6 +23,7 @@ import com.galrotia.acube.R;
 import com.galrotia.acube.ui.app.view.MainActivity;
 import com.galrotia.acube.ui.community.finance.FinanceDetailActivity;
 import com.galrotia.acube.ui.dialog.community.CalendarListFilterDialog;
+import com.galrotia.acube.ui.dialog.community.CalendarRemindDialog;
 import com.galrotia.acube.ui.home.view.analysis.MarketAnalysisFragment;
 import com.galrotia.acube.utils.login.AccountManager;
 import com.galrotia.acube.utils.login.UserInfoBean;
@@ -169,5 +170,23 @@ public class CommunityFragmentTest {
         filter.getView().findViewById(R.id.tv_confirm).performClick();
         await(() -> !filter.isAdded());
         assertFalse(filter.isAdded());
+    }
+
+    /** F1: saving an event's reminder whose saved time has already passed sends that saved time (PUT calendar/addRemind). */
+    @Test
+    public void calendarReminderSavesItsSavedTime() throws Exception {
+        backend.answer("PUT", "calendar/addRemind", "{}");
+        FinanceCalendarFragment calendar = openCalendar("{\"id\":5,\"eventTitle\":\"CPI\",\"remindStatus\":\"ENABLE\","
+                + "\"remindType\":\"ONE_HOUR_AGO\",\"eventTime\":" + (System.currentTimeMillis() + 1_800_000) + "}");
+        RecyclerView list = calendar.getView().findViewById(R.id.recycler_view);
+        list.getChildAt(0).findViewById(R.id.iv_calendar_remind).performClick();
+        await(() -> find(calendar.getChildFragmentManager(), CalendarRemindDialog.class) != null);
+        Taps.rearm();
+        find(calendar.getChildFragmentManager(), CalendarRemindDialog.class).getView().findViewById(R.id.tv_confirm).performClick();
+
+        Backend.Call call = backend.awaitCall("calendar/addRemind", 10_000);
+        assertEquals("5", call.param("calendarEconomicRecordId"));
+        assertEquals("ONE_HOUR_AGO", call.param("remindType"));
+        assertEquals("ENABLE", call.param("status"));
     }
 }
