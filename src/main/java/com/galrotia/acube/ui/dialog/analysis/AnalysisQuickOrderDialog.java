@@ -973,7 +973,7 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
     public void onReteChangeEvent(RateChangeEvent event) {
         if (BaseApp.isBackground) return;
         if (!event.getStrId().contains("trade_exchange_rate")) return;
-        if (event.getData() == null) return;
+        if (event.getData() == null || quoteDetail == null) return;
         if (event.getData().getC().equals(quoteDetail.getMarginCurrency())) {
             quoteDetail.setMarginAskExchangeRate(event.getData().getA());
             quoteDetail.setMarginBidExchangeRate(event.getData().getB());

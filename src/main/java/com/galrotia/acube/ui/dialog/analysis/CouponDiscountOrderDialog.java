@@ -1188,7 +1188,7 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
             return;
         }
 
-        if (event.getData() == null) {
+        if (event.getData() == null || quotesDetailBean == null) {
             return;
         }
 

@@ -581,7 +581,7 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
     public void onReteChangeEvent(RateChangeEvent event) {
         if (BaseApp.isBackground) return;
         if (!event.getStrId().contains("trade_exchange_rate")) return;
-        if (event.getData() == null) {
+        if (event.getData() == null || quoteDetail == null) {
             return;
         }
         // A currency can match both the margin and the profit currency, and then both rate pairs
