@@ -106,7 +106,7 @@ public class OpenAccountBackDialog extends BaseDialogFragment {
 
             @Override
             public void onFinish() {
-                // A finished countdown starts a fresh one, so it repeats until dismiss cancels it.
+                // A finished countdown starts a fresh one, so it repeats until it is cancelled.
                 startCountdown();
             }
         };
@@ -135,6 +135,17 @@ public class OpenAccountBackDialog extends BaseDialogFragment {
             countDownTimer.cancel();
             countDownTimer = null;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Back key and outside touches close the dialog without dismiss, so the countdown also
+        // stops here.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
