@@ -78,12 +78,11 @@ public class RegisterBackDialog extends BaseDialogFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWelcomeBonusInfoEvent(WelcomeBonusInfoEvent event) {
         WelcomeBonusBean bean = event.getInfo();
-        if (bean == null) {
+        if (bean == null || bean.getRegisterVoucherBonus() == null) {
             return;
         }
-        // Shows the total welcome bonus, not the register voucher bonus used above. toPlainString
-        // keeps a stripped 100 from printing as 1E+2.
-        totalBonusTv.setText(bean.getTotalWelcomeBonus().stripTrailingZeros().toPlainString());
+        // Shows the register voucher bonus, formatted the same way as above.
+        totalBonusTv.setText(Price.amountHandle(bean.getRegisterVoucherBonus().stripTrailingZeros(), false));
     }
 
     /**
