@@ -143,6 +143,9 @@ public class SetLeverDialog extends BaseDialogFragment implements OpenAccountCon
     public void showLeverages(List<TradeLeverageBean> list) {
         leverageList.clear();
         leverageList.addAll(list);
+        if (!leverageList.isEmpty() && selectedIndex >= leverageList.size()) {
+            selectedIndex = leverageList.size() - 1;
+        }
         MyUtils.getInstance().setSelectStatus(leverageList, selectedIndex);
         leverAdapter.notifyDataSetChanged();
 
