@@ -116,7 +116,10 @@ public class KLineSetDialog extends BaseDialogFragment {
         // Every value is checked before any is stored, so a bad entry leaves all stored values
         // untouched. Each value must be non-null and within [minVal, maxVal]. For example, with
         // min 1 and max 100, 0 and 101 are rejected while 1 and 100 pass.
-        if (indexInfoList.isEmpty()) return;
+        if (indexInfoList.isEmpty()) {
+            dismiss();
+            return;
+        }
         for (ChartIndexInfo chartIndexInfo : indexInfoList) {
             if (chartIndexInfo.getValue() == null) {
                 ToastUtils.showLong(getString(chartIndexInfo.getIndexParam().getName()) + "Cannot be empty");
@@ -135,6 +138,7 @@ public class KLineSetDialog extends BaseDialogFragment {
         IndicatorType indicatorType = navigationAdapter.getItem(navigationAdapter.getSelectedPosition());
         postIndexSelected(indicatorType);
         ToastUtils.showLong("Saved successfully");
+        dismiss();
     }
 
 
@@ -175,7 +179,7 @@ public class KLineSetDialog extends BaseDialogFragment {
 
     @OnClick({R.id.btn_default, R.id.save_btn, R.id.reset_btn})
     public void onViewClicked(View view) {
-        // Every button dismisses the dialog. Default and save do their work first.
+        // Reset and default dismiss the dialog, default after its work. Save dismisses only once its values pass the checks.
         switch (view.getId()) {
             case R.id.reset_btn:
                 dismiss();
@@ -186,7 +190,6 @@ public class KLineSetDialog extends BaseDialogFragment {
                 break;
             case R.id.save_btn:
                 saveSettings();
-                dismiss();
                 break;
         }
     }
