@@ -64,8 +64,8 @@ public class PositionPendingDialog extends BaseVMDialog<QuotesViewModel, PopupQu
 
     public void setupTabs(ViewPager viewPager, TabLayout tabLayout, int positionSize, int pendingSize) {
         List<TableBean> tablesTitles = PageDataUtils.getInstance().initPositionPendingTabData(getContext(), positionSize, pendingSize);
-        // The tab fragments are managed by getFragmentManager(), not the dialog's child manager.
-        viewPager.setAdapter(new SPPositionPendingAdapter(getContext(), tablesTitles, getFragmentManager()));
+        // The tab fragments are managed by the dialog's child fragment manager.
+        viewPager.setAdapter(new SPPositionPendingAdapter(getContext(), tablesTitles, getChildFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);
         // Fixed mode shows all tabs at once, without scrolling.
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
