@@ -112,6 +112,7 @@ public class QuotesDetailSettingDialog extends BaseDialogFragment {
                 if (AccountManager.getInstance().isLogin()) {
                     EventBus.getDefault().post(new AnalysisSubscribeEvent(symbolCode, switchQuoteWaveRemind.isChecked() ? "ENABLE" : "DISABLE", "subscribe_quotes_detail_fluctuation_type"));
                 } else {
+                    switchQuoteWaveRemind.setChecked(!switchQuoteWaveRemind.isChecked());
                     AppRouter.openLogin();
                 }
                 break;
@@ -119,6 +120,7 @@ public class QuotesDetailSettingDialog extends BaseDialogFragment {
                 if (AccountManager.getInstance().isLogin()) {
                     EventBus.getDefault().post(new AnalysisSubscribeEvent(symbolCode, switchMarketSubscribe.isChecked() ? "ENABLE" : "DISABLE", "subscribe_quotes_detail_type"));
                 } else {
+                    switchMarketSubscribe.setChecked(!switchMarketSubscribe.isChecked());
                     AppRouter.openLogin();
                 }
                 break;
