@@ -144,9 +144,9 @@ public class TradeQuickPlaceOrderDialog extends BaseDialogFragment {
             presenter.maxVolume = tradeListBean.getVolume();
             presenter.volumeScale =  tradeListBean.getVolumeScale();
             presenter.priceScale = tradeListBean.getPriceScale();
-            // Profit is rounded half up to the symbol's price scale, e.g. 12.345 at scale 2 shows
+            // Profit is rounded half up to 2 places, e.g. 12.345 shows
             // 12.35.
-            tvProfitPrice.setText(Price.moneyHandle(tradeListBean.getProfitPrice().setScale(tradeListBean.getPriceScale(), BigDecimal.ROUND_HALF_UP)));
+            tvProfitPrice.setText(Price.moneyHandle(tradeListBean.getProfitPrice().setScale(2, BigDecimal.ROUND_HALF_UP)));
             tradeListBean.getProfitChangeColor(tvProfitPrice);
         }
         // Writes the flag for the current mode, so toggling in one mode never touches the other.
@@ -271,7 +271,7 @@ public class TradeQuickPlaceOrderDialog extends BaseDialogFragment {
                 // recomputed from it.
                 TradeListBean bean = (TradeListBean) getArguments().getSerializable(TradeType.TRADE_PLACE_LIST_INFO);
                 bean.setCurrentPrice(new BigDecimal(price));
-                // Here profit is rounded to 2 places, not to the symbol's price scale as in
+                // Here profit is rounded to 2 places, as in
                 // initData.
                 tvProfitPrice.setText(Price.moneyHandle(bean.getProfitPrice().setScale(2, BigDecimal.ROUND_HALF_UP)));
                 bean.getProfitChangeColor(tvProfitPrice);
