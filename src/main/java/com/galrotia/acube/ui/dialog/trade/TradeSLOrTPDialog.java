@@ -150,6 +150,8 @@ public class TradeSLOrTPDialog extends BaseDialogFragment implements CompoundBut
         presenter.updateDealPriceBounds(tradeBean.getCurrentPrice(), orderType != 0 && orderType != 2, Price.priceValidHandle(tradeBean.getPendingPrice()));
 
         addPendingPriceWatcher(editQDPendingPrice, presenter.priceScale);
+        addPriceWatcher(editSLPrice, presenter.priceScale);
+        addPriceWatcher(editTPPrice, presenter.priceScale);
         addAmountWatcher(editTPAmount, 2);
         addAmountWatcher(editSLAmount, 2);
 
