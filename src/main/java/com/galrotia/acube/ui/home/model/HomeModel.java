@@ -104,17 +104,16 @@ public class HomeModel implements MvpContracts.HomeContracts.HomePresenter {
                 if (isRefresh) view.showProfitList(data.getList());
                 else view.onLoad(data.isHaveNext(), data.getList());
 
-                // Every successful page overwrites the cache, so the cache holds the last page
-                // loaded, not the first.
-                CacheUtils.saveHomeProfitList(data.getList());
+                // Only a refreshed first page is written to the cache.
+                if (isRefresh) CacheUtils.saveHomeProfitList(data.getList());
                 view.hideLoading();
             }
 
             @Override
             public void onError(int code, String msg) {
                 view.hideLoading();
-                // On error the cached list is shown as a full replacement, whatever isRefresh was.
-                view.showProfitList(CacheUtils.getHomeProfitList());
+                // On a failed refresh the cached first page is shown as a full replacement.
+                if (isRefresh) view.showProfitList(CacheUtils.getHomeProfitList());
             }
         }, map, view.bindToLife());
     }
@@ -126,7 +125,7 @@ public class HomeModel implements MvpContracts.HomeContracts.HomePresenter {
         List<BannerInfoBean> infoBeans = new ArrayList<>();
 
         Observable.concat(
-                Network.getObservableApi().getHomeLive(),
+                Network.getObservableApi().getHomeLive().onErrorResumeNext(e -> Observable.empty()),
                 Network.getObservableApi().getBannerList("INDEX")
         )
         .subscribeOn(Schedulers.io())
