@@ -110,17 +110,19 @@ public class MogulModel implements MvpContracts.MogulContracts.MogulPresenter {
             @Override
             public void onSuccess(BaseListBean<MogulTradeInfoBean> mogulTradeInfoBeanBaseListBeen) {
                 view.onLoad(mogulTradeInfoBeanBaseListBeen.isHaveNext(), mogulTradeInfoBeanBaseListBeen.getList());
-                // Saved to the cache after the view is updated, whatever page paramsMap asked for.
-                CacheUtils.saveHomeFollowList(mogulTradeInfoBeanBaseListBeen.getList());
+                // Saved to the cache after the view is updated, only for the first page.
+                if ("1".equals(paramsMap.get("pageNum"))) {
+                    CacheUtils.saveHomeFollowList(mogulTradeInfoBeanBaseListBeen.getList());
+                }
             }
 
             @Override
             public void onError(int code, String msg) {
                 view.hideLoading();
-                // Offline fallback. A non-empty cached list is shown with hasNext false, so no
-                // further page is requested. A null or empty cache reports the error instead.
+                // Offline fallback for the first page. A non-empty cached list is shown with
+                // hasNext false, so no further page is requested. Otherwise the error is reported.
                 List<MogulTradeInfoBean> mogulInfoBeen = CacheUtils.getHomeFollowList();
-                if (mogulInfoBeen != null && mogulInfoBeen.size() != 0) {
+                if ("1".equals(paramsMap.get("pageNum")) && mogulInfoBeen != null && mogulInfoBeen.size() != 0) {
                     view.onLoad(false, mogulInfoBeen);
                 } else {
                     view.onLoadError(code, msg);
