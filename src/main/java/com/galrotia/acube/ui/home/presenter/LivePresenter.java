@@ -107,8 +107,8 @@ public class LivePresenter extends BaseVMPresenter<LiveStreamBean, ILiveContract
         NetWorkRequest.getLiveSubsribe(new NetWorkSubscriber<Boolean>() {
             @Override
             public void onSuccess(Boolean result) {
-                // Any success posts true; the returned Boolean is not read.
-                viewModel.subscribed.postValue(true);
+                // Any success posts the requested state; the returned Boolean is not read.
+                viewModel.subscribed.postValue(!orderFlag);
             }
 
             @Override
