@@ -72,7 +72,7 @@ public class LiveRoomPresenter extends BaseVMPresenter<LiveStreamBean, LiveGiftC
         NetWorkRequest.getLiveSubsribe(new NetWorkSubscriber<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
-                viewModel.subscribed.postValue(true);
+                viewModel.subscribed.postValue(!subscribed);
             }
 
             @Override
