@@ -419,7 +419,7 @@ public class AnswerListActivity extends BaseVMRVActivity<LivingAnswerListBean, L
         }
 
         // Put cached selections back onto the loaded questions
-        if(answerSubmits.size() > 0 && list.size() > 0) {
+        if(answerSubmits.size() > 0 && list != null && list.size() > 0) {
 
             // Each cached entry fills the first row with a matching id. Entries with no matching
             // row are ignored.
