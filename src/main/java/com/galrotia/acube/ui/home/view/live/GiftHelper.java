@@ -40,6 +40,9 @@ import java.util.PriorityQueue;
 import java.util.Queue;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -86,7 +89,13 @@ public class GiftHelper {
     /**
      * A single worker thread, so local and network loads start one after another.
      */
-    private final ExecutorService executorService = Executors.newSingleThreadExecutor();
+    private final ExecutorService executorService = newSingleWorker();
+
+    private static ExecutorService newSingleWorker() {
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+        executor.allowCoreThreadTimeOut(true);
+        return executor;
+    }
 
     private final Queue<LiveGiftInfo> svgaTask = new LinkedList<>();
 
@@ -360,7 +369,10 @@ public class GiftHelper {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 // A response that is not successful writes no file.
-                if (!response.isSuccessful()) return;
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return;
+                }
                 // This is the same directory getLocalSvgaFile reads from, so the saved name is
                 // found on later lookups.
                 File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
@@ -372,6 +384,9 @@ public class GiftHelper {
                     while ((bytesRead = inputStream.read(buffer)) != -1) {
                         outputStream.write(buffer, 0, bytesRead);
                     }
+                } catch (IOException e) {
+                    outputFile.delete();
+                    throw e;
                 }
                 Log.e("downloadSvga", "success");
             }
