@@ -1231,6 +1231,9 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
                     showLoginTip();
                     return;
                 }
+                if (data == null) {
+                    return;
+                }
                 // LIVING and NOTICE share the live text; every other status uses the playback
                 // text.
                 String shareText = data.getStatus().equals("LIVING") || data.getStatus().equals("NOTICE") ? getString(R.string.Living_Share_Live_Text_ACube, data.getTitle()) : getString(R.string.Living_Share_Playback_Text_ACube, data.getTitle());
