@@ -70,15 +70,18 @@ public class LiveDoubleLikeView {
         countText.setText("");
         container.removeView(countText);
       }
+      countText = null;
+      container = null;
       if (tapCount > 0)
         EventBus.getDefault().post(new LiveLikeEvent(tapCount));
+      tapCount = 0;
     }
   };
 
 
   private TextView showCountText(Context context, float x, float y) {
-    // The counter TextView is created once and reused. Later calls only move it and replay the
-    // pulse.
+    // The counter TextView is created once per streak and reused. Later calls only move it and
+    // replay the pulse.
     if (countText == null) {
       countText = new TextView(context);
       countText.setTextColor(ContextCompat.getColor(context, R.color.white));
@@ -137,6 +140,9 @@ public class LiveDoubleLikeView {
       resetTimer.start();
     } else {
       // The count is reset before the increment below, so a new streak starts at 1.
+      resetTimer.cancel();
+      resetTimer.onFinish();
+      this.container = container;
       tapCount = 0;
       resetTimer.start();
     }

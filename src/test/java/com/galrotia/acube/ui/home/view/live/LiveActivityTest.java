@@ -222,6 +222,25 @@ public class LiveActivityTest {
         assertEquals("r1", like.param("recordId"));
     }
 
+    /** L6 like: a like more than 800 ms after a streak of two, while that streak's count still waits, still sends all three likes. */
+    @Test
+    public void l6LikesBeforeANewStreakAreSent() throws Exception {
+        backend.answer("POST", "live/repeatSupport", "4");
+        long t = SystemClock.uptimeMillis();
+        for (long d : new long[]{0, 100, 400, 500, 1400, 1500}) {
+            if (d == 1400) {
+                Thread.sleep(900); // the next like starts a new streak; the first streak's timer has not run yet
+            }
+            room.dispatchTouchEvent(MotionEvent.obtain(t + d, t + d, MotionEvent.ACTION_DOWN, 300, 300, 0));
+            room.dispatchTouchEvent(MotionEvent.obtain(t + d, t + d + 20, MotionEvent.ACTION_UP, 300, 300, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        Supplier<java.util.List<String>> counts = () -> backend.calls().stream().filter(c -> c.path.startsWith("live/repeatSupport"))
+                .map(c -> c.param("count")).collect(java.util.stream.Collectors.toList());
+        assertNotNull(await(() -> counts.get().size() == 2 ? counts : null));
+        assertEquals(counts.get().toString(), 3, counts.get().stream().mapToInt(Integer::parseInt).sum());
+    }
+
     /** L7 co-host: with the microphone allowed, the co-host panel opens and its request POSTs live/mic/apply. */
     @Test
     public void l7CohostRequestApplies() throws Exception {
