@@ -417,8 +417,8 @@ public class GiftHelper {
     }
 
     /**
-     * Drops every queued gift and animation, empties both banner slots and clears the current
-     * animation view.
+     * Drops every queued gift and animation, empties both banner slots and their keys, and removes
+     * and clears the current animation view.
      */
     public void releaseRes() {
         svgaQueue.clear();
@@ -428,6 +428,14 @@ public class GiftHelper {
         topContainer.removeAllViews();
         bottomContainer.removeAllViews();
         bottomContainer.clearAnimation();
+        showingGifts.clear();
+        if (svgaImageView != null) {
+            svgaImageView.setCallback(null);
+            svgaContainer.removeView(svgaImageView);
+            alphaView.setVisibility(View.GONE);
+            isPlaying = false;
+            taskCompleted();
+        }
         clearSvga();
     }
 

@@ -222,19 +222,25 @@ public class LiveGiftPlayer {
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 // A non-2xx response writes no file, so a later load tries the URL again.
                 if (!response.isSuccessful()) {
+                    response.close();
                     return;
                 }
 
                 // This is the same directory getSvgaFile reads from.
                 File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
                 File file = new File(dir, fileName);
+                File tmpFile = new File(dir, fileName + ".tmp");
                 try (InputStream inputStream = response.body().byteStream();
-                     FileOutputStream outputStream = new FileOutputStream(file)) {
+                     FileOutputStream outputStream = new FileOutputStream(tmpFile)) {
                     byte[] buffer = new byte[32 * 1024];
                     int length;
                     while ((length = inputStream.read(buffer)) != -1) {
                         outputStream.write(buffer, 0, length);
                     }
+                }
+                if (!tmpFile.renameTo(file)) {
+                    tmpFile.delete();
+                    return;
                 }
                 Log.e("downloadSvga", "success");
 
@@ -360,7 +366,15 @@ public class LiveGiftPlayer {
         topContainer.removeAllViews();
         bottomContainer.removeAllViews();
         bottomContainer.clearAnimation();
-        svgaView = null;
+        liveGiftViews.clear();
+        if (svgaView != null) {
+            svgaView.setCallback(null);
+            svgaContainer.removeView(svgaView);
+            releaseSvga();
+            placeholderView.setVisibility(View.GONE);
+            svgaPlaying = false;
+            loadNextWaiting();
+        }
     }
 
     /**
