@@ -320,6 +320,9 @@ public class LivePlaybackActivity extends BaseVMActivity<LiveStreamBean, LiveRoo
             case R.id.iv_avatar:
             case R.id.tv_about:
             case R.id.tv_name:
+                if (data == null) {
+                    return;
+                }
                 AppRouter.openBrowser(UrlConfig.getLiveRoomTeacher(data.getLiveTeacher()));
                 break;
             case R.id.iv_back:
@@ -327,6 +330,9 @@ public class LivePlaybackActivity extends BaseVMActivity<LiveStreamBean, LiveRoo
                 finish();
                 break;
             case R.id.iv_live_share:
+                if (data == null) {
+                    return;
+                }
                 String shareText;
                 // The LIVING and NOTICE statuses share the live share text. Every other status
                 // uses the playback text.

@@ -3,6 +3,7 @@ package com.galrotia.acube.ui.home.view.live;
 import static com.galrotia.acube.ui.home.view.live.LiveActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -50,6 +51,26 @@ public class LivePlaybackActivityTest {
         butterknife.internal.Taps.rearm();
         replay.findViewById(R.id.tv_live_subscribe).performClick();
         assertEquals("c1", LiveActivityTest.call(backend, "live/orderColumn").param("columnId"));
+        replay.finish();
+        LiveActivityTest.close(screen);
+    }
+
+    /** L10 before the replay's detail has come (live/recordDetail failed): share and the teacher's name do nothing. */
+    @Test
+    public void l10ShareAndTeacherBeforeDetailDoNothing() throws Exception {
+        Backend backend = Backend.shared();
+        backend.reset();
+        LiveActivityTest.settle();
+        LiveActivityTest.login(3);
+        org.robolectric.android.controller.ActivityController<LivePlaybackActivity> screen = Robolectric.buildActivity(LivePlaybackActivity.class, new Intent().putExtra("recordId", "r1")).setup();
+        LivePlaybackActivity replay = screen.get();
+        assertNotNull(LiveActivityTest.call(backend, "live/recordDetail"));
+
+        butterknife.internal.Taps.rearm();
+        replay.findViewById(R.id.iv_live_share).performClick();
+        butterknife.internal.Taps.rearm();
+        replay.findViewById(R.id.tv_name).performClick();
+        assertNull(replay.getSupportFragmentManager().findFragmentByTag(com.galrotia.acube.utils.data.DialogUtils.class.getName()));
         replay.finish();
         LiveActivityTest.close(screen);
     }
