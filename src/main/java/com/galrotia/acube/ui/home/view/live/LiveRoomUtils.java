@@ -48,7 +48,7 @@ public class LiveRoomUtils {
     public static String formatCount(int count) {
         if (count >= 1000) {
             return String.format(Locale.getDefault(), "%.1fk", count / 1000f)
-                    .replace(".0", "");
+                    .replace(".0", "").replace(",0", "");
         }
         return String.valueOf(count);
     }
