@@ -1259,9 +1259,9 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // The intent's recordId is taken only when StringUtils.isEmpty(recordId) holds; otherwise the current
+        // The intent's recordId replaces the current one when it carries one; otherwise the current
         // room is reloaded.
-        if (StringUtils.isEmpty(recordId)) {
+        if (!StringUtils.isEmpty(intent.getStringExtra("recordId"))) {
             recordId = intent.getStringExtra("recordId");
         }
         // Stream ids are cleared before the reload so callbacks don't match the previous host's

@@ -520,13 +520,14 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     public void onUpdateLiveRoomEvent(UpdateLiveRoomEvent event) {
         // The old player is released as soon as the URL differs, even before the new room's bean
         // arrives.
-        if (!data.getVideoUrl().equals(event.getData().getVideoUrl())) {
+        if (data == null || !data.getVideoUrl().equals(event.getData().getVideoUrl())) {
             releasePlayer();
         }
-        if (!data.getId().equals(event.getData().getId())) {
+        if (data == null || !data.getId().equals(event.getData().getId())) {
             // A different room restarts loading from scratch; the same room only re-attaches its
             // stream.
             data = null;
+            cancelTimers();
             presenter.currentLive = event.getData();
             presenter.loadUserRecord();
             showLoading();
@@ -712,6 +713,9 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
         super.onNewIntent(intent);
         // setIntent is called first so later getIntent() calls see the new extras.
         setIntent(intent);
+        if (!StringUtils.isEmpty(intent.getStringExtra("recordId"))) {
+            recordId = intent.getStringExtra("recordId");
+        }
         readRecordId(intent);
     }
 
