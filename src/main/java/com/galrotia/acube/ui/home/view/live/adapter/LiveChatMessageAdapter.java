@@ -53,10 +53,14 @@ public class LiveChatMessageAdapter extends BaseRVAdapter<ChatMessageInfo, LiveC
 
     class MessageViewHolder extends RecyclerView.ViewHolder {
         TextView messageView;
+        private final int defaultTextColor;
+        private final float defaultTextSize;
 
         public MessageViewHolder(@NonNull View itemView) {
             super(itemView);
             messageView = itemView.findViewById(R.id.tv_msg);
+            defaultTextColor = messageView.getCurrentTextColor();
+            defaultTextSize = messageView.getTextSize();
         }
 
         /**
@@ -79,6 +83,7 @@ public class LiveChatMessageAdapter extends BaseRVAdapter<ChatMessageInfo, LiveC
         private void bindFollow(ChatMessageInfo info) {
             String nickname = info.getNickname();
             messageView.setText(context.getString(R.string.Living_Follow_Creator, nickname));
+            messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize);
             messageView.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.color_EBB838));
         }
 
@@ -92,6 +97,7 @@ public class LiveChatMessageAdapter extends BaseRVAdapter<ChatMessageInfo, LiveC
         private void bindJoin(ChatMessageInfo info) {
             String nickname = info.getNickname();
             messageView.setText(context.getString(R.string.Living_Joined_Room, nickname));
+            messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize);
             messageView.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.white));
         }
 
@@ -99,6 +105,7 @@ public class LiveChatMessageAdapter extends BaseRVAdapter<ChatMessageInfo, LiveC
         private void bindShare(ChatMessageInfo info) {
             String nickname = info.getNickname();
             messageView.setText(context.getString(R.string.Living_Shared_Live, nickname));
+            messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize);
             messageView.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.color_EBB838));
         }
 
@@ -131,6 +138,7 @@ public class LiveChatMessageAdapter extends BaseRVAdapter<ChatMessageInfo, LiveC
             // and indexOf positions match builder positions.
             addEmojis(stringBuilder, stringBuilder.toString());
             messageView.setText(stringBuilder);
+            messageView.setTextColor(defaultTextColor);
             // textSize is already in pixels, so COMPLEX_UNIT_PX keeps it from being scaled again.
             messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
