@@ -50,7 +50,9 @@ public class LiveMarketDialog extends BaseDialogFragment {
         // Needed for onCloseAllPageEvent below to receive CloseAllPagesEvent.
         setEventBusEnabled(true);
 
-        FragmentUtils.add(getChildFragmentManager(), LiveMarketFragment.newInstance(), R.id.fragment_market_container);
+        if (getChildFragmentManager().findFragmentById(R.id.fragment_market_container) == null) {
+            FragmentUtils.add(getChildFragmentManager(), LiveMarketFragment.newInstance(), R.id.fragment_market_container);
+        }
 
         UIUtils.setRecyclerDes(getContext(), rvSearch, true);
 
