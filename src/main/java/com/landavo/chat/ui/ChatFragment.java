@@ -375,6 +375,7 @@ public class ChatFragment extends BaseFragment {
         panelSwitch.setOnCheckedChangeListener(this::onPanelSwitchToggled);
         panelSwitch.setChecked(emojiPanel.getVisibility() == View.VISIBLE);
         KeyboardUtils.clickBlankArea2HideSoftInput();
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().getWindow());
         KeyboardUtils.registerSoftInputChangedListener(requireActivity(), this::onKeyboardHeightChanged);
         messageEdit.setOnEditorActionListener(this::onEditorAction);
     }

@@ -185,6 +185,16 @@ public class LiveActivityTest {
         assertTrue(row(list, 0).getText().toString().endsWith("cy：up"));
     }
 
+    /** L4 chat input: text typed and then deleted again hides the send button (no crash on the emptied input). */
+    @Test
+    public void l4DeletingTypedTextHidesSend() throws Exception {
+        FrameLayout chat = room.findViewById(R.id.fragment_chat_container);
+        EditText input = chat.findViewById(R.id.message_edit);
+        input.setText("hi");
+        input.setText("");
+        assertEquals(android.view.View.GONE, chat.findViewById(R.id.send_btn).getVisibility());
+    }
+
     /** L5 send a gift: the gift panel opens on the gift list; a gift's send POSTs live/gift. */
     @Test
     public void l5GiftPanelSendsAGift() throws Exception {

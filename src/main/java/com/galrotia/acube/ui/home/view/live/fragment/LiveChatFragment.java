@@ -104,6 +104,7 @@ public class LiveChatFragment extends BaseFragment {
         panelSwitchBox.setOnCheckedChangeListener(this::onKeyboardToggled);
         KeyboardUtils.clickBlankArea2HideSoftInput();
         KeyboardUtils.clickBlankArea2HideSoftInput();
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().getWindow());
         KeyboardUtils.registerSoftInputChangedListener(getActivity(), this::onKeyboardHeightChanged);
         messageEdit.setOnEditorActionListener(this::onEditorAction);
     }
@@ -269,7 +270,7 @@ public class LiveChatFragment extends BaseFragment {
                 // The send button and progress bar are hidden whenever the trimmed text passes
                 // StringUtils.g.
                 sendButton.setVisibility(StringUtils.isEmpty(s.toString().trim()) ? View.GONE : View.VISIBLE);
-                if (StringUtils.isEmpty(s.toString().trim())) {
+                if (progressBar != null && StringUtils.isEmpty(s.toString().trim())) {
                     progressBar.setVisibility(View.GONE);
                 }
             }
