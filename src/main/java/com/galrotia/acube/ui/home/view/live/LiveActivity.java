@@ -421,6 +421,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
             UserInfoBean user = AccountManager.getInstance().getUser();
             binding.tvCohostName.setText(user.getNickname());
             GlideUtils.getInstance().imageRoundData(user.getProfilePhoto(), binding.ivCohostAvatar);
+            micMuted = false;
             binding.ivCohostMic.setImageResource(mutedByHost ? R.mipmap.icon_mute : R.mipmap.icon_no_sound);
         } else {
             binding.ivCohostState.setVisibility(GONE);

@@ -133,7 +133,7 @@ public class LiveCoHostFragment extends BaseFragment {
                 Glide.with(requireActivity()).asGif().load(R.mipmap.icon_live_cohost_talking).apply(requestOptions).into(ivCohostState);
                 tvCohostCount.setVisibility(View.GONE);
                 micLayout.setVisibility(View.VISIBLE);
-                ivMic.setImageResource(R.mipmap.icon_user_mic_open);
+                setMicMuted(false);
                 break;
             default:
                 break;
