@@ -93,7 +93,7 @@ public class LiveMsgListFragment extends BaseFragment {
     private List<ChatMessageInfo> mergeMessages(List<ChatMessageInfo> msgs) {
         return (List) Observable.merge(Observable.fromIterable(messages), Observable.fromIterable(msgs))
                 .distinct(ChatMessageInfo::getId)
-                .toSortedList(LiveMsgListFragment::compareByTime)
+                .toSortedList((o1, o2) -> compareByTime(o2, o1))
                 .blockingGet();
     }
 
@@ -186,6 +186,7 @@ public class LiveMsgListFragment extends BaseFragment {
         // Guards events that arrive before initViews has created the list.
         if (systemMessages == null) return;
         systemMessages.clear();
+        adapter.notifyDataSetChanged();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
