@@ -317,9 +317,9 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeTradeInfoEvent(ChangeTradeInfoEvent event) {
-        // While the list is empty there is no row to update; the event position must index into
-        // data.
-        if (data.size() == 0) return;
+        // A position past the end of data (an empty list, or one a reload shrank) has no row to
+        // update.
+        if (event.getPosition() >= data.size()) return;
         data.get(event.getPosition()).setProfit(event.getProfit());
 
         // The row profit updates on every event, but the total is summed at most once per

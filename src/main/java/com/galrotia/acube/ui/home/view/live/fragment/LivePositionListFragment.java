@@ -299,7 +299,7 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeTradeInfoEvent(ChangeTradeInfoEvent event) {
-        if (data.size() == 0) {
+        if (event.getPosition() >= data.size()) {
             return;
         }
         data.get(event.getPosition()).setProfit(event.getProfit());
