@@ -232,10 +232,10 @@ public class MogulMyTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean,
                 String surplusCloseNum = week.getSurplusCloseCount().compareTo(BigDecimal.ZERO) > 0 ? getString(R.string.Genius_Close_Number_Remain_Text, week.getSurplusCloseCount()) : getString(R.string.Deposit_H5_Complete);
                 tvSurplusCloseNum.setText(surplusCloseNum);
                 tvSurplusCloseNum.setTextColor(ContextCompat.getColor(this, week.getSurplusCloseCount().compareTo(BigDecimal.ZERO) > 0 ? R.color.color_3c : R.color.color_down));
-                // String concatenation uses BigDecimal.toString(), so 1.50 shows as "1.5" followed
+                // The volume goes through toPlainString(), so 1.50 shows as "1.5" followed
                 // by the lots label.
-                tvCompleteLotNum.setText(week.getVolume().stripTrailingZeros() + " " + getString(R.string.Transcation_Message_Lots));
-                String surplusLostNum = week.getSurplusVolume().compareTo(BigDecimal.ZERO) > 0 ? getString(R.string.Genius_Lots_Number_Remain_Text, week.getSurplusVolume().stripTrailingZeros()) : getString(R.string.Deposit_H5_Complete);
+                tvCompleteLotNum.setText(week.getVolume().stripTrailingZeros().toPlainString() + " " + getString(R.string.Transcation_Message_Lots));
+                String surplusLostNum = week.getSurplusVolume().compareTo(BigDecimal.ZERO) > 0 ? getString(R.string.Genius_Lots_Number_Remain_Text, week.getSurplusVolume().stripTrailingZeros().toPlainString()) : getString(R.string.Deposit_H5_Complete);
                 tvSurplusLotNum.setText(surplusLostNum);
                 tvSurplusLotNum.setTextColor(ContextCompat.getColor(this, week.getSurplusVolume().compareTo(BigDecimal.ZERO) > 0 ? R.color.color_3c : R.color.color_down));
 
@@ -265,8 +265,8 @@ public class MogulMyTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean,
                 String surplusCloseNum = month.getSurplusCloseCount().compareTo(BigDecimal.ZERO) > 0 ? getString(R.string.Genius_Close_Number_Remain_Text, month.getSurplusCloseCount()) : getString(R.string.Deposit_H5_Complete);
                 tvMonthSurplusCloseNum.setText(surplusCloseNum);
                 tvMonthSurplusCloseNum.setTextColor(ContextCompat.getColor(this, month.getSurplusCloseCount().compareTo(BigDecimal.ZERO) > 0 ? R.color.color_3c : R.color.color_down));
-                tvMonthCompleteLotNum.setText(month.getVolume().stripTrailingZeros() + " " + getString(R.string.Transcation_Message_Lots));
-                String surplusLostNum = month.getSurplusVolume().compareTo(BigDecimal.ZERO) > 0 ? getString(R.string.Genius_Lots_Number_Remain_Text, month.getSurplusVolume().stripTrailingZeros()) : getString(R.string.Deposit_H5_Complete);
+                tvMonthCompleteLotNum.setText(month.getVolume().stripTrailingZeros().toPlainString() + " " + getString(R.string.Transcation_Message_Lots));
+                String surplusLostNum = month.getSurplusVolume().compareTo(BigDecimal.ZERO) > 0 ? getString(R.string.Genius_Lots_Number_Remain_Text, month.getSurplusVolume().stripTrailingZeros().toPlainString()) : getString(R.string.Deposit_H5_Complete);
                 tvMonthSurplusLotNum.setText(surplusLostNum);
                 tvMonthSurplusLotNum.setTextColor(ContextCompat.getColor(this, month.getSurplusVolume().compareTo(BigDecimal.ZERO) > 0 ? R.color.color_3c : R.color.color_down));
                 String weekProfit = month.getProfitRate().stripTrailingZeros().toPlainString() + "%";

@@ -71,6 +71,36 @@ public class MogulMyTradeInfoActivityTest {
         LiveActivityTest.close(screen);
     }
 
+    /** M7 progress: whole lots (10 done, 20 left) show as plain numbers, not as 1E+1 / 2E+1. */
+    @Test
+    public void m7WholeLotsShowAsPlainNumbers() throws Exception {
+        Backend backend = Backend.shared();
+        backend.reset();
+        LiveActivityTest.settle();
+        UserInfoBean user = new UserInfoBean();
+        user.setId(7);
+        user.setAccountId("7001");
+        user.setAccountType(3);
+        AccountManager.getInstance().setUser(user);
+        AccountManager.getInstance().setToken("token");
+        String period = "{\"closeCount\":2,\"startTime\":0,\"endTime\":0,\"profitRate\":1.5,\"surplusCloseCount\":1,\"surplusProfitRate\":0,"
+                + "\"surplusVolume\":20,\"volume\":10,\"profitLoss\":3,\"surplusProfitLoss\":0}";
+        backend.answer("GET", "follow/master/masterAlternativeProgress", "[" + period + "," + period + "]");
+        org.robolectric.android.controller.ActivityController<MogulMyTradeInfoActivity> screen = Robolectric.buildActivity(MogulMyTradeInfoActivity.class).setup();
+        MogulMyTradeInfoActivity centre = screen.get();
+
+        String lots = "10 " + centre.getString(R.string.Transcation_Message_Lots);
+        TextView week = centre.findViewById(R.id.tv_complete_lot_num);
+        TextView month = centre.findViewById(R.id.tv_month_complete_lot_num);
+        assertNotNull(await(() -> month.getText().length() > 0 ? month : null));
+        assertEquals(lots, week.getText().toString());
+        assertEquals(lots, month.getText().toString());
+        String left = centre.getString(R.string.Genius_Lots_Number_Remain_Text, "20");
+        assertEquals(left, ((TextView) centre.findViewById(R.id.tv_surplus_lot_num)).getText().toString());
+        assertEquals(left, ((TextView) centre.findViewById(R.id.tv_month_surplus_lot_num)).getText().toString());
+        LiveActivityTest.close(screen);
+    }
+
     private static void tap(MogulMyTradeInfoActivity centre, int id) {
         butterknife.internal.Taps.rearm();
         centre.findViewById(id).performClick();
