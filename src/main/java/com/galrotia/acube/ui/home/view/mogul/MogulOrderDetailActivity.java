@@ -448,6 +448,10 @@ public class MogulOrderDetailActivity extends MyBaseActivity<MogulTradeInfoBean,
 
     @OnClick(R.id.tv_markets_switchs)
     public void onMarketsClick() {
+        // Data is null until the order is bound from the extra or the request.
+        if (data == null) {
+            return;
+        }
         // Markets mode must be set before the request. Otherwise openTradeFromMarkets would drop
         // the quotes result.
         currentTag = marketsTag;
@@ -512,6 +516,10 @@ public class MogulOrderDetailActivity extends MyBaseActivity<MogulTradeInfoBean,
 
     @OnClick(R.id.img_mogul_user)
     public void onClick() {
+        // Data is null until the order is bound from the extra or the request.
+        if (data == null) {
+            return;
+        }
         // The avatar opens the trader page of the order's owner.
         AppRouter.openMogulTradeInfo(data.getUserId());
     }
