@@ -181,8 +181,8 @@ public class MoguListFragment extends BaseRVFragment<MogulListBean, MogulHomePre
 
     @Override
     public void showMogulInfo(MogulInfoBean mogulInfoBean) {
-        // Any exception is logged and the rest of the update is skipped. For example, a null
-        // profit percent throws inside showRankingNo1/2/3.
+        // Any exception is logged, the rest of the update is skipped and the list loads empty.
+        // For example, a null profit percent throws inside showRankingNo1/2/3.
         try {
             // This view is null once the bindings have been cleared.
             if (  tvMogulTime  != null ) {
@@ -190,9 +190,12 @@ public class MoguListFragment extends BaseRVFragment<MogulListBean, MogulHomePre
                 tvMogulTime.setText(time);
             }
 
-            // A null or empty ranking goes straight to onLoad. The header slots and the profit
-            // hint are left as they were.
+            // A null or empty ranking clears the header slots and goes straight to onLoad. The
+            // profit hint is left as it was.
             if (mogulInfoBean.getRankingList() == null || mogulInfoBean.getRankingList().size() == 0) {
+                clearRankingSlot(icMogulNo1, tvMogulRankingNo1Name, tvMogulRankingNo1Profit, clMogulRankingNo1);
+                clearRankingSlot(icMogulNo2, tvMogulRankingNo2Name, tvMogulRankingNo2Profit, clMogulRankingNo2);
+                clearRankingSlot(icMogulNo3, tvMogulRankingNo3Name, tvMogulRankingNo3Profit, clMogulRankingNo3);
                 onLoad(false, mogulInfoBean.getRankingList());
                 return;
             }
@@ -204,10 +207,13 @@ public class MoguListFragment extends BaseRVFragment<MogulListBean, MogulHomePre
             switch (mogulInfoBean.getRankingList().size()) {
                 case 1:
                     showRankingNo1(mogulInfoBean.getRankingList().get(0));
+                    clearRankingSlot(icMogulNo2, tvMogulRankingNo2Name, tvMogulRankingNo2Profit, clMogulRankingNo2);
+                    clearRankingSlot(icMogulNo3, tvMogulRankingNo3Name, tvMogulRankingNo3Profit, clMogulRankingNo3);
                     break;
                 case 2:
                     showRankingNo1(mogulInfoBean.getRankingList().get(0));
                     showRankingNo2(mogulInfoBean.getRankingList().get(1));
+                    clearRankingSlot(icMogulNo3, tvMogulRankingNo3Name, tvMogulRankingNo3Profit, clMogulRankingNo3);
                     break;
                 case 3:
                     showRankingNo1(mogulInfoBean.getRankingList().get(0));
@@ -230,7 +236,15 @@ public class MoguListFragment extends BaseRVFragment<MogulListBean, MogulHomePre
 
         } catch (Exception e) {
             NLog.e(e);
+            onLoad(false, new ArrayList<>());
         }
+    }
+
+    private void clearRankingSlot(ImageView icon, TextView name, TextView profit, ConstraintLayout container) {
+        icon.setImageDrawable(null);
+        name.setText("");
+        profit.setText("");
+        container.setOnClickListener(null);
     }
 
     /**
