@@ -4,6 +4,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -309,11 +310,14 @@ public class TradePerformanceFragment
             return;
         }
         try {
-            // Traders with both periods get a picker labelled 30 days. Others are fixed to WEEK or
-            // MONTH, and typeCode is overwritten so later reloads ask for that period.
+            // Traders with both periods get a picker labelled 30 days until a period is picked.
+            // Others are fixed to WEEK or MONTH, and typeCode is overwritten so later reloads ask
+            // for that period.
             if (data.isWeekAndMonthMaster()) {
                 binding.tradeOrderDaysArrow.setVisibility(View.VISIBLE);
-                mogulTypeText = "30" + getString(R.string.Days);
+                if (mogulTypeText == null) {
+                    mogulTypeText = "30" + getString(R.string.Days);
+                }
                 binding.tradeOrderDays.setText(mogulTypeText);
                 binding.tradeOrderDays.setOnClickListener(this::onDaysTextClick);
                 binding.tradeOrderDaysArrow.setOnClickListener(this::onDaysArrowClick);
@@ -382,7 +386,7 @@ public class TradePerformanceFragment
 
 
         } catch (Exception e) {
-
+            Log.e("TradePerformance", "showTradeInfo failed", e);
         }
 
     }
