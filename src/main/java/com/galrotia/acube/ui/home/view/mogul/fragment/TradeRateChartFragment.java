@@ -74,15 +74,18 @@ public class TradeRateChartFragment extends BaseFragment {
         BigDecimal y;
         int count = rateList.size();
         // The x index equals the list index, which ProfitMarkerView uses to find the bean. An item
-        // whose value or date fails is skipped. An empty list gives an empty line.
+        // whose value or date fails gets no point but keeps its label slot. An empty list gives an
+        // empty line.
         for (int i = 0; i < count; i++) {
             bean = rateList.get(i);
             y = profitMode ? bean.getProfit() : bean.getProfitPercent();
+            String label = "";
             try {
+                label = DateFormatUtils.long2Str(bean.getTime(), "MM-dd");
                 yVals.add(new Entry(y.floatValue(), i));
-                xVals.add(DateFormatUtils.long2Str(bean.getTime(), "MM-dd"));
             } catch (Exception e) {
             }
+            xVals.add(label);
         }
         dataSets.add(createDataSet(yVals));
 
