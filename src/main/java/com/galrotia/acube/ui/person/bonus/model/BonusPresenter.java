@@ -51,6 +51,7 @@ public class BonusPresenter implements BonusModel {
 
             @Override
             public void onError(int code, String msg) {
+                view.hideLoading();
                 view.stopWaiting();
             }
         }, view.getRxLifecycle());
