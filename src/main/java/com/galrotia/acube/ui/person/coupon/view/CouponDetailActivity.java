@@ -95,6 +95,7 @@ public class CouponDetailActivity extends BaseActivity implements CouponContract
     private final void showExpireTime(CouponInfoBean couponInfo) {
         Long expireTime = couponInfo.getExpireTime();
         if (expireTime == null) {
+            cancelCountdown();
             binding.statusText.setVisibility(View.GONE);
         } else {
             binding.statusText.setVisibility(View.VISIBLE);
