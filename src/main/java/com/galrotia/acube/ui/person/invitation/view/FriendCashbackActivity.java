@@ -146,7 +146,7 @@ public class FriendCashbackActivity extends BaseVMRVActivity<InvitationFriendBea
     @OnClick({R.id.tv_month_detail, R.id.tv_rule_show, R.id.btn_get, R.id.tv_days_fall, R.id.tv_count_fall})
     public void onViewClick(View view) {
         if (view.getId() == R.id.tv_month_detail) {
-            presenter.datePicker.show(TimeUtils.string2Millis(viewModel.message.getValue(), "MMM yyyy"));
+            presenter.datePicker.show(TimeUtils.string2Millis(viewModel.message.getValue(), "yyyy-MM"));
 
             // The arrow points up while the picker is open. onTimeSelectedCancel turns it back
             // down.
@@ -236,13 +236,14 @@ public class FriendCashbackActivity extends BaseVMRVActivity<InvitationFriendBea
 
 
     /**
-     * Reads inviterInfo without a null check, so it expects the inviter info to have arrived
-     * before the menu action is tapped.
+     * Before the inviter info has arrived no cash total is passed, and the history screen requests
+     * the total itself.
      */
     private void openInviteHistory(View view) {
+        InvitationMyBean inviter = viewModel.inviterInfo.getValue();
         ARouter.getInstance()
                 .build("/app/invite/history")
-                .withString("cashTotal", Price.amountHandle(viewModel.inviterInfo.getValue().getTotalCash(), false))
+                .withString("cashTotal", inviter == null ? null : Price.amountHandle(inviter.getTotalCash(), false))
                 .navigation();
     }
 
