@@ -307,6 +307,7 @@ public class LoginModelImpl implements BaseContract.Callbacks.LoginModel {
             @Override
             public void onError(int errCode, String errMsg) {
                 presenter.getActivity().hideLoading();
+                presenter.getActivity().stopWaiting();
                 ToastUtils.showLong(errMsg);
             }
         }, map, presenter.getActivity().bindToLife());
