@@ -481,7 +481,7 @@ public class LoginViewChangeModel extends ViewModel {
         if (isFinancial == 1 && isPwd) {
             return true;
         }
-        return validatePwdWithBackgroundColor(view, promptError, backView, promptView, isPwd);
+        return validatePwdWithBackgroundColor(view, promptError, promptView, backView, isPwd);
     }
 
     /**
