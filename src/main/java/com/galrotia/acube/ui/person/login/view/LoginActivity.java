@@ -439,6 +439,7 @@ public class LoginActivity extends MyBaseActivity<LoginBean, LoginPresenter> imp
             } catch (Exception e) {
                 // Handle exceptions such as ApiException
                 Log.e("ShareSDK_Native", "Exception" + e.getMessage());
+                ToastUtils.showLong(R.string.Login_Msg_Failed);
             }
         } else {
             // Handle the case where result code is not OK (e.g., cancelled)
