@@ -494,6 +494,7 @@ public class LoginRegisterActivity extends MyBaseActivity<LoginBean, LoginPresen
 								((LoginPresenter) presenter).thirdPartyLogin("GOOGLE", credential.getGoogleIdToken());
 							} catch (Exception e) {
 								Log.e("ShareSDK_Native", "Exception" + e.getMessage());
+								ToastUtils.showLong(R.string.Login_Msg_Failed);
 							}
 						} else {
 							ToastUtils.showLong(R.string.Login_Msg_Failed);
