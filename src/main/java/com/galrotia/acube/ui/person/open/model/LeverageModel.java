@@ -72,9 +72,10 @@ public class LeverageModel implements OpenAccountContract.TradeContract.TradePre
         NetWorkRequest.getTradeAccountLeverageList(new NetWorkSubscriber<List<TradeLeverageBean>>() {
             @Override
             public void onSuccess(List<TradeLeverageBean> list) {
-                // A null or empty list returns without calling the view. The success path here
-                // never calls stopWaiting.
+                // A null or empty list returns without calling the view. On success, stopWaiting
+                // is called here only for a null or empty list.
                 if (list == null || list.size() <= 0) {
+                    presenter.getBaseActivity().stopWaiting();
                     return;
                 }
                 presenter.showLeverageList(list);
