@@ -61,6 +61,7 @@ public class OpenDialogModel implements OpenAccountContract.OpenDialogInterface.
                 if (result != null && result.size() > 0) {
                     listener.setLeveargeList(result);
                 }
+                listener.getInstance().stopWaiting();
             }
 
             @Override
