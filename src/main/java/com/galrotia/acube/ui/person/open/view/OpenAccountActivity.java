@@ -302,6 +302,9 @@ public class OpenAccountActivity extends BaseActivity implements LeverageContrac
         // selection is then reapplied at selectedLeverIndex, so a reload keeps the user's choice.
         leverList.clear();
         leverList.addAll(response);
+        if (!leverList.isEmpty() && selectedLeverIndex >= leverList.size()) {
+            selectedLeverIndex = leverList.size() - 1;
+        }
         MyUtils.getInstance().setSelectStatus(leverList, selectedLeverIndex);
         leverAdapter.notifyDataSetChanged();
     }

@@ -45,6 +45,8 @@ import backend.Backend;
  * O1 the demo account's "virtual funds" sheet (/account/open): "go trade" opens the Markets tab and closes,
  * the close button closes. O2 the KYC form (/app/kyc): region and rules load, the ID-type row opens its list,
  * two photos are picked and uploaded, submit opens the account info page, whose confirm PUTs the identity.
+ * O5 the "new account" wizard (/app/new/account): an account with an e-mail goes to the leverage step, and
+ * accepting the terms with the preselected leverage of a short list opens the account with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountOpeningTest {
@@ -82,6 +84,21 @@ public class AccountOpeningTest {
         VirtualMoneyActivity again = Robolectric.buildActivity(VirtualMoneyActivity.class, intent).setup().get();
         again.findViewById(R.id.close_iv).performClick();
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void newAccountWizardOpensWithAShortLeverageList() throws Exception {
+        backend.answer("GET", "trade/account/open/info", "{\"email\":\"ann@example.com\"}");
+        backend.answer("GET", "trade/account/leverageList", "[{\"proportion\":100},{\"proportion\":200}]");
+        backend.answer("POST", "trade/account/open", "{}");
+        OpenAccountActivity wizard = Robolectric.buildActivity(OpenAccountActivity.class).setup().get();
+        Idle.call(backend, "trade/account/leverageList");
+        RecyclerView levers = wizard.findViewById(R.id.lever_recycler);
+        Idle.until(() -> levers.getAdapter().getItemCount() == 2);
+
+        wizard.findViewById(R.id.btn_set_lever).performClick();
+        wizard.findViewById(R.id.btn_accept).performClick();
+        assertEquals("200", Idle.call(backend, "trade/account/open").param("leverage"));
     }
 
     /** Picks a photo for the upload row through the album and answers the picker with a small JPEG. */
