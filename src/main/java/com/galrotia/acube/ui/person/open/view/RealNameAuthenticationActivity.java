@@ -421,7 +421,9 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
                 BigDecimal adultAgeNum = BigDecimal.ZERO;
 
                 if (presenter.adultAge == null) {
-                    presenter.checkIdentity(selectedArea.getCode());
+                    if (selectedArea != null) {
+                        presenter.checkIdentity(selectedArea.getCode());
+                    }
                 } else {
                     adultAgeNum = presenter.adultAge.getAdultAge();
                 }
