@@ -36,7 +36,7 @@ public class PhotoModel implements SettingContract.PhotoInterface.PhotoModel {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), imgUrl);
         MultipartBody.Part file = MultipartBody.Part.createFormData("file", imgUrl.getName(), requestBody);
 
-        NetWorkRequest.uploadImage(new NetWorkSubscriber<List<String>>() {
+        NetWorkSubscriber<List<String>> subscriber = new NetWorkSubscriber<List<String>>() {
             @Override
             public void onSuccess(List<String> result) {
                 // Only the first URL of the result list is reported.
@@ -49,7 +49,12 @@ public class PhotoModel implements SettingContract.PhotoInterface.PhotoModel {
                 listener.onUploadFail(code, msg);
                 hideLoading();
             }
-        }, fileType, file, listener.getInstance().bindToLifecycle());
+        };
+        if (listener.getInstance() != null) {
+            NetWorkRequest.uploadImage(subscriber, fileType, file, listener.getInstance().bindToLifecycle());
+        } else {
+            NetWorkRequest.uploadImage(subscriber, fileType, file, listener.getFInstance().bindToLifecycle());
+        }
     }
 
     public void showLoading() {
