@@ -88,6 +88,7 @@ public class UserSettingsModel implements FeedbackModel {
 
             @Override
             public void onSuccess(Object t) {
+                view.hideLoading();
                 view.reloadSettings();
             }
         }, array, view.getRxLifecycle());
