@@ -66,9 +66,11 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseModel<SendCodeBean>>() {
                     int index;
+                    Disposable disposable;
                     @Override
                     public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
                         index = 0;
+                        disposable = d;
                     }
 
                     @Override
@@ -78,7 +80,9 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
                             view.onUploadResult(list.get(index), sendCodeBeanBaseModel.getErrmsg());
                             // A failed code closes the waiting dialog through this observer's own
                             // onError.
+                            disposable.dispose();
                             onError(new Exception());
+                            return;
                         }
                         ++index;
                     }
@@ -114,7 +118,7 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
 
             @Override
             public void onError(int code, String msg) {
-
+                view.onUploadError(code, msg);
             }
         }, map, getRxLifecycle());
     }
