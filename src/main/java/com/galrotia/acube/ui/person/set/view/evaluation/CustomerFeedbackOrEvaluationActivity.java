@@ -148,6 +148,7 @@ public class CustomerFeedbackOrEvaluationActivity
                 }
             });
         } catch (Exception e) {
+            stopWaiting();
             FirebaseCrashlytics.getInstance().recordException(e);
             NLog.e(e);
         }

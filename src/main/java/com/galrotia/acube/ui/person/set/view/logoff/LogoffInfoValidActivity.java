@@ -228,6 +228,7 @@ public class LogoffInfoValidActivity extends BaseVMActivity<MainBean, LogoffPres
                 }
             });
         } catch (Exception e) {
+            stopWaiting();
             // A failure to resolve or compress the image is reported to Crashlytics instead of
             // crashing the screen.
             FirebaseCrashlytics.getInstance().log("图片返回" + Log.getStackTraceString(e));
