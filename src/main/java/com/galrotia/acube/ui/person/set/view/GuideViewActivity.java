@@ -69,7 +69,9 @@ public class GuideViewActivity extends MyBaseActivity{
     protected void onPause() {
         super.onPause();
         // Hides the guide whenever the screen is paused.
-        guideViewUtils.hideGuideView();
+        if (guideViewUtils != null) {
+            guideViewUtils.hideGuideView();
+        }
         
     }
 }
