@@ -285,7 +285,7 @@ public class AppRouter {
     public static void openAddNewEmail(Fragment fragment, int type, String username, int requestCode) {
         Intent intent = new Intent(fragment.getContext(), AddNewEmailActivity.class);
         intent.putExtra(addEmailCode, type);
-        intent.putExtra(addEmailOldCode, "");
+        intent.putExtra(addEmailOldCode, username);
         fragment.startActivityForResult(intent,requestCode);
     }
 
@@ -479,7 +479,7 @@ public class AppRouter {
         if (url.startsWith("http")) {
             try {
                 openBrowser(URLDecoder.decode(url, "UTF-8"));
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
         } else {

@@ -2,6 +2,7 @@ package com.galrotia.acube.ui.charge.model;
 
 import android.util.ArrayMap;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.galrotia.acube.bean.base.BaseListBean;
 import com.galrotia.acube.bean.charge.PaymentHistoryBean;
 import com.galrotia.acube.event.CloseDialogEvent;
@@ -25,8 +26,8 @@ public class PaymentHistoryModel implements ChargeContract.TaskContract.TaskCall
 
     @Override
     public void onTaskResultLoaded(ArrayMap<String, String> params) {
-        // The paging flag comes from isHaveNext(). On failure only the loading indicator is
-        // hidden.
+        // The paging flag comes from isHaveNext(). On failure the loading indicator is hidden and
+        // the network error state is shown.
         NetWorkRequest.getPaymentHistoryList(new NetWorkSubscriber<BaseListBean<PaymentHistoryBean>>() {
             @Override
             public void onSuccess(BaseListBean<PaymentHistoryBean> result) {
@@ -36,6 +37,7 @@ public class PaymentHistoryModel implements ChargeContract.TaskContract.TaskCall
             @Override
             public void onError(int code, String message) {
                 view.getBaseActivity().hideLoading();
+                view.getBaseActivity().showNetError();
             }
         }, params, view.getBaseActivity().bindToLifecycle());
     }
@@ -68,6 +70,8 @@ public class PaymentHistoryModel implements ChargeContract.TaskContract.TaskCall
 
             @Override
             public void onError(int i, String s) {
+                view.getBaseActivity().hideLoading();
+                ToastUtils.showLong(s);
             }
         }, tranId, view.getBaseActivity().bindToLifecycle());
     }

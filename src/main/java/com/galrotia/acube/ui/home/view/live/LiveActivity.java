@@ -421,6 +421,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
             UserInfoBean user = AccountManager.getInstance().getUser();
             binding.tvCohostName.setText(user.getNickname());
             GlideUtils.getInstance().imageRoundData(user.getProfilePhoto(), binding.ivCohostAvatar);
+            micMuted = false;
             binding.ivCohostMic.setImageResource(mutedByHost ? R.mipmap.icon_mute : R.mipmap.icon_no_sound);
         } else {
             binding.ivCohostState.setVisibility(GONE);
@@ -1231,6 +1232,9 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
                     showLoginTip();
                     return;
                 }
+                if (data == null) {
+                    return;
+                }
                 // LIVING and NOTICE share the live text; every other status uses the playback
                 // text.
                 String shareText = data.getStatus().equals("LIVING") || data.getStatus().equals("NOTICE") ? getString(R.string.Living_Share_Live_Text_ACube, data.getTitle()) : getString(R.string.Living_Share_Playback_Text_ACube, data.getTitle());
@@ -1256,9 +1260,9 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // The intent's recordId is taken only when StringUtils.isEmpty(recordId) holds; otherwise the current
+        // The intent's recordId replaces the current one when it carries one; otherwise the current
         // room is reloaded.
-        if (StringUtils.isEmpty(recordId)) {
+        if (!StringUtils.isEmpty(intent.getStringExtra("recordId"))) {
             recordId = intent.getStringExtra("recordId");
         }
         // Stream ids are cleared before the reload so callbacks don't match the previous host's

@@ -307,6 +307,7 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
                 }
             });
         } catch (Exception e) {
+            stopWaiting();
             FirebaseCrashlytics.getInstance().recordException(e);
             NLog.e(e);
         }
@@ -421,7 +422,9 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
                 BigDecimal adultAgeNum = BigDecimal.ZERO;
 
                 if (presenter.adultAge == null) {
-                    presenter.checkIdentity(selectedArea.getCode());
+                    if (selectedArea != null) {
+                        presenter.checkIdentity(selectedArea.getCode());
+                    }
                 } else {
                     adultAgeNum = presenter.adultAge.getAdultAge();
                 }
