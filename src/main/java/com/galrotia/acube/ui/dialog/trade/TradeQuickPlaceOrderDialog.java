@@ -271,8 +271,7 @@ public class TradeQuickPlaceOrderDialog extends BaseDialogFragment {
                 // recomputed from it.
                 TradeListBean bean = (TradeListBean) getArguments().getSerializable(TradeType.TRADE_PLACE_LIST_INFO);
                 bean.setCurrentPrice(new BigDecimal(price));
-                // Here profit is rounded to 2 places, as in
-                // initData.
+                // Here profit is rounded to 2 places, as in initData.
                 tvProfitPrice.setText(Price.moneyHandle(bean.getProfitPrice().setScale(2, BigDecimal.ROUND_HALF_UP)));
                 bean.getProfitChangeColor(tvProfitPrice);
             }
