@@ -196,7 +196,7 @@ public class QuickOrderTest {
     @Test
     public void detailShowsTheChartAndTheAnalysisTab() throws Exception {
         QuotesDetailActivity detail = openDetail("");
-        backend.answer("GET", "news/analysis/listBySymbolCode", "{\"haveNext\":false,\"list\":[{\"id\":5,\"name\":\"Euro firm\"}]}");
+        backend.answer("GET", "news/analysis/listBySymbolCode", "{\"haveNext\":false,\"list\":[{\"id\":5,\"name\":\"Euro firm\",\"predictDirection\":\"UP\",\"subscribeStatus\":\"ENABLE\"}]}");
         NewKLineFragment kline = await(detail, () -> find(detail.getSupportFragmentManager(), NewKLineFragment.class));
         assertCandles(await(detail, () -> candles(kline)));
         assertEquals("EURUSD", backend.lastCall("market/kLine").param("symbolCode"));
