@@ -191,6 +191,7 @@ public class ServiceListActivity extends BaseRVActivity<ServiceInfoBean, Setting
             intent.setData(uri);
             context.startActivity(intent);
         }catch (Exception e){
+            NLog.e(e);
         }
 
     }
