@@ -129,10 +129,10 @@ public class TradeSettingActivity extends BaseRVActivity<TradeLeverageBean, Leve
                 MvpViewHelper.hideLoading(this);
             }
 
-            @Override public void stopWaiting() { MvpViewHelper.retry(this); }
+            @Override public void stopWaiting() { MvpViewHelper.stopWaiting(this); }
 
             @Override
-            public void retry() { MvpViewHelper.stopWaiting(this); }
+            public void retry() { MvpViewHelper.retry(this); }
 
             @Override
             public void showLoading() { MvpViewHelper.showLoading(this); }
