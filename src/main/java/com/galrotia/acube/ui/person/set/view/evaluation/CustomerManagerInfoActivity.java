@@ -73,13 +73,13 @@ public class CustomerManagerInfoActivity extends BaseVMActivity<AgentBean, Agent
             presenter.loadAgentDetails(false);
         } else {
             try {
-                // Parsing and setting happen inside the posted Runnable, 100 ms later on the main
-                // thread.
+                final AgentBean parsedAgent = JSON.parseObject(agentInfo, AgentBean.class);
+                // Parsing happens here; setting happens inside the posted Runnable, 100 ms later
+                // on the main thread.
                 binding.evaluationScore.tvServiceAttitudeScore.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        viewModel.agent.setValue(JSON.parseObject(agentInfo, AgentBean.class
-                        ));
+                        viewModel.agent.setValue(parsedAgent);
                     }
                 }, 100L);
 
