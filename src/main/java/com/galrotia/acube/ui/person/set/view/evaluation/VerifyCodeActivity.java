@@ -67,9 +67,9 @@ public class VerifyCodeActivity extends BaseVMActivity<MainBean, AgentEvaluation
     protected void initData() {
         super.initData();
 
-        // Shows the mobile, falling back to the email. The "+" is prefixed in both cases.
+        // Shows the mobile, falling back to the email. The "+" is prefixed only to the mobile.
         String userAccount = TextUtils.isEmpty(AccountManager.getInstance().getUserMobile()) ? AccountManager.getInstance().getUserEmail() : AccountManager.getInstance().getUserMobile();
-        String tipText = getString(R.string.Register_Code_To) + "+" + userAccount;
+        String tipText = getString(R.string.Register_Code_To) + (TextUtils.isEmpty(AccountManager.getInstance().getUserMobile()) ? "" : "+") + userAccount;
         binding.errorText.setText(tipText);
     }
 
