@@ -60,7 +60,7 @@ public class AIFuncModel implements QuotationContract.AIInterface.AIModel {
                         CacheUtils.saveQuoteAIFluList(result.getList());
                     }
                 }
-                listener.onLoad(result.isHaveNext(), result.getList());
+                listener.onLoad(result != null && result.isHaveNext(), result != null ? result.getList() : null);
             }
 
             @Override
