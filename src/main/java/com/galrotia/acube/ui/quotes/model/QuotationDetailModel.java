@@ -86,7 +86,11 @@ public class QuotationDetailModel implements QuotationContract.QuotationDetailIn
 
             @Override
             public void onError(int errorNo, String strMsg) {
-                listener.hideLoading();
+                if (isDialog){
+                    listener.stopWaiting();
+                }else {
+                    listener.hideLoading();
+                }
             }
         }, map, listener.bindToLifeData());
     }
