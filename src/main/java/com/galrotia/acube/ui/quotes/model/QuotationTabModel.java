@@ -62,6 +62,9 @@ public class QuotationTabModel implements QuotationContract.QuotationTabListInte
             public void onError(int errorNo, String strMsg) {
                 // On failure the cached tabs stand in. The error is reported only when there is no
                 // cached tab list or it is empty.
+                if(!isReLoading){
+                    listener.stopWaiting();
+                }
                 List<QuotesTabBean> list=CacheUtils.getQuoteMarketTabList();
                 if(list!=null&&list.size()>0){
                     listener.onLoad(false, list);
