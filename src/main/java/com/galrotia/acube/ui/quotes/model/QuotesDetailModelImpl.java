@@ -152,7 +152,11 @@ public class QuotesDetailModelImpl implements QuotesDetailContract.QuotesDetailD
 
             @Override
             public void onError(int code, String errorMessage) {
-                view.hideLoading();
+                if (isRoll) {
+                    view.stopWaiting();
+                } else {
+                    view.hideLoading();
+                }
             }
         }, mapParams, view.getRxLifecycle());
     }
