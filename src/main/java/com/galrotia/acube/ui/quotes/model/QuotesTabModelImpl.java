@@ -97,6 +97,8 @@ public class QuotesTabModelImpl implements QuotesTabContract.QuotesTabChartPrese
                 }else {
                     view.onLoadError(code, errorMessage);
                 }
+                if (!isPending)
+                    view.stopWaiting();
 
             }
         });
