@@ -263,9 +263,9 @@ public class QuotationDetailPresenter
             LogUtils.e(e.getMessage());
         }
         BigDecimal change = nPriceType == 1 ? getAddAmount(isPrice, price) : getSubtractAmount(isPrice, price);
-        // The result is rounded half up to lotScale for both prices and lots. Example: 0.015
-        // becomes 0.02 at lotScale 2.
-        return change.setScale(lotScale, BigDecimal.ROUND_HALF_UP);
+        // The result is rounded half up to priceScale for prices and lotScale for lots. Example:
+        // 0.015 becomes 0.02 at lotScale 2.
+        return change.setScale(isPrice ? priceScale : lotScale, BigDecimal.ROUND_HALF_UP);
     }
 
     /**
@@ -276,11 +276,11 @@ public class QuotationDetailPresenter
      */
     public BigDecimal getAddAmount(boolean isPrice, BigDecimal pxChange) {
         BigDecimal decimal;
-        // Null or negative input gives 0.00. The sum is capped at maxVolume. Example: 999.995 +
+        // Null or negative input gives 0.00. A lot sum is capped at maxVolume. Example: 999.995 +
         // 0.01 gives 1000.
         if (pxChange != null && pxChange.compareTo(BigDecimal.ZERO) >= 0) {
             decimal = pxChange.add(isPrice ? tickSize : minVolume);
-            decimal = decimal.compareTo(maxVolume) >= 0 ? maxVolume : decimal;
+            decimal = !isPrice && decimal.compareTo(maxVolume) >= 0 ? maxVolume : decimal;
         } else {
             decimal = new BigDecimal("0.00");
         }
