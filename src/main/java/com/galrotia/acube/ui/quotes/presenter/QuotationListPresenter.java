@@ -319,7 +319,7 @@ public class QuotationListPresenter extends BaseOPresenter<QuotesListBean, Quota
 
     /**
      * setViewModel must be called first, since a successful call posts a refresh through
-     * mViewModel. Errors are ignored.
+     * mViewModel. Errors go to the view and also post a refresh.
      */
     public void requestChangeSelfData(String strCodeList) {
         NetWorkRequest.getUpdateSelfData(new NetWorkSubscriber<Object>() {
@@ -330,7 +330,8 @@ public class QuotationListPresenter extends BaseOPresenter<QuotesListBean, Quota
 
             @Override
             public void onError(int errorCode, String message) {
-
+                view.onLoadError(errorCode, message);
+                mViewModel.pendingRefresh.postValue(true);
             }
         },strCodeList);
     }
