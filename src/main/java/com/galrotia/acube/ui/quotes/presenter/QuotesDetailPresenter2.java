@@ -72,7 +72,7 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
 
     @Override
     public void showPriceRiseFall(List priceRiseFall) {
-        TradeDetailViewHelper.renderCouponList(this, priceRiseFall);
+        TradeDetailViewHelper.renderPriceRiseFallList(this, priceRiseFall);
     }
 
     /**
@@ -1030,7 +1030,7 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
 
     @Override
     public void showCouponList(List couponList) {
-        TradeDetailViewHelper.renderPriceRiseFallList(this, couponList);
+        TradeDetailViewHelper.renderCouponList(this, couponList);
     }
 
     /**
