@@ -102,6 +102,7 @@ public class QuotesTabPresenter extends ContextViewPresenter<QuotesTabBean, Quot
         } else {
             // The unselected state resets to 14sp, black_AAA and a normal typeface, then plays the
             // shrink animation.
+            textView.getPaint().setFakeBoldText(false);
             textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             textView.setText(tab.getText());
             textView.setTextSize(14.0F);
