@@ -128,7 +128,7 @@ public class MarketTopTenFragment extends BaseVMRVFragment<AIListItemBean, AiLis
     @Override
     protected MarketTopTenAdapter createAdapter(List<AIListItemBean> data) {
         List<AIListItemBean> list = CacheUtils.getQuoteAIList(topType);
-        if (null != list && data.size() == 0) {
+        if (null != list && list.size() > 0 && data.size() == 0) {
             data.addAll(list);
             // Cached rows are visible right away, so the skeleton is dropped.
             hideSkeleton();
