@@ -671,7 +671,11 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
             return;
         }
         if (event.getSymbolCode().equals(quotesListBean.getSymbolCode())) {
-            newsAnalysisStatus = event.getStatus();
+            if ("MARKET_FLUCTUATION".equals(event.getType())) {
+                marketFluctuationStatus = event.getStatus();
+            } else {
+                newsAnalysisStatus = event.getStatus();
+            }
         }
     }
 
