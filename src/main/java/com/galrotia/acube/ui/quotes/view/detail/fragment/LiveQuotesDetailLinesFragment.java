@@ -105,7 +105,7 @@ public class LiveQuotesDetailLinesFragment
 
     @Override
     protected boolean isRegisterEventBus() {
-        return false;
+        return true;
     }
 
 
