@@ -197,8 +197,8 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
                             || (bean.getTradingPendingList() != null && bean.getTradingPendingList().size() != 0)) {
                         binding.positionPopupBinding.llTop.setVisibility(View.VISIBLE);
                         viewModel.selectedPosition.setValue(1);
-                        binding.positionPopupBinding.tvFirst.setText(quote.getSymbolCode() + " (" + (bean.getTradingHoldPositionList().size() + bean.getTradingPendingList().size()) + ")");
-                        presenter.setupPositionPendingTabs(binding.positionPopupBinding.viewPager, binding.positionPopupBinding.tabLayout, viewModel.quotes.getValue().getTradingHoldPositionList().size(), ((QuotesAllBean) viewModel.getQuotes().getValue()).getTradingPendingList().size());
+                        binding.positionPopupBinding.tvFirst.setText(quote.getSymbolCode() + " (" + (sizeOf(bean.getTradingHoldPositionList()) + sizeOf(bean.getTradingPendingList())) + ")");
+                        presenter.setupPositionPendingTabs(binding.positionPopupBinding.viewPager, binding.positionPopupBinding.tabLayout, sizeOf(viewModel.quotes.getValue().getTradingHoldPositionList()), sizeOf(((QuotesAllBean) viewModel.getQuotes().getValue()).getTradingPendingList()));
                     } else {
                         binding.positionPopupBinding.llTop.setVisibility(View.GONE);
                         viewModel.selectedPosition.setValue(0);
@@ -217,21 +217,21 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
                     if ((bean.getTradingHoldPositionList() != null && bean.getTradingHoldPositionList().size() != 0)
                             || (bean.getTradingPendingList() != null && bean.getTradingPendingList().size() != 0)) {
                         binding.positionPopupBinding.llTop.setVisibility(View.VISIBLE);
-                        binding.positionPopupBinding.tvFirst.setText(quote.getSymbolCode() + " (" + (bean.getTradingHoldPositionList().size() + bean.getTradingPendingList().size()) + ")");
+                        binding.positionPopupBinding.tvFirst.setText(quote.getSymbolCode() + " (" + (sizeOf(bean.getTradingHoldPositionList()) + sizeOf(bean.getTradingPendingList())) + ")");
                         // Existing tabs only get their counts relabelled. The tabs are built only
                         // when they are missing.
                         if (binding.positionPopupBinding.tabLayout.getTabAt(0) != null && binding.positionPopupBinding.tabLayout.getTabAt(1) != null) {
-                            binding.positionPopupBinding.tabLayout.getTabAt(0).setText(getContext().getString(R.string.Trade_Position) + "(" + bean.getTradingHoldPositionList().size() + ")");
-                            binding.positionPopupBinding.tabLayout.getTabAt(1).setText(getContext().getString(R.string.Trade_Pending) + "(" + bean.getTradingPendingList().size() + ")");
+                            binding.positionPopupBinding.tabLayout.getTabAt(0).setText(getContext().getString(R.string.Trade_Position) + "(" + sizeOf(bean.getTradingHoldPositionList()) + ")");
+                            binding.positionPopupBinding.tabLayout.getTabAt(1).setText(getContext().getString(R.string.Trade_Pending) + "(" + sizeOf(bean.getTradingPendingList()) + ")");
                         } else {
-                            presenter.setupPositionPendingTabs(binding.positionPopupBinding.viewPager, binding.positionPopupBinding.tabLayout, bean.getTradingHoldPositionList().size(), bean.getTradingPendingList().size());
+                            presenter.setupPositionPendingTabs(binding.positionPopupBinding.viewPager, binding.positionPopupBinding.tabLayout, sizeOf(bean.getTradingHoldPositionList()), sizeOf(bean.getTradingPendingList()));
                         }
                         // Total profit sums profitPrice over held positions only and rounds
                         // half-up to 2 decimals, so 1.005 + 2.3 = 3.305 shows as 3.31. Only a
                         // strictly positive total gets the "true" colour and background, so zero
                         // and losses share one style.
                         BigDecimal totalProfit = BigDecimal.ZERO;
-                        for (int i = 0; i < bean.getTradingHoldPositionList().size(); i++) {
+                        for (int i = 0; i < sizeOf(bean.getTradingHoldPositionList()); i++) {
                             totalProfit = totalProfit.add(bean.getTradingHoldPositionList().get(i).getProfitPrice());
                         }
                         binding.positionPopupBinding.tvSecond.setText(Price.moneyHandle(totalProfit.setScale(2, BigDecimal.ROUND_HALF_UP)));
@@ -727,6 +727,10 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
         }
     }
 
+
+    private static int sizeOf(List<?> list) {
+        return list == null ? 0 : list.size();
+    }
 
     public void refreshPriceViews() {
         // Low and open copy the colour the presenter just gave highText, so this call must come
