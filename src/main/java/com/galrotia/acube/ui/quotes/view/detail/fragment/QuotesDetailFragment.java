@@ -1339,7 +1339,13 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
 
                 if (!StringUtils.isEmpty(editable)) {
 
-                    if (new BigDecimal(editable.toString()).compareTo(quotesItem.getMaxVolume()) > 0) {
+                    BigDecimal typedVolume;
+                    try {
+                        typedVolume = new BigDecimal(editable.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    if (typedVolume.compareTo(quotesItem.getMaxVolume()) > 0) {
                         textView.setText(quotesItem.getMaxVolume().toPlainString());
                     } else {
                         TextUtils.setSelection(textView);
