@@ -83,7 +83,7 @@ public class QuotesDetailLinesFragment extends BaseVMFragment<QuotesDetailBean, 
 
     @Override
     protected boolean isRegisterEventBus() {
-        return false;
+        return true;
     }
 
     /**
