@@ -133,7 +133,7 @@ public class QuotesDetailPositionListFragment extends BaseVMRVFragment<TradeList
         }
         // Ticks for any other symbol are dropped, so only rows of the symbol on screen are
         // repriced.
-        if (event.getData() != null && event.getData().getS().equals(viewModel.quotes.getValue().getBaseInfo().getSymbolCode())) {
+        if (event.getData() != null && viewModel.quotes.getValue() != null && event.getData().getS().equals(viewModel.quotes.getValue().getBaseInfo().getSymbolCode())) {
             updateCurrentPrices(event.getData());
         }
     }
