@@ -236,6 +236,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
         // A second presenter with no view, used only to build the chart pager. It is separate from
         // the presenter created in createPresenter.
         quotesPresenter = new QuotesDetailPresenter2(null);
+        quotesPresenter.priceScale = tradeBean.getPriceScale();
         quotesListBean = new QuotesListBean();
         quotesListBean.setSymbolCode(tradeBean.getSymbol());
         quotesListBean.setBid(tradeBean.getCurrentPrice());

@@ -198,7 +198,6 @@ public class KLineFragment extends BaseLineFragment<InfoTimeBean,
         }
         try {
             awaitingData = false;
-            precision = 4;
             RiseFallenBean b = PriceColorUtil.getInstance().getRiseFallenColor();
             klineChart.initData(toKLineBeans(data), precision, b.getRise(), b.getFallen());
             if(getArguments() != null && getArguments().getBoolean("ShowOpenLine", false)){
@@ -240,6 +239,9 @@ public class KLineFragment extends BaseLineFragment<InfoTimeBean,
     @Override
     public void onLoadError(int code, String msg) {
         super.onLoadError(code, msg);
+        if(loadingView == null){
+            return;
+        }
         loadingView.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -228,6 +228,7 @@ public class QuotesHDetailActivity extends MyBaseActivity<QuotesDetailBean, Quot
             quotesDetailPresenter.selectQuotes(currentBean.getSymbolCode());
         } else {
             rlTitleOld.setVisibility(View.VISIBLE);
+            presenter.priceScale = currentBean.getPriceScale();
             presenter.setupKLinePager(context, vpDetailsLine, tabDetailsLine, currentBean, true, getSupportFragmentManager());
         }
 
