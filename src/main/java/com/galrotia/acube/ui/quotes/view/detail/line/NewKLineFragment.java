@@ -234,6 +234,9 @@ public class NewKLineFragment extends BaseLineFragment<InfoTimeBean, InfoTimePre
     public void onLoadError(int code, String msg) {
         super.onLoadError(code, msg);
         // The same null check applies here, after 200 ms.
+        if (loadingView == null) {
+            return;
+        }
         loadingView.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -274,7 +277,7 @@ public class NewKLineFragment extends BaseLineFragment<InfoTimeBean, InfoTimePre
         }
         // compareTo ignores scale, so 1.50 against 1.5 is not a change and the line is not
         // redrawn.
-        if (priceResp.getData().getB().compareTo(lastPrice) != 0) {
+        if (klineChart != null && priceResp.getData().getB().compareTo(lastPrice) != 0) {
             int colorId = PriceColorUtil.getColor(getContext(),priceResp.getData().getB(), lastPrice);
             klineChart.updatePriceLine(priceResp.getData().getB().toPlainString(),colorId);
         }
