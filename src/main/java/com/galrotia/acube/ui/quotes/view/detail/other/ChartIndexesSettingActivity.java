@@ -80,14 +80,16 @@ public class ChartIndexesSettingActivity extends BaseActivity {
     protected void onNavigationBack() {
         // Saves before the activity finishes so the chart receives the change event while this
         // screen still holds the values.
-        saveSettings(true);
-        super.onNavigationBack();
+        if (saveSettings(true)) {
+            super.onNavigationBack();
+        }
     }
 
     @Override
     public void onBackPressed() {
-        saveSettings(true);
-        super.onBackPressed();
+        if (saveSettings(true)) {
+            super.onBackPressed();
+        }
     }
 
     @OnClick(R.id.btn_default)
@@ -116,22 +118,22 @@ public class ChartIndexesSettingActivity extends BaseActivity {
         settingAdapter.notifyDataSetChanged();
     }
 
-    private void saveSettings(boolean showMsg) {
+    private boolean saveSettings(boolean showMsg) {
         if (indexInfos.isEmpty()) {
-            return;
+            return true;
         }
         // Validate every value before anything is persisted
         for (ChartIndexInfo indexInfo : indexInfos) {
             if (indexInfo.getValue() == null) {
                 ToastUtils.showLong(getString(indexInfo.getIndexParam().getName()).concat("Cannot be empty"));
-                return;
+                return false;
             }
             // Both bounds are inclusive. With min 1 and max 100, the values 1 and 100 pass, while
             // 0 and 101 are rejected.
             if (indexInfo.getValue() > indexInfo.getIndexParam().getMaxVal() ||
                     indexInfo.getValue() < indexInfo.getIndexParam().getMinVal()) {
                 ToastUtils.showLong(getString(indexInfo.getIndexParam().getName()).concat("Out of range, please re-enter"));
-                return;
+                return false;
             }
         }
 
@@ -146,6 +148,7 @@ public class ChartIndexesSettingActivity extends BaseActivity {
         if (showMsg) {
             ToastUtils.showLong("Saved successfully");
         }
+        return true;
     }
 
     private void restoreDefaults() {
