@@ -17,6 +17,7 @@ import com.landavo.base.app.BaseDialogFragment;
 
 import util.device.ScreenMetrics;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -31,6 +32,10 @@ public class VoucherListDialog extends BaseDialogFragment {
     RecyclerView recyclerView;
     private MarketVoucherListAdapter adapter;
     private List<QuotesListBean> quotesList;
+
+    public VoucherListDialog() {
+        this(new ArrayList<>());
+    }
 
     /**
      * The list is kept so that initViews can hand it to the adapter once the views are bound.
@@ -52,6 +57,8 @@ public class VoucherListDialog extends BaseDialogFragment {
             case MotionEvent.ACTION_DOWN:
                 downX = event.getX();
                 downY = event.getY();
+                moveX = downX;
+                moveY = downY;
                 break;
             case MotionEvent.ACTION_MOVE:
                 moveX = event.getX();
