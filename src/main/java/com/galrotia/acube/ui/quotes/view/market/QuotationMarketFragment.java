@@ -245,6 +245,10 @@ public class QuotationMarketFragment extends MyBaseFragment<QuotesTabBean, Quote
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
+        TabLayout.Tab currentTab = tabs.getTabAt(viewPager.getCurrentItem());
+        if (currentTab != null) {
+            currentTab.select();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
