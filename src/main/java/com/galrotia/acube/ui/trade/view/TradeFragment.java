@@ -113,7 +113,7 @@ public class TradeFragment extends MyBaseFragment<TradeCaoitalBean, TradeCapital
             tvTradeMargin.setText(Price.moneyHandle(data.getMargin(), 2));
             // The margin level is rounded half up to 2 places before formatting, e.g. 153.456
             // shows as 153.46%.
-            tvTradeMarginLeve.setText(Price.priceHandle(data.getMarginLevel().setScale(2, BigDecimal.ROUND_HALF_UP)) + "%");
+            tvTradeMarginLeve.setText(data.getMarginLevel() == null ? "-- --" : Price.priceHandle(data.getMarginLevel().setScale(2, BigDecimal.ROUND_HALF_UP)) + "%");
         } else {
             tvTradeTotalEquity.setText("******");
             tvTradeProfit.setText("****");
@@ -314,6 +314,7 @@ public class TradeFragment extends MyBaseFragment<TradeCaoitalBean, TradeCapital
             App.sTradeCapital = data;
             EventBus.getDefault().post(new TradeMarginPriceEvent(data));
             setTradeCapital(data);
+            updateMarginHint();
         } catch (Exception e) {
             e.printStackTrace();
         }
