@@ -86,7 +86,7 @@ public class LiveChatUtil implements ChatWindowView.ChatWindowEventsListener {
         parameters.putString("manufacturer",DeviceUtils.getBrand());
         parameters.putString("mobile", userInfo.getMobile());
         parameters.putString("model",DeviceUtils.getModel());
-        parameters.putString("nickname", "ACube-" + userInfo.getNickname());
+        parameters.putString("nickname", userInfo.getNickname() == null?"ACube":"ACube-" + userInfo.getNickname());
         parameters.putString("origin", "ANDROID");
         parameters.putString("os", "ANDROID");
         parameters.putString("osVersion", Build.VERSION.RELEASE);
@@ -160,7 +160,7 @@ public class LiveChatUtil implements ChatWindowView.ChatWindowEventsListener {
         parameters.put("manufacturer",DeviceUtils.getBrand());
         parameters.put("mobile", userInfo.getMobile());
         parameters.put("model",DeviceUtils.getModel());
-        parameters.put("nickname", "ACube-" + userInfo.getNickname());
+        parameters.put("nickname", userInfo.getNickname() == null?"ACube":"ACube-" + userInfo.getNickname());
         parameters.put("origin", "ANDROID");
         parameters.put("os", "ANDROID");
         parameters.put("osVersion", Build.VERSION.RELEASE);
@@ -229,7 +229,7 @@ public class LiveChatUtil implements ChatWindowView.ChatWindowEventsListener {
     public boolean onError(ChatWindowErrorType errorType, int statusCode, String errorDescription) {
         if (errorType == ChatWindowErrorType.WebViewClient && statusCode == WebViewClient.ERROR_HOST_LOOKUP && fullScreenChatWindow.isChatLoaded()) {
             // host lookup failed after the chat was loaded: do not show the error
-            return false;
+            return true;
         }
 
         // show the error description as a toast
