@@ -152,9 +152,11 @@ public class AdvertChargeUtils implements ChargeContract.AdvertContract.AdvertPr
         String obj = getChargeInfo(AccountManager.getInstance().getUser().getMobile());
         if (StringUtils.isEmpty(obj))
             presenter.onResultFinished();
-        else if (statusInterface != null)
+        else if (statusInterface != null) {
+            this.statusInterface = null;
             statusInterface.getAdvertStatus(!"jump_type_charge".equals(obj)
             );
+        }
     }
 
     public void goCharge() {
