@@ -94,10 +94,10 @@ public class BankListUtils {
 
     public List<BankNameBean> searchAreaData(Context context, String keyword, List<BankNameBean> list) {
         List<BankNameBean> data = new ArrayList<>();
-        keyword = DataUtils.getInstance().escapeExprSpecialWord(keyword);
-        // Matches the escaped keyword anywhere in the bank name, ignoring case. The escaped form
-        // is also what gets highlighted.
-        Pattern pattern = Pattern.compile(keyword, Pattern.CASE_INSENSITIVE);
+        String regex = DataUtils.getInstance().escapeExprSpecialWord(keyword);
+        // Matches the escaped keyword anywhere in the bank name, ignoring case. The unescaped
+        // keyword is what gets highlighted.
+        Pattern pattern = Pattern.compile(regex, Pattern.CASE_INSENSITIVE);
         for (BankNameBean s : list) {
             Matcher matcher = pattern.matcher(s.getBankName());
             if (matcher.find()) {
