@@ -338,9 +338,8 @@ public class ChargeUtils {
     public void clearOrderEditData() {
         List<PaymentEditInfo> infoList = getOrderEditInfo();
         if (infoList != null && infoList.size() > 100) {
-            for (int i = 0; i < infoList.size() - 100; i++) {
-                infoList.remove(i);
-            }
+            infoList.subList(0, infoList.size() - 100).clear();
+            SPUtils.getInstance().put("Payment_Edit_Info", JSON.toJSON(infoList).toString());
         }
     }
 
@@ -1120,7 +1119,7 @@ public class ChargeUtils {
         }
 
         //加赏
-        BigDecimal orderAmount = chargeInfoBean.getOrderRechargeNum().add(chargeInfoBean.getHandingFee());
+        BigDecimal orderAmount = chargeInfoBean.getHandingFee() != null ? chargeInfoBean.getOrderRechargeNum().add(chargeInfoBean.getHandingFee()) : chargeInfoBean.getOrderRechargeNum();
         confirmInfoBeanList.add(new ListBean(context.getString(R.string.Deposit_TopUpAmount), Price.changeToUSD(orderAmount)));
         if (chargeInfoBean.getCashBonus().compareTo(BigDecimal.ZERO) > 0) {
             confirmInfoBeanList.add(new ListBean(context.getString(R.string.Ranking_Bonus), Price.amountHandle(chargeInfoBean.getCashBonus().stripTrailingZeros())));
