@@ -732,9 +732,6 @@ public class DataUtils {
         float[][] data = new float[list.size()][2];
 
         for (int i = 0; i < list.size(); i++) {
-            if (i == 0) {
-                list.get(i).setC(null);
-            }
             if (list.get(i).getC() == null) {
                 if (i <= 0) {
                     return data;
