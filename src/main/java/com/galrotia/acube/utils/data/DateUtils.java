@@ -33,6 +33,7 @@ public class DateUtils {
      */
     public static int getLastMonthDayCount(int year,int month){
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH,1);
         calendar.set(Calendar.YEAR,year);
         calendar.set(Calendar.MONTH,month);
         calendar.add(Calendar.MONTH,-1);
@@ -44,6 +45,7 @@ public class DateUtils {
      */
     public static int getCurrentMonthDayCount(int year,int month){
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH,1);
         calendar.set(Calendar.YEAR,year);
         calendar.set(Calendar.MONTH,month);
         return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -70,7 +72,7 @@ public class DateUtils {
         if (type == 0) {
             // Where the week starts on Sunday, setting Monday on a Sunday would move forward a
             // day. Stepping back 7 days first keeps a Sunday in the week that ends on it.
-            if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {//星期天的时候
+            if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY && calendar.getFirstDayOfWeek() != Calendar.MONDAY) {//星期天的时候
                 calendar.setTime(new Date(calendar.getTimeInMillis() - 7 * 24 * 60 * 60 * 1000));
             }
             calendar.set(Calendar.DAY_OF_WEEK, 2);// 星期一
@@ -166,6 +168,7 @@ public class DateUtils {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeZone(TimeZone.getTimeZone("GMT"));
             year = calendar.get(Calendar.YEAR) + "" ;
+            calendar.add(Calendar.DAY_OF_WEEK, -1);
             int currentWeek = calendar.get(Calendar.WEEK_OF_YEAR);
             if(timeTag.equals(year + "-" + currentWeek)){
                 return;
