@@ -139,6 +139,7 @@ public class LayoutPicMaker {
             if(bitmap1 != null){
                 return bitmap1;
             }
+            return null;
         }
         int width = Math.max(bitmap.getWidth(),bitmap1.getWidth());
         int height = bitmap.getHeight() + bitmap1.getHeight();
@@ -176,12 +177,13 @@ public class LayoutPicMaker {
         ImageView imageView = resultView.findViewById(R.id.iv_share_result);
         imageView.setImageBitmap(bitmap);
         rootView.addView(resultView);
+        final View shownView = resultView;
         ValueAnimator oa = ObjectAnimator.ofObject(new ArgbEvaluator(), 0xFFFFFFFF, 0xA0000000);
         oa.setDuration(100);
         oa.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                resultView.setBackgroundColor((int)animation.getAnimatedValue());
+                shownView.setBackgroundColor((int)animation.getAnimatedValue());
             }
         });
         oa.start();
