@@ -368,8 +368,8 @@ public class LoginUtils {
                 newLists.add(bean);
             }
         }
-        // The escaped word, not the raw input, is what gets highlighted.
-        return setColorSearchList(context, word, newLists);
+        // The raw input, not the escaped word, is what gets highlighted.
+        return setColorSearchList(context, str, newLists);
     }
 
 
