@@ -215,7 +215,7 @@ public class NewBankListUtils {
                 newLists.add(bean);
             }
         }
-        return setColorSearchList(context, word, newLists);
+        return setColorSearchList(context, str, newLists);
     }
 
 
