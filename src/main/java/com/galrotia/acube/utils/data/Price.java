@@ -8,6 +8,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.bean.quotes.QuotesDetailBean;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -126,12 +127,12 @@ public class Price {
             switch (quotesDetailBean.getType()) {
                 case "FOREX":
                     // Example: 1 × 100000 / 100 × 1 × 1 = 1000, shown as "1,000.00 USD". divide()
-                    // without a scale throws when the quotient does not terminate, and that is
-                    // caught below.
-                    moneyNum=number.multiply(quotesDetailBean.getContractSize()) .divide(quotesDetailBean.getLeverage()) .multiply(quotesDetailBean.getInitialMarginRate()).multiply(quotesDetailBean.getMarginAskExchangeRate());
+                    // rounds to DECIMAL128 precision, so a non-terminating quotient does not
+                    // throw.
+                    moneyNum=number.multiply(quotesDetailBean.getContractSize()) .divide(quotesDetailBean.getLeverage(), MathContext.DECIMAL128) .multiply(quotesDetailBean.getInitialMarginRate()).multiply(quotesDetailBean.getMarginAskExchangeRate());
                     break;
                 case "CFD_LEVERAGE":
-                    moneyNum = number.multiply(quotesDetailBean.getContractSize()) .multiply(price) .divide(quotesDetailBean.getLeverage()) .multiply(quotesDetailBean.getInitialMarginRate()).multiply(quotesDetailBean.getMarginAskExchangeRate());
+                    moneyNum = number.multiply(quotesDetailBean.getContractSize()) .multiply(price) .divide(quotesDetailBean.getLeverage(), MathContext.DECIMAL128) .multiply(quotesDetailBean.getInitialMarginRate()).multiply(quotesDetailBean.getMarginAskExchangeRate());
                     break;
                 case "CFD":
                     moneyNum = number.multiply(quotesDetailBean.getContractSize()) .multiply(price) .multiply(quotesDetailBean.getInitialMarginRate()).multiply(quotesDetailBean.getMarginAskExchangeRate());
