@@ -4,7 +4,6 @@ import com.selvenor.date.DateFormatUtils;
 import com.landavo.chart.bean.KLineBean;
 import com.landavo.investment.quotation.event.PriceChangeEvent;
 
-import java.lang.ref.SoftReference;
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -120,16 +119,11 @@ public class QuotationDataUtils {
      */
     public void getAddKLineData(PriceChangeEvent event, List<KLineBean> kLineBeanList) {
 
-        SoftReference<KLineBean> kLineBean = new SoftReference<>(new KLineBean(DateFormatUtils.getTimeStamp(event.getData().getT()),
+        KLineBean bean = new KLineBean(DateFormatUtils.getTimeStamp(event.getData().getT()),
                 event.getData().getT(), event.getData().getB().floatValue(), event.getData().getB().floatValue(),
-                event.getData().getB().floatValue(), event.getData().getB().floatValue()));
+                event.getData().getB().floatValue(), event.getData().getB().floatValue());
 
-        // The bar is reachable only through the SoftReference, so get() may return null once the
-        // collector clears it. The update is then dropped.
-        if (kLineBean.get() == null) {
-            return;
-        }
-        kLineBeanList.add(kLineBean.get());
+        kLineBeanList.add(bean);
     }
 
     /**
@@ -145,14 +139,11 @@ public class QuotationDataUtils {
         BigDecimal high = event.getData().getB().compareTo(new BigDecimal(lastBean.high)) > 0 ? event.getData().getB() : new BigDecimal(lastBean.high);
         BigDecimal low = event.getData().getB().compareTo(new BigDecimal(lastBean.low)) < 0 ? event.getData().getB() : new BigDecimal(lastBean.low);
 
-        SoftReference<KLineBean> kLineBean = new SoftReference<>(new KLineBean(DateFormatUtils.getTimeStamp(lastBean.time),
+        KLineBean bean = new KLineBean(DateFormatUtils.getTimeStamp(lastBean.time),
                 lastBean.time, lastBean.open, event.getData().getB().floatValue(),
-                high.floatValue(), low.floatValue()));
+                high.floatValue(), low.floatValue());
 
-        if (kLineBean.get() == null) {
-            return;
-        }
-        kLineBeanList.set(kLineBeanList.size() - 1, kLineBean.get());
+        kLineBeanList.set(kLineBeanList.size() - 1, bean);
 
     }
 
