@@ -436,7 +436,8 @@ public class QuotesDataUtils {
     public void updateCheckData(List<QuotesWarnAllBean> data, Map<String, List<QuotesWarnBean>> active) {
         for (int i = 0; i < data.size(); i++) {
             // An item is selected only if its symbol code is a key of active. With an empty map
-            // the inner loop never runs, so flags keep their old values.
+            // every flag is cleared.
+            data.get(i).setIsSelect(false);
             for (Map.Entry<String, List<QuotesWarnBean>> item : active.entrySet()) {
                 if (item.getKey().equals(data.get(i).getSymbolCode())) {
                     data.get(i).setIsSelect(true);
@@ -465,7 +466,7 @@ public class QuotesDataUtils {
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isSelect()) {
                 String id = list.get(i).getSymbolCode();
-                buffer.append("" + id + (i == list.size() - 1 ? "" : ","));
+                buffer.append((buffer.length() == 0 ? "" : ",") + id);
             }
         }
         return buffer.toString();
@@ -544,7 +545,7 @@ public class QuotesDataUtils {
         }
         // The span-marked beans are the same objects held in dataBaseData. Their title and content
         // are overwritten in place.
-        return setColorSearchList(context, str, searchData);
+        return setColorSearchList(context, key, searchData);
     }
 
     //设置搜索填充颜色
