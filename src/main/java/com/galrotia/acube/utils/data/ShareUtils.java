@@ -68,7 +68,11 @@ public class ShareUtils {
         Uri imgPath = null;
         if (bitmap != null) {
             if (activity.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                imgPath = Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, title, content));
+                String insertedPath = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, title, content);
+                if (insertedPath == null) {
+                    return null;
+                }
+                imgPath = Uri.parse(insertedPath);
             } else {
                 // Fixed file name, so each share overwrites the previous image.
                 String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "ACube" + File.separator + "shares" + File.separator + "share.jpg";
@@ -103,6 +107,7 @@ public class ShareUtils {
                 intent.setType(type);
                 if (bitmap != null) {
                     intent.putExtra(Intent.EXTRA_STREAM, imgPath);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 } else {
                     intent.putExtra(Intent.EXTRA_SUBJECT, title);
                     intent.putExtra(Intent.EXTRA_TEXT, content);
