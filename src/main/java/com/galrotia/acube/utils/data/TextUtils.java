@@ -69,9 +69,8 @@ public class TextUtils {
      */
     public static BigDecimal setBigDecimal(TextView text) {
         if (isEmpty(text)) return BigDecimal.ZERO;
-        // Parsed untrimmed, so text with surrounding spaces throws NumberFormatException even
-        // though the empty check trims.
-        return new BigDecimal(text.getText().toString());
+        // Parsed trimmed, matching the empty check.
+        return new BigDecimal(text.getText().toString().trim());
     }
 
     /**
