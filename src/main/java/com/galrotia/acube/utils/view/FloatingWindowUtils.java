@@ -358,6 +358,7 @@ public class FloatingWindowUtils {
                             }
                         }
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         linearLayout.setVisibility(View.INVISIBLE);
                         if (linearLayout!= null&&isInView(linearLayout,layoutParams.x+ llFloating.getWidth() / 2, layoutParams.y + llFloating.getHeight() / 2+BarUtils.getStatusBarHeight())){
@@ -419,15 +420,13 @@ public class FloatingWindowUtils {
             return;
         }
         TextView content = hashMap.get(event.getData().getS()).findViewById(R.id.floating_content);
-        // The tint is recomputed only when the price differs from the stored reference price. A
-        // failure is logged so the text below is still updated.
-        if (event.getData().getB().compareTo(ycPriceHashMap.get(event.getData().getS()))!=0) {
-            try {
-                int colorValue = PriceColorUtil.getColorValue(event.getData().getB(), ycPriceHashMap.get(event.getData().getS()));
-                hashMap.get(event.getData().getS()).findViewById(R.id.ll_insert_floating).setBackgroundTintList(ContextCompat.getColorStateList(App.getInstance().getApplicationContext(), colorValue));
-            }catch (Exception e){
-                NLog.e(e);
-            }
+        // The tint is recomputed on every price update, so a return to the reference price gets
+        // the colour a new view gets for it. A failure is logged so the text below is still updated.
+        try {
+            int colorValue = PriceColorUtil.getColorValue(event.getData().getB(), ycPriceHashMap.get(event.getData().getS()));
+            hashMap.get(event.getData().getS()).findViewById(R.id.ll_insert_floating).setBackgroundTintList(ContextCompat.getColorStateList(App.getInstance().getApplicationContext(), colorValue));
+        }catch (Exception e){
+            NLog.e(e);
         }
         content.setText(event.getData().getB().toPlainString());
     }
@@ -448,13 +447,11 @@ public class FloatingWindowUtils {
             return;
         }
         TextView content = hashMap.get(event.getData().getS()).findViewById(R.id.floating_content);
-        if (event.getData().getB().compareTo(ycPriceHashMap.get(event.getData().getS()))!=0) {
-            try {
-                int colorValue = PriceColorUtil.getColorValue(event.getData().getB(), ycPriceHashMap.get(event.getData().getS()));
-                hashMap.get(event.getData().getS()).findViewById(R.id.ll_insert_floating).setBackgroundTintList(ContextCompat.getColorStateList(App.getInstance().getApplicationContext(), colorValue));
-            }catch (Exception e){
-                NLog.e(e);
-            }
+        try {
+            int colorValue = PriceColorUtil.getColorValue(event.getData().getB(), ycPriceHashMap.get(event.getData().getS()));
+            hashMap.get(event.getData().getS()).findViewById(R.id.ll_insert_floating).setBackgroundTintList(ContextCompat.getColorStateList(App.getInstance().getApplicationContext(), colorValue));
+        }catch (Exception e){
+            NLog.e(e);
         }
         content.setText(event.getData().getB().toPlainString());
     }
