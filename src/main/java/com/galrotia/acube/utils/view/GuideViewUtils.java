@@ -192,7 +192,7 @@ public class GuideViewUtils {
     }
 
     /**
-     * Clears this helper when an activity of the same class is destroyed.
+     * Clears this helper when its own activity is destroyed.
      */
     private void observeLifeCycle(Activity activity) {
         callbacks = new Application.ActivityLifecycleCallbacks() {
@@ -229,10 +229,9 @@ public class GuideViewUtils {
             @Override
             public void onActivityDestroyed(@NonNull Activity destroyActivity) {
                 // The anonymous class reads the observeLifeCycle parameter, not the field, so this
-                // match still works after clear() sets the field to null. Matching is by local
-                // class name, so destroying any activity of the same class triggers clear(), not
-                // only this instance.
-                if (destroyActivity.getLocalClassName().equals(activity.getLocalClassName())) {
+                // match still works after clear() sets the field to null. Matching is by instance,
+                // so only destroying this helper's own activity triggers clear().
+                if (destroyActivity == activity) {
                     clear();
                 }
             }
