@@ -35,6 +35,7 @@ public class LineChartView extends View {
     private Paint paint2;
     private Paint paint3;
     private Path path1, path2, path3;
+    private final Object pathLock = new Object();
     private float width, height, minY, maxY, minX, maxX;
     private float[][] pointsCache;
     private float[][] points;
@@ -147,9 +148,11 @@ public class LineChartView extends View {
         // Until setPoints has run, only the background is drawn.
         if (pointsCache == null)
             return;
-        canvas.drawPath(path1, paint);
-        canvas.drawPath(path2, paint2);
-        canvas.drawPath(path3, paint3);
+        synchronized (pathLock) {
+            canvas.drawPath(path1, paint);
+            canvas.drawPath(path2, paint2);
+            canvas.drawPath(path3, paint3);
+        }
     }
 
     private void initPathsInBackground() {
@@ -164,6 +167,7 @@ public class LineChartView extends View {
             width = DataUtils.getInstance().getLineChartWidth();
         if (height == 0)
             height = DataUtils.getInstance().getLineChartHeight();
+        synchronized (pathLock) {
         path1.reset();
         path2.reset();
         path3.reset();
@@ -171,13 +175,13 @@ public class LineChartView extends View {
         // Maps data to pixels with Y flipped. With minY 10, maxY 20 and height 200, yRate is 20,
         // so a value of 15 lands at 100 and 20 lands at the top.
         float yRate = height / (maxY - minY);
-        float xRate = width / (maxX - minX);
+        float xRate = maxX == minX ? 0 : width / (maxX - minX);
         for (int i = 0; i < points.length; i++) {
             points[i][1] = height - (pointsCache[i][1] - minY) * yRate;
             if (pointCount == 0)
                 points[i][0] = (pointsCache[i][0] - minX) * xRate;
             else
-                points[i][0] = i * (width / (pointCount - 1));
+                points[i][0] = pointCount == 1 ? 0 : i * (width / (pointCount - 1));
         }
         // The fill starts at the bottom-left corner and rises to the first point so the area
         // closes under the line.
@@ -218,6 +222,7 @@ public class LineChartView extends View {
         LinearGradient gradient = new LinearGradient(0, 0, 0, height,
                 new int[]{startColor, endColor}, null, Shader.TileMode.CLAMP);
         paint.setShader(gradient);
+        }
         // This runs on a pool thread, so the redraw is posted with postInvalidate.
         postInvalidate();
     }
