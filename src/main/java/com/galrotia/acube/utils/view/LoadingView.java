@@ -81,6 +81,8 @@ public class LoadingView extends RelativeLayout implements LoadingStateView {
             noDataLayout.setVisibility(GONE);
         if (netErrLayout != null)
             netErrLayout.setVisibility(GONE);
+        if (notLoginLayout != null)
+            notLoginLayout.setVisibility(GONE);
     }
 
     @Override
@@ -126,12 +128,24 @@ public class LoadingView extends RelativeLayout implements LoadingStateView {
 
     @Override
     public void noLogin(int stringId) {
-        // 100 shows the empty-data state. Any other value inflates the not-logged-in stub, which a
-        // ViewStub allows only once; stringId is not used for its text.
+        // 100 shows the empty-data state. Any other value shows the not-logged-in layout, inflated
+        // from its stub the first time; stringId is not used for its text.
         if (stringId == 100) {
             noData(R.string.Load_Tip_Empty);
         } else {
-            notLoginLayout = (LinearLayout) noLoginStub.inflate();
+            setVisibility(VISIBLE);
+            loadingLayout.setVisibility(GONE);
+            loadingIv.setVisibility(GONE);
+            loadingAnim.stop();
+            if (noDataLayout != null)
+                noDataLayout.setVisibility(GONE);
+            if (netErrLayout != null)
+                netErrLayout.setVisibility(GONE);
+            if (notLoginLayout != null) {
+                notLoginLayout.setVisibility(VISIBLE);
+            } else {
+                notLoginLayout = (LinearLayout) noLoginStub.inflate();
+            }
         }
     }
 
@@ -144,6 +158,8 @@ public class LoadingView extends RelativeLayout implements LoadingStateView {
         loadingAnim.stop();
         if (noDataLayout != null)
             noDataLayout.setVisibility(GONE);
+        if (notLoginLayout != null)
+            notLoginLayout.setVisibility(GONE);
         if (netErrLayout != null) {
             netErrLayout.setVisibility(VISIBLE);
         } else {
