@@ -97,9 +97,9 @@ public class StarsView extends View {
             }
 
             Path pathPentagon = new Path();
-            // Alternates outer and inner points. It runs total times, so the point count per star
-            // also follows total.
-            for (int j = 0; j < total; j++) {
+            // Alternates outer and inner points. It runs five times, once per point of the star,
+            // whatever total is.
+            for (int j = 0; j < 5; j++) {
                 // 顶点
                 float vertexX = (float) (centerX - circleRadius * Math.cos((j * 72 + 90) * 0.017453292f));
                 float vertexY = (float) (centerY - circleRadius * Math.sin((j * 72 + 90) * 0.017453292f));
