@@ -28,7 +28,7 @@ public class WorkerUtils {
 
         // Skips the request when the same path is already stored and FileUtils.isFileExists holds for the splash
         // file. This makes repeated calls with an unchanged image do nothing.
-        if (picPath.equals(SPUtils.getInstance().getString("sp_splash_pic_path")) && FileUtils.isFileExists(new File(DataUtils.getInstance().getSplashPicPath(context))))
+        if (StringUtils.equals(picPath, SPUtils.getInstance().getString("sp_splash_pic_path")) && FileUtils.isFileExists(new File(DataUtils.getInstance().getSplashPicPath(context))))
             return;
 
         // The Duration overload of setBackoffCriteria uses java.time, which exists only from API
