@@ -466,9 +466,9 @@ public abstract class BaseActivity extends RxAppActivity implements ViewContract
      */
     @Override
     public void showWaiting(String message, boolean cancelable) {
-        // A previous dialog is only stopped when visible. An invisible one is simply dropped by
-        // overwriting the reference.
-        if (loadingDialog != null && loadingDialog.isVisible()) {
+        // Any previous dialog is stopped, whether or not it is visible yet, before a new one is
+        // shown.
+        if (loadingDialog != null) {
             stopWaiting();
         }
         loadingDialog = new LoadingDialog();
