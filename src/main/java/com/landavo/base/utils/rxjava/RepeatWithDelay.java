@@ -25,9 +25,9 @@ public class RepeatWithDelay implements Function<Observable<Object>, ObservableS
     @Override
     public ObservableSource<?> apply(Observable<Object> objectObservable) throws Exception {
         // attempts lives on this instance and is incremented before the compare. With maxRepeats
-        // 3, only the first and second notifications reach the delayed branch; the third and later
-        // take the other branch.
-        return objectObservable.flatMap(new Function<Object, ObservableSource<?>>() {
+        // 3, only the first and second notifications reach the delayed branch; the third
+        // completes the handler stream.
+        return objectObservable.takeWhile(o -> attempts + 1 < maxRepeats).flatMap(new Function<Object, ObservableSource<?>>() {
             @Override
             public ObservableSource<?> apply(Object throwable) throws Exception {
                 //设置最大 maxRepeats
