@@ -135,11 +135,11 @@ public class StatusBarUtils {
      */
     public static int applyDarkMode(Activity activity, boolean isFullScreen, boolean dark) {
         int mode = 0;
-        if (new MiuiStrategy().apply(activity, isFullScreen, dark)) {
+        if (new MiuiStrategy().apply(activity, dark, isFullScreen)) {
             mode = MODE_MIUI;
-        } else if (new MeizuStrategy().apply(activity, isFullScreen, dark)) {
+        } else if (new MeizuStrategy().apply(activity, dark, isFullScreen)) {
             mode = MODE_MEIZU;
-        } else if (new DefaultStrategy().apply(activity, isFullScreen, dark)) {
+        } else if (new DefaultStrategy().apply(activity, dark, isFullScreen)) {
             mode = MODE_ANDROID;
         }
         return mode;
@@ -150,11 +150,11 @@ public class StatusBarUtils {
      */
     private static void applyDarkModeByType(Activity activity, int mode, boolean fullScreen, boolean dark) {
         if (mode == MODE_MIUI) {
-            new MiuiStrategy().apply(activity, fullScreen, dark);
+            new MiuiStrategy().apply(activity, dark, fullScreen);
         } else if (mode == MODE_MEIZU) {
-            new MeizuStrategy().apply(activity, fullScreen, dark);
+            new MeizuStrategy().apply(activity, dark, fullScreen);
         } else if (mode == MODE_ANDROID) {
-            new DefaultStrategy().apply(activity, fullScreen, dark);
+            new DefaultStrategy().apply(activity, dark, fullScreen);
         }
     }
 
