@@ -106,7 +106,10 @@ public class SpannableUtil {
      */
     public static SpannableString setSpanClick(TextView tv, String string, String subs, ClickableSpan span) {
         SpannableString spannableString = new SpannableString(string);
-        spannableString.setSpan(span, string.indexOf(subs), string.indexOf(subs) + subs.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        int index = string.indexOf(subs);
+        if (index != -1) {
+            spannableString.setSpan(span, index, index + subs.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        }
         tv.setMovementMethod(LinkMovementMethod.getInstance());
         tv.setText(spannableString);
         tv.setHighlightColor(ContextCompat.getColor(tv.getContext(), R.color.trans));
@@ -163,6 +166,9 @@ public class SpannableUtil {
      */
     public static void setClickSpan(SpannableString spannableString, String source, String clickText, @ColorInt int color, View.OnClickListener onClickListener) {
         int sourceStart = source.indexOf(clickText);
+        if (sourceStart < 0) {
+            return;
+        }
         int end = sourceStart + clickText.length();
         spannableString.setSpan(new ClickableSpan() {
 
@@ -188,10 +194,10 @@ public class SpannableUtil {
      * 示例：我们全体成员需要得到的照顾——{{和相互之间诚心诚意的关怀}}，
      */
     public static void resStringSpan(TextView tv, String msg, @ColorInt int color, int sizeSP) {
-        // Only the first {{ and the first }} are used. For example, "a{{bc}}d" shows "a bc d" with
+        // Only the first {{ and the first }} after it are used. For example, "a{{bc}}d" shows "a bc d" with
         // " bc " colored.
         int centerIndex = msg.indexOf("{{");
-        int endIndex = msg.indexOf("}}");
+        int endIndex = msg.indexOf("}}", centerIndex);
         if (centerIndex < 0 || endIndex < 0) {
             tv.setText(msg);
             return;
