@@ -75,6 +75,21 @@ public class VerificationCodeSendView extends AppCompatTextView {
         counting = false;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A countdown cancelled on detach starts again from the full time.
+        if (counting && timer != null)
+            timer.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null)
+            timer.cancel();
+        super.onDetachedFromWindow();
+    }
+
     /**
      * 设置未在倒计时时是否可点击
      * 倒计时中不立即改变可点击状态
