@@ -94,7 +94,7 @@ public class ScrollLineIndicatorDecoration extends RecyclerView.ItemDecoration {
 
         // 计算指示器位置和长度
         int indicatorWidth = lineLength > 0 ? lineLength
-                : indicatorLength / itemCount * visibleItemCount;
+                : indicatorLength * visibleItemCount / itemCount;
         // 0 at the start and 1 when offset reaches itemCount - visibleItemCount. For example, 2.5
         // / 4 = 0.625.
         float progress = offset / (itemCount - visibleItemCount);
