@@ -42,7 +42,7 @@ public class AdxIndicator extends KLineIndicator {
         minusDi = new ArrayList<>();
         adx = new ArrayList<>();
         adxr = new ArrayList<>();
-        if (klines == null) {
+        if (klines == null || klines.isEmpty()) {
             return this;
         }
 
@@ -58,8 +58,8 @@ public class AdxIndicator extends KLineIndicator {
 
         plusDI[0] = 0f;
         minusDI[0] = 0f;
-        // Index 0 is filled before the loop because every later bar reads its previous bar. A
-        // non-null empty list throws here.
+        // Index 0 is filled before the loop because every later bar reads its previous bar. An
+        // empty list has already returned above.
         tempDX[0] = klines.get(0).high - klines.get(0).low;
         positiveDM[0] = 0f;
         negativeDM[0] = 0f;
@@ -108,8 +108,8 @@ public class AdxIndicator extends KLineIndicator {
                     trueRangeTR -= tempDX[i - period];
                 }
             }
-            plusDI[i] = (sumPositiveDM * 100f) / trueRangeTR;
-            minusDI[i] = (sumNegativeDM * 100f) / trueRangeTR;
+            plusDI[i] = trueRangeTR == 0f ? 0f : (sumPositiveDM * 100f) / trueRangeTR;
+            minusDI[i] = trueRangeTR == 0f ? 0f : (sumNegativeDM * 100f) / trueRangeTR;
 
             plusDi.add(new Entry(plusDI[i],i));
             minusDi.add(new Entry(minusDI[i],i));
