@@ -21,8 +21,8 @@ public class EmaIndicator extends KLineIndicator {
 
         emaValues = new ArrayList<>();
         float ema;
-        // A non-null empty list throws here, before the null check below.
-        float lastEma = klines != null ? klines.get(0).close : 0;
+        // A null or empty list seeds 0 here, before the null check below.
+        float lastEma = klines != null && !klines.isEmpty() ? klines.get(0).close : 0;
         // period must be set through setPeriod before compute. With period 9, alpha is 0.2.
         float alpha = 2f / (float) (period + 1);
 
