@@ -34,7 +34,7 @@ public class TimeLineAverageIndicator {
                 float sma = sum / period;
                 averages.add(new Entry(sma,i));
 
-            } else if (i > 0) {
+            } else {
                 float sma = sum / (i + 1);
                 averages.add(new Entry(sma,i));
             }
