@@ -165,15 +165,21 @@ public class MChartFragment extends Fragment implements XAxisValueFormatter {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Retained, so rootView and chart outlive configuration changes and onCreateView can reuse
-        // them.
+        // Retained, so the data outlives configuration changes. The view is inflated again for
+        // each new activity.
         setRetainInstance(true);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        rootView = null;
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Inflates, binds and styles only once per instance. Later calls return the same view.
+        // Inflates, binds and styles once per view lifecycle. Later calls return the same view.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_mchart, container, false);
             // This is the number of 4dp slots across the screen. For example, 1080px wide with 4dp
@@ -403,7 +409,7 @@ public class MChartFragment extends Fragment implements XAxisValueFormatter {
                             int index = e.getXIndex();
 
                             if (touchListener != null) {
-                                if (index < 0 || index > klineData.getPointCount())
+                                if (index < 0 || index >= klineData.getPointCount())
                                     return;
                                 TLineBean point = klineData.getPoint(index);
                                 touchListener.onTLineSelected(point);
