@@ -365,7 +365,7 @@ public class TChartFragment extends Fragment implements XAxisValueFormatter {
             public void onValueSelected(Entry entry, int dataSetIndex, com.github.mikephil.charting.highlight.Highlight highlight) {
                 int index = entry.getXIndex();
                 if (selectionListener != null) {
-                    if (index >= 0 && index <= lineDataSource.getPointCount()) {
+                    if (index >= 0 && index < lineDataSource.getPointCount()) {
                         selectionListener.onTLineSelected(lineDataSource.getPoint(index));
                     }
                 }
