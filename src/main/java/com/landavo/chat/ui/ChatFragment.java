@@ -115,6 +115,7 @@ public class ChatFragment extends BaseFragment {
     private String cashbackLabel;
     private String status;
     private long answerTime;
+    private boolean showingHost;
 
     public static ChatFragment newInstance(String roomId, String status, long answerTime) {
 
@@ -246,7 +247,7 @@ public class ChatFragment extends BaseFragment {
     }
 
     private void setupEmojiPager(int keyboardHeight) {
-        if (emojiPager.getAdapter() != null && ((EmojiPagerAdapter) emojiPager.getAdapter()).getItemHeight() == keyboardHeight) {
+        if (emojiPager.getAdapter() != null && ((EmojiPagerAdapter) emojiPager.getAdapter()).getItemHeight() == keyboardHeight / 4) {
             return;
         }
 
@@ -412,7 +413,7 @@ public class ChatFragment extends BaseFragment {
 
     private void onUnfoldClicked(LiveRewardBean reward, View v) {
         rewardLayout.setVisibility(View.VISIBLE);
-        qaText.setVisibility(reward.getQuestionReward() == null ? View.GONE : View.VISIBLE);
+        qaText.setVisibility(questionReward == null ? View.GONE : View.VISIBLE);
         unfoldLayout.setVisibility(View.GONE);
     }
 
@@ -538,10 +539,12 @@ public class ChatFragment extends BaseFragment {
                 EventBus.getDefault().post(new TimestampEvent(hostMessages.size() > 0 ? hostMessages.get(0).getId() : lastHostMessageId));
             } else {
                 messageAdapter.setData(hostMessages);
+                showingHost = true;
                 messageAdapter.notifyDataSetChanged();
             }
         } else {
             messageAdapter.setData(messages);
+            showingHost = false;
             messageAdapter.notifyDataSetChanged();
             smoothScrollToBottom();
         }
@@ -564,7 +567,11 @@ public class ChatFragment extends BaseFragment {
             if (info.getLevel().intValue() == 999) {
                 hostMessages.add(info);
             }
-            messageAdapter.notifyItemInserted(messages.size() - 1);
+            if (showingHost) {
+                messageAdapter.notifyDataSetChanged();
+            } else {
+                messageAdapter.notifyItemInserted(messages.size() - 1);
+            }
             smoothScrollToBottom();
         }
     }
@@ -580,7 +587,7 @@ public class ChatFragment extends BaseFragment {
 
             @Override
             public int getInputType() {
-                return InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+                return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
             }
         });
     }
@@ -618,7 +625,11 @@ public class ChatFragment extends BaseFragment {
             if (message.getId() == event.getInfo().getId() && roomId.equals(event.getInfo().getRoomId())) {
                 int index = messages.indexOf(message);
                 messages.remove(index);
-                messageAdapter.notifyItemRemoved(index);
+                if (showingHost) {
+                    messageAdapter.notifyDataSetChanged();
+                } else {
+                    messageAdapter.notifyItemRemoved(index);
+                }
                 break;
             }
         }
@@ -806,6 +817,7 @@ public class ChatFragment extends BaseFragment {
             // first entry.
             hostMessages.addAll(0, list);
             messageAdapter.setData(hostMessages);
+            showingHost = true;
             if (hostMessages.size() > 0) {
                 lastHostMessageId = hostMessages.get(0).getId();
             }
