@@ -51,7 +51,7 @@ public class EmojiFragment extends BaseFragment {
             // Each page shows 27 emojis because the last slot becomes delete, so page 2 starts at
             // index 54.
             int index = pageIndex > 0 ? (PAGE_SIZE - 1) * pageIndex : 0;
-            if ((pageIndex + 1) * PAGE_SIZE < datas.size()) {
+            if (index + PAGE_SIZE < datas.size()) {
                 // Takes 28 items. The 28th is hidden under delete and shown again first on the
                 // next page.
                 emoList.addAll(datas.subList(index, index + PAGE_SIZE));
