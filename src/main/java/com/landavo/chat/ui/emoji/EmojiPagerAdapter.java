@@ -21,12 +21,12 @@ public class EmojiPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        // Counts the text pages plus one image page. For 100 emojis, 100 % 27 = 19, so 100 / 28 +
+        // Counts the text pages plus one image page. For 100 emojis, 100 % 27 = 19, so 100 / 27 +
         // 2 = 5 pages.
         if (Arrays.asList(TextEmojiTable.emojis).size() % (EmojiFragment.PAGE_SIZE - 1) == 0) {
-            return Arrays.asList(TextEmojiTable.emojis).size() / EmojiFragment.PAGE_SIZE + 1;
+            return Arrays.asList(TextEmojiTable.emojis).size() / (EmojiFragment.PAGE_SIZE - 1) + 1;
         } else {
-            return Arrays.asList(TextEmojiTable.emojis).size() / EmojiFragment.PAGE_SIZE + 2;
+            return Arrays.asList(TextEmojiTable.emojis).size() / (EmojiFragment.PAGE_SIZE - 1) + 2;
         }
     }
 
