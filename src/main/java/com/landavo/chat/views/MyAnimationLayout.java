@@ -86,11 +86,9 @@ public abstract class MyAnimationLayout extends FrameLayout implements LikeAnima
      * 取消动画
      */
     public void cancelAnimations() {
-        for (AnimatorSet animatorSet : animatorSets) {
-            // Listeners are dropped before cancel so that the ViewRemovalListener.onAnimationEnd
-            // that cancel can fire does not remove sets from animatorSets during this loop. Views
-            // of cancelled sets therefore stay attached.
-            animatorSet.getListeners().clear();
+        for (AnimatorSet animatorSet : new ArrayList<>(animatorSets)) {
+            // The loop runs over a copy, so the ViewRemovalListener.onAnimationEnd that cancel
+            // can fire may remove sets from animatorSets and take their views out during this loop.
             animatorSet.cancel();
         }
         animatorSets.clear();
