@@ -37,6 +37,7 @@ public class MyRecyclerView extends RecyclerView {
         // getAction is not masked, so a second finger's pointer-down and pointer-up events match
         // no case.
         switch (ev.getAction()) {
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (atEnd) {
                     extraPadding = 0;
