@@ -237,8 +237,9 @@ public class LegacyQuoteSocketManager {
             return;
         }
         // A key is removed only by unsubscribe or disconnect. A repeat with the same url and id
-        // does nothing, even if the earlier stream has ended through its lifecycle binding.
-        if (compositeDisposable.containsKey(topic)) {
+        // does nothing while the earlier stream is still live.
+        Disposable existing = compositeDisposable.get(topic);
+        if (existing != null && !existing.isDisposed()) {
             return;
         }
 
@@ -280,8 +281,11 @@ public class LegacyQuoteSocketManager {
      */
     public void setGroupId(String groupId) {
         String id = SPUtils.getInstance().getString(QuoteSocketConstants.TOPIC_GROUP_ID, "");
-        // Old group subscriptions are kept here; only the ungrouped topics are added.
+        // Old group subscriptions are removed here before the ungrouped topics are added.
         if (StringUtils.isEmpty(groupId)) {
+            if (!StringUtils.isEmpty(id) && !id.equals("0")) {
+                unsubscribeAll(6);
+            }
             SPUtils.getInstance().put(QuoteSocketConstants.TOPIC_GROUP_ID, "0");
             subscribeAll(0);
         } else {
