@@ -291,8 +291,9 @@ public class QuoteSocketManager {
             return;
         }
         // A key is removed only by unsubscribe or disconnect, so repeating the same url and id
-        // does nothing.
-        if (compositeDisposable.containsKey(topic)) {
+        // does nothing while its subscription is still live.
+        Disposable existing = compositeDisposable.get(topic);
+        if (existing != null && !existing.isDisposed()) {
             return;
         }
 
@@ -334,8 +335,11 @@ public class QuoteSocketManager {
      */
     public void setGroupId(String groupId) {
         String id = SPUtils.getInstance().getString(QuoteSocketConstants.TOPIC_GROUP_ID, "");
-        // Old group subscriptions are kept here; only the ungrouped topics are added.
+        // Old group subscriptions are removed here before the ungrouped topics are added.
         if (StringUtils.isEmpty(groupId)) {
+            if (!StringUtils.isEmpty(id) && !id.equals("0")) {
+                unsubscribeAll(6);
+            }
             SPUtils.getInstance().put(QuoteSocketConstants.TOPIC_GROUP_ID, "0");
             subscribeAll(0);
         } else {
