@@ -70,7 +70,7 @@ public class TradeSocketManager {
                 .map(this::checkConnected)
                 .filter(TradeSocketManager::isFalse)
                 .map(this::provideStompClient)
-                .flatMap(TradeSocketManager::reconnect)
+                .switchMap(TradeSocketManager::reconnect)
                 .map(TradeSocketManager::verifyLifecycleEvent)
                 .doOnError(this::onPipelineError)
                 .retryWhen(TradeSocketManager::retryAfterDelay)
@@ -125,17 +125,17 @@ public class TradeSocketManager {
     }
 
     /**
-     * Each name must match a TradeDataType constant. An unknown or null name throws, and types
-     * after it in the list get no event.
+     * Each name must match a TradeDataType constant. An unknown or null name throws and is
+     * logged; types after it in the list still get their events.
      */
     public void postDataChangeEvents(List<String> types) {
-        try {
-            for (String type : types) {
+        for (String type : types) {
+            try {
                 TradeDataType tradeDataType = TradeDataType.valueOf(type);
                 EventBus.getDefault().post(new TradeTypeDataChangeEvent(tradeDataType));
+            } catch (Exception e) {
+                LogUtils.e(e.getMessage());
             }
-        } catch (Exception e) {
-            LogUtils.e(e.getMessage());
         }
     }
 
@@ -228,8 +228,11 @@ public class TradeSocketManager {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(this::onStompMessage, TradeSocketManager::logSubscribeError);
-        // One entry per destination; subscribing again replaces the previous entry.
-        subscriptions.put(destination, subscription);
+        // One entry per destination; subscribing again disposes and replaces the previous entry.
+        Disposable previous = subscriptions.put(destination, subscription);
+        if (previous != null && !previous.isDisposed()) {
+            previous.dispose();
+        }
     }
 
     public void unsubscribeDestination(String destination) {
