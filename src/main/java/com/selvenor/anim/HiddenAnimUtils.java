@@ -64,8 +64,7 @@ public class HiddenAnimUtils {
 
         this.hideView = hideView;
         this.fatherView = father;
-        SizeUtils.dp2px(height);
-        this.mHeight = height;
+        this.mHeight = SizeUtils.dp2px(height);
         LogUtils.e(height);
 
         this.blackView = blackView;
