@@ -43,7 +43,7 @@ public class CompentOnTouch {
         // Returning false leaves the touch unconsumed, so the view's own click and press handling
         // still runs.
         view.setOnTouchListener((view1, event) -> {
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 this.disposableCancel();
             }
             return false;
