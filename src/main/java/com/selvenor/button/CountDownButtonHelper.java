@@ -105,9 +105,6 @@ public class CountDownButtonHelper {
         // This runs the finish UI at once, then stops further ticks.
         countDownTimer.onFinish();
         countDownTimer.cancel();
-        if (listener != null) {
-            listener.finish();
-        }
     }
 
     public void startView() {
