@@ -231,15 +231,18 @@ public class GlideUtils {
         String fileName = "photo_" + System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
         FileOutputStream fos = new FileOutputStream(file);
-        boolean isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 90, fos);
-        if (isSuccess) {
-            fos.flush();
+        try {
+            boolean isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+            if (isSuccess) {
+                fos.flush();
+            }
+        } finally {
             fos.close();
         }
 
         long dateTaken = System.currentTimeMillis();
         String name = dateTaken + "";
-        String fileName2 = name + "." + getMimeType(file);
+        String fileName2 = name + ".jpg";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentResolver resolver = context.getContentResolver();
             ContentValues newImageDetails = new ContentValues();
@@ -312,9 +315,13 @@ public class GlideUtils {
         try {
             File file = new File(appName, photoName);
             FileOutputStream fos = new FileOutputStream(file);
-            boolean isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            boolean isSuccess;
+            try {
+                isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
             MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), photoName, null);
             //通知系统相册刷新
@@ -368,6 +375,19 @@ public class GlideUtils {
             values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
             Uri insertUri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             if (insertUri != null) {
+                try (OutputStream out = context.getContentResolver().openOutputStream(insertUri);
+                     FileInputStream in = new FileInputStream(file)) {
+                    if (out != null) {
+                        byte[] buffer = new byte[4096];
+                        int len;
+                        while ((len = in.read(buffer)) != -1) {
+                            out.write(buffer, 0, len);
+                        }
+                        out.flush();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).setData(insertUri));
             }
         }
