@@ -114,7 +114,7 @@ public class AppLanguageUtils {
         if(rMusci == null)
             rMusci= RingtoneManager.getRingtone(context, mediaUri);
 
-        rMusci.play();
+        if (rMusci != null) rMusci.play();
     }
     
     public static Locale getLanguageLocale() {
