@@ -83,6 +83,15 @@ public class SpinnerView extends LinearLayout {
         // With a background set, touches outside the popup can dismiss it.
         popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), R.color.transparent));
         popupWindow.setOutsideTouchable(true);
+        // Focusable, the popup takes the outside touch that dismisses it, so a tap on this row
+        // closes the list and does not open it again.
+        popupWindow.setFocusable(true);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                popupWindow = null;
+            }
+        });
         popupWindow.showAsDropDown(this);
 
     }
