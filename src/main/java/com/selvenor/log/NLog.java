@@ -38,7 +38,7 @@ public class NLog {
                 }
             }
             if (type.equals("t")) {
-                Log.d("测试", val + "");
+                Log.i("测试", val + "");
             } else {
                 Log.e("测试", val + "");
             }
