@@ -198,6 +198,7 @@ public class ViewBuilder {
             skip.setTextColor(Color.WHITE);
             skip.setPadding(dp(16), dp(16), dp(16), dp(16));
             skip.setOnClickListener(v -> {
+                hide();
                 if (dismissCallback != null) {
                     dismissCallback.skip();
                 }
@@ -219,7 +220,7 @@ public class ViewBuilder {
         text.setPadding(padding, padding, padding, padding);
         int width = dp(explain.width);
         int height = dp(explain.height);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height > 0 ? height : ViewGroup.LayoutParams.WRAP_CONTENT);
         float x = hole.left + dp(explain.content.offsetX);
         float y = hole.bottom + dp(explain.content.offsetY);
         if (explain.side == LayoutIdData.TOP) {
