@@ -88,14 +88,14 @@ public class MyViewPager extends ViewPager {
                     int absDX = Math.abs(DX);
                     int scrollVelocity = getScrollVelocity();
 
-                    // Intercept a mostly horizontal swipe that is fast enough
+                    // Intercept a mostly horizontal swipe with little vertical speed
                     if((xMove - xDown) > XDISTANCE_LEFT_MIN) {
-                        if (absDX > XDISTANCE_MIN && absDY < YDISTANCE_MIN && DY > -YDISTANCE_MIN && scrollVelocity > YSPEED_MIN) {
+                        if (absDX > XDISTANCE_MIN && absDY < YDISTANCE_MIN && DY > -YDISTANCE_MIN && scrollVelocity < YSPEED_MIN) {
                             NLog.e("右滑");
                             return true;
                         }
                     }else if((xDown - xMove) > XDISTANCE_MIN){
-                        if (absDX > XDISTANCE_MIN && absDY < YDISTANCE_MIN && DY > -YDISTANCE_MIN && scrollVelocity > YSPEED_MIN) {
+                        if (absDX > XDISTANCE_MIN && absDY < YDISTANCE_MIN && DY > -YDISTANCE_MIN && scrollVelocity < YSPEED_MIN) {
                             NLog.e("左滑");
                             return true;
                         }
