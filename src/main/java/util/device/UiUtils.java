@@ -32,8 +32,8 @@ public class UiUtils {
         InputMethodManager imm = (InputMethodManager) context
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            // This toggles, so calling it while the keyboard is already shown can hide it.
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            // This only shows, so calling it while the keyboard is already shown keeps it visible.
+            imm.showSoftInput(v, 0);
         }
     }
 
