@@ -493,7 +493,8 @@ public class AppRouter {
             Intent intent = new Intent(Intent.ACTION_DIAL);
             intent.setData(uri);
             context.startActivity(intent);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            NLog.e(e);
         }
     }
 
