@@ -197,6 +197,7 @@ public class QuotationTabPresenter extends BaseOPresenter<QuotesTabBean, Quotati
             // Selected tabs use size 17 and unselected tabs size 14, the same as getTabView.
             tab_item_textview.setTextSize(17);
         } else {
+            tab_item_textview.getPaint().setFakeBoldText(false);
             tab_item_textview.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             tab_item_textview.setText(tab.getText());
             tab_item_textview.setTextSize(14);
