@@ -117,7 +117,7 @@ public class AIListModel implements QuotesContract.CategoryContract.CategoryRequ
                   bean.getList().get(0).getId());
               CacheUtils.saveQuoteAIFluList(bean.getList());
             }
-            view.onLoad(bean.isHaveNext(), bean.getList());
+            view.onLoad(bean != null && bean.isHaveNext(), bean != null ? bean.getList() : null);
           }
 
           @Override public void onError(int code, String msg) {
