@@ -549,7 +549,7 @@ public class AccountDataLoader {
 
             @Override
             public void onSuccess(BaseListBean<AIListItemBean> baseListBean) {
-                if (baseListBean.getList() == null || baseListBean.getList().isEmpty()) return;
+                if (baseListBean == null || baseListBean.getList() == null || baseListBean.getList().isEmpty()) return;
                 // The refresh event fires only when the newest id is greater than the stored one.
                 // The stored id is overwritten whenever an item comes back. For example, stored 120 and newest
                 // 125 posts the event and stores 125; the next call returning 125 posts nothing.
