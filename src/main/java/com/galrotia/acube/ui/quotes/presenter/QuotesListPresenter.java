@@ -376,7 +376,7 @@ public class QuotesListPresenter extends BasePresenter<QuotesListBean, QuotesLis
     }
 
     public void updateSelfData(String symbolCode) {
-        // EmptyTrigger is posted only on success. Failures are ignored without any feedback.
+        // EmptyTrigger is posted on success and on failure, so the watch list is reloaded either way.
         NetWorkRequest.getUpdateSelfData(new NetWorkSubscriber<Object>() {
             @Override
             public void onSuccess(Object obj) {
@@ -386,6 +386,7 @@ public class QuotesListPresenter extends BasePresenter<QuotesListBean, QuotesLis
 
             @Override
             public void onError(int code, String msg) {
+                EventBus.getDefault().post(new EmptyTrigger());
             }
         }, symbolCode);
     }
