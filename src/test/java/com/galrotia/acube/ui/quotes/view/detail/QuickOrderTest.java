@@ -2,6 +2,7 @@ package com.galrotia.acube.ui.quotes.view.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -167,6 +168,22 @@ public class QuickOrderTest {
         assertEquals("EURUSD", call.param("symbol"));
         assertEquals("0.1", call.param("volume"));
         assertEquals("7001", call.param("accountId"));
+    }
+
+    /** T6: when the market-order dialog's own newDetail request fails, its waiting dialog closes. */
+    @Test
+    public void failedDetailOfTheOrderDialogClosesItsWaitingDialog() throws Exception {
+        QuotesDetailActivity detail = openDetail("");
+        Fragment page = page(detail);
+        await(detail, page::getView);
+        backend.answerEnvelope("GET", "market/symbol/newDetail", 500, "error", null);
+        Taps.rearm();
+        page.getView().findViewById(R.id.btn_buy).performClick();
+        AnalysisQuickOrderDialog dialog = await(detail, () -> (AnalysisQuickOrderDialog) page.getChildFragmentManager()
+                .findFragmentByTag(DialogUtils.class.getName()));
+        Thread.sleep(1200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(dialog.getChildFragmentManager().findFragmentByTag("LoadingDialog"));
     }
 
     /** T7: "Pending" on the quote, a limit price and lots, confirm: POST trade/pending/add. */
