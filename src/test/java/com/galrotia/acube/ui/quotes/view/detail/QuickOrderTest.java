@@ -1,6 +1,7 @@
 package com.galrotia.acube.ui.quotes.view.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -254,6 +255,30 @@ public class QuickOrderTest {
         call = await(detail, () -> "MARKET_FLUCTUATION".equals(backend.lastCall("common/switch/updateSymbolSwitch").param("type"))
                 ? backend.lastCall("common/switch/updateSymbolSwitch") : null);
         assertEquals("ENABLE", call.param("status"));
+    }
+
+    /** Q7: turning only the wave remind on leaves the news-analysis switch off when the menu opens again. */
+    @Test
+    public void waveRemindLeavesTheNewsSwitchOff() throws Exception {
+        QuotesDetailActivity detail = openDetail("");
+        backend.answer("PUT", "common/switch/updateSymbolSwitch", "\"ok\"");
+        page(detail);
+        detail.onOptionsItemSelected(new RoboMenuItem(R.id.item_quotes_set));
+        QuotesDetailSettingDialog settings = await(detail, () -> find(detail.getSupportFragmentManager(), QuotesDetailSettingDialog.class));
+        Taps.rearm();
+        settings.getView().findViewById(R.id.switch_quote_wave_remind).performClick();
+        backend.awaitCall("common/switch/updateSymbolSwitch", 10_000);
+        await(detail, () -> ((Switch) settings.getView().findViewById(R.id.switch_quote_wave_remind)).isChecked() ? settings : null);
+        settings.dismissAllowingStateLoss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        detail.onOptionsItemSelected(new RoboMenuItem(R.id.item_quotes_set));
+        QuotesDetailSettingDialog again = await(detail, () -> {
+            QuotesDetailSettingDialog d = find(detail.getSupportFragmentManager(), QuotesDetailSettingDialog.class);
+            return d != settings && d != null && d.getView() != null ? d : null;
+        });
+        assertTrue(((Switch) again.getView().findViewById(R.id.switch_quote_wave_remind)).isChecked());
+        assertFalse(((Switch) again.getView().findViewById(R.id.switch_market_subscribe)).isChecked());
     }
 
     /** Q8: the landscape chart, opened with the extras the detail's full-screen button passes, holds the candles. */
