@@ -284,7 +284,7 @@ public class KLineFragment extends BaseLineFragment<InfoTimeBean,
         if (event.getData() != null && event.getData().getS().equals(symbolCode)) {
             // The price line is redrawn only when the price moved. Its color comes from comparing
             // the new price with the previous one.
-            if(event.getData().getB().compareTo(lastPrice) != 0){
+            if(klineChart != null && event.getData().getB().compareTo(lastPrice) != 0){
                 int color = PriceColorUtil.getColor(getContext(), event.getData().getB(), lastPrice);
                 klineChart.updatePriceLine(event.getData().getB().toPlainString(), color);
             }
