@@ -104,9 +104,8 @@ public class QuotesDetailPendingListFragment extends BaseVMRVFragment<TradeListB
         if (event.getData() == null){
             return;
         }
-        // Only ticks for the symbol in viewModel.quotes are applied. quotes must already hold a
-        // value, or this throws.
-        if (event.getData().getS().equals(viewModel.quotes.getValue().getBaseInfo().getSymbolCode())){
+        // Only ticks for the symbol in viewModel.quotes are applied; none while quotes is unset.
+        if (viewModel.quotes.getValue() != null && event.getData().getS().equals(viewModel.quotes.getValue().getBaseInfo().getSymbolCode())){
             updatePendingPrices(event.getData());
         }
     }
