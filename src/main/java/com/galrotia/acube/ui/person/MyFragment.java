@@ -434,7 +434,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
             tvTradeProfit.setText(Price.moneyHandle(tradeCapitalData.getFloatProfitLoss(), 2));
             // toPlainString keeps the margin level out of exponent notation. For example, 1E+3
             // prints as "1000%".
-            tvTradeAvailable.setText(tradeCapitalData.getMarginLevel().toPlainString() + "%");
+            tvTradeAvailable.setText(tradeCapitalData.getMarginLevel() == null ? "-- --" : tradeCapitalData.getMarginLevel().toPlainString() + "%");
             tvCashBouns.setText(Price.moneyHandle(tradeCapitalData.getCashBonusBalance(), 2));
         }
     }
