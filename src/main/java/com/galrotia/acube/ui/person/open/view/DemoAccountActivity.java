@@ -240,7 +240,7 @@ public class DemoAccountActivity extends BaseVMActivity<TradeCaoitalBean, DemoAc
             binding.tradeMargin.setText(Price.moneyHandle(bean.getMargin(), 2));
             // Margin level is rounded to two places half-up before formatting and gets a percent
             // sign.
-            binding.tradeMarginLevel.setText(Price.priceHandle(bean.getMarginLevel().setScale(2, BigDecimal.ROUND_HALF_UP)) + "%");
+            binding.tradeMarginLevel.setText(bean.getMarginLevel() == null ? "-- --" : Price.priceHandle(bean.getMarginLevel().setScale(2, BigDecimal.ROUND_HALF_UP)) + "%");
         } else {
             // With no bean every figure shows zero, including margin level, which then has no
             // percent sign.
