@@ -25,6 +25,7 @@ import com.github.mikephil.charting.data.CandleEntry;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.home.MarketAnalysisBean;
 import com.galrotia.acube.bean.quotes.QuotesListBean;
+import com.galrotia.acube.ui.charge.ChargeScreens;
 import com.galrotia.acube.ui.dialog.analysis.AnalysisQuickOrderDialog;
 import com.galrotia.acube.ui.dialog.analysis.SubscribeDialog;
 import com.galrotia.acube.ui.dialog.quotes.QuotesDetailSettingDialog;
@@ -125,6 +126,10 @@ public class QuickOrderTest {
 
     /** Logs in, answers the detail's requests (with these positions) and opens the quote detail as the lists do. */
     private QuotesDetailActivity openDetail(String positions) throws Exception {
+        return openDetailAnswering(String.format(DETAIL, positions));
+    }
+
+    private QuotesDetailActivity openDetailAnswering(String detail) throws Exception {
         backend = Backend.shared();
         backend.reset();
         UserInfoBean user = new UserInfoBean();
@@ -133,7 +138,7 @@ public class QuickOrderTest {
         AccountManager.getInstance().setUser(user);
         AccountManager.getInstance().setToken("token");
         backend.answer("GET", "trade/account/capital", "{\"equity\":1000,\"balance\":1000,\"margin\":10}");
-        backend.answer("GET", "market/symbol/newDetail", String.format(DETAIL, positions));
+        backend.answer("GET", "market/symbol/newDetail", detail);
         backend.answer("GET", "market/symbol/price", "[" + QUOTE + "]");
         backend.answer("GET", "market/kLine", KLINE);
         backend.answer("GET", "market/kLineByCurrentTradingDay", KLINE);
@@ -185,6 +190,14 @@ public class QuickOrderTest {
         Thread.sleep(1200);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(dialog.getChildFragmentManager().findFragmentByTag("LoadingDialog"));
+    }
+
+    /** Q11: a detail answer with a position and no pending list still shows the positions bar with its count. */
+    @Test
+    public void positionsBarCountsAPositionWithoutAPendingList() throws Exception {
+        QuotesDetailActivity detail = openDetailAnswering(String.format(DETAIL, POS).replace(",\"tradingPendingList\":[]", ""));
+        Fragment page = page(detail);
+        assertNotNull(await(detail, () -> page.getView() != null && ChargeScreens.shows(page.getView(), "EURUSD (1)") ? page : null));
     }
 
     /** T7: "Pending" on the quote, a limit price and lots, confirm: POST trade/pending/add. */
