@@ -24,6 +24,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.event.ChangeFloatAllPriceEvent;
 import com.galrotia.acube.app.App;
+import com.galrotia.acube.app.net.AccountDataLoader;
 import com.galrotia.acube.bean.open.AccountInfoBean;
 import com.galrotia.acube.ui.app.view.MainActivity;
 import com.galrotia.acube.ui.dialog.trade.TradeOrderFinishDialog;
@@ -247,6 +248,16 @@ public class TradeCloseTest {
         public void onTotal(ChangeFloatAllPriceEvent event) {
             value = event.getAllFloatPrice();
         }
+    }
+
+    /** T1: capital with no margin level (no margin in use) shows the level as "-- --" beside the other figures. */
+    @Test
+    public void capitalWithoutMarginLevelShowsDashes() throws Exception {
+        openTradeTab("[]", "[]");
+        backend.answer("GET", "trade/account/capital", "{\"equity\":1000,\"balance\":1000,\"creadit\":0,\"margin\":0}");
+        AccountDataLoader.getInstance().loadTradeCapital();
+        TextView level = trade.getView().findViewById(R.id.tv_trade_margin_leve);
+        assertNotNull(await(() -> "-- --".equals(level.getText().toString()) ? level : null));
     }
 
     /** T1: the margin explanation, opened from the trade tab, is shown again with its text after the screen rotates. */
