@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrotia.acube.R;
+import com.galrotia.acube.bean.charge.ChargeInfoBean;
 import com.galrotia.acube.ui.charge.ChargeScreens;
 import com.galrotia.acube.ui.charge.view.remittance.ChargeInfoActivity;
 import com.galrotia.acube.ui.charge.view.remittance.PaymenEditInfoActivity;
@@ -30,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+
+import java.math.BigDecimal;
 
 import backend.Backend;
 
@@ -118,6 +121,24 @@ public class DepositInfoActivityTest {
         PaymenEditInfoActivity payer = follow(PaymenEditInfoActivity.class);
         assertTrue(shows(payer, "45"));
         assertTrue(ShadowLog.getLogsForTag("TAG").isEmpty());
+    }
+
+    /** C4: the remittance order page shows the top-up amount when the order carries no handling fee. */
+    @Test
+    public void c4OrderPageShowsTheAmountWithoutAHandlingFee() throws Exception {
+        ChargeScreens.login();
+        ChargeInfoBean order = new ChargeInfoBean();
+        order.setOrderNo("N1");
+        order.setOrderRecharge(new BigDecimal("50"));
+        order.setOrderMoney(new BigDecimal("45"));
+        order.setCurrencyType("EUR");
+        order.setRemittanceStatus("WAIT");
+        order.setRemainingTime(600000);
+        ChargeInfoActivity page = Robolectric.buildActivity(ChargeInfoActivity.class,
+                new Intent().putExtra("key_payment_order_info", order)).setup().get();
+        RecyclerView info = page.findViewById(R.id.rv_order_info);
+        await(() -> shows(info, "50USD"));
+        assertTrue(shows(info, "50USD"));
     }
 
     @Test
