@@ -59,8 +59,8 @@ public abstract class AnimationLayout extends FrameLayout implements LikeAnimati
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Cancelling on detach stops animators from moving or removing views of a layout that is
-        // no longer shown.
+        // Cancelling on detach stops the animators; each cancelled set's ViewRemovingListener then
+        // takes its view out.
         cancelAnimations();
     }
 
@@ -84,12 +84,9 @@ public abstract class AnimationLayout extends FrameLayout implements LikeAnimati
      * 取消所有执行动画
      */
     public void cancelAnimations() {
-        for (AnimatorSet animatorSet : animatorSets) {
-            // Listeners are cleared first because cancel fires onAnimationEnd. Otherwise each
-            // ViewRemovingListener would remove from animatorSets while this loop iterates it,
-            // throwing ConcurrentModificationException. As a result, views of cancelled animations
-            // stay in the layout.
-            animatorSet.getListeners().clear();
+        for (AnimatorSet animatorSet : new ArrayList<>(animatorSets)) {
+            // The loop runs over a copy, so the ViewRemovingListener.onAnimationEnd that cancel
+            // fires may remove sets from animatorSets and take their views out during this loop.
             animatorSet.cancel();
         }
         animatorSets.clear();
@@ -149,7 +146,8 @@ public abstract class AnimationLayout extends FrameLayout implements LikeAnimati
         @Override
         public void onAnimationEnd(Animator animation) {
             super.onAnimationEnd(animation);
-            // On a normal end, the view leaves its parent and the set is no longer tracked.
+            // When the set ends or is cancelled, the view leaves its parent and the set is no longer
+            // tracked.
             parent.removeView(view);
             animatorSets.remove(animatorSet);
         }
