@@ -94,7 +94,7 @@ public class LiveChatFragment extends BaseFragment {
 
     private void setKeyboardMode() {
         keyboardMode = true;
-        messageEdit.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        messageEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         // 设置软件盘的回车键
         messageEdit.setImeOptions(EditorInfo.IME_ACTION_SEND);
         // 设置可以获得输入焦点
@@ -333,7 +333,7 @@ public class LiveChatFragment extends BaseFragment {
             @Override
             public int getInputType() {
 
-                return InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+                return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
             }
         });
     }
