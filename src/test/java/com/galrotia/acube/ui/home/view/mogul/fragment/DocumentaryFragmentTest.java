@@ -2,10 +2,13 @@ package com.galrotia.acube.ui.home.view.mogul.fragment;
 
 import static com.galrotia.acube.ui.home.view.live.LiveActivityTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +24,7 @@ import com.galrotia.acube.ui.dialog.mogul.QuickOrderFollowDialog;
 import com.galrotia.acube.utils.data.MogulDataUtils;
 import com.galrotia.acube.ui.home.view.live.LiveActivityTest;
 import com.galrotia.acube.utils.login.AccountManager;
+import com.galrotia.acube.utils.view.OnSingleClickListener;
 import com.galrotia.acube.ui.app.view.MainActivity;
 
 import org.junit.After;
@@ -91,6 +95,50 @@ public class DocumentaryFragmentTest {
         Backend.Call open = LiveActivityTest.call(backend, "trade/order/open");
         assertEquals("31", open.param("copyId"));
         assertEquals("XAGUSD", open.param("symbol"));
+    }
+
+    /** M5: holding the copy order's lot "+" steps the lots; a press that ends in a cancel (a scrolling parent takes the touch) stops the steps. */
+    @Test
+    public void m5LotHoldStopsWhenThePressIsCancelled() throws Exception {
+        Backend backend = Backend.shared();
+        backend.reset();
+        backend.answer("GET", "front/common/profitPost", "{\"haveNext\":false,\"list\":[]}");
+        LiveActivityTest.settle();
+        LiveActivityTest.login(3);
+        MogulDataUtils.getInstance().setOrderFollowNotRemind();
+        backend.answer("GET", "follow/order/orderList", "{\"haveNext\":false,\"list\":["
+                + String.format(SIGNAL, 31, 21, "Ann", "XAGUSD").replace("}", ",\"tradeOpen\":true}") + "]}");
+        backend.answer("GET", "market/symbol/price", "[{\"symbolCode\":\"XAGUSD\",\"bid\":1.1,\"ask\":1.1002,\"priceScale\":4,\"tradeOpen\":true}]");
+        backend.answer("GET", "trade/symbol/info", "{\"symbolCode\":\"XAGUSD\",\"priceScale\":4,\"tickSize\":0.01,\"maxVolume\":50,"
+                + "\"minVolume\":0.01,\"limitLevel\":10,\"volumeScale\":2,\"volumeInterval\":\"0.01,0.1,1\",\"tradeOpen\":true,\"contractSize\":100000}");
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+
+        Fragment feed = await(() -> find(main.getSupportFragmentManager()));
+        RecyclerView list = feed.getView().findViewById(R.id.recycler_view);
+        assertNotNull(await(() -> list.getAdapter().getItemCount() == 1 ? list : null));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        // A new process starts with no tap times; the class's other follow tap is still within 500 ms of this clock.
+        OnSingleClickListener.lastClickTimeMap.clear();
+        list.getChildAt(0).findViewById(R.id.btn_mogul_follow).performClick();
+        Fragment dialog = await(() -> main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof QuickOrderFollowDialog).findFirst().orElse(null));
+        Thread.sleep(1200);
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText lots = dialog.getView().findViewById(R.id.tv_q_d_lot_num);
+        lots.setText("0.1");
+        View add = dialog.getView().findViewById(R.id.img_q_d_num_add);
+        add.performLongClick();
+        Thread.sleep(700);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals("0.1", lots.getText().toString());
+
+        add.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        String held = lots.getText().toString();
+        Thread.sleep(700);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(held, lots.getText().toString());
     }
 
     /** M8 opt in to be a master: a home tab ranked in the week's masters (follow/master/masterEject) offers the hint; its button PUTs both switches. */
