@@ -176,6 +176,23 @@ public class QuickOrderTest {
         assertEquals("7001", call.param("accountId"));
     }
 
+    /** T6: a leverage whose quotient does not end (100000 / 3) still shows the order's margin. */
+    @Test
+    public void marginShowsForALeverageOfThree() throws Exception {
+        QuotesDetailActivity detail = openDetailAnswering(String.format(DETAIL, "").replace("\"contractSize\":100000}",
+                "\"contractSize\":100000,\"type\":\"FOREX\",\"leverage\":3,\"initialMarginRate\":1,\"marginAskExchangeRate\":1}"));
+        Fragment page = page(detail);
+        Taps.rearm();
+        await(detail, page::getView).findViewById(R.id.btn_buy).performClick();
+        AnalysisQuickOrderDialog dialog = await(detail, () -> (AnalysisQuickOrderDialog) page.getChildFragmentManager()
+                .findFragmentByTag(DialogUtils.class.getName()));
+        Thread.sleep(1200);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) dialog.getView().findViewById(R.id.tv_q_d_lot_num)).setText("0.1");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3,333.33 USD", ((TextView) dialog.getView().findViewById(R.id.tv_margin)).getText().toString());
+    }
+
     /** T6: when the market-order dialog's own newDetail request fails, its waiting dialog closes. */
     @Test
     public void failedDetailOfTheOrderDialogClosesItsWaitingDialog() throws Exception {
