@@ -157,12 +157,11 @@ public class SpanTextUtils {
 
     /**
      * Handles only the first pair; later pairs stay literal. The value gets one space on each
-     * side, and the size is set only when textSizeSp is above 0. If }} comes before {{, substring
-     * throws.
+     * side, and the size is set only when textSizeSp is above 0. Only a }} after the {{ closes it.
      */
     public static void setTemplateText(TextView textView, String text, int color, int textSizeSp) {
         int startIndex = text.indexOf("{{");
-        int endIndex = text.indexOf("}}");
+        int endIndex = text.indexOf("}}", startIndex);
         if (startIndex < 0 || endIndex < 0) {
             textView.setText(text);
             return;
@@ -179,11 +178,14 @@ public class SpanTextUtils {
     }
 
     /**
-     * clickText must occur in text; an index of -1 makes setSpan throw IndexOutOfBoundsException.
+     * A clickText that does not occur in text is skipped.
      * Clicks only fire once the TextView has a LinkMovementMethod, which this method does not set.
      */
     public static void setClickableSpan(SpannableString spannableString, String text, String clickText, @ColorInt int textColor, View.OnClickListener listener) {
         int start = text.indexOf(clickText);
+        if (start < 0) {
+            return;
+        }
         int end = start + clickText.length();
         spannableString.setSpan(new ClickableSpan() {
             @Override
@@ -203,13 +205,15 @@ public class SpanTextUtils {
     }
 
     /**
-     * highlight must occur in text, or setSpan throws. INCLUSIVE_EXCLUSIVE lets text inserted at
+     * A highlight that does not occur in text gets no span. INCLUSIVE_EXCLUSIVE lets text inserted at
      * the span start join the span. The press highlight colour comes from R.color.trans.
      */
     public static SpannableString setClickableText(TextView textView, String text, String highlight, ClickableSpan what) {
         SpannableString spannableString = new SpannableString(text);
         int startIndex = text.indexOf(highlight);
-        spannableString.setSpan(what, startIndex, startIndex + highlight.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        if (startIndex != -1) {
+            spannableString.setSpan(what, startIndex, startIndex + highlight.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        }
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         textView.setText(spannableString);
         textView.setHighlightColor(ContextCompat.getColor(textView.getContext(), R.color.trans));
