@@ -181,7 +181,7 @@ public class KChartFragment extends Fragment implements XAxisValueFormatter {
                 try {
                     int index = entry.getXIndex();//index
                     if (selectionListener != null) {
-                        if (index < 0 || index > kLineSet.getKLineCount())
+                        if (index < 0 || index >= kLineSet.getKLineCount())
                             return;
                         selectionListener.onKLineSelected(kLineSet.getKLineBean(index));
                         // getString in showKLineInfo needs an attached fragment, so the info views
