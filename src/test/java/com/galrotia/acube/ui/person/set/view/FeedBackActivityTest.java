@@ -1,6 +1,7 @@
 package com.galrotia.acube.ui.person.set.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 import backend.Backend;
 
@@ -42,5 +44,16 @@ public class FeedBackActivityTest {
         Backend.Call sent = Idle.call(backend, "front/common/feedback");
         assertEquals("Charts freeze", sent.param("content"));
         assertEquals("ann@example.com", sent.param("contact"));
+    }
+
+    @Test
+    public void waitingShownTwiceInARowClosesOnStop() {
+        FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        activity.showWaiting("", true);
+        activity.showWaiting("", true);
+        activity.stopWaiting();
+        ShadowLooper.idleMainLooper();
+
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("LoadingDialog"));
     }
 }
