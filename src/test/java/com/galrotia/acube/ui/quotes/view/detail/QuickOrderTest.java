@@ -154,17 +154,23 @@ public class QuickOrderTest {
         return await(detail, () -> detail.getSupportFragmentManager().findFragmentByTag(QuoteDetailNewFragment.class.getSimpleName()));
     }
 
-    @Test
-    public void buyFromTheQuoteSendsTheMarketOrder() throws Exception {
-        QuotesDetailActivity detail = openDetail("");
-        backend.answer("POST", "trade/order/open", "{\"orderId\":\"99\"}");
-        Fragment page = page(detail);
+    /** Taps Buy on the quote and waits for the market-order dialog and its own newDetail answer. */
+    private static AnalysisQuickOrderDialog buy(QuotesDetailActivity detail, Fragment page) throws InterruptedException {
         Taps.rearm();
         await(detail, page::getView).findViewById(R.id.btn_buy).performClick();
         AnalysisQuickOrderDialog dialog = await(detail, () -> (AnalysisQuickOrderDialog) page.getChildFragmentManager()
                 .findFragmentByTag(DialogUtils.class.getName()));
         Thread.sleep(1200); // the dialog's own newDetail answer sets the lot limits
         shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
+    @Test
+    public void buyFromTheQuoteSendsTheMarketOrder() throws Exception {
+        QuotesDetailActivity detail = openDetail("");
+        backend.answer("POST", "trade/order/open", "{\"orderId\":\"99\"}");
+        Fragment page = page(detail);
+        AnalysisQuickOrderDialog dialog = buy(detail, page);
         ((EditText) dialog.getView().findViewById(R.id.tv_q_d_lot_num)).setText("0.1");
         dialog.getView().findViewById(R.id.btn_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -182,12 +188,7 @@ public class QuickOrderTest {
         QuotesDetailActivity detail = openDetailAnswering(String.format(DETAIL, "").replace("\"contractSize\":100000}",
                 "\"contractSize\":100000,\"type\":\"FOREX\",\"leverage\":3,\"initialMarginRate\":1,\"marginAskExchangeRate\":1}"));
         Fragment page = page(detail);
-        Taps.rearm();
-        await(detail, page::getView).findViewById(R.id.btn_buy).performClick();
-        AnalysisQuickOrderDialog dialog = await(detail, () -> (AnalysisQuickOrderDialog) page.getChildFragmentManager()
-                .findFragmentByTag(DialogUtils.class.getName()));
-        Thread.sleep(1200);
-        shadowOf(Looper.getMainLooper()).idle();
+        AnalysisQuickOrderDialog dialog = buy(detail, page);
         ((EditText) dialog.getView().findViewById(R.id.tv_q_d_lot_num)).setText("0.1");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("3,333.33 USD", ((TextView) dialog.getView().findViewById(R.id.tv_margin)).getText().toString());
@@ -200,12 +201,7 @@ public class QuickOrderTest {
         Fragment page = page(detail);
         await(detail, page::getView);
         backend.answerEnvelope("GET", "market/symbol/newDetail", 500, "error", null);
-        Taps.rearm();
-        page.getView().findViewById(R.id.btn_buy).performClick();
-        AnalysisQuickOrderDialog dialog = await(detail, () -> (AnalysisQuickOrderDialog) page.getChildFragmentManager()
-                .findFragmentByTag(DialogUtils.class.getName()));
-        Thread.sleep(1200);
-        shadowOf(Looper.getMainLooper()).idle();
+        AnalysisQuickOrderDialog dialog = buy(detail, page);
         assertNull(dialog.getChildFragmentManager().findFragmentByTag("LoadingDialog"));
     }
 
@@ -258,6 +254,16 @@ public class QuickOrderTest {
         assertEquals("EURUSD", backend.lastCall("news/analysis/listBySymbolCode").param("symbolCode"));
     }
 
+    /** Opens the detail's settings menu, its switch answers ready. */
+    private QuotesDetailSettingDialog openSettings(QuotesDetailActivity detail) throws InterruptedException {
+        backend.answer("PUT", "common/switch/updateSymbolSwitch", "\"ok\"");
+        page(detail);
+        detail.onOptionsItemSelected(new RoboMenuItem(R.id.item_quotes_set));
+        QuotesDetailSettingDialog settings = await(detail, () -> find(detail.getSupportFragmentManager(), QuotesDetailSettingDialog.class));
+        Taps.rearm();
+        return settings;
+    }
+
     /**
      * Q7: turning the settings menu's news-analysis switch on sends PUT common/switch/updateSymbolSwitch with ENABLE
      * for the symbol, and the switch stays on after the answer; the wave-remind switch sends ENABLE too.
@@ -265,11 +271,7 @@ public class QuickOrderTest {
     @Test
     public void settingsMenuSubscribesTheSymbolsAnalysis() throws Exception {
         QuotesDetailActivity detail = openDetail("");
-        backend.answer("PUT", "common/switch/updateSymbolSwitch", "\"ok\"");
-        page(detail);
-        detail.onOptionsItemSelected(new RoboMenuItem(R.id.item_quotes_set));
-        QuotesDetailSettingDialog settings = await(detail, () -> find(detail.getSupportFragmentManager(), QuotesDetailSettingDialog.class));
-        Taps.rearm();
+        QuotesDetailSettingDialog settings = openSettings(detail);
         Switch subscribe = settings.getView().findViewById(R.id.switch_market_subscribe);
         subscribe.performClick();
 
@@ -291,11 +293,7 @@ public class QuickOrderTest {
     @Test
     public void waveRemindLeavesTheNewsSwitchOff() throws Exception {
         QuotesDetailActivity detail = openDetail("");
-        backend.answer("PUT", "common/switch/updateSymbolSwitch", "\"ok\"");
-        page(detail);
-        detail.onOptionsItemSelected(new RoboMenuItem(R.id.item_quotes_set));
-        QuotesDetailSettingDialog settings = await(detail, () -> find(detail.getSupportFragmentManager(), QuotesDetailSettingDialog.class));
-        Taps.rearm();
+        QuotesDetailSettingDialog settings = openSettings(detail);
         settings.getView().findViewById(R.id.switch_quote_wave_remind).performClick();
         backend.awaitCall("common/switch/updateSymbolSwitch", 10_000);
         await(detail, () -> ((Switch) settings.getView().findViewById(R.id.switch_quote_wave_remind)).isChecked() ? settings : null);

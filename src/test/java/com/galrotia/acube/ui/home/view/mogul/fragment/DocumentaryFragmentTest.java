@@ -62,45 +62,8 @@ public class DocumentaryFragmentTest {
         return null;
     }
 
-    /** M5 copy a master's order: a signal's follow button opens the quick follow dialog; confirming POSTs trade/order/open with the signal as copyId. */
-    @Test
-    public void m5FollowASignalOpensTheCopyOrder() throws Exception {
-        Backend backend = Backend.shared();
-        backend.reset();
-        backend.answer("GET", "front/common/profitPost", "{\"haveNext\":false,\"list\":[]}");
-        LiveActivityTest.settle();
-        LiveActivityTest.login(3);
-        MogulDataUtils.getInstance().setOrderFollowNotRemind();
-        backend.answer("GET", "follow/order/orderList", "{\"haveNext\":false,\"list\":["
-                + String.format(SIGNAL, 31, 21, "Ann", "XAGUSD").replace("}", ",\"tradeOpen\":true}") + "]}");
-        backend.answer("GET", "market/symbol/price", "[{\"symbolCode\":\"XAGUSD\",\"bid\":1.1,\"ask\":1.1002,\"priceScale\":4,\"tradeOpen\":true}]");
-        backend.answer("GET", "trade/symbol/info", "{\"symbolCode\":\"XAGUSD\",\"priceScale\":4,\"tickSize\":0.01,\"maxVolume\":50,"
-                + "\"minVolume\":0.01,\"limitLevel\":10,\"volumeScale\":2,\"volumeInterval\":\"0.01,0.1,1\",\"tradeOpen\":true,\"contractSize\":100000}");
-        backend.answer("POST", "trade/order/open", "{\"orderId\":\"99\"}");
-        screen = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = screen.get();
-
-        Fragment feed = await(() -> find(main.getSupportFragmentManager()));
-        RecyclerView list = feed.getView().findViewById(R.id.recycler_view);
-        assertNotNull(await(() -> list.getAdapter().getItemCount() == 1 ? list : null));
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        list.getChildAt(0).findViewById(R.id.btn_mogul_follow).performClick();
-        Fragment dialog = await(() -> main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof QuickOrderFollowDialog).findFirst().orElse(null));
-        Thread.sleep(1200);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) dialog.getView().findViewById(R.id.tv_q_d_lot_num)).setText("0.1");
-        Taps.rearm();
-        dialog.getView().findViewById(R.id.btn_confirm).performClick();
-        Backend.Call open = LiveActivityTest.call(backend, "trade/order/open");
-        assertEquals("31", open.param("copyId"));
-        assertEquals("XAGUSD", open.param("symbol"));
-    }
-
-    /** M5: holding the copy order's lot "+" steps the lots; a press that ends in a cancel (a scrolling parent takes the touch) stops the steps. */
-    @Test
-    public void m5LotHoldStopsWhenThePressIsCancelled() throws Exception {
-        Backend backend = Backend.shared();
+    /** Logs in, answers one open XAGUSD signal, and taps its follow button on the home feed: the quick follow dialog, once its symbol answer is in. */
+    private Fragment openFollowDialog(Backend backend) throws Exception {
         backend.reset();
         backend.answer("GET", "front/common/profitPost", "{\"haveNext\":false,\"list\":[]}");
         LiveActivityTest.settle();
@@ -125,6 +88,27 @@ public class DocumentaryFragmentTest {
         Fragment dialog = await(() -> main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof QuickOrderFollowDialog).findFirst().orElse(null));
         Thread.sleep(1200);
         shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
+    /** M5 copy a master's order: a signal's follow button opens the quick follow dialog; confirming POSTs trade/order/open with the signal as copyId. */
+    @Test
+    public void m5FollowASignalOpensTheCopyOrder() throws Exception {
+        Backend backend = Backend.shared();
+        Fragment dialog = openFollowDialog(backend);
+        backend.answer("POST", "trade/order/open", "{\"orderId\":\"99\"}");
+        ((EditText) dialog.getView().findViewById(R.id.tv_q_d_lot_num)).setText("0.1");
+        Taps.rearm();
+        dialog.getView().findViewById(R.id.btn_confirm).performClick();
+        Backend.Call open = LiveActivityTest.call(backend, "trade/order/open");
+        assertEquals("31", open.param("copyId"));
+        assertEquals("XAGUSD", open.param("symbol"));
+    }
+
+    /** M5: holding the copy order's lot "+" steps the lots; a press that ends in a cancel (a scrolling parent takes the touch) stops the steps. */
+    @Test
+    public void m5LotHoldStopsWhenThePressIsCancelled() throws Exception {
+        Fragment dialog = openFollowDialog(Backend.shared());
         EditText lots = dialog.getView().findViewById(R.id.tv_q_d_lot_num);
         lots.setText("0.1");
         View add = dialog.getView().findViewById(R.id.img_q_d_num_add);
