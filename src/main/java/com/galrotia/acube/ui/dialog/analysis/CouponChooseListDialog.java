@@ -35,6 +35,10 @@ public class CouponChooseListDialog extends BaseDialogFragment {
     
     List<CouponDiscountInfo> couponList;
     
+    public CouponChooseListDialog() {
+        this(new ArrayList<>(), 0, null);
+    }
+
     public CouponChooseListDialog(List<CouponDiscountInfo> couponList, int selectedPosition, CouponSelectListener callback) {
         this.couponList = couponList;
         this.selectedPosition = selectedPosition;
@@ -50,10 +54,10 @@ public class CouponChooseListDialog extends BaseDialogFragment {
     
     /**
      * couponIndex indexes the adapter list, so it may point at the trailing not-use entry. The
-     * callback runs before dismiss and must not be null.
+     * callback, when there is one, runs before dismiss.
      */
     private void selectCoupon(int couponIndex) {
-        callback.onCouponSelected(adapter.getItem(couponIndex), couponIndex);
+        if (callback != null) callback.onCouponSelected(adapter.getItem(couponIndex), couponIndex);
         dismiss();
     }
     
