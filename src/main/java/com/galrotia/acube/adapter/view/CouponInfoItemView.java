@@ -176,4 +176,19 @@ public class CouponInfoItemView extends BaseVMItemView<CouponInfoBean, ItemCoupo
             }
         }.start();
     }
+
+    @Override
+    protected void refreshAfterAttach() {
+        super.refreshAfterAttach();
+        // A countdown cancelled on detach is set up again from the bean, with the time now left.
+        if (countDownTimer != null)
+            setView(data);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+    }
 }
