@@ -1,7 +1,9 @@
 package com.galrotia.acube.ui.quotes.view.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +25,7 @@ import com.github.mikephil.charting.data.CandleEntry;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.home.MarketAnalysisBean;
 import com.galrotia.acube.bean.quotes.QuotesListBean;
+import com.galrotia.acube.ui.charge.ChargeScreens;
 import com.galrotia.acube.ui.dialog.analysis.AnalysisQuickOrderDialog;
 import com.galrotia.acube.ui.dialog.analysis.SubscribeDialog;
 import com.galrotia.acube.ui.dialog.quotes.QuotesDetailSettingDialog;
@@ -123,6 +126,10 @@ public class QuickOrderTest {
 
     /** Logs in, answers the detail's requests (with these positions) and opens the quote detail as the lists do. */
     private QuotesDetailActivity openDetail(String positions) throws Exception {
+        return openDetailAnswering(String.format(DETAIL, positions));
+    }
+
+    private QuotesDetailActivity openDetailAnswering(String detail) throws Exception {
         backend = Backend.shared();
         backend.reset();
         UserInfoBean user = new UserInfoBean();
@@ -131,7 +138,7 @@ public class QuickOrderTest {
         AccountManager.getInstance().setUser(user);
         AccountManager.getInstance().setToken("token");
         backend.answer("GET", "trade/account/capital", "{\"equity\":1000,\"balance\":1000,\"margin\":10}");
-        backend.answer("GET", "market/symbol/newDetail", String.format(DETAIL, positions));
+        backend.answer("GET", "market/symbol/newDetail", detail);
         backend.answer("GET", "market/symbol/price", "[" + QUOTE + "]");
         backend.answer("GET", "market/kLine", KLINE);
         backend.answer("GET", "market/kLineByCurrentTradingDay", KLINE);
@@ -147,17 +154,23 @@ public class QuickOrderTest {
         return await(detail, () -> detail.getSupportFragmentManager().findFragmentByTag(QuoteDetailNewFragment.class.getSimpleName()));
     }
 
-    @Test
-    public void buyFromTheQuoteSendsTheMarketOrder() throws Exception {
-        QuotesDetailActivity detail = openDetail("");
-        backend.answer("POST", "trade/order/open", "{\"orderId\":\"99\"}");
-        Fragment page = page(detail);
+    /** Taps Buy on the quote and waits for the market-order dialog and its own newDetail answer. */
+    private static AnalysisQuickOrderDialog buy(QuotesDetailActivity detail, Fragment page) throws InterruptedException {
         Taps.rearm();
         await(detail, page::getView).findViewById(R.id.btn_buy).performClick();
         AnalysisQuickOrderDialog dialog = await(detail, () -> (AnalysisQuickOrderDialog) page.getChildFragmentManager()
                 .findFragmentByTag(DialogUtils.class.getName()));
         Thread.sleep(1200); // the dialog's own newDetail answer sets the lot limits
         shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
+    @Test
+    public void buyFromTheQuoteSendsTheMarketOrder() throws Exception {
+        QuotesDetailActivity detail = openDetail("");
+        backend.answer("POST", "trade/order/open", "{\"orderId\":\"99\"}");
+        Fragment page = page(detail);
+        AnalysisQuickOrderDialog dialog = buy(detail, page);
         ((EditText) dialog.getView().findViewById(R.id.tv_q_d_lot_num)).setText("0.1");
         dialog.getView().findViewById(R.id.btn_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -167,6 +180,37 @@ public class QuickOrderTest {
         assertEquals("EURUSD", call.param("symbol"));
         assertEquals("0.1", call.param("volume"));
         assertEquals("7001", call.param("accountId"));
+    }
+
+    /** T6: a leverage whose quotient does not end (100000 / 3) still shows the order's margin. */
+    @Test
+    public void marginShowsForALeverageOfThree() throws Exception {
+        QuotesDetailActivity detail = openDetailAnswering(String.format(DETAIL, "").replace("\"contractSize\":100000}",
+                "\"contractSize\":100000,\"type\":\"FOREX\",\"leverage\":3,\"initialMarginRate\":1,\"marginAskExchangeRate\":1}"));
+        Fragment page = page(detail);
+        AnalysisQuickOrderDialog dialog = buy(detail, page);
+        ((EditText) dialog.getView().findViewById(R.id.tv_q_d_lot_num)).setText("0.1");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3,333.33 USD", ((TextView) dialog.getView().findViewById(R.id.tv_margin)).getText().toString());
+    }
+
+    /** T6: when the market-order dialog's own newDetail request fails, its waiting dialog closes. */
+    @Test
+    public void failedDetailOfTheOrderDialogClosesItsWaitingDialog() throws Exception {
+        QuotesDetailActivity detail = openDetail("");
+        Fragment page = page(detail);
+        await(detail, page::getView);
+        backend.answerEnvelope("GET", "market/symbol/newDetail", 500, "error", null);
+        AnalysisQuickOrderDialog dialog = buy(detail, page);
+        assertNull(dialog.getChildFragmentManager().findFragmentByTag("LoadingDialog"));
+    }
+
+    /** Q11: a detail answer with a position and no pending list still shows the positions bar with its count. */
+    @Test
+    public void positionsBarCountsAPositionWithoutAPendingList() throws Exception {
+        QuotesDetailActivity detail = openDetailAnswering(String.format(DETAIL, POS).replace(",\"tradingPendingList\":[]", ""));
+        Fragment page = page(detail);
+        assertNotNull(await(detail, () -> page.getView() != null && ChargeScreens.shows(page.getView(), "EURUSD (1)") ? page : null));
     }
 
     /** T7: "Pending" on the quote, a limit price and lots, confirm: POST trade/pending/add. */
@@ -210,6 +254,16 @@ public class QuickOrderTest {
         assertEquals("EURUSD", backend.lastCall("news/analysis/listBySymbolCode").param("symbolCode"));
     }
 
+    /** Opens the detail's settings menu, its switch answers ready. */
+    private QuotesDetailSettingDialog openSettings(QuotesDetailActivity detail) throws InterruptedException {
+        backend.answer("PUT", "common/switch/updateSymbolSwitch", "\"ok\"");
+        page(detail);
+        detail.onOptionsItemSelected(new RoboMenuItem(R.id.item_quotes_set));
+        QuotesDetailSettingDialog settings = await(detail, () -> find(detail.getSupportFragmentManager(), QuotesDetailSettingDialog.class));
+        Taps.rearm();
+        return settings;
+    }
+
     /**
      * Q7: turning the settings menu's news-analysis switch on sends PUT common/switch/updateSymbolSwitch with ENABLE
      * for the symbol, and the switch stays on after the answer; the wave-remind switch sends ENABLE too.
@@ -217,11 +271,7 @@ public class QuickOrderTest {
     @Test
     public void settingsMenuSubscribesTheSymbolsAnalysis() throws Exception {
         QuotesDetailActivity detail = openDetail("");
-        backend.answer("PUT", "common/switch/updateSymbolSwitch", "\"ok\"");
-        page(detail);
-        detail.onOptionsItemSelected(new RoboMenuItem(R.id.item_quotes_set));
-        QuotesDetailSettingDialog settings = await(detail, () -> find(detail.getSupportFragmentManager(), QuotesDetailSettingDialog.class));
-        Taps.rearm();
+        QuotesDetailSettingDialog settings = openSettings(detail);
         Switch subscribe = settings.getView().findViewById(R.id.switch_market_subscribe);
         subscribe.performClick();
 
@@ -237,6 +287,26 @@ public class QuickOrderTest {
         call = await(detail, () -> "MARKET_FLUCTUATION".equals(backend.lastCall("common/switch/updateSymbolSwitch").param("type"))
                 ? backend.lastCall("common/switch/updateSymbolSwitch") : null);
         assertEquals("ENABLE", call.param("status"));
+    }
+
+    /** Q7: turning only the wave remind on leaves the news-analysis switch off when the menu opens again. */
+    @Test
+    public void waveRemindLeavesTheNewsSwitchOff() throws Exception {
+        QuotesDetailActivity detail = openDetail("");
+        QuotesDetailSettingDialog settings = openSettings(detail);
+        settings.getView().findViewById(R.id.switch_quote_wave_remind).performClick();
+        backend.awaitCall("common/switch/updateSymbolSwitch", 10_000);
+        await(detail, () -> ((Switch) settings.getView().findViewById(R.id.switch_quote_wave_remind)).isChecked() ? settings : null);
+        settings.dismissAllowingStateLoss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        detail.onOptionsItemSelected(new RoboMenuItem(R.id.item_quotes_set));
+        QuotesDetailSettingDialog again = await(detail, () -> {
+            QuotesDetailSettingDialog d = find(detail.getSupportFragmentManager(), QuotesDetailSettingDialog.class);
+            return d != settings && d != null && d.getView() != null ? d : null;
+        });
+        assertTrue(((Switch) again.getView().findViewById(R.id.switch_quote_wave_remind)).isChecked());
+        assertFalse(((Switch) again.getView().findViewById(R.id.switch_market_subscribe)).isChecked());
     }
 
     /** Q8: the landscape chart, opened with the extras the detail's full-screen button passes, holds the candles. */

@@ -198,7 +198,6 @@ public class KLineFragment extends BaseLineFragment<InfoTimeBean,
         }
         try {
             awaitingData = false;
-            precision = 4;
             RiseFallenBean b = PriceColorUtil.getInstance().getRiseFallenColor();
             klineChart.initData(toKLineBeans(data), precision, b.getRise(), b.getFallen());
             if(getArguments() != null && getArguments().getBoolean("ShowOpenLine", false)){
@@ -240,6 +239,9 @@ public class KLineFragment extends BaseLineFragment<InfoTimeBean,
     @Override
     public void onLoadError(int code, String msg) {
         super.onLoadError(code, msg);
+        if(loadingView == null){
+            return;
+        }
         loadingView.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -282,7 +284,7 @@ public class KLineFragment extends BaseLineFragment<InfoTimeBean,
         if (event.getData() != null && event.getData().getS().equals(symbolCode)) {
             // The price line is redrawn only when the price moved. Its color comes from comparing
             // the new price with the previous one.
-            if(event.getData().getB().compareTo(lastPrice) != 0){
+            if(klineChart != null && event.getData().getB().compareTo(lastPrice) != 0){
                 int color = PriceColorUtil.getColor(getContext(), event.getData().getB(), lastPrice);
                 klineChart.updatePriceLine(event.getData().getB().toPlainString(), color);
             }
