@@ -61,8 +61,8 @@ public class QuotationDetailModel implements QuotationContract.QuotationDetailIn
     }
 
     /**
-     * isDialog picks the waiting dialog instead of the inline loading view, and success closes
-     * whichever one was opened. isWarn is passed unchanged to setQuotesDetailAll.
+     * isDialog picks the waiting dialog instead of the inline loading view, and success or failure
+     * closes whichever one was opened. isWarn is passed unchanged to setQuotesDetailAll.
      */
     @Override
     public void requestQuotesAll(ArrayMap<String,String> map, boolean isWarn, boolean isDialog) {

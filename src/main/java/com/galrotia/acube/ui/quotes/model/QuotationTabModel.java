@@ -32,8 +32,8 @@ public class QuotationTabModel implements QuotationContract.QuotationTabListInte
 
     @Override
     public void requestQuotesTabAllList(final boolean isReLoading) {
-        // true uses the inline loading view and false uses the waiting dialog. Success stops the
-        // waiting dialog only in the dialog case.
+        // true uses the inline loading view and false uses the waiting dialog. Success and failure
+        // stop the waiting dialog only in the dialog case.
         if(isReLoading){
             listener.showLoading();
         }else {

@@ -68,7 +68,7 @@ public class QuotesTabModelImpl implements QuotesTabContract.QuotesTabChartPrese
     @Override
     public void setQuotesTabChartMode(boolean isPending) {
         // isPending picks the indicator: showLoading when true, startWaiting when false.
-        // stopWaiting follows on success only in the latter case.
+        // stopWaiting follows on success and on failure only in the latter case.
         if (isPending)
             view.showLoading();
         else

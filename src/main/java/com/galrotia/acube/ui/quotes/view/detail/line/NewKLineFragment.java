@@ -233,7 +233,7 @@ public class NewKLineFragment extends BaseLineFragment<InfoTimeBean, InfoTimePre
     @Override
     public void onLoadError(int code, String msg) {
         super.onLoadError(code, msg);
-        // The same null check applies here, after 200 ms.
+        // loadingView is checked now and again after 200 ms.
         if (loadingView == null) {
             return;
         }
