@@ -9,7 +9,7 @@ import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 
-import dordalio.listener.SizeListener;
+import kpswitch.listener.SizeListener;
 
 /**
  * 类描述  手势同步监听器

@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import dordalio.listener.SizeListener;
+import kpswitch.listener.SizeListener;
 
 import com.galrotia.acube.R;
 

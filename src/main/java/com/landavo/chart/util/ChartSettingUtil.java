@@ -12,7 +12,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.components.YAxis.YAxisLabelPosition;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
-import dordalio.listener.SizeListener;
+import kpswitch.listener.SizeListener;
 import com.github.mikephil.charting.listener.AbOnChartValueSelectedListener;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.galrotia.acube.R;

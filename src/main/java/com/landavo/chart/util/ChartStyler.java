@@ -14,7 +14,7 @@ import com.github.mikephil.charting.listener.AbOnChartValueSelectedListener;
 import com.landavo.chart.listener.ChartGestureCallback;
 import com.landavo.chart.listener.ChartSyncGestureListener;
 
-import dordalio.listener.SizeListener;
+import kpswitch.listener.SizeListener;
 
 import com.galrotia.acube.R;
 

@@ -25,7 +25,7 @@ import com.landavo.chart.ui.MChartFragment;
 import indicator.IndicatorParam;
 import indicator.IndicatorType;
 
-import dordalio.listener.SizeListener;
+import kpswitch.listener.SizeListener;
 
 import java.math.BigDecimal;
 import java.util.List;

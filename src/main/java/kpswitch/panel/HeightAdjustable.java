@@ -1,4 +1,4 @@
-package dordalio.panel;
+package kpswitch.panel;
 
 /**
  * Exposes a settable height and the adjust-panel switch.

@@ -1,4 +1,4 @@
-package dordalio.panel;
+package kpswitch.panel;
 
 import android.view.Window;
 

@@ -1,4 +1,4 @@
-package dordalio.panel;
+package kpswitch.panel;
 
 /**
  * Show, hide and state queries for a switchable panel.

@@ -1,4 +1,4 @@
-package dordalio.listener;
+package kpswitch.listener;
 
 /**
  * Single callback for size changes, carrying a float value and a pop-up flag.

@@ -1,4 +1,4 @@
-package dordalio.panel;
+package kpswitch.panel;
 
 public final class Resources2 {
     private Resources2() {
