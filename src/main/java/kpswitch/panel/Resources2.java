@@ -29,12 +29,12 @@ public final class Resources2 {
 
         /**
          * The attribute id at index 0 must equal Id.ignore_recommend_height.
-         * DordaLioPanelLayout_ignore_recommend_height indexes this array, so reordering it breaks
+         * KPSwitchPanelLayout_ignore_recommend_height indexes this array, so reordering it breaks
          * lookups.
          */
-        public static final int[] DordaLioPanelLayout = {
+        public static final int[] KPSwitchPanelLayout = {
                 0x7f04028b
         };
-        public static final int DordaLioPanelLayout_ignore_recommend_height = 0;
+        public static final int KPSwitchPanelLayout_ignore_recommend_height = 0;
     }
 }
