@@ -1,16 +1,16 @@
 package ua.naiksoftware.stomp;
 
-public final class e_2 {
+public final class R {
   /**
    * Private constructors: these classes only hold constants.
    */
-  private e_2() {
+  private R() {
   }
 
-  public static final class a_2 {
+  public static final class string {
     public static final int app_name = 2131953395;
 
-    private a_2() {
+    private string() {
     }
   }
 }
