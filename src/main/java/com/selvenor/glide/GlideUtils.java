@@ -405,7 +405,7 @@ public class GlideUtils {
         // Returns null when the load throws ExecutionException or InterruptedException.
         Bitmap bitmap = null;
         try {
-            bitmap = (Bitmap) Glide.with(context)
+            bitmap = Glide.with(context)
                     .asBitmap()
                     .load(url)
                     .submit()

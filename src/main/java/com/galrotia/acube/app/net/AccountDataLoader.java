@@ -553,10 +553,10 @@ public class AccountDataLoader {
                 // The refresh event fires only when the newest id is greater than the stored one.
                 // The stored id is overwritten whenever an item comes back. For example, stored 120 and newest
                 // 125 posts the event and stores 125; the next call returning 125 posts nothing.
-                if (marketFluctuationId < ((AIListItemBean) baseListBean.getList().get(0)).getId()) {
+                if (marketFluctuationId < baseListBean.getList().get(0).getId()) {
                     EventBus.getDefault().postSticky(new AIMarketRefreshEvent(false));
                 }
-                SPUtils.getInstance().put("sp_market_fluctuation_id", ((AIListItemBean) baseListBean.getList().get(0)).getId());
+                SPUtils.getInstance().put("sp_market_fluctuation_id", baseListBean.getList().get(0).getId());
             }
 
             @Override

@@ -50,7 +50,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String link = remoteMessage.getData().get("link");
         if (link != null && link.contains("/deposit/arrived")) {
             try {
-                Uri uri = Uri.parse((String) remoteMessage.getData().get("link"));
+                Uri uri = Uri.parse(remoteMessage.getData().get("link"));
                 // A query parameter missing from the link becomes null in the bean. If the top
                 // activity is not a BaseActivity, the cast throws and the catch below handles it.
                 DialogUtils.getInstance().showDepositArrivedDialog(new DepositArrivedBean(uri.getQueryParameter("cashBonus"), uri.getQueryParameter("cashback"), uri.getQueryParameter("leverage"), uri.getQueryParameter("vipDays")), ((BaseActivity) ActivityUtils.getTopActivity()).getSupportFragmentManager());
