@@ -129,14 +129,11 @@ public class CountDownButtonHelper {
         long second = showSecond % 60;
         long showMinute = showSecond / 60;
         long minute = showMinute % 60;
-        long showHour = showMinute / 60;
-        long hour = showHour;
+        long hour = showMinute / 60;
 
-        String returen = (hour == 0 ? "" : String.format("%02d:", hour)) +
+        return (hour == 0 ? "" : String.format("%02d:", hour)) +
                 String.format("%02d:", minute) +
                 String.format("%02d", second);
-
-        return returen;
     }
 
     public void setOnFinishListener(OnFinishListener onFinishListener) {

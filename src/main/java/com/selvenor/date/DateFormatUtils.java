@@ -303,8 +303,7 @@ public class DateFormatUtils {
             String firstMonth = getFirstMonth(DateFormatUtils.getDateAll(todayTime), realTime);
             return getDateAll(firstMonth);
         }
-        long startTime = DateFormatUtils.getStartDateStamp(DateFormatUtils.getDateAll(todayTime), realTime);
-        return startTime;
+        return DateFormatUtils.getStartDateStamp(DateFormatUtils.getDateAll(todayTime), realTime);
     }
     //获取结束时间戳
     public static long getEndData(boolean isWeek,long todayTime, String realTime) {
@@ -312,8 +311,7 @@ public class DateFormatUtils {
             String lastMonthDate = getLastMonth(DateFormatUtils.getDateAll(todayTime),realTime);
             return getDateAll(lastMonthDate);
         }
-        long endTime=DateFormatUtils.getEndDateStamp(DateFormatUtils.getDateAll(todayTime), realTime);
-        return endTime;
+        return DateFormatUtils.getEndDateStamp(DateFormatUtils.getDateAll(todayTime), realTime);
     }
 
     //获取本月第一天
@@ -483,8 +481,7 @@ public class DateFormatUtils {
         instance.set(Calendar.MINUTE,0);
         instance.set(Calendar.SECOND,0);
         instance.set(Calendar.MILLISECOND,0);
-        String text=new SimpleDateFormat(DATE_FORMAT_YMDHMS_OLD).format(instance.getTime());
-        return text;
+        return new SimpleDateFormat(DATE_FORMAT_YMDHMS_OLD).format(instance.getTime());
     }
 
     /**
@@ -497,8 +494,7 @@ public class DateFormatUtils {
         instance.set(Calendar.SECOND,59);
         // The milliseconds do not show in the text, which ends at 23:59:59.
         instance.set(Calendar.MILLISECOND,999);
-        String text = new SimpleDateFormat(DATE_FORMAT_YMDHMS_OLD).format(instance.getTime());
-        return text;
+        return new SimpleDateFormat(DATE_FORMAT_YMDHMS_OLD).format(instance.getTime());
     }
 
 }

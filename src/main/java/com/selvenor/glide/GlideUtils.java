@@ -306,9 +306,8 @@ public class GlideUtils {
         String appName = "/sdcard/FOREX/Image";
         //图片保存名称
         String photoName = System.currentTimeMillis() + ".JPEG";
-        String imagePath = appName;
 
-        File appDir = new File(imagePath);
+        File appDir = new File(appName);
         if (!appDir.exists()) {
             appDir.mkdirs();
         }

@@ -13,7 +13,6 @@ public class CheckBoxBean {
 
     public Boolean getSelect() {
         // Overrides the Lombok getter so a null field reads as false.
-        boolean select = this.select == null ? false : this.select;
-        return select;
+        return this.select == null ? false : this.select;
     }
 }

@@ -65,8 +65,7 @@ public class RxUtils {
      * never touches another's.
      */
     public static RxUtils getInstance() {
-        RxUtils rxUtils = new RxUtils();
-        return rxUtils;
+        return new RxUtils();
     }
 
     /*

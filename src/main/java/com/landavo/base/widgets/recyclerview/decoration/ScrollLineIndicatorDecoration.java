@@ -70,13 +70,11 @@ public class ScrollLineIndicatorDecoration extends RecyclerView.ItemDecoration {
         // 初始化参数
         float left = (parent.getWidth() - indicatorLength) / 2f;
         float right = left + indicatorLength;
-        float start = left;
-        float end = right;
         // Centres the line inside the bottomMargin strip at the bottom of the parent.
         float y = parent.getHeight() - bottomMargin / 2f;
 
         // 绘制背景轨道
-        drawTrack(canvas, start, end, y);
+        drawTrack(canvas, left, right, y);
 
         // 计算当前进度
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
@@ -99,7 +97,7 @@ public class ScrollLineIndicatorDecoration extends RecyclerView.ItemDecoration {
         // / 4 = 0.625.
         float progress = offset / (itemCount - visibleItemCount);
 
-        drawIndicator(canvas, start, y, indicatorWidth, progress);
+        drawIndicator(canvas, left, y, indicatorWidth, progress);
     }
 
     private void drawTrack(Canvas canvas, float start, float end, float y) {
