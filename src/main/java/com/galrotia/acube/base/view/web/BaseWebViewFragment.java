@@ -80,7 +80,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
         ViewGroup container = (ViewGroup) mRootView.findViewById(R.id.webview_container);
         //设置Web
         AgentWeb.CommonBuilder commonBuilder = initIndicator(AgentWeb.with(this)//传入Activity or Fragment
-                .setAgentWebParent(container, -1, new ViewGroup.LayoutParams(-1, -1)))//传入AgentWeb的父控件
+                .setAgentWebParent(container, -1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)))//传入AgentWeb的父控件
                 .setAgentWebWebSettings(AbsAgentWebSettings.getInstance())//设置 WebSettings
                 .setWebViewClient(mWebViewClient)//WebViewClient
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)

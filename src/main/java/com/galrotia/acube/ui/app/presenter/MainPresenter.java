@@ -152,7 +152,7 @@ public class MainPresenter extends BaseVMPresenter<MainBean, UpdateContract.View
      */
     public void requestNotificationPermission() {
         // Android 13 以上需要 请求通知权限
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             XXPermissions.with(getActivity()).permission(Manifest.permission.POST_NOTIFICATIONS)
                     .unchecked().request(new OnPermissionCallback() {
                         @Override
