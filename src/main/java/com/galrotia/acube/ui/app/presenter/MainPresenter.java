@@ -269,11 +269,11 @@ public class MainPresenter extends BaseVMPresenter<MainBean, UpdateContract.View
             // is logged and no dialog shows.
             try {
                 Uri uri = Uri.parse(link);
-                String field1 = uri.getQueryParameter("cashBonus");
-                String field2 = uri.getQueryParameter("cashback");
-                String field3 = uri.getQueryParameter("leverage");
-                String field4 = uri.getQueryParameter("vipDays");
-                DialogUtils.getInstance().showDepositArrivedDialog(new DepositArrivedBean(field1, field2, field3, field4),
+                String cashBonus = uri.getQueryParameter("cashBonus");
+                String cashback = uri.getQueryParameter("cashback");
+                String leverage = uri.getQueryParameter("leverage");
+                String vipDays = uri.getQueryParameter("vipDays");
+                DialogUtils.getInstance().showDepositArrivedDialog(new DepositArrivedBean(cashBonus, cashback, leverage, vipDays),
                         ((BaseActivity) ActivityUtils.getTopActivity()).getSupportFragmentManager());
             } catch (Exception ex) {
                 NLog.e(ex);
@@ -310,11 +310,11 @@ public class MainPresenter extends BaseVMPresenter<MainBean, UpdateContract.View
             } else if (link.contains("/deposit/arrived")) {
                 try {
                     Uri uri = Uri.parse(link);
-                    String field1 = uri.getQueryParameter("cashBonus");
-                    String field2 = uri.getQueryParameter("cashback");
-                    String field3 = uri.getQueryParameter("leverage");
-                    String field4 = uri.getQueryParameter("vipDays");
-                    DialogUtils.getInstance().showDepositArrivedDialog(new DepositArrivedBean(field1, field2, field3, field4),
+                    String cashBonus = uri.getQueryParameter("cashBonus");
+                    String cashback = uri.getQueryParameter("cashback");
+                    String leverage = uri.getQueryParameter("leverage");
+                    String vipDays = uri.getQueryParameter("vipDays");
+                    DialogUtils.getInstance().showDepositArrivedDialog(new DepositArrivedBean(cashBonus, cashback, leverage, vipDays),
                             ((BaseActivity) ActivityUtils.getTopActivity()).getSupportFragmentManager());
                 } catch (Exception ex) {
                     NLog.e(ex);
