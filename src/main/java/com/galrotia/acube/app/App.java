@@ -462,8 +462,8 @@ public class App extends BaseApp {
      */
     public void initLanguage() {
         //获取系统语言
-        String l = Locale.getDefault().getLanguage();
-        NLog.e("系统语言" + l + "--本地语言" + AppLanguageUtils.getLanguage());
+        String systemLanguage = Locale.getDefault().getLanguage();
+        NLog.e("系统语言" + systemLanguage + "--本地语言" + AppLanguageUtils.getLanguage());
         //第一次初始化语言
         //设置本地语言
         if (AppLanguageUtils.getLanguage() == null || StringUtils.isEmpty(AppLanguageUtils.getLanguage())) {
@@ -474,18 +474,18 @@ public class App extends BaseApp {
             // "en". The saved choice is not passed to LanguageUtils.applyLanguage on this run.
             boolean isUseDefaultSystemLanguage = false;
             for (LanguageBean languageBean : languageBeans) {
-                if (l.equals(languageBean.getCode())) {
+                if (systemLanguage.equals(languageBean.getCode())) {
                     isUseDefaultSystemLanguage = true;
                     break;
                 }
             }
             if (isUseDefaultSystemLanguage) {
                 //用户第一次启动app 系统语言存在于语言库中并保存
-                NLog.e("用户第一次启动app 系统语言存在于语言库中并保存" + l);
-                SPUtils.getInstance().put("language", l);
+                NLog.e("用户第一次启动app 系统语言存在于语言库中并保存" + systemLanguage);
+                SPUtils.getInstance().put("language", systemLanguage);
             } else {
                 //不存在于语言库中 保存英文
-                NLog.e("用户第一次启动app 保存系统语言为英语" + l);
+                NLog.e("用户第一次启动app 保存系统语言为英语" + systemLanguage);
                 SPUtils.getInstance().put("language", "en");
             }
         } else {
