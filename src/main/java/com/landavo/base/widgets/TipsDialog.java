@@ -19,7 +19,7 @@ import com.galrotia.acube.R;
 public class TipsDialog {
 
     /**
-     * Values collected by Builder. They are read only when create3 inflates the layout.
+     * Values collected by Builder. They are read only when create inflates the layout.
      */
     private static class Params {
         public Context context;
@@ -111,25 +111,25 @@ public class TipsDialog {
         /**
          * 设置是否可以取消
          */
-        public Builder setCancelable3(boolean cancelable) {
+        public Builder setCancelable(boolean cancelable) {
             params.cancelable = cancelable;
             return this;
         }
 
         /**
-         * Each call builds a new dialog through create3.
+         * Each call builds a new dialog through create.
          */
         public AlertDialog show() {
-            AlertDialog dialog = create3();
+            AlertDialog dialog = create();
             dialog.show();
-            // The window is styled after show(). this.dialog is the object create3 just assigned.
+            // The window is styled after show(). this.dialog is the object create just assigned.
             // The transparent background lets the layout draw its own background.
             this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             this.dialog.getWindow().setWindowAnimations(R.style.DialogAnim);
             return dialog;
         }
 
-        public AlertDialog create3() {
+        public AlertDialog create() {
             View view = LayoutInflater.from(params.context).inflate(R.layout.layout_dialog, null);
             TextView titleTv = view.findViewById(R.id.title_tv);
             TextView messageTv = view.findViewById(R.id.message_tv);
