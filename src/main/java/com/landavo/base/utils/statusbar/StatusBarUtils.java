@@ -64,7 +64,7 @@ public class StatusBarUtils {
     /**
      * Does nothing for a null activity or a null window.
      */
-    public static void setStatusBarColor2(Activity activity,int color){
+    public static void setStatusBarColor(Activity activity,int color){
         if (isSupported() && activity != null){
             if (activity.getWindow() == null)
                 return;
@@ -237,7 +237,7 @@ public class StatusBarUtils {
                     // The edited params only reach the window through setAttributes. On success
                     // the bar colour is also forced to black when dark and white otherwise.
                     window.setAttributes(lp);
-                    setStatusBarColor2(activity, dark ? Color.BLACK : Color.WHITE);
+                    setStatusBarColor(activity, dark ? Color.BLACK : Color.WHITE);
                     return true;
                 } catch (Exception ignored) {
 
