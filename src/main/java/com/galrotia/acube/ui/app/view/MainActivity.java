@@ -108,7 +108,7 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
     private static final long BACK_PRESS_INTERVAL = 2000L;
     private String adid;
 
-    private HomeProfitPresenter presenter2;
+    private HomeProfitPresenter homeProfitPresenter;
 
     /**
      * Device data loads at once, even with an empty Adjust ID. An empty ID starts a retry timer
@@ -251,13 +251,13 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
     protected void initViews() {
         binding.tabHost.setRestartAddTabListener(this);
         binding.tabHost.setOnTabChangedListener(this);
-        presenter2 = new HomeProfitPresenter((MvpContracts.HomeContracts.HomeListView) this);
+        homeProfitPresenter = new HomeProfitPresenter((MvpContracts.HomeContracts.HomeListView) this);
         // These loads run only with a session. After a later login, LoginAccountListEvent loads
         // floating quotes and unread info again.
         if(AccountManager.getInstance().isLogin()) {
             //获取停靠点的行情信息
             String codes = DataUtils.getInstance().getFloatingViewCode();
-            presenter2.requestQuotesBySymbols(codes);
+            homeProfitPresenter.requestQuotesBySymbols(codes);
             AccountDataLoader.getInstance().refreshUnreadTradeInfo();
             AccountDataLoader.getInstance().loadAccountListIfVirtual();
 
@@ -656,7 +656,7 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
         if(binding.tabHost.getCurrentTab() != 0 && !App.sStartupDone)
         {
             App.sStartupDone = true;
-            presenter2.refreshQuotes();
+            homeProfitPresenter.refreshQuotes();
         }
     }
 
