@@ -98,7 +98,7 @@ public class RxUtils {
                     NetWorkSubscriber.showError(errcode, errmsg);
 
                     // A 402 code logs the account out.
-                    if (errcode == 402) {
+                    if (errcode == NetWorkSubscriber.LOGOUT) {
                         AccountManager.getInstance().logout();
                     }
                 }
@@ -161,7 +161,7 @@ public class RxUtils {
                     zipInterface.onError(errcode, errmsg);
                     NetWorkSubscriber.showError(errcode, errmsg);
 
-                    if (errcode == 402) {
+                    if (errcode == NetWorkSubscriber.LOGOUT) {
                         AccountManager.getInstance().logout();
                     }
                 }
@@ -231,7 +231,7 @@ public class RxUtils {
 
         if (e instanceof ApiException) {
             ApiException exception = (ApiException) e;
-            if (exception.getCode() == 402) {
+            if (exception.getCode() == NetWorkSubscriber.LOGOUT) {
                 AccountManager.getInstance().logout();
                 AppRouter.openLogin();
             }
