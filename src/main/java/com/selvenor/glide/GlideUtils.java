@@ -306,9 +306,8 @@ public class GlideUtils {
         String appName = "/sdcard/FOREX/Image";
         //图片保存名称
         String photoName = System.currentTimeMillis() + ".JPEG";
-        String imagePath = appName;
 
-        File appDir = new File(imagePath);
+        File appDir = new File(appName);
         if (!appDir.exists()) {
             appDir.mkdirs();
         }
@@ -405,7 +404,7 @@ public class GlideUtils {
         // Returns null when the load throws ExecutionException or InterruptedException.
         Bitmap bitmap = null;
         try {
-            bitmap = (Bitmap) Glide.with(context)
+            bitmap = Glide.with(context)
                     .asBitmap()
                     .load(url)
                     .submit()
