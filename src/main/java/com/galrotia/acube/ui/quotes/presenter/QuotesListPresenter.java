@@ -27,7 +27,7 @@ import com.galrotia.acube.bean.base.BaseListBean;
 import com.galrotia.acube.bean.quotes.QuotesListBean;
 import com.galrotia.acube.bean.quotes.QuotesTradeGenListBean;
 import com.galrotia.acube.bean.trade.TradeListBean;
-import com.galrotia.acube.event.EmptyTrigger;
+import com.galrotia.acube.event.QuotesSelfChangeEvent;
 import com.galrotia.acube.net.NetWorkRequest;
 import com.galrotia.acube.net.utils.NetWorkSubscriber;
 import com.galrotia.acube.ui.quotes.model.QuotesListModelImpl;
@@ -376,17 +376,17 @@ public class QuotesListPresenter extends BasePresenter<QuotesListBean, QuotesLis
     }
 
     public void updateSelfData(String symbolCode) {
-        // EmptyTrigger is posted on success and on failure, so the watch list is reloaded either way.
+        // QuotesSelfChangeEvent is posted on success and on failure, so the watch list is reloaded either way.
         NetWorkRequest.getUpdateSelfData(new NetWorkSubscriber<Object>() {
             @Override
             public void onSuccess(Object obj) {
                 //通知自选列表刷新
-                EventBus.getDefault().post(new EmptyTrigger());
+                EventBus.getDefault().post(new QuotesSelfChangeEvent());
             }
 
             @Override
             public void onError(int code, String msg) {
-                EventBus.getDefault().post(new EmptyTrigger());
+                EventBus.getDefault().post(new QuotesSelfChangeEvent());
             }
         }, symbolCode);
     }

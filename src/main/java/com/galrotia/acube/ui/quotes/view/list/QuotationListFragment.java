@@ -26,7 +26,7 @@ import com.galrotia.acube.bean.quotes.QuotesListBean;
 import com.galrotia.acube.bean.quotes.QuotesSettingBean;
 import com.galrotia.acube.event.LoginChangeEvent;
 import com.galrotia.acube.event.EmptyNotice;
-import com.galrotia.acube.event.EmptyTrigger;
+import com.galrotia.acube.event.QuotesSelfChangeEvent;
 import com.galrotia.acube.event.ChangeSelfDataEvent;
 import com.galrotia.acube.event.QuotesStyleChangeEvent;
 import com.galrotia.acube.event.NeedRefreshEvent;
@@ -271,7 +271,7 @@ public class QuotationListFragment extends BaseRVFragment<QuotesListBean, Quotes
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onQuotesSelfChangeEvent(EmptyTrigger event) {
+    public void onQuotesSelfChangeEvent(QuotesSelfChangeEvent event) {
         if (category.equals("WatchList")) {
             loadData(0);
         }

@@ -3,5 +3,5 @@ package com.galrotia.acube.event;
 /**
  * Posted through EventBus; subscribers react to the event's type.
  */
-public class EmptyTrigger {
+public class QuotesSelfChangeEvent {
 }
