@@ -68,7 +68,7 @@ import com.galrotia.acube.event.PlaceholderEventB;
 import com.galrotia.acube.event.PlaceholderEventV2;
 import com.galrotia.acube.event.QuotesDetailVersionChangeEvent;
 import com.galrotia.acube.event.ReservedEventA;
-import com.galrotia.acube.event.ReservedEventC;
+import com.galrotia.acube.event.QuotesDetailAllRefreshEvent;
 import com.galrotia.acube.net.UrlConfig;
 import com.galrotia.acube.route.AppRouter;
 import com.galrotia.acube.ui.home.presenter.HomeAnalysisPresenter;
@@ -619,7 +619,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onQuotesDetailAllRefresh(ReservedEventC event) {
+    public void onQuotesDetailAllRefresh(QuotesDetailAllRefreshEvent event) {
 
         // Reloads the hold list as well as the symbol detail.
         AccountDataLoader.getInstance().loadTradeHoldList();

@@ -3,5 +3,5 @@ package com.galrotia.acube.event;
 /**
  * Function: 消息机制推送类
  */
-public class ReservedEventC {
+public class QuotesDetailAllRefreshEvent {
 }
