@@ -45,7 +45,7 @@ import com.landavo.chat.beans.LiveRewardListBean;
 import com.landavo.chat.event.ConnectedEvent;
 import com.landavo.chat.event.CountEvent;
 import com.landavo.chat.event.EmojiEvent;
-import com.landavo.chat.event.EmptyEvent;
+import com.landavo.chat.event.RepeatSupportEvent;
 import com.landavo.chat.event.FlagsEvent;
 import com.landavo.chat.event.IntValueEvent;
 import com.landavo.chat.event.LiveRewardEvent;
@@ -486,7 +486,7 @@ public class ChatFragment extends BaseFragment {
     }
 
     private static void onLikeClicked(View v) {
-        EventBus.getDefault().post(new EmptyEvent());
+        EventBus.getDefault().post(new RepeatSupportEvent());
     }
 
     private List<ChatMessageInfo> mergeMessages(List<ChatMessageInfo> newMessages) {

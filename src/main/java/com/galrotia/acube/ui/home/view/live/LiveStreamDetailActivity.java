@@ -59,7 +59,7 @@ import com.galrotia.acube.utils.login.AccountManager;
 import com.landavo.chat.beans.LiveRewardBean;
 import com.landavo.chat.event.ConnectedEvent;
 import com.landavo.chat.event.CountEvent;
-import com.landavo.chat.event.EmptyEvent;
+import com.landavo.chat.event.RepeatSupportEvent;
 import com.landavo.chat.event.FlagsEvent;
 import com.landavo.chat.event.IntValueEvent;
 import com.landavo.chat.event.LiveRewardEvent;
@@ -651,7 +651,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRepeatSupport(EmptyEvent e) {
+    public void onRepeatSupport(RepeatSupportEvent e) {
         presenter.repeatSupport(recordId);
         // The count is bumped locally right away, for example 5 to 6, and the observer posts
         // CountEvent(6) to chat.

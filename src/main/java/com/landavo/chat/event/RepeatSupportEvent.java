@@ -3,5 +3,5 @@ package com.landavo.chat.event;
 /**
  * Carries no data, so receivers can only react to its type.
  */
-public class EmptyEvent {
+public class RepeatSupportEvent {
 }
