@@ -47,7 +47,7 @@ import com.landavo.chat.event.CountEvent;
 import com.landavo.chat.event.EmojiEvent;
 import com.landavo.chat.event.RepeatSupportEvent;
 import com.landavo.chat.event.FlagsEvent;
-import com.landavo.chat.event.IntValueEvent;
+import com.landavo.chat.event.AnswerIvClickEvent;
 import com.landavo.chat.event.LiveRewardEvent;
 import com.landavo.chat.event.LongValueEvent;
 import com.landavo.chat.event.MessageBlockedEvent;
@@ -426,9 +426,9 @@ public class ChatFragment extends BaseFragment {
                 return;
             }
             if (System.currentTimeMillis() >= answerTime) {
-                EventBus.getDefault().post(new IntValueEvent(MODE_SECOND));
+                EventBus.getDefault().post(new AnswerIvClickEvent(MODE_SECOND));
             } else {
-                EventBus.getDefault().post(new IntValueEvent(MODE_FIRST));
+                EventBus.getDefault().post(new AnswerIvClickEvent(MODE_FIRST));
             }
             return;
         }
@@ -445,12 +445,12 @@ public class ChatFragment extends BaseFragment {
             if (remainingMinutes > 0) {
                 TipLiveRewardDialog.show2(getChildFragmentManager(), remainingMinutes, cashbackLabel);
             } else {
-                EventBus.getDefault().post(new IntValueEvent(MODE_FIRST));
+                EventBus.getDefault().post(new AnswerIvClickEvent(MODE_FIRST));
             }
         } else if (status.equals("NOTICE")) {
             ToastUtils.showShort(getString(R.string.Living_Answer_Answer_Tip));
         } else {
-            EventBus.getDefault().post(new IntValueEvent(MODE_THIRD));
+            EventBus.getDefault().post(new AnswerIvClickEvent(MODE_THIRD));
         }
     }
 
@@ -459,11 +459,11 @@ public class ChatFragment extends BaseFragment {
     }
 
     private void onAnswerNowClicked(View v) {
-        EventBus.getDefault().post(new IntValueEvent(MODE_SECOND));
+        EventBus.getDefault().post(new AnswerIvClickEvent(MODE_SECOND));
     }
 
     private void onAnswerLaterClicked(View v) {
-        EventBus.getDefault().post(new IntValueEvent(MODE_FIRST));
+        EventBus.getDefault().post(new AnswerIvClickEvent(MODE_FIRST));
     }
 
     private void onEmojiTypeChanged(RadioGroup radioGroup, int checkedId) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import com.landavo.base.app.BaseDialogFragment;
 import com.landavo.base.utils.string.SpanTextUtils;
 import com.galrotia.acube.R;
-import com.landavo.chat.event.IntValueEvent;
+import com.landavo.chat.event.AnswerIvClickEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -59,8 +59,8 @@ public class TipLiveRewardDialog extends BaseDialogFragment {
     }
 
     private void onQuestionsClicked(View v) {
-        // Only this button posts IntValueEvent(1); the keep button just dismisses.
-        EventBus.getDefault().post(new IntValueEvent(1));
+        // Only this button posts AnswerIvClickEvent(1); the keep button just dismisses.
+        EventBus.getDefault().post(new AnswerIvClickEvent(1));
         dismiss();
     }
 

@@ -61,7 +61,7 @@ import com.landavo.chat.event.ConnectedEvent;
 import com.landavo.chat.event.CountEvent;
 import com.landavo.chat.event.RepeatSupportEvent;
 import com.landavo.chat.event.FlagsEvent;
-import com.landavo.chat.event.IntValueEvent;
+import com.landavo.chat.event.AnswerIvClickEvent;
 import com.landavo.chat.event.LiveRewardEvent;
 import com.landavo.chat.event.LongValueEvent;
 import com.landavo.chat.event.SequenceEvent;
@@ -547,7 +547,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAnswerIvClickEvent(IntValueEvent e) {
+    public void onAnswerIvClickEvent(AnswerIvClickEvent e) {
         if (e.getValue() == 2) {
             // A type 2 request before the answer time is downgraded to type 1. The event object
             // itself is changed, so later subscribers see type 1 too.

@@ -3,10 +3,10 @@ package com.landavo.chat.event;
 /**
  * Value is mutable, so anyone holding the same instance sees changes made through setValue.
  */
-public class IntValueEvent {
+public class AnswerIvClickEvent {
     private int value;
 
-    public IntValueEvent(int value) {
+    public AnswerIvClickEvent(int value) {
         this.value = value;
     }
 
