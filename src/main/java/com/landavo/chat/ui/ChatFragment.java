@@ -49,7 +49,7 @@ import com.landavo.chat.event.RepeatSupportEvent;
 import com.landavo.chat.event.FlagsEvent;
 import com.landavo.chat.event.AnswerIvClickEvent;
 import com.landavo.chat.event.LiveRewardEvent;
-import com.landavo.chat.event.LongValueEvent;
+import com.landavo.chat.event.AnswerTimeEvent;
 import com.landavo.chat.event.MessageBlockedEvent;
 import com.landavo.chat.event.NewMessageEvent;
 import com.landavo.chat.event.SequenceEvent;
@@ -596,7 +596,7 @@ public class ChatFragment extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // These arguments are the ones put in by newInstance. answerTime is 0 when absent, and
-        // LongValueEvent can update it later.
+        // AnswerTimeEvent can update it later.
         roomId = getArguments().getString("roomId");
         status = getArguments().getString("status", "");
         answerTime = getArguments().getLong("answerTime", 0);
@@ -927,7 +927,7 @@ public class ChatFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAnswerTimeEvent(LongValueEvent event) {
+    public void onAnswerTimeEvent(AnswerTimeEvent event) {
         answerTime = event.getValue();
     }
 }

@@ -63,7 +63,7 @@ import com.landavo.chat.event.RepeatSupportEvent;
 import com.landavo.chat.event.FlagsEvent;
 import com.landavo.chat.event.AnswerIvClickEvent;
 import com.landavo.chat.event.LiveRewardEvent;
-import com.landavo.chat.event.LongValueEvent;
+import com.landavo.chat.event.AnswerTimeEvent;
 import com.landavo.chat.event.SequenceEvent;
 import com.landavo.chat.event.StringValueEvent;
 import com.landavo.chat.event.TimestampEvent;
@@ -172,7 +172,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
             // Chat receives the force-reload flag and whether the ban status is exactly "ENABLE";
             // presenter.currentLive is the source here, not data.
             EventBus.getDefault().post(new FlagsEvent(presenter.forceReload, "ENABLE".equals(presenter.currentLive.getBanStatus())));
-            EventBus.getDefault().post(new LongValueEvent(data.getAnswerTime()));
+            EventBus.getDefault().post(new AnswerTimeEvent(data.getAnswerTime()));
         } else {
             presenter.currentLive = bean;
             // startLiveStream must run first: bindBean inside it assigns data, which the status

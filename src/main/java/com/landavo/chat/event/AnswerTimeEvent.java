@@ -3,10 +3,10 @@ package com.landavo.chat.event;
 /**
  * Value is mutable, so anyone holding the same instance sees changes made through setValue.
  */
-public class LongValueEvent {
+public class AnswerTimeEvent {
     private long value;
 
-    public LongValueEvent(long value) {
+    public AnswerTimeEvent(long value) {
         this.value = value;
     }
 
