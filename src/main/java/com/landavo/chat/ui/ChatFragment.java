@@ -52,7 +52,7 @@ import com.landavo.chat.event.LiveRewardEvent;
 import com.landavo.chat.event.AnswerTimeEvent;
 import com.landavo.chat.event.MessageBlockedEvent;
 import com.landavo.chat.event.NewMessageEvent;
-import com.landavo.chat.event.SequenceEvent;
+import com.landavo.chat.event.LiveRewardReceiveEvent;
 import com.landavo.chat.event.StringValueEvent;
 import com.landavo.chat.event.TimestampEvent;
 import com.landavo.chat.event.TypedContentEvent;
@@ -455,7 +455,7 @@ public class ChatFragment extends BaseFragment {
     }
 
     private void onCouponClicked(LiveRewardListBean rewardItem, View v) {
-        EventBus.getDefault().post(new SequenceEvent(rewardItem.getTime()));
+        EventBus.getDefault().post(new LiveRewardReceiveEvent(rewardItem.getTime()));
     }
 
     private void onAnswerNowClicked(View v) {

@@ -64,7 +64,7 @@ import com.landavo.chat.event.FlagsEvent;
 import com.landavo.chat.event.AnswerIvClickEvent;
 import com.landavo.chat.event.LiveRewardEvent;
 import com.landavo.chat.event.AnswerTimeEvent;
-import com.landavo.chat.event.SequenceEvent;
+import com.landavo.chat.event.LiveRewardReceiveEvent;
 import com.landavo.chat.event.StringValueEvent;
 import com.landavo.chat.event.TimestampEvent;
 import com.landavo.chat.event.TypedContentEvent;
@@ -296,7 +296,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
         EventBus.getDefault().post(new LiveRewardEvent(rewardBean));
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLiveRewardReceiveEvent(SequenceEvent e){
+    public void onLiveRewardReceiveEvent(LiveRewardReceiveEvent e){
         presenter.sendLiveReward(e.getSequence());
     }
 

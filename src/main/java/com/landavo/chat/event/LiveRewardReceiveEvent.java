@@ -1,12 +1,12 @@
 package com.landavo.chat.event;
 
-public class SequenceEvent {
+public class LiveRewardReceiveEvent {
     private int sequence;
 
     /**
      * Sequence is stored as given, with no range or ordering check.
      */
-    public SequenceEvent(int sequence) {
+    public LiveRewardReceiveEvent(int sequence) {
         this.sequence = sequence;
     }
 
