@@ -53,7 +53,7 @@ import com.landavo.chat.event.AnswerTimeEvent;
 import com.landavo.chat.event.MessageBlockedEvent;
 import com.landavo.chat.event.NewMessageEvent;
 import com.landavo.chat.event.LiveRewardReceiveEvent;
-import com.landavo.chat.event.StringValueEvent;
+import com.landavo.chat.event.HostMsgEvent;
 import com.landavo.chat.event.TimestampEvent;
 import com.landavo.chat.event.TypedContentEvent;
 import com.landavo.chat.ui.emoji.EmojiPagerAdapter;
@@ -807,7 +807,7 @@ public class ChatFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getHostMsg(StringValueEvent hostMsg) {
+    public void getHostMsg(HostMsgEvent hostMsg) {
         try {
             List<ChatMessageInfo> list = JSON.parseArray(hostMsg.getValue(), ChatMessageInfo.class);
             for (ChatMessageInfo chatMessageInfo : list) {

@@ -65,7 +65,7 @@ import com.landavo.chat.event.AnswerIvClickEvent;
 import com.landavo.chat.event.LiveRewardEvent;
 import com.landavo.chat.event.AnswerTimeEvent;
 import com.landavo.chat.event.LiveRewardReceiveEvent;
-import com.landavo.chat.event.StringValueEvent;
+import com.landavo.chat.event.HostMsgEvent;
 import com.landavo.chat.event.TimestampEvent;
 import com.landavo.chat.event.TypedContentEvent;
 import com.landavo.chat.socket.ChatSocket;
@@ -437,7 +437,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
 
     @Override
     public void showChatList(List<ChatMessageInfo> liveChatBeen) {
-        EventBus.getDefault().post(new StringValueEvent(JSON.toJSONString(liveChatBeen)));
+        EventBus.getDefault().post(new HostMsgEvent(JSON.toJSONString(liveChatBeen)));
     }
 
     /**

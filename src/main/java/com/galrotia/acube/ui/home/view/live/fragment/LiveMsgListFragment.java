@@ -13,7 +13,7 @@ import com.landavo.chat.beans.ChatMessageInfo;
 import com.landavo.chat.event.ConnectedEvent;
 import com.landavo.chat.event.MessageBlockedEvent;
 import com.landavo.chat.event.NewMessageEvent;
-import com.landavo.chat.event.StringValueEvent;
+import com.landavo.chat.event.HostMsgEvent;
 import com.landavo.chat.event.TypedContentEvent;
 
 import app.types.RoomAction;
@@ -123,7 +123,7 @@ public class LiveMsgListFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getHostMsg(StringValueEvent event) {
+    public void getHostMsg(HostMsgEvent event) {
         try {
             List<ChatMessageInfo> messages = JSON.parseArray(event.getValue(), ChatMessageInfo.class);
             for (ChatMessageInfo message : messages) {

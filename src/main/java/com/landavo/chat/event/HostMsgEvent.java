@@ -1,12 +1,12 @@
 package com.landavo.chat.event;
 
-public class StringValueEvent {
+public class HostMsgEvent {
     String value;
 
     /**
      * Value is stored as given, so a null passed in stays null for readers.
      */
-    public StringValueEvent(String value) {
+    public HostMsgEvent(String value) {
         this.value = value;
     }
 
