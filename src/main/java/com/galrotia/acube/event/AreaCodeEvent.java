@@ -58,8 +58,7 @@ public class AreaCodeEvent {
         int start = 1;
         byte prime = 59;
         Object value = this.getStrCode();
-        int result = start * prime + (value == null ? 43 : value.hashCode());
-        return result;
+        return start * prime + (value == null ? 43 : value.hashCode());
     }
 
     public String toString() {

@@ -57,8 +57,7 @@ public class DefaultDayEvent {
         int start = 1;
         byte prime = 59;
         Object value = this.getDateBean();
-        int result = start * prime + (value == null ? 43 : value.hashCode());
-        return result;
+        return start * prime + (value == null ? 43 : value.hashCode());
     }
 
     public String toString() {

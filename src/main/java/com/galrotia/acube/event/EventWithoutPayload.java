@@ -33,7 +33,6 @@ public class EventWithoutPayload extends AppEvent {
      * A constant 1 keeps hashCode consistent with equals.
      */
     public int hashCode() {
-        byte result = 1;
-        return result;
+        return 1;
     }
 }

@@ -68,8 +68,7 @@ public class LoadingTradeHoldDataEvent {
         int start = 1;
         byte prime = 59;
         Object value = this.getTradeList();
-        int result = start * prime + (value == null ? 43 : value.hashCode());
-        return result;
+        return start * prime + (value == null ? 43 : value.hashCode());
     }
 
     public String toString() {

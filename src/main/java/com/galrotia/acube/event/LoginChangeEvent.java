@@ -52,8 +52,7 @@ public class LoginChangeEvent {
     public int hashCode() {
         byte start = 1;
         int prime = 59;
-        int result = start * prime + (this.getLogin() ? 79 : 97);
-        return result;
+        return start * prime + (this.getLogin() ? 79 : 97);
     }
 
     public String toString() {

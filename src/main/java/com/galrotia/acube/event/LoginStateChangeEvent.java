@@ -51,8 +51,7 @@ public class LoginStateChangeEvent {
     public int hashCode() {
         byte start = 1;
         int prime = 59;
-        int result = start * prime + (this.getLoggedIn() ? 79 : 97);
-        return result;
+        return start * prime + (this.getLoggedIn() ? 79 : 97);
     }
 
     public String toString() {

@@ -58,8 +58,7 @@ public class PhoneCodeEvent {
         int start = 1;
         int prime = 59;
         Object value = this.getPhoneCode();
-        int result = start * prime + (value == null ? 43 : value.hashCode());
-        return result;
+        return start * prime + (value == null ? 43 : value.hashCode());
     }
 
     /**

@@ -60,8 +60,7 @@ public class QuotationChangeEvent {
         int start = 1;
         byte prime = 59;
         Object value = this.getType();
-        int result = start * prime + (value == null ? 43 : value.hashCode());
-        return result;
+        return start * prime + (value == null ? 43 : value.hashCode());
     }
 
     public String toString() {

@@ -70,8 +70,7 @@ public class WelcomeBonusInfoEvent {
         int start = 1;
         byte prime = 59;
         Object value = this.getInfo();
-        int result = start * prime + (value == null ? 43 : value.hashCode());
-        return result;
+        return start * prime + (value == null ? 43 : value.hashCode());
     }
 
     public String toString() {
