@@ -45,15 +45,15 @@ import com.landavo.chat.beans.LiveRewardListBean;
 import com.landavo.chat.event.ConnectedEvent;
 import com.landavo.chat.event.CountEvent;
 import com.landavo.chat.event.EmojiEvent;
-import com.landavo.chat.event.EmptyEvent;
+import com.landavo.chat.event.RepeatSupportEvent;
 import com.landavo.chat.event.FlagsEvent;
-import com.landavo.chat.event.IntValueEvent;
+import com.landavo.chat.event.AnswerIvClickEvent;
 import com.landavo.chat.event.LiveRewardEvent;
-import com.landavo.chat.event.LongValueEvent;
+import com.landavo.chat.event.AnswerTimeEvent;
 import com.landavo.chat.event.MessageBlockedEvent;
 import com.landavo.chat.event.NewMessageEvent;
-import com.landavo.chat.event.SequenceEvent;
-import com.landavo.chat.event.StringValueEvent;
+import com.landavo.chat.event.LiveRewardReceiveEvent;
+import com.landavo.chat.event.HostMsgEvent;
 import com.landavo.chat.event.TimestampEvent;
 import com.landavo.chat.event.TypedContentEvent;
 import com.landavo.chat.ui.emoji.EmojiPagerAdapter;
@@ -426,9 +426,9 @@ public class ChatFragment extends BaseFragment {
                 return;
             }
             if (System.currentTimeMillis() >= answerTime) {
-                EventBus.getDefault().post(new IntValueEvent(MODE_SECOND));
+                EventBus.getDefault().post(new AnswerIvClickEvent(MODE_SECOND));
             } else {
-                EventBus.getDefault().post(new IntValueEvent(MODE_FIRST));
+                EventBus.getDefault().post(new AnswerIvClickEvent(MODE_FIRST));
             }
             return;
         }
@@ -445,25 +445,25 @@ public class ChatFragment extends BaseFragment {
             if (remainingMinutes > 0) {
                 TipLiveRewardDialog.show2(getChildFragmentManager(), remainingMinutes, cashbackLabel);
             } else {
-                EventBus.getDefault().post(new IntValueEvent(MODE_FIRST));
+                EventBus.getDefault().post(new AnswerIvClickEvent(MODE_FIRST));
             }
         } else if (status.equals("NOTICE")) {
             ToastUtils.showShort(getString(R.string.Living_Answer_Answer_Tip));
         } else {
-            EventBus.getDefault().post(new IntValueEvent(MODE_THIRD));
+            EventBus.getDefault().post(new AnswerIvClickEvent(MODE_THIRD));
         }
     }
 
     private void onCouponClicked(LiveRewardListBean rewardItem, View v) {
-        EventBus.getDefault().post(new SequenceEvent(rewardItem.getTime()));
+        EventBus.getDefault().post(new LiveRewardReceiveEvent(rewardItem.getTime()));
     }
 
     private void onAnswerNowClicked(View v) {
-        EventBus.getDefault().post(new IntValueEvent(MODE_SECOND));
+        EventBus.getDefault().post(new AnswerIvClickEvent(MODE_SECOND));
     }
 
     private void onAnswerLaterClicked(View v) {
-        EventBus.getDefault().post(new IntValueEvent(MODE_FIRST));
+        EventBus.getDefault().post(new AnswerIvClickEvent(MODE_FIRST));
     }
 
     private void onEmojiTypeChanged(RadioGroup radioGroup, int checkedId) {
@@ -486,7 +486,7 @@ public class ChatFragment extends BaseFragment {
     }
 
     private static void onLikeClicked(View v) {
-        EventBus.getDefault().post(new EmptyEvent());
+        EventBus.getDefault().post(new RepeatSupportEvent());
     }
 
     private List<ChatMessageInfo> mergeMessages(List<ChatMessageInfo> newMessages) {
@@ -596,7 +596,7 @@ public class ChatFragment extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // These arguments are the ones put in by newInstance. answerTime is 0 when absent, and
-        // LongValueEvent can update it later.
+        // AnswerTimeEvent can update it later.
         roomId = getArguments().getString("roomId");
         status = getArguments().getString("status", "");
         answerTime = getArguments().getLong("answerTime", 0);
@@ -807,7 +807,7 @@ public class ChatFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getHostMsg(StringValueEvent hostMsg) {
+    public void getHostMsg(HostMsgEvent hostMsg) {
         try {
             List<ChatMessageInfo> list = JSON.parseArray(hostMsg.getValue(), ChatMessageInfo.class);
             for (ChatMessageInfo chatMessageInfo : list) {
@@ -927,7 +927,7 @@ public class ChatFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAnswerTimeEvent(LongValueEvent event) {
+    public void onAnswerTimeEvent(AnswerTimeEvent event) {
         answerTime = event.getValue();
     }
 }

@@ -59,13 +59,13 @@ import com.galrotia.acube.utils.login.AccountManager;
 import com.landavo.chat.beans.LiveRewardBean;
 import com.landavo.chat.event.ConnectedEvent;
 import com.landavo.chat.event.CountEvent;
-import com.landavo.chat.event.EmptyEvent;
+import com.landavo.chat.event.RepeatSupportEvent;
 import com.landavo.chat.event.FlagsEvent;
-import com.landavo.chat.event.IntValueEvent;
+import com.landavo.chat.event.AnswerIvClickEvent;
 import com.landavo.chat.event.LiveRewardEvent;
-import com.landavo.chat.event.LongValueEvent;
-import com.landavo.chat.event.SequenceEvent;
-import com.landavo.chat.event.StringValueEvent;
+import com.landavo.chat.event.AnswerTimeEvent;
+import com.landavo.chat.event.LiveRewardReceiveEvent;
+import com.landavo.chat.event.HostMsgEvent;
 import com.landavo.chat.event.TimestampEvent;
 import com.landavo.chat.event.TypedContentEvent;
 import com.landavo.chat.socket.ChatSocket;
@@ -172,7 +172,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
             // Chat receives the force-reload flag and whether the ban status is exactly "ENABLE";
             // presenter.currentLive is the source here, not data.
             EventBus.getDefault().post(new FlagsEvent(presenter.forceReload, "ENABLE".equals(presenter.currentLive.getBanStatus())));
-            EventBus.getDefault().post(new LongValueEvent(data.getAnswerTime()));
+            EventBus.getDefault().post(new AnswerTimeEvent(data.getAnswerTime()));
         } else {
             presenter.currentLive = bean;
             // startLiveStream must run first: bindBean inside it assigns data, which the status
@@ -296,7 +296,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
         EventBus.getDefault().post(new LiveRewardEvent(rewardBean));
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLiveRewardReceiveEvent(SequenceEvent e){
+    public void onLiveRewardReceiveEvent(LiveRewardReceiveEvent e){
         presenter.sendLiveReward(e.getSequence());
     }
 
@@ -437,7 +437,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
 
     @Override
     public void showChatList(List<ChatMessageInfo> liveChatBeen) {
-        EventBus.getDefault().post(new StringValueEvent(JSON.toJSONString(liveChatBeen)));
+        EventBus.getDefault().post(new HostMsgEvent(JSON.toJSONString(liveChatBeen)));
     }
 
     /**
@@ -547,7 +547,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAnswerIvClickEvent(IntValueEvent e) {
+    public void onAnswerIvClickEvent(AnswerIvClickEvent e) {
         if (e.getValue() == 2) {
             // A type 2 request before the answer time is downgraded to type 1. The event object
             // itself is changed, so later subscribers see type 1 too.
@@ -651,7 +651,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRepeatSupport(EmptyEvent e) {
+    public void onRepeatSupport(RepeatSupportEvent e) {
         presenter.repeatSupport(recordId);
         // The count is bumped locally right away, for example 5 to 6, and the observer posts
         // CountEvent(6) to chat.

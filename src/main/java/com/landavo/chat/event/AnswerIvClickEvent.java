@@ -3,18 +3,18 @@ package com.landavo.chat.event;
 /**
  * Value is mutable, so anyone holding the same instance sees changes made through setValue.
  */
-public class LongValueEvent {
-    private long value;
+public class AnswerIvClickEvent {
+    private int value;
 
-    public LongValueEvent(long value) {
+    public AnswerIvClickEvent(int value) {
         this.value = value;
     }
 
-    public long getValue() {
+    public int getValue() {
         return value;
     }
 
-    public void setValue(long value) {
+    public void setValue(int value) {
         this.value = value;
     }
 }

@@ -3,18 +3,18 @@ package com.landavo.chat.event;
 /**
  * Value is mutable, so anyone holding the same instance sees changes made through setValue.
  */
-public class IntValueEvent {
-    private int value;
+public class AnswerTimeEvent {
+    private long value;
 
-    public IntValueEvent(int value) {
+    public AnswerTimeEvent(long value) {
         this.value = value;
     }
 
-    public int getValue() {
+    public long getValue() {
         return value;
     }
 
-    public void setValue(int value) {
+    public void setValue(long value) {
         this.value = value;
     }
 }
