@@ -136,7 +136,7 @@ public class AccountOpeningTest {
 
         ((EditText) kyc.findViewById(R.id.edit_real_name)).setText("Ann Smith");
         ((EditText) kyc.findViewById(R.id.edit_id_num)).setText("P1234567");
-        ((RealNameAuthenticationActivity) kyc).onTimeSelected(631152000000L);
+        kyc.onTimeSelected(631152000000L);
         // The ID-type row opens its list once the types have come (before that a tap asks again).
         String tag = RealNameAuthenticationActivity.class.getName();
         Idle.until(() -> {

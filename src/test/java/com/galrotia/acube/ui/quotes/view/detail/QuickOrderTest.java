@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.data.CandleData;
-import com.github.mikephil.charting.data.CandleEntry;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.home.MarketAnalysisBean;
 import com.galrotia.acube.bean.quotes.QuotesListBean;
@@ -120,8 +119,8 @@ public class QuickOrderTest {
     private static void assertCandles(CandleData candles) {
         assertNotNull(candles);
         assertEquals(2, candles.getDataSetByIndex(0).getEntryCount());
-        assertEquals(1.15f, ((CandleEntry) candles.getDataSetByIndex(0).getEntryForIndex(0)).getClose(), 1e-6);
-        assertEquals(1.2f, ((CandleEntry) candles.getDataSetByIndex(0).getEntryForIndex(1)).getClose(), 1e-6);
+        assertEquals(1.15f, candles.getDataSetByIndex(0).getEntryForIndex(0).getClose(), 1e-6);
+        assertEquals(1.2f, candles.getDataSetByIndex(0).getEntryForIndex(1).getClose(), 1e-6);
     }
 
     /** Logs in, answers the detail's requests (with these positions) and opens the quote detail as the lists do. */
