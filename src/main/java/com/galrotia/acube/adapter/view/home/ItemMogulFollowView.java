@@ -126,7 +126,7 @@ public class ItemMogulFollowView extends BaseItemView<MogulListBean> {
         }
 
         Map<String, String> map = event.getMap();
-        String id = (String) map.get("masterUserId");
+        String id = map.get("masterUserId");
         // masterUserId is compared with the string form of this row's masterId.
         if (id.equals(data.getMasterId() + "")) {
 

@@ -1,7 +1,6 @@
 package com.galrotia.acube.ui.dialog.mogul;
 
 import android.annotation.SuppressLint;
-import android.app.Dialog;
 import android.util.ArrayMap;
 import android.view.Gravity;
 import android.view.View;
@@ -206,7 +205,7 @@ public class MogulHintDialog extends BaseDialogFragment
         // onPushStatusChanged.
         cbMogulPushStatus.setChecked(true);
         cbMogulPushStatus.setOnCheckedChangeListener((buttonView, isChecked) -> onPushStatusChanged(buttonView, isChecked));
-        ((Dialog) getDialog()).setCanceledOnTouchOutside(false);
+        getDialog().setCanceledOnTouchOutside(false);
     }
 
     private void onPushStatusChanged(CompoundButton buttonView, boolean isChecked) {

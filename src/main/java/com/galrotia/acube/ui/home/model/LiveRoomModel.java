@@ -118,12 +118,11 @@ public class LiveRoomModel implements MvpContracts.LiveContracts.LiveRewardPrese
 
     @Override
     public void loadLiveDetail(ArrayMap<String, String> map) {
-        // On success presenter.viewModel is cast to LiveStreamListViewModel, so it must be one.
         // The detail becomes both the selected stream and currentLive.
         NetWorkRequest.getLiveDetailInfo(new NetWorkSubscriber<LiveStreamBean>() {
             @Override
             public void onSuccess(LiveStreamBean data) {
-                ((LiveStreamListViewModel) presenter.viewModel).selectedStream.setValue(data);
+                presenter.viewModel.selectedStream.setValue(data);
                 presenter.currentLive = data;
                 presenter.hideLoading();
             }
@@ -188,11 +187,11 @@ public class LiveRoomModel implements MvpContracts.LiveContracts.LiveRewardPrese
                 // When no stream is selected this block is skipped, but the presenter is still
                 // told below. Changing the held bean in place does not by itself notify LiveData
                 // observers.
-                if (((LiveStreamListViewModel) presenter.viewModel).getSelectedStream().getValue() != null) {
-                    ((LiveStreamListViewModel) presenter.viewModel).getSelectedStream()
+                if (presenter.viewModel.getSelectedStream().getValue() != null) {
+                    presenter.viewModel.getSelectedStream()
                             .getValue()
                             .setSubscribeFlag(Boolean.parseBoolean(map.get("orderFlag")));
-                    ((LiveStreamListViewModel) presenter.viewModel).refreshSelected();
+                    presenter.viewModel.refreshSelected();
                 }
                 // The reported state comes from the request's orderFlag, not from the Boolean
                 // response. A missing flag reads as false.

@@ -292,7 +292,7 @@ public class MarketAnalysisFragment extends
     @Override
     public void setSwitchState(boolean supportFlag, String supportId) {
         for (int i = 0; i < data.size(); i++) {
-            MarketAnalysisBean bean = (MarketAnalysisBean) data.get(i);
+            MarketAnalysisBean bean = data.get(i);
             // supportId must parse as an int, and a NumberFormatException is not caught here. The
             // loop stops at the first matching id.
             if(bean.getId() != Integer.parseInt(supportId)) continue;

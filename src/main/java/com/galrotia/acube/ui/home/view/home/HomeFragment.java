@@ -292,7 +292,7 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
         presenter.setupMenuList(rvFunctionEntray, this);
 
         //首页轮播
-        ((HomeProfitPresenter) presenter).showBanners(banner, CacheUtils.getHomeBannerList());
+        presenter.showBanners(banner, CacheUtils.getHomeBannerList());
 
         //热门产品
         presenter.setupHotQuotations(binding.hotList, binding.hotTitleTv, CacheUtils.getHomeHotList());
@@ -302,10 +302,10 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
         // setupMarquee has run above.
         if (profitBeanList != null) {
             cmvProfit.stopFlipping();
-            ((HomeProfitPresenter) presenter).profitList.clear();
-            ((HomeProfitPresenter) presenter).profitList.addAll(profitBeanList);
-            if (((HomeProfitPresenter) presenter).marqueeAdapter != null) {
-                ((HomeProfitPresenter) presenter).marqueeAdapter.setData(((HomeProfitPresenter) presenter).profitList);
+            presenter.profitList.clear();
+            presenter.profitList.addAll(profitBeanList);
+            if (presenter.marqueeAdapter != null) {
+                presenter.marqueeAdapter.setData(presenter.profitList);
                 cmvProfit.startFlipping();
             }
         }
@@ -449,7 +449,7 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
             switch (symbol) {
                 case "INDEX":
                     //首页轮播
-                    ((HomeProfitPresenter) presenter).showBanners(banner, pictureList);
+                    presenter.showBanners(banner, pictureList);
                     break;
                 case "START":
                     if (pictureList != null && pictureList.size() > 0) {
@@ -509,29 +509,29 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
         // marqueeAdapter exists. Without an adapter the list is filled but the marquee stays
         // still.
         cmvProfit.stopFlipping();
-        ((HomeProfitPresenter) presenter).profitList.clear();
-        ((HomeProfitPresenter) presenter).profitList.addAll(dataList);
-        if (((HomeProfitPresenter) presenter).marqueeAdapter != null) {
-            ((HomeProfitPresenter) presenter).marqueeAdapter.setData(((HomeProfitPresenter) presenter).profitList);
+        presenter.profitList.clear();
+        presenter.profitList.addAll(dataList);
+        if (presenter.marqueeAdapter != null) {
+            presenter.marqueeAdapter.setData(presenter.profitList);
             cmvProfit.startFlipping();
         }
     }
 
     @Override
     public void showQuotesDetail(QuotesListBean bean) {
-        if (((HomeProfitPresenter) presenter).profitBean == null) {
+        if (presenter.profitBean == null) {
             return;
         }
         // getOrientation is used as a string resource id.
-        AppRouter.openQuotesDetail(bean, (((HomeProfitPresenter) presenter).profitBean != null) ? getString(((HomeProfitPresenter) presenter).profitBean.getOrientation()) : "Item", getClass().getSimpleName());
+        AppRouter.openQuotesDetail(bean, (presenter.profitBean != null) ? getString(presenter.profitBean.getOrientation()) : "Item", getClass().getSimpleName());
     }
 
     @Override
     public void showQuotesList(List<QuotesListBean> quoteList) {
-        ((HomeProfitPresenter) presenter).quotesList.clear();
-        ((HomeProfitPresenter) presenter).quotesList.addAll(quoteList);
-        if (((HomeProfitPresenter) presenter).quotesAdapter != null)
-            ((HomeProfitPresenter) presenter).quotesAdapter.notifyDataSetChanged();
+        presenter.quotesList.clear();
+        presenter.quotesList.addAll(quoteList);
+        if (presenter.quotesAdapter != null)
+            presenter.quotesAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -56,10 +56,10 @@ public class LiveMarketView extends ConstraintLayout {
         tvMarket.setText(App.getInstance().getString(R.string.Tab_Markets));
 
         int statusBarHeight = BarUtils.getStatusBarHeight();
-        int topGap = (int) SizeUtils.dp2px(36);
+        int topGap = SizeUtils.dp2px(36);
 
         int bottomNavHeight = BarUtils.getNavBarHeight();
-        int bottomGap = (int) SizeUtils.dp2px(125);
+        int bottomGap = SizeUtils.dp2px(125);
 
         // The drag is clamped to [minY, maxY], and the bounds are computed once here. For example,
         // if statusBarHeight is 60 and topGap is 108, minY is 168.

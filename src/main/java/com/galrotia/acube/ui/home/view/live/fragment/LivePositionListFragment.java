@@ -374,7 +374,7 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoadingTradeHoldDataEvent(LoadingTradeHoldDataEvent event) {
         // refreshLayout is set to null in onDestroy, so events that arrive after that end here.
-        RefreshLayout pl = (RefreshLayout) this.refreshLayout;
+        RefreshLayout pl = this.refreshLayout;
         if (pl == null) {
             return;
         }

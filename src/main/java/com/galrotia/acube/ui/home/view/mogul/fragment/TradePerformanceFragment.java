@@ -154,7 +154,7 @@ public class TradePerformanceFragment
     private void onTypeItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes the list of the popup that raised the click. typeCode changes
         // before loadData so every request uses the new period.
-        MsgTypeBean msgTypeBean = (MsgTypeBean) typeDialog.getMsgTypes().get(position);
+        MsgTypeBean msgTypeBean = typeDialog.getMsgTypes().get(position);
         typeCode = msgTypeBean.type;
         mogulTypeText = msgTypeBean.msg;
         loadData();
