@@ -116,9 +116,9 @@ public class BaseWebActivity extends AppCompatActivity {
 
         long start = System.currentTimeMillis();
         // onKeyDown, onPause, onResume and onDestroy use agentWeb unchecked, so it must be created
-        // here. LayoutParams(-1, -1) means MATCH_PARENT in both directions.
+        // here.
         agentWeb = AgentWeb.with(this)//传入Activity
-                .setAgentWebParent(container, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件。
+                .setAgentWebParent(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件。
                 .useDefaultIndicator()// 使用默认进度条
                 .setWebChromeClient(webChromeClient) //设置 WebChromeClient
                 .setWebViewClient(webViewClient) //设置 WebViewClient

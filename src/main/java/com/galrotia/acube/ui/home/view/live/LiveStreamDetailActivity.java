@@ -597,9 +597,9 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // 9850 is the request code checked for the overlay permission return. If permission is
+            // The overlay permission request returns here. If permission is
             // now granted, the stream moves to the overlay just as on back.
-            if (requestCode == 9850) {
+            if (requestCode == OverlaySettingDialog.REQUEST_OVERLAY_PERMISSION) {
                 if (Settings.canDrawOverlays(this)) {
                     FloatLiveTracker.getInstance().show();
                     FloatLiveTracker.getInstance().resume();
@@ -615,14 +615,14 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             binding.rootLayout.setVisibility(View.GONE);
-            // -1 is MATCH_PARENT, so in landscape the player fills the window while the rest of
+            // In landscape the player fills the window while the rest of
             // the layout is gone.
-            binding.playerView.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -1));
+            binding.playerView.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT));
         } else {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             binding.rootLayout.setVisibility(View.VISIBLE);
             // In portrait the width is MATCH_PARENT and the height comes from live_view_height.
-            binding.playerView.setLayoutParams(new ConstraintLayout.LayoutParams(-1, (int) getResources().getDimension(R.dimen.live_view_height)));
+            binding.playerView.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.live_view_height)));
         }
     }
 
