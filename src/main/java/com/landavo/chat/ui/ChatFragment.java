@@ -708,11 +708,10 @@ public class ChatFragment extends BaseFragment {
                         currentStateText.setText(getString(R.string.Living_Answer)+ ">>");
                         currentStateText.setOnClickListener(this::onAnswerNowClicked);
                     } else {
-                        long time = answerTime;
                         // answerTime is epoch milliseconds, formatted as hour and minute in the
                         // device time zone.
                         SimpleDateFormat format = new SimpleDateFormat("HH:mm");
-                        String timeMin = format.format(time);
+                        String timeMin = format.format(answerTime);
                         currentStateText.setText(timeMin+getString(R.string.Living_Answer)+ ">>");
                         currentStateText.setOnClickListener(this::onAnswerLaterClicked);
                     }
@@ -885,10 +884,9 @@ public class ChatFragment extends BaseFragment {
         // The last tier sets the countdown and the progress maximum even when the list holds more
         // than the three slots bound below.
         int maxTime = rewardList.get(rewardList.size() - 1).getTime();
-        int endTime = maxTime;
         int minutes = totalWatchTime / 1000 / 60;
         //minutes活动有效的倒计时
-        remainingMinutes = minutes >= endTime ? 0 : endTime - minutes;
+        remainingMinutes = minutes >= maxTime ? 0 : maxTime - minutes;
         // The bar runs in milliseconds to match totalWatchTime; a 30 minute last tier gives a max
         // of 1,800,000.
         progressTime.setMax(maxTime * 60 * 1000);

@@ -63,8 +63,7 @@ public class MyKsgLikeView extends MyAnimationLayout {
         loadImageSize(resId);
         // The child is sized to the image's pixel size. Its actual position comes from setX and
         // setY in the curve animator.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) imageWidth, (int) imageHeight, Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
-        return layoutParams;
+        return new FrameLayout.LayoutParams((int) imageWidth, (int) imageHeight, Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
     }
 
     /**

@@ -45,8 +45,7 @@ public class HomeProfitMarqueeAdapter extends MarqueeViewBaseAdapter<HomeProfitB
         LayoutInflater mInflater = LayoutInflater.from(marqueeview.getContext());
         // The view is inflated with a null parent, so the root's layout_ attributes are not
         // applied by the inflater here.
-        View mView = mInflater.inflate(R.layout.item_home_profit_info, null);
-        return mView;
+        return mInflater.inflate(R.layout.item_home_profit_info, null);
     }
 
     private static void openProfitPage(View v) {

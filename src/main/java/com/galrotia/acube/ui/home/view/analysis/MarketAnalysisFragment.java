@@ -90,8 +90,7 @@ public class MarketAnalysisFragment extends
     private boolean registerEventBus = true;
 
     public static MarketAnalysisFragment newInstance() {
-        MarketAnalysisFragment fragment = new MarketAnalysisFragment();
-        return fragment;
+        return new MarketAnalysisFragment();
     }
 
     @Override

@@ -168,8 +168,7 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
 
     @Override
     protected BaseQuickAdapter createAdapter(List<HomeProfitBean> mList) {
-        HomeProfitdapter adapter = new HomeProfitdapter(mList, this);
-        return adapter;
+        return new HomeProfitdapter(mList, this);
     }
 
     @Override

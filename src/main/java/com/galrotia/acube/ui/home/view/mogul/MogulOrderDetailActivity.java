@@ -271,8 +271,7 @@ public class MogulOrderDetailActivity extends MyBaseActivity<MogulTradeInfoBean,
         // A quotes result opens the quote page only after the markets switch was tapped. The trade
         // side is taken from this order's direction.
         if (currentTag.equals(marketsTag)) {
-            MogulTradeInfoBean order = data;
-            String type = order.isBuy() ? "Buy" : "Sell";
+            String type = data.isBuy() ? "Buy" : "Sell";
             AppRouter.openQuotesDetail(bean, type, getClass().getSimpleName());
         }
     }
@@ -455,8 +454,7 @@ public class MogulOrderDetailActivity extends MyBaseActivity<MogulTradeInfoBean,
         // Markets mode must be set before the request. Otherwise openTradeFromMarkets would drop
         // the quotes result.
         currentTag = marketsTag;
-        MogulTradeInfoBean order = data;
-        homeProfitPresenter.requestSymbolQuotes(order.getSymbol());
+        homeProfitPresenter.requestSymbolQuotes(data.getSymbol());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

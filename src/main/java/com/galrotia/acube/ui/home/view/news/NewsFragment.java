@@ -45,8 +45,7 @@ public class NewsFragment extends BaseVMFragment<HomeTypeBean, NewsInfoPresenter
     }
 
     public static NewsFragment newInstance() {
-        NewsFragment newsFragment = new NewsFragment();
-        return newsFragment;
+        return new NewsFragment();
     }
 
     @Override

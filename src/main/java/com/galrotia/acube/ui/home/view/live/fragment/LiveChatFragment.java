@@ -326,8 +326,7 @@ public class LiveChatFragment extends BaseFragment {
             @Override
             protected char[] getAcceptedChars() {
 
-                char[] data = acceptedChars.toCharArray();
-                return data;
+                return acceptedChars.toCharArray();
             }
 
             @Override

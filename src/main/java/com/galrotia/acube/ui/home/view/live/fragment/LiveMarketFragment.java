@@ -52,8 +52,7 @@ public class LiveMarketFragment extends MyBaseFragment<QuotesTabBean, QuotesTabP
     private List<QuotesTabBean> quoteTabs;
 
     public static LiveMarketFragment newInstance() {
-        LiveMarketFragment marketFragment = new LiveMarketFragment();
-        return marketFragment;
+        return new LiveMarketFragment();
     }
 
     @Override
