@@ -101,15 +101,15 @@ public class ItemMarketAnalysisView extends BaseItemView<MarketAnalysisBean> {
 
         btnMogulFollow.setOnClickListener(new MarketAnalysisSecondClickListener(data));
 
-        clItemMarketAnalysisRoot.setOnClickListener((view1 -> openJumpUrl(data, view1)));
+        clItemMarketAnalysisRoot.setOnClickListener((view -> openJumpUrl(data, view)));
     }
 
-    public static void onSupportClick(MarketAnalysisBean itemData, View view1) {
-        supportAnalysis(itemData, view1);
+    public static void onSupportClick(MarketAnalysisBean itemData, View view) {
+        supportAnalysis(itemData, view);
     }
 
-    public static void onSubscribeClick(MarketAnalysisBean itemData, View view1) {
-        subscribeMarket(itemData, view1);
+    public static void onSubscribeClick(MarketAnalysisBean itemData, View view) {
+        subscribeMarket(itemData, view);
     }
 
     /**
@@ -140,7 +140,7 @@ public class ItemMarketAnalysisView extends BaseItemView<MarketAnalysisBean> {
     }
 
 
-    private static void openJumpUrl(MarketAnalysisBean data, View view1) {
+    private static void openJumpUrl(MarketAnalysisBean data, View view) {
         // The jump URL is opened with an empty title.
         AppRouter.openBrowserWithTitle(data.getJumpURL(), "");
     }

@@ -50,15 +50,15 @@ public class LiveStreamListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
     }
 
     /** 直播页面的加载图骨架 */
-    private SkeletonScreen skeletonScreen2;
+    private SkeletonScreen liveSkeletonScreen;
 
     /**
-     * skeletonScreen2 is only assigned in showSkeleton, so showSkeleton must run before this.
+     * liveSkeletonScreen is only assigned in showSkeleton, so showSkeleton must run before this.
      */
     @Override
     protected void hideSkeleton() {
         super.hideSkeleton();
-        skeletonScreen2.hide();
+        liveSkeletonScreen.hide();
     }
 
     @Override
@@ -71,12 +71,12 @@ public class LiveStreamListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
 
     /**
      * Two skeletons are bound: one over the whole live stream root and one over the history tabs.
-     * Only the first is held in skeletonScreen2; the other goes to the inherited skeletonScreen
+     * Only the first is held in liveSkeletonScreen; the other goes to the inherited skeletonScreen
      * field.
      */
     @Override
     protected void showSkeleton() {
-        skeletonScreen2 = Skeleton.bind(binding.livestreamRoot)
+        liveSkeletonScreen = Skeleton.bind(binding.livestreamRoot)
                 .shimmer(false)
                 .angle(30).duration(1000)
                 .load(R.layout.layout_view_holder)
@@ -217,8 +217,8 @@ public class LiveStreamListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
     }
 
     @Override
-    public void setLiveEnabled(boolean b) {
-        LiveViewHelper.setLiveEnabled(this,b);
+    public void setLiveEnabled(boolean enabled) {
+        LiveViewHelper.setLiveEnabled(this,enabled);
     }
 
     @Override

@@ -205,7 +205,7 @@ public interface HomeContract {
       void requestFollowList(String orderId);
 
       //查询订单历史
-      void requestOrderHistory(String orderId, String orderId1);
+      void requestOrderHistory(String type, String pageNo);
 
       //查询我的订单列表
       void requestMyOrderList(String orderId, int pageNo);

@@ -59,7 +59,7 @@ public class LiveDoubleLikeView {
    */
   private CountDownTimer resetTimer = new CountDownTimer(1000, 1000) {
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
 
 
     }

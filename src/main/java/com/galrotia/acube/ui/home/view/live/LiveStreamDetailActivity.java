@@ -325,14 +325,14 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
                 AppRouter.openBrowser(UrlConfig.getLiveRoomTeacher(data.getLiveTeacher()));
                 break;
             case R.id.iv_live_share:
-                String str1;
+                String shareTitle;
                 // NOTICE rooms share the live text; every other status shares the playback text.
                 if (data.getStatus().equals(STATUS_LIVING) || data.getStatus().equals(STATUS_NOTICE)) {
-                    str1 = getString(R.string.Living_Share_Live_Text_ACube, data.getTitle());
+                    shareTitle = getString(R.string.Living_Share_Live_Text_ACube, data.getTitle());
                 } else {
-                    str1 = getString(R.string.Living_Share_Playback_Text_ACube, data.getTitle());
+                    shareTitle = getString(R.string.Living_Share_Playback_Text_ACube, data.getTitle());
                 }
-                ShareUtils.shareText(this, str1, str1 + "：" + UrlConfig.getLiveShareUrl(data.getId(), data.getLiveTeacher()));
+                ShareUtils.shareText(this, shareTitle, shareTitle + "：" + UrlConfig.getLiveShareUrl(data.getId(), data.getLiveTeacher()));
                 break;
             case R.id.tv_live_subscribe:
                 presenter.toggleSubscribe();
@@ -720,10 +720,10 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     }
 
     @Override
-    public void setLiveEnabled(boolean b) {
-        presenter.forceReload=b;
+    public void setLiveEnabled(boolean enabled) {
+        presenter.forceReload=enabled;
         // The stored flag and the ban state are sent together, as in handleBeanUpdate.
-        EventBus.getDefault().post(new FlagsEvent(b, "ENABLE".equals(presenter.currentLive.getBanStatus())));
+        EventBus.getDefault().post(new FlagsEvent(enabled, "ENABLE".equals(presenter.currentLive.getBanStatus())));
     }
 
     @Override

@@ -32,9 +32,9 @@ public class ProfitMarkerView extends MarkerView {
 
     private Highlight highlight;
 
-    public ProfitMarkerView(Context context, ViewPortHandler viewPortHandler, List<MogulTradeRateBean> l) {
+    public ProfitMarkerView(Context context, ViewPortHandler viewPortHandler, List<MogulTradeRateBean> rateList) {
         super(context, R.layout.layout_profit_marker_view);
-        rateList = l;
+        this.rateList = rateList;
 
         timeView = (TextView) findViewById(R.id.time_tv);
         profitMoneyView = (TextView) findViewById(R.id.profit_money_tv);

@@ -69,7 +69,7 @@ public class ProfitRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
     protected void initViews() {
         super.initViews();
         binding.tvRankingProfitHint.setText(getString(R.string.Profit_Value_Today));
-        binding.checkBoxDateCheck.setOnCheckedChangeListener((v, t) -> onSwitchChanged(v, t));
+        binding.checkBoxDateCheck.setOnCheckedChangeListener((v, isChecked) -> onSwitchChanged(v, isChecked));
         // The ranking itself is requested only after the dates arrive, through showDateList.
         presenter.requestRankingDate();
         UIUtils.setTextBold(binding.tvRankingProfit);
@@ -98,8 +98,8 @@ public class ProfitRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
         presenter.requestProfitRankingPage(daysAgo, page);
     }
 
-    private void onSwitchChanged(CompoundButton v, boolean t) {
-        presenter.updatePopupPosition(binding, t);
+    private void onSwitchChanged(CompoundButton v, boolean isChecked) {
+        presenter.updatePopupPosition(binding, isChecked);
     }
 
     @Override
