@@ -134,21 +134,21 @@ public class CalendarWeekFragment extends BaseVMRVFragment<CalendarDateBean, Bas
         Calendar calendar = Calendar.getInstance();
         for (int i = 1; i <= 7; i++) {
             // A fresh Calendar per day, so setting one day does not carry into the next.
-            Calendar calendar1 = Calendar.getInstance();
-            calendar1.set(Calendar.YEAR, getArguments().getInt("date_year", 0));
-            calendar1.set(Calendar.WEEK_OF_YEAR, getArguments().getInt(ARG_WEEK, 0));
-            calendar1.set(Calendar.DAY_OF_WEEK, (calendar1.getFirstDayOfWeek() + i - 2) % 7 + 1);
+            Calendar dayCalendar = Calendar.getInstance();
+            dayCalendar.set(Calendar.YEAR, getArguments().getInt("date_year", 0));
+            dayCalendar.set(Calendar.WEEK_OF_YEAR, getArguments().getInt(ARG_WEEK, 0));
+            dayCalendar.set(Calendar.DAY_OF_WEEK, (dayCalendar.getFirstDayOfWeek() + i - 2) % 7 + 1);
             // Requires selectedDate to already hold a value.
-            boolean selected = viewModel.selectedDate.getValue().getYear() == calendar1.get(Calendar.YEAR)
-                    && viewModel.selectedDate.getValue().getMonth() == calendar1.get(Calendar.MONTH)
-                    && viewModel.selectedDate.getValue().getDay() == calendar1.get(Calendar.DATE);
+            boolean selected = viewModel.selectedDate.getValue().getYear() == dayCalendar.get(Calendar.YEAR)
+                    && viewModel.selectedDate.getValue().getMonth() == dayCalendar.get(Calendar.MONTH)
+                    && viewModel.selectedDate.getValue().getDay() == dayCalendar.get(Calendar.DATE);
             // calendar holds the current moment and is only read, for the today flag.
-            boolean isToday = calendar.get(Calendar.YEAR) == calendar1.get(Calendar.YEAR)
-                    && calendar.get(Calendar.MONTH) == calendar1.get(Calendar.MONTH)
-                    && calendar.get(Calendar.DATE) == calendar1.get(Calendar.DATE);
-            dates.add(new CalendarDateBean(calendar1.get(Calendar.YEAR),
-                    calendar1.get(Calendar.MONTH),
-                    calendar1.get(Calendar.DATE), true, isToday, selected));
+            boolean isToday = calendar.get(Calendar.YEAR) == dayCalendar.get(Calendar.YEAR)
+                    && calendar.get(Calendar.MONTH) == dayCalendar.get(Calendar.MONTH)
+                    && calendar.get(Calendar.DATE) == dayCalendar.get(Calendar.DATE);
+            dates.add(new CalendarDateBean(dayCalendar.get(Calendar.YEAR),
+                    dayCalendar.get(Calendar.MONTH),
+                    dayCalendar.get(Calendar.DATE), true, isToday, selected));
         }
         return dates;
     }

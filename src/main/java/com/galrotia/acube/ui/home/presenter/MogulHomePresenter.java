@@ -503,8 +503,8 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
             DocumentaryFragment documentaryFragment = DocumentaryFragment.newInstance(true);
             fragmentManager.beginTransaction().add(R.id.master_ranking_container_layout, documentaryFragment).commit();
         } else {
-            DocumentaryFragment documentaryFragment2 = DocumentaryFragment.newInstance(true);
-            fragmentManager.beginTransaction().replace(R.id.master_ranking_container_layout, documentaryFragment2).commit();
+            DocumentaryFragment documentaryFragment = DocumentaryFragment.newInstance(true);
+            fragmentManager.beginTransaction().replace(R.id.master_ranking_container_layout, documentaryFragment).commit();
         }
     }
 

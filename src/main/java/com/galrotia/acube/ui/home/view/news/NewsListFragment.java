@@ -38,7 +38,7 @@ import org.jetbrains.annotations.NotNull;
 public class NewsListFragment extends BaseVMRVFragment<NewsInfoBean, NewsInfoPresenter, NewsViewModel
         , FragmentNewsListBinding> implements MvpContracts.SettingsContracts.SwitchListView<NewsInfoBean>
         , HomeTypeContracts.HomeTypeGroup.HomeTypeListView<NewsInfoBean> {
-    private HomeAnalysisPresenter presenter5;
+    private HomeAnalysisPresenter analysisPresenter;
     /**
      * Bundle key shared by newInstance, createAdapter and loadData. Each list instance is bound to
      * one news type.
@@ -66,9 +66,9 @@ public class NewsListFragment extends BaseVMRVFragment<NewsInfoBean, NewsInfoPre
                 beans.addAll(cacheNewsList);
             }
         }
-        // presenter5 is assigned in getLayoutResId, so that call must come before this one or the
+        // analysisPresenter is assigned in getLayoutResId, so that call must come before this one or the
         // adapter receives null.
-        return new NewsInfoAdapter(beans, presenter5);
+        return new NewsInfoAdapter(beans, analysisPresenter);
     }
 
     @Override
@@ -146,8 +146,8 @@ public class NewsListFragment extends BaseVMRVFragment<NewsInfoBean, NewsInfoPre
 
     @Override
     protected int getLayoutResId() {
-        // presenter5 is created here, ahead of createAdapter, which hands it to the adapter.
-        presenter5 = new HomeAnalysisPresenter(this);
+        // analysisPresenter is created here, ahead of createAdapter, which hands it to the adapter.
+        analysisPresenter = new HomeAnalysisPresenter(this);
         return R.layout.fragment_news_list;
     }
 
