@@ -34,7 +34,7 @@ public class LiveMarketView extends ConstraintLayout {
     private int maxY;
 
     private float touchStartRawY;
-    private float initView;
+    private float touchStartRawX;
 
     public LiveMarketView(Context context) {
         this(context, null);
@@ -86,8 +86,7 @@ public class LiveMarketView extends ConstraintLayout {
 
                     isClick = true;
                     touchStartRawY = event.getRawY();
-                    // initView holds the raw X of the down event, despite its name.
-                    initView = event.getRawX();
+                    touchStartRawX = event.getRawX();
                     // Keeps the distance between the finger and the view's top so the view does
                     // not jump under the finger while dragging.
                     touchOffsetY = event.getRawY() - getY();
@@ -97,7 +96,7 @@ public class LiveMarketView extends ConstraintLayout {
                     // Staying within 20 px of the down point on both axes still counts as a tap.
                     // This is re-evaluated on every move, so a finger that returns inside that box
                     // makes the gesture a tap again.
-                    isClick = Math.abs(event.getRawY() - touchStartRawY) < 20 && Math.abs(event.getRawX() - initView) < 20;
+                    isClick = Math.abs(event.getRawY() - touchStartRawY) < 20 && Math.abs(event.getRawX() - touchStartRawX) < 20;
                     if (isClick) {
                         break;
                     }
