@@ -684,11 +684,11 @@ public class ChatFragment extends BaseFragment {
             TextView currentText,
             TextView currentStateText,
             BigDecimal currentReward,
-            BigDecimal reward_3) {
+            BigDecimal questionReward) {
         // When there is a question reward, the third slot shows that amount. Otherwise the slot
         // falls back to the tier cashback and the Q&A hint is hidden.
-        if (currentText == reward3Text && reward_3 != null) {
-            currentText.setText(formatAmount(reward_3));
+        if (currentText == reward3Text && questionReward != null) {
+            currentText.setText(formatAmount(questionReward));
         } else {
             if (currentText == reward3Text) {
                 qaText.setVisibility(View.GONE);
@@ -702,7 +702,7 @@ public class ChatFragment extends BaseFragment {
             if ("CAN_RECEIVE".equals(statusParam)) {
                 currentStateText.setClickable(true);
                 currentText.setSelected(true);
-                if (currentStateText == reward3StateText && reward_3 != null) {
+                if (currentStateText == reward3StateText && questionReward != null) {
                     currentStateText.setTextColor(getResources().getColor(R.color.color_0057FF));
                     if (System.currentTimeMillis() >= answerTime) {
                         currentStateText.setText(getString(R.string.Living_Answer)+ ">>");
@@ -878,7 +878,7 @@ public class ChatFragment extends BaseFragment {
         }
 
         List<LiveRewardListBean> rewardList = reward.getRewardList();
-        BigDecimal reward_2 = reward.getAnswerRewardCashback();
+        BigDecimal answerCashback = reward.getAnswerRewardCashback();
         questionReward = reward.getQuestionReward();
         int totalWatchTime = reward.getTotalWatchTime();
         // The last tier sets the countdown and the progress maximum even when the list holds more
@@ -898,19 +898,18 @@ public class ChatFragment extends BaseFragment {
             LiveRewardListBean rewardItem = rewardList.get(i);
             switch (i) {
                 case 0:
-                    bindRewardItem(totalWatchTime, rewardItem, reward1Text, reward1StateText, reward_2, questionReward);
+                    bindRewardItem(totalWatchTime, rewardItem, reward1Text, reward1StateText, answerCashback, questionReward);
                     break;
                 case 1:
-                    bindRewardItem(totalWatchTime, rewardItem, reward2Text, reward2StateText, reward_2, questionReward);
+                    bindRewardItem(totalWatchTime, rewardItem, reward2Text, reward2StateText, answerCashback, questionReward);
                     break;
                 case 2:
                     // Label used by the tip dialog in onAnswerClicked. For example, a question
                     // reward of 1.50 gives "$1.5 " followed by the bonus text.
                     cashbackLabel = "$" + (questionReward == null ? rewardItem.getRewardCashBack().stripTrailingZeros().toPlainString() : questionReward.stripTrailingZeros().toPlainString()) + " " + getString(R.string.Bonus_CashBack);
                     // For the third slot, currentReward is the answer cashback when a question
-                    // reward exists, or the tier's own cashback otherwise. reward_3 is always the
-                    // question reward.
-                    bindRewardItem(totalWatchTime, rewardItem, reward3Text, reward3StateText, questionReward == null ? rewardItem.getRewardCashBack() : reward_2, questionReward);
+                    // reward exists, or the tier's own cashback otherwise.
+                    bindRewardItem(totalWatchTime, rewardItem, reward3Text, reward3StateText, questionReward == null ? rewardItem.getRewardCashBack() : answerCashback, questionReward);
                     break;
                 default:
                     break;
