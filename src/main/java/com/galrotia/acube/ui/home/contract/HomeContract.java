@@ -267,7 +267,7 @@ public interface HomeContract {
 
       void setMogulTradeInfo(MogulTradeInfoBean result);
 
-      void updateMogulFollow(String s, ArrayMap<String, String> arrayMap);
+      void updateMogulFollow(String result, ArrayMap<String, String> arrayMap);
 
       void setMasterOrderDetail(MogulTradeInfoBean result);
 
@@ -380,7 +380,7 @@ public interface HomeContract {
       default void getSubscribeResultBySymbolCode(String symbolCode, String result, String type) {
       }
 
-      default void getSubscribeResultBySymbolCode(String symbolCode, String s) {
+      default void getSubscribeResultBySymbolCode(String symbolCode, String result) {
       }
 
       default void getAnalysisSubscribeStatus(List<CommonSwitchBean> result) {

@@ -473,13 +473,13 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
                     // the flag stays false, so the next result can still show it.
                     if (!advertShown) {
                         if (!isHidden()) {
-                            HomeAdvertDialog d = new HomeAdvertDialog();
-                            Bundle b = new Bundle();
+                            HomeAdvertDialog dialog = new HomeAdvertDialog();
+                            Bundle bundle = new Bundle();
                             // Only the first picture is passed, serialized to JSON under
                             // "home_advert_type".
-                            b.putString("home_advert_type", JSON.toJSONString(pictureList.get(0)));
-                            d.setArguments(b);
-                            d.show(getChildFragmentManager(), getClass().getSimpleName());
+                            bundle.putString("home_advert_type", JSON.toJSONString(pictureList.get(0)));
+                            dialog.setArguments(bundle);
+                            dialog.show(getChildFragmentManager(), getClass().getSimpleName());
                             advertShown = true;
                             showAdvertIfNeeded();
                         }
