@@ -16,8 +16,8 @@ public class LiveStreamListViewModel extends BaseViewModel {
     MutableLiveData<List<LiveStreamBean>> streamListCache = new MutableLiveData<>();
     /*选择状态*/
     public MutableLiveData<LiveStreamBean> selectedStream = new MutableLiveData<>();
-    public MyMutableLiveData<String> toastMessage = new MyMutableLiveData<>();
-    public MyMutableLiveData<Integer> resultCode = new MyMutableLiveData<>();
+    public MyMutableLiveData<String> streamUrl = new MyMutableLiveData<>();
+    public MyMutableLiveData<Integer> repeatableSupportCount = new MyMutableLiveData<>();
     /*行情*/
     public MutableLiveData<List<LiveQuotesBean>> quotesList = new MutableLiveData<>();
 
@@ -48,16 +48,16 @@ public class LiveStreamListViewModel extends BaseViewModel {
         return selectedStream;
     }
 
-    public MyMutableLiveData<String> getToastMessage() {
-        return toastMessage;
+    public MyMutableLiveData<String> getStreamUrl() {
+        return streamUrl;
     }
 
     public MutableLiveData<List<LiveStreamBean>> getStreamListCache() {
         return streamListCache;
     }
 
-    public MyMutableLiveData<Integer> getResultCode() {
-        return resultCode;
+    public MyMutableLiveData<Integer> getRepeatableSupportCount() {
+        return repeatableSupportCount;
     }
 
     public MutableLiveData<List<LiveStreamBean>> getStreamList() {

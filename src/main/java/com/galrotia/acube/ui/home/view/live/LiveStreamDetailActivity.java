@@ -153,7 +153,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
             if(data.getStatus().equals(bean.getStatus())) {
                 // If status is still LIVING and current stream is attached, keep current player instance.
                 if(!data.getStatus().equals(STATUS_LIVING) || binding.playerView.getPlayer()==null || !binding.playerView.getPlayer().isPlaying()) {
-                    viewModel.toastMessage.postValue(bean.getVideoUrl());
+                    viewModel.streamUrl.postValue(bean.getVideoUrl());
                 }
             }else {
                 NLog.e("直播状态发生改变--之前" + data.getStatus()+"-- "+"现在" + bean.getStatus());
@@ -165,7 +165,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
                     presenter.currentLive = bean;
 
                     // Always re-attach when status switches to LIVING.
-                    viewModel.toastMessage.postValue(bean.getVideoUrl());
+                    viewModel.streamUrl.postValue(bean.getVideoUrl());
                 }
             }
 
@@ -180,7 +180,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
             startLiveStream(bean);
             if (!data.getStatus().equals(STATUS_NOTICE)) {
                 // Attach stream media unless the broadcast is only announced.
-                viewModel.toastMessage.postValue(bean.getVideoUrl());
+                viewModel.streamUrl.postValue(bean.getVideoUrl());
             }
 
             if (data.getStatus().equals(STATUS_LIVING)) {
@@ -201,7 +201,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
         binding.setLiveStream(bean);
         updateBeginTime(bean);
         // The observer in afterSetup forwards this count to chat as a CountEvent.
-        viewModel.resultCode.postValue(bean.getRepeatableSupportCount());
+        viewModel.repeatableSupportCount.postValue(bean.getRepeatableSupportCount());
     }
 
     /**
@@ -534,16 +534,16 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
         } else {
             if (!data.getStatus().equals(STATUS_NOTICE)) {
                 // Re-attach the stream unless the room is only announced.
-                viewModel.toastMessage.postValue(event.getData().getVideoUrl());
+                viewModel.streamUrl.postValue(event.getData().getVideoUrl());
             }
         }
     }
 
     @Override
     public void showSubmitCode(int type) {
-        // The current stream URL comes from toastMessage, which always holds the last URL posted.
+        // The current stream URL comes from streamUrl, which always holds the last URL posted.
         // A missing reward or question reward is passed as zero.
-        AppRouter.openLivingAnswer(type, recordId, rewardBean!=null&& rewardBean.getQuestionReward()!=null?rewardBean.getQuestionReward(): BigDecimal.ZERO, viewModel.toastMessage.getValue(), data.getStatus(),viewModel.getSelectedStream().getValue().getAnswerTime());
+        AppRouter.openLivingAnswer(type, recordId, rewardBean!=null&& rewardBean.getQuestionReward()!=null?rewardBean.getQuestionReward(): BigDecimal.ZERO, viewModel.streamUrl.getValue(), data.getStatus(),viewModel.getSelectedStream().getValue().getAnswerTime());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -555,7 +555,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
                 e.setValue(1);
             }
         }
-        AppRouter.openLivingAnswer(e.getValue(), recordId, rewardBean!=null&& rewardBean.getQuestionReward()!=null?rewardBean.getQuestionReward(): BigDecimal.ZERO, viewModel.toastMessage.getValue(), data.getStatus(),viewModel.getSelectedStream().getValue().getAnswerTime());
+        AppRouter.openLivingAnswer(e.getValue(), recordId, rewardBean!=null&& rewardBean.getQuestionReward()!=null?rewardBean.getQuestionReward(): BigDecimal.ZERO, viewModel.streamUrl.getValue(), data.getStatus(),viewModel.getSelectedStream().getValue().getAnswerTime());
     }
 
     @Override
@@ -655,7 +655,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
         presenter.repeatSupport(recordId);
         // The count is bumped locally right away, for example 5 to 6, and the observer posts
         // CountEvent(6) to chat.
-        viewModel.resultCode.postValue(viewModel.resultCode.getValue()+1);
+        viewModel.repeatableSupportCount.postValue(viewModel.repeatableSupportCount.getValue()+1);
     }
 
     @Override
@@ -697,13 +697,12 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     @Override
     protected void afterSetup() {
         viewModel.getSelectedStream().observe(this, this::handleBeanUpdate);
-        // toastMessage carries the stream URL, not a message; each posted value rebuilds the
-        // player in switchStream.
-        viewModel.getToastMessage().observe(this, this::switchStream);
-        viewModel.resultCode.observe(this, new Observer<Integer>() {
+        // Each posted stream URL rebuilds the player in switchStream.
+        viewModel.getStreamUrl().observe(this, this::switchStream);
+        viewModel.repeatableSupportCount.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
-                EventBus.getDefault().post(new CountEvent(integer));
+            public void onChanged(Integer count) {
+                EventBus.getDefault().post(new CountEvent(count));
             }
         });
     }
