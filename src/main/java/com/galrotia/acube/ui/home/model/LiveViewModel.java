@@ -23,13 +23,13 @@ public class LiveViewModel extends BaseViewModel {
 
     public MutableLiveData<LiveGiftSendInfo> sendGift = new MutableLiveData<>();
 
-    public MutableLiveData<String> title = new MutableLiveData<>();
+    public MutableLiveData<String> sendGiftError = new MutableLiveData<>();
 
-    public MutableLiveData<Integer> viewerCount = new MutableLiveData<>();
+    public MutableLiveData<Integer> micState = new MutableLiveData<>();
 
-    public MutableLiveData<Integer> supportCount = new MutableLiveData<>();
+    public MutableLiveData<Integer> micRecordId = new MutableLiveData<>();
 
-    public MutableLiveData<Integer> rewardCount = new MutableLiveData<>();
+    public MutableLiveData<Integer> micWaitCount = new MutableLiveData<>();
 
     public MutableLiveData<Integer> subscriberCount = new MutableLiveData<>();
 
@@ -57,8 +57,8 @@ public class LiveViewModel extends BaseViewModel {
         return null;
     }
 
-    public int getViewerCount() {
-        return viewerCount.getValue() == null ? 0 : viewerCount.getValue();
+    public int getMicState() {
+        return micState.getValue() == null ? 0 : micState.getValue();
     }
 
 
@@ -70,8 +70,8 @@ public class LiveViewModel extends BaseViewModel {
         return liveStream.getValue() == null ? new LiveStreamBean() : liveStream.getValue();
     }
 
-    public int getSupportCount() {
-        return supportCount.getValue() == null ? 0 : supportCount.getValue();
+    public int getMicRecordId() {
+        return micRecordId.getValue() == null ? 0 : micRecordId.getValue();
     }
 
     public int getSubscriberCount() {

@@ -156,7 +156,7 @@ public class LivePresenter extends BaseVMPresenter<LiveStreamBean, ILiveContract
 
             @Override
             public void onError(int code, String msg) {
-                viewModel.title.postValue(msg);
+                viewModel.sendGiftError.postValue(msg);
             }
         }, map, bindToLifeData());
     }
@@ -245,12 +245,12 @@ public class LivePresenter extends BaseVMPresenter<LiveStreamBean, ILiveContract
             @Override
             public void onSuccess(MicIDInfo result) {
                 // The state is posted only after the server accepts. setValue below applies at
-                // once, while postValue is delivered later, so viewerCount observers already see
+                // once, while postValue is delivered later, so micState observers already see
                 // the new mic record id. setValue must run on the main thread.
-                viewModel.viewerCount.postValue(state);
+                viewModel.micState.postValue(state);
                 // Stored for the later requestMicCancel and requestMicEnd calls, which take a
                 // micRecordId.
-                viewModel.supportCount.setValue(result.micRecordId);
+                viewModel.micRecordId.setValue(result.micRecordId);
             }
 
             @Override
@@ -265,7 +265,7 @@ public class LivePresenter extends BaseVMPresenter<LiveStreamBean, ILiveContract
         NetWorkRequest.micCancel(new NetWorkSubscriber<Object>() {
             @Override
             public void onSuccess(Object result) {
-                viewModel.viewerCount.postValue(state);
+                viewModel.micState.postValue(state);
             }
 
             @Override
@@ -280,7 +280,7 @@ public class LivePresenter extends BaseVMPresenter<LiveStreamBean, ILiveContract
         NetWorkRequest.micEnd(new NetWorkSubscriber<Object>() {
             @Override
             public void onSuccess(Object result) {
-                viewModel.viewerCount.postValue(state);
+                viewModel.micState.postValue(state);
             }
 
             @Override
@@ -297,9 +297,9 @@ public class LivePresenter extends BaseVMPresenter<LiveStreamBean, ILiveContract
             public void onSuccess(Integer result) {
                 // A null count is posted as 0, so observers never receive null.
                 if (result == null) {
-                    viewModel.rewardCount.postValue(0);
+                    viewModel.micWaitCount.postValue(0);
                 } else {
-                    viewModel.rewardCount.postValue(result);
+                    viewModel.micWaitCount.postValue(result);
                 }
             }
 

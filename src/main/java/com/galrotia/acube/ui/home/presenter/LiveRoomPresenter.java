@@ -134,8 +134,8 @@ public class LiveRoomPresenter extends BaseVMPresenter<LiveStreamBean, LiveGiftC
 
             @Override
             public void onError(int code, String msg) {
-                // The error message is posted to title so observers can display it.
-                viewModel.title.postValue(msg);
+                // The error message is posted to sendGiftError so observers can display it.
+                viewModel.sendGiftError.postValue(msg);
             }
         }, params, getRxLifecycle());
     }
@@ -223,10 +223,10 @@ public class LiveRoomPresenter extends BaseVMPresenter<LiveStreamBean, LiveGiftC
         NetWorkRequest.micApply(new NetWorkSubscriber<MicIDInfo>() {
             @Override
             public void onSuccess(MicIDInfo applyMic) {
-                // viewerCount receives the caller's micCount, not a server value. supportCount
+                // micState receives the caller's micCount, not a server value. micRecordId
                 // uses setValue, which LiveData allows only on the main thread.
-                viewModel.viewerCount.postValue(micCount);
-                viewModel.supportCount.setValue(applyMic.micRecordId);
+                viewModel.micState.postValue(micCount);
+                viewModel.micRecordId.setValue(applyMic.micRecordId);
             }
 
             @Override
@@ -242,7 +242,7 @@ public class LiveRoomPresenter extends BaseVMPresenter<LiveStreamBean, LiveGiftC
             @Override
             public void onSuccess(Object o) {
                 // The count posted is the value the caller passed, not one from the response.
-                viewModel.viewerCount.postValue(micCount);
+                viewModel.micState.postValue(micCount);
             }
 
             @Override
@@ -257,7 +257,7 @@ public class LiveRoomPresenter extends BaseVMPresenter<LiveStreamBean, LiveGiftC
         NetWorkRequest.micEnd(new NetWorkSubscriber<Object>() {
             @Override
             public void onSuccess(Object o) {
-                viewModel.viewerCount.postValue(micCount);
+                viewModel.micState.postValue(micCount);
             }
 
             @Override
@@ -272,9 +272,9 @@ public class LiveRoomPresenter extends BaseVMPresenter<LiveStreamBean, LiveGiftC
         NetWorkRequest.micCount(new NetWorkSubscriber<Integer>() {
             @Override
             public void onSuccess(Integer integer) {
-                // A null count is dropped, so rewardCount never receives null.
+                // A null count is dropped, so micWaitCount never receives null.
                 if (integer == null) return;
-                viewModel.rewardCount.postValue(integer);
+                viewModel.micWaitCount.postValue(integer);
             }
 
             @Override

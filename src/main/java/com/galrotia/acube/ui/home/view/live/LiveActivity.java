@@ -254,7 +254,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
         ZegoRoomConfig config = new ZegoRoomConfig();
         config.isUserStatusNotify = true;
         config.token = liveToken;
-        zegoEngine.loginRoom(recordId, new ZegoUser(userId, userName), config, (i, jsonObject) -> onLoginRoomResult(i, jsonObject));
+        zegoEngine.loginRoom(recordId, new ZegoUser(userId, userName), config, (errorCode, extendedData) -> onLoginRoomResult(errorCode, extendedData));
     }
 
     private void requestRecordAudioPermission() {
@@ -773,7 +773,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
                             binding.cohostLayout.setVisibility(GONE);
                             // State 4 is the value END and the end button also produce, so the
                             // host leaving ends any cohost call in the UI as well.
-                            viewModel.viewerCount.postValue(4);
+                            viewModel.micState.postValue(4);
                         } else {
                             if (stream.streamID.contains(cohostSuffix)) {
                                 zegoEngine.stopPlayingStream(cohostPlayingStreamId);
@@ -859,7 +859,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
 
     @Override
     public void onProgress(int progress) {
-        presenter.cancelMic(String.valueOf(viewModel.getSupportCount()), progress);
+        presenter.cancelMic(String.valueOf(viewModel.getMicRecordId()), progress);
     }
 
     /**
@@ -868,7 +868,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
      */
     @Override
     public void onEnd(int start) {
-        presenter.endMic(String.valueOf(viewModel.getSupportCount()), start);
+        presenter.endMic(String.valueOf(viewModel.getMicRecordId()), start);
         zegoEngine.stopSoundLevelMonitor();
         zegoEngine.stopPublishingStream();
         cohostPlayingStreamId = "";
@@ -931,11 +931,11 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
         viewModel.totalCount.observe(this, count -> updateSupportCount(count));
         viewModel.subscribed.observe(this, subscribed -> updateFollowState(subscribed));
         viewModel.sendGift.observe(this, it -> onGiftSent(it));
-        viewModel.title.observe(this, s -> onGiftFailed(s));
-        // viewerCount drives the cohost state, rewardCount the waiting count, and subscriberCount
+        viewModel.sendGiftError.observe(this, s -> onGiftFailed(s));
+        // micState drives the cohost state, micWaitCount the waiting count, and subscriberCount
         // the person count.
-        viewModel.viewerCount.observe(this, state -> updateCohostState(state));
-        viewModel.rewardCount.observe(this, count -> updateCohostWaitCount(count));
+        viewModel.micState.observe(this, state -> updateCohostState(state));
+        viewModel.micWaitCount.observe(this, count -> updateCohostWaitCount(count));
         viewModel.subscriberCount.observe(this, subscriberCount -> updatePersonCount(subscriberCount));
     }
 
@@ -1019,13 +1019,13 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
                 cohostPlayingStreamId = cohostStreamId;
                 // State 2 is what onMicStateChanged requires and what updateCohostState shows as
                 // on the call.
-                viewModel.viewerCount.postValue(2);
+                viewModel.micState.postValue(2);
                 break;
             case "END":
                 cohostPlayingStreamId = "";
                 zegoEngine.stopPublishingStream();
                 zegoEngine.stopSoundLevelMonitor();
-                viewModel.viewerCount.postValue(4);
+                viewModel.micState.postValue(4);
                 ToastUtils.showLong(getString(R.string.Living_End_By_Host));
                 binding.cohostLayout.setVisibility(GONE);
                 // Both mute flags are reset so the next call starts unmuted.
@@ -1034,7 +1034,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
                 cohostFragment.setMicMuted(mutedByHost);
                 break;
             case "REJECT":
-                viewModel.viewerCount.postValue(3);
+                viewModel.micState.postValue(3);
                 ToastUtils.showLong(getString(R.string.Living_Reject_By_Host));
                 break;
             // These case labels compile only because closeMicStatus and openMicStatus are final
@@ -1137,10 +1137,10 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
             }
         } else if (RoomAction.MIC_COUNT.equals(message.getMessageType())) {
             // MIC_COUNT messages carry the waiting count in the same extra type. It feeds
-            // rewardCount, which updateCohostWaitCount shows.
+            // micWaitCount, which updateCohostWaitCount shows.
             LiveGiftSendInfo gift = message.getMessageExtra();
             if (gift != null) {
-                viewModel.rewardCount.postValue(gift.getMicCount());
+                viewModel.micWaitCount.postValue(gift.getMicCount());
             }
         }
     }

@@ -22,7 +22,7 @@ import com.galrotia.acube.utils.login.AccountManager;
 import com.landavo.base.app.BaseFragment;
 
 /**
- * Co-host (mic) request panel. liveViewModel.getViewerCount() serves as a state code from 0 to 4
+ * Co-host (mic) request panel. liveViewModel.getMicState() serves as a state code from 0 to 4
  * that decides both the button action and its look.
  */
 public class LiveCoHostFragment extends BaseFragment {
@@ -44,7 +44,7 @@ public class LiveCoHostFragment extends BaseFragment {
         if (UIUtils.isFastClickShort()) return;
         // States 0, 3 and 4 call onCountChanged(1), state 1 calls onProgress(0), and state 2 calls
         // onEnd(4). These match the Request, Cancel and End labels set in updateCohostState.
-        int state = liveViewModel.getViewerCount();
+        int state = liveViewModel.getMicState();
         switch (state) {
             case 0:
                 if (hostListener != null) hostListener.onCountChanged(1);
@@ -86,7 +86,7 @@ public class LiveCoHostFragment extends BaseFragment {
     public void updateWaitCount(int count) {
         // The count is hidden when nobody waits or while on mic (state 2). A count of 1 uses the
         // singular string; larger counts are formatted, e.g. 3 passes "3".
-        if (count == 0 || liveViewModel.getViewerCount() == 2) {
+        if (count == 0 || liveViewModel.getMicState() == 2) {
             tvCohostCount.setVisibility(View.GONE);
             return;
         }
