@@ -219,13 +219,13 @@ public class LiveRoomPresenter extends BaseVMPresenter<LiveStreamBean, LiveGiftC
     }
 
     @Override
-    public void applyMic(String micID, int micCount) {
+    public void applyMic(String micID, int state) {
         NetWorkRequest.micApply(new NetWorkSubscriber<MicIDInfo>() {
             @Override
             public void onSuccess(MicIDInfo applyMic) {
-                // micState receives the caller's micCount, not a server value. micRecordId
+                // micState receives the caller's state, not a server value. micRecordId
                 // uses setValue, which LiveData allows only on the main thread.
-                viewModel.micState.postValue(micCount);
+                viewModel.micState.postValue(state);
                 viewModel.micRecordId.setValue(applyMic.micRecordId);
             }
 
@@ -237,12 +237,12 @@ public class LiveRoomPresenter extends BaseVMPresenter<LiveStreamBean, LiveGiftC
     }
 
     @Override
-    public void cancelMic(String micID, final int micCount) {
+    public void cancelMic(String micID, final int state) {
         NetWorkRequest.micCancel(new NetWorkSubscriber<Object>() {
             @Override
             public void onSuccess(Object o) {
                 // The count posted is the value the caller passed, not one from the response.
-                viewModel.micState.postValue(micCount);
+                viewModel.micState.postValue(state);
             }
 
             @Override
@@ -253,11 +253,11 @@ public class LiveRoomPresenter extends BaseVMPresenter<LiveStreamBean, LiveGiftC
     }
 
     @Override
-    public void endMic(String micID, final int micCount) {
+    public void endMic(String micID, final int state) {
         NetWorkRequest.micEnd(new NetWorkSubscriber<Object>() {
             @Override
             public void onSuccess(Object o) {
-                viewModel.micState.postValue(micCount);
+                viewModel.micState.postValue(state);
             }
 
             @Override

@@ -853,13 +853,13 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
     }
 
     @Override
-    public void onCountChanged(int count) {
-        presenter.applyMic(recordId, count);
+    public void onApply(int state) {
+        presenter.applyMic(recordId, state);
     }
 
     @Override
-    public void onProgress(int progress) {
-        presenter.cancelMic(String.valueOf(viewModel.getMicRecordId()), progress);
+    public void onCancel(int state) {
+        presenter.cancelMic(String.valueOf(viewModel.getMicRecordId()), state);
     }
 
     /**
@@ -867,8 +867,8 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
      * cohostPlayingStreamId so the sound handlers stop updating the icon.
      */
     @Override
-    public void onEnd(int start) {
-        presenter.endMic(String.valueOf(viewModel.getMicRecordId()), start);
+    public void onEnd(int state) {
+        presenter.endMic(String.valueOf(viewModel.getMicRecordId()), state);
         zegoEngine.stopSoundLevelMonitor();
         zegoEngine.stopPublishingStream();
         cohostPlayingStreamId = "";

@@ -1,14 +1,15 @@
 package com.galrotia.acube.ui.home.view.live;
 
 /**
- * Callbacks for mic state, count changes, room end and stream quality.
+ * Callbacks from the co-host panel: the mic toggle with the new muted value, and the request,
+ * cancel and end actions with the co-host state each one leads to.
  */
 public interface LiveRoomListener {
-    void onMicStateChanged(boolean isOpen);
+    void onMicStateChanged(boolean muted);
 
-    void onCountChanged(int count);
+    void onApply(int state);
 
-    void onEnd(int code);
+    void onEnd(int state);
 
-    void onProgress(int streamQuality);
+    void onCancel(int state);
 }

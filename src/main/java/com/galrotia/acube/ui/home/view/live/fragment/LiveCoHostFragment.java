@@ -42,22 +42,22 @@ public class LiveCoHostFragment extends BaseFragment {
 
     private void onCohostClick(View view) {
         if (UIUtils.isFastClickShort()) return;
-        // States 0, 3 and 4 call onCountChanged(1), state 1 calls onProgress(0), and state 2 calls
+        // States 0, 3 and 4 call onApply(1), state 1 calls onCancel(0), and state 2 calls
         // onEnd(4). These match the Request, Cancel and End labels set in updateCohostState.
         int state = liveViewModel.getMicState();
         switch (state) {
             case 0:
-                if (hostListener != null) hostListener.onCountChanged(1);
+                if (hostListener != null) hostListener.onApply(1);
                 break;
             case 1:
-                if (hostListener != null) hostListener.onProgress(0);
+                if (hostListener != null) hostListener.onCancel(0);
                 break;
             case 2:
                 if (hostListener != null) hostListener.onEnd(4);
                 break;
             case 3:
             case 4:
-                if (hostListener != null) hostListener.onCountChanged(1);
+                if (hostListener != null) hostListener.onApply(1);
                 break;
             default:
                 break;
