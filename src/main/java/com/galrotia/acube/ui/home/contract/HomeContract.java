@@ -205,7 +205,7 @@ public interface HomeContract {
       void requestFollowList(String orderId);
 
       //查询订单历史
-      void requestOrderHistory(String orderId, String orderId1);
+      void requestOrderHistory(String type, String pageNo);
 
       //查询我的订单列表
       void requestMyOrderList(String orderId, int pageNo);
@@ -267,7 +267,7 @@ public interface HomeContract {
 
       void setMogulTradeInfo(MogulTradeInfoBean result);
 
-      void updateMogulFollow(String s, ArrayMap<String, String> arrayMap);
+      void updateMogulFollow(String result, ArrayMap<String, String> arrayMap);
 
       void setMasterOrderDetail(MogulTradeInfoBean result);
 
@@ -380,7 +380,7 @@ public interface HomeContract {
       default void getSubscribeResultBySymbolCode(String symbolCode, String result, String type) {
       }
 
-      default void getSubscribeResultBySymbolCode(String symbolCode, String s) {
+      default void getSubscribeResultBySymbolCode(String symbolCode, String result) {
       }
 
       default void getAnalysisSubscribeStatus(List<CommonSwitchBean> result) {

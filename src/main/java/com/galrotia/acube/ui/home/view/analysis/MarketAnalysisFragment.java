@@ -90,8 +90,7 @@ public class MarketAnalysisFragment extends
     private boolean registerEventBus = true;
 
     public static MarketAnalysisFragment newInstance() {
-        MarketAnalysisFragment fragment = new MarketAnalysisFragment();
-        return fragment;
+        return new MarketAnalysisFragment();
     }
 
     @Override
@@ -292,7 +291,7 @@ public class MarketAnalysisFragment extends
     @Override
     public void setSwitchState(boolean supportFlag, String supportId) {
         for (int i = 0; i < data.size(); i++) {
-            MarketAnalysisBean bean = (MarketAnalysisBean) data.get(i);
+            MarketAnalysisBean bean = data.get(i);
             // supportId must parse as an int, and a NumberFormatException is not caught here. The
             // loop stops at the first matching id.
             if(bean.getId() != Integer.parseInt(supportId)) continue;

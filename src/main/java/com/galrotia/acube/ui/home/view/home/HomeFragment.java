@@ -168,8 +168,7 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
 
     @Override
     protected BaseQuickAdapter createAdapter(List<HomeProfitBean> mList) {
-        HomeProfitdapter adapter = new HomeProfitdapter(mList, this);
-        return adapter;
+        return new HomeProfitdapter(mList, this);
     }
 
     @Override
@@ -292,7 +291,7 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
         presenter.setupMenuList(rvFunctionEntray, this);
 
         //首页轮播
-        ((HomeProfitPresenter) presenter).showBanners(banner, CacheUtils.getHomeBannerList());
+        presenter.showBanners(banner, CacheUtils.getHomeBannerList());
 
         //热门产品
         presenter.setupHotQuotations(binding.hotList, binding.hotTitleTv, CacheUtils.getHomeHotList());
@@ -302,10 +301,10 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
         // setupMarquee has run above.
         if (profitBeanList != null) {
             cmvProfit.stopFlipping();
-            ((HomeProfitPresenter) presenter).profitList.clear();
-            ((HomeProfitPresenter) presenter).profitList.addAll(profitBeanList);
-            if (((HomeProfitPresenter) presenter).marqueeAdapter != null) {
-                ((HomeProfitPresenter) presenter).marqueeAdapter.setData(((HomeProfitPresenter) presenter).profitList);
+            presenter.profitList.clear();
+            presenter.profitList.addAll(profitBeanList);
+            if (presenter.marqueeAdapter != null) {
+                presenter.marqueeAdapter.setData(presenter.profitList);
                 cmvProfit.startFlipping();
             }
         }
@@ -449,7 +448,7 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
             switch (symbol) {
                 case "INDEX":
                     //首页轮播
-                    ((HomeProfitPresenter) presenter).showBanners(banner, pictureList);
+                    presenter.showBanners(banner, pictureList);
                     break;
                 case "START":
                     if (pictureList != null && pictureList.size() > 0) {
@@ -474,13 +473,13 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
                     // the flag stays false, so the next result can still show it.
                     if (!advertShown) {
                         if (!isHidden()) {
-                            HomeAdvertDialog d = new HomeAdvertDialog();
-                            Bundle b = new Bundle();
+                            HomeAdvertDialog dialog = new HomeAdvertDialog();
+                            Bundle bundle = new Bundle();
                             // Only the first picture is passed, serialized to JSON under
                             // "home_advert_type".
-                            b.putString("home_advert_type", JSON.toJSONString(pictureList.get(0)));
-                            d.setArguments(b);
-                            d.show(getChildFragmentManager(), getClass().getSimpleName());
+                            bundle.putString("home_advert_type", JSON.toJSONString(pictureList.get(0)));
+                            dialog.setArguments(bundle);
+                            dialog.show(getChildFragmentManager(), getClass().getSimpleName());
                             advertShown = true;
                             showAdvertIfNeeded();
                         }
@@ -509,29 +508,29 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
         // marqueeAdapter exists. Without an adapter the list is filled but the marquee stays
         // still.
         cmvProfit.stopFlipping();
-        ((HomeProfitPresenter) presenter).profitList.clear();
-        ((HomeProfitPresenter) presenter).profitList.addAll(dataList);
-        if (((HomeProfitPresenter) presenter).marqueeAdapter != null) {
-            ((HomeProfitPresenter) presenter).marqueeAdapter.setData(((HomeProfitPresenter) presenter).profitList);
+        presenter.profitList.clear();
+        presenter.profitList.addAll(dataList);
+        if (presenter.marqueeAdapter != null) {
+            presenter.marqueeAdapter.setData(presenter.profitList);
             cmvProfit.startFlipping();
         }
     }
 
     @Override
     public void showQuotesDetail(QuotesListBean bean) {
-        if (((HomeProfitPresenter) presenter).profitBean == null) {
+        if (presenter.profitBean == null) {
             return;
         }
         // getOrientation is used as a string resource id.
-        AppRouter.openQuotesDetail(bean, (((HomeProfitPresenter) presenter).profitBean != null) ? getString(((HomeProfitPresenter) presenter).profitBean.getOrientation()) : "Item", getClass().getSimpleName());
+        AppRouter.openQuotesDetail(bean, (presenter.profitBean != null) ? getString(presenter.profitBean.getOrientation()) : "Item", getClass().getSimpleName());
     }
 
     @Override
     public void showQuotesList(List<QuotesListBean> quoteList) {
-        ((HomeProfitPresenter) presenter).quotesList.clear();
-        ((HomeProfitPresenter) presenter).quotesList.addAll(quoteList);
-        if (((HomeProfitPresenter) presenter).quotesAdapter != null)
-            ((HomeProfitPresenter) presenter).quotesAdapter.notifyDataSetChanged();
+        presenter.quotesList.clear();
+        presenter.quotesList.addAll(quoteList);
+        if (presenter.quotesAdapter != null)
+            presenter.quotesAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -34,7 +34,7 @@ public class LiveMarketView extends ConstraintLayout {
     private int maxY;
 
     private float touchStartRawY;
-    private float initView;
+    private float touchStartRawX;
 
     public LiveMarketView(Context context) {
         this(context, null);
@@ -56,10 +56,10 @@ public class LiveMarketView extends ConstraintLayout {
         tvMarket.setText(App.getInstance().getString(R.string.Tab_Markets));
 
         int statusBarHeight = BarUtils.getStatusBarHeight();
-        int topGap = (int) SizeUtils.dp2px(36);
+        int topGap = SizeUtils.dp2px(36);
 
         int bottomNavHeight = BarUtils.getNavBarHeight();
-        int bottomGap = (int) SizeUtils.dp2px(125);
+        int bottomGap = SizeUtils.dp2px(125);
 
         // The drag is clamped to [minY, maxY], and the bounds are computed once here. For example,
         // if statusBarHeight is 60 and topGap is 108, minY is 168.
@@ -86,8 +86,7 @@ public class LiveMarketView extends ConstraintLayout {
 
                     isClick = true;
                     touchStartRawY = event.getRawY();
-                    // initView holds the raw X of the down event, despite its name.
-                    initView = event.getRawX();
+                    touchStartRawX = event.getRawX();
                     // Keeps the distance between the finger and the view's top so the view does
                     // not jump under the finger while dragging.
                     touchOffsetY = event.getRawY() - getY();
@@ -97,7 +96,7 @@ public class LiveMarketView extends ConstraintLayout {
                     // Staying within 20 px of the down point on both axes still counts as a tap.
                     // This is re-evaluated on every move, so a finger that returns inside that box
                     // makes the gesture a tap again.
-                    isClick = Math.abs(event.getRawY() - touchStartRawY) < 20 && Math.abs(event.getRawX() - initView) < 20;
+                    isClick = Math.abs(event.getRawY() - touchStartRawY) < 20 && Math.abs(event.getRawX() - touchStartRawX) < 20;
                     if (isClick) {
                         break;
                     }
