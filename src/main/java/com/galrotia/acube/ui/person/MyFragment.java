@@ -221,7 +221,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
     /**
      * Hides the bottom banner and saves the bottom status, so the hide is persisted.
      */
-    @OnClick(2131362707)
+    @OnClick(R.id.img_close)
     public void onBottomClicked(View view) {
         viewModel.flagLiveData.postValue(false);
         MainDataUtils.getInstance().saveShowBottomStatus(true);
@@ -648,7 +648,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         }
     }
 
-    @OnClick(2131362041)
+    @OnClick(R.id.btn_register)
     public void onRegisterClicked(View view) {
         if (DataUtils.getInstance().isFastClick()) return;
         AppRouter.openRegister();
@@ -975,7 +975,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         updateTradeInfo(event.getData());
     }
 
-    @OnClick(2131362097)
+    @OnClick(R.id.cashback_layout)
     public void onBackClicked() {
         requireActivity().finish();
     }
@@ -1006,7 +1006,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
 
     }
 
-    @OnClick(2131362854)
+    @OnClick(R.id.iv_eye)
     public void onEyeClicked(View view) {
         // Balance visibility is stored per user id and defaults to true, meaning shown. The flag
         // is flipped before the capital check, so a capital load started here already picks up the
@@ -1021,7 +1021,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         updateCapitalDisplay(!balanceVisible, tradeCapital);
     }
 
-    @OnClick(2131363803)
+    @OnClick(R.id.tv_account_type)
     public void onVipClicked(View view) {
         AppRouter.openLink(UrlConfig.getVipActive());
     }
@@ -1030,7 +1030,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         AppRouter.openKyc();
     }
 
-    @OnClick({2131363903, 2131363902})
+    @OnClick({R.id.tv_cash_bouns_num, R.id.tv_cash_bouns})
     public void onBonusClicked() {
         showWithdrawHintDialog();
     }
@@ -1172,7 +1172,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
      * When logged in, welcomeBonusLiveData must hold a value, because its status selects the
      * action. KYC under review goes to the progress page instead of the form.
      */
-    @OnClick(2131362005)
+    @OnClick(R.id.btn_go)
     public void onGoClicked(View view) {
         if (AccountManager.getInstance().isLogin()) {
             //已登录

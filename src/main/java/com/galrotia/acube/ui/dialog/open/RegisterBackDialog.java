@@ -65,9 +65,9 @@ public class RegisterBackDialog extends BaseDialogFragment {
     }
 
     /**
-     * Both the numeric id and btn_cancel give up: the dialog closes and the host screen finishes.
+     * Both img_cancel and btn_cancel give up: the dialog closes and the host screen finishes.
      */
-    @OnClick({2131362703, R.id.btn_cancel})
+    @OnClick({R.id.img_cancel, R.id.btn_cancel})
     public void onGiveUpClicked(View view) {
         dismiss();
         if (getHostActivity() != null) {

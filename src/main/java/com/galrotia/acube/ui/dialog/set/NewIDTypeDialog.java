@@ -64,7 +64,7 @@ public class NewIDTypeDialog extends BaseVMDialog<LogoffViewModel, DialogNewIdNu
     /**
      * A second clickable view that only closes the dialog.
      */
-    @OnClick(2131361979)
+    @OnClick(R.id.btn_cancel)
     public void onViewClicked(View v) {
         dismiss();
     }

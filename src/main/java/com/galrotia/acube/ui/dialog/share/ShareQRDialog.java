@@ -59,13 +59,13 @@ public class ShareQRDialog extends BaseDialogFragment {
         ivQr.setImageBitmap(bitmap);
     }
 
-    @OnClick(2131362838)
+    @OnClick(R.id.iv_close_qr)
     public void onClicked(View v) {
         dismiss();
     }
 
 
-    @OnClick(2131362044)
+    @OnClick(R.id.btn_save)
     public void onSavePic() {
         // Saves a mutable copy rather than the bitmap ivQr displays.
         ShareUtils.saveImg(getHostActivity(),createQrBitmap().copy(createQrBitmap().getConfig(),true));

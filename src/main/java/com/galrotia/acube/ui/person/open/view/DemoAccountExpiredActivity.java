@@ -108,7 +108,7 @@ public class DemoAccountExpiredActivity extends MyBaseActivity {
         finish();
     }
 
-    @OnClick(2131363314)
+    @OnClick(R.id.open_live_tv)
     public void onOpenLayoutClicked(View view) {
         AdvertChargeUtils.getInstance().goCharge();
     }

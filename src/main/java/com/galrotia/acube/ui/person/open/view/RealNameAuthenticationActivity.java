@@ -553,7 +553,7 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
                 idType, sb.toString(), selectedArea.getCode(), btnIdBirth.getText().toString().trim());
     }
 
-    @OnClick(2131362068)
+    @OnClick(R.id.btn_submit)
     public void onViewClicked(View v) {
         //真实姓名
         if (!presenter.checkNameOrDocument(true, editRealName)) return;
@@ -580,7 +580,7 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
         ARouter.getInstance().build("/app/user/account/info").navigation();
     }
 
-    @OnClick(2131364779)
+    @OnClick(R.id.tv_upload_hint)
     public void onHintClicked(View v) {
         // Without an area, the list is fetched again instead of opening the page. The URL is the
         // upload base plus the area code.

@@ -17,7 +17,7 @@ import com.galrotia.acube.R;
 
 /**
  * Binds the KYC form's fields and taps. cl_vietnam goes to both onEditItemClick and onAreaClicked;
- * 2131362068 is the submit button and 2131364779 the upload hint.
+ * btn_submit is the submit button and tv_upload_hint the upload hint.
  */
 public class RealNameAuthenticationActivity_ViewBinding implements Unbinder {
   private RealNameAuthenticationActivity target;
@@ -146,7 +146,7 @@ public class RealNameAuthenticationActivity_ViewBinding implements Unbinder {
         target.onAreaClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362068, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
     btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,7 +154,7 @@ public class RealNameAuthenticationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131364779, "method 'onHintClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_upload_hint, "method 'onHintClicked'");
     tvUploadHintView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

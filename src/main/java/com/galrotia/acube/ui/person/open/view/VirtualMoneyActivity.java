@@ -78,7 +78,7 @@ public class VirtualMoneyActivity extends BaseAccountActivity {
         finish();
     }
 
-    @OnClick(2131363312)
+    @OnClick(R.id.open_btn)
     public void onOpenLayoutClicked(View view) {
         AdvertChargeUtils.getInstance().goCharge();
     }

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.galrotia.acube.R;
 
 /**
- * Binds the demo-account sheet's three taps: close, the open button (id 2131363312) and "go trade".
+ * Binds the demo-account sheet's three taps: close, the open button (open_btn) and "go trade".
  */
 public class VirtualMoneyActivity_ViewBinding implements Unbinder {
   private VirtualMoneyActivity target;
@@ -41,7 +41,7 @@ public class VirtualMoneyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131363312, "method 'onOpenLayoutClicked'");
+    view = Utils.findRequiredView(source, R.id.open_btn, "method 'onOpenLayoutClicked'");
     openBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

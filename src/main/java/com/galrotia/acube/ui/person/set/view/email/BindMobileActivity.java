@@ -129,7 +129,7 @@ public class BindMobileActivity
         binding.mobileErrorText.setText(msg);
     }
 
-    @OnClick({2131363552, 2131361991, 2131363584, 2131362050})
+    @OnClick({R.id.service_iv, R.id.btn_confirm, R.id.sp_phone_code, R.id.btn_send_code_new})
     public void onViewClicked(View view) {
         // These cases must match the four ids wired in BindMobileActivity_ViewBinding. An id that
         // is not wired there never reaches this switch.
