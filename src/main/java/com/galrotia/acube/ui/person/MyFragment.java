@@ -242,18 +242,18 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         // banners. Looping is enabled only then, so a single banner does not scroll into copies of
         // itself. A null or empty list hides the title area.
         bannerList = list;
-        ((FragmentMyBinding) binding).transportView.setVisibility(View.INVISIBLE);
+        binding.transportView.setVisibility(View.INVISIBLE);
         if (bannerList == null || bannerList.size() == 0) {
-            ((FragmentMyBinding) binding).titleLayout.setVisibility(View.GONE);
+            binding.titleLayout.setVisibility(View.GONE);
         } else {
-            ((FragmentMyBinding) binding).titleLayout.setVisibility(View.VISIBLE);
+            binding.titleLayout.setVisibility(View.VISIBLE);
             // A new adapter is created on every call, so the pager always shows the latest list.
             bannerAdapter = new MyBannerAdapter(bannerList);
-            ((FragmentMyBinding) binding).bannerPager.setAdapter(bannerAdapter);
-            ((FragmentMyBinding) binding).bannerPager.setInfiniteLoop(bannerList.size() > 1);
-            ((FragmentMyBinding) binding).transportView.setPointCount(bannerList.size());
+            binding.bannerPager.setAdapter(bannerAdapter);
+            binding.bannerPager.setInfiniteLoop(bannerList.size() > 1);
+            binding.transportView.setPointCount(bannerList.size());
             if (bannerList.size() > 1) {
-                ((FragmentMyBinding) binding).transportView.setVisibility(View.VISIBLE);
+                binding.transportView.setVisibility(View.VISIBLE);
             }
             bannerAdapter.notifyDataSetChanged();
         }
@@ -284,12 +284,12 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
      */
     private void initBanner() {
         bannerList = new ArrayList<>();
-        ((FragmentMyBinding) binding).bannerPager.setInfiniteLoop(true);
-        ((FragmentMyBinding) binding).bannerPager.setAutoScroll(5000);
-        ((FragmentMyBinding) binding).bannerPager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
-        ((FragmentMyBinding) binding).bannerPager.setAutoMeasureHeight(true);
-        ((FragmentMyBinding) binding).bannerPager.setPageTransformer(false, new UltraDepthScaleTransformer());
-        ((FragmentMyBinding) binding).bannerPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        binding.bannerPager.setInfiniteLoop(true);
+        binding.bannerPager.setAutoScroll(5000);
+        binding.bannerPager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
+        binding.bannerPager.setAutoMeasureHeight(true);
+        binding.bannerPager.setPageTransformer(false, new UltraDepthScaleTransformer());
+        binding.bannerPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // The pager position keeps growing while infinite loop is on, so it is reduced
@@ -297,7 +297,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
                 // selects dot 1. The size check avoids a division by zero before any banners have
                 // arrived.
                 if (bannerList.size() > 0) {
-                    ((FragmentMyBinding) binding).transportView.setCurrentPosition(position % bannerList.size());
+                    binding.transportView.setCurrentPosition(position % bannerList.size());
                 }
             }
         });
@@ -332,13 +332,13 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         // flag is off. Showing it also saves false for the login bottom status.
         if (welcomeBonusBean == null || StringUtils.isEmpty(welcomeBonusBean.getStatus())
                 || !MainDataUtils.getInstance().isBottomShow()) {//判断是否消失
-            ((FragmentMyBinding) binding).bottomInfo.contentLayout.setVisibility(View.GONE);
+            binding.bottomInfo.contentLayout.setVisibility(View.GONE);
             return;
         }
         MainDataUtils.getInstance().saveLoginShowBottomStatus(false);
-        ((FragmentMyBinding) binding).bottomInfo.contentLayout.setVisibility(View.VISIBLE);
-        ((FragmentMyBinding) binding).bottomInfo.titleText.setText(MainDataUtils.getInstance().getBottomStateTitle(getContext(), welcomeBonusBean));
-        ((FragmentMyBinding) binding).bottomInfo.actionText.setText(MainDataUtils.getInstance().getBottomStateBtn(welcomeBonusBean.getStatus()));
+        binding.bottomInfo.contentLayout.setVisibility(View.VISIBLE);
+        binding.bottomInfo.titleText.setText(MainDataUtils.getInstance().getBottomStateTitle(getContext(), welcomeBonusBean));
+        binding.bottomInfo.actionText.setText(MainDataUtils.getInstance().getBottomStateBtn(welcomeBonusBean.getStatus()));
     }
 
 
@@ -391,15 +391,15 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         // compareTo ignores scale, so a bonus of 0.00 hides the hint just as 0 does. The bonus
         // amount is coloured inside the message by matching its text.
         if (kycInfoBean.getBonus().compareTo(BigDecimal.ZERO) > 0) {
-            ((FragmentMyBinding) binding).fansCountText.setVisibility(View.VISIBLE);
+            binding.fansCountText.setVisibility(View.VISIBLE);
             String bonusAmount = Price.amountHandleStripZeros(kycInfoBean.getBonus(), false)
                     + getString(R.string.Ranking_Bonus);
             String message = getString(R.string.Mine_Complete_Get_Bonus, bonusAmount);
             SpannableString messageWithColor = SpannableUtil.colorSpan(message, ContextCompat.getColor(getContext(),
                     R.color.color_FF902A), bonusAmount);
-            ((FragmentMyBinding) binding).fansCountText.setText(messageWithColor);
+            binding.fansCountText.setText(messageWithColor);
         } else {
-            ((FragmentMyBinding) binding).fansCountText.setVisibility(View.GONE);
+            binding.fansCountText.setVisibility(View.GONE);
         }
     }
 
@@ -490,7 +490,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
     public void onBonusLoaded(BonusBean obj) {
         // The header appears only for a positive bonus on account type 3 or 5.
         tvBonusPrice.setText(Price.moneyHandle(obj.getBonus()));
-        ((FragmentMyBinding) binding).headerLayout
+        binding.headerLayout
                 .setVisibility(obj.getBonus() != null && obj.getBonus().compareTo(BigDecimal.ZERO) > 0
                 && (accountType == 3 || accountType == 5) ? View.VISIBLE : View.GONE);
     }
@@ -907,7 +907,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         if (isVisible == null) {
             return;
         }
-        ((FragmentMyBinding) binding).bottomInfo.contentLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        binding.bottomInfo.contentLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -915,7 +915,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
      * LiveData dispatch has finished. setDemoBannerVisible ignores a null value.
      */
     private void postBannerVisibility(Boolean isVisible) {
-        ((FragmentMyBinding) binding).bottomInfo.contentLayout.postDelayed(() -> setDemoBannerVisible(isVisible), 0);
+        binding.bottomInfo.contentLayout.postDelayed(() -> setDemoBannerVisible(isVisible), 0);
     }
 
 
@@ -1042,7 +1042,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         if (showRedUnReadEvent.getType().equals("main_coupon")) {
             EventBus.getDefault().postSticky(new MyGridUnReadEvent("COUPONS", showRedUnReadEvent.isUnRead()));
         } else if (showRedUnReadEvent.getType().equals("main_message")) {
-            ((FragmentMyBinding) binding).vipImage.setVisibility(showRedUnReadEvent.isUnRead() ? View.VISIBLE : View.INVISIBLE);
+            binding.vipImage.setVisibility(showRedUnReadEvent.isUnRead() ? View.VISIBLE : View.INVISIBLE);
         } else if (showRedUnReadEvent.getType().equals("main_answer")) {
             EventBus.getDefault().post(new MyGridUnReadEvent("QUESTION", showRedUnReadEvent.isUnRead()));
         } else if (showRedUnReadEvent.getType().equals("main_my_community")) {
@@ -1071,33 +1071,33 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         kycInfo = kycInfoBean;
         AccountManager.getInstance().getUser().setKycBonus(kycInfoBean.getBonus());
         if (accountType != 3 && accountType != 5) {
-            ((FragmentMyBinding) binding).infoLayout.setVisibility(View.GONE);
+            binding.infoLayout.setVisibility(View.GONE);
             return;
         }
-        ((FragmentMyBinding) binding).followCountText.setOnClickListener(MyFragment::onKycDialogConfirm);
+        binding.followCountText.setOnClickListener(MyFragment::onKycDialogConfirm);
         switch (kycInfoBean.getStatus()) {
             case UNSUBMITTED:
-                ((FragmentMyBinding) binding).followCountText.setVisibility(View.VISIBLE);
-                ((FragmentMyBinding) binding).levelText.setText(getString(R.string.Mine_Kyc));
-                ((FragmentMyBinding) binding).followCountText.setText(getString(R.string.Home_Authorization));
-                ((FragmentMyBinding) binding).followCountText.setSelected(false);
+                binding.followCountText.setVisibility(View.VISIBLE);
+                binding.levelText.setText(getString(R.string.Mine_Kyc));
+                binding.followCountText.setText(getString(R.string.Home_Authorization));
+                binding.followCountText.setSelected(false);
                 showBonusHint(kycInfoBean);
                 break;
             case PENDING_REVIEW:
-                ((FragmentMyBinding) binding).followCountText.setVisibility(View.GONE);
-                ((FragmentMyBinding) binding).levelText.setText(getString(R.string.Mine_Kyc_Review));
+                binding.followCountText.setVisibility(View.GONE);
+                binding.levelText.setText(getString(R.string.Mine_Kyc_Review));
                 showBonusHint(kycInfoBean);
                 break;
             case REJECTED:
-                ((FragmentMyBinding) binding).followCountText.setVisibility(View.VISIBLE);
-                ((FragmentMyBinding) binding).fansCountText.setVisibility(View.VISIBLE);
-                ((FragmentMyBinding) binding).levelText.setText(getString(R.string.Mine_Kyc_Review_Error));
-                ((FragmentMyBinding) binding).fansCountText.setText(kycInfoBean.getRejectReason());
-                ((FragmentMyBinding) binding).followCountText.setText(getString(R.string.Record_Amend));
-                ((FragmentMyBinding) binding).followCountText.setSelected(true);
+                binding.followCountText.setVisibility(View.VISIBLE);
+                binding.fansCountText.setVisibility(View.VISIBLE);
+                binding.levelText.setText(getString(R.string.Mine_Kyc_Review_Error));
+                binding.fansCountText.setText(kycInfoBean.getRejectReason());
+                binding.followCountText.setText(getString(R.string.Record_Amend));
+                binding.followCountText.setSelected(true);
                 break;
             case APPROVED:
-                ((FragmentMyBinding) binding).infoLayout.setVisibility(View.GONE);
+                binding.infoLayout.setVisibility(View.GONE);
                 break;
             default:
                 break;
@@ -1113,7 +1113,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         } else {
             resetTradeDisplay();
             clNoLoginInfo.setVisibility(View.VISIBLE);
-            ((FragmentMyBinding) binding).infoLayout.setVisibility(View.GONE);
+            binding.infoLayout.setVisibility(View.GONE);
         }
     }
 
