@@ -311,7 +311,7 @@ public class LoginActivity extends MyBaseActivity<LoginBean, LoginPresenter> imp
             // The launcher registered in the constructor is handed over, so the result comes back
             // to onGoogleSignInResult.
             case R.id.google_login:
-                ((LoginPresenter) presenter).loginWithGoogle(this, googleSignInLauncher);
+                presenter.loginWithGoogle(this, googleSignInLauncher);
                 break;
             // Uses the same LoginCancelEvent as onBackPressed, so the back arrow and system back
             // end the screen alike.

@@ -60,7 +60,7 @@ public class LeveragePresenter extends BasePresenter<UserInfoBean, OpenAccountCo
 
     @Override
     public void showLeverageList(List<TradeLeverageBean> tradeLeverageBeanList) {
-        ((OpenAccountContract.TradeContract.LeverageListView) view).showLeverages(tradeLeverageBeanList);
+        view.showLeverages(tradeLeverageBeanList);
     }
 
     @Override

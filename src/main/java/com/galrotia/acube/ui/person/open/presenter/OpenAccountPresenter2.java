@@ -195,7 +195,7 @@ public class OpenAccountPresenter2 extends BasePresenter<UserInfoBean, AdultAgeV
 
     @Override
     public void showAreas(List<LanguageBean> arrayList) {
-        ((AdultAgeView) view).showAreaList(arrayList);
+        view.showAreaList(arrayList);
     }
 
     /**

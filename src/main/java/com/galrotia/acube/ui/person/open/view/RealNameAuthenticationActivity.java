@@ -354,7 +354,7 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
             if (requestCode == 187) {
                 // Only the first selected item from the Matisse result is used.
                 if (data != null && Matisse.obtainResult(data) != null) {
-                    Uri selectedImageUri = (Uri) Matisse.obtainResult(data).get(0);
+                    Uri selectedImageUri = Matisse.obtainResult(data).get(0);
                     compressPhoto(selectedImageUri);
                 }
             } else if (requestCode == 1001) {

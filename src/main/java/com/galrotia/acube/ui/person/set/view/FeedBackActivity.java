@@ -351,7 +351,7 @@ public class FeedBackActivity extends MyBaseActivity<MainBean, SettingPresenter>
                 if (data != null) {
                     if (Matisse.obtainResult(data) != null) {
                         // Only the first Uri in the returned list is compressed and uploaded.
-                        compressAndUpload((Uri) Matisse.obtainResult(data).get(0));
+                        compressAndUpload(Matisse.obtainResult(data).get(0));
                     }
                 }
             } else if (requestCode == 1001) {

@@ -413,11 +413,11 @@ public class LoginRegisterActivity extends MyBaseActivity<LoginBean, LoginPresen
 				break;
 			//使用google登录
 			case R.id.google_login:
-				((LoginPresenter) presenter).loginWithGoogle(this, googleSignInLauncher);
+				presenter.loginWithGoogle(this, googleSignInLauncher);
 				break;
 			//使用facebook登录
 			case R.id.facebook_login:
-				((LoginPresenter) presenter).loginWithFacebook();
+				presenter.loginWithFacebook();
 				break;
 			//点击“去登录”
 			case R.id.tv_go_login:
@@ -491,7 +491,7 @@ public class LoginRegisterActivity extends MyBaseActivity<LoginBean, LoginPresen
 								SignInCredential credential = Identity.getSignInClient(this).getSignInCredentialFromIntent(result.getData());
 								Log.e("ShareSDK_Native", "name  " + credential.getFamilyName());
 								Log.e("ShareSDK_Native", "token  received");
-								((LoginPresenter) presenter).thirdPartyLogin("GOOGLE", credential.getGoogleIdToken());
+								presenter.thirdPartyLogin("GOOGLE", credential.getGoogleIdToken());
 							} catch (Exception e) {
 								Log.e("ShareSDK_Native", "Exception" + e.getMessage());
 								ToastUtils.showLong(R.string.Login_Msg_Failed);
