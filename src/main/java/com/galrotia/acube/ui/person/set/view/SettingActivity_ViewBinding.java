@@ -45,9 +45,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         SettingActivity target = this.target;
         if (target != null) {
             this.target = null;
-            SettingActivity settingActivity = target;
-            settingActivity.clLoginOut = null;
-            settingActivity.recyclerView = null;
+            target.clLoginOut = null;
+            target.recyclerView = null;
             view2.setOnClickListener(null);
             view2 = null;
             return;

@@ -203,8 +203,7 @@ public class TradeSettingActivity extends BaseRVActivity<TradeLeverageBean, Leve
 
     @Override
     protected BaseQuickAdapter createAdapter(List<TradeLeverageBean> dataList) {
-        LeverageAdapter adapter = new LeverageAdapter(dataList);
-        return adapter;
+        return new LeverageAdapter(dataList);
     }
 
     @Override

@@ -37,10 +37,9 @@ public class TradeSettingActivity_ViewBinding implements Unbinder {
         TradeSettingActivity target = this.target;
         if (target != null) {
             this.target = null;
-            TradeSettingActivity tradeSettingActivity = target;
-            tradeSettingActivity.recyclerView1 = null;
-            tradeSettingActivity.recyclerView2 = null;
-            tradeSettingActivity.tvSetContent = null;
+            target.recyclerView1 = null;
+            target.recyclerView2 = null;
+            target.tvSetContent = null;
             return;
         }
         throw new IllegalStateException("Bindings already cleared.");
