@@ -77,11 +77,11 @@ public class OpenAccountPresenter implements LeverageContract.LeveragePresenter 
      * 修改邮箱
      */
     @Override
-    public void setLeverage(String setLeverage, String code) {
+    public void setLeverage(String email, String code) {
         // Sends the new email with its code to the update-email request. On success the view gets
         // showLoading9, and on error the server message is shown as a toast.
         ArrayMap<String, String> params = new ArrayMap<>();
-        params.put("email", setLeverage);
+        params.put("email", email);
         params.put("newCode", code);
 
         view.getActivity().showWaiting("", true);
@@ -101,11 +101,11 @@ public class OpenAccountPresenter implements LeverageContract.LeveragePresenter 
     }
 
     @Override
-    public void openLeverage(String setLeverage, String code) {
+    public void openLeverage(String email, String code) {
         ArrayMap<String, String> params = new ArrayMap<>();
         // dest is sent as an empty string whenever StringUtils.isEmpty returns true for the input.
         params.put("type", "EMAIL");
-        params.put("dest", StringUtils.isEmpty(setLeverage) ? "" : setLeverage);
+        params.put("dest", StringUtils.isEmpty(email) ? "" : email);
         params.put("verificationCode", code);
 
 
@@ -116,7 +116,7 @@ public class OpenAccountPresenter implements LeverageContract.LeveragePresenter 
             @Override
             public void onSuccess(SendCodeBean userInfoBean) {
                 view.getActivity().stopWaiting();
-                view.showSetResult(setLeverage, code);
+                view.showSetResult(email, code);
             }
 
             @Override
@@ -156,10 +156,10 @@ public class OpenAccountPresenter implements LeverageContract.LeveragePresenter 
     }
 
     @Override
-    public void requestLeverage(String setLeverage) {
+    public void requestLeverage(String email) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("type", "EMAIL");
-        params.put("dest", StringUtils.isEmpty(setLeverage) ? "" : setLeverage);
+        params.put("dest", StringUtils.isEmpty(email) ? "" : email);
 
 
         view.getActivity().showWaiting("", true);
