@@ -13,7 +13,7 @@ import java.util.List;
 public interface LeverageContract {
     interface LeveragePresenter {
 
-        void requestLeverage(String str);
+        void requestEmailCode(String email);
 
         void submitLeverage();
 

@@ -156,7 +156,7 @@ public class OpenAccountPresenter implements LeverageContract.LeveragePresenter 
     }
 
     @Override
-    public void requestLeverage(String email) {
+    public void requestEmailCode(String email) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("type", "EMAIL");
         params.put("dest", StringUtils.isEmpty(email) ? "" : email);

@@ -166,7 +166,7 @@ public class OpenAccountActivity extends BaseActivity implements LeverageContrac
         if (!loginViewModel.validateEmail(emailEdit.getText().toString(), emailErrorTv)) return;
         AnalyticsUtils.getInstance().bindEmailSendCode();
         LoginUtils.getInstance().getResetPhoneCode(sendCodeButton);
-        presenter.requestLeverage(emailEdit.getText().toString().trim());
+        presenter.requestEmailCode(emailEdit.getText().toString().trim());
         codeHintTv.setVisibility(View.VISIBLE);
     }
 
