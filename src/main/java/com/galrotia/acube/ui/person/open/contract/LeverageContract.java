@@ -15,7 +15,7 @@ public interface LeverageContract {
 
         void requestEmailCode(String email);
 
-        void submitLeverage();
+        void loadLeverages();
 
         void queryLeverage(String str, String str2);
 

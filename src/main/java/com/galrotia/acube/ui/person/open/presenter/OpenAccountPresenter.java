@@ -53,7 +53,7 @@ public class OpenAccountPresenter implements LeverageContract.LeveragePresenter 
     }
 
     @Override
-    public void submitLeverage() {
+    public void loadLeverages() {
         view.getActivity().showWaiting("", true);
         NetWorkRequest.getTradeAccountLeverageList(new NetWorkSubscriber<List<TradeLeverageBean>>() {
             @Override

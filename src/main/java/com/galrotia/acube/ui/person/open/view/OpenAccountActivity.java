@@ -205,7 +205,7 @@ public class OpenAccountActivity extends BaseActivity implements LeverageContrac
 
         UIUtils.setGridView(OpenAccountActivity.this, leverList, 3, SizeUtils.dp2px(15.0F), false);
         leverButton.setOnClickListener(this::onLeverNextClick);
-        presenter.submitLeverage();
+        presenter.loadLeverages();
     }
 
     private void onLeverNextClick(View v) {
@@ -215,7 +215,7 @@ public class OpenAccountActivity extends BaseActivity implements LeverageContrac
         if (leverList != null && leverList.size() > 0) {
             showPrivacyStep();
         } else {
-            presenter.submitLeverage();
+            presenter.loadLeverages();
         }
     }
 
