@@ -17,7 +17,7 @@ public interface LeverageContract {
 
         void loadLeverages();
 
-        void queryLeverage(String str, String str2);
+        void openAccount(String accountType, String leverage);
 
         void setLeverage(String str, String str2);
 

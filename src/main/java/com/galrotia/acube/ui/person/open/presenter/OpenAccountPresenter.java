@@ -128,7 +128,7 @@ public class OpenAccountPresenter implements LeverageContract.LeveragePresenter 
     }
 
     @Override
-    public void queryLeverage(String accountType, String leverage) {
+    public void openAccount(String accountType, String leverage) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("accountType", accountType);
         params.put("leverage", leverage);

@@ -264,7 +264,7 @@ public class OpenAccountActivity extends BaseActivity implements LeverageContrac
 
     private void onLeverSubmitClick(View v) {
         // Sends the "LIVE" leverage as the decimal string of the selected item's proportion.
-        presenter.queryLeverage("LIVE", String.valueOf(leverList.get(selectedLeverIndex).getProportion()));
+        presenter.openAccount("LIVE", String.valueOf(leverList.get(selectedLeverIndex).getProportion()));
     }
 
     private void onBackClick(View view) {
