@@ -19,7 +19,7 @@ public interface LeverageContract {
 
         void openAccount(String accountType, String leverage);
 
-        void setLeverage(String str, String str2);
+        void updateEmail(String email, String code);
 
         void openLeverage(String str, String str2);
 

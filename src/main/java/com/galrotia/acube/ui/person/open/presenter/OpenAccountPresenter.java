@@ -77,7 +77,7 @@ public class OpenAccountPresenter implements LeverageContract.LeveragePresenter 
      * 修改邮箱
      */
     @Override
-    public void setLeverage(String email, String code) {
+    public void updateEmail(String email, String code) {
         // Sends the new email with its code to the update-email request. On success the view gets
         // showLoading9, and on error the server message is shown as a toast.
         ArrayMap<String, String> params = new ArrayMap<>();

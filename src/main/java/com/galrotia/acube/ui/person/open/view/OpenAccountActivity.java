@@ -330,7 +330,7 @@ public class OpenAccountActivity extends BaseActivity implements LeverageContrac
 
     @Override
     public void showSetResult(String password, String subBizId) {
-        presenter.setLeverage(password, subBizId);
+        presenter.updateEmail(password, subBizId);
     }
 
     @Override
