@@ -21,7 +21,7 @@ public interface LeverageContract {
 
         void updateEmail(String email, String code);
 
-        void openLeverage(String str, String str2);
+        void verifyEmailCode(String email, String code);
 
         void loadAccount();
     }

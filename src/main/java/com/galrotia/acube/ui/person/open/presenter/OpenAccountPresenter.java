@@ -101,7 +101,7 @@ public class OpenAccountPresenter implements LeverageContract.LeveragePresenter 
     }
 
     @Override
-    public void openLeverage(String email, String code) {
+    public void verifyEmailCode(String email, String code) {
         ArrayMap<String, String> params = new ArrayMap<>();
         // dest is sent as an empty string whenever StringUtils.isEmpty returns true for the input.
         params.put("type", "EMAIL");

@@ -177,7 +177,7 @@ public class OpenAccountActivity extends BaseActivity implements LeverageContrac
         boolean codeValid = loginViewModel.validateCodeText(codeEdit.getText().toString(), codeErrorTv);
         if (!emailValid || !codeValid) return;
 
-        presenter.openLeverage(emailEdit.getText().toString().trim(), codeEdit.getText().toString().trim());
+        presenter.verifyEmailCode(emailEdit.getText().toString().trim(), codeEdit.getText().toString().trim());
     }
 
     private void showLeverStep() {
