@@ -30,7 +30,7 @@ public interface LeverageContract {
 
         void showLoading9();
 
-        void showError();
+        void onAccountOpened();
 
         void hideLoading9();
 

@@ -136,7 +136,7 @@ public class OpenAccountPresenter implements LeverageContract.LeveragePresenter 
 
         view.getActivity().showWaiting("", true);
         // Opens an account with the given type and leverage. On success the account list is
-        // reloaded before the view's showError callback runs. Errors only stop the waiting
+        // reloaded before the view's onAccountOpened callback runs. Errors only stop the waiting
         // indicator.
         NetWorkRequest.getOpenAccount(new NetWorkSubscriber<UserInfoBean>() {
             @Override
@@ -144,7 +144,7 @@ public class OpenAccountPresenter implements LeverageContract.LeveragePresenter 
                 //开户后刷新列表
                 AccountDataLoader.getInstance().loadAccountList(new ExitConfirmEvent());
 
-                view.showError();
+                view.onAccountOpened();
                 view.getActivity().stopWaiting();
             }
 

@@ -310,7 +310,7 @@ public class OpenAccountActivity extends BaseActivity implements LeverageContrac
     }
 
     @Override
-    public void showError() {
+    public void onAccountOpened() {
         // Besides closing this screen, the finish event is posted so that subscribers can react.
         finish();
         EventBus.getDefault().post(new OpenAccountFinishEvent());
