@@ -28,7 +28,7 @@ public interface LeverageContract {
 
     interface LeverageView {
 
-        void showLoading9();
+        void onEmailUpdated();
 
         void onAccountOpened();
 

@@ -79,7 +79,7 @@ public class OpenAccountPresenter implements LeverageContract.LeveragePresenter 
     @Override
     public void updateEmail(String email, String code) {
         // Sends the new email with its code to the update-email request. On success the view gets
-        // showLoading9, and on error the server message is shown as a toast.
+        // onEmailUpdated, and on error the server message is shown as a toast.
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("email", email);
         params.put("newCode", code);
@@ -88,7 +88,7 @@ public class OpenAccountPresenter implements LeverageContract.LeveragePresenter 
         NetWorkRequest.getUpdateEmail(new NetWorkSubscriber<UserInfoBean>() {
             @Override
             public void onSuccess(UserInfoBean userInfoBean) {
-                view.showLoading9();
+                view.onEmailUpdated();
                 view.getActivity().stopWaiting();
             }
 

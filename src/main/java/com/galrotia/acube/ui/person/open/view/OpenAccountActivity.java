@@ -317,7 +317,7 @@ public class OpenAccountActivity extends BaseActivity implements LeverageContrac
     }
 
     @Override
-    public void showLoading9() {
+    public void onEmailUpdated() {
         AnalyticsUtils.getInstance().setEditUserEmail();
         // Logs the analytics event, then moves on to the leverage step.
         showLeverStep();
