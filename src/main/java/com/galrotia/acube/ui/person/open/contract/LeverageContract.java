@@ -32,7 +32,7 @@ public interface LeverageContract {
 
         void onAccountOpened();
 
-        void hideLoading9();
+        void onEmailCodeSent();
 
         /**
          * Exposes the hosting BaseActivity to whoever drives this view.

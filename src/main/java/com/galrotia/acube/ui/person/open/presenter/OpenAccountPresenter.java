@@ -163,12 +163,12 @@ public class OpenAccountPresenter implements LeverageContract.LeveragePresenter 
 
 
         view.getActivity().showWaiting("", true);
-        // Requests an email code. Success calls hideLoading9, and an error shows the server
+        // Requests an email code. Success calls onEmailCodeSent, and an error shows the server
         // message as a toast.
         NetWorkRequest.getSendCode(new NetWorkSubscriber<SendCodeBean>() {
             @Override
             public void onSuccess(SendCodeBean userInfoBean) {
-                view.hideLoading9();
+                view.onEmailCodeSent();
                 view.getActivity().stopWaiting();
             }
 

@@ -324,7 +324,7 @@ public class OpenAccountActivity extends BaseActivity implements LeverageContrac
     }
 
     @Override
-    public void hideLoading9() {
+    public void onEmailCodeSent() {
         AnalyticsUtils.getInstance().addUserEmail();
     }
 
