@@ -43,6 +43,6 @@ public interface LeverageContract {
 
         void showUserInfo(UserInfoBean userInfoBean);
 
-        void showSetResult(String str, String str2);
+        void onEmailCodeVerified(String email, String code);
     }
 }

@@ -111,12 +111,12 @@ public class OpenAccountPresenter implements LeverageContract.LeveragePresenter 
 
         view.getActivity().showWaiting("", true);
         // After the code is verified, the same email and code are handed back to the view through
-        // showSetResult.
+        // onEmailCodeVerified.
         NetWorkRequest.isSendCodeOK(new NetWorkSubscriber<SendCodeBean>() {
             @Override
             public void onSuccess(SendCodeBean userInfoBean) {
                 view.getActivity().stopWaiting();
-                view.showSetResult(email, code);
+                view.onEmailCodeVerified(email, code);
             }
 
             @Override

@@ -329,8 +329,8 @@ public class OpenAccountActivity extends BaseActivity implements LeverageContrac
     }
 
     @Override
-    public void showSetResult(String password, String subBizId) {
-        presenter.updateEmail(password, subBizId);
+    public void onEmailCodeVerified(String email, String code) {
+        presenter.updateEmail(email, code);
     }
 
     @Override
