@@ -242,7 +242,7 @@ public class BonusPresenter extends ContextViewPresenter<BonusBean, BonusView<Bo
      * This starts the bonus exchange request.
      */
     @Override
-    public void showLoading2() {
+    public void exchangeBonus() {
         bonusModel.exchangeBonus();
     }
 

@@ -11,7 +11,7 @@ public interface IBonusPresenter {
 
     void loadPageText(String pageText);
 
-    void showLoading2();
+    void exchangeBonus();
 
     void hideLoading2();
 

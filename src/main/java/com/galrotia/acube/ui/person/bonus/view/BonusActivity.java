@@ -182,7 +182,7 @@ public class BonusActivity
 
     @OnClick(R.id.btn_bonus_exchange)
     public void onExchangeClicked(View view) {
-        presenter.showLoading2();
+        presenter.exchangeBonus();
     }
 
     @OnClick(R.id.cl_bonus_friend_info)
