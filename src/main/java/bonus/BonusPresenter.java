@@ -256,7 +256,7 @@ public class BonusPresenter extends ContextViewPresenter<BonusBean, BonusView<Bo
      * This loads the recommended tasks.
      */
     @Override
-    public void hideLoading2() {
+    public void loadRecommendTasks() {
         bonusModel.loadRecommendTasks();
     }
 

@@ -13,7 +13,7 @@ public interface IBonusPresenter {
 
     void exchangeBonus();
 
-    void hideLoading2();
+    void loadRecommendTasks();
 
     void setRefreshing(boolean isRefresh);
 }

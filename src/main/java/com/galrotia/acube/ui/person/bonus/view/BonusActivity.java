@@ -133,7 +133,7 @@ public class BonusActivity
         // setupContent follows initData, so the grid adapter already exists before any loaded
         // tasks arrive.
         presenter.setRefreshing(true);
-        presenter.hideLoading2();
+        presenter.loadRecommendTasks();
     }
 
 
