@@ -189,7 +189,7 @@ public class BonusPresenter extends ContextViewPresenter<BonusBean, BonusView<Bo
     /**
      * 显示选额请求下的规则dialog
      */
-    public void showRuleDialog2(BonusBean body) {
+    public void showRuleDialog(BonusBean body) {
         // A null body skips the dialog and instead asks the model to reload bonus info.
         if (body == null){
             setRefreshing(false);

@@ -177,7 +177,7 @@ public class BonusActivity
 
     @OnClick(R.id.tv_month_all_lot)
     public void onClicked(View view) {
-        presenter.showRuleDialog2(data);
+        presenter.showRuleDialog(data);
     }
 
     @OnClick(R.id.btn_bonus_exchange)
@@ -187,7 +187,7 @@ public class BonusActivity
 
     @OnClick(R.id.cl_bonus_friend_info)
     public void onFriendClicked(View view) {
-        presenter.showRuleDialog2(data);
+        presenter.showRuleDialog(data);
     }
 
     @OnClick(R.id.btn_bonus_history)
