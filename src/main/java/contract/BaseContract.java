@@ -64,7 +64,7 @@ public interface BaseContract {
 
             void otherLogin(ArrayMap<String, String> map);
 
-            void register2(ArrayMap<String, String> map);
+            void register(ArrayMap<String, String> map);
 
             void requestSendCode(ArrayMap<String, String> map);
 

@@ -169,7 +169,7 @@ public class LoginModelImpl implements BaseContract.Callbacks.LoginModel {
      * toast.
      */
     @Override
-    public void register2(ArrayMap<String, String> map) {
+    public void register(ArrayMap<String, String> map) {
         presenter.getActivity().showLoading();
         NetWorkRequest.getRegister(new NetWorkSubscriber<UserInfoBean>() {
             @Override

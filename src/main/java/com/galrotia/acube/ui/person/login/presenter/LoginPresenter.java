@@ -153,7 +153,7 @@ public class LoginPresenter extends BasePresenter<LoginBean, BaseContract.Callba
         if (!StringUtils.isEmpty(inviteCode)) {
             map.put("inviteCode", inviteCode);
         }
-        model.register2(map);
+        model.register(map);
     }
 
     /**
