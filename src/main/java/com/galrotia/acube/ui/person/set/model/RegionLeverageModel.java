@@ -48,7 +48,7 @@ public class RegionLeverageModel implements InfoModel {
     }
 
     // stops the waiting dialog on the activity and the fragment, where present
-    public void stopWaiting2() {
+    public void stopUploadWaiting() {
         // Each host is checked on its own, so this works when only an activity or only a fragment
         // is attached.
         if (view.getBaseActivity() != null) {
@@ -98,7 +98,7 @@ public class RegionLeverageModel implements InfoModel {
     }
 
     /**
-     * Counterpart of stopWaiting2. It shows the upload-in-progress dialog on whichever hosts are
+     * Counterpart of stopUploadWaiting. It shows the upload-in-progress dialog on whichever hosts are
      * present.
      */
     public void showUploadWaiting() {
@@ -119,12 +119,12 @@ public class RegionLeverageModel implements InfoModel {
             @Override
             public void onSuccess(MainBean mainBean) {
                 view.onInfoReset();
-                stopWaiting2();
+                stopUploadWaiting();
             }
 
             @Override
             public void onError(int code, String msg) {
-                stopWaiting2();
+                stopUploadWaiting();
             }
         },regionCode, view.getBaseActivity().bindToLifecycle());
     }
