@@ -10,7 +10,7 @@ public interface CapitalContract {
 
     interface CapitalResultView {
 
-        void onError2(String error);
+        void loadCapital(String accountId);
 
         void onResult(String msg, boolean needFinish);
 

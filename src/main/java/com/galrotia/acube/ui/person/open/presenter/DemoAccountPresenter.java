@@ -24,7 +24,7 @@ public class DemoAccountPresenter extends BaseVMPresenter<TradeCaoitalBean, Capi
 
 
     @Override
-    public void onError2(String accountId) {
+    public void loadCapital(String accountId) {
         // Fetches the account's capital and hands it to the view model. postValue is used because
         // it may be called from any thread. Errors are ignored, so the last posted value stays.
         NetWorkRequest.getTradeCapitalInfo(new NetWorkSubscriber<TradeCaoitalBean>() {
@@ -48,7 +48,7 @@ public class DemoAccountPresenter extends BaseVMPresenter<TradeCaoitalBean, Capi
             public void onSuccess(MainBean userInfoBean) {
                 // After a successful reset, capital is fetched again so the view shows the new
                 // balance. stopWaiting runs on both the success and error paths.
-                onError2(accountId);
+                loadCapital(accountId);
                 stopWaiting();
             }
 

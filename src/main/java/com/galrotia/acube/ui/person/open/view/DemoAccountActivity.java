@@ -168,7 +168,7 @@ public class DemoAccountActivity extends BaseVMActivity<TradeCaoitalBean, DemoAc
 
     private void requestCapitalInfo(){
         AccountInfoBean info = AccountManager.getInstance().getUser().getAccountInfo();
-        presenter.onError2(info.getAccountId());
+        presenter.loadCapital(info.getAccountId());
     }
 
     private void updateAccountUi(TradeCaoitalBean bean) {
