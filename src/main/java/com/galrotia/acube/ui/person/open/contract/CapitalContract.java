@@ -12,7 +12,7 @@ public interface CapitalContract {
 
         void loadCapital(String accountId);
 
-        void onResult(String msg, boolean needFinish);
+        void resetCapital(String accountId, boolean resetVirtual);
 
         void onMessage(String msg);
     }

@@ -41,7 +41,7 @@ public class DemoAccountPresenter extends BaseVMPresenter<TradeCaoitalBean, Capi
     }
 
     @Override
-    public void onResult(String accountId, boolean resetVirtual) {
+    public void resetCapital(String accountId, boolean resetVirtual) {
         retry();
         NetWorkRequest.capitalDemoReset(new NetWorkSubscriber<MainBean>() {
             @Override

@@ -284,7 +284,7 @@ public class DemoAccountActivity extends BaseVMActivity<TradeCaoitalBean, DemoAc
      */
     @Override
     public void resetCapitalAccount(boolean isExtension) {
-        presenter.onResult(AccountManager.getInstance().getUser().getAccountInfo().getAccountId(), isExtension);
+        presenter.resetCapital(AccountManager.getInstance().getUser().getAccountInfo().getAccountId(), isExtension);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
