@@ -110,7 +110,7 @@ public interface SettingContracts {
 
             void hideLoading();
 
-            void hideLoading10();
+            void onProfileSubmitted();
 
             void showSwitches(List<CommonSwitchBean> list);
 

@@ -100,7 +100,7 @@ public class UserSettingsModel implements FeedbackModel {
         NetWorkRequest.updateUserInfo(new NetWorkSubscriber<MainBean>() {
             @Override
             public void onSuccess(MainBean mainBean) {
-                view.hideLoading10();
+                view.onProfileSubmitted();
                 view.hideLoading();
             }
 

@@ -120,7 +120,7 @@ public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingC
     }
 
     @Override
-    public void hideLoading10() {
+    public void onProfileSubmitted() {
         view.onRefreshComplete();
     }
 
