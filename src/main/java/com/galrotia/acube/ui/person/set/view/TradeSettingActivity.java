@@ -55,7 +55,7 @@ public class TradeSettingActivity extends BaseRVActivity<TradeLeverageBean, Leve
     SettingListAdapter settingAdapter2;
     private List<SettingBean> settingList1;
     private List<SettingBean> settingList2;
-    private SettingPresenter presenter7;
+    private SettingPresenter settingPresenter;
     private int select;
 
     @Override
@@ -81,7 +81,7 @@ public class TradeSettingActivity extends BaseRVActivity<TradeLeverageBean, Leve
 
     @Override
     protected void initViews() {
-        this.presenter7 = new SettingPresenter(new SettingContracts.SettingContract.
+        this.settingPresenter = new SettingPresenter(new SettingContracts.SettingContract.
                 SettingActivityView<SettingBean>() {
             @Override
             public void onRefreshComplete() {
@@ -146,8 +146,8 @@ public class TradeSettingActivity extends BaseRVActivity<TradeLeverageBean, Leve
             @Override
             public void onSwitchesLoaded(List<CommonSwitchBean> list) {
                 AccountManager.getInstance().updateCommonSwitchList(list);
-                presenter7.applySwitchStatus(list, settingList1);
-                presenter7.setupRecycler(recyclerView1, settingList1, TradeSettingActivity.this);
+                settingPresenter.applySwitchStatus(list, settingList1);
+                settingPresenter.setupRecycler(recyclerView1, settingList1, TradeSettingActivity.this);
             }
 
             @Override
@@ -155,7 +155,7 @@ public class TradeSettingActivity extends BaseRVActivity<TradeLeverageBean, Leve
         });
         setTitleRes(R.string.Setting_Trade);
         initSettings();
-        presenter7.onItemRemoved(DataUtils.getInstance().settingList2SwitchArr(settingList1));
+        settingPresenter.onItemRemoved(DataUtils.getInstance().settingList2SwitchArr(settingList1));
         if (AccountManager.getInstance().getUser().getAccountTypeStatus().equals("LIVE")) {
             UIUtils.setGridView(this, recyclerView, 4, SizeUtils.dp2px(10.0F), false);
             presenter.onRefresh();
@@ -222,7 +222,7 @@ public class TradeSettingActivity extends BaseRVActivity<TradeLeverageBean, Leve
 
     @Override
     public void onStateChanged(boolean status, int code) {
-        presenter7.updateSwitch(status, presenter7.findSwitchTypeName(settingList1, code));
+        settingPresenter.updateSwitch(status, settingPresenter.findSwitchTypeName(settingList1, code));
     }
 
     public void onSettingClicked(int id) {
@@ -237,12 +237,12 @@ public class TradeSettingActivity extends BaseRVActivity<TradeLeverageBean, Leve
 
     @Override
     public void onEnabledChanged(boolean status) {
-        presenter7.updateSwitch(status, "TRADE_DATA");
+        settingPresenter.updateSwitch(status, "TRADE_DATA");
     }
 
     @Override
     public BaseFragment getFragment() { return null; }
 
     @Override
-    public void onVisibleChanged(boolean status) { presenter7.onEnabledChanged(status); }
+    public void onVisibleChanged(boolean status) { settingPresenter.onEnabledChanged(status); }
 }
