@@ -77,7 +77,7 @@ public class CustomerFeedbackOrEvaluationActivity
      * an empty slot so the count stays at three.
      */
     private List<MyGridBean> imageList = new ArrayList<>();
-    PhotoUploadPresenter presenter9;
+    PhotoUploadPresenter uploadPresenter;
     @Autowired(name = "key_is_feedback")
     boolean isFeedback;
     @Autowired(name = "agent_id")
@@ -143,7 +143,7 @@ public class CustomerFeedbackOrEvaluationActivity
                 public void getPhotoFile(boolean state, File file) {
                     stopWaiting();
                     if (state && file != null) {
-                        presenter9.onFileSelected(isFeedback ? EUploadType.AGENT_FEED_BACK : EUploadType.AGENT_EVALUATION, file);
+                        uploadPresenter.onFileSelected(isFeedback ? EUploadType.AGENT_FEED_BACK : EUploadType.AGENT_EVALUATION, file);
                     }
                 }
             });
@@ -159,7 +159,7 @@ public class CustomerFeedbackOrEvaluationActivity
         super.initViews();
         // onAgentFeedbackEvent only fires if this activity is registered with the event bus.
         ensureEventBus(true);
-        presenter9 = new PhotoUploadPresenter(this);
+        uploadPresenter = new PhotoUploadPresenter(this);
         // The agent level is loaded only in evaluation mode.
         if (!isFeedback) {
             presenter.setAgentLevel(agentId);
