@@ -17,20 +17,20 @@ import java.util.List;
 public class InviteProgressFragment extends BaseRVFragment<InviteProgressListInfo, InviteProgressListPresenter> implements InviteProgressContract.InviteProgressListView {
 
 
-    private InviteProgressAdapter adapter2;
+    private InviteProgressAdapter progressAdapter;
 
     @Override
     protected BaseQuickAdapter createAdapter(List<InviteProgressListInfo> dataList) {
-        adapter2 = new InviteProgressAdapter(dataList);
+        progressAdapter = new InviteProgressAdapter(dataList);
         // Only these two child ids reach onItemChildClick.
-        adapter2.addChildClickViewIds(R.id.deposit_remind_tv
+        progressAdapter.addChildClickViewIds(R.id.deposit_remind_tv
                 , R.id.kyc_claim_tv);
-        adapter2.setOnItemChildClickListener(this::onItemChildClick);
-        return adapter2;
+        progressAdapter.setOnItemChildClickListener(this::onItemChildClick);
+        return progressAdapter;
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        InviteProgressListInfo inviteProgressListInfo = adapter2.getItem(position);
+        InviteProgressListInfo inviteProgressListInfo = progressAdapter.getItem(position);
         switch (view.getId()) {
             case R.id.deposit_remind_tv:
                 presenter.remindInvitee(inviteProgressListInfo.getInviteesId());
