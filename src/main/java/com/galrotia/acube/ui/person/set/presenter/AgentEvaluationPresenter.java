@@ -19,12 +19,12 @@ import java.math.BigDecimal;
  */
 public class AgentEvaluationPresenter extends BaseVMPresenter<AgentBean, AgentView, EvaluationViewModel> implements AgentModel, EvaluationView<AgentBean> {
     EvaluationRepository model;
-    AgentView view2;
+    AgentView agentView;
 
-    public AgentEvaluationPresenter(AgentView view2, EvaluationViewModel viewModel) {
-        super(view2, viewModel);
+    public AgentEvaluationPresenter(AgentView agentView, EvaluationViewModel viewModel) {
+        super(agentView, viewModel);
         model = new EvaluationRepository(this);
-        this.view2 = view2;
+        this.agentView = agentView;
     }
 
     @Override
@@ -56,17 +56,17 @@ public class AgentEvaluationPresenter extends BaseVMPresenter<AgentBean, AgentVi
 
     @Override
     public void showEvaluation(AgentEvaluationBean evaluationBean) {
-        view2.showEvaluationDetail(evaluationBean);
+        agentView.showEvaluationDetail(evaluationBean);
     }
 
     @Override
     public void onEvaluationSaved() {
-        view2.hideEmptyState();
+        agentView.hideEmptyState();
     }
 
     @Override
     public void onVerifyCodeSent() {
-        view2.showEmptyState();
+        agentView.showEmptyState();
     }
 
     @Override
@@ -87,6 +87,6 @@ public class AgentEvaluationPresenter extends BaseVMPresenter<AgentBean, AgentVi
 
     @Override
     public void showAgent(boolean isAgentEvalution, AgentBean agentInfoList) {
-        view2.showAgentInfo(isAgentEvalution,agentInfoList);
+        agentView.showAgentInfo(isAgentEvalution,agentInfoList);
     }
 }
