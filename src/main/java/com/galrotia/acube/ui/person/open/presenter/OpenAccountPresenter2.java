@@ -41,8 +41,8 @@ public class OpenAccountPresenter2 extends BasePresenter<UserInfoBean, AdultAgeV
 
     public AdultAgeBean adultAge;
 
-    public OpenAccountPresenter2(AdultAgeView view2) {
-        super(view2);
+    public OpenAccountPresenter2(AdultAgeView view) {
+        super(view);
     }
 
     @Override
