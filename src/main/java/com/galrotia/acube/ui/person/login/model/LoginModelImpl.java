@@ -37,8 +37,8 @@ public class LoginModelImpl implements BaseContract.Callbacks.LoginModel {
      */
     BaseContract.Callbacks.Presenter presenter;
 
-    public LoginModelImpl(LoginPresenter presenter1) {
-        this.presenter = presenter1;
+    public LoginModelImpl(LoginPresenter loginPresenter) {
+        this.presenter = loginPresenter;
     }
 
     @Override

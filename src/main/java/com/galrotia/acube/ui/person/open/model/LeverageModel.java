@@ -19,8 +19,8 @@ import java.util.List;
 public class LeverageModel implements OpenAccountContract.TradeContract.TradePresenter {
     OpenAccountContract.TradeContract.LeverageDetailView presenter;
 
-    public LeverageModel(LeveragePresenter presenter2) {
-        presenter = presenter2;
+    public LeverageModel(LeveragePresenter leveragePresenter) {
+        presenter = leveragePresenter;
     }
 
     @Override
