@@ -13,8 +13,8 @@ import com.galrotia.acube.R;
 
 public class PushSwitchActivity_ViewBinding implements Unbinder {
     private PushSwitchActivity target;
-    private View view2;
-    private View warn;
+    private View warnOpenView;
+    private View closeView;
 
     @UiThread
     public PushSwitchActivity_ViewBinding(PushSwitchActivity activity) {
@@ -27,13 +27,13 @@ public class PushSwitchActivity_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.tv_warn_open, "method 'onOpenClicked'");
-        view2 = view;
+        warnOpenView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) { target.onOpenClicked(p0); }
         });
         view = Utils.findRequiredView(source, R.id.img_close, "method 'onCloseClicked'");
-        warn = view;
+        closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) { target.onCloseClicked(p0); }
@@ -46,10 +46,10 @@ public class PushSwitchActivity_ViewBinding implements Unbinder {
         PushSwitchActivity target = this.target;
         if (target != null) {
             this.target = null;
-            view2.setOnClickListener(null);
-            view2 = null;
-            warn.setOnClickListener(null);
-            warn = null;
+            warnOpenView.setOnClickListener(null);
+            warnOpenView = null;
+            closeView.setOnClickListener(null);
+            closeView = null;
             return;
         }
         throw new IllegalStateException("Bindings already cleared.");

@@ -15,7 +15,7 @@ import com.galrotia.acube.R;
 
 public class SettingActivity_ViewBinding implements Unbinder {
     private SettingActivity target;
-    private View view2;
+    private View loginOutView;
 
     @UiThread
     public SettingActivity_ViewBinding(SettingActivity activity) {
@@ -32,7 +32,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.btn_login_out, "method 'onViewClicked'");
-        view2 = view;
+        loginOutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) { target.onViewClicked(p0); }
@@ -47,8 +47,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
             this.target = null;
             target.clLoginOut = null;
             target.recyclerView = null;
-            view2.setOnClickListener(null);
-            view2 = null;
+            loginOutView.setOnClickListener(null);
+            loginOutView = null;
             return;
         }
         throw new IllegalStateException("Bindings already cleared.");
