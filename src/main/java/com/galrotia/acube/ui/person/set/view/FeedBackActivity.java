@@ -116,11 +116,11 @@ public class FeedBackActivity extends MyBaseActivity<MainBean, SettingPresenter>
             String filePathByUri = FileUriUtils.getInstance().getFilePathByUri(this.context, uri);
             CameraUtils.getInstance().initCompressorRxJava(this.context, filePathByUri, new CameraUtils.PhotoFileInterface() {
                 @Override // com.galrotia.acube.utils.data.CameraUtils.PhotoFileInterface
-                public void getPhotoFile(boolean z, File file) {
+                public void getPhotoFile(boolean isSucc, File file) {
                     // The waiting indicator is cleared whatever the outcome. The upload starts
                     // only when compression reports success and returns a file.
                     stopWaiting();
-                    if (z && file != null) {
+                    if (isSucc && file != null) {
                         uploadPresenter.onFileSelected(EUploadType.FEED_BACK, file);
                     }
                 }
@@ -333,7 +333,7 @@ public class FeedBackActivity extends MyBaseActivity<MainBean, SettingPresenter>
     }
 
     @Override
-    public void onLoad(boolean z, List list) {
+    public void onLoad(boolean hasMore, List list) {
 
     }
 
