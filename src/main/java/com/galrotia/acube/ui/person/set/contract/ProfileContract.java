@@ -34,7 +34,7 @@ public interface ProfileContract {
 
         void setTab(int index);
 
-        void onUploadError(int a, String b);
+        void onUploadError(int code, String msg);
 
         void clearInputs();
     }

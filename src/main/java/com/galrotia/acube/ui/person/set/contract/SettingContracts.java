@@ -144,7 +144,7 @@ public interface SettingContracts {
         }
 
         interface InfoView<T extends CheckBoxBean> extends MvpActivityView<T> {
-            void onUploadFinished(int a, String b);
+            void onUploadFinished(int code, String msg);
 
             void onInfoReset();
 
@@ -204,7 +204,7 @@ public interface SettingContracts {
          */
         interface UploadFragmentView {
 
-            void onUploadError(int a, String b);
+            void onUploadError(int code, String msg);
 
             BaseActivity getBaseActivity();
 
