@@ -487,11 +487,11 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
     }
 
     @Override
-    public void onBonusLoaded(BonusBean obj) {
+    public void onBonusLoaded(BonusBean bonusBean) {
         // The header appears only for a positive bonus on account type 3 or 5.
-        tvBonusPrice.setText(Price.moneyHandle(obj.getBonus()));
+        tvBonusPrice.setText(Price.moneyHandle(bonusBean.getBonus()));
         binding.headerLayout
-                .setVisibility(obj.getBonus() != null && obj.getBonus().compareTo(BigDecimal.ZERO) > 0
+                .setVisibility(bonusBean.getBonus() != null && bonusBean.getBonus().compareTo(BigDecimal.ZERO) > 0
                 && (accountType == 3 || accountType == 5) ? View.VISIBLE : View.GONE);
     }
 
@@ -703,9 +703,9 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
      * Account data is reloaded before the base refresh handling runs.
      */
     @Override
-    public void onRefresh(@NonNull RefreshLayout params) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refreshAccountData();
-        super.onRefresh(params);
+        super.onRefresh(refreshLayout);
     }
 
     /**
@@ -790,7 +790,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
      * account type after the switch, not the type requested.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onChangeAccountEvent(BaseAppEvent eventBus) {
+    public void onChangeAccountEvent(BaseAppEvent event) {
         stopWaiting();
         ToastUtils.showLong(AccountManager.getInstance().getUser().getAccountInfo().isLive() ?
                 getString(R.string.Switched_To_Live_Account) : getString(R.string.Switched_To_Demo_Account));
@@ -959,7 +959,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCommitRealNameInfoEvent(CommitRealNameInfoEvent changeUserInfoSucEvent) {
+    public void onCommitRealNameInfoEvent(CommitRealNameInfoEvent commitRealNameInfoEvent) {
         kycCommitted = true;
         presenter.requestKYCStateInfo();
     }
@@ -1118,7 +1118,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onOpenAccountSucEvent(OpenAccountSucEvent passwordSucEvent) {
+    public void onOpenAccountSucEvent(OpenAccountSucEvent openAccountSucEvent) {
         openAccountSucceeded = true;
         OpenAccountSucDialog.showDialog(getChildFragmentManager(), getClass().getName());
         presenter.requestKYCStateInfo();
