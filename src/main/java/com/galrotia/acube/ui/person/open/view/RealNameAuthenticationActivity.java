@@ -351,7 +351,7 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 187) {
+            if (requestCode == CameraUtils.REQUEST_CODE_PICK_IMAGE) {
                 // Only the first selected item from the Matisse result is used.
                 if (data != null && Matisse.obtainResult(data) != null) {
                     Uri selectedImageUri = Matisse.obtainResult(data).get(0);

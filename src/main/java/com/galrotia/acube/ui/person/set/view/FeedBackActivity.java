@@ -346,7 +346,7 @@ public class FeedBackActivity extends MyBaseActivity<MainBean, SettingPresenter>
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == RESULT_OK) {
-            if (requestCode == 187) {
+            if (requestCode == CameraUtils.REQUEST_CODE_PICK_IMAGE) {
 
                 if (data != null) {
                     if (Matisse.obtainResult(data) != null) {

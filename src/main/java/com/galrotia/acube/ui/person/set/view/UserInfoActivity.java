@@ -177,7 +177,7 @@ public class UserInfoActivity extends BaseSettingActivity<SettingBean> implement
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed results are ignored for every request code.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 187) {
+            if (requestCode == CameraUtils.REQUEST_CODE_PICK_IMAGE) {
                 // Only the first picked item is cropped. The crop result comes back through the
                 // UCrop.REQUEST_CROP branch below.
                 List<Uri> uris = Matisse.obtainResult(data);
@@ -189,7 +189,7 @@ public class UserInfoActivity extends BaseSettingActivity<SettingBean> implement
                 // Upload starts only after cropping, so the uploaded file is always the cropped
                 // output.
                 uploadPresenter.onUriSelected(EUploadType.PROFILE_PHOTO, resultUri);
-            } else if (requestCode == 188) {
+            } else if (requestCode == CameraUtils.REQUEST_CODE_EDIT_NICKNAME) {
                 // The nickname is read back from the account cache rather than from the result
                 // intent.
                 nicknameTv.setText(AccountManager.getInstance().getUser().getNickname());

@@ -273,7 +273,7 @@ public class CustomerFeedbackOrEvaluationActivity
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // Matisse result: only the first picked uri is used.
-            if (requestCode == 187) {
+            if (requestCode == CameraUtils.REQUEST_CODE_PICK_IMAGE) {
                 if (data != null) {
                     List<Uri> uriList;
                     if ((uriList = Matisse.obtainResult(data)) != null) {

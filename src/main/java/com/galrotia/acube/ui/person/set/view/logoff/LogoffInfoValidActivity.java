@@ -182,10 +182,10 @@ public class LogoffInfoValidActivity extends BaseVMActivity<MainBean, LogoffPres
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK is handled. Request 187 carries Matisse picks, and request 1001 reopens
+        // Only RESULT_OK is handled. REQUEST_CODE_PICK_IMAGE carries Matisse picks, and request 1001 reopens
         // the picker on API 30 and above.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 187) {
+            if (requestCode == CameraUtils.REQUEST_CODE_PICK_IMAGE) {
                 if (data != null) {
                     List<Uri> mResults = com.zhihu.matisse.Matisse.obtainResult(data);
                     if (null != mResults) {
