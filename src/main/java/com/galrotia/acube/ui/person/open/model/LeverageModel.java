@@ -55,7 +55,7 @@ public class LeverageModel implements OpenAccountContract.TradeContract.TradePre
         // error.
         NetWorkRequest.updateTradeAccountLeverageUpdate(new NetWorkSubscriber<TradeLeverageBean>() {
             @Override
-            public void onSuccess(TradeLeverageBean userInfoBean) {
+            public void onSuccess(TradeLeverageBean tradeLeverageBean) {
                 presenter.onLeverageUpdated();
             }
 

@@ -29,8 +29,8 @@ public class DemoAccountPresenter extends BaseVMPresenter<TradeCaoitalBean, Capi
         // it may be called from any thread. Errors are ignored, so the last posted value stays.
         NetWorkRequest.getTradeCapitalInfo(new NetWorkSubscriber<TradeCaoitalBean>() {
             @Override
-            public void onSuccess(TradeCaoitalBean userInfoBean) {
-                viewModel.getCapital().postValue(userInfoBean);
+            public void onSuccess(TradeCaoitalBean tradeCapitalBean) {
+                viewModel.getCapital().postValue(tradeCapitalBean);
             }
 
             @Override
@@ -45,7 +45,7 @@ public class DemoAccountPresenter extends BaseVMPresenter<TradeCaoitalBean, Capi
         retry();
         NetWorkRequest.capitalDemoReset(new NetWorkSubscriber<MainBean>() {
             @Override
-            public void onSuccess(MainBean userInfoBean) {
+            public void onSuccess(MainBean mainBean) {
                 // After a successful reset, capital is fetched again so the view shows the new
                 // balance. stopWaiting runs on both the success and error paths.
                 loadCapital(accountId);

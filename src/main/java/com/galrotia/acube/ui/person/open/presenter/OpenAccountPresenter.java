@@ -57,11 +57,11 @@ public class OpenAccountPresenter implements LeverageContract.LeveragePresenter 
         view.getActivity().showWaiting("", true);
         NetWorkRequest.getTradeAccountLeverageList(new NetWorkSubscriber<List<TradeLeverageBean>>() {
             @Override
-            public void onSuccess(List<TradeLeverageBean> userInfoBean) {
+            public void onSuccess(List<TradeLeverageBean> leverages) {
                 // The view is given the list only when it is non-null and non-empty. Otherwise
                 // showLeverages is not called at all.
-                if (userInfoBean != null && userInfoBean.size() > 0) {
-                    view.showLeverages(userInfoBean);
+                if (leverages != null && leverages.size() > 0) {
+                    view.showLeverages(leverages);
                 }
                 view.getActivity().stopWaiting();
             }
@@ -114,7 +114,7 @@ public class OpenAccountPresenter implements LeverageContract.LeveragePresenter 
         // onEmailCodeVerified.
         NetWorkRequest.isSendCodeOK(new NetWorkSubscriber<SendCodeBean>() {
             @Override
-            public void onSuccess(SendCodeBean userInfoBean) {
+            public void onSuccess(SendCodeBean sendCodeBean) {
                 view.getActivity().stopWaiting();
                 view.onEmailCodeVerified(email, code);
             }
@@ -167,7 +167,7 @@ public class OpenAccountPresenter implements LeverageContract.LeveragePresenter 
         // message as a toast.
         NetWorkRequest.getSendCode(new NetWorkSubscriber<SendCodeBean>() {
             @Override
-            public void onSuccess(SendCodeBean userInfoBean) {
+            public void onSuccess(SendCodeBean sendCodeBean) {
                 view.onEmailCodeSent();
                 view.getActivity().stopWaiting();
             }
