@@ -43,7 +43,7 @@ public class TestAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, MessageBean str) {
+    protected void convert(BaseViewHolder baseViewHolder, MessageBean messageBean) {
         // Position 3 is shown as "No.3".
         baseViewHolder.setText(R.id.textview,"No."+baseViewHolder.getAdapterPosition());
         MChartView ft=baseViewHolder.getView(R.id.chart_view);

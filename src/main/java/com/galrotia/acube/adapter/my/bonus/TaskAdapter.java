@@ -18,7 +18,7 @@ public class TaskAdapter extends BaseQuickAdapter<BonusBean, BaseViewHolder> {
      * Rows show the item_task_view layout unchanged; the bean is never read.
      */
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, BonusBean str) {
+    protected void convert(BaseViewHolder baseViewHolder, BonusBean bonusBean) {
     }
 
 
