@@ -260,13 +260,13 @@ public interface QuotesContract {
          */
         interface InfoTimeFilterRequester {
             // 请求信息地雷汇总（今日统计）
-            void requestInfoTimeToday(ArrayMap<String, String> input, boolean b);
+            void requestInfoTimeToday(ArrayMap<String, String> input, boolean refresh);
 
             // 请求信息地雷汇总（本周统计）
-            void requestInfoTimeWeek(ArrayMap<String, String> input, boolean b);
+            void requestInfoTimeWeek(ArrayMap<String, String> input, boolean refresh);
 
             // 请求信息地雷汇总（本月统计）
-            void requestInfoTimeMonth(ArrayMap<String, String> input, boolean b);
+            void requestInfoTimeMonth(ArrayMap<String, String> input, boolean refresh);
         }
     }
 
@@ -305,7 +305,7 @@ public interface QuotesContract {
          */
         interface QuotesListController {
             // 设置行情列表项选中状态
-            void setQuotesListSelected(String code, boolean b);
+            void setQuotesListSelected(String code, boolean isAddOrDel);
 
             // 移除行情列表项
             void removeQuotesListItem(String code);
@@ -320,13 +320,13 @@ public interface QuotesContract {
             void requestQuotesListFirst(ArrayMap<String, String> input);
 
             // 请求排序后的行情列表
-            void requestQuotesListSorted(ArrayMap<String, String> input, boolean b);
+            void requestQuotesListSorted(ArrayMap<String, String> input, boolean isPending);
 
             // 请求过滤后的行情列表
             void requestQuotesListFiltered(ArrayMap<String, String> input);
 
             // 刷新行情列表
-            void requestQuotesListRefresh(ArrayMap<String, String> input, boolean b);
+            void requestQuotesListRefresh(ArrayMap<String, String> input, boolean isNeedTime);
         }
     }
 
