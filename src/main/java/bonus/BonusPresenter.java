@@ -192,7 +192,7 @@ public class BonusPresenter extends ContextViewPresenter<BonusBean, BonusView<Bo
     public void showRuleDialog(BonusBean body) {
         // A null body skips the dialog and instead asks the model to reload bonus info.
         if (body == null){
-            setRefreshing(false);
+            loadBonusInfo(false);
             return;
         }
         DialogUtils.getInstance().showRuleDialog(body,getFragmentManager());
@@ -261,7 +261,7 @@ public class BonusPresenter extends ContextViewPresenter<BonusBean, BonusView<Bo
     }
 
     @Override
-    public void setRefreshing(boolean isRefresh) {
+    public void loadBonusInfo(boolean isRefresh) {
         // The flag is passed straight to the bonus info request.
         bonusModel.loadBonusInfo(isRefresh);
     }

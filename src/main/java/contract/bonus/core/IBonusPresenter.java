@@ -15,5 +15,5 @@ public interface IBonusPresenter {
 
     void loadRecommendTasks();
 
-    void setRefreshing(boolean isRefresh);
+    void loadBonusInfo(boolean isRefresh);
 }

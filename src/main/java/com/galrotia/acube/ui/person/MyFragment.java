@@ -511,7 +511,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
 
             presenter.refreshUserInfo();
 
-            functionPresenter.setRefreshing(false);
+            functionPresenter.loadBonusInfo(false);
 
             presenter.requestKYCStateInfo();
 

@@ -132,7 +132,7 @@ public class BonusActivity
     protected void setupContent() {
         // setupContent follows initData, so the grid adapter already exists before any loaded
         // tasks arrive.
-        presenter.setRefreshing(true);
+        presenter.loadBonusInfo(true);
         presenter.loadRecommendTasks();
     }
 
