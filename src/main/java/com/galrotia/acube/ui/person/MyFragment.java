@@ -169,7 +169,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
     @BindView(R.id.view_home_top_line)
     View topLineView;
     MyBannerAdapter bannerAdapter;
-    private BonusPresenter functionPresenter;
+    private BonusPresenter bonusPresenter;
 
 
     @Override
@@ -511,7 +511,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
 
             presenter.refreshUserInfo();
 
-            functionPresenter.loadBonusInfo(false);
+            bonusPresenter.loadBonusInfo(false);
 
             presenter.requestKYCStateInfo();
 
@@ -677,7 +677,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
 
     /**
      * The presenters are created here because refreshAccountData uses appPresenter and
-     * functionPresenter. Cached trade capital is shown before any network result.
+     * bonusPresenter. Cached trade capital is shown before any network result.
      */
     @Override
     protected void initViews() {
@@ -686,7 +686,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         BarUtils.setStatusBarLightMode(getHostActivity(), false);
         appPresenter = new MainPresenter((UpdateContract.Views.VersionView) this, null);
         walletPresenter = new WithdrawOptionsPresenter(this);
-        functionPresenter = new BonusPresenter(this);
+        bonusPresenter = new BonusPresenter(this);
         presenter.initMenuList1(rvFunction1, this);
         presenter.initMenuList2(rvFunction2, this);
         ClickUtils.expandClickArea(imgMessage, 10);
