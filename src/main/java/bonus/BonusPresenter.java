@@ -189,10 +189,10 @@ public class BonusPresenter extends ContextViewPresenter<BonusBean, BonusView<Bo
     /**
      * 显示选额请求下的规则dialog
      */
-    public void showRuleDialog2(BonusBean body) {
+    public void showRuleDialog(BonusBean body) {
         // A null body skips the dialog and instead asks the model to reload bonus info.
         if (body == null){
-            setRefreshing(false);
+            loadBonusInfo(false);
             return;
         }
         DialogUtils.getInstance().showRuleDialog(body,getFragmentManager());
@@ -242,7 +242,7 @@ public class BonusPresenter extends ContextViewPresenter<BonusBean, BonusView<Bo
      * This starts the bonus exchange request.
      */
     @Override
-    public void showLoading2() {
+    public void exchangeBonus() {
         bonusModel.exchangeBonus();
     }
 
@@ -256,12 +256,12 @@ public class BonusPresenter extends ContextViewPresenter<BonusBean, BonusView<Bo
      * This loads the recommended tasks.
      */
     @Override
-    public void hideLoading2() {
+    public void loadRecommendTasks() {
         bonusModel.loadRecommendTasks();
     }
 
     @Override
-    public void setRefreshing(boolean isRefresh) {
+    public void loadBonusInfo(boolean isRefresh) {
         // The flag is passed straight to the bonus info request.
         bonusModel.loadBonusInfo(isRefresh);
     }

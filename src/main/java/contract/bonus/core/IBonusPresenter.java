@@ -11,9 +11,9 @@ public interface IBonusPresenter {
 
     void loadPageText(String pageText);
 
-    void showLoading2();
+    void exchangeBonus();
 
-    void hideLoading2();
+    void loadRecommendTasks();
 
-    void setRefreshing(boolean isRefresh);
+    void loadBonusInfo(boolean isRefresh);
 }

@@ -169,7 +169,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
     @BindView(R.id.view_home_top_line)
     View topLineView;
     MyBannerAdapter bannerAdapter;
-    private BonusPresenter functionPresenter;
+    private BonusPresenter bonusPresenter;
 
 
     @Override
@@ -221,7 +221,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
     /**
      * Hides the bottom banner and saves the bottom status, so the hide is persisted.
      */
-    @OnClick(2131362707)
+    @OnClick(R.id.img_close)
     public void onBottomClicked(View view) {
         viewModel.flagLiveData.postValue(false);
         MainDataUtils.getInstance().saveShowBottomStatus(true);
@@ -242,18 +242,18 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         // banners. Looping is enabled only then, so a single banner does not scroll into copies of
         // itself. A null or empty list hides the title area.
         bannerList = list;
-        ((FragmentMyBinding) binding).transportView.setVisibility(View.INVISIBLE);
+        binding.transportView.setVisibility(View.INVISIBLE);
         if (bannerList == null || bannerList.size() == 0) {
-            ((FragmentMyBinding) binding).titleLayout.setVisibility(View.GONE);
+            binding.titleLayout.setVisibility(View.GONE);
         } else {
-            ((FragmentMyBinding) binding).titleLayout.setVisibility(View.VISIBLE);
+            binding.titleLayout.setVisibility(View.VISIBLE);
             // A new adapter is created on every call, so the pager always shows the latest list.
             bannerAdapter = new MyBannerAdapter(bannerList);
-            ((FragmentMyBinding) binding).bannerPager.setAdapter(bannerAdapter);
-            ((FragmentMyBinding) binding).bannerPager.setInfiniteLoop(bannerList.size() > 1);
-            ((FragmentMyBinding) binding).transportView.setPointCount(bannerList.size());
+            binding.bannerPager.setAdapter(bannerAdapter);
+            binding.bannerPager.setInfiniteLoop(bannerList.size() > 1);
+            binding.transportView.setPointCount(bannerList.size());
             if (bannerList.size() > 1) {
-                ((FragmentMyBinding) binding).transportView.setVisibility(View.VISIBLE);
+                binding.transportView.setVisibility(View.VISIBLE);
             }
             bannerAdapter.notifyDataSetChanged();
         }
@@ -284,12 +284,12 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
      */
     private void initBanner() {
         bannerList = new ArrayList<>();
-        ((FragmentMyBinding) binding).bannerPager.setInfiniteLoop(true);
-        ((FragmentMyBinding) binding).bannerPager.setAutoScroll(5000);
-        ((FragmentMyBinding) binding).bannerPager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
-        ((FragmentMyBinding) binding).bannerPager.setAutoMeasureHeight(true);
-        ((FragmentMyBinding) binding).bannerPager.setPageTransformer(false, new UltraDepthScaleTransformer());
-        ((FragmentMyBinding) binding).bannerPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        binding.bannerPager.setInfiniteLoop(true);
+        binding.bannerPager.setAutoScroll(5000);
+        binding.bannerPager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
+        binding.bannerPager.setAutoMeasureHeight(true);
+        binding.bannerPager.setPageTransformer(false, new UltraDepthScaleTransformer());
+        binding.bannerPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // The pager position keeps growing while infinite loop is on, so it is reduced
@@ -297,7 +297,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
                 // selects dot 1. The size check avoids a division by zero before any banners have
                 // arrived.
                 if (bannerList.size() > 0) {
-                    ((FragmentMyBinding) binding).transportView.setCurrentPosition(position % bannerList.size());
+                    binding.transportView.setCurrentPosition(position % bannerList.size());
                 }
             }
         });
@@ -332,13 +332,13 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         // flag is off. Showing it also saves false for the login bottom status.
         if (welcomeBonusBean == null || StringUtils.isEmpty(welcomeBonusBean.getStatus())
                 || !MainDataUtils.getInstance().isBottomShow()) {//判断是否消失
-            ((FragmentMyBinding) binding).bottomInfo.contentLayout.setVisibility(View.GONE);
+            binding.bottomInfo.contentLayout.setVisibility(View.GONE);
             return;
         }
         MainDataUtils.getInstance().saveLoginShowBottomStatus(false);
-        ((FragmentMyBinding) binding).bottomInfo.contentLayout.setVisibility(View.VISIBLE);
-        ((FragmentMyBinding) binding).bottomInfo.titleText.setText(MainDataUtils.getInstance().getBottomStateTitle(getContext(), welcomeBonusBean));
-        ((FragmentMyBinding) binding).bottomInfo.actionText.setText(MainDataUtils.getInstance().getBottomStateBtn(welcomeBonusBean.getStatus()));
+        binding.bottomInfo.contentLayout.setVisibility(View.VISIBLE);
+        binding.bottomInfo.titleText.setText(MainDataUtils.getInstance().getBottomStateTitle(getContext(), welcomeBonusBean));
+        binding.bottomInfo.actionText.setText(MainDataUtils.getInstance().getBottomStateBtn(welcomeBonusBean.getStatus()));
     }
 
 
@@ -391,15 +391,15 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         // compareTo ignores scale, so a bonus of 0.00 hides the hint just as 0 does. The bonus
         // amount is coloured inside the message by matching its text.
         if (kycInfoBean.getBonus().compareTo(BigDecimal.ZERO) > 0) {
-            ((FragmentMyBinding) binding).fansCountText.setVisibility(View.VISIBLE);
+            binding.fansCountText.setVisibility(View.VISIBLE);
             String bonusAmount = Price.amountHandleStripZeros(kycInfoBean.getBonus(), false)
                     + getString(R.string.Ranking_Bonus);
             String message = getString(R.string.Mine_Complete_Get_Bonus, bonusAmount);
             SpannableString messageWithColor = SpannableUtil.colorSpan(message, ContextCompat.getColor(getContext(),
                     R.color.color_FF902A), bonusAmount);
-            ((FragmentMyBinding) binding).fansCountText.setText(messageWithColor);
+            binding.fansCountText.setText(messageWithColor);
         } else {
-            ((FragmentMyBinding) binding).fansCountText.setVisibility(View.GONE);
+            binding.fansCountText.setVisibility(View.GONE);
         }
     }
 
@@ -487,11 +487,11 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
     }
 
     @Override
-    public void onBonusLoaded(BonusBean obj) {
+    public void onBonusLoaded(BonusBean bonusBean) {
         // The header appears only for a positive bonus on account type 3 or 5.
-        tvBonusPrice.setText(Price.moneyHandle(obj.getBonus()));
-        ((FragmentMyBinding) binding).headerLayout
-                .setVisibility(obj.getBonus() != null && obj.getBonus().compareTo(BigDecimal.ZERO) > 0
+        tvBonusPrice.setText(Price.moneyHandle(bonusBean.getBonus()));
+        binding.headerLayout
+                .setVisibility(bonusBean.getBonus() != null && bonusBean.getBonus().compareTo(BigDecimal.ZERO) > 0
                 && (accountType == 3 || accountType == 5) ? View.VISIBLE : View.GONE);
     }
 
@@ -511,7 +511,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
 
             presenter.refreshUserInfo();
 
-            functionPresenter.setRefreshing(false);
+            bonusPresenter.loadBonusInfo(false);
 
             presenter.requestKYCStateInfo();
 
@@ -648,7 +648,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         }
     }
 
-    @OnClick(2131362041)
+    @OnClick(R.id.btn_register)
     public void onRegisterClicked(View view) {
         if (DataUtils.getInstance().isFastClick()) return;
         AppRouter.openRegister();
@@ -677,7 +677,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
 
     /**
      * The presenters are created here because refreshAccountData uses appPresenter and
-     * functionPresenter. Cached trade capital is shown before any network result.
+     * bonusPresenter. Cached trade capital is shown before any network result.
      */
     @Override
     protected void initViews() {
@@ -686,7 +686,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         BarUtils.setStatusBarLightMode(getHostActivity(), false);
         appPresenter = new MainPresenter((UpdateContract.Views.VersionView) this, null);
         walletPresenter = new WithdrawOptionsPresenter(this);
-        functionPresenter = new BonusPresenter(this);
+        bonusPresenter = new BonusPresenter(this);
         presenter.initMenuList1(rvFunction1, this);
         presenter.initMenuList2(rvFunction2, this);
         ClickUtils.expandClickArea(imgMessage, 10);
@@ -703,9 +703,9 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
      * Account data is reloaded before the base refresh handling runs.
      */
     @Override
-    public void onRefresh(@NonNull RefreshLayout params) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refreshAccountData();
-        super.onRefresh(params);
+        super.onRefresh(refreshLayout);
     }
 
     /**
@@ -790,7 +790,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
      * account type after the switch, not the type requested.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onChangeAccountEvent(BaseAppEvent eventBus) {
+    public void onChangeAccountEvent(BaseAppEvent event) {
         stopWaiting();
         ToastUtils.showLong(AccountManager.getInstance().getUser().getAccountInfo().isLive() ?
                 getString(R.string.Switched_To_Live_Account) : getString(R.string.Switched_To_Demo_Account));
@@ -907,7 +907,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         if (isVisible == null) {
             return;
         }
-        ((FragmentMyBinding) binding).bottomInfo.contentLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        binding.bottomInfo.contentLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -915,7 +915,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
      * LiveData dispatch has finished. setDemoBannerVisible ignores a null value.
      */
     private void postBannerVisibility(Boolean isVisible) {
-        ((FragmentMyBinding) binding).bottomInfo.contentLayout.postDelayed(() -> setDemoBannerVisible(isVisible), 0);
+        binding.bottomInfo.contentLayout.postDelayed(() -> setDemoBannerVisible(isVisible), 0);
     }
 
 
@@ -959,7 +959,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCommitRealNameInfoEvent(CommitRealNameInfoEvent changeUserInfoSucEvent) {
+    public void onCommitRealNameInfoEvent(CommitRealNameInfoEvent commitRealNameInfoEvent) {
         kycCommitted = true;
         presenter.requestKYCStateInfo();
     }
@@ -975,7 +975,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         updateTradeInfo(event.getData());
     }
 
-    @OnClick(2131362097)
+    @OnClick(R.id.cashback_layout)
     public void onBackClicked() {
         requireActivity().finish();
     }
@@ -1006,7 +1006,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
 
     }
 
-    @OnClick(2131362854)
+    @OnClick(R.id.iv_eye)
     public void onEyeClicked(View view) {
         // Balance visibility is stored per user id and defaults to true, meaning shown. The flag
         // is flipped before the capital check, so a capital load started here already picks up the
@@ -1021,7 +1021,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         updateCapitalDisplay(!balanceVisible, tradeCapital);
     }
 
-    @OnClick(2131363803)
+    @OnClick(R.id.tv_account_type)
     public void onVipClicked(View view) {
         AppRouter.openLink(UrlConfig.getVipActive());
     }
@@ -1030,7 +1030,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         AppRouter.openKyc();
     }
 
-    @OnClick({2131363903, 2131363902})
+    @OnClick({R.id.tv_cash_bouns_num, R.id.tv_cash_bouns})
     public void onBonusClicked() {
         showWithdrawHintDialog();
     }
@@ -1042,7 +1042,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         if (showRedUnReadEvent.getType().equals("main_coupon")) {
             EventBus.getDefault().postSticky(new MyGridUnReadEvent("COUPONS", showRedUnReadEvent.isUnRead()));
         } else if (showRedUnReadEvent.getType().equals("main_message")) {
-            ((FragmentMyBinding) binding).vipImage.setVisibility(showRedUnReadEvent.isUnRead() ? View.VISIBLE : View.INVISIBLE);
+            binding.vipImage.setVisibility(showRedUnReadEvent.isUnRead() ? View.VISIBLE : View.INVISIBLE);
         } else if (showRedUnReadEvent.getType().equals("main_answer")) {
             EventBus.getDefault().post(new MyGridUnReadEvent("QUESTION", showRedUnReadEvent.isUnRead()));
         } else if (showRedUnReadEvent.getType().equals("main_my_community")) {
@@ -1071,33 +1071,33 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         kycInfo = kycInfoBean;
         AccountManager.getInstance().getUser().setKycBonus(kycInfoBean.getBonus());
         if (accountType != 3 && accountType != 5) {
-            ((FragmentMyBinding) binding).infoLayout.setVisibility(View.GONE);
+            binding.infoLayout.setVisibility(View.GONE);
             return;
         }
-        ((FragmentMyBinding) binding).followCountText.setOnClickListener(MyFragment::onKycDialogConfirm);
+        binding.followCountText.setOnClickListener(MyFragment::onKycDialogConfirm);
         switch (kycInfoBean.getStatus()) {
             case UNSUBMITTED:
-                ((FragmentMyBinding) binding).followCountText.setVisibility(View.VISIBLE);
-                ((FragmentMyBinding) binding).levelText.setText(getString(R.string.Mine_Kyc));
-                ((FragmentMyBinding) binding).followCountText.setText(getString(R.string.Home_Authorization));
-                ((FragmentMyBinding) binding).followCountText.setSelected(false);
+                binding.followCountText.setVisibility(View.VISIBLE);
+                binding.levelText.setText(getString(R.string.Mine_Kyc));
+                binding.followCountText.setText(getString(R.string.Home_Authorization));
+                binding.followCountText.setSelected(false);
                 showBonusHint(kycInfoBean);
                 break;
             case PENDING_REVIEW:
-                ((FragmentMyBinding) binding).followCountText.setVisibility(View.GONE);
-                ((FragmentMyBinding) binding).levelText.setText(getString(R.string.Mine_Kyc_Review));
+                binding.followCountText.setVisibility(View.GONE);
+                binding.levelText.setText(getString(R.string.Mine_Kyc_Review));
                 showBonusHint(kycInfoBean);
                 break;
             case REJECTED:
-                ((FragmentMyBinding) binding).followCountText.setVisibility(View.VISIBLE);
-                ((FragmentMyBinding) binding).fansCountText.setVisibility(View.VISIBLE);
-                ((FragmentMyBinding) binding).levelText.setText(getString(R.string.Mine_Kyc_Review_Error));
-                ((FragmentMyBinding) binding).fansCountText.setText(kycInfoBean.getRejectReason());
-                ((FragmentMyBinding) binding).followCountText.setText(getString(R.string.Record_Amend));
-                ((FragmentMyBinding) binding).followCountText.setSelected(true);
+                binding.followCountText.setVisibility(View.VISIBLE);
+                binding.fansCountText.setVisibility(View.VISIBLE);
+                binding.levelText.setText(getString(R.string.Mine_Kyc_Review_Error));
+                binding.fansCountText.setText(kycInfoBean.getRejectReason());
+                binding.followCountText.setText(getString(R.string.Record_Amend));
+                binding.followCountText.setSelected(true);
                 break;
             case APPROVED:
-                ((FragmentMyBinding) binding).infoLayout.setVisibility(View.GONE);
+                binding.infoLayout.setVisibility(View.GONE);
                 break;
             default:
                 break;
@@ -1113,12 +1113,12 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         } else {
             resetTradeDisplay();
             clNoLoginInfo.setVisibility(View.VISIBLE);
-            ((FragmentMyBinding) binding).infoLayout.setVisibility(View.GONE);
+            binding.infoLayout.setVisibility(View.GONE);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onOpenAccountSucEvent(OpenAccountSucEvent passwordSucEvent) {
+    public void onOpenAccountSucEvent(OpenAccountSucEvent openAccountSucEvent) {
         openAccountSucceeded = true;
         OpenAccountSucDialog.showDialog(getChildFragmentManager(), getClass().getName());
         presenter.requestKYCStateInfo();
@@ -1172,7 +1172,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
      * When logged in, welcomeBonusLiveData must hold a value, because its status selects the
      * action. KYC under review goes to the progress page instead of the form.
      */
-    @OnClick(2131362005)
+    @OnClick(R.id.btn_go)
     public void onGoClicked(View view) {
         if (AccountManager.getInstance().isLogin()) {
             //已登录

@@ -132,8 +132,8 @@ public class BonusActivity
     protected void setupContent() {
         // setupContent follows initData, so the grid adapter already exists before any loaded
         // tasks arrive.
-        presenter.setRefreshing(true);
-        presenter.hideLoading2();
+        presenter.loadBonusInfo(true);
+        presenter.loadRecommendTasks();
     }
 
 
@@ -177,17 +177,17 @@ public class BonusActivity
 
     @OnClick(R.id.tv_month_all_lot)
     public void onClicked(View view) {
-        presenter.showRuleDialog2(data);
+        presenter.showRuleDialog(data);
     }
 
     @OnClick(R.id.btn_bonus_exchange)
     public void onExchangeClicked(View view) {
-        presenter.showLoading2();
+        presenter.exchangeBonus();
     }
 
     @OnClick(R.id.cl_bonus_friend_info)
     public void onFriendClicked(View view) {
-        presenter.showRuleDialog2(data);
+        presenter.showRuleDialog(data);
     }
 
     @OnClick(R.id.btn_bonus_history)

@@ -37,8 +37,8 @@ public class LoginModelImpl implements BaseContract.Callbacks.LoginModel {
      */
     BaseContract.Callbacks.Presenter presenter;
 
-    public LoginModelImpl(LoginPresenter presenter1) {
-        this.presenter = presenter1;
+    public LoginModelImpl(LoginPresenter loginPresenter) {
+        this.presenter = loginPresenter;
     }
 
     @Override
@@ -169,7 +169,7 @@ public class LoginModelImpl implements BaseContract.Callbacks.LoginModel {
      * toast.
      */
     @Override
-    public void register2(ArrayMap<String, String> map) {
+    public void register(ArrayMap<String, String> map) {
         presenter.getActivity().showLoading();
         NetWorkRequest.getRegister(new NetWorkSubscriber<UserInfoBean>() {
             @Override

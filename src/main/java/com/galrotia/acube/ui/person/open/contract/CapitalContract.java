@@ -10,9 +10,9 @@ public interface CapitalContract {
 
     interface CapitalResultView {
 
-        void onError2(String error);
+        void loadCapital(String accountId);
 
-        void onResult(String msg, boolean needFinish);
+        void resetCapital(String accountId, boolean resetVirtual);
 
         void onMessage(String msg);
     }

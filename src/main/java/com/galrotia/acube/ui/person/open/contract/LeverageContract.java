@@ -13,26 +13,26 @@ import java.util.List;
 public interface LeverageContract {
     interface LeveragePresenter {
 
-        void requestLeverage(String str);
+        void requestEmailCode(String email);
 
-        void submitLeverage();
+        void loadLeverages();
 
-        void queryLeverage(String str, String str2);
+        void openAccount(String accountType, String leverage);
 
-        void setLeverage(String str, String str2);
+        void updateEmail(String email, String code);
 
-        void openLeverage(String str, String str2);
+        void verifyEmailCode(String email, String code);
 
         void loadAccount();
     }
 
     interface LeverageView {
 
-        void showLoading9();
+        void onEmailUpdated();
 
-        void showError();
+        void onAccountOpened();
 
-        void hideLoading9();
+        void onEmailCodeSent();
 
         /**
          * Exposes the hosting BaseActivity to whoever drives this view.
@@ -43,6 +43,6 @@ public interface LeverageContract {
 
         void showUserInfo(UserInfoBean userInfoBean);
 
-        void showSetResult(String str, String str2);
+        void onEmailCodeVerified(String email, String code);
     }
 }

@@ -19,8 +19,8 @@ import java.util.List;
 public class LeverageModel implements OpenAccountContract.TradeContract.TradePresenter {
     OpenAccountContract.TradeContract.LeverageDetailView presenter;
 
-    public LeverageModel(LeveragePresenter presenter2) {
-        presenter = presenter2;
+    public LeverageModel(LeveragePresenter leveragePresenter) {
+        presenter = leveragePresenter;
     }
 
     @Override
@@ -55,7 +55,7 @@ public class LeverageModel implements OpenAccountContract.TradeContract.TradePre
         // error.
         NetWorkRequest.updateTradeAccountLeverageUpdate(new NetWorkSubscriber<TradeLeverageBean>() {
             @Override
-            public void onSuccess(TradeLeverageBean userInfoBean) {
+            public void onSuccess(TradeLeverageBean tradeLeverageBean) {
                 presenter.onLeverageUpdated();
             }
 

@@ -24,13 +24,13 @@ public class DemoAccountPresenter extends BaseVMPresenter<TradeCaoitalBean, Capi
 
 
     @Override
-    public void onError2(String accountId) {
+    public void loadCapital(String accountId) {
         // Fetches the account's capital and hands it to the view model. postValue is used because
         // it may be called from any thread. Errors are ignored, so the last posted value stays.
         NetWorkRequest.getTradeCapitalInfo(new NetWorkSubscriber<TradeCaoitalBean>() {
             @Override
-            public void onSuccess(TradeCaoitalBean userInfoBean) {
-                viewModel.getCapital().postValue(userInfoBean);
+            public void onSuccess(TradeCaoitalBean tradeCapitalBean) {
+                viewModel.getCapital().postValue(tradeCapitalBean);
             }
 
             @Override
@@ -41,14 +41,14 @@ public class DemoAccountPresenter extends BaseVMPresenter<TradeCaoitalBean, Capi
     }
 
     @Override
-    public void onResult(String accountId, boolean resetVirtual) {
+    public void resetCapital(String accountId, boolean resetVirtual) {
         retry();
         NetWorkRequest.capitalDemoReset(new NetWorkSubscriber<MainBean>() {
             @Override
-            public void onSuccess(MainBean userInfoBean) {
+            public void onSuccess(MainBean mainBean) {
                 // After a successful reset, capital is fetched again so the view shows the new
                 // balance. stopWaiting runs on both the success and error paths.
-                onError2(accountId);
+                loadCapital(accountId);
                 stopWaiting();
             }
 

@@ -53,15 +53,15 @@ public class OpenAccountPresenter implements LeverageContract.LeveragePresenter 
     }
 
     @Override
-    public void submitLeverage() {
+    public void loadLeverages() {
         view.getActivity().showWaiting("", true);
         NetWorkRequest.getTradeAccountLeverageList(new NetWorkSubscriber<List<TradeLeverageBean>>() {
             @Override
-            public void onSuccess(List<TradeLeverageBean> userInfoBean) {
+            public void onSuccess(List<TradeLeverageBean> leverages) {
                 // The view is given the list only when it is non-null and non-empty. Otherwise
                 // showLeverages is not called at all.
-                if (userInfoBean != null && userInfoBean.size() > 0) {
-                    view.showLeverages(userInfoBean);
+                if (leverages != null && leverages.size() > 0) {
+                    view.showLeverages(leverages);
                 }
                 view.getActivity().stopWaiting();
             }
@@ -77,18 +77,18 @@ public class OpenAccountPresenter implements LeverageContract.LeveragePresenter 
      * 修改邮箱
      */
     @Override
-    public void setLeverage(String setLeverage, String code) {
+    public void updateEmail(String email, String code) {
         // Sends the new email with its code to the update-email request. On success the view gets
-        // showLoading9, and on error the server message is shown as a toast.
+        // onEmailUpdated, and on error the server message is shown as a toast.
         ArrayMap<String, String> params = new ArrayMap<>();
-        params.put("email", setLeverage);
+        params.put("email", email);
         params.put("newCode", code);
 
         view.getActivity().showWaiting("", true);
         NetWorkRequest.getUpdateEmail(new NetWorkSubscriber<UserInfoBean>() {
             @Override
             public void onSuccess(UserInfoBean userInfoBean) {
-                view.showLoading9();
+                view.onEmailUpdated();
                 view.getActivity().stopWaiting();
             }
 
@@ -101,22 +101,22 @@ public class OpenAccountPresenter implements LeverageContract.LeveragePresenter 
     }
 
     @Override
-    public void openLeverage(String setLeverage, String code) {
+    public void verifyEmailCode(String email, String code) {
         ArrayMap<String, String> params = new ArrayMap<>();
         // dest is sent as an empty string whenever StringUtils.isEmpty returns true for the input.
         params.put("type", "EMAIL");
-        params.put("dest", StringUtils.isEmpty(setLeverage) ? "" : setLeverage);
+        params.put("dest", StringUtils.isEmpty(email) ? "" : email);
         params.put("verificationCode", code);
 
 
         view.getActivity().showWaiting("", true);
         // After the code is verified, the same email and code are handed back to the view through
-        // showSetResult.
+        // onEmailCodeVerified.
         NetWorkRequest.isSendCodeOK(new NetWorkSubscriber<SendCodeBean>() {
             @Override
-            public void onSuccess(SendCodeBean userInfoBean) {
+            public void onSuccess(SendCodeBean sendCodeBean) {
                 view.getActivity().stopWaiting();
-                view.showSetResult(setLeverage, code);
+                view.onEmailCodeVerified(email, code);
             }
 
             @Override
@@ -128,7 +128,7 @@ public class OpenAccountPresenter implements LeverageContract.LeveragePresenter 
     }
 
     @Override
-    public void queryLeverage(String accountType, String leverage) {
+    public void openAccount(String accountType, String leverage) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("accountType", accountType);
         params.put("leverage", leverage);
@@ -136,7 +136,7 @@ public class OpenAccountPresenter implements LeverageContract.LeveragePresenter 
 
         view.getActivity().showWaiting("", true);
         // Opens an account with the given type and leverage. On success the account list is
-        // reloaded before the view's showError callback runs. Errors only stop the waiting
+        // reloaded before the view's onAccountOpened callback runs. Errors only stop the waiting
         // indicator.
         NetWorkRequest.getOpenAccount(new NetWorkSubscriber<UserInfoBean>() {
             @Override
@@ -144,7 +144,7 @@ public class OpenAccountPresenter implements LeverageContract.LeveragePresenter 
                 //开户后刷新列表
                 AccountDataLoader.getInstance().loadAccountList(new ExitConfirmEvent());
 
-                view.showError();
+                view.onAccountOpened();
                 view.getActivity().stopWaiting();
             }
 
@@ -156,19 +156,19 @@ public class OpenAccountPresenter implements LeverageContract.LeveragePresenter 
     }
 
     @Override
-    public void requestLeverage(String setLeverage) {
+    public void requestEmailCode(String email) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("type", "EMAIL");
-        params.put("dest", StringUtils.isEmpty(setLeverage) ? "" : setLeverage);
+        params.put("dest", StringUtils.isEmpty(email) ? "" : email);
 
 
         view.getActivity().showWaiting("", true);
-        // Requests an email code. Success calls hideLoading9, and an error shows the server
+        // Requests an email code. Success calls onEmailCodeSent, and an error shows the server
         // message as a toast.
         NetWorkRequest.getSendCode(new NetWorkSubscriber<SendCodeBean>() {
             @Override
-            public void onSuccess(SendCodeBean userInfoBean) {
-                view.hideLoading9();
+            public void onSuccess(SendCodeBean sendCodeBean) {
+                view.onEmailCodeSent();
                 view.getActivity().stopWaiting();
             }
 

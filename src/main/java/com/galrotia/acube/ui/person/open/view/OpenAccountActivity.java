@@ -166,7 +166,7 @@ public class OpenAccountActivity extends BaseActivity implements LeverageContrac
         if (!loginViewModel.validateEmail(emailEdit.getText().toString(), emailErrorTv)) return;
         AnalyticsUtils.getInstance().bindEmailSendCode();
         LoginUtils.getInstance().getResetPhoneCode(sendCodeButton);
-        presenter.requestLeverage(emailEdit.getText().toString().trim());
+        presenter.requestEmailCode(emailEdit.getText().toString().trim());
         codeHintTv.setVisibility(View.VISIBLE);
     }
 
@@ -177,7 +177,7 @@ public class OpenAccountActivity extends BaseActivity implements LeverageContrac
         boolean codeValid = loginViewModel.validateCodeText(codeEdit.getText().toString(), codeErrorTv);
         if (!emailValid || !codeValid) return;
 
-        presenter.openLeverage(emailEdit.getText().toString().trim(), codeEdit.getText().toString().trim());
+        presenter.verifyEmailCode(emailEdit.getText().toString().trim(), codeEdit.getText().toString().trim());
     }
 
     private void showLeverStep() {
@@ -205,7 +205,7 @@ public class OpenAccountActivity extends BaseActivity implements LeverageContrac
 
         UIUtils.setGridView(OpenAccountActivity.this, leverList, 3, SizeUtils.dp2px(15.0F), false);
         leverButton.setOnClickListener(this::onLeverNextClick);
-        presenter.submitLeverage();
+        presenter.loadLeverages();
     }
 
     private void onLeverNextClick(View v) {
@@ -215,7 +215,7 @@ public class OpenAccountActivity extends BaseActivity implements LeverageContrac
         if (leverList != null && leverList.size() > 0) {
             showPrivacyStep();
         } else {
-            presenter.submitLeverage();
+            presenter.loadLeverages();
         }
     }
 
@@ -264,7 +264,7 @@ public class OpenAccountActivity extends BaseActivity implements LeverageContrac
 
     private void onLeverSubmitClick(View v) {
         // Sends the "LIVE" leverage as the decimal string of the selected item's proportion.
-        presenter.queryLeverage("LIVE", String.valueOf(leverList.get(selectedLeverIndex).getProportion()));
+        presenter.openAccount("LIVE", String.valueOf(leverList.get(selectedLeverIndex).getProportion()));
     }
 
     private void onBackClick(View view) {
@@ -310,27 +310,27 @@ public class OpenAccountActivity extends BaseActivity implements LeverageContrac
     }
 
     @Override
-    public void showError() {
+    public void onAccountOpened() {
         // Besides closing this screen, the finish event is posted so that subscribers can react.
         finish();
         EventBus.getDefault().post(new OpenAccountFinishEvent());
     }
 
     @Override
-    public void showLoading9() {
+    public void onEmailUpdated() {
         AnalyticsUtils.getInstance().setEditUserEmail();
         // Logs the analytics event, then moves on to the leverage step.
         showLeverStep();
     }
 
     @Override
-    public void hideLoading9() {
+    public void onEmailCodeSent() {
         AnalyticsUtils.getInstance().addUserEmail();
     }
 
     @Override
-    public void showSetResult(String password, String subBizId) {
-        presenter.setLeverage(password, subBizId);
+    public void onEmailCodeVerified(String email, String code) {
+        presenter.updateEmail(email, code);
     }
 
     @Override

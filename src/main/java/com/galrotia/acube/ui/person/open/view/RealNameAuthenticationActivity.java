@@ -351,10 +351,10 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 187) {
+            if (requestCode == CameraUtils.REQUEST_CODE_PICK_IMAGE) {
                 // Only the first selected item from the Matisse result is used.
                 if (data != null && Matisse.obtainResult(data) != null) {
-                    Uri selectedImageUri = (Uri) Matisse.obtainResult(data).get(0);
+                    Uri selectedImageUri = Matisse.obtainResult(data).get(0);
                     compressPhoto(selectedImageUri);
                 }
             } else if (requestCode == 1001) {
@@ -553,7 +553,7 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
                 idType, sb.toString(), selectedArea.getCode(), btnIdBirth.getText().toString().trim());
     }
 
-    @OnClick(2131362068)
+    @OnClick(R.id.btn_submit)
     public void onViewClicked(View v) {
         //真实姓名
         if (!presenter.checkNameOrDocument(true, editRealName)) return;
@@ -580,7 +580,7 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
         ARouter.getInstance().build("/app/user/account/info").navigation();
     }
 
-    @OnClick(2131364779)
+    @OnClick(R.id.tv_upload_hint)
     public void onHintClicked(View v) {
         // Without an area, the list is fetched again instead of opening the page. The URL is the
         // upload base plus the area code.

@@ -116,11 +116,11 @@ public class FeedBackActivity extends MyBaseActivity<MainBean, SettingPresenter>
             String filePathByUri = FileUriUtils.getInstance().getFilePathByUri(this.context, uri);
             CameraUtils.getInstance().initCompressorRxJava(this.context, filePathByUri, new CameraUtils.PhotoFileInterface() {
                 @Override // com.galrotia.acube.utils.data.CameraUtils.PhotoFileInterface
-                public void getPhotoFile(boolean z, File file) {
+                public void getPhotoFile(boolean isSucc, File file) {
                     // The waiting indicator is cleared whatever the outcome. The upload starts
                     // only when compression reports success and returns a file.
                     stopWaiting();
-                    if (z && file != null) {
+                    if (isSucc && file != null) {
                         uploadPresenter.onFileSelected(EUploadType.FEED_BACK, file);
                     }
                 }
@@ -333,7 +333,7 @@ public class FeedBackActivity extends MyBaseActivity<MainBean, SettingPresenter>
     }
 
     @Override
-    public void onLoad(boolean z, List list) {
+    public void onLoad(boolean hasMore, List list) {
 
     }
 
@@ -346,12 +346,12 @@ public class FeedBackActivity extends MyBaseActivity<MainBean, SettingPresenter>
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == RESULT_OK) {
-            if (requestCode == 187) {
+            if (requestCode == CameraUtils.REQUEST_CODE_PICK_IMAGE) {
 
                 if (data != null) {
                     if (Matisse.obtainResult(data) != null) {
                         // Only the first Uri in the returned list is compressed and uploaded.
-                        compressAndUpload((Uri) Matisse.obtainResult(data).get(0));
+                        compressAndUpload(Matisse.obtainResult(data).get(0));
                     }
                 }
             } else if (requestCode == 1001) {

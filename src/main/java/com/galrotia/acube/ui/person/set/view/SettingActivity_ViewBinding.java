@@ -15,7 +15,7 @@ import com.galrotia.acube.R;
 
 public class SettingActivity_ViewBinding implements Unbinder {
     private SettingActivity target;
-    private View view2;
+    private View loginOutView;
 
     @UiThread
     public SettingActivity_ViewBinding(SettingActivity activity) {
@@ -32,7 +32,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.btn_login_out, "method 'onViewClicked'");
-        view2 = view;
+        loginOutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) { target.onViewClicked(p0); }
@@ -45,11 +45,10 @@ public class SettingActivity_ViewBinding implements Unbinder {
         SettingActivity target = this.target;
         if (target != null) {
             this.target = null;
-            SettingActivity settingActivity = target;
-            settingActivity.clLoginOut = null;
-            settingActivity.recyclerView = null;
-            view2.setOnClickListener(null);
-            view2 = null;
+            target.clLoginOut = null;
+            target.recyclerView = null;
+            loginOutView.setOnClickListener(null);
+            loginOutView = null;
             return;
         }
         throw new IllegalStateException("Bindings already cleared.");
