@@ -757,7 +757,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
 
         refreshHints(true);
     }
-    @OnClick(2131362759)
+    @OnClick(R.id.img_quotes_h)
     public void onGoClicked(View view) {
         AnalyticsUtils.getInstance().kLineSee();
         ARouter.getInstance().build("/quotation/details/horizontal").withSerializable("quotest_data", currentQuote).navigation();

@@ -377,7 +377,7 @@ public class QuotesHDetailActivity extends MyBaseActivity<QuotesDetailBean, Quot
      * New-chart mode opens the settings route, while the old mode shows KLineSetDialog tagged with
      * this class name.
      */
-    @OnClick(2131362732)
+    @OnClick(R.id.img_line_set)
     public void onSetClicked(View view) {
         if (newChart)
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/quotation/details/setting").navigation();
