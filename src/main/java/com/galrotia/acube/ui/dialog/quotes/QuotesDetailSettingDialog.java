@@ -71,7 +71,7 @@ public class QuotesDetailSettingDialog extends BaseDialogFragment {
 
         // On API 23 and above, without overlay permission the window counts as closed, so the
         // button offers to open it.
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(getContext())) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(getContext())) {
             floatingWindowOpen = false;
         }
         tvOpenFloatingView.setText(floatingWindowOpen ? R.string.Float_Window_Close : R.string.Float_Window);
