@@ -180,7 +180,7 @@ public class NewKChartFragment extends KChartFragment implements XAxisValueForma
             if (kLineSet == null) {
                 return "";
             }
-            KLineBean point = (KLineBean) kLineSet.getKLineBeans().get(position);
+            KLineBean point = kLineSet.getKLineBeans().get(position);
             String timeStr2 = DateFormat.format("yyyy-MM-dd kk:mm", point.time).toString();
             return timeStr2;
         } else {

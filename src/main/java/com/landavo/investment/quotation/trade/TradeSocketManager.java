@@ -16,7 +16,6 @@ import ua.naiksoftware.stomp.StompClient;
 import ua.naiksoftware.stomp.Stomp;
 import com.landavo.investment.quotation.beans.base.BaseModel;
 import com.landavo.investment.quotation.event.WindowsEvent;
-import com.landavo.investment.quotation.trade.base.bean.ClientNotifyMessageBean;
 import com.landavo.investment.quotation.trade.base.bean.ClientTradeDataChangeMessage;
 import com.landavo.investment.quotation.trade.event.TradeMessageEvent;
 import com.landavo.investment.quotation.trade.event.TradeTypeDataChangeEvent;
@@ -106,9 +105,9 @@ public class TradeSocketManager {
                         break;
                     case TYPE_TRADE_NOTIFY:
                         //解析成消息类型
-                        TradeNotifyModel tradeNotifyModel = (TradeNotifyModel) GsonUtils.getGson().fromJson(message, TradeNotifyModel.class);
+                        TradeNotifyModel tradeNotifyModel = GsonUtils.getGson().fromJson(message, TradeNotifyModel.class);
                         //通知有数据更新
-                        EventBus.getDefault().post(new TradeMessageEvent((ClientNotifyMessageBean) tradeNotifyModel.getData()));
+                        EventBus.getDefault().post(new TradeMessageEvent(tradeNotifyModel.getData()));
                         break;
                     // A null data or list throws here; the catch in onStompMessage absorbs it.
                     case TYPE_TRADE_DATA_CHANGE:

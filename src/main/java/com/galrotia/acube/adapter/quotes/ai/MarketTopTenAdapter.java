@@ -17,7 +17,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.R;
 import com.galrotia.acube.bean.quotes.AIListItemBean;
-import com.galrotia.acube.bean.quotes.SymbolDetailBean;
 import com.galrotia.acube.ui.quotes.presenter.AiListPresenter;
 import com.galrotia.acube.utils.data.DataUtils;
 import com.galrotia.acube.utils.data.PriceColorUtil;
@@ -109,7 +108,7 @@ public class MarketTopTenAdapter extends BaseQuickAdapter<AIListItemBean, BaseVi
                     mChartView.setStartColor(PriceColorUtil.setAlphaComponent(ContextCompat.getColor(getContext(), PriceColorUtil.getBuySellColor(item.getDirection().equals("UP"))), 144));
                     // Dash line sits at the first point's C value, which assumes diagram entries
                     // are SymbolDetailBean. It is drawn in R.color.trans.
-                    mChartView.setDashLineY(((SymbolDetailBean) item.getDiagramList().get(0)).getC().floatValue());
+                    mChartView.setDashLineY(item.getDiagramList().get(0).getC().floatValue());
                     mChartView.setDashLineColor(ContextCompat.getColor(getContext(), R.color.trans));
                     // Point count is the raw diagram list size, not the length of priceDraw.
                     mChartView.setPointCount(item.getDiagramList().size());

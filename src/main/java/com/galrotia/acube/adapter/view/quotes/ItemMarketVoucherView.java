@@ -244,7 +244,7 @@ public class ItemMarketVoucherView extends BaseItemView<QuotesListBean> {
                 bean.getTickSize(),
                 data.getT(),
                 bean.getYc(),
-                ((QuotesListBean) bean).getHoldList()));
+                bean.getHoldList()));
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)

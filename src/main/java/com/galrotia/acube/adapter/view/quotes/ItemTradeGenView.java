@@ -152,17 +152,17 @@ public class ItemTradeGenView extends BaseItemView<QuotesTradeGenListBean> {
                 return;
             }
             if (data == null) return;
-            if (((QuotesTradeGenListBean) data).getSelectKlineCache() == null) {
+            if (data.getSelectKlineCache() == null) {
                 return;
             }
-            float[][] doubles = DataUtils.getInstance().getFloatArr(data.getSymbolCode(), ((QuotesTradeGenListBean) data).getSelectKlineCache());
+            float[][] doubles = DataUtils.getInstance().getFloatArr(data.getSymbolCode(), data.getSelectKlineCache());
             // An empty point array leaves the previous chart as it is.
             if (doubles.length > 0) {
                 chartView.setLineColor(PriceColorUtil.getColor(getContext(), data.getBid(), data.getYc()));
                 // The fill start colour is the line colour with its alpha set to 64.
                 chartView.setStartColor(PriceColorUtil.setAlphaComponent(PriceColorUtil.getColor(getContext(), data.getBid(), data.getYc()), 64));
                 chartView.setDashLineY(data.getBid().floatValue());
-                chartView.setPointCount(((QuotesTradeGenListBean) data).getSelectKlineCache().size());
+                chartView.setPointCount(data.getSelectKlineCache().size());
                 chartView.setPoints(doubles);
             }
         } catch (Exception e) {

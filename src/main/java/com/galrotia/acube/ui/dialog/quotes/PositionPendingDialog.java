@@ -11,7 +11,6 @@ import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.section.SPPositionPendingAdapter;
 import com.galrotia.acube.base.viewmodel.BaseVMDialog;
 import com.galrotia.acube.bean.base.TableBean;
-import com.galrotia.acube.bean.quotes.QuotesAllBean;
 import com.galrotia.acube.databinding.PopupQuotesDetailPositionBinding;
 import com.galrotia.acube.ui.quotes.model.vm.QuotesViewModel;
 import com.galrotia.acube.utils.data.PageDataUtils;
@@ -54,7 +53,7 @@ public class PositionPendingDialog extends BaseVMDialog<QuotesViewModel, PopupQu
     protected void initData() {
         // Expects the view model to already hold a QuotesAllBean whose position and pending lists
         // are both non-null. Only their sizes are passed on to build the tabs.
-        setupTabs(binding.viewPager, binding.tabLayout, ((QuotesAllBean) viewModel.getQuotes().getValue()).getTradingHoldPositionList().size(), ((QuotesAllBean) viewModel.getQuotes().getValue()).getTradingPendingList().size());
+        setupTabs(binding.viewPager, binding.tabLayout, viewModel.getQuotes().getValue().getTradingHoldPositionList().size(), viewModel.getQuotes().getValue().getTradingPendingList().size());
     }
 
     @Override

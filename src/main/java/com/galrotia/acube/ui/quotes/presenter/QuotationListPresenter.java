@@ -246,7 +246,7 @@ public class QuotationListPresenter extends BaseOPresenter<QuotesListBean, Quota
             return new Quotes1ListAdapter(quotesListData, adapter instanceof QuotesSelfListAdapter);
         } else if (SPUtils.getInstance().getInt("sp_quotes_style", 4) == 2) {
             // Style 2 switches the list to a 3-column grid.
-            UIUtils.setGridView(getContext(), mRecyclerView, 3, (int) mRecyclerView.getContext().getResources().getDimensionPixelSize(R.dimen.text_left), true);
+            UIUtils.setGridView(getContext(), mRecyclerView, 3, mRecyclerView.getContext().getResources().getDimensionPixelSize(R.dimen.text_left), true);
             return new Quotes2ListAdapter(quotesListData);
         } else if (SPUtils.getInstance().getInt("sp_quotes_style", 4) == 3) {
             return new Quotes3ListAdapter(quotesListData, adapter instanceof QuotesSelfListAdapter);

@@ -1033,7 +1033,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
             if (aBoolean) {
                 binding.drawerLayout.openDrawer(GravityCompat.START);
             } else {
-                binding.drawerLayout.closeDrawer((int)(GravityCompat.START));
+                binding.drawerLayout.closeDrawer(GravityCompat.START);
             }
         }
     }

@@ -65,7 +65,7 @@ public class SelfListActivity extends BaseRVActivity<QuotesListBean, QuotesListP
             dragStartPosition = pos;
             NLog.e("开始" + dragStartPosition);
             NLog.e(QuotesDataUtils.getInstance().getSelfNewPositionData(dataList) + "");
-            ((QuotesListPresenter) presenter).animateBackground((BaseViewHolder) viewHolder, Color.WHITE, Color.rgb(245, 245, 245));
+            presenter.animateBackground((BaseViewHolder) viewHolder, Color.WHITE, Color.rgb(245, 245, 245));
         }
 
         @Override
@@ -83,7 +83,7 @@ public class SelfListActivity extends BaseRVActivity<QuotesListBean, QuotesListP
 
                 NLog.e(QuotesDataUtils.getInstance().getSelfNewPositionData(quotesList) + "");
 
-                ((QuotesListPresenter) presenter).animateBackground((BaseViewHolder) viewHolder, Color.rgb(245, 245, 245), Color.WHITE);
+                presenter.animateBackground((BaseViewHolder) viewHolder, Color.rgb(245, 245, 245), Color.WHITE);
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
                 e.printStackTrace();

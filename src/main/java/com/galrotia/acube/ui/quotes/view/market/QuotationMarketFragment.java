@@ -94,7 +94,7 @@ public class QuotationMarketFragment extends MyBaseFragment<QuotesTabBean, Quote
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onQuotationChangeMarketEvent(QuotationChangeMarketEvent eventE) {
         if (tabList != null && tabList.size() != 0) {
-            viewPager.setCurrentItem(((QuotesTabPresenter) presenter).findShareTabIndex(tabList));
+            viewPager.setCurrentItem(presenter.findShareTabIndex(tabList));
             pendingSelect = false;
         } else {
             pendingSelect = true;
@@ -188,7 +188,7 @@ public class QuotationMarketFragment extends MyBaseFragment<QuotesTabBean, Quote
         viewPager.setOffscreenPageLimit(list.size());
         // Applied only after setAdapter, because setCurrentItem needs the adapter's page count.
         if (pendingSelect) {
-            viewPager.setCurrentItem(((QuotesTabPresenter) presenter).findShareTabIndex(list));
+            viewPager.setCurrentItem(presenter.findShareTabIndex(list));
             pendingSelect = false;
         }
         // The tabs and listener that setupWithViewPager adds are cleared just below and replaced

@@ -130,7 +130,7 @@ public class QuotationSearchActivity extends MyBaseActivity<QuotesTabBean, Quote
     @Override
     protected void setupContent() {
         NLog.e(com.alibaba.fastjson.JSON.toJSON(DataUtils.getInstance().getTabData()));
-        ((QuotesTabPresenter)presenter).setupSearchPager(this, (ViewPager) viewPager, tabs, getSupportFragmentManager(), DataUtils.getInstance().getTabData());
+        presenter.setupSearchPager(this, viewPager, tabs, getSupportFragmentManager(), DataUtils.getInstance().getTabData());
     }
 
     /**

@@ -198,7 +198,7 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
                         binding.positionPopupBinding.llTop.setVisibility(View.VISIBLE);
                         viewModel.selectedPosition.setValue(1);
                         binding.positionPopupBinding.tvFirst.setText(quote.getSymbolCode() + " (" + (sizeOf(bean.getTradingHoldPositionList()) + sizeOf(bean.getTradingPendingList())) + ")");
-                        presenter.setupPositionPendingTabs(binding.positionPopupBinding.viewPager, binding.positionPopupBinding.tabLayout, sizeOf(viewModel.quotes.getValue().getTradingHoldPositionList()), sizeOf(((QuotesAllBean) viewModel.getQuotes().getValue()).getTradingPendingList()));
+                        presenter.setupPositionPendingTabs(binding.positionPopupBinding.viewPager, binding.positionPopupBinding.tabLayout, sizeOf(viewModel.quotes.getValue().getTradingHoldPositionList()), sizeOf(viewModel.getQuotes().getValue().getTradingPendingList()));
                     } else {
                         binding.positionPopupBinding.llTop.setVisibility(View.GONE);
                         viewModel.selectedPosition.setValue(0);
@@ -270,7 +270,7 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
                 quote.setSymbolCode(getArguments().getString("symbolCode"));
             }
             if (StringUtils.isEmpty(quote.getSymbolCode())) {
-                quote.setSymbolCode((String) viewModel.getSymbolName().getValue());
+                quote.setSymbolCode(viewModel.getSymbolName().getValue());
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().log("行情详情NewFragment的initData" + Log.getStackTraceString(e));

@@ -73,7 +73,7 @@ public class QuotesWarnAllListFragment
   private void applyCheckDataUpdate(Map<String, List<QuotesWarnBean>> selectMap) {
     // Selections from the map apply only while the enabled flag, which also drives
     // applyCheckedState, is true.
-    if (!((Boolean) ((QuotesViewModel) viewModel).getEnabled().getValue())) {
+    if (!viewModel.getEnabled().getValue()) {
       return;
     }
     if (data != null && data.size() > 0) {
@@ -108,12 +108,12 @@ public class QuotesWarnAllListFragment
    */
   @Override
   protected void afterSetup() {
-    ((QuotesViewModel) viewModel).getEnabled()
+    viewModel.getEnabled()
         .observe(this, (aBoolean) -> applyCheckedState(aBoolean));
     // 是否有选择
-    ((QuotesViewModel) viewModel).getVisible()
+    viewModel.getVisible()
         .observe(this, (aBoolean) -> applyIsCheckedState(aBoolean));
-    ((QuotesViewModel) viewModel).getWarnMap()
+    viewModel.getWarnMap()
         .observe(this, (selectMap) -> applyCheckDataUpdate(selectMap));
   }
 
@@ -123,7 +123,7 @@ public class QuotesWarnAllListFragment
     // Only a list type that passes StringUtils.isEmpty publishes the loaded items to the view model's
     // warnAllList; other types just fill this list.
     if (StringUtils.isEmpty(getArguments().getString(LIST_TYPE_KEY))) {
-      ((QuotesViewModel) viewModel).warnAllList.setValue(repItems);
+      viewModel.warnAllList.setValue(repItems);
     }
   }
 
