@@ -2,6 +2,7 @@ package com.landavo.chart.ui;
 
 import android.graphics.Color;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -107,7 +108,7 @@ public class MChartFragment extends Fragment implements XAxisValueFormatter {
 
         ma.setColor(ContextCompat.getColor(getContext(), R.color.line_blue));
         ma.setDrawFilled(true);
-        if (Utils.getSDKInt() >= 18) {
+        if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             ma.setFillDrawable(ContextCompat.getDrawable(getContext(), R.drawable.fade_blue));
         } else {
             ma.setFillColor(ContextCompat.getColor(getContext(), R.color.line_blue_fill_color));

@@ -2,6 +2,7 @@ package com.landavo.chart.ui;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
@@ -133,7 +134,7 @@ public class MChartView extends RelativeLayout {
 
         ma.setColor(ContextCompat.getColor(getContext(), R.color.color_red_fail));
         ma.setDrawFilled(true);
-        if (Utils.getSDKInt() >= 18) {
+        if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             ma.setFillDrawable(ContextCompat.getDrawable(getContext(), R.drawable.fade_red));
         } else {
             ma.setFillColor(ContextCompat.getColor(getContext(), R.color.color_red_fail));

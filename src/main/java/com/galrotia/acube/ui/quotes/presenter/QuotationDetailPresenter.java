@@ -597,10 +597,10 @@ public class QuotationDetailPresenter
             BigDecimal difference = isBuy ? currentPrice.subtract(price) : price.subtract(currentPrice);
             BigDecimal step1 = difference.multiply(mInfoBean.getContractSize()).multiply(lots);
             BigDecimal rate = step1.compareTo(BigDecimal.ZERO) >= 0 ? mInfoBean.getProfitBidExchangeRate() : mInfoBean.getProfitAskExchangeRate();
-            // The 4 is the legacy ROUND_HALF_UP code. Example: difference 0.0050 × contractSize
+            // Rounds half up. Example: difference 0.0050 × contractSize
             // 100000 × lots 0.10 = 50, which shows as 50.00 at scale 2 with rate 1. Any exception
             // returns "".
-            BigDecimal result = step1.multiply(rate).setScale(mInfoBean.getPriceScale(), 4);
+            BigDecimal result = step1.multiply(rate).setScale(mInfoBean.getPriceScale(), BigDecimal.ROUND_HALF_UP);
             return Price.moneyHandleEdit(result, true);
         } catch (Exception e) {
             return "";
@@ -617,7 +617,7 @@ public class QuotationDetailPresenter
             BigDecimal difference = isBuy ? currentPrice.subtract(price) : price.subtract(currentPrice);
             BigDecimal step1 = difference.multiply(mInfoBean.getContractSize()).multiply(lots);
             BigDecimal rate = step1.compareTo(BigDecimal.ZERO) >= 0 ? mInfoBean.getProfitBidExchangeRate() : mInfoBean.getProfitAskExchangeRate();
-            BigDecimal result = step1.multiply(rate).setScale(mInfoBean.getPriceScale(), 4);
+            BigDecimal result = step1.multiply(rate).setScale(mInfoBean.getPriceScale(), BigDecimal.ROUND_HALF_UP);
             return Price.moneyHandleEdit(result, true);
         } catch (Exception e) {
             return "";

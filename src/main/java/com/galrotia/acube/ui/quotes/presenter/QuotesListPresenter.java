@@ -3,6 +3,7 @@ package com.galrotia.acube.ui.quotes.presenter;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
 import android.util.ArrayMap;
 import android.view.View;
 
@@ -395,7 +396,7 @@ public class QuotesListPresenter extends BasePresenter<QuotesListBean, QuotesLis
     /**
      * setBackgroundTintList needs API 21.
      */
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void setBackgroundTint(View mSubscribeIMg, int color_ACC) {
         // color_ACC is a color resource id, resolved through the view's context.
         mSubscribeIMg.setBackgroundTintList(ContextCompat.getColorStateList(mSubscribeIMg.getContext(), color_ACC));

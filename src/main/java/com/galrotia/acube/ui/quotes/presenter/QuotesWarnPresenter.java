@@ -11,6 +11,7 @@ import com.selvenor.log.NLog;
 import com.selvenor.ui.UIUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.google.android.material.tabs.TabLayout;
 import com.galrotia.acube.adapter.quotes.warn.ItemQuotesWarnStateAdapter;
 import com.galrotia.acube.adapter.section.SPQuotesWarnAdapter;
 import com.galrotia.acube.base.viewmodel.BaseVMPresenter;
@@ -231,7 +232,7 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
             layout.viewPager.setOffscreenPageLimit(mAllTitles.size());
             layout.tabLayout.setupWithViewPager(layout.viewPager);
             // 0 = scrollable tab mode
-            layout.tabLayout.setTabMode(0);
+            layout.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         } catch (Exception e) {
             NLog.e(e);
         }
