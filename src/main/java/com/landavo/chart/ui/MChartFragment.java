@@ -135,7 +135,7 @@ public class MChartFragment extends Fragment implements XAxisValueFormatter {
         }
         buildChartData();
 
-        // Set after the first build, so only the first build after resetChart runs the E0 step in
+        // Set after the first build, so only the first build after resetChart runs the moveViewToX step in
         // buildChartData. Later refreshes skip it.
         scrolledToEnd = true;
         // When referencePrice is set and non-blank, the right axis shows percent change from it.
@@ -285,7 +285,7 @@ public class MChartFragment extends Fragment implements XAxisValueFormatter {
         // Expects data set 0 to be the price line, which buildChartData adds first.
         ILineDataSet datSet = (ILineDataSet) chartData.getDataSetByIndex(0);
         int startX = datSet.getEntryCount();
-        // When the last existing entry is the highest visible index, the E0 step runs after
+        // When the last existing entry is the highest visible index, the moveViewToX step runs after
         // appending.
         boolean isLast = startX - 1 == chart.getHighestVisibleXIndex();
         // Each date label is added together with its entry, so labels and x indexes stay aligned.
@@ -315,7 +315,7 @@ public class MChartFragment extends Fragment implements XAxisValueFormatter {
 
         chart.clear();
         chart.fitScreen();
-        // After a reset, the next build runs the E0 step again.
+        // After a reset, the next build runs the moveViewToX step again.
         scrolledToEnd = false;
     }
 

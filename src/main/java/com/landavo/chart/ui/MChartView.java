@@ -101,7 +101,7 @@ public class MChartView extends RelativeLayout {
 
 
         chart.setData(data);
-        // scrolledToEnd is false only before the first build after clearChart, so the E0 step runs
+        // scrolledToEnd is false only before the first build after clearChart, so the moveViewToX step runs
         // once per reset.
         if (!scrolledToEnd && klineData.getPointCount() > 1) {
             chart.moveViewToX(klineData.getPointCount() - 1);

@@ -95,7 +95,7 @@ public class TChartFragment extends Fragment implements XAxisValueFormatter {
         }
         buildChartData();
         // This is set after buildChartData, so the build that just ran still saw the old flag.
-        // Later rebuilds skip the E0 call until refreshChart clears the flag.
+        // Later rebuilds skip the moveViewToX call until refreshChart clears the flag.
         pendingScale = true;
 
         // Set axis value format
@@ -142,7 +142,7 @@ public class TChartFragment extends Fragment implements XAxisValueFormatter {
         chart.setData(chartData);
         chart.setVisibleXRangeMinimum(visibleRange);
         if (!pendingScale) {
-            // E0 is called only on the first build (or after refreshChart), and only when there
+            // moveViewToX is called only on the first build (or after refreshChart), and only when there
             // are at least two points.
             if (lineDataSource.getPointCount() > 1) {
                 chart.moveViewToX(lineDataSource.getPointCount() - 1);
@@ -220,7 +220,7 @@ public class TChartFragment extends Fragment implements XAxisValueFormatter {
     }
 
     /**
-     * Clears pendingScale, so the next rebuild calls E0 again.
+     * Clears pendingScale, so the next rebuild calls moveViewToX again.
      */
     public void refreshChart() {
         if (chart == null) return;
