@@ -278,8 +278,7 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
 
     @Override
     protected int getDialogHeight() {
-        int h = ScreenUtils.getScreenHeight() - BarUtils.getNavBarHeight() - BarUtils.getStatusBarHeight();
-        return h;
+        return ScreenUtils.getScreenHeight() - BarUtils.getNavBarHeight() - BarUtils.getStatusBarHeight();
     }
 
 
@@ -601,8 +600,8 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
         BigDecimal lotAmount = Price.priceHandle(editQDLotNum);
         if (fromAmount) {
             BigDecimal lossPrice = Price.priceHandle(editSLPrice);
-            String info1 = quotePresenter.calculateDetailProfitText(isBuy, basePrice, lossPrice, lotAmount, quotesDetailBean);
-            editSLAmount.setText(info1);
+            String calculatedProfit = quotePresenter.calculateDetailProfitText(isBuy, basePrice, lossPrice, lotAmount, quotesDetailBean);
+            editSLAmount.setText(calculatedProfit);
         } else {
             BigDecimal lossAmount = Price.priceHandle(editSLAmount);
             BigDecimal detailLossPrice = quotePresenter.calculateDetailPriceFromProfit(isBuy, true, basePrice, lossAmount, lotAmount, quotesDetailBean);
@@ -615,8 +614,8 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
         BigDecimal lotAmount = Price.priceHandle(editQDLotNum);
         if (fromAmount) {
             BigDecimal profitPrice = Price.priceHandle(editTPPrice);
-            String info1 = quotePresenter.calculateDetailProfitText(isBuy, basePrice, profitPrice, lotAmount, quotesDetailBean);
-            editTPAmount.setText(info1);
+            String calculatedProfit = quotePresenter.calculateDetailProfitText(isBuy, basePrice, profitPrice, lotAmount, quotesDetailBean);
+            editTPAmount.setText(calculatedProfit);
         } else {
             BigDecimal profitAmount = Price.priceHandle(editTPAmount);
             BigDecimal detailProfitPrice = quotePresenter.calculateDetailPriceFromProfit(isBuy, false, basePrice, profitAmount, lotAmount, quotesDetailBean);
@@ -640,15 +639,15 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
         // typing.
         if (swichLot.isChecked() && !editSLAmount.isFocused()) {
             BigDecimal lossPrice = Price.priceHandle(editSLPrice);
-            String info1 = quotePresenter.calculateDetailProfitText(isBuy, basePrice, lossPrice, lotAmount, quotesDetailBean);
-            editSLAmount.setText(info1);
+            String calculatedProfit = quotePresenter.calculateDetailProfitText(isBuy, basePrice, lossPrice, lotAmount, quotesDetailBean);
+            editSLAmount.setText(calculatedProfit);
             updateRateLabels(true);
         }
 
         if (swichProfit.isChecked() && !editTPAmount.isFocused()) {
             BigDecimal profitPrice = Price.priceHandle(editTPPrice);
-            String info2 = quotePresenter.calculateDetailProfitText(isBuy, basePrice, profitPrice, lotAmount, quotesDetailBean);
-            editTPAmount.setText(info2);
+            String calculatedProfit = quotePresenter.calculateDetailProfitText(isBuy, basePrice, profitPrice, lotAmount, quotesDetailBean);
+            editTPAmount.setText(calculatedProfit);
             updateRateLabels(false);
         }
     }
@@ -825,23 +824,23 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
     private void showSymbolRates(SymbolDetailBean bean) {
         // Both percentages are required; otherwise the buttons keep their current text.
         if (bean != null && bean.getSell() != null && bean.getBuy() != null) {
-            SpannableStringBuilder ssb2 = new SpannableStringBuilder();
-            ssb2.append(getString(R.string.Deal_Sell));
-            ssb2.append("\n");
-            String s1 = bean.getSell() + "% " + getString(R.string.First_Deposit_Choose);
-            ssb2.append(s1);
+            SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
+            stringBuilder.append(getString(R.string.Deal_Sell));
+            stringBuilder.append("\n");
+            String sellPercent = bean.getSell() + "% " + getString(R.string.First_Deposit_Choose);
+            stringBuilder.append(sellPercent);
             // Only the percentage line is shrunk to 12 dip, e.g. "60% " followed by the label,
             // under the larger side name.
-            ssb2.setSpan(new AbsoluteSizeSpan(12, true), ssb2.length() - s1.length(), ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            btnAnalysisSell.setText(ssb2);
+            stringBuilder.setSpan(new AbsoluteSizeSpan(12, true), stringBuilder.length() - sellPercent.length(), stringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            btnAnalysisSell.setText(stringBuilder);
 
-            ssb2.clear();
-            ssb2.append(getString(R.string.Deal_Buy));
-            ssb2.append("\n");
-            String s2 = bean.getBuy() + "% " + getString(R.string.First_Deposit_Choose);
-            ssb2.append(s2);
-            ssb2.setSpan(new AbsoluteSizeSpan(12, true), ssb2.length() - s2.length(), ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            btnAnalysisBuy.setText(ssb2);
+            stringBuilder.clear();
+            stringBuilder.append(getString(R.string.Deal_Buy));
+            stringBuilder.append("\n");
+            String buyPercent = bean.getBuy() + "% " + getString(R.string.First_Deposit_Choose);
+            stringBuilder.append(buyPercent);
+            stringBuilder.setSpan(new AbsoluteSizeSpan(12, true), stringBuilder.length() - buyPercent.length(), stringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            btnAnalysisBuy.setText(stringBuilder);
         }
     }
 
@@ -979,14 +978,14 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
     public void onTabChanged(HomeTypeBean item, boolean isCustom) {
         try {
             if (isCustom) {
-                Editable bCode = editQDLotNum.getText();
+                Editable editable = editQDLotNum.getText();
                 // A custom tab adds its value to the current lots, e.g. 0.1 plus 0.5 gives 0.6.
                 // Text that is not a number, such as empty or ".", makes BigDecimal throw and the
                 // catch below uses the tab value alone.
-                BigDecimal bigDecimal1 = new BigDecimal(bCode.toString());
-                BigDecimal bigDecimal2 = new BigDecimal(item.getCategoryName());
-                BigDecimal bigDecimalR = bigDecimal1.add(bigDecimal2);
-                editQDLotNum.setText(bigDecimalR.toPlainString());
+                BigDecimal currentValue = new BigDecimal(editable.toString());
+                BigDecimal addValue = new BigDecimal(item.getCategoryName());
+                BigDecimal total = currentValue.add(addValue);
+                editQDLotNum.setText(total.toPlainString());
             } else {
                 editQDLotNum.setText(item.getCategoryName());
             }
@@ -1015,8 +1014,8 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
                 DataUtils.getInstance().inputDigitLimit(s.toString(), editText, quotesDetailBean.getVolumeScale());
                 // A lone "." is skipped because BigDecimal cannot parse it.
                 if (!StringUtils.isEmpty(s) && !s.toString().equals(".")) {
-                    BigDecimal compareA = new BigDecimal(s.toString());
-                    if (compareA.compareTo(quotesDetailBean.getMaxVolume()) > 0) {
+                    BigDecimal current = new BigDecimal(s.toString());
+                    if (current.compareTo(quotesDetailBean.getMaxVolume()) > 0) {
                         // Lots above the maximum are clamped, e.g. 150 with a maximum of 100
                         // becomes 100. setText runs this watcher again with the clamped value,
                         // which then refreshes the margin, so the return skips that work for the
