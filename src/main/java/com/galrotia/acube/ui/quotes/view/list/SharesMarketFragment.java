@@ -187,10 +187,10 @@ public class SharesMarketFragment extends BaseRVFragment<QuotesListBean, QuotesL
         this.sortKey = sortKey;
         //更新表头的选择状态
         if (sortKey.equals(SORT_VOLUME)) {
-            Drawable drawable1 = ContextCompat.getDrawable(getContext(), R.mipmap.icon_sort_none);
+            Drawable sortIcon = ContextCompat.getDrawable(getContext(), R.mipmap.icon_sort_none);
             //必须设置图片大小，否则不显示
-            drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-            tvRiseFall.setCompoundDrawables(null, null, drawable1, null);
+            sortIcon.setBounds(0, 0, sortIcon.getMinimumWidth(), sortIcon.getMinimumHeight());
+            tvRiseFall.setCompoundDrawables(null, null, sortIcon, null);
 
             tvVolume.setSelected(true);
             tvRiseFall.setSelected(false);
@@ -198,10 +198,10 @@ public class SharesMarketFragment extends BaseRVFragment<QuotesListBean, QuotesL
             tvSharesType.setSelected(false);
             ivSharesType.setSelected(false);
         } else if (sortKey.equals(SORT_AMOUNT)) {
-            Drawable drawable1 = ContextCompat.getDrawable(getContext(), R.mipmap.icon_sort_none);
+            Drawable sortIcon = ContextCompat.getDrawable(getContext(), R.mipmap.icon_sort_none);
             //必须设置图片大小，否则不显示
-            drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-            tvRiseFall.setCompoundDrawables(null, null, drawable1, null);
+            sortIcon.setBounds(0, 0, sortIcon.getMinimumWidth(), sortIcon.getMinimumHeight());
+            tvRiseFall.setCompoundDrawables(null, null, sortIcon, null);
 
             tvAmount.setSelected(true);
             tvRiseFall.setSelected(false);
@@ -209,10 +209,10 @@ public class SharesMarketFragment extends BaseRVFragment<QuotesListBean, QuotesL
             tvSharesType.setSelected(false);
             ivSharesType.setSelected(false);
         } else if (sortKey.equals(SORT_RISE_FALL_ASC)) {
-            Drawable drawable1 = ContextCompat.getDrawable(getContext(), R.mipmap.icon_sort_up);
+            Drawable sortIcon = ContextCompat.getDrawable(getContext(), R.mipmap.icon_sort_up);
             //必须设置图片大小，否则不显示
-            drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-            tvRiseFall.setCompoundDrawables(null, null, drawable1, null);
+            sortIcon.setBounds(0, 0, sortIcon.getMinimumWidth(), sortIcon.getMinimumHeight());
+            tvRiseFall.setCompoundDrawables(null, null, sortIcon, null);
 
             tvRiseFall.setSelected(true);
             tvAmount.setSelected(false);
@@ -220,10 +220,10 @@ public class SharesMarketFragment extends BaseRVFragment<QuotesListBean, QuotesL
             tvSharesType.setSelected(false);
             ivSharesType.setSelected(false);
         } else if (sortKey.equals(SORT_RISE_FALL_DESC)) {
-            Drawable drawable1 = ContextCompat.getDrawable(getContext(), R.mipmap.icon_sort_down);
+            Drawable sortIcon = ContextCompat.getDrawable(getContext(), R.mipmap.icon_sort_down);
             //必须设置图片大小，否则不显示
-            drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-            tvRiseFall.setCompoundDrawables(null, null, drawable1, null);
+            sortIcon.setBounds(0, 0, sortIcon.getMinimumWidth(), sortIcon.getMinimumHeight());
+            tvRiseFall.setCompoundDrawables(null, null, sortIcon, null);
 
             tvRiseFall.setSelected(true);
             tvAmount.setSelected(false);
@@ -231,10 +231,10 @@ public class SharesMarketFragment extends BaseRVFragment<QuotesListBean, QuotesL
             tvSharesType.setSelected(false);
             ivSharesType.setSelected(false);
         } else if (sortKey.equals(SORT_SHARES_TYPE)) {
-            Drawable drawable1 = ContextCompat.getDrawable(getContext(), R.mipmap.icon_sort_none);
+            Drawable sortIcon = ContextCompat.getDrawable(getContext(), R.mipmap.icon_sort_none);
             //必须设置图片大小，否则不显示
-            drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-            tvRiseFall.setCompoundDrawables(null, null, drawable1, null);
+            sortIcon.setBounds(0, 0, sortIcon.getMinimumWidth(), sortIcon.getMinimumHeight());
+            tvRiseFall.setCompoundDrawables(null, null, sortIcon, null);
 
             tvRiseFall.setSelected(false);
             tvAmount.setSelected(false);
@@ -242,10 +242,10 @@ public class SharesMarketFragment extends BaseRVFragment<QuotesListBean, QuotesL
             tvSharesType.setSelected(true);
             ivSharesType.setSelected(true);
         } else if (StringUtils.isEmpty(sortKey)) {
-            Drawable drawable1 = ContextCompat.getDrawable(getContext(), R.mipmap.icon_sort_none);
+            Drawable sortIcon = ContextCompat.getDrawable(getContext(), R.mipmap.icon_sort_none);
             //必须设置图片大小，否则不显示
-            drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-            tvRiseFall.setCompoundDrawables(null, null, drawable1, null);
+            sortIcon.setBounds(0, 0, sortIcon.getMinimumWidth(), sortIcon.getMinimumHeight());
+            tvRiseFall.setCompoundDrawables(null, null, sortIcon, null);
 
             tvRiseFall.setSelected(false);
             tvAmount.setSelected(false);
