@@ -92,14 +92,14 @@ public class QuotationMarketFragment extends MyBaseFragment<QuotesTabBean, Quote
      * the jump is deferred to showTabs through pendingSelect.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onQuotationChangeMarketEvent(QuotationChangeMarketEvent eventE) {
+    public void onQuotationChangeMarketEvent(QuotationChangeMarketEvent event) {
         if (tabList != null && tabList.size() != 0) {
             viewPager.setCurrentItem(presenter.findShareTabIndex(tabList));
             pendingSelect = false;
         } else {
             pendingSelect = true;
         }
-        EventBus.getDefault().removeStickyEvent(eventE);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
 
@@ -130,8 +130,7 @@ public class QuotationMarketFragment extends MyBaseFragment<QuotesTabBean, Quote
     }
 
     public static QuotationMarketFragment newInstance() {
-        QuotationMarketFragment fragment = new QuotationMarketFragment();
-        return fragment;
+        return new QuotationMarketFragment();
     }
 
     @Override
@@ -214,8 +213,7 @@ public class QuotationMarketFragment extends MyBaseFragment<QuotesTabBean, Quote
             } else {
                 colorId = R.color.color_A6A6A6;
             }
-            int finalColorId = colorId;
-            tvTitle.setTextColor(ContextCompat.getColor(getContext(), finalColorId));
+            tvTitle.setTextColor(ContextCompat.getColor(getContext(), colorId));
             View iv_dot = tab.getCustomView().findViewById(R.id.iv_dot);
             iv_dot.setVisibility(list.get(i).isDotShow() ? View.VISIBLE : View.INVISIBLE);
             // The tag holds the tab's index in the list.
@@ -252,7 +250,7 @@ public class QuotationMarketFragment extends MyBaseFragment<QuotesTabBean, Quote
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoginStatusEvent(LoginStatusEvent eventB) {
+    public void onLoginStatusEvent(LoginStatusEvent event) {
         // A login change reloads the tabs.
         presenter.onQuotesTabCleared();
     }
