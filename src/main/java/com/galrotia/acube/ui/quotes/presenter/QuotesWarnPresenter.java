@@ -94,13 +94,13 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
      * the field and logs instead of throwing. For example, 1.2345 typed with a 0.0001 tick and
      * scale 4 gives 1.2346.
      */
-    public void increasePrice(ActivityQuotesUpdateWarningBinding layout1, QuotesWarnBean alertPrice) {
+    public void increasePrice(ActivityQuotesUpdateWarningBinding binding, QuotesWarnBean alertPrice) {
         try {
             QuotesListBean goodBean = viewModel.getQuotesSnapshot().getValue().getBaseInfo();
             QuotesDetailBean baseSymbolInfoDto = viewModel.getQuotesSnapshot().getValue().getSymbolTradeInfoDTO();
             BigDecimal priceValue = null;
-            if (!TextUtils.isEmpty(layout1.priceEdit))
-                priceValue = new BigDecimal(layout1.priceEdit.getText().toString());
+            if (!TextUtils.isEmpty(binding.priceEdit))
+                priceValue = new BigDecimal(binding.priceEdit.getText().toString());
             // Empty or negative input starts from the current quote, otherwise step up one tick
             BigDecimal setValue;
             if (priceValue == null || priceValue.compareTo(BigDecimal.ZERO) < 0)
@@ -111,9 +111,9 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
             // HALF_UP to the symbol's price scale, so with scale 2 a value of 10.005 shows as
             // 10.01.
             setValue = setValue.setScale(baseSymbolInfoDto.getPriceScale(), RoundingMode.HALF_UP);
-            layout1.priceEdit.setText(setValue.toPlainString());
+            binding.priceEdit.setText(setValue.toPlainString());
         } catch (Exception e) {
-            layout1.priceEdit.setText("");
+            binding.priceEdit.setText("");
             NLog.e(e);
         }
 
@@ -144,13 +144,13 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
      * Mirror of increasePrice, with the same snapshot requirement and the same clear-and-log
      * handling on failure.
      */
-    public void decreasePrice(ActivityQuotesUpdateWarningBinding layout1, QuotesWarnBean alertPrice) {
+    public void decreasePrice(ActivityQuotesUpdateWarningBinding binding, QuotesWarnBean alertPrice) {
         try {
             QuotesListBean goodBean = viewModel.getQuotesSnapshot().getValue().getBaseInfo();
             QuotesDetailBean baseSymbolInfoDto = viewModel.getQuotesSnapshot().getValue().getSymbolTradeInfoDTO();
             BigDecimal priceValue = null, setValue;
-            if (!TextUtils.isEmpty(layout1.priceEdit))
-                priceValue = new BigDecimal(layout1.priceEdit.getText().toString());
+            if (!TextUtils.isEmpty(binding.priceEdit))
+                priceValue = new BigDecimal(binding.priceEdit.getText().toString());
             // Step down one tick without going below a single tick; empty input starts from the current quote
             if (priceValue != null && priceValue.compareTo(BigDecimal.ZERO) > 0) {
                 priceValue = priceValue.subtract(baseSymbolInfoDto.getTickSize());
@@ -164,9 +164,9 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
             // rescaled.
             setValue = priceValue;
             setValue = setValue.setScale(baseSymbolInfoDto.getPriceScale(), RoundingMode.HALF_UP);
-            layout1.priceEdit.setText(setValue.toPlainString());
+            binding.priceEdit.setText(setValue.toPlainString());
         } catch (Exception e) {
-            layout1.priceEdit.setText("");
+            binding.priceEdit.setText("");
             NLog.e(e);
         }
     }
@@ -189,12 +189,12 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
      * Each call clears and refills checkBoxList in place and replaces stateAdapter with a new
      * two-column grid adapter.
      */
-    public void showWarnTypes(ActivityQuotesUpdateWarningBinding layout1, OnItemClickListener mOnItemClickListener, QuotesWarnBean alertPrice) {
+    public void showWarnTypes(ActivityQuotesUpdateWarningBinding binding, OnItemClickListener mOnItemClickListener, QuotesWarnBean alertPrice) {
         checkBoxList.clear();
         checkBoxList.addAll(DataUtils.getInstance().getWarnTypeData(getContext(),alertPrice));
         stateAdapter = new ItemQuotesWarnStateAdapter(checkBoxList);
-        UIUtils.setGridView(getContext(), layout1.recyclerView, 2);
-        layout1.recyclerView.setAdapter(stateAdapter);
+        UIUtils.setGridView(getContext(), binding.recyclerView, 2);
+        binding.recyclerView.setAdapter(stateAdapter);
         stateAdapter.setOnItemClickListener(mOnItemClickListener);
     }
 
@@ -202,14 +202,14 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
      * Radio buttons follow the bean. A direction or operator other than the listed values leaves
      * both of its buttons unchecked.
      */
-    public void fillWarnForm(QuotesWarnBean bean, ActivityQuotesUpdateWarningBinding layout1, int requestCode) {
+    public void fillWarnForm(QuotesWarnBean bean, ActivityQuotesUpdateWarningBinding binding, int requestCode) {
         QuotesListBean goodBean = viewModel.getQuotesSnapshot().getValue().getBaseInfo();
 
 
-        layout1.sellRadio.setChecked(bean.getDirection().equals("SELL"));
-        layout1.buyRadio.setChecked(bean.getDirection().equals("BUY"));
-        layout1.greaterThanRadio.setChecked(bean.getCompareOperator().equals("GE"));
-        layout1.lessThanRadio.setChecked(bean.getCompareOperator().equals("LE"));
+        binding.sellRadio.setChecked(bean.getDirection().equals("SELL"));
+        binding.buyRadio.setChecked(bean.getDirection().equals("BUY"));
+        binding.greaterThanRadio.setChecked(bean.getCompareOperator().equals("GE"));
+        binding.lessThanRadio.setChecked(bean.getCompareOperator().equals("LE"));
         BigDecimal price = null;
         // requestCode 1 takes the live quote (bid for SELL, ask otherwise). Any other code shows
         // the bean's saved price.
@@ -221,7 +221,7 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
         } else {
             price = bean.getPrice();
         }
-        layout1.priceEdit.setText(Price.priceHandle(price));
+        binding.priceEdit.setText(Price.priceHandle(price));
     }
 
     public void setupTabs(ActivityQuotesWarnAllInfoBinding layout, List<QuotesTabBean> mAllTitles) {
