@@ -93,7 +93,7 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     String quotesOrientation;
     private Fragment detailFragment;
     private QuotesListBean quotesBean;
-    private QuotesTabPresenter presenter10;
+    private QuotesTabPresenter quotesTabPresenter;
     @Override
     protected int getLayoutResId() {
         return R.layout.activity_quotes_live_detail;
@@ -148,7 +148,7 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     @Override
     protected void initViews() {
         ensureEventBus(true);
-        presenter10 = new QuotesTabPresenter(LiveQuotesDetailActivity.this);
+        quotesTabPresenter = new QuotesTabPresenter(LiveQuotesDetailActivity.this);
         binding.backImageView.setOnClickListener(this::onBackClicked);
         binding.selfImageView.setOnClickListener(this::toggleSelfData);
     }
@@ -202,7 +202,7 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
                 AnalyticsUtils.getInstance().watchSelect(quotesBean.getSymbolCode(), quotesBean.getDescription(), !isSelf);
                 // Refreshes the self list with the updated code string through the separate tab
                 // presenter.
-                presenter10.onQuotesTabSelected(QuotesDataUtils.getInstance().getSelfCodeString(), false);
+                quotesTabPresenter.onQuotesTabSelected(QuotesDataUtils.getInstance().getSelfCodeString(), false);
             }
         });
     }
