@@ -78,7 +78,7 @@ public class KLineFragment extends BaseLineFragment<InfoTimeBean,
         super.setUserVisibleHint(isVisibleToUser);
     }
 
-    private void hideLoading12() {
+    private void hideLoadingView() {
         if(loadingView != null){
             loadingView.setVisibility(View.GONE);
         }
@@ -228,7 +228,7 @@ public class KLineFragment extends BaseLineFragment<InfoTimeBean,
             loadingView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    hideLoading12();
+                    hideLoadingView();
                 }
             },100);
             e.printStackTrace();
