@@ -28,8 +28,7 @@ import contract.QuotesTabViewHelper;
 public class MarketVoucherListFragment  extends BaseRVFragment<MarketVoucherBean, QuotesListPresenter> implements QuotesContract.QuotesListContract.QuotesListDataView<MarketVoucherBean> {
 
     public static MarketVoucherListFragment newInstance() {
-        MarketVoucherListFragment fragment = new MarketVoucherListFragment();
-        return fragment;
+        return new MarketVoucherListFragment();
     }
 
     @OnClick(R.id.bg_view)
@@ -111,18 +110,18 @@ public class MarketVoucherListFragment  extends BaseRVFragment<MarketVoucherBean
     }
 
     @Override
-    public void showQuotesListItems(List List) {
-        QuotesTabViewHelper.renderQuotesTabItems(this, List);
+    public void showQuotesListItems(List list) {
+        QuotesTabViewHelper.renderQuotesTabItems(this, list);
     }
 
     @Override
-    public void showQuotesListGroups(List List) {
-        QuotesTabViewHelper.renderQuotesTabListItems(this, List);
+    public void showQuotesListGroups(List list) {
+        QuotesTabViewHelper.renderQuotesTabListItems(this, list);
     }
 
     @Override
-    public void showQuotesTradeGenList(boolean refresh, List List) {
-        QuotesTabViewHelper.renderQuotesTradeGenList(this, refresh, List);
+    public void showQuotesTradeGenList(boolean refresh, List list) {
+        QuotesTabViewHelper.renderQuotesTradeGenList(this, refresh, list);
     }
 
     /**
