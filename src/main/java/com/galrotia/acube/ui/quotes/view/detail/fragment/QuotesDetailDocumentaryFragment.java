@@ -213,8 +213,7 @@ public class QuotesDetailDocumentaryFragment extends BaseRVFragment<MogulTradeIn
     }
 
     public static QuotesDetailDocumentaryFragment newInstance(String symbolCode) {
-        QuotesDetailDocumentaryFragment fragment = new QuotesDetailDocumentaryFragment(symbolCode);
-        return fragment;
+        return new QuotesDetailDocumentaryFragment(symbolCode);
     }
 
     @Override
@@ -307,8 +306,8 @@ public class QuotesDetailDocumentaryFragment extends BaseRVFragment<MogulTradeIn
 
 
     @Override
-    protected BaseQuickAdapter createAdapter(List<MogulTradeInfoBean> mTestItemNews) {
-        return new MogulDocumentaryAdapter(mTestItemNews, this);
+    protected BaseQuickAdapter createAdapter(List<MogulTradeInfoBean> data) {
+        return new MogulDocumentaryAdapter(data, this);
     }
 
     @Override
