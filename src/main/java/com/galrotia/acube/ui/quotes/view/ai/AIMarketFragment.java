@@ -50,8 +50,7 @@ public class AIMarketFragment extends BaseVMFragment<QuotesListBean, AiListPrese
     }
 
     public static AIMarketFragment newInstance() {
-        AIMarketFragment fragmentList = new AIMarketFragment();
-        return fragmentList;
+        return new AIMarketFragment();
     }
 
     @Override
