@@ -112,9 +112,9 @@ public class TradeSocketManager {
                     // A null data or list throws here; the catch in onStompMessage absorbs it.
                     case TYPE_TRADE_DATA_CHANGE:
                         //TRADE_DATA_CHANGE
-                        TradeDataChangeModel postStringMessage = GsonUtils.getGson()
+                        TradeDataChangeModel tradeDataChangeModel = GsonUtils.getGson()
                                 .fromJson(message, TradeDataChangeModel.class);
-                        ClientTradeDataChangeMessage data = postStringMessage.getData();
+                        ClientTradeDataChangeMessage data = tradeDataChangeModel.getData();
                         List<String> dataTypeList = data.getDataTypeList();
                         postDataChangeEvents(dataTypeList);
                         break;
