@@ -54,9 +54,9 @@ public class BollChartDataBuilder extends BaseChartDataBuilder {
         LineDataSet lowerSet = createLineDataSet("LOWER", bollIndicator.getLowerBand(), getColorAt(2), false);
         dataSets.add(lowerSet);
 
-        LineData v = new LineData(getDates(), dataSets);
+        LineData lineData = new LineData(getDates(), dataSets);
         // The band lines and the volume data share the date labels from getDates().
-        combinedData.setData(v);
+        combinedData.setData(lineData);
         combinedData.setData(volumeData);
 
         return combinedData;

@@ -38,8 +38,8 @@ public class WrChartDataBuilder extends BaseChartDataBuilder {
             // Periods with no values are skipped. The color follows the period slot, so the second
             // line keeps color 1 even when the first is skipped.
             if (rwList != null && !rwList.isEmpty()) {
-                LineDataSet maSet = createLineDataSet("WR" + days, rwList, getColorAt(i), false);
-                dataSets.add(maSet);
+                LineDataSet wrSet = createLineDataSet("WR" + days, rwList, getColorAt(i), false);
+                dataSets.add(wrSet);
             }
         }
 
