@@ -414,9 +414,9 @@ public class KChartFragment extends Fragment implements XAxisValueFormatter {
     /**
      * 更新实时价格
      */
-    public void updatePriceLine(String s, int color) {
+    public void updatePriceLine(String price, int color) {
         // Replaces the stored line, so refreshCharts re-adds this latest one after data rebuilds.
-        createPriceLine(s, color);
+        createPriceLine(price, color);
         addLimitLine(priceLimitLine);
         candleChart.postInvalidate();
     }
@@ -631,9 +631,9 @@ public class KChartFragment extends Fragment implements XAxisValueFormatter {
     /**
      * 最新价线
      */
-    public void createPriceLine(String s, int color) {
-        // s must parse as a float. A null or non-numeric string throws before the line is built.
-        priceLimitLine = new LimitLine(Float.valueOf(s));
+    public void createPriceLine(String price, int color) {
+        // price must parse as a float. A null or non-numeric string throws before the line is built.
+        priceLimitLine = new LimitLine(Float.valueOf(price));
         priceLimitLine.setLineWidth(1f);//线宽
         priceLimitLine.setTextColor(Color.WHITE);
         priceLimitLine.setTextSize(10f);
@@ -654,7 +654,7 @@ public class KChartFragment extends Fragment implements XAxisValueFormatter {
         }
         //实时价格
         priceLimitLine.setCurrentPriceTitle(getString(R.string.Position_CurrentPrice));
-        priceLimitLine.setLabel(s);
+        priceLimitLine.setLabel(price);
     }
 
     public void setZoom(int centry) {

@@ -385,11 +385,11 @@ public class TChartFragment extends Fragment implements XAxisValueFormatter {
      * Implementation format value for x axis
      * @param s original value
      * @param i index
-     * @param arg view port handler
+     * @param viewPortHandler view port handler
      * @return formatter value
      */
     @Override
-    public String getXValue(String s, int i, ViewPortHandler arg) {
+    public String getXValue(String s, int i, ViewPortHandler viewPortHandler) {
         // The label comes from the chart's line data by index, not from lineDataSource. The empty
         // string is returned only before any data has been set.
         if (lineDataSource == null) {

@@ -53,8 +53,8 @@ public class TabIndexKFragment extends KChartFragment {
         // from newDefaultInstance. chartTabView is assigned first, so it is bound even then.
         try {
             chartTabView = rootView.findViewById(R.id.chart_tab_view);
-            boolean aBoolean = getArguments().getBoolean(ARG_INIT_TOP_VIEW);
-            if (aBoolean) {
+            boolean initTopView = getArguments().getBoolean(ARG_INIT_TOP_VIEW);
+            if (initTopView) {
                 highView = rootView.findViewById(R.id.tv_info_hight_h);
                 lowView = rootView.findViewById(R.id.tv_info_low_h);
                 openView = rootView.findViewById(R.id.tv_info_open_h);
@@ -148,7 +148,7 @@ public class TabIndexKFragment extends KChartFragment {
     }
 
     @Override
-    public String getXValue(String s, int x, ViewPortHandler arg) {
+    public String getXValue(String s, int x, ViewPortHandler viewPortHandler) {
         String des = "";
         try {
             // For WEEK and MONTH the label is the bean's time at index x, where "kk" is the hour
@@ -160,10 +160,10 @@ public class TabIndexKFragment extends KChartFragment {
                     des = DateFormat.format("yyyy-MM-dd kk:mm", kLineBean.time).toString();
                 }
             } else {
-                des = super.getXValue(s, x, arg);
+                des = super.getXValue(s, x, viewPortHandler);
             }
         } catch (Exception ex) {
-            des = super.getXValue(s, x, arg);
+            des = super.getXValue(s, x, viewPortHandler);
         }
         return des;
     }

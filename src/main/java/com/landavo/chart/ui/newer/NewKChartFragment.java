@@ -181,8 +181,7 @@ public class NewKChartFragment extends KChartFragment implements XAxisValueForma
                 return "";
             }
             KLineBean point = kLineSet.getKLineBeans().get(position);
-            String timeStr2 = DateFormat.format("yyyy-MM-dd kk:mm", point.time).toString();
-            return timeStr2;
+            return DateFormat.format("yyyy-MM-dd kk:mm", point.time).toString();
         } else {
             return super.getXValue(timeStr, position, viewPortHandler);
         }
