@@ -72,16 +72,16 @@ public class QuotesListPresenter extends BasePresenter<QuotesListBean, QuotesLis
     //自选标记逻辑 多个自选分组数据编辑请求
     @Override
     public void setQuotesListSelected(String selfIds, boolean isAddOrDel) {
-        ArrayMap<String, String> ArrayMap = new ArrayMap<>();
+        ArrayMap<String, String> params = new ArrayMap<>();
         // accountId is added only for a logged-in user whose id is not "0". This check is looser
         // than the one in loadQuotesPage, which also tests account type.
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0")) {
-            ArrayMap.put("accountId", AccountManager.getInstance().getUser().getAccountId());//有账户登录,必须加上这个参数
+            params.put("accountId", AccountManager.getInstance().getUser().getAccountId());//有账户登录,必须加上这个参数
         }
         // When StringUtils.isEmpty(selfIds) holds, symbolCodeList is sent as an empty string instead of
         // selfIds.
-        ArrayMap.put("symbolCodeList", StringUtils.isEmpty(selfIds) ? "" : selfIds);
-        model.requestQuotesListSorted(ArrayMap, isAddOrDel);
+        params.put("symbolCodeList", StringUtils.isEmpty(selfIds) ? "" : selfIds);
+        model.requestQuotesListSorted(params, isAddOrDel);
     }
 
     /**
@@ -203,31 +203,31 @@ public class QuotesListPresenter extends BasePresenter<QuotesListBean, QuotesLis
     }
 
     public void loadQuotesPage(int pageNo, String categoryCode, String industryCode,String orderByFiled) {//分页加载
-        ArrayMap<String, String> ArrayMap = new ArrayMap<>();
+        ArrayMap<String, String> params = new ArrayMap<>();
         // accountId is sent only for a logged-in, non-"0" account whose type is not 0.
         if (AccountManager.getInstance().isLogin() && !StringUtils.isEmpty(AccountManager.getInstance().getUser().getAccountId()) && !AccountManager.getInstance().getUser().getAccountId().equals("0")&& AccountManager.getInstance().getUser().getAccountType()!=0) {
                 // 有账户登录且账户类型不为0时,加上accountId参数
-            ArrayMap.put("accountId", AccountManager.getInstance().getUser().getAccountId());
+            params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
         if(!StringUtils.isEmpty(industryCode)){
-            ArrayMap.put("industryCode", industryCode);//行业Code
+            params.put("industryCode", industryCode);//行业Code
         }
 
         // The value is "true" in any style other than 4. In style 4 it follows the chart-view
         // setting. It is sent as a string.
-        ArrayMap.put("openTimeSharingDiagram", (SPUtils.getInstance().getInt("sp_quotes_style", 4)!=4 || DataUtils.getInstance().getQuotesSettingData().isChartView())+"");//是否开启走势图 注意样式是快报状态下才判断
+        params.put("openTimeSharingDiagram", (SPUtils.getInstance().getInt("sp_quotes_style", 4)!=4 || DataUtils.getInstance().getQuotesSettingData().isChartView())+"");//是否开启走势图 注意样式是快报状态下才判断
 
         // WatchList is not paged. pageNo, categoryCode, orderByFiled and pageSize are not sent,
         // and pageNo is ignored.
         if (categoryCode.equals("WatchList")) {//自选
-            model.requestQuotesListRefresh(ArrayMap,true);
+            model.requestQuotesListRefresh(params,true);
         } else {//除了自选以外的其他分组 [分页]
-            ArrayMap.put("categoryCode", categoryCode);
-            ArrayMap.put("orderByFiled", orderByFiled);
-            ArrayMap.put("pageNo", String.valueOf(pageNo));
+            params.put("categoryCode", categoryCode);
+            params.put("orderByFiled", orderByFiled);
+            params.put("pageNo", String.valueOf(pageNo));
             // The page size is fixed at 15, and loadTradeGen uses the same size.
-            ArrayMap.put("pageSize", "15");
-            model.requestQuotesListFirst(ArrayMap);
+            params.put("pageSize", "15");
+            model.requestQuotesListFirst(params);
         }
     }
 
@@ -235,61 +235,61 @@ public class QuotesListPresenter extends BasePresenter<QuotesListBean, QuotesLis
      * 根据参数判断自选与非自选的不同请求
      */
     public void loadCategoryQuotes(String categoryCode, boolean refreshAsset) {//刷新与分组过滤
-        ArrayMap<String, String> ArrayMap = new ArrayMap<>();
+        ArrayMap<String, String> params = new ArrayMap<>();
         if (AccountManager.getInstance().isLogin() && !StringUtils.isEmpty(AccountManager.getInstance().getUser().getAccountId()) && !AccountManager.getInstance().getUser().getAccountId().equals("0")&& AccountManager.getInstance().getUser().getAccountType()!=0) {
-            ArrayMap.put("accountId", AccountManager.getInstance().getUser().getAccountId());//有账户登录,必须加上这个参数
+            params.put("accountId", AccountManager.getInstance().getUser().getAccountId());//有账户登录,必须加上这个参数
         }
         // Keep this expression identical to the one in loadQuotesPage.
-        ArrayMap.put("openTimeSharingDiagram", (SPUtils.getInstance().getInt("sp_quotes_style", 4)!=4 || DataUtils.getInstance().getQuotesSettingData().isChartView())+"");//是否开启走势图 与请求第一页时的参数保持一致
+        params.put("openTimeSharingDiagram", (SPUtils.getInstance().getInt("sp_quotes_style", 4)!=4 || DataUtils.getInstance().getQuotesSettingData().isChartView())+"");//是否开启走势图 与请求第一页时的参数保持一致
 
         if (categoryCode.equals("WatchList")) {//自选
-            model.requestQuotesListRefresh(ArrayMap,refreshAsset);
+            model.requestQuotesListRefresh(params,refreshAsset);
         } else {
-            ArrayMap.put("categoryCode", categoryCode);
+            params.put("categoryCode", categoryCode);
             // A filtered refresh for other categories sends no paging parameters.
-            model.requestQuotesListFiltered(ArrayMap);
+            model.requestQuotesListFiltered(params);
         }
     }
 
     /**
      * 交易情绪接口
      */
-    public void loadTradeGen(final int pageNo, final String symbolCode) {
+    public void loadTradeGen(final int pageNo, final String categoryCode) {
         // The values are Object because openTradeSentiment is sent as a Boolean.
-        ArrayMap<String, Object> ArrayMap = new ArrayMap<>();
+        ArrayMap<String, Object> params = new ArrayMap<>();
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0")) {
-            ArrayMap.put("accountId", AccountManager.getInstance().getUser().getAccountId());//有账户登录,必须加上这个参数
+            params.put("accountId", AccountManager.getInstance().getUser().getAccountId());//有账户登录,必须加上这个参数
         }
-        if (!StringUtils.isEmpty(symbolCode)) {
-            // symbolCode is sent under the categoryCode key and is omitted when StringUtils.isEmpty(symbolCode)
+        if (!StringUtils.isEmpty(categoryCode)) {
+            // categoryCode is omitted when StringUtils.isEmpty(categoryCode)
             // holds.
-            ArrayMap.put("categoryCode", symbolCode);
+            params.put("categoryCode", categoryCode);
         }
-        ArrayMap.put("openTradeSentiment", true);//是否开启交易情绪
-        ArrayMap.put("pageNo", String.valueOf(pageNo));
-        ArrayMap.put("pageSize", "15");
+        params.put("openTradeSentiment", true);//是否开启交易情绪
+        params.put("pageNo", String.valueOf(pageNo));
+        params.put("pageSize", "15");
 
         NetWorkRequest.getTradeGen(new NetWorkSubscriber<BaseListBean<QuotesTradeGenListBean>>() {
             @Override
             public void onSuccess(BaseListBean<QuotesTradeGenListBean> baseListBean) {
                 ((QuotesListDataView) view).showQuotesTradeGenList(baseListBean.isHaveNext(), baseListBean.getList());
-                // Only page 1 is cached, keyed by symbolCode. onError shows that cache with
+                // Only page 1 is cached, keyed by categoryCode. onError shows that cache with
                 // hasNext false, which stops further paging.
                 if (pageNo == 1) {
-                    CacheUtils.saveQuoteTradeGenList(symbolCode, baseListBean.getList());//缓存第一页交易数据
+                    CacheUtils.saveQuoteTradeGenList(categoryCode, baseListBean.getList());//缓存第一页交易数据
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
-                List<QuotesTradeGenListBean> list = CacheUtils.getQuoteTradeGenList(symbolCode);//如果缓存有值,则取缓存数据显示
+                List<QuotesTradeGenListBean> list = CacheUtils.getQuoteTradeGenList(categoryCode);//如果缓存有值,则取缓存数据显示
                 if (list != null && list.size() > 0) {
                     ((QuotesListDataView) view).showQuotesTradeGenList(false, list);
                 } else {
                     view.onLoadError(code, msg);
                 }
             }
-        }, ArrayMap, getRxLifecycle());
+        }, params, getRxLifecycle());
     }
 
     /**
