@@ -595,12 +595,12 @@ public class QuotationDetailPresenter
             // The difference is current minus target for buy, and target minus current for sell. A
             // gain uses the bid exchange rate and a loss uses the ask exchange rate.
             BigDecimal difference = isBuy ? currentPrice.subtract(price) : price.subtract(currentPrice);
-            BigDecimal step1 = difference.multiply(mInfoBean.getContractSize()).multiply(lots);
-            BigDecimal rate = step1.compareTo(BigDecimal.ZERO) >= 0 ? mInfoBean.getProfitBidExchangeRate() : mInfoBean.getProfitAskExchangeRate();
+            BigDecimal profit = difference.multiply(mInfoBean.getContractSize()).multiply(lots);
+            BigDecimal rate = profit.compareTo(BigDecimal.ZERO) >= 0 ? mInfoBean.getProfitBidExchangeRate() : mInfoBean.getProfitAskExchangeRate();
             // Rounds half up. Example: difference 0.0050 × contractSize
             // 100000 × lots 0.10 = 50, which shows as 50.00 at scale 2 with rate 1. Any exception
             // returns "".
-            BigDecimal result = step1.multiply(rate).setScale(mInfoBean.getPriceScale(), BigDecimal.ROUND_HALF_UP);
+            BigDecimal result = profit.multiply(rate).setScale(mInfoBean.getPriceScale(), BigDecimal.ROUND_HALF_UP);
             return Price.moneyHandleEdit(result, true);
         } catch (Exception e) {
             return "";
@@ -615,9 +615,9 @@ public class QuotationDetailPresenter
     public String getProfitLossAmountModify(boolean isBuy, BigDecimal currentPrice, BigDecimal price, BigDecimal lots, TradeListBean mInfoBean) {
         try {
             BigDecimal difference = isBuy ? currentPrice.subtract(price) : price.subtract(currentPrice);
-            BigDecimal step1 = difference.multiply(mInfoBean.getContractSize()).multiply(lots);
-            BigDecimal rate = step1.compareTo(BigDecimal.ZERO) >= 0 ? mInfoBean.getProfitBidExchangeRate() : mInfoBean.getProfitAskExchangeRate();
-            BigDecimal result = step1.multiply(rate).setScale(mInfoBean.getPriceScale(), BigDecimal.ROUND_HALF_UP);
+            BigDecimal profit = difference.multiply(mInfoBean.getContractSize()).multiply(lots);
+            BigDecimal rate = profit.compareTo(BigDecimal.ZERO) >= 0 ? mInfoBean.getProfitBidExchangeRate() : mInfoBean.getProfitAskExchangeRate();
+            BigDecimal result = profit.multiply(rate).setScale(mInfoBean.getPriceScale(), BigDecimal.ROUND_HALF_UP);
             return Price.moneyHandleEdit(result, true);
         } catch (Exception e) {
             return "";
