@@ -78,9 +78,9 @@ public class QuotesListModelImpl implements QuotesListContract.QuotesListRequest
             public void onError(int code, String errorMessage) {
                 // A cached first page is loaded without reporting the error. hideLoading runs
                 // whether or not a cache existed.
-                List<QuotesListBean> cacheUtils = CacheUtils.getQuoteMarketList(categoryCode);
-                if (cacheUtils != null && cacheUtils.size() > 0){
-                    view.onLoad(false, cacheUtils);
+                List<QuotesListBean> cacheList = CacheUtils.getQuoteMarketList(categoryCode);
+                if (cacheList != null && cacheList.size() > 0){
+                    view.onLoad(false, cacheList);
                 }
                 view.hideLoading();
             }

@@ -91,9 +91,9 @@ public class QuotesTabModelImpl implements QuotesTabContract.QuotesTabChartPrese
             public void onError(int code, String errorMessage) {
                 // On failure a non-empty cached tab list is loaded instead. onLoadError is
                 // reported only when no cache exists.
-                List<QuotesTabBean> cacheUtils = CacheUtils.getQuoteMarketTabList();
-                if (cacheUtils != null && cacheUtils.size() > 0){
-                    view.onLoad(false, cacheUtils);
+                List<QuotesTabBean> cacheList = CacheUtils.getQuoteMarketTabList();
+                if (cacheList != null && cacheList.size() > 0){
+                    view.onLoad(false, cacheList);
                 }else {
                     view.onLoadError(code, errorMessage);
                 }
