@@ -64,8 +64,7 @@ public class AiListPresenter extends ContextViewPresenter<AIListItemBean, Quotes
         if (list != null && list.size() != 0) {
             for (int i = 0; i < list.size(); i++) {
                 String symbol = list.get(i).getSymbol();
-                String s = symbol + ",";
-                symbols.append(s);
+                symbols.append(symbol + ",");
             }
         }
         return symbols.toString();

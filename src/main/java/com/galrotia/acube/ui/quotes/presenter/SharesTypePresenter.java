@@ -27,7 +27,7 @@ public class SharesTypePresenter extends ContextViewPresenter<SharesTypeBean, Qu
     }
 
     @Override
-    public void showSharesTypes(List<SharesTypeBean> o) {
-        view.showSharesTypeItems(o);
+    public void showSharesTypes(List<SharesTypeBean> list) {
+        view.showSharesTypeItems(list);
     }
 }
