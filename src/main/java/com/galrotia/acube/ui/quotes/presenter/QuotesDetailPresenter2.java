@@ -132,12 +132,12 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
         }
     }
 
-    public void updateDealPriceBounds(BigDecimal currentPrice, boolean sell, String dealPrice) {
-        // Both bounds switch to dealPrice under the same condition, selling with StringUtils.isEmpty(dealPrice)
-        // false, so they are always centred on one base price. A non-numeric dealPrice throws
+    public void updateDealPriceBounds(BigDecimal currentPrice, boolean isPending, String pendingPrice) {
+        // Both bounds switch to pendingPrice under the same condition, pending with StringUtils.isEmpty(pendingPrice)
+        // false, so they are always centred on one base price. A non-numeric pendingPrice throws
         // NumberFormatException here.
-        this.lowerDealPrice = (sell && !StringUtils.isEmpty(dealPrice)) ? subtractSpreadOffset(new BigDecimal(dealPrice)) : subtractSpreadOffset(currentPrice);
-        this.upperDealPrice = (!sell || StringUtils.isEmpty(dealPrice)) ? addSpreadOffset(currentPrice) : addSpreadOffset(new BigDecimal(dealPrice));
+        this.lowerDealPrice = (isPending && !StringUtils.isEmpty(pendingPrice)) ? subtractSpreadOffset(new BigDecimal(pendingPrice)) : subtractSpreadOffset(currentPrice);
+        this.upperDealPrice = (!isPending || StringUtils.isEmpty(pendingPrice)) ? addSpreadOffset(currentPrice) : addSpreadOffset(new BigDecimal(pendingPrice));
     }
 
     public void refreshStepPrice(boolean isHedged, int mode, TextView textView) {
@@ -187,11 +187,11 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
 
     /**
      * The offset is tick size times point count. Example: ask 1.2000, tick 0.0001 and slPoint 50
-     * give 1.1950 on the stop-loss sell path. setScale without a rounding mode throws
+     * give 1.1950 on the stop-loss buy path. setScale without a rounding mode throws
      * ArithmeticException when the result has more decimals than getPriceScale().
      */
-    public BigDecimal computeStopTpPrice(QuotesListBean quotesItem, VoucherTradeOrderPreInfoBean item, boolean isSl, boolean sell) {
-        if (sell) {
+    public BigDecimal computeStopTpPrice(QuotesListBean quotesItem, VoucherTradeOrderPreInfoBean item, boolean isSl, boolean isBuy) {
+        if (isBuy) {
             if (isSl) {
                 return quotesItem.getAsk().subtract(quotesItem.getTickSize().multiply(item.getSlPoint())).setScale(quotesItem.getPriceScale());
             }
@@ -251,14 +251,14 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
     }
 
     /**
-     * The offset is limitLevel × tickSize × 1.5, and original flips which side it is applied on.
+     * The offset is limitLevel × tickSize × 1.5, and isSl flips which side it is applied on.
      * Example at priceScale 4: value 1.2000, limitLevel 50, tick 0.0001 give an offset of 0.0075,
-     * so an original buy yields 1.1925. A null tradeItem or any failure gives "".
+     * so a buy's stop loss yields 1.1925. A null tradeItem or any failure gives "".
      */
-    public String calculateTradeLimitLevel(boolean original, TradeListBean tradeItem, BigDecimal value) {
+    public String calculateTradeLimitLevel(boolean isSl, TradeListBean tradeItem, BigDecimal value) {
         if (tradeItem == null) return "";
         try {
-            if (original) {
+            if (isSl) {
                 if (tradeItem.isBuy()) {
                     return value.subtract(tradeItem.getLimitLevel().multiply(tradeItem.getTickSize()).multiply(BigDecimal.valueOf(1.5))).setScale(priceScale, BigDecimal.ROUND_HALF_UP).toPlainString();
                 } else {
@@ -281,10 +281,10 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
      * Same as calculateTradeLimitLevel, reading the limit level and tick size from
      * quotesDetailBean.
      */
-    public String calculateDetailLimitLevel(boolean original, boolean buy, BigDecimal value, QuotesDetailBean quotesDetailBean) {
+    public String calculateDetailLimitLevel(boolean isSl, boolean buy, BigDecimal value, QuotesDetailBean quotesDetailBean) {
         if (quotesDetailBean == null) return "";
         try {
-            if (original) {
+            if (isSl) {
                 if (buy) {
                     return value.subtract(quotesDetailBean.getLimitLevel().multiply(quotesDetailBean.getTickSize()).multiply(BigDecimal.valueOf(1.5))).setScale(priceScale, BigDecimal.ROUND_HALF_UP).toPlainString();
                 } else {
@@ -361,20 +361,20 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
     /**
      * Inverts the profit formula: the price distance is profit divided by exchange rate times
      * contract size times volume. Example: profit 50, rate 1, contract size 100000, volume 0.1 and
-     * scale 4 give 0.0050. For a buy this becomes -0.0050, so a non-pending result is the current
+     * scale 4 give 0.0050. For a stop loss this becomes -0.0050, so a sell's result is the current
      * price plus 0.0050. A zero volume or rate makes the divide throw, which returns ZERO.
      */
-    public BigDecimal calculateDetailPriceFromProfit(boolean isPending, boolean buy, BigDecimal currentPrice, BigDecimal profit, BigDecimal volume, QuotesDetailBean quotesDetailBean) {
+    public BigDecimal calculateDetailPriceFromProfit(boolean buy, boolean isSl, BigDecimal currentPrice, BigDecimal profit, BigDecimal volume, QuotesDetailBean quotesDetailBean) {
         try {
-            BigDecimal profitExchangeRate = buy ? quotesDetailBean.getProfitAskExchangeRate() : quotesDetailBean.getProfitBidExchangeRate();
+            BigDecimal profitExchangeRate = isSl ? quotesDetailBean.getProfitAskExchangeRate() : quotesDetailBean.getProfitBidExchangeRate();
             BigDecimal margin = profitExchangeRate.multiply(quotesDetailBean.getContractSize()).multiply(volume);
             BigDecimal result = profit.divide(margin, quotesDetailBean.getPriceScale(), RoundingMode.HALF_UP);
-            // Only positive buy results are negated, so for a buy the distance is never above zero
-            // when isPending picks add or subtract.
-            if (buy && result.compareTo(BigDecimal.ZERO) > 0) {
+            // Only positive stop-loss results are negated, so for a stop loss the distance is never
+            // above zero when buy picks add or subtract.
+            if (isSl && result.compareTo(BigDecimal.ZERO) > 0) {
                 result = result.negate();
             }
-            if (isPending) {
+            if (buy) {
                 return currentPrice.add(result);
             }
             return currentPrice.subtract(result);
@@ -387,15 +387,15 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
      * Same as calculateDetailPriceFromProfit, reading rates, contract size and scale from
      * tradeItem.
      */
-    public BigDecimal calculateTradePriceFromProfit(boolean isPending, boolean buy, BigDecimal currentPrice, BigDecimal profit, BigDecimal volume, TradeListBean tradeItem) {
+    public BigDecimal calculateTradePriceFromProfit(boolean buy, boolean isSl, BigDecimal currentPrice, BigDecimal profit, BigDecimal volume, TradeListBean tradeItem) {
         try {
-            BigDecimal profitExchangeRate = buy ? tradeItem.getProfitAskExchangeRate() : tradeItem.getProfitBidExchangeRate();
+            BigDecimal profitExchangeRate = isSl ? tradeItem.getProfitAskExchangeRate() : tradeItem.getProfitBidExchangeRate();
             BigDecimal margin = profitExchangeRate.multiply(tradeItem.getContractSize()).multiply(volume);
             BigDecimal result = profit.divide(margin, tradeItem.getPriceScale(), RoundingMode.HALF_UP);
-            if (buy && result.compareTo(BigDecimal.ZERO) > 0) {
+            if (isSl && result.compareTo(BigDecimal.ZERO) > 0) {
                 result = result.negate();
             }
-            if (isPending) {
+            if (buy) {
                 return currentPrice.add(result);
             }
             return currentPrice.subtract(result);
@@ -581,13 +581,13 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
      * An empty symbol code configures nothing. Swiping is disabled, so pages change only through
      * the tabs. A failure such as a null bid is logged and no new adapter is set.
      */
-    public void setupKLinePager(Context context, NoScrollViewPager viewPager, TabLayout tabLayout, QuotesListBean quotesItem, boolean buyOrSell, FragmentManager childFragmentManager) {
+    public void setupKLinePager(Context context, NoScrollViewPager viewPager, TabLayout tabLayout, QuotesListBean quotesItem, boolean fullScreen, FragmentManager childFragmentManager) {
         try {
             if (StringUtils.isEmpty(quotesItem.getSymbolCode())) return;
-            SPKLineAdapter adapter2 = new SPKLineAdapter(context, JsonUtils.getTimeDat(context).getData(),
-                    quotesItem.getSymbolCode(), quotesItem.getBid().toPlainString(), buyOrSell, childFragmentManager, priceScale);
+            SPKLineAdapter adapter = new SPKLineAdapter(context, JsonUtils.getTimeDat(context).getData(),
+                    quotesItem.getSymbolCode(), quotesItem.getBid().toPlainString(), fullScreen, childFragmentManager, priceScale);
             viewPager.setNoScroll(true);
-            viewPager.setAdapter(adapter2);
+            viewPager.setAdapter(adapter);
             tabLayout.setupWithViewPager(viewPager);
             tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         } catch (Exception e) {
@@ -597,15 +597,15 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
 
     /**
      * Same as setupKLinePager but also passes chartPeriodName; this constructor takes the manager
-     * before priceScale and buyOrSell.
+     * before priceScale and showIndicator.
      */
-    public void setupKLinePagerWithPeriod(Context context, NoScrollViewPager viewPager, TabLayout tabLayout, QuotesListBean quotesItem, boolean buyOrSell, String chartPeriodName, FragmentManager childFragmentManager) {
+    public void setupKLinePagerWithPeriod(Context context, NoScrollViewPager viewPager, TabLayout tabLayout, QuotesListBean quotesItem, boolean showIndicator, String chartPeriodName, FragmentManager childFragmentManager) {
         try {
             if (StringUtils.isEmpty(quotesItem.getSymbolCode())) return;
-            SPKLineAdapter adapter2 = new SPKLineAdapter(context, JsonUtils.getTimeDat(context).getData(),
-                    quotesItem.getSymbolCode(), quotesItem.getBid().toPlainString(), childFragmentManager, priceScale, buyOrSell, chartPeriodName);
+            SPKLineAdapter adapter = new SPKLineAdapter(context, JsonUtils.getTimeDat(context).getData(),
+                    quotesItem.getSymbolCode(), quotesItem.getBid().toPlainString(), childFragmentManager, priceScale, showIndicator, chartPeriodName);
             viewPager.setNoScroll(true);
-            viewPager.setAdapter(adapter2);
+            viewPager.setAdapter(adapter);
             tabLayout.setupWithViewPager(viewPager);
             tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         } catch (Exception e) {
@@ -614,26 +614,26 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
     }
 
     /**
-     * Exactly one side gets the blue style: the sell side when sell is true, the buy side
+     * Exactly one side gets the blue style: the buy side when isBuy is true, the sell side
      * otherwise.
      */
-    public void updateDetailTabColors(boolean sell, LinearLayout sellLayout, LinearLayout buyLayout) {
-        sellLayout.setBackgroundResource(sell ? R.drawable.blue_helf_right_line : R.drawable.gray_helf_right_line);
-        buyLayout.setBackgroundResource(sell ? R.drawable.gray_helf_left_line : R.drawable.blue_helf_left_line);
+    public void updateDetailTabColors(boolean isBuy, LinearLayout buyLayout, LinearLayout sellLayout) {
+        buyLayout.setBackgroundResource(isBuy ? R.drawable.blue_helf_right_line : R.drawable.gray_helf_right_line);
+        sellLayout.setBackgroundResource(isBuy ? R.drawable.gray_helf_left_line : R.drawable.blue_helf_left_line);
     }
 
     /**
-     * There is no 1.5 factor here: the offset is limitLevel × tickSize. Selling starts from the
-     * ask and buying from the bid; mode 1 adds and any other mode subtracts. Example: bid 1.2000,
+     * There is no 1.5 factor here: the offset is limitLevel × tickSize. Buying starts from the
+     * ask and selling from the bid; mode 1 adds and any other mode subtracts. Example: bid 1.2000,
      * level 50, tick 0.0001, mode 1 give 1.2050 at priceScale 4.
      */
-    public String computeLimitPrice(int mode, boolean sell, QuotesListBean quotesListBean, QuotesDetailBean quotesDetailBean) {
-        BigDecimal price = sell ? quotesListBean.getAsk() : quotesListBean.getBid();
+    public String computeLimitPrice(int mode, boolean isBuy, QuotesListBean quotesListBean, QuotesDetailBean quotesDetailBean) {
+        BigDecimal price = isBuy ? quotesListBean.getAsk() : quotesListBean.getBid();
         return (mode == 1 ? price.add(quotesDetailBean.getLimitLevel().multiply(quotesDetailBean.getTickSize())) : price.subtract(quotesDetailBean.getLimitLevel().multiply(quotesDetailBean.getTickSize()))).setScale(priceScale, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
-    public void refreshBoundedPrice(TextView dealPrice, boolean hedge, boolean sell, int mode) {
-        dealPrice.setText(computeBoundedPrice(dealPrice, hedge, sell, mode) + "");
+    public void refreshBoundedPrice(TextView dealPrice, boolean isSl, boolean isBuy, int mode) {
+        dealPrice.setText(computeBoundedPrice(dealPrice, isSl, isBuy, mode) + "");
     }
 
     /**
@@ -671,33 +671,33 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
 
     /**
      * Steps the deal price by volumeStep toward or away from the active bound. Empty text starts
-     * from volumeStep. Example, plain buy with lowerDealPrice 1.20, text "1.25", mode 2: the value
-     * is first pulled down to 1.20, then stepped to 1.19.
+     * from volumeStep. Example, a sell's take profit with lowerDealPrice 1.20, text "1.25",
+     * mode 2: the value is first pulled down to 1.20, then stepped to 1.19.
      */
-    public BigDecimal computeBoundedPrice(TextView dealPrice, boolean hedge, boolean sell, int mode) {
+    public BigDecimal computeBoundedPrice(TextView dealPrice, boolean isSl, boolean isBuy, int mode) {
         BigDecimal number = StringUtils.isEmpty(dealPrice.getText().toString().trim()) ? volumeStep : new BigDecimal(dealPrice.getText().toString().trim());
         BigDecimal reference = null;
-        // In each branch the inner "sell ?" test is already fixed by the outer condition.
-        // Hedge-buy and plain-sell use upperDealPrice as a floor; hedge-sell and plain-buy use
-        // lowerDealPrice as a ceiling. The four branches cover every hedge/sell pair, so reference
-        // is never null at the return.
-        if (hedge && !sell) {
-            reference = sell ? lowerDealPrice : upperDealPrice;
+        // In each branch the inner "isBuy ?" test is already fixed by the outer condition.
+        // A sell's stop loss and a buy's take profit use upperDealPrice as a floor; a buy's
+        // stop loss and a sell's take profit use lowerDealPrice as a ceiling. The four branches
+        // cover every isSl/isBuy pair, so reference is never null at the return.
+        if (isSl && !isBuy) {
+            reference = isBuy ? lowerDealPrice : upperDealPrice;
             if (mode == 1 && number.compareTo(reference) < 0) number = reference;
             reference = mode == 1 ? increaseVolumeCapped(number, reference, false) : adjustPriceStep(number, reference, true);
         }
-        if (hedge && sell) {
-            reference = sell ? lowerDealPrice : upperDealPrice;
+        if (isSl && isBuy) {
+            reference = isBuy ? lowerDealPrice : upperDealPrice;
             if (mode == 2 && number.compareTo(reference) > 0) number = reference;
             reference = mode == 1 ? increaseVolumeCapped(number, reference, true) : adjustPriceStep(number, reference, false);
         }
-        if (!hedge && !sell) {
-            reference = sell ? upperDealPrice : lowerDealPrice;
+        if (!isSl && !isBuy) {
+            reference = isBuy ? upperDealPrice : lowerDealPrice;
             if (mode == 2 && number.compareTo(reference) > 0) number = reference;
             reference = mode == 1 ? increaseVolumeCapped(number, reference, true) : adjustPriceStep(number, reference, false);
         }
-        if (!hedge && sell) {
-            reference = sell ? upperDealPrice : lowerDealPrice;
+        if (!isSl && isBuy) {
+            reference = isBuy ? upperDealPrice : lowerDealPrice;
             if (mode == 1 && number.compareTo(reference) < 0) number = reference;
             reference = mode == 1 ? increaseVolumeCapped(number, reference, false) : adjustPriceStep(number, reference, true);
         }
@@ -733,21 +733,21 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
     }
 
     /**
-     * trade true picks the ask and false the bid; pickOppositeQuotePrice swaps them. A null bean
+     * isBuy true picks the ask and false the bid; pickOppositeQuotePrice swaps them. A null bean
      * is recorded to Crashlytics and gives ZERO.
      */
-    public BigDecimal pickQuotePrice(boolean trade, QuotesListBean baseQuotesBean) {
+    public BigDecimal pickQuotePrice(boolean isBuy, QuotesListBean baseQuotesBean) {
         try {
-            return trade ? baseQuotesBean.getAsk() : baseQuotesBean.getBid();
+            return isBuy ? baseQuotesBean.getAsk() : baseQuotesBean.getBid();
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
         return BigDecimal.ZERO;
     }
 
-    public BigDecimal pickOppositeQuotePrice(boolean trade, QuotesListBean baseQuotesBean) {
+    public BigDecimal pickOppositeQuotePrice(boolean isBuy, QuotesListBean baseQuotesBean) {
         try {
-            return trade ? baseQuotesBean.getBid() : baseQuotesBean.getAsk();
+            return isBuy ? baseQuotesBean.getBid() : baseQuotesBean.getAsk();
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -776,11 +776,11 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
         return BigDecimal.ZERO;
     }
 
-    public void showDealPriceRange(TextView dealPriceRange, boolean sell, QuotesListBean quotesItem) {
-        // Both bounds sit spreadOffset either side of the same quote, the ask when sell and the
+    public void showDealPriceRange(TextView dealPriceRange, boolean isBuy, QuotesListBean quotesItem) {
+        // Both bounds sit spreadOffset either side of the same quote, the ask when isBuy and the
         // bid otherwise. They are kept in fields for clampPriceToBounds and isVolumeOutOfRange.
-        lowerBound = subtractSpreadOffset(pickQuotePrice(sell, quotesItem));
-        upperBound = addSpreadOffset(pickQuotePrice(sell, quotesItem));
+        lowerBound = subtractSpreadOffset(pickQuotePrice(isBuy, quotesItem));
+        upperBound = addSpreadOffset(pickQuotePrice(isBuy, quotesItem));
         dealPriceRange.setText(dealPriceRange.getContext().getString(R.string.Deal_Price) + "(<=" + lowerBound + " or >=" + upperBound + ")");
     }
 
@@ -818,26 +818,26 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
     }
 
     /**
-     * For a sell, a positive price is negated before both the rate and the colour are computed, so
+     * For a stop loss, a positive profit is negated before both the rate and the colour are computed, so
      * the colour follows the sign after the flip.
      */
-    public void showProfitRate(boolean sell, TextView profit, BigDecimal currentPrice, BigDecimal currentProfit) {
-        if (sell && currentPrice.compareTo(BigDecimal.ZERO) > 0) {
-            currentPrice = currentPrice.negate();
+    public void showProfitRate(boolean isSl, TextView rateLabel, BigDecimal profit, BigDecimal margin) {
+        if (isSl && profit.compareTo(BigDecimal.ZERO) > 0) {
+            profit = profit.negate();
         }
-        profit.setText(App.getInstance().getString(R.string.Genius_Profit_Rate) + ": " + Price.profitRate(currentPrice, currentProfit));
-        profit.setTextColor(ContextCompat.getColor(App.getInstance(), PriceColorUtil.getBuySellColor(currentPrice.compareTo(BigDecimal.ZERO) > 0)));
+        rateLabel.setText(App.getInstance().getString(R.string.Genius_Profit_Rate) + ": " + Price.profitRate(profit, margin));
+        rateLabel.setTextColor(ContextCompat.getColor(App.getInstance(), PriceColorUtil.getBuySellColor(profit.compareTo(BigDecimal.ZERO) > 0)));
     }
 
-    public boolean isDealPriceInvalid(boolean hedge, boolean sell, TextView dealPrice) {
-        // The bound matches computeBoundedPrice. It is lowerDealPrice for hedge-sell and
-        // plain-buy, where a value above it is invalid, and upperDealPrice otherwise, where a
+    public boolean isDealPriceInvalid(boolean isSl, boolean isBuy, TextView dealPrice) {
+        // The bound matches computeBoundedPrice. It is lowerDealPrice for a buy's stop loss and
+        // a sell's take profit, where a value above it is invalid, and upperDealPrice otherwise, where a
         // value below it is invalid. A value equal to the bound is valid, and empty text is
         // checked as volumeStep.
-        BigDecimal bound = !hedge || !sell ? ((hedge || sell) ? upperDealPrice : lowerDealPrice) : lowerDealPrice;
+        BigDecimal bound = !isSl || !isBuy ? ((isSl || isBuy) ? upperDealPrice : lowerDealPrice) : lowerDealPrice;
         BigDecimal value = StringUtils.isEmpty(dealPrice.getText().toString().trim()) ? volumeStep : new BigDecimal(dealPrice.getText().toString().trim());
-        boolean greater = (hedge && sell) || (!hedge && !sell);
-        boolean less = (hedge && !sell) || (!hedge && sell);
+        boolean greater = (isSl && isBuy) || (!isSl && !isBuy);
+        boolean less = (isSl && !isBuy) || (!isSl && isBuy);
         return greater && value.compareTo(bound) > 0 || less && value.compareTo(bound) < 0;
     }
 
@@ -896,17 +896,17 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
      * listed are always invalid. Non-numeric text throws NumberFormatException.
      */
     public boolean isPendingPriceValid(TextView dealPrice, TradeListBean tradeItem) {
-        boolean licensed = true;
+        boolean valid = true;
         if ("BUY_LIMIT".equals(tradeItem.getType()) || "SELL_STOP".equals(tradeItem.getType())) {
-            boolean buyOrSell = new BigDecimal(dealPrice.getText().toString().trim()).compareTo(tradeItem.getCurrentPrice()) > 0;
-            licensed = !buyOrSell;
+            boolean invalid = new BigDecimal(dealPrice.getText().toString().trim()).compareTo(tradeItem.getCurrentPrice()) > 0;
+            valid = !invalid;
         } else if ("SELL_LIMIT".equals(tradeItem.getType()) || "BUY_STOP".equals(tradeItem.getType())) {
-            boolean buyOrSell = new BigDecimal(dealPrice.getText().toString().trim()).compareTo(tradeItem.getCurrentPrice()) < 0;
-            licensed = !buyOrSell;
+            boolean invalid = new BigDecimal(dealPrice.getText().toString().trim()).compareTo(tradeItem.getCurrentPrice()) < 0;
+            valid = !invalid;
         } else {
-            licensed = false;
+            valid = false;
         }
-        return licensed;
+        return valid;
     }
 
     //region 核心代码
@@ -1037,7 +1037,7 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
      * action picks the key that carries symbolCode: 2 uses "dealId", 3 uses "symbolCode", and
      * anything else uses "orderId". Actions outside 0 to 3 build the map but send nothing.
      */
-    public void submitOrderAction(int action, String symbolCode, String dealId, boolean buyOrSell) {
+    public void submitOrderAction(int action, String symbolCode, String voucherOrderNo, boolean isVoucherOrder) {
         ArrayMap<String, String> q = new ArrayMap<>();
         String value = action == 2 ? "dealId" : (action == 3 ? "symbolCode" : "orderId");
         q.put(value, StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
@@ -1045,12 +1045,12 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
             q.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
         if (action == 0) {
-            if (buyOrSell) {
+            if (isVoucherOrder) {
                 // The voucher request drops the prepared keys and sends only accountId and
-                // voucherOrderNo, with dealId as the order number.
+                // voucherOrderNo.
                 q.clear();
                 q.put("accountId", AccountManager.getInstance().getUser().getAccountId());
-                q.put("voucherOrderNo", dealId);
+                q.put("voucherOrderNo", voucherOrderNo);
                 model.requestQuotesDepth(q);
             } else {
                 model.requestQuotesTick(q);
@@ -1060,10 +1060,10 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
             model.requestQuotesPrice(q);
         }
         if (action == 2) {
-            if (buyOrSell) {
+            if (isVoucherOrder) {
                 q.clear();
                 q.put("accountId", AccountManager.getInstance().getUser().getAccountId());
-                q.put("voucherOrderNo", dealId);
+                q.put("voucherOrderNo", voucherOrderNo);
                 model.requestQuotesRank(q);
             } else {
                 model.requestQuotesHistory(q);
