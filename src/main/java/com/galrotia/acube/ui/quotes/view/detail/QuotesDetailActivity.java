@@ -502,7 +502,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
         //判断是否自选数据
         MenuItem item = menu.findItem(R.id.item_quotes_warning);
         selfMenuItem = menu.findItem(R.id.item_quotes_self);
-        MenuItem item1 = menu.findItem(R.id.item_quotes_set);
+        MenuItem settingMenuItem = menu.findItem(R.id.item_quotes_set);
         // A symbol already in the self list shows the subtract icon; any other symbol shows the
         // add icon.
         int menuRes = QuotesDataUtils.getInstance().isSelfData(quotesListBean.getSymbolCode()) ? R.mipmap.ic_subtract : R.mipmap.ic_quotes_search_add;
@@ -516,8 +516,8 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
         selfMenuItem.getActionView().setOnClickListener(v -> {
             QuotesDetailActivity.this.onSelfItemClick(v);
         });
-        item1.getActionView().setOnClickListener(v -> {
-            QuotesDetailActivity.this.onSetItemClick(item1, v);
+        settingMenuItem.getActionView().setOnClickListener(v -> {
+            QuotesDetailActivity.this.onSetItemClick(settingMenuItem, v);
         });
 
         return super.onCreateOptionsMenu(menu);
