@@ -37,8 +37,7 @@ public class QuotesWarningListAdapter extends BaseQuickAdapter<QuotesWarnBean, B
 
             // switchBackground is shown only while App.marketAlarmEnabled is false, and tapping it
             // shows a tip toast.
-            int crashVisibility = App.marketAlarmEnabled ? View.GONE : View.VISIBLE;
-            binding.switchBackground.setVisibility(crashVisibility);
+            binding.switchBackground.setVisibility(App.marketAlarmEnabled ? View.GONE : View.VISIBLE);
 
             // The listener is reset on every bind so it uses this row's current item.
             binding.warnSwitch.setOnClickListener(new View.OnClickListener() {
