@@ -243,8 +243,8 @@ public class QuotesDetailPresenter extends ContextViewPresenter<QuotesDetailBean
     /**************************** 行情详情 ****************************/
 
 
-    public void setPriceColor(BigDecimal price1, TextView tvCurrent, BigDecimal c) {
-        PriceColorUtil.getColor(tvCurrent, price1, c);
+    public void setPriceColor(BigDecimal currentPrice, TextView tvCurrent, BigDecimal closingPrice) {
+        PriceColorUtil.getColor(tvCurrent, currentPrice, closingPrice);
     }
 
     public void updatePriceViews(QuotesListBean quotesItem, TextView tvRefCurrent, TextView tvClo, TextView tvGap, QuotesListBean data) {
