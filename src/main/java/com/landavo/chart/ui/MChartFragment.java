@@ -2,6 +2,7 @@ package com.landavo.chart.ui;
 
 import android.graphics.Color;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -107,7 +108,7 @@ public class MChartFragment extends Fragment implements XAxisValueFormatter {
 
         ma.setColor(ContextCompat.getColor(getContext(), R.color.line_blue));
         ma.setDrawFilled(true);
-        if (Utils.getSDKInt() >= 18) {
+        if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             ma.setFillDrawable(ContextCompat.getDrawable(getContext(), R.drawable.fade_blue));
         } else {
             ma.setFillColor(ContextCompat.getColor(getContext(), R.color.line_blue_fill_color));
@@ -134,7 +135,7 @@ public class MChartFragment extends Fragment implements XAxisValueFormatter {
         }
         buildChartData();
 
-        // Set after the first build, so only the first build after resetChart runs the E0 step in
+        // Set after the first build, so only the first build after resetChart runs the moveViewToX step in
         // buildChartData. Later refreshes skip it.
         scrolledToEnd = true;
         // When referencePrice is set and non-blank, the right axis shows percent change from it.
@@ -284,7 +285,7 @@ public class MChartFragment extends Fragment implements XAxisValueFormatter {
         // Expects data set 0 to be the price line, which buildChartData adds first.
         ILineDataSet datSet = (ILineDataSet) chartData.getDataSetByIndex(0);
         int startX = datSet.getEntryCount();
-        // When the last existing entry is the highest visible index, the E0 step runs after
+        // When the last existing entry is the highest visible index, the moveViewToX step runs after
         // appending.
         boolean isLast = startX - 1 == chart.getHighestVisibleXIndex();
         // Each date label is added together with its entry, so labels and x indexes stay aligned.
@@ -314,7 +315,7 @@ public class MChartFragment extends Fragment implements XAxisValueFormatter {
 
         chart.clear();
         chart.fitScreen();
-        // After a reset, the next build runs the E0 step again.
+        // After a reset, the next build runs the moveViewToX step again.
         scrolledToEnd = false;
     }
 

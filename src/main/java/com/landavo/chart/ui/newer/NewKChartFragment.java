@@ -180,9 +180,8 @@ public class NewKChartFragment extends KChartFragment implements XAxisValueForma
             if (kLineSet == null) {
                 return "";
             }
-            KLineBean point = (KLineBean) kLineSet.getKLineBeans().get(position);
-            String timeStr2 = DateFormat.format("yyyy-MM-dd kk:mm", point.time).toString();
-            return timeStr2;
+            KLineBean point = kLineSet.getKLineBeans().get(position);
+            return DateFormat.format("yyyy-MM-dd kk:mm", point.time).toString();
         } else {
             return super.getXValue(timeStr, position, viewPortHandler);
         }
