@@ -441,7 +441,7 @@ public class DataUtils {
                     // icon is added.
                     if (textView.getLayout() == null)
                         return;
-                    float size = (float) textView.getLayout().getLineWidth(0) / (float) (textView.getLayout().getLineEnd(0) + 1);
+                    float size = textView.getLayout().getLineWidth(0) / (float) (textView.getLayout().getLineEnd(0) + 1);
                     // Characters that fit in the full view width. With a 300px view and the 9.67px
                     // above, floor(300 / 9.67) = 31.
                     int maxLineLength = (int) Math.floor((double) ((float) textView.getWidth() / size));

@@ -264,8 +264,8 @@ public class AccountManagerUtils {
             return "";
         }
         for (int i = 0; i < contentBean.getList().size(); i++) {
-            if (type.equals(((ConfigTextBean.ListBean) contentBean.getList().get(i)).getKey())) {
-                return ((ConfigTextBean.ListBean) contentBean.getList().get(i)).getValue();
+            if (type.equals(contentBean.getList().get(i).getKey())) {
+                return contentBean.getList().get(i).getValue();
             }
         }
         return "";
