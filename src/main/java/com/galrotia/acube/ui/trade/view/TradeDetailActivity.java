@@ -441,7 +441,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
     }
 
     //横屏K线详情
-    @OnClick(2131362759)
+    @OnClick(R.id.img_quotes_h)
     public void onQuotesDetailsClicked(View view) {
         AnalyticsUtils.getInstance().kLineSee();
         ARouter.getInstance().build("/quotation/details/horizontal").withSerializable("quotest_data", quotesListBean)
