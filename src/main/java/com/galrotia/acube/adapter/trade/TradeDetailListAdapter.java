@@ -51,13 +51,13 @@ public class TradeDetailListAdapter extends BaseQuickAdapter<TradeDetailItemBean
     }
 
     /**
-     * Both handlers open explanation dialog type 5 with the adapter's fragment manager.
+     * Both handlers open explanation dialog TYPE_CLOSED with the adapter's fragment manager.
      */
     private void onWarningClick(View view) {
-        TradeExplainDialog.showByType(5, fragmentManager);
+        TradeExplainDialog.showByType(TradeExplainDialog.TYPE_CLOSED, fragmentManager);
     }
 
     private void onContentClick(View view) {
-        TradeExplainDialog.showByType(5, fragmentManager);
+        TradeExplainDialog.showByType(TradeExplainDialog.TYPE_CLOSED, fragmentManager);
     }
 }

@@ -346,7 +346,7 @@ public class TradeFragment extends MyBaseFragment<TradeCaoitalBean, TradeCapital
                 AccountDataLoader.getInstance().resetExpireTime(AccountManager.getInstance().getUser().getAccountId());
                 break;
             case R.id.tv_hint_trade_margin:
-                TradeExplainDialog.showByType(2, getParentFragmentManager());
+                TradeExplainDialog.showByType(TradeExplainDialog.TYPE_MARGIN, getParentFragmentManager());
                 break;
             case R.id.empty_view:
                 accountItemLayout.setVisibility(View.GONE);
@@ -356,19 +356,19 @@ public class TradeFragment extends MyBaseFragment<TradeCaoitalBean, TradeCapital
                 ARouter.getInstance().build("/app/service").navigation();
                 break;
             case R.id.tv_money_hint:
-                TradeExplainDialog.showByType(0, getParentFragmentManager());
+                TradeExplainDialog.showByType(TradeExplainDialog.TYPE_TOTAL_EQUITY, getParentFragmentManager());
                 break;
             case R.id.tv_usd_profit_num:
-                TradeExplainDialog.showByType(1, getParentFragmentManager());
+                TradeExplainDialog.showByType(TradeExplainDialog.TYPE_TOTAL_PROFIT, getParentFragmentManager());
                 break;
             case R.id.tv_hint_free:
-                TradeExplainDialog.showByType(3, getParentFragmentManager());
+                TradeExplainDialog.showByType(TradeExplainDialog.TYPE_FREE_MARGIN, getParentFragmentManager());
                 break;
             case R.id.tv_trade_margin_leve_hint:
                 if (isMarginLevelWarning(data)) {
                     TradeExplainWarningDialog.showWarning(getParentFragmentManager());
                 } else {
-                    TradeExplainDialog.showByType(4, getParentFragmentManager());
+                    TradeExplainDialog.showByType(TradeExplainDialog.TYPE_MARGIN_LEVEL, getParentFragmentManager());
                 }
                 break;
             default:
