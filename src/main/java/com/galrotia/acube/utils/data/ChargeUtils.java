@@ -229,8 +229,7 @@ public class ChargeUtils {
             if (targetLanguageJson == null) {
                 targetLanguageJson = jsonData.getJSONObject("en");
             }
-            WithdrawRiskHintBean bean = JSON.toJavaObject(targetLanguageJson, WithdrawRiskHintBean.class);
-            return bean;
+            return JSON.toJavaObject(targetLanguageJson, WithdrawRiskHintBean.class);
         } catch (Exception e) {
             e.printStackTrace();
             return new WithdrawRiskHintBean();

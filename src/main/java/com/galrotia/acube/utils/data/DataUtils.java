@@ -509,8 +509,7 @@ public class DataUtils {
 
 
     private MyGridBean menuBean2GridBean(MyMenuBean bean) {
-        MyGridBean gridBean = new MyGridBean(bean.getIcon(), bean.getMenuName(), 0, SizeUtils.dp2px(8), bean.getLink(), bean.getMenu());
-        return gridBean;
+        return new MyGridBean(bean.getIcon(), bean.getMenuName(), 0, SizeUtils.dp2px(8), bean.getLink(), bean.getMenu());
     }
 
     public List<MyGridBean> initMyFunction1Data(Context context) {
@@ -821,8 +820,7 @@ public class DataUtils {
                 Object value = entry.getValue();//获取值
                 paramList.add(key + "=" + value);
             }
-            String finalStr = org.apache.commons.lang3.StringUtils.join(paramList, "&");
-            return finalStr;
+            return org.apache.commons.lang3.StringUtils.join(paramList, "&");
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e("转换数据失败" + e.getMessage());

@@ -56,8 +56,7 @@ public class MainDataUtils {
                 // The same literal is passed as the format argument and as the substring to
                 // colour, so both must change together.
                 String loginContent = context.getString(R.string.Introducer_Register_Content, "$100,000");
-                SpannableString loginSS = SpanTextUtils.colorizeSubstrings(loginContent, ContextCompat.getColor(context, R.color.main_color), "$100,000");
-                return loginSS;
+                return SpanTextUtils.colorizeSubstrings(loginContent, ContextCompat.getColor(context, R.color.main_color), "$100,000");
             case "KYC":
                 return new SpannableString(context.getString(R.string.Poster_KYC_Certification));
             case "First":
@@ -65,8 +64,7 @@ public class MainDataUtils {
                 // keeps it whole.
                 String str = Price.moneyHandleStripZero(bean.getFirstDepositMaxCashBonus()) + " "+context.getString(R.string.Ranking_Bonus);
                 String firstContent = context.getString(R.string.ACube_Introducer_First_Deposit_Content, str);
-                SpannableString firstSS = SpanTextUtils.colorizeSubstrings(firstContent, ContextCompat.getColor(context, R.color.main_color), str);
-                return firstSS;
+                return SpanTextUtils.colorizeSubstrings(firstContent, ContextCompat.getColor(context, R.color.main_color), str);
             case "Charge":
                 return new SpannableString(context.getString(R.string.ACube_Introducer_Deposit_Activity_Content));
             default:

@@ -583,8 +583,7 @@ public class  PriceColorUtil {
         try {
             String riseFallenColor = SPUtils.getInstance().getString(SP_KEY_RISE_FALLEN_COLOR, "");
             if (!riseFallenColor.isEmpty()) {
-                RiseFallenBean riseFallenBean = JSON.parseObject(riseFallenColor, RiseFallenBean.class);
-                return riseFallenBean;
+                return JSON.parseObject(riseFallenColor, RiseFallenBean.class);
             }
         } catch (Exception e) {
             e.printStackTrace();

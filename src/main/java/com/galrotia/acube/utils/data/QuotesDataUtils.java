@@ -522,8 +522,7 @@ public class QuotesDataUtils {
         BigDecimal tickSize = itemQuotes.getTickSize();
         // Returns the raw tick count so callers can compare or do further arithmetic. Division
         // rules are the same as getSpreadValue.
-        BigDecimal jianCha = ask.subtract(bid).abs().divide(tickSize);
-        return jianCha;
+        return ask.subtract(bid).abs().divide(tickSize);
     }
 
     //搜索

@@ -21,8 +21,7 @@ public class AccountManagerUtils {
         // Falls back to "en" when the current language has no entry. Returns null if "en" is
         // missing too.
         String language = object.getJSONArray(AppLanguageUtils.getLanguage()) == null ? "en" : AppLanguageUtils.getLanguage();
-        JSONArray rObj = object.getJSONArray(language);
-        return rObj;
+        return object.getJSONArray(language);
     }
 
     public static AccountManagerUtils getInstance() {
@@ -40,8 +39,7 @@ public class AccountManagerUtils {
     public JSONObject getDefaultJsonObject(JSONObject object) {
         // Same "en" fallback as getDefaultJsonArray, but for object values.
         String language = object.getJSONObject(AppLanguageUtils.getLanguage()) == null ? "en" : AppLanguageUtils.getLanguage();
-        JSONObject rObj = object.getJSONObject(language);
-        return rObj;
+        return object.getJSONObject(language);
     }
 
 
@@ -116,8 +114,7 @@ public class AccountManagerUtils {
             if (object == null || object.size() < 1) {
                 return "";
             }
-            String str = object.toJSONString();
-            return str;
+            return object.toJSONString();
         } catch (Exception e) {
             NLog.e(e);
             e.printStackTrace();
@@ -211,8 +208,7 @@ public class AccountManagerUtils {
             if (object == null || object.size() < 1) {
                 return "";
             }
-            String str = object.toJSONString();
-            return str;
+            return object.toJSONString();
         } catch (Exception e) {
             NLog.e(e);
             e.printStackTrace();
@@ -227,8 +223,7 @@ public class AccountManagerUtils {
             if (object == null || object.size() < 1) {
                 return "";
             }
-            String str = object.toJSONString();
-            return str;
+            return object.toJSONString();
         } catch (Exception e) {
             NLog.e(e);
             e.printStackTrace();
