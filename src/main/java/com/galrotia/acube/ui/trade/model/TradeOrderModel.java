@@ -230,18 +230,18 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
     presenter.retry();
     NetWorkRequest.voucherOrderClose(new NetWorkSubscriber<VoucherOrderCloseBean>() {
       @Override
-      public void onSuccess(VoucherOrderCloseBean integer) {
+      public void onSuccess(VoucherOrderCloseBean closeBean) {
         presenter.showQuote("close", null);
 
         // A dialog appears only when isPopup is true. isProfit chooses the profit dialog or the
         // voucher dialog, and both receive the whole response through JSON.toJSONString as params.
-        if (integer.isPopup()) {
-          if (integer.isProfit()) {
+        if (closeBean.isPopup()) {
+          if (closeBean.isProfit()) {
             DialogUtils.getInstance().showVoucherOrderProfitDialog(new DialogRequestBean.
-                Builder().setContent(integer.getContent()).setTitle(integer.getTitle()).setParams(com.alibaba.fastjson.JSON.toJSONString(integer))
+                Builder().setContent(closeBean.getContent()).setTitle(closeBean.getTitle()).setParams(com.alibaba.fastjson.JSON.toJSONString(closeBean))
                 .build());
           } else {
-            DialogUtils.getInstance().showNewVoucherDialog(new DialogRequestBean.Builder().setContent(integer.getContent()).setTitle(integer.getTitle()).setParams(com.alibaba.fastjson.JSON.toJSONString(integer)).build());
+            DialogUtils.getInstance().showNewVoucherDialog(new DialogRequestBean.Builder().setContent(closeBean.getContent()).setTitle(closeBean.getTitle()).setParams(com.alibaba.fastjson.JSON.toJSONString(closeBean)).build());
           }
         }
         presenter.stopWaiting();
