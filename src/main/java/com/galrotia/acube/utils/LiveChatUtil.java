@@ -210,9 +210,9 @@ public class LiveChatUtil implements ChatWindowView.ChatWindowEventsListener {
     }
 
     @Override
-    public void onNewMessage(com.livechatinc.inappchat.models.NewMessageModel message, boolean b) {
+    public void onNewMessage(com.livechatinc.inappchat.models.NewMessageModel message, boolean windowVisible) {
         // post an event for messages that arrive while the chat window is hidden
-        if (!b) {
+        if (!windowVisible) {
             org.greenrobot.eventbus.EventBus.getDefault().post(new NewMessageEvent());
         }
     }
@@ -238,10 +238,10 @@ public class LiveChatUtil implements ChatWindowView.ChatWindowEventsListener {
     }
 
     @Override
-    public void onChatWindowVisibilityChanged(boolean b) {
+    public void onChatWindowVisibilityChanged(boolean visible) {
         // Hiding the chat window sends the whole task to the background instead of finishing the
         // activity.
-        if (!b) {
+        if (!visible) {
             activity.moveTaskToBack(true);
         }
     }

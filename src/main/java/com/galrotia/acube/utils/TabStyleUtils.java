@@ -86,7 +86,7 @@ public class TabStyleUtils {
             }
 
             @Override
-            public void onTabReselected(TabLayout.Tab tabt) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -98,7 +98,7 @@ public class TabStyleUtils {
         viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int position, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -163,7 +163,7 @@ public class TabStyleUtils {
             }
 
             @Override
-            public void onTabReselected(TabLayout.Tab tabt) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -220,7 +220,7 @@ public class TabStyleUtils {
             }
 
             @Override
-            public void onTabReselected(TabLayout.Tab tabt) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -229,7 +229,7 @@ public class TabStyleUtils {
         tabLayout.getTabAt(0).select();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int position, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -299,13 +299,13 @@ public class TabStyleUtils {
             }
 
             @Override
-            public void onTabReselected(TabLayout.Tab tabt) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int position, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -361,7 +361,7 @@ public class TabStyleUtils {
             }
 
             @Override
-            public void onTabReselected(TabLayout.Tab tabt) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

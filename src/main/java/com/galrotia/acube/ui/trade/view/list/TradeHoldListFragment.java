@@ -354,19 +354,19 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
     }
 
     @Override
-    public void showOrderList(List<com.galrotia.acube.bean.home.MogulOrderBean> var1) {
-        MogulViewHelper.showOrderList(this, var1);
+    public void showOrderList(List<com.galrotia.acube.bean.home.MogulOrderBean> list) {
+        MogulViewHelper.showOrderList(this, list);
     }
 
 
     @Override
-    public void showMessageWithParams(@NonNull String key, @NonNull ArrayMap<String, String> var2) {
-        MogulViewHelper.showMessageWithParams(this, key, var2);
+    public void showMessageWithParams(@NonNull String key, @NonNull ArrayMap<String, String> params) {
+        MogulViewHelper.showMessageWithParams(this, key, params);
     }
 
     @Override
-    public void showDateList(@NonNull List<com.galrotia.acube.bean.home.DateInfoBean> var1) {
-        MogulViewHelper.showDateList(this, var1);
+    public void showDateList(@NonNull List<com.galrotia.acube.bean.home.DateInfoBean> list) {
+        MogulViewHelper.showDateList(this, list);
     }
 
 
