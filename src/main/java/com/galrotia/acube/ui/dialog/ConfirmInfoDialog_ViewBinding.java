@@ -20,9 +20,9 @@ import com.galrotia.acube.R;
 public class ConfirmInfoDialog_ViewBinding implements Unbinder {
   private ConfirmInfoDialog target;
 
-  private View view;
+  private View viewBtnConfirm;
 
-  private View view2;
+  private View viewBtnCancel;
 
   @UiThread
   public ConfirmInfoDialog_ViewBinding(final ConfirmInfoDialog target, View source) {
@@ -33,7 +33,7 @@ public class ConfirmInfoDialog_ViewBinding implements Unbinder {
     // Throws if the layout lacks the button id; the same applies to the cancel button.
     view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onOpenClicked'");
     target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
-    this.view = view;
+    this.viewBtnConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -42,7 +42,7 @@ public class ConfirmInfoDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method 'onClicked'");
     target.btnCancel = Utils.castView(view, R.id.btn_cancel, "field 'btnCancel'", Button.class);
-    this.view2 = view;
+    this.viewBtnCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -64,9 +64,9 @@ public class ConfirmInfoDialog_ViewBinding implements Unbinder {
     target.btnCancel = null;
 
     // Removing the listeners stops the views from keeping the dialog reachable after unbind.
-    view.setOnClickListener(null);
-    view = null;
-    view2.setOnClickListener(null);
-    view2 = null;
+    viewBtnConfirm.setOnClickListener(null);
+    viewBtnConfirm = null;
+    viewBtnCancel.setOnClickListener(null);
+    viewBtnCancel = null;
   }
 }

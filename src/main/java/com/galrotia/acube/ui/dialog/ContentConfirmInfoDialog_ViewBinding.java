@@ -20,9 +20,9 @@ import com.galrotia.acube.R;
 public class ContentConfirmInfoDialog_ViewBinding implements Unbinder {
   private ContentConfirmInfoDialog target;
 
-  private View view;
+  private View viewBtnConfirm;
 
-  private View view2;
+  private View viewBtnCancel;
 
   @UiThread
   public ContentConfirmInfoDialog_ViewBinding(final ContentConfirmInfoDialog target, View source) {
@@ -32,7 +32,7 @@ public class ContentConfirmInfoDialog_ViewBinding implements Unbinder {
     target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_dialog_content, "field 'tvContent'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onOpenClicked'");
     target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
-    this.view = view;
+    this.viewBtnConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -41,7 +41,7 @@ public class ContentConfirmInfoDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method 'onClicked'");
     target.btnCancel = Utils.castView(view, R.id.btn_cancel, "field 'btnCancel'", Button.class);
-    this.view2 = view;
+    this.viewBtnCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -64,9 +64,9 @@ public class ContentConfirmInfoDialog_ViewBinding implements Unbinder {
 
     // Clearing the listeners drops their references to the dialog, so a stale click cannot reach
     // it.
-    view.setOnClickListener(null);
-    view = null;
-    view2.setOnClickListener(null);
-    view2 = null;
+    viewBtnConfirm.setOnClickListener(null);
+    viewBtnConfirm = null;
+    viewBtnCancel.setOnClickListener(null);
+    viewBtnCancel = null;
   }
 }

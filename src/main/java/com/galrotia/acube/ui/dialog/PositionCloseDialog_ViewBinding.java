@@ -19,9 +19,9 @@ import com.galrotia.acube.R;
 public class PositionCloseDialog_ViewBinding implements Unbinder {
   private PositionCloseDialog target;
 
-  private View view;
+  private View viewBtnConfirm;
 
-  private View view2;
+  private View viewBtnCancel;
 
   @UiThread
   public PositionCloseDialog_ViewBinding(final PositionCloseDialog target, View source) {
@@ -31,7 +31,7 @@ public class PositionCloseDialog_ViewBinding implements Unbinder {
     target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_dialog_content, "field 'tvContent'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onConfirmClick'");
     target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
-    this.view = view;
+    this.viewBtnConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -41,7 +41,7 @@ public class PositionCloseDialog_ViewBinding implements Unbinder {
     // Cancel has a click handler but no field on the dialog, so unbind has no cancel field to
     // clear.
     view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onCancelClick'");
-    this.view2 = view;
+    this.viewBtnCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -62,9 +62,9 @@ public class PositionCloseDialog_ViewBinding implements Unbinder {
     target.btnConfirm = null;
 
     // Both stored views lose their listeners, which drops their references to the dialog.
-    view.setOnClickListener(null);
-    view = null;
-    view2.setOnClickListener(null);
-    view2 = null;
+    viewBtnConfirm.setOnClickListener(null);
+    viewBtnConfirm = null;
+    viewBtnCancel.setOnClickListener(null);
+    viewBtnCancel = null;
   }
 }
