@@ -162,7 +162,7 @@ public interface TradeContract {
          * extra object alongside the parameters.
          */
         interface TradeDetailPresenter {
-            void loadOrderDetail(ArrayMap<String, String> params);
+            void requestTradePendingFinish(ArrayMap<String, String> params);
 
             void requestModify(ArrayMap<String, String> params);
 

@@ -38,7 +38,7 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
   }
 
   @Override
-  public void loadOrderDetail(ArrayMap<String, String> params) {
+  public void requestTradePendingFinish(ArrayMap<String, String> params) {
     presenter.showLoading();
     NetWorkRequest.updateTradePendingFinish(new NetWorkSubscriber<TradeListBean>() {
       @Override

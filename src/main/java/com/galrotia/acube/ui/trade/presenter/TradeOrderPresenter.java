@@ -256,7 +256,7 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         params.put("orderId", orderNo);
-        model.loadOrderDetail(params);
+        model.requestTradePendingFinish(params);
     }
 
     @Override
