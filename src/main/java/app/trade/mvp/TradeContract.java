@@ -164,7 +164,7 @@ public interface TradeContract {
         interface TradeDetailPresenter {
             void requestTradePendingFinish(ArrayMap<String, String> params);
 
-            void requestModify(ArrayMap<String, String> params);
+            void requestOpenPlaceInfo(ArrayMap<String, String> params);
 
             void requestAction(ArrayMap<String, String> params, Object acc);
 

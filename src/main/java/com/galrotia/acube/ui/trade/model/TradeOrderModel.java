@@ -95,7 +95,7 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
   }
 
   @Override
-  public void requestModify(ArrayMap<String, String> params) {
+  public void requestOpenPlaceInfo(ArrayMap<String, String> params) {
     presenter.retry();
     NetWorkRequest
         .getOpenPlace(new NetWorkSubscriber<QuotesOpenBean>() {
@@ -192,7 +192,7 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
         .voucherOrderOpen(new NetWorkSubscriber<VoucherOrderOpenBean>() {
           @Override
           public void onSuccess(VoucherOrderOpenBean quotesOpenBean) {
-            // Uses the same copyId rule as requestModify to choose "market" or "follow".
+            // Uses the same copyId rule as requestOpenPlaceInfo to choose "market" or "follow".
             String source =
                 (params.get("copyId") == null || StringUtils.isEmpty(params.get("copyId"))) ? "market" : "follow";
             presenter.showOrderResult(source, model);

@@ -81,7 +81,7 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
         if (!StringUtils.isEmpty(takeProfitPrice)) {
             params.put("tp", takeProfitPrice);
         }
-        model.requestModify(params);
+        model.requestOpenPlaceInfo(params);
     }
 
     /**
@@ -128,7 +128,7 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
 
     /**
      * The type argument is sent as pendingPrice, and the request goes to requestClose rather than
-     * requestModify.
+     * requestOpenPlaceInfo.
      */
     @Override
     public void placeLimitOrder(String direction, String type, String symbolCode, String volume, String stopLossPrice, String takeProfitPrice) {
@@ -179,11 +179,11 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
         if (!StringUtils.isEmpty(takeProfitPrice)) {
             params.put("tp", takeProfitPrice);
         }
-        model.requestModify(params);
+        model.requestOpenPlaceInfo(params);
     }
 
     /**
-     * Same parameters as placeOrder plus copyId, sent through the same requestModify call.
+     * Same parameters as placeOrder plus copyId, sent through the same requestOpenPlaceInfo call.
      */
     public void placeCopyOrder(String direction, String symbolCode, String volume, String stopLossPrice, String takeProfitPrice, String copyId) {
         ArrayMap<String, String> params = new ArrayMap<>();
@@ -198,7 +198,7 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
         if (!StringUtils.isEmpty(takeProfitPrice)) {
             params.put("tp", takeProfitPrice);
         }
-        model.requestModify(params);
+        model.requestOpenPlaceInfo(params);
     }
 
     public void closeVoucherOrder(String voucherOrderNo) {
