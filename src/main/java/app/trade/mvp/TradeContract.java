@@ -168,7 +168,7 @@ public interface TradeContract {
 
             void requestAction(ArrayMap<String, String> params, Object acc);
 
-            void requestClose(ArrayMap<String, String> params);
+            void requestPendingPlaceInfo(ArrayMap<String, String> params);
 
             void voucherOrderClose(ArrayMap<String, String> params); // 货单平仓
 

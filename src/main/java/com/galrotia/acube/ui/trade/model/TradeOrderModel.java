@@ -135,7 +135,7 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
   }
 
   @Override
-  public void requestClose(ArrayMap<String, String> params) {
+  public void requestPendingPlaceInfo(ArrayMap<String, String> params) {
     presenter.retry();
     NetWorkRequest.getPendingPlace(new NetWorkSubscriber<Integer>() {
       @Override

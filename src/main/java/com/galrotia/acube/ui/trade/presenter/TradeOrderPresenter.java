@@ -127,7 +127,7 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
     }
 
     /**
-     * The type argument is sent as pendingPrice, and the request goes to requestClose rather than
+     * The type argument is sent as pendingPrice, and the request goes to requestPendingPlaceInfo rather than
      * requestOpenPlaceInfo.
      */
     @Override
@@ -144,7 +144,7 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
         if (!StringUtils.isEmpty(takeProfitPrice)) {
             params.put("tp", takeProfitPrice);
         }
-        model.requestClose(params);
+        model.requestPendingPlaceInfo(params);
     }
 
     /**
