@@ -158,7 +158,7 @@ public interface TradeContract {
         }
 
         /**
-         * Every request takes a string map. requestAction and requestCloseProfit also carry an
+         * Every request takes a string map. requestAction and requestClosePlaceInfo also carry an
          * extra object alongside the parameters.
          */
         interface TradeDetailPresenter {
@@ -176,7 +176,7 @@ public interface TradeContract {
 
             void loadPositions(ArrayMap<String, String> params);
 
-            void requestCloseProfit(ArrayMap<String, String> params, CloseProfitBean bean);
+            void requestClosePlaceInfo(ArrayMap<String, String> params, CloseProfitBean bean);
 
             void requestCancel(ArrayMap<String, String> params);
         }

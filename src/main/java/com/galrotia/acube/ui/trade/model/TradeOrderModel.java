@@ -153,7 +153,7 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
   }
 
   @Override
-  public void requestCloseProfit(ArrayMap<String, String> params, CloseProfitBean closeProfit) {
+  public void requestClosePlaceInfo(ArrayMap<String, String> params, CloseProfitBean closeProfit) {
     NetWorkRequest.getClosePlace(new NetWorkSubscriber<Integer>() {
       @Override
       public void onSuccess(Integer integer) {

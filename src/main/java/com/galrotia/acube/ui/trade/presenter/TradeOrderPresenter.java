@@ -158,7 +158,7 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
         params.put("orderId", pendingPrice);
         params.put("volume", volume);
         CloseProfitBean bean = new CloseProfitBean(isBuy, symbol, volume, sl, tp);
-        model.requestCloseProfit(params, bean);
+        model.requestClosePlaceInfo(params, bean);
     }
 
     /**
