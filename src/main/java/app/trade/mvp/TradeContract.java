@@ -178,7 +178,7 @@ public interface TradeContract {
 
             void requestClosePlaceInfo(ArrayMap<String, String> params, CloseProfitBean bean);
 
-            void requestCancel(ArrayMap<String, String> params);
+            void requestTradeUpdatePending(ArrayMap<String, String> params);
         }
     }
 

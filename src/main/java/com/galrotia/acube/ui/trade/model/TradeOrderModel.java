@@ -76,7 +76,7 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
   }
 
   @Override
-  public void requestCancel(ArrayMap<String, String> params) {
+  public void requestTradeUpdatePending(ArrayMap<String, String> params) {
     presenter.showLoading();
     NetWorkRequest.updateTradePending(new NetWorkSubscriber<TradeListBean>() {
       @Override

@@ -248,7 +248,7 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
         if (tp != null) {
             params.put("tp", tp.toPlainString());
         }
-        model.requestCancel(params);
+        model.requestTradeUpdatePending(params);
     }
 
     @Override
