@@ -174,7 +174,7 @@ public interface TradeContract {
 
             void requestVoucherTradeOrderPre(ArrayMap<String, String> params); // 请求货单预交易
 
-            void loadPositions(ArrayMap<String, String> params);
+            void requestTradeUpdateHold(ArrayMap<String, String> params);
 
             void requestClosePlaceInfo(ArrayMap<String, String> params, CloseProfitBean bean);
 

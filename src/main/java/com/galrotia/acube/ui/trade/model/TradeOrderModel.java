@@ -58,7 +58,7 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
   }
 
   @Override
-  public void loadPositions(ArrayMap<String, String> params) {
+  public void requestTradeUpdateHold(ArrayMap<String, String> params) {
     presenter.showLoading();
     NetWorkRequest.updateTradeHold(new NetWorkSubscriber<TradeListBean>() {
       @Override

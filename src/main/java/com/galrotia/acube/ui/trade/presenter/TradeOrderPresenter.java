@@ -301,6 +301,6 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
         if (tp != null) {
             params.put("tp", tp.toPlainString());
         }
-        model.loadPositions(params);
+        model.requestTradeUpdateHold(params);
     }
 }
