@@ -158,7 +158,7 @@ public interface TradeContract {
         }
 
         /**
-         * Every request takes a string map. requestAction and requestClosePlaceInfo also carry an
+         * Every request takes a string map. voucherOrderOpen and requestClosePlaceInfo also carry an
          * extra object alongside the parameters.
          */
         interface TradeDetailPresenter {
@@ -166,7 +166,7 @@ public interface TradeContract {
 
             void requestOpenPlaceInfo(ArrayMap<String, String> params);
 
-            void requestAction(ArrayMap<String, String> params, Object acc);
+            void voucherOrderOpen(ArrayMap<String, String> params, Object acc);
 
             void requestPendingPlaceInfo(ArrayMap<String, String> params);
 

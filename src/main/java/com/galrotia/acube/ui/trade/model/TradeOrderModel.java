@@ -186,7 +186,7 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
   }
 
   @Override
-  public void requestAction(ArrayMap<String, String> params, Object model) {
+  public void voucherOrderOpen(ArrayMap<String, String> params, Object model) {
     presenter.retry();
     NetWorkRequest
         .voucherOrderOpen(new NetWorkSubscriber<VoucherOrderOpenBean>() {

@@ -225,7 +225,7 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
             params.put("tpPoint", takeProfitPrice);
         }
         // object is passed to the model unchanged alongside the params.
-        model.requestAction(params, object);
+        model.voucherOrderOpen(params, object);
     }
 
     /**
