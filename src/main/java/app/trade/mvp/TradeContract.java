@@ -161,7 +161,7 @@ public interface TradeContract {
          * Every request takes a string map. voucherOrderOpen and requestClosePlaceInfo also carry an
          * extra object alongside the parameters.
          */
-        interface TradeDetailPresenter {
+        interface TradeDetailModel {
             void requestTradePendingFinish(ArrayMap<String, String> params);
 
             void requestOpenPlaceInfo(ArrayMap<String, String> params);
