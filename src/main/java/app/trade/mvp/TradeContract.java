@@ -114,7 +114,7 @@ public interface TradeContract {
          * method. showStatus and showErrorMessage (order error codes) are the only additions.
          */
         interface TradeDetailViewActions<T extends MainBean> extends MvpView<T> {
-            void showOrderFailure();
+            void setUpdatePending();
 
             void showOrderSuccess();
 

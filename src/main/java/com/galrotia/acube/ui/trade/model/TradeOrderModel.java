@@ -44,7 +44,7 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
       @Override
       public void onSuccess(TradeListBean tradeListBean) {
         //完成修改下单
-        presenter.showOrderFailure();
+        presenter.setUpdatePending();
         presenter.hideProgress();
         presenter.hideLoading();
       }
@@ -82,7 +82,7 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
       @Override
       public void onSuccess(TradeListBean tradeListBean) {
         //完成修改下单
-        presenter.showOrderFailure();
+        presenter.setUpdatePending();
         presenter.hideLoading();
       }
 

@@ -122,7 +122,7 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
     }
 
     @Override
-    public void showOrderFailure() {
+    public void setUpdatePending() {
         view.showRefreshDone();
     }
 
