@@ -116,7 +116,7 @@ public interface TradeContract {
         interface TradeDetailViewActions<T extends MainBean> extends MvpView<T> {
             void setUpdatePending();
 
-            void showOrderSuccess();
+            void setUpdateHold();
 
             void hideProgress();
 

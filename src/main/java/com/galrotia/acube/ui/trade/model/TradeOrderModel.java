@@ -63,7 +63,7 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
     NetWorkRequest.updateTradeHold(new NetWorkSubscriber<TradeListBean>() {
       @Override
       public void onSuccess(TradeListBean tradeListBean) {
-        presenter.showOrderSuccess();
+        presenter.setUpdateHold();
         presenter.hideLoading();
       }
 

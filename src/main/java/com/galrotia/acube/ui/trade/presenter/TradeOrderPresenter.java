@@ -112,7 +112,7 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
     }
 
     @Override
-    public void showOrderSuccess() {
+    public void setUpdateHold() {
         view.showLoadMoreDone();
     }
 
