@@ -118,7 +118,7 @@ public interface TradeContract {
 
             void setUpdateHold();
 
-            void hideProgress();
+            void setFinishPending();
 
             void showOrderResult(String req, Object acc);
 

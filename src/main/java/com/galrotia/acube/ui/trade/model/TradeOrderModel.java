@@ -45,7 +45,7 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
       public void onSuccess(TradeListBean tradeListBean) {
         //完成修改下单
         presenter.setUpdatePending();
-        presenter.hideProgress();
+        presenter.setFinishPending();
         presenter.hideLoading();
       }
 

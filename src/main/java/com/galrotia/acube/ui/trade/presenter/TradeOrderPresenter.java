@@ -278,7 +278,7 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
     }
 
     @Override
-    public void hideProgress() {
+    public void setFinishPending() {
         ((TradeDetailDataView) view).showEmpty2();
     }
 
