@@ -122,7 +122,7 @@ public interface TradeContract {
 
             void showOrderResult(String req, Object acc);
 
-            void showQuote(String type, QuotesOpenBean data);
+            void setPlaceOrder(String type, QuotesOpenBean data);
 
             void showStatus(int clickPosition);
 

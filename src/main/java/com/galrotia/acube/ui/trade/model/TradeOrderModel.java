@@ -105,7 +105,7 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
             // The same test gates MogulePlaceOrderOk below, so the two stay consistent.
             String source =
                 (params.get("copyId") == null || StringUtils.isEmpty(params.get("copyId"))) ? "market" : "follow";
-            presenter.showQuote(source, openBean);
+            presenter.setPlaceOrder(source, openBean);
             //跟随商品下单成功发送通知
             if (params.get("copyId") != null && !StringUtils.isEmpty(params.get("copyId"))) {
               EventBus.getDefault().post(new MogulePlaceOrderOk(params.get("copyId")));
@@ -114,7 +114,7 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
             if (params.get("userRedpackageId") != null && !StringUtils.isEmpty(params.get("userRedpackageId"))) {
               EventBus.getDefault().post(new RedPackageUsedEvent());
             }
-            // stopWaiting runs after showQuote and both events.
+            // stopWaiting runs after setPlaceOrder and both events.
             presenter.stopWaiting();
           }
 
@@ -141,7 +141,7 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
       @Override
       public void onSuccess(Integer obj) {
         // A pending placement passes a null bean. The Integer result is ignored.
-        presenter.showQuote("pending", null);
+        presenter.setPlaceOrder("pending", null);
         presenter.stopWaiting();
       }
 
@@ -157,7 +157,7 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
     NetWorkRequest.getClosePlace(new NetWorkSubscriber<Integer>() {
       @Override
       public void onSuccess(Integer integer) {
-        presenter.showQuote("close", null);
+        presenter.setPlaceOrder("close", null);
         //平仓盈利处理
         if (closeProfit.getProfit().compareTo(BigDecimal.ZERO) > 0) {
           // The dialog also requires a live account and a false result from SPUtils.getBoolean for
@@ -178,7 +178,7 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
         presenter.hideLoading();
         // Code 801 still refreshes with the "close" source before the error event.
         if (code == 801) {
-          presenter.showQuote("close", null);
+          presenter.setPlaceOrder("close", null);
         }
         EventBus.getDefault().post(new CloseDialogEvent("error"));
       }
@@ -231,7 +231,7 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
     NetWorkRequest.voucherOrderClose(new NetWorkSubscriber<VoucherOrderCloseBean>() {
       @Override
       public void onSuccess(VoucherOrderCloseBean closeBean) {
-        presenter.showQuote("close", null);
+        presenter.setPlaceOrder("close", null);
 
         // A dialog appears only when isPopup is true. isProfit chooses the profit dialog or the
         // voucher dialog, and both receive the whole response through JSON.toJSONString as params.

@@ -283,7 +283,7 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
     }
 
     @Override
-    public void showQuote(String symbolCode, QuotesOpenBean bean) {
+    public void setPlaceOrder(String symbolCode, QuotesOpenBean bean) {
         ((TradeDetailDataView) view).showQuoteDetail(symbolCode, bean);
     }
 
