@@ -111,7 +111,7 @@ public interface TradeContract {
 
         /**
          * The presenter side of TradeDetailDataView: each result is handed on to the matching view
-         * method. showStatus and showErrorMessage (order error codes) are the only additions.
+         * method. showOpen803Dialog and showErrorMessage (order error codes) are the only additions.
          */
         interface TradeDetailViewActions<T extends MainBean> extends MvpView<T> {
             void setUpdatePending();
@@ -124,7 +124,7 @@ public interface TradeContract {
 
             void setPlaceOrder(String type, QuotesOpenBean data);
 
-            void showStatus(int clickPosition);
+            void showOpen803Dialog(int clickPosition);
 
             void showErrorMessage(int clickPosition, String show);
 

@@ -121,10 +121,10 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
           @Override
           public void onError(int code, String message) {
             presenter.stopWaiting();
-            // Code 803 goes to showStatus and 811 shows the server message. Every other code
+            // Code 803 goes to showOpen803Dialog and 811 shows the server message. Every other code
             // produces a CloseDialogEvent instead.
             if (code == 803) {
-              presenter.showStatus(code);
+              presenter.showOpen803Dialog(code);
             } else if (code == 811) {
               presenter.showErrorMessage(code, message);
             } else {

@@ -43,7 +43,7 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
      * through unchanged.
      */
     @Override
-    public void showStatus(int type) {
+    public void showOpen803Dialog(int type) {
         //提示用户充值 根据提示充值
         String title = OpenAccountUtils.getInstance().validLievAccount() ?
                 getActivity().getString(R.string.Capital_Deposit) : getActivity().getString(R.string.AccountList_FreeOpen);
