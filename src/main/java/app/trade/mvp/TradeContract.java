@@ -144,7 +144,7 @@ public interface TradeContract {
 
             void modifyOrder(String type, String symbol, BigDecimal price, BigDecimal amount);
 
-            void placeStopOrder(String orderSysId, String symbol, String exchangeCode, BigDecimal openPrice,
+            void closeOrder(String orderSysId, String symbol, String exchangeCode, BigDecimal openPrice,
                     BigDecimal vol, boolean isBuy);
 
             void placeOrder(String accountId, String symbol, String direction,

@@ -206,7 +206,7 @@ public class QuotationFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPr
             showWaiting("", true);
             // The stop order uses the current equity of App.sTradeCapital. The waiting indicator
             // shown just before is stopped in showQuoteDetail.
-            tradePresenter.placeStopOrder(event.getData().getOrderId(), event.getData().getVolume().toPlainString(), event.getData().getSymbol(), event.getData().getProfitPrice(), App.sTradeCapital.getEquity(), event.getData().isBuy());
+            tradePresenter.closeOrder(event.getData().getOrderId(), event.getData().getVolume().toPlainString(), event.getData().getSymbol(), event.getData().getProfitPrice(), App.sTradeCapital.getEquity(), event.getData().isBuy());
         }
     }
 

@@ -152,7 +152,7 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
      * only in CloseProfitBean, not in the request params.
      */
     @Override
-    public void placeStopOrder(String pendingPrice, String volume, String symbol, BigDecimal sl, BigDecimal tp, boolean isBuy) {
+    public void closeOrder(String pendingPrice, String volume, String symbol, BigDecimal sl, BigDecimal tp, boolean isBuy) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("accountId", "" + AccountManager.getInstance().getUser().getAccountId());
         params.put("orderId", pendingPrice);

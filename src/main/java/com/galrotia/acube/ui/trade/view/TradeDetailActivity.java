@@ -331,7 +331,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
             //此处持仓中代金券平代金券
             tradePresenter.closeVoucherOrder(event.getVoucherOrderNo());
         } else {
-            tradePresenter.placeStopOrder(event.getOrderId(), event.getLots(), event.getSymbol(), event.getProfit(), App.sTradeCapital.getEquity(), tradeBean.isBuy());
+            tradePresenter.closeOrder(event.getOrderId(), event.getLots(), event.getSymbol(), event.getProfit(), App.sTradeCapital.getEquity(), tradeBean.isBuy());
         }
     }
 

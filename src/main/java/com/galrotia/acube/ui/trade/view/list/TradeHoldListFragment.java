@@ -228,7 +228,7 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
             // or "error".
             showWaiting("",false);
             //平倉
-            tradePresenter.placeStopOrder(event.getData().getOrderId(), event.getData().getVolume().toPlainString(),
+            tradePresenter.closeOrder(event.getData().getOrderId(), event.getData().getVolume().toPlainString(),
                     event.getData().getSymbol(), event.getData().getProfitPrice(), App.sTradeCapital.getEquity(), event.getData().isBuy());
         } else {
             //默认行为
@@ -255,7 +255,7 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
         // shown before the request.
         if (event.getType() != 1) return;
         if (StringUtils.isEmpty(event.getVoucherOrderNo())) {
-            tradePresenter.placeStopOrder(event.getOrderId(), event.getLots(), event.getSymbol(), event.getProfit(), App.sTradeCapital.getEquity(), event.isBuy());
+            tradePresenter.closeOrder(event.getOrderId(), event.getLots(), event.getSymbol(), event.getProfit(), App.sTradeCapital.getEquity(), event.isBuy());
         } else {
             //voucher close
             tradePresenter.closeVoucherOrder(event.getVoucherOrderNo());

@@ -343,7 +343,7 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
             // place dialog opens prefilled with the current price, 1 and the position volume.
             if (AccountManager.getInstance().isQuickClose()) {
                 showWaiting("", false);
-                tradeOrderPresenter.placeStopOrder(event.getData().getOrderId(), event.getData().getVolume().toPlainString(), event.getData().getSymbol(), event.getData().getProfitPrice(), App.sTradeCapital.getEquity(), event.getData().isBuy());
+                tradeOrderPresenter.closeOrder(event.getData().getOrderId(), event.getData().getVolume().toPlainString(), event.getData().getSymbol(), event.getData().getProfitPrice(), App.sTradeCapital.getEquity(), event.getData().isBuy());
             } else {
                 TradeDataUtils.getInstance().showPlaceDialog(getChildFragmentManager(), new TradeQuickOrderBean(event.getData().getOrderId(), event.getData().getDirection().equals("BUY"), event.getData().getSymbol(), event.getData().getCurrentPrice().toPlainString(), 1, event.getData().getVolume().toPlainString()), event.getData());
             }
@@ -357,7 +357,7 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
             // the voucher order is closed. Unlike onTradeCloseEvent, no waiting view is shown
             // here.
             if (StringUtils.isEmpty(event.getVoucherOrderNo())) {
-                tradeOrderPresenter.placeStopOrder(event.getOrderId(), event.getLots(), event.getSymbol(), event.getProfit(), App.sTradeCapital.getEquity(), event.isBuy());
+                tradeOrderPresenter.closeOrder(event.getOrderId(), event.getLots(), event.getSymbol(), event.getProfit(), App.sTradeCapital.getEquity(), event.isBuy());
             } else {
                 tradeOrderPresenter.closeVoucherOrder(event.getVoucherOrderNo());
             }

@@ -77,7 +77,7 @@ public class QuotesDetailPositionListFragment extends BaseVMRVFragment<TradeList
 
     @Override
     public void showQuoteDetail(String s, QuotesOpenBean quotesOpenBean) {
-        // A quote detail response ends the wait started before placeStopOrder, then reloads the
+        // A quote detail response ends the wait started before closeOrder, then reloads the
         // hold list and asks other screens to refresh trade data.
         stopWaiting();
         AccountDataLoader.getInstance().loadTradeHoldList();
@@ -205,7 +205,7 @@ public class QuotesDetailPositionListFragment extends BaseVMRVFragment<TradeList
             // The wait indicator stays up until showQuoteDetail or retry stops it.
             showWaiting("", true);
             // toPlainString keeps the volume free of exponent notation, e.g. 1E+1 is sent as "10".
-            tradePresenter.placeStopOrder(event.getData().getOrderId(), event.getData().getVolume().toPlainString(), event.getData().getSymbol(), event.getData().getProfitPrice(), App.sTradeCapital.getEquity(), event.getData().isBuy());
+            tradePresenter.closeOrder(event.getData().getOrderId(), event.getData().getVolume().toPlainString(), event.getData().getSymbol(), event.getData().getProfitPrice(), App.sTradeCapital.getEquity(), event.getData().isBuy());
         }
     }
 
