@@ -140,7 +140,7 @@ public interface TradeContract {
 
             void cancelOrderById(String jtcOrderDelDto);
 
-            void modifyPrice(String orderNo, String ingot);
+            void requestVoucherTradeOrderPre(String orderNo, String ingot);
 
             void modifyOrder(String type, String symbol, BigDecimal price, BigDecimal amount);
 

@@ -254,7 +254,7 @@ public class CouponQuickOrderDialog extends BaseDialogFragment implements Quotes
         showQuotesListDetail(quotesAllBean.getBaseInfo());
         showQuotesDetailItem(quotesAllBean.getSymbolTradeInfoDTO());
 
-        tradePresenter.modifyPrice(symbolCode,voucherId);
+        tradePresenter.requestVoucherTradeOrderPre(symbolCode,voucherId);
     }
 
     /**

@@ -260,7 +260,7 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
     }
 
     @Override
-    public void modifyPrice(String symbolCode, String voucherId) {
+    public void requestVoucherTradeOrderPre(String symbolCode, String voucherId) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         params.put("symbolCode", symbolCode);
