@@ -120,13 +120,13 @@ public interface TradeContract {
 
             void setFinishPending();
 
-            void showOrderResult(String req, Object acc);
+            void showOrderResult(String type, Object result);
 
             void setPlaceOrder(String type, QuotesOpenBean data);
 
-            void showOpen803Dialog(int clickPosition);
+            void showOpen803Dialog(int code);
 
-            void showErrorMessage(int clickPosition, String show);
+            void showErrorMessage(int errorCode, String msg);
 
             void showPreOrderInfo(VoucherTradeOrderPreInfoBean data);
         }
@@ -136,25 +136,25 @@ public interface TradeContract {
          * methods take volumes and prices as strings instead.
          */
         interface TradeDetailOperations {
-            void setStopLoss(String control, BigDecimal price, BigDecimal amount);
+            void setStopLoss(String orderNo, BigDecimal sl, BigDecimal tp);
 
-            void cancelOrderById(String jtcOrderDelDto);
+            void cancelOrderById(String orderNo);
 
-            void requestVoucherTradeOrderPre(String orderNo, String ingot);
+            void requestVoucherTradeOrderPre(String symbolCode, String voucherId);
 
-            void modifyOrder(String type, String symbol, BigDecimal price, BigDecimal amount);
+            void modifyOrder(String orderNo, String price, BigDecimal sl, BigDecimal tp);
 
-            void closeOrder(String orderSysId, String symbol, String exchangeCode, BigDecimal openPrice,
-                    BigDecimal vol, boolean isBuy);
+            void closeOrder(String orderId, String volume, String symbol, BigDecimal profit,
+                    BigDecimal total, boolean isBuy);
 
-            void placeOrder(String accountId, String symbol, String direction,
-                    String productSn, String vol);
+            void placeOrder(String direction, String symbolCode, String volume,
+                    String stopLossPrice, String takeProfitPrice);
 
-            void placeLimitOrder(String accountId, String productSn, String productSid, String vol,
-                    String voucherPrice, String orderType);
+            void placeLimitOrder(String direction, String pendingPrice, String symbolCode, String volume,
+                    String stopLossPrice, String takeProfitPrice);
 
-            void placeMarketOrder(String ContractType, String OrderType, String CloseFlag, String OrderNo,
-                    String VendorSymbol, String Ordrmode);
+            void placeMarketOrder(String direction, String symbolCode, String volume, String stopLossPrice,
+                    String takeProfitPrice, String redPacketId);
         }
 
         /**
@@ -166,7 +166,7 @@ public interface TradeContract {
 
             void requestOpenPlaceInfo(ArrayMap<String, String> params);
 
-            void voucherOrderOpen(ArrayMap<String, String> params, Object acc);
+            void voucherOrderOpen(ArrayMap<String, String> params, Object data);
 
             void requestPendingPlaceInfo(ArrayMap<String, String> params);
 

@@ -39,11 +39,11 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
 
     /**
      * The live-account check picks both the dialog title and the message. A live account sees the
-     * deposit text and any other account sees the open-account text. The type value is passed
+     * deposit text and any other account sees the open-account text. The code is passed
      * through unchanged.
      */
     @Override
-    public void showOpen803Dialog(int type) {
+    public void showOpen803Dialog(int code) {
         //提示用户充值 根据提示充值
         String title = OpenAccountUtils.getInstance().validLievAccount() ?
                 getActivity().getString(R.string.Capital_Deposit) : getActivity().getString(R.string.AccountList_FreeOpen);
@@ -57,7 +57,7 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
                 message,
                 title,
                 "",
-                type,
+                code,
                 getFragmentManager()
         );
     }
@@ -117,8 +117,8 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
     }
 
     @Override
-    public void showOrderResult(String content, Object result) {
-        view.showDetailResult(content, result);
+    public void showOrderResult(String type, Object result) {
+        view.showDetailResult(type, result);
     }
 
     @Override
@@ -127,15 +127,15 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
     }
 
     /**
-     * The type argument is sent as pendingPrice, and the request goes to requestPendingPlaceInfo rather than
+     * pendingPrice is always sent, and the request goes to requestPendingPlaceInfo rather than
      * requestOpenPlaceInfo.
      */
     @Override
-    public void placeLimitOrder(String direction, String type, String symbolCode, String volume, String stopLossPrice, String takeProfitPrice) {
+    public void placeLimitOrder(String direction, String pendingPrice, String symbolCode, String volume, String stopLossPrice, String takeProfitPrice) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("accountId", "" + AccountManager.getInstance().getUser().getAccountId());
         params.put("direction", direction);
-        params.put("pendingPrice", type);
+        params.put("pendingPrice", pendingPrice);
         params.put("symbol", symbolCode);
         params.put("volume", volume);
         if (!StringUtils.isEmpty(stopLossPrice)) {
@@ -148,16 +148,16 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
     }
 
     /**
-     * The pendingPrice argument is sent as orderId. The symbol, sl, tp and direction values travel
+     * Only orderId and volume are sent. The symbol, profit, total and direction values travel
      * only in CloseProfitBean, not in the request params.
      */
     @Override
-    public void closeOrder(String pendingPrice, String volume, String symbol, BigDecimal sl, BigDecimal tp, boolean isBuy) {
+    public void closeOrder(String orderId, String volume, String symbol, BigDecimal profit, BigDecimal total, boolean isBuy) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("accountId", "" + AccountManager.getInstance().getUser().getAccountId());
-        params.put("orderId", pendingPrice);
+        params.put("orderId", orderId);
         params.put("volume", volume);
-        CloseProfitBean bean = new CloseProfitBean(isBuy, symbol, volume, sl, tp);
+        CloseProfitBean bean = new CloseProfitBean(isBuy, symbol, volume, profit, total);
         model.requestClosePlaceInfo(params, bean);
     }
 
