@@ -102,7 +102,7 @@ public interface TradeContract {
 
             void showLoadMoreDone();
 
-            void showEmpty2();
+            void showFinishPending();
 
             void showPreOrderDetail(VoucherTradeOrderPreInfoBean refershData);
 

@@ -1257,7 +1257,7 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
     }
 
     @Override
-    public void showEmpty2() {
+    public void showFinishPending() {
 
     }
 

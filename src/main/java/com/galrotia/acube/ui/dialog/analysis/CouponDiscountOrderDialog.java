@@ -938,7 +938,7 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
     }
 
     @Override
-    public void showEmpty2() {
+    public void showFinishPending() {
         TradeDetailHelper.hideDetailLoading(this);
     }
 

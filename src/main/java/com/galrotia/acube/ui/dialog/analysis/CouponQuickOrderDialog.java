@@ -361,7 +361,7 @@ public class CouponQuickOrderDialog extends BaseDialogFragment implements Quotes
     }
 
     @Override
-    public void showEmpty2() {
+    public void showFinishPending() {
 
     }
 

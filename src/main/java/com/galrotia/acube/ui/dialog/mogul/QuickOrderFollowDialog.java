@@ -838,7 +838,7 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
     }
 
     @Override
-    public void showEmpty2() {
+    public void showFinishPending() {
     }
 
     @Override

@@ -211,7 +211,7 @@ public class QuotationFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPr
     }
 
     @Override
-    public void showEmpty2() {
+    public void showFinishPending() {
         TradeDetailHelper.hideDetailLoading(this);
     }
 

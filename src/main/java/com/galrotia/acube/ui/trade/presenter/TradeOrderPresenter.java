@@ -279,7 +279,7 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
 
     @Override
     public void setFinishPending() {
-        ((TradeDetailDataView) view).showEmpty2();
+        ((TradeDetailDataView) view).showFinishPending();
     }
 
     @Override

@@ -768,7 +768,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
     }
 
     @Override
-    public void showEmpty2() {
+    public void showFinishPending() {
         EventBus.getDefault().post(new TradeListRefreshEvent());
         // Refreshes the trade list before leaving, so the previous screen does not show this
         // order's stale state.

@@ -305,7 +305,7 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     }
 
     @Override
-    public void showEmpty2() {
+    public void showFinishPending() {
         TradeDetailHelper.hideDetailLoading(this);
     }
 

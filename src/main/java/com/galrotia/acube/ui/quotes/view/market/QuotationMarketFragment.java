@@ -263,7 +263,7 @@ public class QuotationMarketFragment extends MyBaseFragment<QuotesTabBean, Quote
     }
 
     @Override
-    public void showEmpty2() {
+    public void showFinishPending() {
         TradeDetailHelper.hideDetailLoading(this);
     }
 

@@ -247,7 +247,7 @@ public class TradeGenFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPre
   }
 
   @Override
-  public void showEmpty2() {
+  public void showFinishPending() {
     TradeDetailHelper.hideDetailLoading(this);
   }
 

@@ -447,7 +447,7 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
     }
 
     @Override
-    public void showEmpty2() {
+    public void showFinishPending() {
         TradeDetailHelper.hideDetailLoading(this);
     }
 }

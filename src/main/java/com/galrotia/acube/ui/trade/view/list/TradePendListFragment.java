@@ -188,7 +188,7 @@ public class TradePendListFragment extends BaseRVFragment<TradeListBean, TradeLi
     }
 
     @Override
-    public void showEmpty2() {
+    public void showFinishPending() {
         TradeDetailHelper.hideDetailLoading(this);
     }
 

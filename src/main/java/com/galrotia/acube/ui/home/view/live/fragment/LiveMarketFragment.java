@@ -138,7 +138,7 @@ public class LiveMarketFragment extends MyBaseFragment<QuotesTabBean, QuotesTabP
     }
 
     @Override
-    public void showEmpty2() {
+    public void showFinishPending() {
         TradeDetailHelper.hideDetailLoading(this);
     }
 

@@ -196,7 +196,7 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
     }
 
     @Override // listener
-    public void showEmpty2() {
+    public void showFinishPending() {
 
     }
 

@@ -1310,7 +1310,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
     }
 
     @Override
-    public void showEmpty2() {
+    public void showFinishPending() {
 
     }
 

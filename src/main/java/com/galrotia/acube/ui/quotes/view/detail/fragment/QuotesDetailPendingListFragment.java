@@ -184,7 +184,7 @@ public class QuotesDetailPendingListFragment extends BaseVMRVFragment<TradeListB
     }
 
     @Override
-    public void showEmpty2() {
+    public void showFinishPending() {
         TradeDetailHelper.hideDetailLoading(this);
     }
 

@@ -220,7 +220,7 @@ public class QuotesDetailPositionListFragment extends BaseVMRVFragment<TradeList
     }
 
     @Override
-    public void showEmpty2() {
+    public void showFinishPending() {
         TradeDetailHelper.hideDetailLoading(this);
     }
 
