@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Hosts the quotes tabs. Tab and list rendering go to QuotesStateViewHelper, and trade-detail
- * callbacks go to TradeDetailHelper. It also places stop orders from holder-list close events.
+ * callbacks go to TradeDetailHelper. It also closes orders from holder-list close events.
  */
 public class QuotationFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPresenter> implements QuotesContract.QuotesTabContract.QuotesTabDataView<QuotesTabBean>, TradeContract.TradeDetailContract.TradeDetailDataView<QuotesTabBean> {
     @BindView(R.id.tabs)
@@ -204,7 +204,7 @@ public class QuotationFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPr
                 return;
             }
             showWaiting("", true);
-            // The stop order uses the current equity of App.sTradeCapital. The waiting indicator
+            // The close uses the current equity of App.sTradeCapital. The waiting indicator
             // shown just before is stopped in showQuoteDetail.
             tradePresenter.closeOrder(event.getData().getOrderId(), event.getData().getVolume().toPlainString(), event.getData().getSymbol(), event.getData().getProfitPrice(), App.sTradeCapital.getEquity(), event.getData().isBuy());
         }

@@ -323,7 +323,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTradeCloseRequestEvent(TradeCloseRequestEvent event) {
         // Only type 2 requests are handled here. A request carrying a voucher order number closes
-        // the voucher; any other request places a stop order using the account equity and this
+        // the voucher; any other request closes the order using the account equity and this
         // bean's direction.
         if (event.getType() != 2) return;
         //走平仓流程

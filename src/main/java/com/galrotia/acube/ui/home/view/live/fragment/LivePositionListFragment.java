@@ -353,7 +353,7 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTradeCloseRequestEvent(TradeCloseRequestEvent event) {
         if (event.getType() == 1) {
-            // When StringUtils.isEmpty holds for the voucher number, a regular stop order is placed; otherwise
+            // When StringUtils.isEmpty holds for the voucher number, a regular order is closed; otherwise
             // the voucher order is closed. Unlike onTradeCloseEvent, no waiting view is shown
             // here.
             if (StringUtils.isEmpty(event.getVoucherOrderNo())) {
