@@ -96,7 +96,7 @@ public interface TradeContract {
      */
     interface TradeDetailContract {
         interface TradeDetailDataView<T extends MainBean> extends MvpView<T> {
-            void showQuoteDetail(String dataType, QuotesOpenBean data);
+            void showPlaceOrder(String dataType, QuotesOpenBean data);
 
             void showRefreshDone();
 

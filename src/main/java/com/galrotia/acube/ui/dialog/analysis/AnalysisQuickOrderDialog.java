@@ -619,7 +619,7 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
      * which onTradePlaceEvent built.
      */
     @Override
-    public void showQuoteDetail(String type, QuotesOpenBean place) {
+    public void showPlaceOrder(String type, QuotesOpenBean place) {
         EventBus.getDefault().post(new OrderResultEvent());
 
         if (!type.equals("follow"))

@@ -796,7 +796,7 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
     }
 
     @Override
-    public void showQuoteDetail(String type, QuotesOpenBean data) {
+    public void showPlaceOrder(String type, QuotesOpenBean data) {
         EventBus.getDefault().post(new TradeOpenSuccessEvent());
         // Only "market" results carry the push flag and order id into the order info.
         if (type.equals("market")) {

@@ -282,7 +282,7 @@ public class CouponQuickOrderDialog extends BaseDialogFragment implements Quotes
      * gets only the OrderResultEvent.
      */
     @Override
-    public void showQuoteDetail(String type, QuotesOpenBean quotesOpenBean) {
+    public void showPlaceOrder(String type, QuotesOpenBean quotesOpenBean) {
         EventBus.getDefault().post(new OrderResultEvent());
         if(!type.equals("follow")){
             EventBus.getDefault().post(new CloseDialogEvent(type));

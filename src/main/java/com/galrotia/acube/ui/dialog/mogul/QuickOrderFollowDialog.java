@@ -540,7 +540,7 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
     }
 
     @Override
-    public void showQuoteDetail(String tradeType, QuotesOpenBean bean) {
+    public void showPlaceOrder(String tradeType, QuotesOpenBean bean) {
         EventBus.getDefault().post(new OrderPlacedEvent());
         TradeDataUtils.getInstance().showPlaceOrderInfoDialog(getParentFragmentManager(), placeOrderInfo);
         if (swichLot.isChecked() || swichProfit.isChecked()) {

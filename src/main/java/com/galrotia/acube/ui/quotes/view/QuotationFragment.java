@@ -205,7 +205,7 @@ public class QuotationFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPr
             }
             showWaiting("", true);
             // The close uses the current equity of App.sTradeCapital. The waiting indicator
-            // shown just before is stopped in showQuoteDetail.
+            // shown just before is stopped in showPlaceOrder.
             tradePresenter.closeOrder(event.getData().getOrderId(), event.getData().getVolume().toPlainString(), event.getData().getSymbol(), event.getData().getProfitPrice(), App.sTradeCapital.getEquity(), event.getData().isBuy());
         }
     }
@@ -216,7 +216,7 @@ public class QuotationFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPr
     }
 
     @Override
-    public void showQuoteDetail(String key, QuotesOpenBean infoDetails) {
+    public void showPlaceOrder(String key, QuotesOpenBean infoDetails) {
         // Reply to a placed order: stop waiting, then reload the hold list.
         stopWaiting();
         AccountDataLoader.getInstance().loadTradeHoldList();

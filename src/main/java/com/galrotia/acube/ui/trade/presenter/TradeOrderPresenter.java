@@ -284,7 +284,7 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
 
     @Override
     public void setPlaceOrder(String symbolCode, QuotesOpenBean bean) {
-        ((TradeDetailDataView) view).showQuoteDetail(symbolCode, bean);
+        ((TradeDetailDataView) view).showPlaceOrder(symbolCode, bean);
     }
 
     /**

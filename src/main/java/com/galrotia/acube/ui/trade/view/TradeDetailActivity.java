@@ -252,7 +252,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
     }
 
     @Override
-    public void showQuoteDetail(String quotesAll, QuotesOpenBean quotesOpenBean) {
+    public void showPlaceOrder(String quotesAll, QuotesOpenBean quotesOpenBean) {
         // After the quote detail arrives, the list and closed-order listeners are notified.
         // Actions and the chart are hidden, then the detail is reloaded with the possibly changed
         // type.
@@ -603,7 +603,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
     @Override
     protected void onInitialized() {
         // History orders are looked up by deal id as a string. All other types use the order id.
-        // Since showQuoteDetail can switch a voucher order to type 2 first, a later reload uses
+        // Since showPlaceOrder can switch a voucher order to type 2 first, a later reload uses
         // the deal id for it.
         presenter.submitOrderAction(tradeDetailType, tradeDetailType == 2 ? "" + tradeBean.getDealId() : tradeBean.getOrderId(), tradeBean.getVoucherOrderNo(), voucherOrder);
     }

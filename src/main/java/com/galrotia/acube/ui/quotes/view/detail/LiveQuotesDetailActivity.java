@@ -265,7 +265,7 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     }
 
     @Override
-    public void showQuoteDetail(String symbolCode, QuotesOpenBean data) {
+    public void showPlaceOrder(String symbolCode, QuotesOpenBean data) {
         TradeDetailHelper.showDetailQuote(this,symbolCode,data);
     }
 

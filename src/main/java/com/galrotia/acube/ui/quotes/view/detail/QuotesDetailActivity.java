@@ -854,7 +854,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     }
 
     @Override
-    public void showQuoteDetail(String type, QuotesOpenBean quotesOpenBean) {
+    public void showPlaceOrder(String type, QuotesOpenBean quotesOpenBean) {
         TradeDetailHelper.showDetailQuote(this,type,quotesOpenBean);
 
     }

@@ -288,7 +288,7 @@ public class QuotationMarketFragment extends MyBaseFragment<QuotesTabBean, Quote
     }
 
     @Override
-    public void showQuoteDetail(String id, QuotesOpenBean bean) {
+    public void showPlaceOrder(String id, QuotesOpenBean bean) {
         TradeDetailHelper.showDetailQuote(this, id, bean);
     }
 

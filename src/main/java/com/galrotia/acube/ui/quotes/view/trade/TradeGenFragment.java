@@ -237,7 +237,7 @@ public class TradeGenFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPre
   }
 
   @Override
-  public void showQuoteDetail(String source, QuotesOpenBean openBean) {
+  public void showPlaceOrder(String source, QuotesOpenBean openBean) {
     TradeDetailHelper.showDetailQuote(this, source, openBean);
   }
 

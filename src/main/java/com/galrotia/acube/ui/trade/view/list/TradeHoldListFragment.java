@@ -117,7 +117,7 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
     }
 
     @Override
-    public void showQuoteDetail(String uuid, QuotesOpenBean openBean) {
+    public void showPlaceOrder(String uuid, QuotesOpenBean openBean) {
         EventBus.getDefault().post(new QuotesOpenEvent());
         presenter.showLoading();
     }

@@ -159,7 +159,7 @@ public class TradePendListFragment extends BaseRVFragment<TradeListBean, TradeLi
     }
 
     @Override
-    public void showQuoteDetail(String uuid, QuotesOpenBean openBean) {
+    public void showPlaceOrder(String uuid, QuotesOpenBean openBean) {
     }
 
     @Override

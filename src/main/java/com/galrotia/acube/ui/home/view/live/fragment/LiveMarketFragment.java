@@ -148,7 +148,7 @@ public class LiveMarketFragment extends MyBaseFragment<QuotesTabBean, QuotesTabP
     }
 
     @Override
-    public void showQuoteDetail(String s, QuotesOpenBean quotesOpenBean) {
+    public void showPlaceOrder(String s, QuotesOpenBean quotesOpenBean) {
         TradeDetailHelper.showDetailQuote(this, s, quotesOpenBean);
     }
 

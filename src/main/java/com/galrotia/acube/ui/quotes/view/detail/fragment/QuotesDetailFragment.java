@@ -456,7 +456,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
      * shown.
      */
     @Override
-    public void showQuoteDetail(String content, QuotesOpenBean bean) {
+    public void showPlaceOrder(String content, QuotesOpenBean bean) {
         if (!content.equals("follow")) {
             EventBus.getDefault().post(new CloseDialogEvent(content));
         }
@@ -1050,7 +1050,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
                 tradePresenter.placeLimitOrder(isBuy ? "BUY" : "SELL", price, currentQuote.getSymbolCode(), lots, stopLoss, takeProfit);
 
             }
-            // placeOrderInfo is rebuilt after each order request. showQuoteDetail reads it and
+            // placeOrderInfo is rebuilt after each order request. showPlaceOrder reads it and
             // depends on this having run first. For pending orders the open price here is the
             // unrounded typed text.
             String openPrice = (rbtnOpen.isChecked() ? presenter.pickQuotePrice(isBuy, currentQuote).toPlainString() : editQDPendingPrice.getText().toString().trim());

@@ -76,7 +76,7 @@ public class QuotesDetailPositionListFragment extends BaseVMRVFragment<TradeList
     }
 
     @Override
-    public void showQuoteDetail(String s, QuotesOpenBean quotesOpenBean) {
+    public void showPlaceOrder(String s, QuotesOpenBean quotesOpenBean) {
         // A quote detail response ends the wait started before closeOrder, then reloads the
         // hold list and asks other screens to refresh trade data.
         stopWaiting();
@@ -202,7 +202,7 @@ public class QuotesDetailPositionListFragment extends BaseVMRVFragment<TradeList
                 DataUtils.getInstance().showContentDialog(strStop, getChildFragmentManager());
                 return;
             }
-            // The wait indicator stays up until showQuoteDetail or retry stops it.
+            // The wait indicator stays up until showPlaceOrder or retry stops it.
             showWaiting("", true);
             // toPlainString keeps the volume free of exponent notation, e.g. 1E+1 is sent as "10".
             tradePresenter.closeOrder(event.getData().getOrderId(), event.getData().getVolume().toPlainString(), event.getData().getSymbol(), event.getData().getProfitPrice(), App.sTradeCapital.getEquity(), event.getData().isBuy());
