@@ -253,7 +253,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
 
     @Override
     public void showPlaceOrder(String quotesAll, QuotesOpenBean quotesOpenBean) {
-        // After the quote detail arrives, the list and closed-order listeners are notified.
+        // After the order result arrives, the list and closed-order listeners are notified.
         // Actions and the chart are hidden, then the detail is reloaded with the possibly changed
         // type.
         EventBus.getDefault().post(new TradeListRefreshEvent());

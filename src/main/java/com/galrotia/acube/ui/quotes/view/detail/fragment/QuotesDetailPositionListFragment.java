@@ -77,7 +77,7 @@ public class QuotesDetailPositionListFragment extends BaseVMRVFragment<TradeList
 
     @Override
     public void showPlaceOrder(String s, QuotesOpenBean quotesOpenBean) {
-        // A quote detail response ends the wait started before closeOrder, then reloads the
+        // An order result ends the wait started before closeOrder, then reloads the
         // hold list and asks other screens to refresh trade data.
         stopWaiting();
         AccountDataLoader.getInstance().loadTradeHoldList();
