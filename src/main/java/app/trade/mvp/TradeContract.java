@@ -47,7 +47,7 @@ public interface TradeContract {
          * closes, modifies or deletes orders.
          */
         interface TradeListDataModel {
-            void loadTradeList(ArrayMap<String, String> params);
+            void requestVoucherClosePositionList(ArrayMap<String, String> params);
 
             boolean hasMoreData();
 

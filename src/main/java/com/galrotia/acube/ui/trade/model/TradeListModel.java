@@ -37,7 +37,7 @@ public class TradeListModel implements TradeContract.TradeListContract.TradeList
   }
 
   @Override
-  public void loadTradeList(ArrayMap<String, String> params) {
+  public void requestVoucherClosePositionList(ArrayMap<String, String> params) {
     NetWorkRequest.getVoucherClosePositionList(new NetWorkSubscriber<BaseListBean<TradeListBean>>() {
       @Override
       public void onSuccess(BaseListBean<TradeListBean> tradeListBeanBase) {

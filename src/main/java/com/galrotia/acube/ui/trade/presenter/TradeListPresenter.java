@@ -73,7 +73,7 @@ public class TradeListPresenter extends BasePresenter<TradeListBean, TradeListCo
         params.put("page", "" + start);
         // Only this request fixes the page size at 20. The other paged requests send no pageSize.
         params.put("pageSize", "20");
-        model.loadTradeList(params);
+        model.requestVoucherClosePositionList(params);
     }
 
     @Override
