@@ -55,7 +55,7 @@ public class TradeListModel implements TradeContract.TradeListContract.TradeList
   }
 
   @Override
-  public boolean hasMoreData() {
+  public boolean requestValid() {
     if (!StringUtils.isEmpty(AccountManager.getInstance().getUser().getAccountId())) {
       accountId = AccountManager.getInstance().getUser().getAccountId();
     }

@@ -32,7 +32,7 @@ public class TradeListPresenter extends BasePresenter<TradeListBean, TradeListCo
      */
     @Override
     public void showTradeCount(int start) {
-        if (!model.hasMoreData()) {
+        if (!model.requestValid()) {
             return;
         }
         ArrayMap<String, String> params = new ArrayMap<>();
@@ -57,7 +57,7 @@ public class TradeListPresenter extends BasePresenter<TradeListBean, TradeListCo
 
     @Override
     public void showLoading() {
-        if (!model.hasMoreData()) {
+        if (!model.requestValid()) {
             return;
         }
         model.cancelOrder(AccountManager.getInstance().getUser().getAccountId());
@@ -65,7 +65,7 @@ public class TradeListPresenter extends BasePresenter<TradeListBean, TradeListCo
 
     @Override
     public void showErrorCode(int start) {
-        if (!model.hasMoreData()) {
+        if (!model.requestValid()) {
             return;
         }
         ArrayMap<String, String> params = new ArrayMap<>();
@@ -78,7 +78,7 @@ public class TradeListPresenter extends BasePresenter<TradeListBean, TradeListCo
 
     @Override
     public void showEmptyPage(int start) {
-        if (!model.hasMoreData()) {
+        if (!model.requestValid()) {
             return;
         }
         ArrayMap<String, String> params = new ArrayMap<>();
@@ -89,7 +89,7 @@ public class TradeListPresenter extends BasePresenter<TradeListBean, TradeListCo
 
     @Override
     public void hideLoading() {
-        if (!model.hasMoreData()) {
+        if (!model.requestValid()) {
             return;
         }
         model.deleteOrder(AccountManager.getInstance().getUser().getAccountId());
