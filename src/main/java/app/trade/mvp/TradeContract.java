@@ -51,7 +51,7 @@ public interface TradeContract {
 
             boolean requestValid();
 
-            void cancelOrder(String id);
+            void requestTradeHoldList(String id);
 
             void requestCloseOrder(ArrayMap<String, String> params);
 

@@ -83,7 +83,7 @@ public class TradeListModel implements TradeContract.TradeListContract.TradeList
   }
 
   @Override
-  public void cancelOrder(String id) {
+  public void requestTradeHoldList(String id) {
     NetWorkRequest.getTradeHoldList(new NetWorkSubscriber<List<TradeListBean>>() {
       @Override
       public void onSuccess(List<TradeListBean> tradeListBeans) {

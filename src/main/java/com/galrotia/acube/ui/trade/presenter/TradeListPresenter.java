@@ -60,7 +60,7 @@ public class TradeListPresenter extends BasePresenter<TradeListBean, TradeListCo
         if (!model.requestValid()) {
             return;
         }
-        model.cancelOrder(AccountManager.getInstance().getUser().getAccountId());
+        model.requestTradeHoldList(AccountManager.getInstance().getUser().getAccountId());
     }
 
     @Override
