@@ -53,7 +53,7 @@ public interface TradeContract {
 
             void requestTradeHoldList(String id);
 
-            void requestCloseOrder(ArrayMap<String, String> params);
+            void requestTradeCloseList(ArrayMap<String, String> params);
 
             void requestModifyOrder(ArrayMap<String, String> params);
 

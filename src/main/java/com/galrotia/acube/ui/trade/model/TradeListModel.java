@@ -114,7 +114,7 @@ public class TradeListModel implements TradeContract.TradeListContract.TradeList
   }
 
   @Override
-  public void requestCloseOrder(ArrayMap<String, String> params) {
+  public void requestTradeCloseList(ArrayMap<String, String> params) {
     NetWorkRequest
         .getTradeCloseList(new NetWorkSubscriber<BaseListBean<TradeListBean>>() {
           @Override
@@ -148,7 +148,7 @@ public class TradeListModel implements TradeContract.TradeListContract.TradeList
           @Override
           public void onSuccess(BaseListBean<TradeListBean> tradeListBeanBase) {
             presenter.onLoad(tradeListBeanBase.isHaveNext(), tradeListBeanBase.getList());
-            // Same first-page-only caching as requestCloseOrder, but stored in the fund list.
+            // Same first-page-only caching as requestTradeCloseList, but stored in the fund list.
             if ("1".equals(params.get("page"))) {
               CacheUtils.saveTradeFundList(tradeListBeanBase.getList());
             }
