@@ -55,7 +55,7 @@ public interface TradeContract {
 
             void requestTradeCloseList(ArrayMap<String, String> params);
 
-            void requestModifyOrder(ArrayMap<String, String> params);
+            void requestOrderList(ArrayMap<String, String> params);
 
             void deleteOrder(String id);
         }

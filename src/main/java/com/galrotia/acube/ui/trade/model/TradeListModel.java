@@ -142,7 +142,7 @@ public class TradeListModel implements TradeContract.TradeListContract.TradeList
   }
 
   @Override
-  public void requestModifyOrder(ArrayMap<String, String> params) {
+  public void requestOrderList(ArrayMap<String, String> params) {
     NetWorkRequest
         .getTradeOrderList(new NetWorkSubscriber<BaseListBean<TradeListBean>>() {
           @Override

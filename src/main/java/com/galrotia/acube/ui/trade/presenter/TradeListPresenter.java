@@ -84,7 +84,7 @@ public class TradeListPresenter extends BasePresenter<TradeListBean, TradeListCo
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         params.put("page", "" + start);
-        model.requestModifyOrder(params);
+        model.requestOrderList(params);
     }
 
     @Override
