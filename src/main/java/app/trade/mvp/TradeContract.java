@@ -57,7 +57,7 @@ public interface TradeContract {
 
             void requestOrderList(ArrayMap<String, String> params);
 
-            void deleteOrder(String id);
+            void requestTradePendingList(String id);
         }
 
         interface TradeListPresenter {

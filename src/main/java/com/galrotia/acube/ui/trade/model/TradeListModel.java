@@ -168,7 +168,7 @@ public class TradeListModel implements TradeContract.TradeListContract.TradeList
   }
 
   @Override
-  public void deleteOrder(String id) {
+  public void requestTradePendingList(String id) {
     NetWorkRequest.getTradePendingList(new NetWorkSubscriber<List<TradeListBean>>() {
       @Override
       public void onSuccess(List<TradeListBean> tradeListBeans) {

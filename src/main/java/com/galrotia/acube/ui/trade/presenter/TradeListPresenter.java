@@ -92,7 +92,7 @@ public class TradeListPresenter extends BasePresenter<TradeListBean, TradeListCo
         if (!model.requestValid()) {
             return;
         }
-        model.deleteOrder(AccountManager.getInstance().getUser().getAccountId());
+        model.requestTradePendingList(AccountManager.getInstance().getUser().getAccountId());
     }
 
     @Override
