@@ -79,7 +79,7 @@ public interface TradeContract {
         }
 
         interface TradeListActions {
-            void showLoading();
+            void requestTradeHoldList();
 
             void showTradeCount(int tradeListViewType);
 

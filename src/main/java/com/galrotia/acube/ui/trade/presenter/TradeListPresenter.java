@@ -56,7 +56,7 @@ public class TradeListPresenter extends BasePresenter<TradeListBean, TradeListCo
     }
 
     @Override
-    public void showLoading() {
+    public void requestTradeHoldList() {
         if (!model.requestValid()) {
             return;
         }

@@ -119,7 +119,7 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
     @Override
     public void showPlaceOrder(String uuid, QuotesOpenBean openBean) {
         EventBus.getDefault().post(new QuotesOpenEvent());
-        presenter.showLoading();
+        presenter.requestTradeHoldList();
     }
 
     @Override
@@ -350,7 +350,7 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
     public void onAccountListEvent(ExitConfirmEvent event) {
         // presenter can be null when this arrives, and the event is then ignored.
         if (presenter == null) return;
-        presenter.showLoading();
+        presenter.requestTradeHoldList();
     }
 
     @Override
@@ -443,7 +443,7 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
 
     @Override
     protected void loadData(int page) {
-        presenter.showLoading();
+        presenter.requestTradeHoldList();
     }
 
     @Override

@@ -144,7 +144,7 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
     protected void loadData(int page) {
         // page is not passed on. List content arrives through onLoad and
         // onLoadingTradeHoldDataEvent.
-        this.presenter.showLoading();
+        this.presenter.requestTradeHoldList();
     }
 
     @Override
@@ -294,7 +294,7 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
             return;
         }
 
-        presenter.showLoading();
+        presenter.requestTradeHoldList();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -429,7 +429,7 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
     public void showPlaceOrder(String status, QuotesOpenBean bean) {
         // Announces the opened order first, then reloads the list.
         EventBus.getDefault().post(new OpenOrderEvent());
-        this.presenter.showLoading();
+        this.presenter.requestTradeHoldList();
     }
 
     @Override
@@ -437,7 +437,7 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
         super.onLoginChangeEvent(event);
         // Only a login triggers a reload; a logout is left to the base handling.
         if (event.getLogin()) {
-            this.presenter.showLoading();
+            this.presenter.requestTradeHoldList();
         }
     }
 }
