@@ -87,7 +87,7 @@ public interface TradeContract {
 
             void showEmptyPage(int newState);
 
-            void hideLoading();
+            void requestTradePendingList();
         }
     }
 

@@ -88,7 +88,7 @@ public class TradeListPresenter extends BasePresenter<TradeListBean, TradeListCo
     }
 
     @Override
-    public void hideLoading() {
+    public void requestTradePendingList() {
         if (!model.requestValid()) {
             return;
         }

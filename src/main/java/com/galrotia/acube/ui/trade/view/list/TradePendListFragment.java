@@ -86,7 +86,7 @@ public class TradePendListFragment extends BaseRVFragment<TradeListBean, TradeLi
 
     @Override
     protected void loadData(int page) {
-        presenter.hideLoading();
+        presenter.requestTradePendingList();
     }
 
     @Override
