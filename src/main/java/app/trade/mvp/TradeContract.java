@@ -81,7 +81,7 @@ public interface TradeContract {
         interface TradeListActions {
             void requestTradeHoldList();
 
-            void showTradeCount(int tradeListViewType);
+            void requestTradeCloseList(int tradeListViewType);
 
             void showErrorCode(int tradeListViewType);
 

@@ -31,7 +31,7 @@ public class TradeListPresenter extends BasePresenter<TradeListBean, TradeListCo
      * so that call gets no response.
      */
     @Override
-    public void showTradeCount(int start) {
+    public void requestTradeCloseList(int start) {
         if (!model.requestValid()) {
             return;
         }

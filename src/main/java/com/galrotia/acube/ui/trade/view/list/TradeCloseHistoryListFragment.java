@@ -80,7 +80,7 @@ public class TradeCloseHistoryListFragment extends BaseRVFragment<TradeListBean,
 
     @Override
     protected void loadData(int page) {
-        presenter.showTradeCount(page);
+        presenter.requestTradeCloseList(page);
     }
 
     @Override
