@@ -83,7 +83,7 @@ public interface TradeContract {
 
             void requestTradeCloseList(int tradeListViewType);
 
-            void showErrorCode(int tradeListViewType);
+            void requestVoucherClosePositionList(int tradeListViewType);
 
             void showEmptyPage(int newState);
 

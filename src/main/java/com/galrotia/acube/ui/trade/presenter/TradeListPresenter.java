@@ -64,7 +64,7 @@ public class TradeListPresenter extends BasePresenter<TradeListBean, TradeListCo
     }
 
     @Override
-    public void showErrorCode(int start) {
+    public void requestVoucherClosePositionList(int start) {
         if (!model.requestValid()) {
             return;
         }

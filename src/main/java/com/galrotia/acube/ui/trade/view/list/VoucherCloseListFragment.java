@@ -44,7 +44,7 @@ public class VoucherCloseListFragment extends BaseVMRVFragment<TradeListBean, Tr
 
     @Override
     protected void loadData(int page) {
-        presenter.showErrorCode(page);
+        presenter.requestVoucherClosePositionList(page);
     }
 
     @Override
