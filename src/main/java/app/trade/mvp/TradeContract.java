@@ -85,7 +85,7 @@ public interface TradeContract {
 
             void requestVoucherClosePositionList(int tradeListViewType);
 
-            void showEmptyPage(int newState);
+            void requestOrderList(int newState);
 
             void requestTradePendingList();
         }

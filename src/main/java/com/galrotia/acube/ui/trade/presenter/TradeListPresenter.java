@@ -77,7 +77,7 @@ public class TradeListPresenter extends BasePresenter<TradeListBean, TradeListCo
     }
 
     @Override
-    public void showEmptyPage(int start) {
+    public void requestOrderList(int start) {
         if (!model.requestValid()) {
             return;
         }

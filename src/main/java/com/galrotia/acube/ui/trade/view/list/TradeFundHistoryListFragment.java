@@ -65,7 +65,7 @@ public class TradeFundHistoryListFragment extends BaseRVFragment<TradeListBean, 
 
     @Override
     protected void loadData(int page) {
-        presenter.showEmptyPage(page);
+        presenter.requestOrderList(page);
     }
 
     @Override
