@@ -81,11 +81,11 @@ public interface TradeContract {
         interface TradeListActions {
             void requestTradeHoldList();
 
-            void requestTradeCloseList(int tradeListViewType);
+            void requestTradeCloseList(int nextPage);
 
-            void requestVoucherClosePositionList(int tradeListViewType);
+            void requestVoucherClosePositionList(int nextPage);
 
-            void requestOrderList(int newState);
+            void requestOrderList(int nextPage);
 
             void requestTradePendingList();
         }

@@ -32,8 +32,8 @@ public class TradeListModel implements TradeContract.TradeListContract.TradeList
    */
   private String accountId = "";
 
-  public TradeListModel(TradeListPresenter trade_orderList) {
-    this.presenter = trade_orderList;
+  public TradeListModel(TradeListPresenter presenter) {
+    this.presenter = presenter;
   }
 
   @Override

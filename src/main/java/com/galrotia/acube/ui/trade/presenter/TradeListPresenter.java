@@ -27,8 +27,8 @@ public class TradeListPresenter extends BasePresenter<TradeListBean, TradeListCo
     }
 
     /**
-     * Every request method returns without sending anything when the model reports no more data,
-     * so that call gets no response.
+     * Every request method returns without sending anything when model.requestValid fails, and
+     * requestValid has then already reported the failure through onLoadError.
      */
     @Override
     public void requestTradeCloseList(int start) {
