@@ -215,7 +215,7 @@ public interface TradeContract {
         /**
          * Both requests take a single string rather than a parameter map.
          */
-        interface TradeStatisticsPresenter {
+        interface TradeStatisticsModel {
             void loadStatistics(String reqStatistics);
 
             void requestTradeStatistic(String reqStatistics);

@@ -13,7 +13,7 @@ import app.trade.mvp.TradeContract;
 /**
  * Loads capital and statistics for an account. Results go to the presenter field.
  */
-public class TradeCapitalModel implements TradeContract.TradeStatisticsContract.TradeStatisticsPresenter {
+public class TradeCapitalModel implements TradeContract.TradeStatisticsContract.TradeStatisticsModel {
 
   TradeContract.TradeStatisticsContract.TradeStatisticsView presenter;
 
