@@ -216,7 +216,7 @@ public interface TradeContract {
          * Both requests take a single string rather than a parameter map.
          */
         interface TradeStatisticsModel {
-            void loadStatistics(String reqStatistics);
+            void requestTradeInfo(String reqStatistics);
 
             void requestTradeStatistic(String reqStatistics);
         }

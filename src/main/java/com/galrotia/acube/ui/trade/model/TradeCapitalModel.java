@@ -22,7 +22,7 @@ public class TradeCapitalModel implements TradeContract.TradeStatisticsContract.
   }
 
   @Override
-  public void loadStatistics(String accountId) {
+  public void requestTradeInfo(String accountId) {
     NetWorkRequest.getTradeCapitalInfo(new NetWorkSubscriber<TradeCaoitalBean>() {
       @Override
       public void onSuccess(TradeCaoitalBean tradecaoitalBean) {

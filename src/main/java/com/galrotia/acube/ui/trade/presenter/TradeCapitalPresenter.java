@@ -54,7 +54,7 @@ public class TradeCapitalPresenter extends ContextViewPresenter<TradeCaoitalBean
                 //账户过期
                 onLoadError(404, "");
             } else {
-                model.loadStatistics(AccountManager.getInstance().getUser().getAccountId());
+                model.requestTradeInfo(AccountManager.getInstance().getUser().getAccountId());
             }
         } catch (Exception e) {
             // Any failure during the checks or the load request is treated the same as not being
