@@ -187,7 +187,7 @@ public interface TradeContract {
      */
     interface TradeStatisticsContract {
         interface TradeStatisticsActions {
-            void showRefreshing();
+            void requestTradeInfo();
 
             void hideRefreshing();
         }

@@ -37,7 +37,7 @@ public class TradeCapitalPresenter extends ContextViewPresenter<TradeCaoitalBean
     }
 
     @Override
-    public void showRefreshing() {
+    public void requestTradeInfo() {
         try {
             // The account id is read before the login check, and anything thrown here is caught
             // below and reported as 402.
@@ -100,7 +100,7 @@ public class TradeCapitalPresenter extends ContextViewPresenter<TradeCaoitalBean
     }
 
     /**
-     * Unlike showRefreshing, this requests statistics without any login or account checks.
+     * Unlike requestTradeInfo, this requests statistics without any login or account checks.
      */
     @Override
     public void hideRefreshing() {

@@ -497,7 +497,7 @@ public class TradeFragment extends MyBaseFragment<TradeCaoitalBean, TradeCapital
         if (AccountManager.getInstance().isLogin()) {
             accountType = AccountManager.getInstance().getUser().getAccountType();
         }
-        presenter.showRefreshing();
+        presenter.requestTradeInfo();
     }
 
     private static void onGoChargeClicked(View v) {
