@@ -189,7 +189,7 @@ public interface TradeContract {
         interface TradeStatisticsActions {
             void requestTradeInfo();
 
-            void hideRefreshing();
+            void requestTradeStatistic();
         }
 
         /**

@@ -103,7 +103,7 @@ public class TradeCapitalPresenter extends ContextViewPresenter<TradeCaoitalBean
      * Unlike requestTradeInfo, this requests statistics without any login or account checks.
      */
     @Override
-    public void hideRefreshing() {
+    public void requestTradeStatistic() {
         //内部刷新
         model.requestTradeStatistic(AccountManager.getInstance().getUser().getAccountId());
     }

@@ -61,7 +61,7 @@ public class TradeStatisticsActivity extends BaseVMActivity<TradeStatisticsBean,
         super.initViews();
         // Stops the main presenter's refresh indicator. Order data is fetched through
         // homePresenter instead.
-        presenter.hideRefreshing();
+        presenter.requestTradeStatistic();
         homePresenter.refresh();
     }
 
