@@ -216,9 +216,9 @@ public interface TradeContract {
          * Both requests take a single string rather than a parameter map.
          */
         interface TradeStatisticsModel {
-            void requestTradeInfo(String reqStatistics);
+            void requestTradeInfo(String accountId);
 
-            void requestTradeStatistic(String reqStatistics);
+            void requestTradeStatistic(String accountId);
         }
 
         interface TradeCapitalView<T extends MainBean> extends MvpView<T> {

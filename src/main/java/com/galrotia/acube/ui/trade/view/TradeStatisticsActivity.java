@@ -59,7 +59,7 @@ public class TradeStatisticsActivity extends BaseVMActivity<TradeStatisticsBean,
     @Override
     protected void initViews() {
         super.initViews();
-        // Stops the main presenter's refresh indicator. Order data is fetched through
+        // The main presenter requests the statistics. Order data is fetched through
         // homePresenter instead.
         presenter.requestTradeStatistic();
         homePresenter.refresh();
