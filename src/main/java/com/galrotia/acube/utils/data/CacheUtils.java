@@ -166,10 +166,10 @@ public class CacheUtils {
     /**
      * 保存首页跟单列表
      */
-    public static void saveHomeFollowList(List<MogulTradeInfoBean> getListSuccess) {
+    public static void saveHomeFollowList(List<MogulTradeInfoBean> list) {
         // Empty results are skipped, so the last non-empty follow list stays cached.
-        if (getListSuccess == null || getListSuccess.size() == 0) return;
-        String json = JSON.toJSONString(getListSuccess);
+        if (list == null || list.size() == 0) return;
+        String json = JSON.toJSONString(list);
         SPUtils.getInstance().put(CACHE_HOME_FOLLOW_LIST, json);
     }
 
@@ -226,11 +226,11 @@ public class CacheUtils {
     /**
      * 保存大咖专栏列表
      */
-    public static void saveAnalysisList(String type, List<MarketAnalysisBean> getList) {
+    public static void saveAnalysisList(String type, List<MarketAnalysisBean> list) {
         // Unlike the news and quote lists, empty lists are stored here, so a type with no items
         // reads back as empty.
-        if (getList == null) return;
-        String json = JSON.toJSONString(getList);
+        if (list == null) return;
+        String json = JSON.toJSONString(list);
         // Each type gets its own entry. For example, type "2" is stored under
         // "cache_community_analysis_list2".
         SPUtils.getInstance().put(CACHE_COMMUNITY_ANALYSIS_LIST + type, json);
