@@ -69,7 +69,7 @@ public class LayoutPicMaker {
      * Measuring unconstrained and laying out at 0,0 gives a detached view a size. The cache is
      * copied before caching is disabled, because disabling it destroys the cache.
      */
-    public Bitmap func(View view) {
+    public Bitmap convertViewToBitmap(View view) {
         if (view == null) {
             return null;
         }
@@ -111,16 +111,16 @@ public class LayoutPicMaker {
      * layoutId 0 gives null. If inflation throws, the id is looked up in the activity instead, and
      * a missing view yields null.
      */
-    public Bitmap func(Activity activity, int layoutId){
+    public Bitmap convertViewToBitmap(Activity activity, int layoutId){
         if (layoutId == 0) return null;
         View view;
         try{
             view = activity.getLayoutInflater().inflate(layoutId, null);
         }catch (Exception e){
             view = activity.findViewById(layoutId);
-            return func(view);
+            return convertViewToBitmap(view);
         }
-        return func(view);
+        return convertViewToBitmap(view);
     }
 
     public Bitmap mosaicPicture(Bitmap bitmap,Bitmap bitmap1){

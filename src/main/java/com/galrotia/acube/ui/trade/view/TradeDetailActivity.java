@@ -587,9 +587,9 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
         shareOrderTopLL.setLayoutParams(shopParams);
 
         //分享图片中顶部的图
-        Bitmap topBit = LayoutPicMaker.getInstance().func(shareOrderTop);
+        Bitmap topBit = LayoutPicMaker.getInstance().convertViewToBitmap(shareOrderTop);
         //下方的图
-        Bitmap bottomBit = LayoutPicMaker.getInstance().func(shareBottom);
+        Bitmap bottomBit = LayoutPicMaker.getInstance().convertViewToBitmap(shareBottom);
         //拼接后的图
         final Bitmap combinBit = LayoutPicMaker.getInstance().mosaicPicture(topBit, bottomBit, true);
         //弹出选择框

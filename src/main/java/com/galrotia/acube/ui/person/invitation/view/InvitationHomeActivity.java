@@ -433,7 +433,7 @@ public class InvitationHomeActivity extends BaseVMActivity<InviterBean, Invitati
         // 创建并显示图片
         ImageView imageView = new ImageView(this);
         // 转图片
-        Bitmap pagePost = LayoutPicMaker.getInstance().func(v);
+        Bitmap pagePost = LayoutPicMaker.getInstance().convertViewToBitmap(v);
         // 显示
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // The rendered bitmap is scaled to fit inside the page without cropping.

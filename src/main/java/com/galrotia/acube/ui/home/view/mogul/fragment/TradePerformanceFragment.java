@@ -233,7 +233,7 @@ public class TradePerformanceFragment
             shareBinding.rootView.setLayoutParams(
                     new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT));
             DialogUtils.getInstance().showSharePicDialog(getContext(), "", "",
-                    LayoutPicMaker.getInstance().func(view), getActivity().getSupportFragmentManager());
+                    LayoutPicMaker.getInstance().convertViewToBitmap(view), getActivity().getSupportFragmentManager());
         }
     }
 
