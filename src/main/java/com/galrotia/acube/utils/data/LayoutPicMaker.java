@@ -50,7 +50,7 @@ public class LayoutPicMaker {
      * Uses the view's current measured size, so the view must already be measured. A zero width or
      * height makes createBitmap throw.
      */
-    public Bitmap func1(View view) {
+    public Bitmap loadBitmapFromView(View view) {
         if (view == null) {
             return null;
         }
@@ -92,7 +92,7 @@ public class LayoutPicMaker {
      * scale is the bitmap height in pixels. Content below it is clipped, and a shorter view leaves
      * the rest transparent.
      */
-    public Bitmap func1(View view, int scale) {
+    public Bitmap loadBitmapFromView(View view, int scale) {
         if (view == null) {
             return null;
         }

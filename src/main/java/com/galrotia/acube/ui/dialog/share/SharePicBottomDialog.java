@@ -242,7 +242,7 @@ public class SharePicBottomDialog extends BaseDialogFragment {
             }
 
         }
-        return LayoutPicMaker.getInstance().func1(originalView);
+        return LayoutPicMaker.getInstance().loadBitmapFromView(originalView);
     }
 
     private void shareToTelegram() {

@@ -39,7 +39,7 @@ public class ShareQRDialog extends BaseDialogFragment {
             }
 
         }
-        return LayoutPicMaker.getInstance().func1(ivQr);
+        return LayoutPicMaker.getInstance().loadBitmapFromView(ivQr);
     }
 
     @Override

@@ -594,7 +594,7 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
         binding.topBinding.symbolCodeText.setVisibility(View.VISIBLE);
         // This cast requires page 0 of the view pager to be a QuotesDetailLinesFragment, because
         // its chart is stitched under the share panel.
-        Bitmap sharePanelBitmap = LayoutPicMaker.getInstance().mosaicPicture(LayoutPicMaker.getInstance().convertViewToBitmap(binding.topBinding.sharePanel), LayoutPicMaker.getInstance().func1(((QuotesDetailLinesFragment) ((SPQuotesDetailFragmentAdapter) binding.viewPager.getAdapter()).findPageFragment(R.id.view_pager, 0)).getChartView()));
+        Bitmap sharePanelBitmap = LayoutPicMaker.getInstance().mosaicPicture(LayoutPicMaker.getInstance().convertViewToBitmap(binding.topBinding.sharePanel), LayoutPicMaker.getInstance().loadBitmapFromView(((QuotesDetailLinesFragment) ((SPQuotesDetailFragmentAdapter) binding.viewPager.getAdapter()).findPageFragment(R.id.view_pager, 0)).getChartView()));
         View bottomView = LayoutInflater.from(getContext()).inflate(R.layout.layout_share_bottom, null);
         ImageView qrCodeImageView = bottomView.findViewById(R.id.iv_share_qr_code);
         String url = UrlConfig.getInviteRegist();
