@@ -28,7 +28,7 @@ public class MsgDatePop extends PopupWindow {
   private Context mContext;
   private List<MsgTypeBean> list;
   private View showUpView;
-  private int width;
+  private int offsetX;
   private OnItemClickListener clickListener;
   private String selectType;
 
@@ -96,18 +96,18 @@ public class MsgDatePop extends PopupWindow {
     //计算弹窗相对锚点视图的水平偏移量
     int viewWidth = SizeUtils.getMeasuredWidth(showUpView);
     int listWidth = SizeUtils.getMeasuredWidth(recyclerView);
-    // width is the x offset for showAsDropDown, not a size. Both branches equal viewWidth -
+    // offsetX is the x offset for showAsDropDown. Both branches equal viewWidth -
     // listWidth: anchor 300px and list 200px gives 100; anchor 200px and list 300px gives -100.
     if (viewWidth >= listWidth) {
-      width = viewWidth - listWidth;
+      offsetX = viewWidth - listWidth;
     } else {
-      width = -(listWidth - viewWidth);
+      offsetX = -(listWidth - viewWidth);
     }
   }
 
   public void showView() {
     // The offset is computed once in the constructor, so later size changes are not reflected. The
     // popup sits 8dp below the anchor.
-    showAsDropDown(showUpView, width, SizeUtils.dp2px(8), Gravity.BOTTOM);
+    showAsDropDown(showUpView, offsetX, SizeUtils.dp2px(8), Gravity.BOTTOM);
   }
 }
