@@ -252,7 +252,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
     }
 
     @Override
-    public void showPlaceOrder(String quotesAll, QuotesOpenBean quotesOpenBean) {
+    public void showPlaceOrder(String type, QuotesOpenBean quotesOpenBean) {
         // After the order result arrives, the list and closed-order listeners are notified.
         // Actions and the chart are hidden, then the detail is reloaded with the possibly changed
         // type.
@@ -693,8 +693,8 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
     }
 
     @Override
-    public void showDetailResult(String result, Object data) {
-        TradeDetailHelper.showDetailResult(this, result, data);
+    public void showDetailResult(String type, Object data) {
+        TradeDetailHelper.showDetailResult(this, type, data);
     }
 
     @Override

@@ -117,7 +117,7 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
     }
 
     @Override
-    public void showPlaceOrder(String uuid, QuotesOpenBean openBean) {
+    public void showPlaceOrder(String type, QuotesOpenBean openBean) {
         EventBus.getDefault().post(new QuotesOpenEvent());
         presenter.requestTradeHoldList();
     }
@@ -376,8 +376,8 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
     }
 
     @Override
-    public void showDetailResult(String key, Object result) {
-        TradeDetailHelper.showDetailResult(this, key, result);
+    public void showDetailResult(String type, Object result) {
+        TradeDetailHelper.showDetailResult(this, type, result);
     }
 
 

@@ -159,7 +159,7 @@ public class TradePendListFragment extends BaseRVFragment<TradeListBean, TradeLi
     }
 
     @Override
-    public void showPlaceOrder(String uuid, QuotesOpenBean openBean) {
+    public void showPlaceOrder(String type, QuotesOpenBean openBean) {
     }
 
     @Override
@@ -183,8 +183,8 @@ public class TradePendListFragment extends BaseRVFragment<TradeListBean, TradeLi
     }
 
     @Override
-    public void showDetailResult(String key, Object result) {
-        TradeDetailHelper.showDetailResult(this, key, result);
+    public void showDetailResult(String type, Object result) {
+        TradeDetailHelper.showDetailResult(this, type, result);
     }
 
     @Override
