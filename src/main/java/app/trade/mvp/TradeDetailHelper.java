@@ -13,7 +13,7 @@ public final class TradeDetailHelper<T extends MainBean> {
      * Each helper takes the detail view as a raw type, so a view of any MainBean subtype is
      * accepted.
      */
-    public static void hideDetailLoading(TradeContract.TradeDetailContract.TradeDetailDataView view) {
+    public static void showDetailFinishPending(TradeContract.TradeDetailContract.TradeDetailDataView view) {
     }
 
     public static void showDetailQuote(TradeContract.TradeDetailContract.TradeDetailDataView view, String type, QuotesOpenBean data) {

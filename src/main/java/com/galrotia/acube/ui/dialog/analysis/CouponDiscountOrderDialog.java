@@ -939,7 +939,7 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
 
     @Override
     public void showFinishPending() {
-        TradeDetailHelper.hideDetailLoading(this);
+        TradeDetailHelper.showDetailFinishPending(this);
     }
 
     @Override

@@ -212,7 +212,7 @@ public class QuotationFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPr
 
     @Override
     public void showFinishPending() {
-        TradeDetailHelper.hideDetailLoading(this);
+        TradeDetailHelper.showDetailFinishPending(this);
     }
 
     @Override

@@ -306,7 +306,7 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
 
     @Override
     public void showFinishPending() {
-        TradeDetailHelper.hideDetailLoading(this);
+        TradeDetailHelper.showDetailFinishPending(this);
     }
 
     @Override

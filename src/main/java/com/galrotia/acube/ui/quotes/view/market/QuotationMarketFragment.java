@@ -264,7 +264,7 @@ public class QuotationMarketFragment extends MyBaseFragment<QuotesTabBean, Quote
 
     @Override
     public void showFinishPending() {
-        TradeDetailHelper.hideDetailLoading(this);
+        TradeDetailHelper.showDetailFinishPending(this);
     }
 
     @Override

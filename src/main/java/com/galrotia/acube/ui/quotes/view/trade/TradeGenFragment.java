@@ -248,7 +248,7 @@ public class TradeGenFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPre
 
   @Override
   public void showFinishPending() {
-    TradeDetailHelper.hideDetailLoading(this);
+    TradeDetailHelper.showDetailFinishPending(this);
   }
 
   @Override

@@ -448,6 +448,6 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
 
     @Override
     public void showFinishPending() {
-        TradeDetailHelper.hideDetailLoading(this);
+        TradeDetailHelper.showDetailFinishPending(this);
     }
 }

@@ -189,7 +189,7 @@ public class TradePendListFragment extends BaseRVFragment<TradeListBean, TradeLi
 
     @Override
     public void showFinishPending() {
-        TradeDetailHelper.hideDetailLoading(this);
+        TradeDetailHelper.showDetailFinishPending(this);
     }
 
 

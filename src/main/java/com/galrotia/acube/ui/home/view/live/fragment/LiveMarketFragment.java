@@ -139,7 +139,7 @@ public class LiveMarketFragment extends MyBaseFragment<QuotesTabBean, QuotesTabP
 
     @Override
     public void showFinishPending() {
-        TradeDetailHelper.hideDetailLoading(this);
+        TradeDetailHelper.showDetailFinishPending(this);
     }
 
     @Override

@@ -185,7 +185,7 @@ public class QuotesDetailPendingListFragment extends BaseVMRVFragment<TradeListB
 
     @Override
     public void showFinishPending() {
-        TradeDetailHelper.hideDetailLoading(this);
+        TradeDetailHelper.showDetailFinishPending(this);
     }
 
     @Override

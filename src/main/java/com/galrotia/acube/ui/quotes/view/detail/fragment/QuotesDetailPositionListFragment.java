@@ -221,7 +221,7 @@ public class QuotesDetailPositionListFragment extends BaseVMRVFragment<TradeList
 
     @Override
     public void showFinishPending() {
-        TradeDetailHelper.hideDetailLoading(this);
+        TradeDetailHelper.showDetailFinishPending(this);
     }
 
     /**
