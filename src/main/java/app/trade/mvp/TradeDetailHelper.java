@@ -16,7 +16,7 @@ public final class TradeDetailHelper<T extends MainBean> {
     public static void showDetailFinishPending(TradeContract.TradeDetailContract.TradeDetailDataView view) {
     }
 
-    public static void showDetailQuote(TradeContract.TradeDetailContract.TradeDetailDataView view, String type, QuotesOpenBean data) {
+    public static void showDetailPlaceOrder(TradeContract.TradeDetailContract.TradeDetailDataView view, String type, QuotesOpenBean data) {
 
     }
 

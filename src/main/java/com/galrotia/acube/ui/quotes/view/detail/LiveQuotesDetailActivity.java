@@ -266,7 +266,7 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
 
     @Override
     public void showPlaceOrder(String symbolCode, QuotesOpenBean data) {
-        TradeDetailHelper.showDetailQuote(this,symbolCode,data);
+        TradeDetailHelper.showDetailPlaceOrder(this,symbolCode,data);
     }
 
     @Override

@@ -855,7 +855,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
 
     @Override
     public void showPlaceOrder(String type, QuotesOpenBean quotesOpenBean) {
-        TradeDetailHelper.showDetailQuote(this,type,quotesOpenBean);
+        TradeDetailHelper.showDetailPlaceOrder(this,type,quotesOpenBean);
 
     }
 

@@ -289,7 +289,7 @@ public class QuotationMarketFragment extends MyBaseFragment<QuotesTabBean, Quote
 
     @Override
     public void showPlaceOrder(String id, QuotesOpenBean bean) {
-        TradeDetailHelper.showDetailQuote(this, id, bean);
+        TradeDetailHelper.showDetailPlaceOrder(this, id, bean);
     }
 
     @Override

@@ -238,7 +238,7 @@ public class TradeGenFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPre
 
   @Override
   public void showPlaceOrder(String source, QuotesOpenBean openBean) {
-    TradeDetailHelper.showDetailQuote(this, source, openBean);
+    TradeDetailHelper.showDetailPlaceOrder(this, source, openBean);
   }
 
   @Override

@@ -149,7 +149,7 @@ public class LiveMarketFragment extends MyBaseFragment<QuotesTabBean, QuotesTabP
 
     @Override
     public void showPlaceOrder(String s, QuotesOpenBean quotesOpenBean) {
-        TradeDetailHelper.showDetailQuote(this, s, quotesOpenBean);
+        TradeDetailHelper.showDetailPlaceOrder(this, s, quotesOpenBean);
     }
 
     @Override
