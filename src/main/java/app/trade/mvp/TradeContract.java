@@ -47,17 +47,17 @@ public interface TradeContract {
          * closes, modifies or deletes orders.
          */
         interface TradeListDataModel {
-            void loadTradeList(ArrayMap<String, String> params);
+            void requestVoucherClosePositionList(ArrayMap<String, String> params);
 
-            boolean hasMoreData();
+            boolean requestValid();
 
-            void cancelOrder(String id);
+            void requestTradeHoldList(String id);
 
-            void requestCloseOrder(ArrayMap<String, String> params);
+            void requestTradeCloseList(ArrayMap<String, String> params);
 
-            void requestModifyOrder(ArrayMap<String, String> params);
+            void requestOrderList(ArrayMap<String, String> params);
 
-            void deleteOrder(String id);
+            void requestTradePendingList(String id);
         }
 
         interface TradeListPresenter {
@@ -79,15 +79,15 @@ public interface TradeContract {
         }
 
         interface TradeListActions {
-            void showLoading();
+            void requestTradeHoldList();
 
-            void showTradeCount(int tradeListViewType);
+            void requestTradeCloseList(int nextPage);
 
-            void showErrorCode(int tradeListViewType);
+            void requestVoucherClosePositionList(int nextPage);
 
-            void showEmptyPage(int newState);
+            void requestOrderList(int nextPage);
 
-            void hideLoading();
+            void requestTradePendingList();
         }
     }
 
@@ -96,13 +96,13 @@ public interface TradeContract {
      */
     interface TradeDetailContract {
         interface TradeDetailDataView<T extends MainBean> extends MvpView<T> {
-            void showQuoteDetail(String dataType, QuotesOpenBean data);
+            void showPlaceOrder(String dataType, QuotesOpenBean data);
 
             void showRefreshDone();
 
             void showLoadMoreDone();
 
-            void showEmpty2();
+            void showFinishPending();
 
             void showPreOrderDetail(VoucherTradeOrderPreInfoBean refershData);
 
@@ -111,22 +111,22 @@ public interface TradeContract {
 
         /**
          * The presenter side of TradeDetailDataView: each result is handed on to the matching view
-         * method. showStatus and showErrorMessage (order error codes) are the only additions.
+         * method. showOpen803Dialog and showErrorMessage (order error codes) are the only additions.
          */
         interface TradeDetailViewActions<T extends MainBean> extends MvpView<T> {
-            void showOrderFailure();
+            void setUpdatePending();
 
-            void showOrderSuccess();
+            void setUpdateHold();
 
-            void hideProgress();
+            void setFinishPending();
 
-            void showOrderResult(String req, Object acc);
+            void showOrderResult(String type, Object result);
 
-            void showQuote(String type, QuotesOpenBean data);
+            void setPlaceOrder(String type, QuotesOpenBean data);
 
-            void showStatus(int clickPosition);
+            void showOpen803Dialog(int code);
 
-            void showErrorMessage(int clickPosition, String show);
+            void showErrorMessage(int errorCode, String msg);
 
             void showPreOrderInfo(VoucherTradeOrderPreInfoBean data);
         }
@@ -136,49 +136,49 @@ public interface TradeContract {
          * methods take volumes and prices as strings instead.
          */
         interface TradeDetailOperations {
-            void setStopLoss(String control, BigDecimal price, BigDecimal amount);
+            void setStopLoss(String orderNo, BigDecimal sl, BigDecimal tp);
 
-            void cancelOrderById(String jtcOrderDelDto);
+            void cancelOrderById(String orderNo);
 
-            void modifyPrice(String orderNo, String ingot);
+            void requestVoucherTradeOrderPre(String symbolCode, String voucherId);
 
-            void modifyOrder(String type, String symbol, BigDecimal price, BigDecimal amount);
+            void modifyOrder(String orderNo, String price, BigDecimal sl, BigDecimal tp);
 
-            void placeStopOrder(String orderSysId, String symbol, String exchangeCode, BigDecimal openPrice,
-                    BigDecimal vol, boolean isBuy);
+            void closeOrder(String orderId, String volume, String symbol, BigDecimal profit,
+                    BigDecimal total, boolean isBuy);
 
-            void placeOrder(String accountId, String symbol, String direction,
-                    String productSn, String vol);
+            void placeOrder(String direction, String symbolCode, String volume,
+                    String stopLossPrice, String takeProfitPrice);
 
-            void placeLimitOrder(String accountId, String productSn, String productSid, String vol,
-                    String voucherPrice, String orderType);
+            void placeLimitOrder(String direction, String pendingPrice, String symbolCode, String volume,
+                    String stopLossPrice, String takeProfitPrice);
 
-            void placeMarketOrder(String ContractType, String OrderType, String CloseFlag, String OrderNo,
-                    String VendorSymbol, String Ordrmode);
+            void placeMarketOrder(String direction, String symbolCode, String volume, String stopLossPrice,
+                    String takeProfitPrice, String redPacketId);
         }
 
         /**
-         * Every request takes a string map. requestAction and requestCloseProfit also carry an
+         * Every request takes a string map. voucherOrderOpen and requestClosePlaceInfo also carry an
          * extra object alongside the parameters.
          */
-        interface TradeDetailPresenter {
-            void loadOrderDetail(ArrayMap<String, String> params);
+        interface TradeDetailModel {
+            void requestTradePendingFinish(ArrayMap<String, String> params);
 
-            void requestModify(ArrayMap<String, String> params);
+            void requestOpenPlaceInfo(ArrayMap<String, String> params);
 
-            void requestAction(ArrayMap<String, String> params, Object acc);
+            void voucherOrderOpen(ArrayMap<String, String> params, Object data);
 
-            void requestClose(ArrayMap<String, String> params);
+            void requestPendingPlaceInfo(ArrayMap<String, String> params);
 
             void voucherOrderClose(ArrayMap<String, String> params); // 货单平仓
 
             void requestVoucherTradeOrderPre(ArrayMap<String, String> params); // 请求货单预交易
 
-            void loadPositions(ArrayMap<String, String> params);
+            void requestTradeUpdateHold(ArrayMap<String, String> params);
 
-            void requestCloseProfit(ArrayMap<String, String> params, CloseProfitBean bean);
+            void requestClosePlaceInfo(ArrayMap<String, String> params, CloseProfitBean bean);
 
-            void requestCancel(ArrayMap<String, String> params);
+            void requestTradeUpdatePending(ArrayMap<String, String> params);
         }
     }
 
@@ -187,9 +187,9 @@ public interface TradeContract {
      */
     interface TradeStatisticsContract {
         interface TradeStatisticsActions {
-            void showRefreshing();
+            void requestTradeInfo();
 
-            void hideRefreshing();
+            void requestTradeStatistic();
         }
 
         /**
@@ -215,10 +215,10 @@ public interface TradeContract {
         /**
          * Both requests take a single string rather than a parameter map.
          */
-        interface TradeStatisticsPresenter {
-            void loadStatistics(String reqStatistics);
+        interface TradeStatisticsModel {
+            void requestTradeInfo(String accountId);
 
-            void requestTradeStatistic(String reqStatistics);
+            void requestTradeStatistic(String accountId);
         }
 
         interface TradeCapitalView<T extends MainBean> extends MvpView<T> {

@@ -254,7 +254,7 @@ public class CouponQuickOrderDialog extends BaseDialogFragment implements Quotes
         showQuotesListDetail(quotesAllBean.getBaseInfo());
         showQuotesDetailItem(quotesAllBean.getSymbolTradeInfoDTO());
 
-        tradePresenter.modifyPrice(symbolCode,voucherId);
+        tradePresenter.requestVoucherTradeOrderPre(symbolCode,voucherId);
     }
 
     /**
@@ -282,7 +282,7 @@ public class CouponQuickOrderDialog extends BaseDialogFragment implements Quotes
      * gets only the OrderResultEvent.
      */
     @Override
-    public void showQuoteDetail(String type, QuotesOpenBean quotesOpenBean) {
+    public void showPlaceOrder(String type, QuotesOpenBean quotesOpenBean) {
         EventBus.getDefault().post(new OrderResultEvent());
         if(!type.equals("follow")){
             EventBus.getDefault().post(new CloseDialogEvent(type));
@@ -361,7 +361,7 @@ public class CouponQuickOrderDialog extends BaseDialogFragment implements Quotes
     }
 
     @Override
-    public void showEmpty2() {
+    public void showFinishPending() {
 
     }
 

@@ -32,12 +32,12 @@ public class TradeListModel implements TradeContract.TradeListContract.TradeList
    */
   private String accountId = "";
 
-  public TradeListModel(TradeListPresenter trade_orderList) {
-    this.presenter = trade_orderList;
+  public TradeListModel(TradeListPresenter presenter) {
+    this.presenter = presenter;
   }
 
   @Override
-  public void loadTradeList(ArrayMap<String, String> params) {
+  public void requestVoucherClosePositionList(ArrayMap<String, String> params) {
     NetWorkRequest.getVoucherClosePositionList(new NetWorkSubscriber<BaseListBean<TradeListBean>>() {
       @Override
       public void onSuccess(BaseListBean<TradeListBean> tradeListBeanBase) {
@@ -55,7 +55,7 @@ public class TradeListModel implements TradeContract.TradeListContract.TradeList
   }
 
   @Override
-  public boolean hasMoreData() {
+  public boolean requestValid() {
     if (!StringUtils.isEmpty(AccountManager.getInstance().getUser().getAccountId())) {
       accountId = AccountManager.getInstance().getUser().getAccountId();
     }
@@ -83,7 +83,7 @@ public class TradeListModel implements TradeContract.TradeListContract.TradeList
   }
 
   @Override
-  public void cancelOrder(String id) {
+  public void requestTradeHoldList(String id) {
     NetWorkRequest.getTradeHoldList(new NetWorkSubscriber<List<TradeListBean>>() {
       @Override
       public void onSuccess(List<TradeListBean> tradeListBeans) {
@@ -114,7 +114,7 @@ public class TradeListModel implements TradeContract.TradeListContract.TradeList
   }
 
   @Override
-  public void requestCloseOrder(ArrayMap<String, String> params) {
+  public void requestTradeCloseList(ArrayMap<String, String> params) {
     NetWorkRequest
         .getTradeCloseList(new NetWorkSubscriber<BaseListBean<TradeListBean>>() {
           @Override
@@ -142,13 +142,13 @@ public class TradeListModel implements TradeContract.TradeListContract.TradeList
   }
 
   @Override
-  public void requestModifyOrder(ArrayMap<String, String> params) {
+  public void requestOrderList(ArrayMap<String, String> params) {
     NetWorkRequest
         .getTradeOrderList(new NetWorkSubscriber<BaseListBean<TradeListBean>>() {
           @Override
           public void onSuccess(BaseListBean<TradeListBean> tradeListBeanBase) {
             presenter.onLoad(tradeListBeanBase.isHaveNext(), tradeListBeanBase.getList());
-            // Same first-page-only caching as requestCloseOrder, but stored in the fund list.
+            // Same first-page-only caching as requestTradeCloseList, but stored in the fund list.
             if ("1".equals(params.get("page"))) {
               CacheUtils.saveTradeFundList(tradeListBeanBase.getList());
             }
@@ -168,7 +168,7 @@ public class TradeListModel implements TradeContract.TradeListContract.TradeList
   }
 
   @Override
-  public void deleteOrder(String id) {
+  public void requestTradePendingList(String id) {
     NetWorkRequest.getTradePendingList(new NetWorkSubscriber<List<TradeListBean>>() {
       @Override
       public void onSuccess(List<TradeListBean> tradeListBeans) {

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
  * Requests begin with showLoading or retry, and every callback path ends with hideLoading or
  * stopWaiting.
  */
-public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeDetailPresenter {
+public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeDetailModel {
   private TradeContract.TradeDetailContract.TradeDetailViewActions presenter;
 
   public TradeOrderModel(TradeOrderPresenter orderPresenter) {
@@ -38,14 +38,14 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
   }
 
   @Override
-  public void loadOrderDetail(ArrayMap<String, String> params) {
+  public void requestTradePendingFinish(ArrayMap<String, String> params) {
     presenter.showLoading();
     NetWorkRequest.updateTradePendingFinish(new NetWorkSubscriber<TradeListBean>() {
       @Override
       public void onSuccess(TradeListBean tradeListBean) {
         //完成修改下单
-        presenter.showOrderFailure();
-        presenter.hideProgress();
+        presenter.setUpdatePending();
+        presenter.setFinishPending();
         presenter.hideLoading();
       }
 
@@ -58,12 +58,12 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
   }
 
   @Override
-  public void loadPositions(ArrayMap<String, String> params) {
+  public void requestTradeUpdateHold(ArrayMap<String, String> params) {
     presenter.showLoading();
     NetWorkRequest.updateTradeHold(new NetWorkSubscriber<TradeListBean>() {
       @Override
       public void onSuccess(TradeListBean tradeListBean) {
-        presenter.showOrderSuccess();
+        presenter.setUpdateHold();
         presenter.hideLoading();
       }
 
@@ -76,13 +76,13 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
   }
 
   @Override
-  public void requestCancel(ArrayMap<String, String> params) {
+  public void requestTradeUpdatePending(ArrayMap<String, String> params) {
     presenter.showLoading();
     NetWorkRequest.updateTradePending(new NetWorkSubscriber<TradeListBean>() {
       @Override
       public void onSuccess(TradeListBean tradeListBean) {
         //完成修改下单
-        presenter.showOrderFailure();
+        presenter.setUpdatePending();
         presenter.hideLoading();
       }
 
@@ -95,7 +95,7 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
   }
 
   @Override
-  public void requestModify(ArrayMap<String, String> params) {
+  public void requestOpenPlaceInfo(ArrayMap<String, String> params) {
     presenter.retry();
     NetWorkRequest
         .getOpenPlace(new NetWorkSubscriber<QuotesOpenBean>() {
@@ -105,7 +105,7 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
             // The same test gates MogulePlaceOrderOk below, so the two stay consistent.
             String source =
                 (params.get("copyId") == null || StringUtils.isEmpty(params.get("copyId"))) ? "market" : "follow";
-            presenter.showQuote(source, openBean);
+            presenter.setPlaceOrder(source, openBean);
             //跟随商品下单成功发送通知
             if (params.get("copyId") != null && !StringUtils.isEmpty(params.get("copyId"))) {
               EventBus.getDefault().post(new MogulePlaceOrderOk(params.get("copyId")));
@@ -114,17 +114,17 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
             if (params.get("userRedpackageId") != null && !StringUtils.isEmpty(params.get("userRedpackageId"))) {
               EventBus.getDefault().post(new RedPackageUsedEvent());
             }
-            // stopWaiting runs after showQuote and both events.
+            // stopWaiting runs after setPlaceOrder and both events.
             presenter.stopWaiting();
           }
 
           @Override
           public void onError(int code, String message) {
             presenter.stopWaiting();
-            // Code 803 goes to showStatus and 811 shows the server message. Every other code
+            // Code 803 goes to showOpen803Dialog and 811 shows the server message. Every other code
             // produces a CloseDialogEvent instead.
             if (code == 803) {
-              presenter.showStatus(code);
+              presenter.showOpen803Dialog(code);
             } else if (code == 811) {
               presenter.showErrorMessage(code, message);
             } else {
@@ -135,13 +135,13 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
   }
 
   @Override
-  public void requestClose(ArrayMap<String, String> params) {
+  public void requestPendingPlaceInfo(ArrayMap<String, String> params) {
     presenter.retry();
     NetWorkRequest.getPendingPlace(new NetWorkSubscriber<Integer>() {
       @Override
       public void onSuccess(Integer obj) {
         // A pending placement passes a null bean. The Integer result is ignored.
-        presenter.showQuote("pending", null);
+        presenter.setPlaceOrder("pending", null);
         presenter.stopWaiting();
       }
 
@@ -153,11 +153,11 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
   }
 
   @Override
-  public void requestCloseProfit(ArrayMap<String, String> params, CloseProfitBean closeProfit) {
+  public void requestClosePlaceInfo(ArrayMap<String, String> params, CloseProfitBean closeProfit) {
     NetWorkRequest.getClosePlace(new NetWorkSubscriber<Integer>() {
       @Override
       public void onSuccess(Integer integer) {
-        presenter.showQuote("close", null);
+        presenter.setPlaceOrder("close", null);
         //平仓盈利处理
         if (closeProfit.getProfit().compareTo(BigDecimal.ZERO) > 0) {
           // The dialog also requires a live account and a false result from SPUtils.getBoolean for
@@ -178,7 +178,7 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
         presenter.hideLoading();
         // Code 801 still refreshes with the "close" source before the error event.
         if (code == 801) {
-          presenter.showQuote("close", null);
+          presenter.setPlaceOrder("close", null);
         }
         EventBus.getDefault().post(new CloseDialogEvent("error"));
       }
@@ -186,13 +186,13 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
   }
 
   @Override
-  public void requestAction(ArrayMap<String, String> params, Object model) {
+  public void voucherOrderOpen(ArrayMap<String, String> params, Object model) {
     presenter.retry();
     NetWorkRequest
         .voucherOrderOpen(new NetWorkSubscriber<VoucherOrderOpenBean>() {
           @Override
           public void onSuccess(VoucherOrderOpenBean quotesOpenBean) {
-            // Uses the same copyId rule as requestModify to choose "market" or "follow".
+            // Uses the same copyId rule as requestOpenPlaceInfo to choose "market" or "follow".
             String source =
                 (params.get("copyId") == null || StringUtils.isEmpty(params.get("copyId"))) ? "market" : "follow";
             presenter.showOrderResult(source, model);
@@ -230,18 +230,18 @@ public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeD
     presenter.retry();
     NetWorkRequest.voucherOrderClose(new NetWorkSubscriber<VoucherOrderCloseBean>() {
       @Override
-      public void onSuccess(VoucherOrderCloseBean integer) {
-        presenter.showQuote("close", null);
+      public void onSuccess(VoucherOrderCloseBean closeBean) {
+        presenter.setPlaceOrder("close", null);
 
         // A dialog appears only when isPopup is true. isProfit chooses the profit dialog or the
         // voucher dialog, and both receive the whole response through JSON.toJSONString as params.
-        if (integer.isPopup()) {
-          if (integer.isProfit()) {
+        if (closeBean.isPopup()) {
+          if (closeBean.isProfit()) {
             DialogUtils.getInstance().showVoucherOrderProfitDialog(new DialogRequestBean.
-                Builder().setContent(integer.getContent()).setTitle(integer.getTitle()).setParams(com.alibaba.fastjson.JSON.toJSONString(integer))
+                Builder().setContent(closeBean.getContent()).setTitle(closeBean.getTitle()).setParams(com.alibaba.fastjson.JSON.toJSONString(closeBean))
                 .build());
           } else {
-            DialogUtils.getInstance().showNewVoucherDialog(new DialogRequestBean.Builder().setContent(integer.getContent()).setTitle(integer.getTitle()).setParams(com.alibaba.fastjson.JSON.toJSONString(integer)).build());
+            DialogUtils.getInstance().showNewVoucherDialog(new DialogRequestBean.Builder().setContent(closeBean.getContent()).setTitle(closeBean.getTitle()).setParams(com.alibaba.fastjson.JSON.toJSONString(closeBean)).build());
           }
         }
         presenter.stopWaiting();

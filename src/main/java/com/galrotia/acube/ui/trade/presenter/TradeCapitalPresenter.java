@@ -17,7 +17,7 @@ import com.galrotia.acube.utils.login.AccountManager;
 
 import app.trade.mvp.TradeContract.TradeStatisticsContract.TradeCapitalView;
 import app.trade.mvp.TradeContract.TradeStatisticsContract.TradeStatisticsActions;
-import app.trade.mvp.TradeContract.TradeStatisticsContract.TradeStatisticsPresenter;
+import app.trade.mvp.TradeContract.TradeStatisticsContract.TradeStatisticsModel;
 import app.trade.mvp.TradeContract.TradeStatisticsContract.TradeStatisticsView;
 
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class TradeCapitalPresenter extends ContextViewPresenter<TradeCaoitalBean, TradeCapitalView> implements TradeStatisticsActions, TradeStatisticsView<TradeCaoitalBean> {
 
-    private TradeStatisticsPresenter model;
+    private TradeStatisticsModel model;
 
     public TradeCapitalPresenter(TradeCapitalView view) {
         super(view);
@@ -37,7 +37,7 @@ public class TradeCapitalPresenter extends ContextViewPresenter<TradeCaoitalBean
     }
 
     @Override
-    public void showRefreshing() {
+    public void requestTradeInfo() {
         try {
             // The account id is read before the login check, and anything thrown here is caught
             // below and reported as 402.
@@ -54,7 +54,7 @@ public class TradeCapitalPresenter extends ContextViewPresenter<TradeCaoitalBean
                 //账户过期
                 onLoadError(404, "");
             } else {
-                model.loadStatistics(AccountManager.getInstance().getUser().getAccountId());
+                model.requestTradeInfo(AccountManager.getInstance().getUser().getAccountId());
             }
         } catch (Exception e) {
             // Any failure during the checks or the load request is treated the same as not being
@@ -100,10 +100,10 @@ public class TradeCapitalPresenter extends ContextViewPresenter<TradeCaoitalBean
     }
 
     /**
-     * Unlike showRefreshing, this requests statistics without any login or account checks.
+     * Unlike requestTradeInfo, this requests statistics without any login or account checks.
      */
     @Override
-    public void hideRefreshing() {
+    public void requestTradeStatistic() {
         //内部刷新
         model.requestTradeStatistic(AccountManager.getInstance().getUser().getAccountId());
     }

@@ -27,18 +27,18 @@ public class TradeListPresenter extends BasePresenter<TradeListBean, TradeListCo
     }
 
     /**
-     * Every request method returns without sending anything when the model reports no more data,
-     * so that call gets no response.
+     * Every request method returns without sending anything when model.requestValid fails, and
+     * requestValid has then already reported the failure through onLoadError.
      */
     @Override
-    public void showTradeCount(int start) {
-        if (!model.hasMoreData()) {
+    public void requestTradeCloseList(int start) {
+        if (!model.requestValid()) {
             return;
         }
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         params.put("page", "" + start);
-        model.requestCloseOrder(params);
+        model.requestTradeCloseList(params);
     }
 
     /**
@@ -56,16 +56,16 @@ public class TradeListPresenter extends BasePresenter<TradeListBean, TradeListCo
     }
 
     @Override
-    public void showLoading() {
-        if (!model.hasMoreData()) {
+    public void requestTradeHoldList() {
+        if (!model.requestValid()) {
             return;
         }
-        model.cancelOrder(AccountManager.getInstance().getUser().getAccountId());
+        model.requestTradeHoldList(AccountManager.getInstance().getUser().getAccountId());
     }
 
     @Override
-    public void showErrorCode(int start) {
-        if (!model.hasMoreData()) {
+    public void requestVoucherClosePositionList(int start) {
+        if (!model.requestValid()) {
             return;
         }
         ArrayMap<String, String> params = new ArrayMap<>();
@@ -73,26 +73,26 @@ public class TradeListPresenter extends BasePresenter<TradeListBean, TradeListCo
         params.put("page", "" + start);
         // Only this request fixes the page size at 20. The other paged requests send no pageSize.
         params.put("pageSize", "20");
-        model.loadTradeList(params);
+        model.requestVoucherClosePositionList(params);
     }
 
     @Override
-    public void showEmptyPage(int start) {
-        if (!model.hasMoreData()) {
+    public void requestOrderList(int start) {
+        if (!model.requestValid()) {
             return;
         }
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         params.put("page", "" + start);
-        model.requestModifyOrder(params);
+        model.requestOrderList(params);
     }
 
     @Override
-    public void hideLoading() {
-        if (!model.hasMoreData()) {
+    public void requestTradePendingList() {
+        if (!model.requestValid()) {
             return;
         }
-        model.deleteOrder(AccountManager.getInstance().getUser().getAccountId());
+        model.requestTradePendingList(AccountManager.getInstance().getUser().getAccountId());
     }
 
     @Override

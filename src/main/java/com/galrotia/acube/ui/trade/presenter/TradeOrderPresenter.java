@@ -4,7 +4,7 @@ import android.util.ArrayMap;
 
 import app.trade.mvp.TradeContract.TradeDetailContract.TradeDetailDataView;
 import app.trade.mvp.TradeContract.TradeDetailContract.TradeDetailOperations;
-import app.trade.mvp.TradeContract.TradeDetailContract.TradeDetailPresenter;
+import app.trade.mvp.TradeContract.TradeDetailContract.TradeDetailModel;
 import app.trade.mvp.TradeContract.TradeDetailContract.TradeDetailViewActions;
 import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.R;
@@ -30,7 +30,7 @@ import java.math.BigDecimal;
  */
 public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDetailDataView<? extends MainBean>> implements TradeDetailOperations, TradeDetailViewActions<MainBean> {
 
-    private TradeDetailPresenter model;
+    private TradeDetailModel model;
 
     public TradeOrderPresenter(TradeDetailDataView view) {
         super(view);
@@ -39,11 +39,11 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
 
     /**
      * The live-account check picks both the dialog title and the message. A live account sees the
-     * deposit text and any other account sees the open-account text. The type value is passed
+     * deposit text and any other account sees the open-account text. The code is passed
      * through unchanged.
      */
     @Override
-    public void showStatus(int type) {
+    public void showOpen803Dialog(int code) {
         //提示用户充值 根据提示充值
         String title = OpenAccountUtils.getInstance().validLievAccount() ?
                 getActivity().getString(R.string.Capital_Deposit) : getActivity().getString(R.string.AccountList_FreeOpen);
@@ -57,7 +57,7 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
                 message,
                 title,
                 "",
-                type,
+                code,
                 getFragmentManager()
         );
     }
@@ -81,7 +81,7 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
         if (!StringUtils.isEmpty(takeProfitPrice)) {
             params.put("tp", takeProfitPrice);
         }
-        model.requestModify(params);
+        model.requestOpenPlaceInfo(params);
     }
 
     /**
@@ -112,30 +112,30 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
     }
 
     @Override
-    public void showOrderSuccess() {
+    public void setUpdateHold() {
         view.showLoadMoreDone();
     }
 
     @Override
-    public void showOrderResult(String content, Object result) {
-        view.showDetailResult(content, result);
+    public void showOrderResult(String type, Object result) {
+        view.showDetailResult(type, result);
     }
 
     @Override
-    public void showOrderFailure() {
+    public void setUpdatePending() {
         view.showRefreshDone();
     }
 
     /**
-     * The type argument is sent as pendingPrice, and the request goes to requestClose rather than
-     * requestModify.
+     * pendingPrice is always sent, and the request goes to requestPendingPlaceInfo rather than
+     * requestOpenPlaceInfo.
      */
     @Override
-    public void placeLimitOrder(String direction, String type, String symbolCode, String volume, String stopLossPrice, String takeProfitPrice) {
+    public void placeLimitOrder(String direction, String pendingPrice, String symbolCode, String volume, String stopLossPrice, String takeProfitPrice) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("accountId", "" + AccountManager.getInstance().getUser().getAccountId());
         params.put("direction", direction);
-        params.put("pendingPrice", type);
+        params.put("pendingPrice", pendingPrice);
         params.put("symbol", symbolCode);
         params.put("volume", volume);
         if (!StringUtils.isEmpty(stopLossPrice)) {
@@ -144,21 +144,21 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
         if (!StringUtils.isEmpty(takeProfitPrice)) {
             params.put("tp", takeProfitPrice);
         }
-        model.requestClose(params);
+        model.requestPendingPlaceInfo(params);
     }
 
     /**
-     * The pendingPrice argument is sent as orderId. The symbol, sl, tp and direction values travel
+     * Only orderId and volume are sent. The symbol, profit, total and direction values travel
      * only in CloseProfitBean, not in the request params.
      */
     @Override
-    public void placeStopOrder(String pendingPrice, String volume, String symbol, BigDecimal sl, BigDecimal tp, boolean isBuy) {
+    public void closeOrder(String orderId, String volume, String symbol, BigDecimal profit, BigDecimal total, boolean isBuy) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("accountId", "" + AccountManager.getInstance().getUser().getAccountId());
-        params.put("orderId", pendingPrice);
+        params.put("orderId", orderId);
         params.put("volume", volume);
-        CloseProfitBean bean = new CloseProfitBean(isBuy, symbol, volume, sl, tp);
-        model.requestCloseProfit(params, bean);
+        CloseProfitBean bean = new CloseProfitBean(isBuy, symbol, volume, profit, total);
+        model.requestClosePlaceInfo(params, bean);
     }
 
     /**
@@ -179,11 +179,11 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
         if (!StringUtils.isEmpty(takeProfitPrice)) {
             params.put("tp", takeProfitPrice);
         }
-        model.requestModify(params);
+        model.requestOpenPlaceInfo(params);
     }
 
     /**
-     * Same parameters as placeOrder plus copyId, sent through the same requestModify call.
+     * Same parameters as placeOrder plus copyId, sent through the same requestOpenPlaceInfo call.
      */
     public void placeCopyOrder(String direction, String symbolCode, String volume, String stopLossPrice, String takeProfitPrice, String copyId) {
         ArrayMap<String, String> params = new ArrayMap<>();
@@ -198,7 +198,7 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
         if (!StringUtils.isEmpty(takeProfitPrice)) {
             params.put("tp", takeProfitPrice);
         }
-        model.requestModify(params);
+        model.requestOpenPlaceInfo(params);
     }
 
     public void closeVoucherOrder(String voucherOrderNo) {
@@ -225,7 +225,7 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
             params.put("tpPoint", takeProfitPrice);
         }
         // object is passed to the model unchanged alongside the params.
-        model.requestAction(params, object);
+        model.voucherOrderOpen(params, object);
     }
 
     /**
@@ -248,7 +248,7 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
         if (tp != null) {
             params.put("tp", tp.toPlainString());
         }
-        model.requestCancel(params);
+        model.requestTradeUpdatePending(params);
     }
 
     @Override
@@ -256,11 +256,11 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         params.put("orderId", orderNo);
-        model.loadOrderDetail(params);
+        model.requestTradePendingFinish(params);
     }
 
     @Override
-    public void modifyPrice(String symbolCode, String voucherId) {
+    public void requestVoucherTradeOrderPre(String symbolCode, String voucherId) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         params.put("symbolCode", symbolCode);
@@ -278,13 +278,13 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
     }
 
     @Override
-    public void hideProgress() {
-        ((TradeDetailDataView) view).showEmpty2();
+    public void setFinishPending() {
+        ((TradeDetailDataView) view).showFinishPending();
     }
 
     @Override
-    public void showQuote(String symbolCode, QuotesOpenBean bean) {
-        ((TradeDetailDataView) view).showQuoteDetail(symbolCode, bean);
+    public void setPlaceOrder(String symbolCode, QuotesOpenBean bean) {
+        ((TradeDetailDataView) view).showPlaceOrder(symbolCode, bean);
     }
 
     /**
@@ -301,6 +301,6 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
         if (tp != null) {
             params.put("tp", tp.toPlainString());
         }
-        model.loadPositions(params);
+        model.requestTradeUpdateHold(params);
     }
 }

@@ -252,8 +252,8 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
     }
 
     @Override
-    public void showQuoteDetail(String quotesAll, QuotesOpenBean quotesOpenBean) {
-        // After the quote detail arrives, the list and closed-order listeners are notified.
+    public void showPlaceOrder(String type, QuotesOpenBean quotesOpenBean) {
+        // After the order result arrives, the list and closed-order listeners are notified.
         // Actions and the chart are hidden, then the detail is reloaded with the possibly changed
         // type.
         EventBus.getDefault().post(new TradeListRefreshEvent());
@@ -323,7 +323,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTradeCloseRequestEvent(TradeCloseRequestEvent event) {
         // Only type 2 requests are handled here. A request carrying a voucher order number closes
-        // the voucher; any other request places a stop order using the account equity and this
+        // the voucher; any other request closes the order using the account equity and this
         // bean's direction.
         if (event.getType() != 2) return;
         //走平仓流程
@@ -331,7 +331,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
             //此处持仓中代金券平代金券
             tradePresenter.closeVoucherOrder(event.getVoucherOrderNo());
         } else {
-            tradePresenter.placeStopOrder(event.getOrderId(), event.getLots(), event.getSymbol(), event.getProfit(), App.sTradeCapital.getEquity(), tradeBean.isBuy());
+            tradePresenter.closeOrder(event.getOrderId(), event.getLots(), event.getSymbol(), event.getProfit(), App.sTradeCapital.getEquity(), tradeBean.isBuy());
         }
     }
 
@@ -441,7 +441,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
     }
 
     //横屏K线详情
-    @OnClick(2131362759)
+    @OnClick(R.id.img_quotes_h)
     public void onQuotesDetailsClicked(View view) {
         AnalyticsUtils.getInstance().kLineSee();
         ARouter.getInstance().build("/quotation/details/horizontal").withSerializable("quotest_data", quotesListBean)
@@ -587,9 +587,9 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
         shareOrderTopLL.setLayoutParams(shopParams);
 
         //分享图片中顶部的图
-        Bitmap topBit = LayoutPicMaker.getInstance().func(shareOrderTop);
+        Bitmap topBit = LayoutPicMaker.getInstance().convertViewToBitmap(shareOrderTop);
         //下方的图
-        Bitmap bottomBit = LayoutPicMaker.getInstance().func(shareBottom);
+        Bitmap bottomBit = LayoutPicMaker.getInstance().convertViewToBitmap(shareBottom);
         //拼接后的图
         final Bitmap combinBit = LayoutPicMaker.getInstance().mosaicPicture(topBit, bottomBit, true);
         //弹出选择框
@@ -603,7 +603,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
     @Override
     protected void onInitialized() {
         // History orders are looked up by deal id as a string. All other types use the order id.
-        // Since showQuoteDetail can switch a voucher order to type 2 first, a later reload uses
+        // Since showPlaceOrder can switch a voucher order to type 2 first, a later reload uses
         // the deal id for it.
         presenter.submitOrderAction(tradeDetailType, tradeDetailType == 2 ? "" + tradeBean.getDealId() : tradeBean.getOrderId(), tradeBean.getVoucherOrderNo(), voucherOrder);
     }
@@ -693,8 +693,8 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
     }
 
     @Override
-    public void showDetailResult(String result, Object data) {
-        TradeDetailHelper.showDetailResult(this, result, data);
+    public void showDetailResult(String type, Object data) {
+        TradeDetailHelper.showDetailResult(this, type, data);
     }
 
     @Override
@@ -768,7 +768,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
     }
 
     @Override
-    public void showEmpty2() {
+    public void showFinishPending() {
         EventBus.getDefault().post(new TradeListRefreshEvent());
         // Refreshes the trade list before leaving, so the previous screen does not show this
         // order's stale state.

@@ -265,8 +265,8 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     }
 
     @Override
-    public void showQuoteDetail(String symbolCode, QuotesOpenBean data) {
-        TradeDetailHelper.showDetailQuote(this,symbolCode,data);
+    public void showPlaceOrder(String symbolCode, QuotesOpenBean data) {
+        TradeDetailHelper.showDetailPlaceOrder(this,symbolCode,data);
     }
 
     @Override
@@ -305,8 +305,8 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     }
 
     @Override
-    public void showEmpty2() {
-        TradeDetailHelper.hideDetailLoading(this);
+    public void showFinishPending() {
+        TradeDetailHelper.showDetailFinishPending(this);
     }
 
     @Override

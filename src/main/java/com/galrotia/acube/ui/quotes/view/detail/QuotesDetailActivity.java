@@ -854,8 +854,8 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     }
 
     @Override
-    public void showQuoteDetail(String type, QuotesOpenBean quotesOpenBean) {
-        TradeDetailHelper.showDetailQuote(this,type,quotesOpenBean);
+    public void showPlaceOrder(String type, QuotesOpenBean quotesOpenBean) {
+        TradeDetailHelper.showDetailPlaceOrder(this,type,quotesOpenBean);
 
     }
 
@@ -883,8 +883,8 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     }
 
     @Override
-    public void showEmpty2() {
-        TradeDetailHelper.hideDetailLoading(this);
+    public void showFinishPending() {
+        TradeDetailHelper.showDetailFinishPending(this);
     }
 
     @Override

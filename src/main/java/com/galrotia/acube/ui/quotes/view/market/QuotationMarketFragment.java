@@ -261,8 +261,8 @@ public class QuotationMarketFragment extends MyBaseFragment<QuotesTabBean, Quote
     }
 
     @Override
-    public void showEmpty2() {
-        TradeDetailHelper.hideDetailLoading(this);
+    public void showFinishPending() {
+        TradeDetailHelper.showDetailFinishPending(this);
     }
 
     @Override
@@ -286,8 +286,8 @@ public class QuotationMarketFragment extends MyBaseFragment<QuotesTabBean, Quote
     }
 
     @Override
-    public void showQuoteDetail(String id, QuotesOpenBean bean) {
-        TradeDetailHelper.showDetailQuote(this, id, bean);
+    public void showPlaceOrder(String id, QuotesOpenBean bean) {
+        TradeDetailHelper.showDetailPlaceOrder(this, id, bean);
     }
 
     @Override

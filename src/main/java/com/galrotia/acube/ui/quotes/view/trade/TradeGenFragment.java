@@ -237,8 +237,8 @@ public class TradeGenFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPre
   }
 
   @Override
-  public void showQuoteDetail(String source, QuotesOpenBean openBean) {
-    TradeDetailHelper.showDetailQuote(this, source, openBean);
+  public void showPlaceOrder(String source, QuotesOpenBean openBean) {
+    TradeDetailHelper.showDetailPlaceOrder(this, source, openBean);
   }
 
   @Override
@@ -247,8 +247,8 @@ public class TradeGenFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPre
   }
 
   @Override
-  public void showEmpty2() {
-    TradeDetailHelper.hideDetailLoading(this);
+  public void showFinishPending() {
+    TradeDetailHelper.showDetailFinishPending(this);
   }
 
   @Override

@@ -117,9 +117,9 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
     }
 
     @Override
-    public void showQuoteDetail(String uuid, QuotesOpenBean openBean) {
+    public void showPlaceOrder(String type, QuotesOpenBean openBean) {
         EventBus.getDefault().post(new QuotesOpenEvent());
-        presenter.showLoading();
+        presenter.requestTradeHoldList();
     }
 
     @Override
@@ -228,7 +228,7 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
             // or "error".
             showWaiting("",false);
             //平倉
-            tradePresenter.placeStopOrder(event.getData().getOrderId(), event.getData().getVolume().toPlainString(),
+            tradePresenter.closeOrder(event.getData().getOrderId(), event.getData().getVolume().toPlainString(),
                     event.getData().getSymbol(), event.getData().getProfitPrice(), App.sTradeCapital.getEquity(), event.getData().isBuy());
         } else {
             //默认行为
@@ -255,7 +255,7 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
         // shown before the request.
         if (event.getType() != 1) return;
         if (StringUtils.isEmpty(event.getVoucherOrderNo())) {
-            tradePresenter.placeStopOrder(event.getOrderId(), event.getLots(), event.getSymbol(), event.getProfit(), App.sTradeCapital.getEquity(), event.isBuy());
+            tradePresenter.closeOrder(event.getOrderId(), event.getLots(), event.getSymbol(), event.getProfit(), App.sTradeCapital.getEquity(), event.isBuy());
         } else {
             //voucher close
             tradePresenter.closeVoucherOrder(event.getVoucherOrderNo());
@@ -350,23 +350,23 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
     public void onAccountListEvent(ExitConfirmEvent event) {
         // presenter can be null when this arrives, and the event is then ignored.
         if (presenter == null) return;
-        presenter.showLoading();
+        presenter.requestTradeHoldList();
     }
 
     @Override
-    public void showOrderList(List<com.galrotia.acube.bean.home.MogulOrderBean> var1) {
-        MogulViewHelper.showOrderList(this, var1);
+    public void showOrderList(List<com.galrotia.acube.bean.home.MogulOrderBean> list) {
+        MogulViewHelper.showOrderList(this, list);
     }
 
 
     @Override
-    public void showMessageWithParams(@NonNull String key, @NonNull ArrayMap<String, String> var2) {
-        MogulViewHelper.showMessageWithParams(this, key, var2);
+    public void showMessageWithParams(@NonNull String key, @NonNull ArrayMap<String, String> params) {
+        MogulViewHelper.showMessageWithParams(this, key, params);
     }
 
     @Override
-    public void showDateList(@NonNull List<com.galrotia.acube.bean.home.DateInfoBean> var1) {
-        MogulViewHelper.showDateList(this, var1);
+    public void showDateList(@NonNull List<com.galrotia.acube.bean.home.DateInfoBean> list) {
+        MogulViewHelper.showDateList(this, list);
     }
 
 
@@ -376,8 +376,8 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
     }
 
     @Override
-    public void showDetailResult(String key, Object result) {
-        TradeDetailHelper.showDetailResult(this, key, result);
+    public void showDetailResult(String type, Object result) {
+        TradeDetailHelper.showDetailResult(this, type, result);
     }
 
 
@@ -443,11 +443,11 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
 
     @Override
     protected void loadData(int page) {
-        presenter.showLoading();
+        presenter.requestTradeHoldList();
     }
 
     @Override
-    public void showEmpty2() {
-        TradeDetailHelper.hideDetailLoading(this);
+    public void showFinishPending() {
+        TradeDetailHelper.showDetailFinishPending(this);
     }
 }

@@ -86,7 +86,7 @@ public class TradePendListFragment extends BaseRVFragment<TradeListBean, TradeLi
 
     @Override
     protected void loadData(int page) {
-        presenter.hideLoading();
+        presenter.requestTradePendingList();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class TradePendListFragment extends BaseRVFragment<TradeListBean, TradeLi
     }
 
     @Override
-    public void showQuoteDetail(String uuid, QuotesOpenBean openBean) {
+    public void showPlaceOrder(String type, QuotesOpenBean openBean) {
     }
 
     @Override
@@ -183,13 +183,13 @@ public class TradePendListFragment extends BaseRVFragment<TradeListBean, TradeLi
     }
 
     @Override
-    public void showDetailResult(String key, Object result) {
-        TradeDetailHelper.showDetailResult(this, key, result);
+    public void showDetailResult(String type, Object result) {
+        TradeDetailHelper.showDetailResult(this, type, result);
     }
 
     @Override
-    public void showEmpty2() {
-        TradeDetailHelper.hideDetailLoading(this);
+    public void showFinishPending() {
+        TradeDetailHelper.showDetailFinishPending(this);
     }
 
 

@@ -137,8 +137,8 @@ public class LiveMarketFragment extends MyBaseFragment<QuotesTabBean, QuotesTabP
     }
 
     @Override
-    public void showEmpty2() {
-        TradeDetailHelper.hideDetailLoading(this);
+    public void showFinishPending() {
+        TradeDetailHelper.showDetailFinishPending(this);
     }
 
     @Override
@@ -147,8 +147,8 @@ public class LiveMarketFragment extends MyBaseFragment<QuotesTabBean, QuotesTabP
     }
 
     @Override
-    public void showQuoteDetail(String s, QuotesOpenBean quotesOpenBean) {
-        TradeDetailHelper.showDetailQuote(this, s, quotesOpenBean);
+    public void showPlaceOrder(String s, QuotesOpenBean quotesOpenBean) {
+        TradeDetailHelper.showDetailPlaceOrder(this, s, quotesOpenBean);
     }
 
     @Override

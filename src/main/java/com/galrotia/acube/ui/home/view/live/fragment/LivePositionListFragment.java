@@ -144,7 +144,7 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
     protected void loadData(int page) {
         // page is not passed on. List content arrives through onLoad and
         // onLoadingTradeHoldDataEvent.
-        this.presenter.showLoading();
+        this.presenter.requestTradeHoldList();
     }
 
     @Override
@@ -196,7 +196,7 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
     }
 
     @Override // listener
-    public void showEmpty2() {
+    public void showFinishPending() {
 
     }
 
@@ -294,7 +294,7 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
             return;
         }
 
-        presenter.showLoading();
+        presenter.requestTradeHoldList();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -343,7 +343,7 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
             // place dialog opens prefilled with the current price, 1 and the position volume.
             if (AccountManager.getInstance().isQuickClose()) {
                 showWaiting("", false);
-                tradeOrderPresenter.placeStopOrder(event.getData().getOrderId(), event.getData().getVolume().toPlainString(), event.getData().getSymbol(), event.getData().getProfitPrice(), App.sTradeCapital.getEquity(), event.getData().isBuy());
+                tradeOrderPresenter.closeOrder(event.getData().getOrderId(), event.getData().getVolume().toPlainString(), event.getData().getSymbol(), event.getData().getProfitPrice(), App.sTradeCapital.getEquity(), event.getData().isBuy());
             } else {
                 TradeDataUtils.getInstance().showPlaceDialog(getChildFragmentManager(), new TradeQuickOrderBean(event.getData().getOrderId(), event.getData().getDirection().equals("BUY"), event.getData().getSymbol(), event.getData().getCurrentPrice().toPlainString(), 1, event.getData().getVolume().toPlainString()), event.getData());
             }
@@ -353,11 +353,11 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTradeCloseRequestEvent(TradeCloseRequestEvent event) {
         if (event.getType() == 1) {
-            // When StringUtils.isEmpty holds for the voucher number, a regular stop order is placed; otherwise
+            // When StringUtils.isEmpty holds for the voucher number, a regular order is closed; otherwise
             // the voucher order is closed. Unlike onTradeCloseEvent, no waiting view is shown
             // here.
             if (StringUtils.isEmpty(event.getVoucherOrderNo())) {
-                tradeOrderPresenter.placeStopOrder(event.getOrderId(), event.getLots(), event.getSymbol(), event.getProfit(), App.sTradeCapital.getEquity(), event.isBuy());
+                tradeOrderPresenter.closeOrder(event.getOrderId(), event.getLots(), event.getSymbol(), event.getProfit(), App.sTradeCapital.getEquity(), event.isBuy());
             } else {
                 tradeOrderPresenter.closeVoucherOrder(event.getVoucherOrderNo());
             }
@@ -426,10 +426,10 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
     }
 
     @Override // listener
-    public void showQuoteDetail(String status, QuotesOpenBean bean) {
+    public void showPlaceOrder(String status, QuotesOpenBean bean) {
         // Announces the opened order first, then reloads the list.
         EventBus.getDefault().post(new OpenOrderEvent());
-        this.presenter.showLoading();
+        this.presenter.requestTradeHoldList();
     }
 
     @Override
@@ -437,7 +437,7 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
         super.onLoginChangeEvent(event);
         // Only a login triggers a reload; a logout is left to the base handling.
         if (event.getLogin()) {
-            this.presenter.showLoading();
+            this.presenter.requestTradeHoldList();
         }
     }
 }

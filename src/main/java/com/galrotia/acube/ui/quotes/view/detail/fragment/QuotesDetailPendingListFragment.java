@@ -184,8 +184,8 @@ public class QuotesDetailPendingListFragment extends BaseVMRVFragment<TradeListB
     }
 
     @Override
-    public void showEmpty2() {
-        TradeDetailHelper.hideDetailLoading(this);
+    public void showFinishPending() {
+        TradeDetailHelper.showDetailFinishPending(this);
     }
 
     @Override
@@ -224,7 +224,7 @@ public class QuotesDetailPendingListFragment extends BaseVMRVFragment<TradeListB
     }
 
     @Override
-    public void showQuoteDetail(String code, QuotesOpenBean quotesOpenBean) {
+    public void showPlaceOrder(String code, QuotesOpenBean quotesOpenBean) {
         EventBus.getDefault().post(new TradeDataRefreshEvent());
     }
 
