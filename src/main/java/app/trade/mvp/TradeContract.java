@@ -161,7 +161,7 @@ public interface TradeContract {
          * Every request takes a string map. voucherOrderOpen and requestClosePlaceInfo also carry an
          * extra object alongside the parameters.
          */
-        interface TradeDetailModel {
+        interface TradeDetailPresenter {
             void requestTradePendingFinish(ArrayMap<String, String> params);
 
             void requestOpenPlaceInfo(ArrayMap<String, String> params);
@@ -215,7 +215,7 @@ public interface TradeContract {
         /**
          * Both requests take a single string rather than a parameter map.
          */
-        interface TradeStatisticsModel {
+        interface TradeStatisticsPresenter {
             void requestTradeInfo(String accountId);
 
             void requestTradeStatistic(String accountId);

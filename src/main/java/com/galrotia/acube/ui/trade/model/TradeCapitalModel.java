@@ -13,7 +13,7 @@ import app.trade.mvp.TradeContract;
 /**
  * Loads capital and statistics for an account. Results go to the presenter field.
  */
-public class TradeCapitalModel implements TradeContract.TradeStatisticsContract.TradeStatisticsModel {
+public class TradeCapitalModel implements TradeContract.TradeStatisticsContract.TradeStatisticsPresenter {
 
   TradeContract.TradeStatisticsContract.TradeStatisticsView presenter;
 

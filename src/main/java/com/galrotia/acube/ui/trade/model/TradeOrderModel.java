@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
  * Requests begin with showLoading or retry, and every callback path ends with hideLoading or
  * stopWaiting.
  */
-public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeDetailModel {
+public class TradeOrderModel implements TradeContract.TradeDetailContract.TradeDetailPresenter {
   private TradeContract.TradeDetailContract.TradeDetailViewActions presenter;
 
   public TradeOrderModel(TradeOrderPresenter orderPresenter) {

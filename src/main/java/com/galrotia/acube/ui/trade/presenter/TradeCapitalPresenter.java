@@ -17,7 +17,7 @@ import com.galrotia.acube.utils.login.AccountManager;
 
 import app.trade.mvp.TradeContract.TradeStatisticsContract.TradeCapitalView;
 import app.trade.mvp.TradeContract.TradeStatisticsContract.TradeStatisticsActions;
-import app.trade.mvp.TradeContract.TradeStatisticsContract.TradeStatisticsModel;
+import app.trade.mvp.TradeContract.TradeStatisticsContract.TradeStatisticsPresenter;
 import app.trade.mvp.TradeContract.TradeStatisticsContract.TradeStatisticsView;
 
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class TradeCapitalPresenter extends ContextViewPresenter<TradeCaoitalBean, TradeCapitalView> implements TradeStatisticsActions, TradeStatisticsView<TradeCaoitalBean> {
 
-    private TradeStatisticsModel model;
+    private TradeStatisticsPresenter model;
 
     public TradeCapitalPresenter(TradeCapitalView view) {
         super(view);

@@ -4,7 +4,7 @@ import android.util.ArrayMap;
 
 import app.trade.mvp.TradeContract.TradeDetailContract.TradeDetailDataView;
 import app.trade.mvp.TradeContract.TradeDetailContract.TradeDetailOperations;
-import app.trade.mvp.TradeContract.TradeDetailContract.TradeDetailModel;
+import app.trade.mvp.TradeContract.TradeDetailContract.TradeDetailPresenter;
 import app.trade.mvp.TradeContract.TradeDetailContract.TradeDetailViewActions;
 import com.blankj.utilcode.util.StringUtils;
 import com.galrotia.acube.R;
@@ -30,7 +30,7 @@ import java.math.BigDecimal;
  */
 public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDetailDataView<? extends MainBean>> implements TradeDetailOperations, TradeDetailViewActions<MainBean> {
 
-    private TradeDetailModel model;
+    private TradeDetailPresenter model;
 
     public TradeOrderPresenter(TradeDetailDataView view) {
         super(view);
