@@ -9,7 +9,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.SPUtils;
 import com.galrotia.acube.R;
 import com.galrotia.acube.app.App;
-import com.galrotia.acube.event.EmptyMarker;
+import com.galrotia.acube.event.TestLoginEvent;
 import com.galrotia.acube.net.ObservableApi;
 import com.galrotia.acube.net.UrlConfig;
 import com.galrotia.acube.net.utils.Network;
@@ -89,6 +89,6 @@ public class ChangeNetUrlDialog extends BaseDialogFragment {
 
         QuoteSocketManager.getInstance().unsubscribeAll(0);
         QuoteSocketManager.getInstance().setGroupId("");
-        EventBus.getDefault().post(new EmptyMarker());
+        EventBus.getDefault().post(new TestLoginEvent());
     }
 }

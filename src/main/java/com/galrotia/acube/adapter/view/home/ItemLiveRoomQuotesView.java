@@ -11,7 +11,7 @@ import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.base.BaseVMItemView;
 import com.galrotia.acube.bean.home.live.LiveQuotesBean;
 import com.galrotia.acube.databinding.ItemLiveRoomQuotesInfoBinding;
-import com.galrotia.acube.event.EmptyNotice;
+import com.galrotia.acube.event.MoneyColorChangeEvent;
 import com.galrotia.acube.ui.home.model.viewmodel.LiveStreamListViewModel;
 import com.galrotia.acube.utils.data.DataUtils;
 import com.galrotia.acube.utils.data.DialogUtils;
@@ -164,7 +164,7 @@ public class ItemLiveRoomQuotesView extends BaseVMItemView<LiveQuotesBean, ItemL
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoneyColorChangeEvent(EmptyNotice notice) {
+    public void onMoneyColorChangeEvent(MoneyColorChangeEvent notice) {
     }
 
 }

@@ -31,7 +31,7 @@ import com.galrotia.acube.bean.quotes.QuotesSettingBean;
 import com.galrotia.acube.bean.trade.TradeListBean;
 import com.galrotia.acube.event.ListHolderSwitchEvent;
 import com.galrotia.acube.event.LoginChangeEvent;
-import com.galrotia.acube.event.EmptyNotice;
+import com.galrotia.acube.event.MoneyColorChangeEvent;
 import com.galrotia.acube.event.QuotestSettingEvent;
 import com.galrotia.acube.route.AppRouter;
 import com.galrotia.acube.utils.data.DataUtils;
@@ -349,7 +349,7 @@ public class ItemBarProductView extends BaseItemView<QuotesListBean> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoneyColorChangeEvent(EmptyNotice event) {
+    public void onMoneyColorChangeEvent(MoneyColorChangeEvent event) {
         // Clears the colors cached in the PriceViews before the new color scheme is applied.
         tvBidPrice.clearColor();
         tvAskPrice.clearColor();

@@ -29,7 +29,7 @@ import com.galrotia.acube.adapter.base.BaseItemView;
 import com.galrotia.acube.adapter.quotes.QuotationHoldListAdapter;
 import com.galrotia.acube.bean.quotes.QuotesListBean;
 import com.galrotia.acube.bean.trade.TradeListBean;
-import com.galrotia.acube.event.EmptyNotice;
+import com.galrotia.acube.event.MoneyColorChangeEvent;
 import com.galrotia.acube.route.AppRouter;
 import com.galrotia.acube.utils.data.DataUtils;
 import com.galrotia.acube.utils.data.Price;
@@ -228,7 +228,7 @@ public class ItemBarProductView1 extends BaseItemView<QuotesListBean> {
      * colour and flash are skipped.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoneyColorChangeEvent(EmptyNotice emptyNotice) {
+    public void onMoneyColorChangeEvent(MoneyColorChangeEvent event) {
         setTextColor(a);
     }
 

@@ -21,7 +21,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.base.BaseItemView;
 import com.galrotia.acube.bean.quotes.QuotesListBean;
-import com.galrotia.acube.event.EmptyNotice;
+import com.galrotia.acube.event.MoneyColorChangeEvent;
 import com.galrotia.acube.route.AppRouter;
 import com.galrotia.acube.utils.data.DataUtils;
 import com.galrotia.acube.utils.data.PriceColorUtil;
@@ -149,7 +149,7 @@ public class ItemBarProductView2 extends BaseItemView<QuotesListBean> {
      * itself, so the bid flash is skipped.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoneyColorChangeEvent(EmptyNotice emptyNotice) {
+    public void onMoneyColorChangeEvent(MoneyColorChangeEvent event) {
         setTextColor(a);
         updateKlineChart();
     }

@@ -26,7 +26,7 @@ import com.galrotia.acube.adapter.base.BaseItemView;
 import com.galrotia.acube.adapter.quotes.QuotationHoldListAdapter;
 import com.galrotia.acube.bean.quotes.QuotesListBean;
 import com.galrotia.acube.bean.trade.TradeListBean;
-import com.galrotia.acube.event.EmptyNotice;
+import com.galrotia.acube.event.MoneyColorChangeEvent;
 import com.galrotia.acube.route.AppRouter;
 import com.galrotia.acube.utils.data.DataUtils;
 import com.galrotia.acube.utils.data.Price;
@@ -276,7 +276,7 @@ public class ItemBarProductView3 extends BaseItemView<QuotesListBean> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoneyColorChangeEvent(EmptyNotice notice) {
+    public void onMoneyColorChangeEvent(MoneyColorChangeEvent notice) {
         setTextColor(item);
         updateChart();
     }

@@ -18,7 +18,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.base.BaseItemView;
 import com.galrotia.acube.bean.home.HotQuotationBean;
-import com.galrotia.acube.event.EmptyNotice;
+import com.galrotia.acube.event.MoneyColorChangeEvent;
 import com.galrotia.acube.route.AppRouter;
 import com.galrotia.acube.utils.data.DataUtils;
 import com.galrotia.acube.utils.data.PriceColorUtil;
@@ -139,7 +139,7 @@ public class ItemHotTradeView extends BaseItemView<HotQuotationBean> {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoneyColorChangeEvent(EmptyNotice event) {
+    public void onMoneyColorChangeEvent(MoneyColorChangeEvent event) {
         //刷新折线颜色
         updateChart();
     }

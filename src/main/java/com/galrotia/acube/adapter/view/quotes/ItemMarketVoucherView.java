@@ -19,7 +19,7 @@ import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.base.BaseItemView;
 import com.galrotia.acube.bean.quotes.QuotesListBean;
 import com.galrotia.acube.bean.quotes.QuotesSettingBean;
-import com.galrotia.acube.event.EmptyNotice;
+import com.galrotia.acube.event.MoneyColorChangeEvent;
 import com.galrotia.acube.event.QuotestSettingEvent;
 import com.galrotia.acube.route.AppRouter;
 import com.galrotia.acube.utils.data.DataUtils;
@@ -209,7 +209,7 @@ public class ItemMarketVoucherView extends BaseItemView<QuotesListBean> {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoneyColorChangeEvent(EmptyNotice event) {
+    public void onMoneyColorChangeEvent(MoneyColorChangeEvent event) {
         //刷新涨跌颜色
         tvBidPrice.clearColor();
         // The PriceViews are cleared before the static colors are applied again.

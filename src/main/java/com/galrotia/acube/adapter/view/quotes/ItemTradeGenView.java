@@ -18,7 +18,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.base.BaseItemView;
 import com.galrotia.acube.bean.quotes.QuotesTradeGenListBean;
-import com.galrotia.acube.event.EmptyNotice;
+import com.galrotia.acube.event.MoneyColorChangeEvent;
 import com.galrotia.acube.route.AppRouter;
 import com.galrotia.acube.utils.data.DataUtils;
 import com.galrotia.acube.utils.data.PriceColorUtil;
@@ -204,10 +204,10 @@ public class ItemTradeGenView extends BaseItemView<QuotesTradeGenListBean> {
     }
 
     /**
-     * Any EmptyNotice redraws the chart.
+     * Any MoneyColorChangeEvent redraws the chart.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoneyColorChangeEvent(EmptyNotice event) {
+    public void onMoneyColorChangeEvent(MoneyColorChangeEvent event) {
         refreshChart();
     }
 }

@@ -26,7 +26,7 @@ import com.galrotia.acube.adapter.quotes.Quotes3ListAdapter;
 import com.galrotia.acube.adapter.quotes.QuotesSelfListAdapter;
 import com.galrotia.acube.bean.quotes.MarketVoucherBean;
 import com.galrotia.acube.bean.quotes.QuotesListBean;
-import com.galrotia.acube.event.EmptyNotice;
+import com.galrotia.acube.event.MoneyColorChangeEvent;
 import com.galrotia.acube.event.QuotesStyleChangeEvent;
 import com.galrotia.acube.event.QuotestSettingEvent;
 
@@ -121,7 +121,7 @@ public class MarketVoucherView extends ConstraintLayout {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoneyColorChangeEvent(EmptyNotice event) {
+    public void onMoneyColorChangeEvent(MoneyColorChangeEvent event) {
         // Clearing the recycled pool forces rows to be rebuilt instead of reusing views bound
         // before the change.
         recyclerView.getRecycledViewPool().clear();

@@ -34,7 +34,7 @@ import com.galrotia.acube.databinding.ActivityMainBinding;
 import com.galrotia.acube.event.CommunityChangeEvent;
 import com.galrotia.acube.event.QuotationChangeEvent;
 import com.galrotia.acube.event.ShowRedUnReadEvent;
-import com.galrotia.acube.event.TextValueEvent;
+import com.galrotia.acube.event.MainTabTypeEvent;
 import com.galrotia.acube.route.AppRouter;
 import com.galrotia.acube.ui.app.model.MainDataModel;
 import com.galrotia.acube.ui.app.model.MainViewModel;
@@ -127,7 +127,7 @@ public class MainPresenter extends BaseVMPresenter<MainBean, UpdateContract.View
                 host.setCurrentTab(2);
                 // The tab is switched before the event is posted. mParam travels as the event
                 // payload, and "mine" sends none.
-                EventBus.getDefault().postSticky(new TextValueEvent(mParam));
+                EventBus.getDefault().postSticky(new MainTabTypeEvent(mParam));
                 break;
             case "quotation": // 跳转到行情
                 host.setCurrentTab(1);

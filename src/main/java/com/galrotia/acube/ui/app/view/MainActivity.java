@@ -49,7 +49,7 @@ import com.galrotia.acube.event.LoginStatusEvent;
 import com.galrotia.acube.event.MainGoPageEvent;
 import com.galrotia.acube.event.RegisterSuccessOpenLiveEvent;
 import com.galrotia.acube.event.ShowRedUnReadEvent;
-import com.galrotia.acube.event.ToggleEvent;
+import com.galrotia.acube.event.TradeUnReadChangeEvent;
 import com.galrotia.acube.event.UpdateTradeInfoEvent;
 import com.galrotia.acube.route.AppRouter;
 import com.galrotia.acube.ui.app.model.MainViewModel;
@@ -146,14 +146,14 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
     }
 
     /**
-     * Null beans are ignored. The hint and ToggleEvent always follow isHaveUnread. A popup is
+     * Null beans are ignored. The hint and TradeUnReadChangeEvent always follow isHaveUnread. A popup is
      * posted only with unread data and a close message, after flagging it with
      * setMainRequest(true).
      */
     private void handleTradeUnread(TradeUnReadInfo bean) {
         if (bean == null) return;
         setTabHintVisible(bean.isHaveUnread());
-        EventBus.getDefault().post(new ToggleEvent(bean.isHaveUnread()));
+        EventBus.getDefault().post(new TradeUnReadChangeEvent(bean.isHaveUnread()));
         if (bean.isHaveUnread() && bean.getUnreadCloseMessage() != null) {
             QuotePushBean data = bean.getUnreadCloseMessage();
             data.setMainRequest(true);

@@ -37,8 +37,8 @@ import com.galrotia.acube.event.CloseUpdateTradeInfoEvent;
 import com.galrotia.acube.event.ExitConfirmEvent;
 import com.galrotia.acube.event.LoginStateChangeEvent;
 import com.galrotia.acube.event.MainGoPageEvent;
-import com.galrotia.acube.event.TextValueEvent;
-import com.galrotia.acube.event.ToggleEvent;
+import com.galrotia.acube.event.MainTabTypeEvent;
+import com.galrotia.acube.event.TradeUnReadChangeEvent;
 import com.galrotia.acube.event.TradeMarginPriceEvent;
 import com.galrotia.acube.event.UpdateTradeInfoEvent;
 import com.galrotia.acube.route.AppRouter;
@@ -451,8 +451,8 @@ public class TradeFragment extends MyBaseFragment<TradeCaoitalBean, TradeCapital
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onMainTabTypeEvent(TextValueEvent event) {
-        String flag = event.value;
+    public void onMainTabTypeEvent(MainTabTypeEvent event) {
+        String flag = event.type;
         if (flag == null) return;
         // An unrecognised value leaves tabIndex as it was.
         switch (flag) {
@@ -485,8 +485,8 @@ public class TradeFragment extends MyBaseFragment<TradeCaoitalBean, TradeCapital
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onTradeUnReadChangeEvent(final ToggleEvent event) {
-        TabStyleUtils.refreshTradeTabLayout(tabs, event.enabled);
+    public void onTradeUnReadChangeEvent(final TradeUnReadChangeEvent event) {
+        TabStyleUtils.refreshTradeTabLayout(tabs, event.isShow);
         // Removed after use so a later registration does not reapply a stale toggle.
         EventBus.getDefault().removeStickyEvent(event);
     }

@@ -44,7 +44,7 @@ import com.galrotia.acube.databinding.FragmentHomeBinding;
 import com.galrotia.acube.event.LoginChangeEvent;
 import com.galrotia.acube.event.LoginStatusEvent;
 import com.galrotia.acube.event.PhoneCodeEvent;
-import com.galrotia.acube.event.EmptyNotice;
+import com.galrotia.acube.event.MoneyColorChangeEvent;
 import com.galrotia.acube.event.HomeFunctionUpdateEvent;
 import com.galrotia.acube.event.RefreshHomeEvent;
 import com.galrotia.acube.event.ProfitEventDispatcher;
@@ -671,7 +671,7 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
      * 金额字体颜色类型更改，刷新接口，适配
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoneyColorChangeEvent(EmptyNotice action) {
+    public void onMoneyColorChangeEvent(MoneyColorChangeEvent action) {
         presenter.requestProfitPage("1", "10", true);
         // After a money colour change, both the profit page and the list are reloaded.
         requestPage(true);

@@ -36,7 +36,7 @@ import com.galrotia.acube.app.net.AccountDataLoader;
 import com.galrotia.acube.base.view.MyBaseActivity;
 import com.galrotia.acube.bean.login.LoginBean;
 import com.galrotia.acube.event.AreaCodeEvent;
-import com.galrotia.acube.event.EmptyMarker;
+import com.galrotia.acube.event.TestLoginEvent;
 import com.galrotia.acube.event.ExitConfirmEvent;
 import com.galrotia.acube.event.LoginCancelEvent;
 import com.galrotia.acube.event.LoginChangeEvent;
@@ -381,10 +381,10 @@ public class LoginActivity extends MyBaseActivity<LoginBean, LoginPresenter> imp
     }
 
     /**
-     * Recomputes the label on EmptyMarker so it matches UrlConfig.getApi() at that moment.
+     * Recomputes the label on TestLoginEvent so it matches UrlConfig.getApi() at that moment.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onTestLoginEvent(EmptyMarker messageEvent) {
+    public void onTestLoginEvent(TestLoginEvent messageEvent) {
         tvTest.setText(UrlConfig.getApi().equals("http://test-api.example/") ? "测试" : "正式");
     }
 

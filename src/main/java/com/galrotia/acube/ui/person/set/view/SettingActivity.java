@@ -27,7 +27,7 @@ import com.galrotia.acube.bean.my.SettingBean;
 import com.galrotia.acube.bean.set.VersionBean;
 import com.galrotia.acube.event.CloseDialogEvent;
 import com.galrotia.acube.event.DialogContentBackEvent;
-import com.galrotia.acube.event.EmptyPayload;
+import com.galrotia.acube.event.ChangePassEvent;
 import com.galrotia.acube.event.MainGoPageEvent;
 import com.galrotia.acube.event.StateChangeListener;
 import com.galrotia.acube.event.StateChangeNotifier;
@@ -93,7 +93,7 @@ public class SettingActivity extends BaseSettingActivity<SettingBean> implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onChangePassEvent(EmptyPayload payload) {
+    public void onChangePassEvent(ChangePassEvent payload) {
         try {
             SettingActivity.this.finish();
         } catch (Exception e) {

@@ -65,9 +65,9 @@ import com.galrotia.acube.event.FloatingWindowEvent;
 import com.galrotia.acube.event.LoginStateChangeEvent;
 import com.galrotia.acube.event.MainGoPageEvent;
 import com.galrotia.acube.event.PlaceholderEventB;
-import com.galrotia.acube.event.PlaceholderEventV2;
+import com.galrotia.acube.event.QuotesTabLoadingEvent;
 import com.galrotia.acube.event.QuotesDetailVersionChangeEvent;
-import com.galrotia.acube.event.ReservedEventA;
+import com.galrotia.acube.event.SymbolDetailEvent;
 import com.galrotia.acube.event.QuotesDetailAllRefreshEvent;
 import com.galrotia.acube.net.UrlConfig;
 import com.galrotia.acube.route.AppRouter;
@@ -847,7 +847,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
 
     @Override
     public void showQuotesTabLoading() {
-        EventBus.getDefault().post(new PlaceholderEventV2());
+        EventBus.getDefault().post(new QuotesTabLoadingEvent());
 
 
 
@@ -928,7 +928,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
      * Opens the info list for the symbol currently shown, which may have changed since launch.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getSymbolDetailEvent(ReservedEventA event) {
+    public void getSymbolDetailEvent(SymbolDetailEvent event) {
         //跳转新页面
 
         ARouter.getInstance().build("/quotation/details/info/list").withString("quotest_info_list_data", quotesListBean.getSymbolCode()).navigation();

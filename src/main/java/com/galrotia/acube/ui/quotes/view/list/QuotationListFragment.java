@@ -25,7 +25,7 @@ import com.galrotia.acube.base.view.BaseRVFragment;
 import com.galrotia.acube.bean.quotes.QuotesListBean;
 import com.galrotia.acube.bean.quotes.QuotesSettingBean;
 import com.galrotia.acube.event.LoginChangeEvent;
-import com.galrotia.acube.event.EmptyNotice;
+import com.galrotia.acube.event.MoneyColorChangeEvent;
 import com.galrotia.acube.event.QuotesSelfChangeEvent;
 import com.galrotia.acube.event.ChangeSelfDataEvent;
 import com.galrotia.acube.event.QuotesStyleChangeEvent;
@@ -217,7 +217,7 @@ public class QuotationListFragment extends BaseRVFragment<QuotesListBean, Quotes
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoneyColorChangeEvent(EmptyNotice event) {
+    public void onMoneyColorChangeEvent(MoneyColorChangeEvent event) {
         // Pooled holders are dropped before rebinding, so no row keeps views built for the old
         // setting.
         recyclerView.getRecycledViewPool().clear();

@@ -30,7 +30,7 @@ import com.galrotia.acube.bean.quotes.QuotesSettingBean;
 import com.galrotia.acube.bean.trade.TradeListBean;
 import com.galrotia.acube.event.UpdateQuotesListEvent;
 import com.galrotia.acube.event.LoginChangeEvent;
-import com.galrotia.acube.event.EmptyNotice;
+import com.galrotia.acube.event.MoneyColorChangeEvent;
 import com.galrotia.acube.event.QuotesStyleChangeEvent;
 import com.galrotia.acube.event.NeedRefreshEvent;
 import com.galrotia.acube.event.QuotestSettingEvent;
@@ -197,7 +197,7 @@ public class QuotationSelfListFragment extends BaseRVFragment<QuotesListBean, Qu
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoneyColorChangeEvent(EmptyNotice event) {
+    public void onMoneyColorChangeEvent(MoneyColorChangeEvent event) {
         recyclerView.getRecycledViewPool().clear();
         adapter.notifyDataSetChanged();
     }

@@ -29,7 +29,7 @@ import com.galrotia.acube.base.view.BaseRVFragment;
 import com.galrotia.acube.bean.quotes.QuotesListBean;
 import com.galrotia.acube.bean.quotes.QuotesSettingBean;
 import com.galrotia.acube.bean.quotes.SharesTypeBean;
-import com.galrotia.acube.event.EmptyNotice;
+import com.galrotia.acube.event.MoneyColorChangeEvent;
 import com.galrotia.acube.event.LoginChangeEvent;
 import com.galrotia.acube.event.NeedRefreshEvent;
 import com.galrotia.acube.event.QuotesStyleChangeEvent;
@@ -134,7 +134,7 @@ public class SharesMarketFragment extends BaseRVFragment<QuotesListBean, QuotesL
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoneyColorChangeEvent(EmptyNotice emptyNotice) {
+    public void onMoneyColorChangeEvent(MoneyColorChangeEvent event) {
         //货币颜色变了
         recyclerView.getRecycledViewPool().clear();
         // The pool is cleared first so that recycled holders drawn with the old colours are not

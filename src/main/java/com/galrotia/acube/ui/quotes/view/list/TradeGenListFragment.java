@@ -13,7 +13,7 @@ import com.galrotia.acube.adapter.quotes.TradeGenListAdapter;
 import com.galrotia.acube.base.mvp.MvpViewHelper;
 import com.galrotia.acube.base.view.BaseRVFragment;
 import com.galrotia.acube.bean.quotes.QuotesTradeGenListBean;
-import com.galrotia.acube.event.EmptyNotice;
+import com.galrotia.acube.event.MoneyColorChangeEvent;
 import com.galrotia.acube.event.LoginChangeEvent;
 import com.galrotia.acube.ui.quotes.presenter.QuotesListPresenter;
 import com.galrotia.acube.utils.data.CacheUtils;
@@ -54,7 +54,7 @@ public class TradeGenListFragment extends BaseRVFragment<QuotesTradeGenListBean,
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoneyColorChangeEvent(EmptyNotice emptyNotice) {
+    public void onMoneyColorChangeEvent(MoneyColorChangeEvent event) {
         recyclerView.getRecycledViewPool().clear();
         adapter.notifyDataSetChanged();
     }

@@ -35,7 +35,7 @@ import com.galrotia.acube.bean.quotes.QuotesSettingListBean;
 import com.galrotia.acube.bean.set.QuotesStyleBean;
 import com.galrotia.acube.bean.set.RiseFallenBean;
 import com.galrotia.acube.event.ListHolderChangeEvent;
-import com.galrotia.acube.event.EmptyNotice;
+import com.galrotia.acube.event.MoneyColorChangeEvent;
 import com.galrotia.acube.event.QuotesStyleChangeEvent;
 import com.galrotia.acube.event.ResultCallback;
 import com.galrotia.acube.event.QuotesSettingsChangedEvent;
@@ -406,7 +406,7 @@ public class QuotesSettingActivity extends BaseRVActivity<QuotesSettingListBean,
                 // Analytics gets the 1-based grid position as text: index 0 gives "1", and index 3
                 // gives "4".
                 AnalyticsUtils.getInstance().setSwitchRiseFallColor(new BigDecimal(selectedColorIndex).add(new BigDecimal(1)).stripTrailingZeros().toPlainString());
-                EventBus.getDefault().post(new EmptyNotice());
+                EventBus.getDefault().post(new MoneyColorChangeEvent());
             }
             if (styleChanged) {
                 // setupQuotesStyleGrid reads this stored code back the next time the screen opens.

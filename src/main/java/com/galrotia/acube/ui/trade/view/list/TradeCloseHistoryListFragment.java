@@ -12,7 +12,7 @@ import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.trade.TradeCloseHistoryListAdapter;
 import com.galrotia.acube.base.view.BaseRVFragment;
 import com.galrotia.acube.bean.trade.TradeListBean;
-import com.galrotia.acube.event.ToggleEvent;
+import com.galrotia.acube.event.TradeUnReadChangeEvent;
 import com.galrotia.acube.ui.trade.presenter.TradeListPresenter;
 import com.galrotia.acube.utils.data.CacheUtils;
 import com.galrotia.acube.utils.data.TradeDataUtils;
@@ -136,7 +136,7 @@ public class TradeCloseHistoryListFragment extends BaseRVFragment<TradeListBean,
      * sent.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onTradeUnReadChangeEvent(ToggleEvent event) {
+    public void onTradeUnReadChangeEvent(TradeUnReadChangeEvent event) {
         // The adapter can still be null when the event arrives, so only an existing adapter is
         // redrawn.
         if (adapter!=null){

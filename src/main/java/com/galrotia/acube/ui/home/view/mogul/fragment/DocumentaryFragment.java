@@ -43,7 +43,7 @@ import com.galrotia.acube.bean.quotes.QuotesTabBean;
 import com.galrotia.acube.event.CloseDialogEvent;
 import com.galrotia.acube.event.DialogContentBackEvent;
 import com.galrotia.acube.event.DialogFinishEvent;
-import com.galrotia.acube.event.EmptyNotice;
+import com.galrotia.acube.event.MoneyColorChangeEvent;
 import com.galrotia.acube.event.HomeRefreshUpdateEvent;
 import com.galrotia.acube.event.LoginStateChangeEvent;
 import com.galrotia.acube.event.LoginStatusEvent;
@@ -504,7 +504,7 @@ public class DocumentaryFragment extends BaseRVFragment<MogulTradeInfoBean, Mogu
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoneyColorChangeEvent(EmptyNotice event) {
+    public void onMoneyColorChangeEvent(MoneyColorChangeEvent event) {
         //涨绿跌红 或 涨红跌绿 发生了变化刷新页面
         requestPage(true);
     }

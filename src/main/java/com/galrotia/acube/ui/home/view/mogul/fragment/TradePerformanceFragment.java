@@ -31,7 +31,7 @@ import com.galrotia.acube.bean.home.MogulTradeRateBean;
 import com.galrotia.acube.bean.my.invitation.InviterBean;
 import com.galrotia.acube.databinding.FragmentTradePerformanceBinding;
 import com.galrotia.acube.databinding.LayoutShareMasterTradeBinding;
-import com.galrotia.acube.event.ReservedEventE;
+import com.galrotia.acube.event.MasterShareEvent;
 import com.galrotia.acube.net.UrlConfig;
 import com.galrotia.acube.ui.dialog.trade.MsgDatePopupWindow;
 import com.galrotia.acube.ui.home.model.viewmodel.TradePerformanceViewModel;
@@ -186,7 +186,7 @@ public class TradePerformanceFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMasterShareEvent(ReservedEventE event) {
+    public void onMasterShareEvent(MasterShareEvent event) {
         // The share image reads tradeInfo fields, so share requests are ignored until trade info
         // has arrived.
         if (tradeInfo == null) {

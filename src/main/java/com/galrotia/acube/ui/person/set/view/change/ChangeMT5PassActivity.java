@@ -21,7 +21,7 @@ import com.galrotia.acube.R;
 import com.galrotia.acube.app.App;
 import com.galrotia.acube.base.view.MyBaseActivity;
 import com.galrotia.acube.bean.login.LoginBean;
-import com.galrotia.acube.event.EmptyPayload;
+import com.galrotia.acube.event.ChangePassEvent;
 import com.galrotia.acube.event.NetErrorEvent;
 import com.galrotia.acube.route.AppRouter;
 import com.galrotia.acube.ui.person.login.model.LoginViewChangeModel;
@@ -207,7 +207,7 @@ public class ChangeMT5PassActivity extends MyBaseActivity<LoginBean, LoginPresen
         // Only mode 0 clears the local account and opens login before this screen closes. MT5 mode
         // just closes.
         if (changePass == 0) {
-            EventBus.getDefault().post(new EmptyPayload());
+            EventBus.getDefault().post(new ChangePassEvent());
             AnalyticsUtils.getInstance().setUserSetPwd();
             AccountManager.getInstance().clearAccount();
             AppRouter.openLogin();

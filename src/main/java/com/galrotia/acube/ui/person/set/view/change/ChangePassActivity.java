@@ -21,7 +21,7 @@ import com.galrotia.acube.R;
 import com.galrotia.acube.app.App;
 import com.galrotia.acube.base.view.MyBaseActivity;
 import com.galrotia.acube.bean.login.LoginBean;
-import com.galrotia.acube.event.EmptyPayload;
+import com.galrotia.acube.event.ChangePassEvent;
 import com.galrotia.acube.event.NetErrorEvent;
 import com.galrotia.acube.route.AppRouter;
 import com.galrotia.acube.ui.person.login.model.LoginViewChangeModel;
@@ -209,7 +209,7 @@ public class ChangePassActivity extends MyBaseActivity<LoginBean, LoginPresenter
         // Only mode 0 clears the local account and opens login before this screen closes. Any
         // other mode just closes.
         if (changePass == 0) {
-            EventBus.getDefault().post(new EmptyPayload());
+            EventBus.getDefault().post(new ChangePassEvent());
             AnalyticsUtils.getInstance().setUserSetPwd();
             AccountManager.getInstance().clearAccount();
             AppRouter.openLogin();

@@ -11,7 +11,7 @@ import com.galrotia.acube.R;
 import com.galrotia.acube.adapter.my.set.MoneyColorListAdapter;
 import com.galrotia.acube.base.view.BaseRVActivity;
 import com.galrotia.acube.bean.set.RiseFallenBean;
-import com.galrotia.acube.event.EmptyNotice;
+import com.galrotia.acube.event.MoneyColorChangeEvent;
 import com.galrotia.acube.ui.person.set.contract.SettingContracts;
 import com.galrotia.acube.ui.person.set.contract.InfoUpdateHelper;
 import com.galrotia.acube.ui.person.set.presenter.LeverageSettingPresenter;
@@ -109,7 +109,7 @@ public class MoneyColorListActivity extends BaseRVActivity<RiseFallenBean, Lever
             AnalyticsUtils.getInstance().setSwitchRiseFallColor(new BigDecimal(selcetStutas).add(new BigDecimal(1)).stripTrailingZeros().toPlainString());
 
             // Posted after saving, so receivers reading PriceColorUtil see the new choice.
-            EventBus.getDefault().post(new EmptyNotice());
+            EventBus.getDefault().post(new MoneyColorChangeEvent());
             finish();
         }
         return true;

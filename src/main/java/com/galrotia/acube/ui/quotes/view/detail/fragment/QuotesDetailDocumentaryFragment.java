@@ -32,7 +32,7 @@ import com.galrotia.acube.event.CloseDialogEvent;
 import com.galrotia.acube.event.ChangeQuotesTabEvent;
 import com.galrotia.acube.event.DialogContentBackEvent;
 import com.galrotia.acube.event.DialogFinishEvent;
-import com.galrotia.acube.event.EmptyNotice;
+import com.galrotia.acube.event.MoneyColorChangeEvent;
 import com.galrotia.acube.event.FollowOrderPushEvent;
 import com.galrotia.acube.event.LoginStateChangeEvent;
 import com.galrotia.acube.event.ProfitEventDispatcher;
@@ -292,7 +292,7 @@ public class QuotesDetailDocumentaryFragment extends BaseRVFragment<MogulTradeIn
      * 金额颜色变更后刷新列表
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoneyColorChangeEvent(EmptyNotice upDateMoneyColorEvent) {
+    public void onMoneyColorChangeEvent(MoneyColorChangeEvent upDateMoneyColorEvent) {
         requestPage(true);
     }
 

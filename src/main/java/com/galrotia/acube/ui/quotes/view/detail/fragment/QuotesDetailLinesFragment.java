@@ -26,7 +26,7 @@ import com.galrotia.acube.bean.quotes.QuotesListBean;
 import com.galrotia.acube.bean.quotes.SymbolDetailBean;
 import com.galrotia.acube.bean.trade.VoucherTradeOrderPreInfoBean;
 import com.galrotia.acube.databinding.FragmentQuotesDetailLinesBinding;
-import com.galrotia.acube.event.ReservedEventD;
+import com.galrotia.acube.event.KLineHorizontalEvent;
 import com.galrotia.acube.ui.dialog.TradeExplainDialog;
 import com.galrotia.acube.ui.quotes.model.vm.QuotesViewModel;
 import com.galrotia.acube.ui.quotes.presenter.QuotesDetailPresenter;
@@ -197,7 +197,7 @@ public class QuotesDetailLinesFragment extends BaseVMFragment<QuotesDetailBean, 
     public void onGoHorizontalClicked(View view) {
         AnalyticsUtils.getInstance().kLineSee();
         // The event is posted before navigating.
-        EventBus.getDefault().post(new ReservedEventD());
+        EventBus.getDefault().post(new KLineHorizontalEvent());
         ARouter.getInstance().build("/quotation/details/horizontal").withSerializable("quotest_data", quotesListBean)
                 .withBoolean("quotest_data_new_chart", true)
                 .withInt("quotest_data_new_chart_current_item", binding.detailsPager.getCurrentItem()).navigation();

@@ -1,7 +1,0 @@
-package com.galrotia.acube.event;
-
-/**
- * Posted through EventBus; subscribers react to the event's type.
- */
-public class PlaceholderEventV2 {
-}
