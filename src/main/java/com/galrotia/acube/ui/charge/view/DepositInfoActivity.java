@@ -546,7 +546,7 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
         // Right after this, presenter.minAmount is set to getCommission() divided by 100. It is
         // the fee rate, not a lower limit. For example, "2.5" becomes 0.025.
         optionId = event.getData().getId();
-        ((ChargePresenter) presenter).minAmount = new BigDecimal(event.getData().getCommission()).divide(BigDecimal.valueOf(100));
+        presenter.minAmount = new BigDecimal(event.getData().getCommission()).divide(BigDecimal.valueOf(100));
 
         String limit = getString(R.string.WithDraw_Limit) +
                 Price.moneyHandle(event.getData().getLimitMinMoney()) + " - " +
@@ -607,8 +607,8 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
         dataBean.setAmount(TextUtils.numberValid(editChargeAmount));
         dataBean.setAmountChange(amountChangeText);
         dataBean.setAmountChangeHit1(amountChangeHint);
-        dataBean.setCommission(((ChargePresenter) presenter).minAmount);
-        dataBean.setCommissionPrice(((ChargePresenter) presenter).maxAmount);
+        dataBean.setCommission(presenter.minAmount);
+        dataBean.setCommissionPrice(presenter.maxAmount);
         dataBean.setType("charge");
         dataBean.setTypeCode(1);
         dataBean.setCurrency(data.getCurrency());
@@ -640,7 +640,7 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
         try {
             // While the presenter reports the field as focused, typing clears any quick-amount
             // selection.
-            if (((ChargePresenter) presenter).focused) {// 清除快捷金额的选中状态
+            if (presenter.focused) {// 清除快捷金额的选中状态
                 MyUtils.getInstance().clearSelectStatus(amountHelper.amountList);
                 if (amountHelper.amountAdapter != null)
                     amountHelper.amountAdapter.notifyDataSetChanged();
@@ -676,7 +676,7 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
                 } else {
                     btnOrderConfirm.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.color_12));
                     tvChargeAmountError.setVisibility(View.GONE);
-                    llEditPaymentInfo.setBackgroundResource(((ChargePresenter) presenter).focused ? R.drawable.charge_black_line_round_bg : R.drawable.round_corner_4_f5);
+                    llEditPaymentInfo.setBackgroundResource(presenter.focused ? R.drawable.charge_black_line_round_bg : R.drawable.round_corner_4_f5);
                 }
 
                 //当前金额为空或者有错误提示则隐藏换算信息
@@ -688,13 +688,13 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
             // fraction. For commission "2.5", minAmount is 0.025, and an amount of 200 gives a fee
             // of 5.000. The result goes into presenter.maxAmount, and requestCardInfoList later
             // sends it as the commission price.
-            BigDecimal commissionPrice = new BigDecimal(amountStr).multiply(((ChargePresenter) presenter).minAmount);
+            BigDecimal commissionPrice = new BigDecimal(amountStr).multiply(presenter.minAmount);
 
-            ((ChargePresenter) presenter).maxAmount = commissionPrice;
+            presenter.maxAmount = commissionPrice;
 
             // The rate is shown as a percent again, with trailing zeros stripped. For example,
             // 0.025 becomes "2.5".
-            String feeTitle = ChargeUtils.getInstance().getOrderFeeRateTitle(context, ((ChargePresenter) presenter).minAmount.multiply(BigDecimal.valueOf(100)).stripTrailingZeros().toPlainString());
+            String feeTitle = ChargeUtils.getInstance().getOrderFeeRateTitle(context, presenter.minAmount.multiply(BigDecimal.valueOf(100)).stripTrailingZeros().toPlainString());
             tvChargeAmountChangeHint2.setText(feeTitle);
             tvChargeAmountChangeHint2Right.setText(Price.changeToUSD(commissionPrice));
 

@@ -197,7 +197,7 @@ public class AddCardInfoActivity extends MyBaseActivity<CardInfoBean, ChargeCard
 
             data = infoBean;
 
-            CardInfoBean cardInfoBean = (CardInfoBean) data;
+            CardInfoBean cardInfoBean = data;
 
             CardEditInofBean editInofBean = cardInfoBean.getPrivacyInfo();
 

@@ -112,7 +112,7 @@ public class PaymenEditInfoActivity extends BaseChargeActivity<ChargeInfoBean>
      */
     private void saveAndExit(View v){
         ChargeUtils.getInstance().saveOrderEditInfo(data, editPaymentName, editPaymentMoney,
-                editPaymentAccount, tvPaymentTime, ((ChargePresenter) presenter).voucherUrl);
+                editPaymentAccount, tvPaymentTime, presenter.voucherUrl);
         finish();
     }
 
@@ -136,18 +136,18 @@ public class PaymenEditInfoActivity extends BaseChargeActivity<ChargeInfoBean>
         // Throws if the "key_payment_order_edit_info" extra is missing. All later code assumes
         // data is non-null.
         NLog.e(data.toString());
-        ((ChargePresenter) presenter).nameLayout = llEditNameInfo;
-        ((ChargePresenter) presenter).amountLayout = llEditAmountInfo;
-        ((ChargePresenter) presenter).cardLayout = llEditAccountInfo;
-        ((ChargePresenter) presenter).nameEdit = editPaymentName;
-        ((ChargePresenter) presenter).amountEdit = editPaymentMoney;
-        ((ChargePresenter) presenter).cardNoEdit = editPaymentAccount;
-        ((ChargePresenter) presenter).submitButton = btnOrderSubmit;
-        ((ChargePresenter) presenter).amountErrorView = tvPaymentMoneyIdent;
+        presenter.nameLayout = llEditNameInfo;
+        presenter.amountLayout = llEditAmountInfo;
+        presenter.cardLayout = llEditAccountInfo;
+        presenter.nameEdit = editPaymentName;
+        presenter.amountEdit = editPaymentMoney;
+        presenter.cardNoEdit = editPaymentAccount;
+        presenter.submitButton = btnOrderSubmit;
+        presenter.amountErrorView = tvPaymentMoneyIdent;
         tvPaymentMoneyIdent.setText(data.getCurrencyType());
-        ((ChargePresenter) presenter).timeView = tvPaymentTime;
-        ((ChargePresenter) presenter).voucherImage = btnUploadPhoto;
-        ((ChargePresenter) presenter).bindRemarkField(editPaymentName, tvPaymentNameHint);
+        presenter.timeView = tvPaymentTime;
+        presenter.voucherImage = btnUploadPhoto;
+        presenter.bindRemarkField(editPaymentName, tvPaymentNameHint);
         // All views are handed to the presenter before the fill and refreshSubmitState calls
         // below.
         presenter.bindRemarkField(editPaymentMoney, tvPaymentMoneyHint);
@@ -206,7 +206,7 @@ public class PaymenEditInfoActivity extends BaseChargeActivity<ChargeInfoBean>
 
     @Override
     public void onUploadSuccess(String imgUrl) {
-        ((ChargePresenter) presenter).voucherUrl = imgUrl;
+        presenter.voucherUrl = imgUrl;
         // Clears the placeholder text once the voucher image is shown.
         tvUploadPhoto.setText("");
         GlideUtils.getInstance().imageRoundLoadData(imgUrl,btnUploadPhoto,8,R.drawable.round_corner_4_f6);
@@ -320,7 +320,7 @@ public class PaymenEditInfoActivity extends BaseChargeActivity<ChargeInfoBean>
 
     @OnClick(R.id.tv_payment_time)
     public void onTimeClicked(View view) {
-        ((ChargePresenter) presenter).datePicker.show(System.currentTimeMillis());
+        presenter.datePicker.show(System.currentTimeMillis());
     }
 
     @Override
@@ -328,7 +328,7 @@ public class PaymenEditInfoActivity extends BaseChargeActivity<ChargeInfoBean>
         // The date picker is released after super.onDestroy. It is dereferenced without a null
         // check.
         super.onDestroy();
-        ((ChargePresenter) presenter).datePicker.onDestroy();
+        presenter.datePicker.onDestroy();
     }
 
 
@@ -336,7 +336,7 @@ public class PaymenEditInfoActivity extends BaseChargeActivity<ChargeInfoBean>
     public void onBackPressed() {
         // Saves the draft before the default back handling closes the screen.
         ChargeUtils.getInstance().saveOrderEditInfo(data, editPaymentName, editPaymentMoney,
-                editPaymentAccount, tvPaymentTime, ((ChargePresenter) presenter).voucherUrl);
+                editPaymentAccount, tvPaymentTime, presenter.voucherUrl);
         super.onBackPressed();
     }
 
@@ -345,7 +345,7 @@ public class PaymenEditInfoActivity extends BaseChargeActivity<ChargeInfoBean>
         // The draft is saved before either branch, so it survives both closing and the audit
         // route.
         ChargeUtils.getInstance().saveOrderEditInfo(data, editPaymentName, editPaymentMoney,
-                editPaymentAccount, tvPaymentTime, ((ChargePresenter) presenter).voucherUrl);
+                editPaymentAccount, tvPaymentTime, presenter.voucherUrl);
         // Types other than 0 and 2 close both this screen and the info screen through code 2.
         // Types 0 and 2 go on to the audit page.
         if(paymentOrderJump!=0 && paymentOrderJump!=2){

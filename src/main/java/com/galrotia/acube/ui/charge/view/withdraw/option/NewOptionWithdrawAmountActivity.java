@@ -245,7 +245,7 @@ public class NewOptionWithdrawAmountActivity
                 break;
             case 200:
                 // For 200 the current option id and the trimmed input text are passed on.
-                AppRouter.openWithdrawCardInfo(viewModel.getOptions().getValue().getId(),editWithdrawAmount.getText().toString().trim(), com.alibaba.fastjson.JSON.toJSONString(((WithdrawViewModel) viewModel).getWithdrawInfo().getValue()));
+                AppRouter.openWithdrawCardInfo(viewModel.getOptions().getValue().getId(),editWithdrawAmount.getText().toString().trim(), com.alibaba.fastjson.JSON.toJSONString(viewModel.getWithdrawInfo().getValue()));
                 break;
         }
 
