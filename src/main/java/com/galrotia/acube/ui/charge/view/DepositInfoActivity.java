@@ -433,7 +433,7 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
         }
     }
 
-    @OnClick(2131362294)
+    @OnClick(R.id.cl_usdt_video)
     public void onUSDTVideClicked(View view) {
         if (tutorial != null && !StringUtils.isEmpty(tutorial.getVideoUrl())) {
             AppRouter.openBrowserWithTitle(tutorial.getVideoUrl(), getString(R.string.binance));
@@ -479,7 +479,7 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
         AppRouter.openBrowser(option.getHelpUrl());
     }
 
-    @OnClick(2131362270)
+    @OnClick(R.id.cl_select_payment_type)
     public void onViewClicked(View view) {//点击出现弹窗
         // On the advert path the option list dialog is not shown, so the payment option cannot be
         // changed.

@@ -208,7 +208,7 @@ public class ChargeInfoActivity extends BaseChargeActivity<ChargeInfoBean> {
         }
     }
     //复制金额
-    @OnClick(2131362165)
+    @OnClick(R.id.cl_copy_info)
     public void onCopyClicked(View view) {
         // Copies the full order amount rather than the two-decimal text shown on screen.
         ClipboardUtils.copyText(data.getOrderMoney().toPlainString());

@@ -208,7 +208,7 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
     /**
      * 银行卡点击
      */
-    @OnClick(2131364816)
+    @OnClick(R.id.tv_withdraw_card_update)
     public void onCardClicked(View view) {
         if (cardInfo != null) {
             //修改进入编辑页
@@ -218,7 +218,7 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
         }
     }
 
-    @OnClick(2131362258)
+    @OnClick(R.id.cl_risk_hint)
     public void onRiskHintClicked(View view) {
         DialogUtils.getInstance().showWithRiskDialog(context, presenter.pageInfo.getRiskAmountDescTitle(), presenter.pageInfo.getRiskAmountDescContent(), getSupportFragmentManager());
     }
@@ -234,7 +234,7 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
     /**
      * 账户安全警告
      */
-    @OnClick(2131363447)
+    @OnClick(R.id.rl_safe_environment)
     public void showSafeDialog() {
         DialogUtils.getInstance().showDepositSecurityDialog(getString(R.string.Trading_Safety_Alert_Draw_Title), getSupportFragmentManager());
     }

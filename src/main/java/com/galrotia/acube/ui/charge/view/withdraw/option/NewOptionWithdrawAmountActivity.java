@@ -591,7 +591,7 @@ public class NewOptionWithdrawAmountActivity
         }
     }
 
-    @OnClick({2131363447})
+    @OnClick({R.id.rl_safe_environment})
     public void showSafeDialog() {
         DialogUtils.getInstance().showDepositSecurityDialog(getString(R.string.Trading_Safety_Alert_Draw_Title), getSupportFragmentManager());
 
