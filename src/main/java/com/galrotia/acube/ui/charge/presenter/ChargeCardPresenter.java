@@ -3,6 +3,7 @@ package com.galrotia.acube.ui.charge.presenter;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -296,13 +297,13 @@ public class ChargeCardPresenter extends BasePresenter<ChargeBean, ChargeContrac
      */
     public void togglePasswordVisibility(EditText editText, ImageView imageView) {
         // 0x90: visible password text, 0x80: hidden password text
-        boolean isPasswordVisible = editText.getInputType() == 0x90;
+        boolean isPasswordVisible = editText.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
         if (isPasswordVisible) {
-            editText.setInputType(0x80);
+            editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
             editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
             imageView.setImageDrawable(ContextCompat.getDrawable(imageView.getContext(), R.mipmap.ic_edit_close));
         } else {
-            editText.setInputType(0x90);
+            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             editText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             imageView.setImageDrawable(ContextCompat.getDrawable(imageView.getContext(), R.mipmap.ic_edit_open));
         }

@@ -151,7 +151,7 @@ public class RechargeProblemActivity extends MyBaseActivity<MainBean, SettingPre
         // Cancelled or failed results are ignored.
         if (resultCode != RESULT_OK) return;
 
-        if (requestCode == 187) {//相册选取
+        if (requestCode == CameraUtils.REQUEST_CODE_PICK_IMAGE) {//相册选取
             if (data == null) return;
 
             // Only the first selected image is used.

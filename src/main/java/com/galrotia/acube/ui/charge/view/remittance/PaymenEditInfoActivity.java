@@ -225,7 +225,7 @@ public class PaymenEditInfoActivity extends BaseChargeActivity<ChargeInfoBean>
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed results are ignored for every request code.
         if (resultCode != Activity.RESULT_OK)  return;
-        if (requestCode == 187) {
+        if (requestCode == CameraUtils.REQUEST_CODE_PICK_IMAGE) {
             if (data != null && Matisse.obtainResult(data) != null) {
                 // Only the first picked item is uploaded.
                 Uri uri = Matisse.obtainResult(data).get(0);
