@@ -105,7 +105,7 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
      */
     private BigDecimal cashback, cashBonus;
     private FestivalChargeBean.DepositBonusBean selectedBonus = new FestivalChargeBean.DepositBonusBean();
-    private ChargeOptionsPresenter presenter3 = new ChargeOptionsPresenter(this);
+    private ChargeOptionsPresenter amountListHelper = new ChargeOptionsPresenter(this);
     private int selectedPayIndex = 0;
     // Deposit bonus tiers ordered by money, highest first
     private List<FestivalChargeBean.DepositBonusBean> sortedBonuses = new ArrayList<>();
@@ -117,12 +117,12 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
      */
     private void updateDepositViews(int index) {
         binding.amountHintText.setVisibility(View.GONE);
-        binding.amountRecyclerView.setVisibility(presenter3.hasFestivalAmount(data, index) ? View.VISIBLE : View.GONE);
+        binding.amountRecyclerView.setVisibility(amountListHelper.hasFestivalAmount(data, index) ? View.VISIBLE : View.GONE);
         binding.amountTitleText.setVisibility(binding.amountRecyclerView.getVisibility());
         binding.amountChangeText.setVisibility(View.GONE);
         binding.amountBottomLine.setVisibility(binding.amountRecyclerView.getVisibility());
-        binding.amountEditText.setVisibility(!presenter3.hasFestivalAmount(data, index) ? View.VISIBLE : View.GONE);
-        if (presenter3.hasFestivalAmount(data, index)) {
+        binding.amountEditText.setVisibility(!amountListHelper.hasFestivalAmount(data, index) ? View.VISIBLE : View.GONE);
+        if (amountListHelper.hasFestivalAmount(data, index)) {
             binding.amountEditText.setText("");
         }
     }
@@ -207,8 +207,8 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
                     // Focusing the custom field deselects the presets, so only one amount source
                     // stays selected.
                     if (hasFocus) {
-                        MyUtils.getInstance().clearSelectStatus(presenter3.amountList);
-                        presenter3.amountAdapter.notifyDataSetChanged();
+                        MyUtils.getInstance().clearSelectStatus(amountListHelper.amountList);
+                        amountListHelper.amountAdapter.notifyDataSetChanged();
                     }
                     // An empty, unfocused field shows the icon and the custom-amount hint. In
                     // every other case it shows the channel range once one is known.
@@ -236,28 +236,28 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
      */
     public void selectBonusAmount(int position) {
         if (presenter.depositBonusList.size() > 0) {
-            presenter.depositBonusList.get(presenter.depositBonusList.size() - 1).setFirstAmountInput(presenter3.amountList.get(position).getBonus().stripTrailingZeros().toPlainString());
+            presenter.depositBonusList.get(presenter.depositBonusList.size() - 1).setFirstAmountInput(amountListHelper.amountList.get(position).getBonus().stripTrailingZeros().toPlainString());
             presenter.festivalRewardAdapter.notifyDataSetChanged();
         }
-        if (presenter3.amountAdapter != null) {
+        if (amountListHelper.amountAdapter != null) {
             // Posted 50 ms later, so the selected mark is set after the text and focus changes
             // below and the handlers they fire.
             binding.amountRecyclerView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    MyUtils.getInstance().setSelectStatus(presenter3.amountList, position);
-                    presenter3.amountAdapter.notifyDataSetChanged();
+                    MyUtils.getInstance().setSelectStatus(amountListHelper.amountList, position);
+                    amountListHelper.amountAdapter.notifyDataSetChanged();
                 }
             }, 50);
         }
         // Must come before calcBonusForAmount, which parses this field.
-        binding.amountEditText.setText(presenter3.amountList.get(position).getBonus().stripTrailingZeros().toPlainString());
+        binding.amountEditText.setText(amountListHelper.amountList.get(position).getBonus().stripTrailingZeros().toPlainString());
         binding.amountEditText.clearFocus();
         selectedBonus = new FestivalChargeBean.DepositBonusBean();
-        selectedBonus.setMoney((presenter3.amountList.get(position).getBonus()));
+        selectedBonus.setMoney((amountListHelper.amountList.get(position).getBonus()));
         if (viewModel.agreed.getValue()) calcBonusForAmount(data, extraCashbackRemainingTime);
-        boolean usdDeposit = presenter3.amountAdapter.getCurrency().equals("USD");
-        String amountHint = presenter3.amountList.get(position).getMoney() + presenter3.amountAdapter.getCurrency() + "=" + presenter3.amountList.get(position).getBonus() + "USD";
+        boolean usdDeposit = amountListHelper.amountAdapter.getCurrency().equals("USD");
+        String amountHint = amountListHelper.amountList.get(position).getMoney() + amountListHelper.amountAdapter.getCurrency() + "=" + amountListHelper.amountList.get(position).getBonus() + "USD";
         // No conversion hint is shown when the channel's currency is already USD.
         binding.amountHintText.setVisibility(usdDeposit ? View.GONE : View.VISIBLE);
         binding.amountHintText.setText(amountHint);
@@ -266,7 +266,7 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
             binding.editChargeHintText.setTextColor(ContextCompat.getColor(this, R.color.advert_yellow));
         }
         binding.amountChangeText.setVisibility(View.VISIBLE);
-        binding.amountChangeText.setText("=" + Price.amountHandle(presenter3.amountList.get(position).getBonus(), false));
+        binding.amountChangeText.setText("=" + Price.amountHandle(amountListHelper.amountList.get(position).getBonus(), false));
     }
 
     @Override
@@ -282,7 +282,7 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
         presenter.setupDepositMarquee(binding.marqueeView);
         presenter.setupFestivalRewardList(binding.rewardRecyclerView, this);
         presenter.setupChannelList(binding.channelRecyclerView, this);
-        presenter3.setupAmountList(binding.amountRecyclerView, "", this);
+        amountListHelper.setupAmountList(binding.amountRecyclerView, "", this);
 
         TextUtils.setBoldText(binding.rewardTitleText);
         TextUtils.setBoldText(binding.editTitleText);
@@ -455,16 +455,16 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
         // disabled, the first preset is taken and the custom row is marked.
         if ((data != null) && (data.getPayMethod().get(position).getAmountList() != null)) {
             boolean customAmountDisable = data.getPayMethod().get(position).getAmountList().getCustomAmountDisable();
-            binding.amountEditText.setVisibility(presenter3.hasFestivalAmount(data, position) && customAmountDisable ? View.GONE : View.VISIBLE);
+            binding.amountEditText.setVisibility(amountListHelper.hasFestivalAmount(data, position) && customAmountDisable ? View.GONE : View.VISIBLE);
             String currencySymbol = data.getPayMethod().get(position).getAmountList().getCurrencySymbol();
-            presenter3.amountList.clear();
-            presenter3.amountList.addAll(ChargeUtils.getInstance().getAmountList(data.getPayMethod().get(position)));
-            presenter3.amountAdapter.setCurrencySymbol(currencySymbol);
-            presenter3.amountAdapter.setCurrency(data.getPayMethod().get(position).getAmountList().getCurrency());
-            presenter3.amountAdapter.setCustomAmountDisabled(customAmountDisable);
+            amountListHelper.amountList.clear();
+            amountListHelper.amountList.addAll(ChargeUtils.getInstance().getAmountList(data.getPayMethod().get(position)));
+            amountListHelper.amountAdapter.setCurrencySymbol(currencySymbol);
+            amountListHelper.amountAdapter.setCurrency(data.getPayMethod().get(position).getAmountList().getCurrency());
+            amountListHelper.amountAdapter.setCustomAmountDisabled(customAmountDisable);
             if (!customAmountDisable) {
                 selectBonusItem(presenter.resolveDepositBonusSelection(data));
-                if (presenter3.amountAdapter != null) presenter3.amountAdapter.notifyDataSetChanged();
+                if (amountListHelper.amountAdapter != null) amountListHelper.amountAdapter.notifyDataSetChanged();
             } else {
                 selectBonusAmount(0);
                 viewModel.count.setValue(-1);
@@ -584,7 +584,7 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
                 selectedBonus.setCashback(presenter.depositBonusList.get(0).getCashback());
                 // Tier 0 is shown selected only when the first pay method has no preset amounts.
                 // Otherwise the preset handling further down picks the selection.
-                if (!presenter3.hasFestivalAmount(data, 0)) {
+                if (!amountListHelper.hasFestivalAmount(data, 0)) {
                     viewModel.count.setValue(0);
                     updateBonusDisplay(selectedBonus);
                     updateType = "update_list_first";
@@ -628,21 +628,21 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
 
                 OptionsTypeBean.AmountListBean amountListBean = data.getPayMethod().get(selectedPayIndex).getAmountList();
                 binding.amountHintText.setVisibility(View.GONE);
-                binding.amountRecyclerView.setVisibility(presenter3.hasFestivalAmount(data, selectedPayIndex) ? View.VISIBLE : View.GONE);
+                binding.amountRecyclerView.setVisibility(amountListHelper.hasFestivalAmount(data, selectedPayIndex) ? View.VISIBLE : View.GONE);
                 binding.amountTitleText.setVisibility(binding.amountRecyclerView.getVisibility());
                 binding.amountChangeText.setVisibility(View.GONE);
                 binding.amountBottomLine.setVisibility(binding.amountRecyclerView.getVisibility());
-                binding.amountEditText.setVisibility(presenter3.hasFestivalAmount(data, selectedPayIndex) && amountListBean.getCustomAmountDisable() ? View.GONE : View.VISIBLE);
+                binding.amountEditText.setVisibility(amountListHelper.hasFestivalAmount(data, selectedPayIndex) && amountListBean.getCustomAmountDisable() ? View.GONE : View.VISIBLE);
 
-                if (presenter3.hasFestivalAmount(data, selectedPayIndex)) {
-                    presenter3.amountList.clear();
-                    presenter3.amountList.addAll(ChargeUtils.getInstance().getAmountList(data.getPayMethod().get(selectedPayIndex)));
-                    presenter3.amountAdapter.setCurrencySymbol(amountListBean.getCurrencySymbol());
-                    presenter3.amountAdapter.setCurrency(amountListBean.getCurrency());
-                    presenter3.amountAdapter.setCustomAmountDisabled(amountListBean.getCustomAmountDisable());
-                    if (!presenter3.amountAdapter.isCustomAmountDisabled()) {
+                if (amountListHelper.hasFestivalAmount(data, selectedPayIndex)) {
+                    amountListHelper.amountList.clear();
+                    amountListHelper.amountList.addAll(ChargeUtils.getInstance().getAmountList(data.getPayMethod().get(selectedPayIndex)));
+                    amountListHelper.amountAdapter.setCurrencySymbol(amountListBean.getCurrencySymbol());
+                    amountListHelper.amountAdapter.setCurrency(amountListBean.getCurrency());
+                    amountListHelper.amountAdapter.setCustomAmountDisabled(amountListBean.getCustomAmountDisable());
+                    if (!amountListHelper.amountAdapter.isCustomAmountDisabled()) {
                         selectBonusItem(0);
-                        if (presenter3.amountAdapter != null) presenter3.amountAdapter.notifyDataSetChanged();
+                        if (amountListHelper.amountAdapter != null) amountListHelper.amountAdapter.notifyDataSetChanged();
                     } else {
                         selectBonusAmount(0);
                         viewModel.count.setValue(-1);
@@ -653,7 +653,7 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
             // the cash bonus limit otherwise.
             if (data.isFirstDeposit()) {
                 binding.agreementsLayout.setVisibility(View.VISIBLE);
-                presenter3.requestCalcTransferInfo();
+                amountListHelper.requestCalcTransferInfo();
                 binding.topImage.setBackgroundResource(R.mipmap.ic_first_charge_bg);
                 binding.topBottomImage.setVisibility(View.VISIBLE);
                 binding.titleText.setText(data.getDescription().replace("#{bonusCap}", presenter.getMaxCashBonusText()));
@@ -783,8 +783,8 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEditFirstAmountFocusChangeEvent(EditFirstAmountFocusChangeEvent event) {
         if (event.isB()) {
-            MyUtils.getInstance().clearSelectStatus(presenter3.amountList);
-            presenter3.amountAdapter.notifyDataSetChanged();
+            MyUtils.getInstance().clearSelectStatus(amountListHelper.amountList);
+            amountListHelper.amountAdapter.notifyDataSetChanged();
             binding.amountChangeText.setVisibility(View.GONE);
         }
     }
@@ -810,14 +810,14 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
                 if (presenter.findSelectedIndex(presenter.depositBonusList) == position)
                     return;
                 presenter.depositBonusList.get(presenter.depositBonusList.size() - 1).setFirstAmountInput("");
-                presenter.depositBonusList.get(presenter.depositBonusList.size() - 1).setInputEnable(!presenter3.isCustomAmountDisabled(data, selectedPayIndex));
+                presenter.depositBonusList.get(presenter.depositBonusList.size() - 1).setInputEnable(!amountListHelper.isCustomAmountDisabled(data, selectedPayIndex));
                 presenter.festivalRewardAdapter.notifyDataSetChanged();
                 // The last row is the custom amount, so it only gets selected and nothing is
                 // calculated.
                 if (position == presenter.depositBonusList.size() - 1) {
                     viewModel.count.setValue(-1);
                     return;
-                } else if (presenter3.hasFestivalAmount(data, selectedPayIndex) && presenter3.amountAdapter.isCustomAmountDisabled()) {
+                } else if (amountListHelper.hasFestivalAmount(data, selectedPayIndex) && amountListHelper.amountAdapter.isCustomAmountDisabled()) {
                     ToastUtils.showLong(R.string.First_Deposit_Disable_Tip);
                     return;
                 }
@@ -834,8 +834,8 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
                     }
                 }
 
-                MyUtils.getInstance().clearSelectStatus(presenter3.amountList);
-                presenter3.amountAdapter.notifyDataSetChanged();
+                MyUtils.getInstance().clearSelectStatus(amountListHelper.amountList);
+                amountListHelper.amountAdapter.notifyDataSetChanged();
                 binding.amountChangeText.setVisibility(View.GONE);
                 binding.amountEditText.setText("");
                 binding.amountEditText.clearFocus();
@@ -844,7 +844,7 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
             if (adapter == presenter.channelAdapter && presenter.optionList.size() > 0) {
                 selectPayMethod(position);
             }
-            if (adapter == presenter3.amountAdapter) {
+            if (adapter == amountListHelper.amountAdapter) {
                 selectBonusAmount(position);
             }
         } catch (Exception e) {
