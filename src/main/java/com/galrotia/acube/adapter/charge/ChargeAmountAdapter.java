@@ -20,9 +20,9 @@ import java.util.List;
  */
 public class ChargeAmountAdapter extends BaseQuickAdapter<AdvertChargeBean.NoviceRechargeBean, BaseViewHolder> {
 
-    private String label;
+    private String currency;
     private String currencySymbol;
-    private boolean checked;
+    private boolean customAmountDisabled;
 
     public ChargeAmountAdapter(List<AdvertChargeBean.NoviceRechargeBean> data, String currencySymbol) {
         super(R.layout.item_charge_amount_info, data);
@@ -51,11 +51,11 @@ public class ChargeAmountAdapter extends BaseQuickAdapter<AdvertChargeBean.Novic
 
 
     public String getCurrency() {
-        return label;
+        return currency;
     }
 
-    public void setCurrency(String label) {
-        this.label = label;
+    public void setCurrency(String currency) {
+        this.currency = currency;
     }
 
 
@@ -69,11 +69,11 @@ public class ChargeAmountAdapter extends BaseQuickAdapter<AdvertChargeBean.Novic
 
 
     public boolean isCustomAmountDisabled() {
-        return checked;
+        return customAmountDisabled;
     }
 
-    public void setCustomAmountDisabled(boolean checked) {
-        this.checked = checked;
+    public void setCustomAmountDisabled(boolean customAmountDisabled) {
+        this.customAmountDisabled = customAmountDisabled;
     }
 
 }
