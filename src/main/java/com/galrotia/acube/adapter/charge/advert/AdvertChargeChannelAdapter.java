@@ -53,7 +53,7 @@ public class AdvertChargeChannelAdapter extends BaseQuickAdapter<OptionsTypeBean
     }
 
     /** Fills in the reward label; returns true when the label should be hidden. */
-    private boolean setRewardText(TextView T, OptionsTypeBean item){
+    private boolean setRewardText(TextView textView, OptionsTypeBean item){
         boolean goneText = true;
         // Cash bonus wins over cash back, and only one is ever shown. A value of zero or below
         // counts as absent. If neither is positive the label stays hidden.
@@ -62,9 +62,9 @@ public class AdvertChargeChannelAdapter extends BaseQuickAdapter<OptionsTypeBean
             if(item.getRewardCashbonus() != null && item.getRewardCashbonus().compareTo(BigDecimal.ZERO) > 0) {
                 // A bonus of 5.50 becomes "+5.5%" followed by the bonus string. stripTrailingZeros
                 // plus toPlainString drops the trailing zero without switching to exponent form.
-                T.setText("+" + item.getRewardCashbonus().stripTrailingZeros().toPlainString() + "%" + getContext().getString(R.string.Ranking_Bonus));
+                textView.setText("+" + item.getRewardCashbonus().stripTrailingZeros().toPlainString() + "%" + getContext().getString(R.string.Ranking_Bonus));
             }else if(item.getRewardCashback() != null && item.getRewardCashback().compareTo(BigDecimal.ZERO) > 0){
-                T.setText("+" + item.getRewardCashback().stripTrailingZeros().toPlainString() + "%" + getContext().getString(R.string.Bonus_CashBack));
+                textView.setText("+" + item.getRewardCashback().stripTrailingZeros().toPlainString() + "%" + getContext().getString(R.string.Bonus_CashBack));
             }else{
                 goneText = true;
             }

@@ -20,7 +20,7 @@ public interface IUnifiedRechargeContract {
         void requestRateData(String fromFlag);
         void requestUSDTTutorialData();
         void requestCardList();
-        void requestPaymentPlaceOrder(String strID, String strContent);
+        void requestPaymentPlaceOrder(String channelId, String rechargeOrder);
         void requestH5URL(String channelId, String strMoney);
     }
     interface IView extends BaseOView<UnifiedChargeInfo> {

@@ -159,12 +159,12 @@ public class ChargePresenter extends BasePresenter<ChargeBean, ChargeContract.Ma
      * check as the voucher.
      */
     @Override
-    public void onEventName(String no) {
+    public void onEventName(String remittanceNo) {
         ArrayMap<String, String> paramsMap = new ArrayMap();
         paramsMap.put("actualMoney", amountEdit.getText().toString().trim());
         paramsMap.put("cardNo", cardNoEdit.getText().toString().trim());
         paramsMap.put("name", nameEdit.getText().toString().trim());
-        paramsMap.put("remittanceNo", no);
+        paramsMap.put("remittanceNo", remittanceNo);
         if (!StringUtils.isEmpty(voucherUrl)) {
             paramsMap.put("pictureVoucher", voucherUrl);
         }
@@ -250,8 +250,8 @@ public class ChargePresenter extends BasePresenter<ChargeBean, ChargeContract.Ma
     }
 
     @Override
-    public void onWithdrawDetailLoaded(WithdrawDetailBean state_r) {
-        this.view.requestWithdrawDetail(state_r);
+    public void onWithdrawDetailLoaded(WithdrawDetailBean withdrawDetail) {
+        this.view.requestWithdrawDetail(withdrawDetail);
     }
 
     @Override

@@ -125,14 +125,14 @@ public class UnifiedRechargePresenter extends BaseVMPresenter<UnifiedChargeInfo,
     }
 
     @Override
-    public void requestPaymentPlaceOrder(String strID, String strContent) {
+    public void requestPaymentPlaceOrder(String channelId, String rechargeOrder) {
         showWaiting();
         ArrayMap<String, String> params = new ArrayMap<>();
         // getUser() is dereferenced directly, so this may only run while a user is set in
         // AccountManager.
         params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
-        params.put("channelId", strID);
-        params.put("orderRecharge", strContent);
+        params.put("channelId", channelId);
+        params.put("orderRecharge", rechargeOrder);
 
         NetWorkRequest.paymentPlaceOrder(new NetWorkSubscriber<ChargeInfoBean>() {
             @Override

@@ -128,10 +128,10 @@ public class CardTypeDialog extends BaseDialogFragment {
         // then dismisses.
         pickerView.setOnItemPickListener(new OnItemPickListener<String>() {
             @Override
-            public void onPicked(int option2, String option1) {
+            public void onPicked(int index, String text) {
 
-                selectedBean.setCode(option2);
-                selectedBean.setContent(option1);
+                selectedBean.setCode(index);
+                selectedBean.setContent(text);
                 if (dataCallback != null) {
                     dataCallback.dialogSucess(selectedBean);
                 }

@@ -121,9 +121,9 @@ public class OptionListDialog extends BaseDialogFragment implements ChargeContra
     }
 
     @Override
-    public void displayOptions(List obj) {
+    public void displayOptions(List list) {
         // Results are appended, not replaced, so a second load adds to the existing entries.
-        options.addAll(obj);
+        options.addAll(list);
         optionsAdapter.notifyDataSetChanged();
     }
 

@@ -273,8 +273,8 @@ public class RechargeProblemActivity extends MyBaseActivity<MainBean, SettingPre
     }
 
     @Override
-    public void onSwitchesLoaded(List switch0) {
-        SettingViewHelper.showSwitches(this, switch0);
+    public void onSwitchesLoaded(List switches) {
+        SettingViewHelper.showSwitches(this, switches);
     }
 
     @Override

@@ -103,11 +103,11 @@ public class ChargeInfoActivity extends BaseChargeActivity<ChargeInfoBean> {
         // Every later use of data dereferences it without a null check, so callers must always
         // supply this extra.
         data = (ChargeInfoBean) getIntent().getSerializableExtra("key_payment_order_info");
-        PaymentOrderInfoAdapter adapter1 = new PaymentOrderInfoAdapter(ChargeUtils.getInstance().getInitPaymentOrderInfoData(context, data));
-        rvOrderInfo.setAdapter(adapter1);
+        PaymentOrderInfoAdapter orderInfoAdapter = new PaymentOrderInfoAdapter(ChargeUtils.getInstance().getInitPaymentOrderInfoData(context, data));
+        rvOrderInfo.setAdapter(orderInfoAdapter);
         UIUtils.setRecyclerDes(context, rvOrderInfo, 6);
-        PaymentInfoAdapter adapter2 = new PaymentInfoAdapter(ChargeUtils.getInstance().getInitPaymentInfoData(context, data, paymentOrderJump));
-        rvAmountInfo.setAdapter(adapter2);
+        PaymentInfoAdapter paymentInfoAdapter = new PaymentInfoAdapter(ChargeUtils.getInstance().getInitPaymentInfoData(context, data, paymentOrderJump));
+        rvAmountInfo.setAdapter(paymentInfoAdapter);
         UIUtils.setRecyclerDes(context, rvAmountInfo, 6);
         // Kept in a field so onDestroy can stop the countdown; onDestroy calls it without a null
         // check.

@@ -221,8 +221,8 @@ public class UnifiedRechargeActivity extends BaseVMActivity<UnifiedChargeInfo, U
         }
         String cashBonus = Price.amountHandle(calcTransferInfoBean.getCashBonus() , false) + getString(R.string.Ranking_Bonus);
         String time = DateUtils.getBackTime(millisUntilFinished);
-        String aa = getString(R.string.Mine_Transfer, cashBonus, time, Price.amountHandle(calcTransferInfoBean.getLossMoney() , false));
-        binding.transferTipText.setText(SpanTextUtils.colorizeSubstrings(aa, ContextCompat.getColor(UnifiedRechargeActivity.this, R.color.color_e77b01), time));
+        String transferTip = getString(R.string.Mine_Transfer, cashBonus, time, Price.amountHandle(calcTransferInfoBean.getLossMoney() , false));
+        binding.transferTipText.setText(SpanTextUtils.colorizeSubstrings(transferTip, ContextCompat.getColor(UnifiedRechargeActivity.this, R.color.color_e77b01), time));
       }
 
       @Override
@@ -274,8 +274,8 @@ public class UnifiedRechargeActivity extends BaseVMActivity<UnifiedChargeInfo, U
     commissionAmount = new BigDecimal(amountText).multiply(commissionRate);
     if (commissionAmount != null && commissionAmount.compareTo(BigDecimal.ZERO) > 0) {
       binding.feeAmountText.setText(Price.changeToUSD(commissionAmount));
-      String sss = ChargeUtils.getInstance().getOrderFeeRateTitle(context, commissionRate.multiply(BigDecimal.valueOf(100)).stripTrailingZeros().toPlainString());
-      binding.feeTitleText.setText(sss);
+      String feeTitle = ChargeUtils.getInstance().getOrderFeeRateTitle(context, commissionRate.multiply(BigDecimal.valueOf(100)).stripTrailingZeros().toPlainString());
+      binding.feeTitleText.setText(feeTitle);
       binding.feeLayout.setVisibility(View.VISIBLE);
     } else {
       binding.feeLayout.setVisibility(View.GONE);
@@ -551,8 +551,8 @@ public class UnifiedRechargeActivity extends BaseVMActivity<UnifiedChargeInfo, U
         startBonusCountdown(calcTransferInfoBean);
       } else {
         String cashBonus = Price.amountHandle(calcTransferInfoBean.getCashBonus() , false) + getString(R.string.Ranking_Bonus);
-        String aa = getString(R.string.Deposit_Transfer, cashBonus);
-        binding.transferTipText.setText(SpanTextUtils.colorizeSubstringsWithColors(aa, new int[]{ContextCompat.getColor(UnifiedRechargeActivity.this, R.color.color_buy)}, new String[]{cashBonus}));
+        String transferTip = getString(R.string.Deposit_Transfer, cashBonus);
+        binding.transferTipText.setText(SpanTextUtils.colorizeSubstringsWithColors(transferTip, new int[]{ContextCompat.getColor(UnifiedRechargeActivity.this, R.color.color_buy)}, new String[]{cashBonus}));
         viewModel.setAmount(calcTransferInfoBean.getCashBonus());
       }
     } else {
