@@ -32,7 +32,7 @@ public interface CouponContract {
 
             void showCouponList(List<CouponInfoBean> couponInfoBeans);
 
-            void showEmpty();
+            void onCouponReceived();
 
             void showCoupon(CouponInfoBean couponInfoBean);
 
@@ -52,12 +52,12 @@ public interface CouponContract {
          * Parameters and results are both passed as String-to-String ArrayMaps.
          */
         interface ParamsView {
-            void showParams(ArrayMap<String, String> params);
+            void requestCouponArchiveList(ArrayMap<String, String> params);
 
-            void showError(String errorMessage);
-            void showMessage(String message);
+            void receiveCoupon(String id);
+            void requestCouponDetail(String id);
 
-            void showResult(ArrayMap<String, String> result);
+            void requestCouponAvailableList(ArrayMap<String, String> params);
 
         }
     }

@@ -28,12 +28,12 @@ public class CouponPresenter extends ContextViewPresenter<CouponInfoBean, Coupon
 
     /** Loads a page of the coupons that can still be used. */
     public void loadCoupons(String pageNo) {
-        showResult(pageParams(pageNo));
+        requestCouponAvailableList(pageParams(pageNo));
     }
 
     /** Loads a page of the used or expired coupons. */
     public void loadOtherCoupons(String pageNo) {
-        showParams(pageParams(pageNo));
+        requestCouponArchiveList(pageParams(pageNo));
     }
 
     private ArrayMap<String, String> pageParams(String pageNo) {
@@ -45,24 +45,24 @@ public class CouponPresenter extends ContextViewPresenter<CouponInfoBean, Coupon
 
     /** Claims the coupon with this id. */
     @Override
-    public void showError(String id) {
-        model.showError(id);
+    public void receiveCoupon(String id) {
+        model.receiveCoupon(id);
     }
 
     /** Reloads the coupon with this id. */
     @Override
-    public void showMessage(String id) {
-        model.showMessage(id);
+    public void requestCouponDetail(String id) {
+        model.requestCouponDetail(id);
     }
 
     @Override
-    public void showParams(ArrayMap<String, String> params) {
-        model.showParams(params);
+    public void requestCouponArchiveList(ArrayMap<String, String> params) {
+        model.requestCouponArchiveList(params);
     }
 
     @Override
-    public void showResult(ArrayMap<String, String> params) {
-        model.showResult(params);
+    public void requestCouponAvailableList(ArrayMap<String, String> params) {
+        model.requestCouponAvailableList(params);
     }
 
     @Override
@@ -78,6 +78,6 @@ public class CouponPresenter extends ContextViewPresenter<CouponInfoBean, Coupon
     /** A claim went through; the screen shows it and reloads. */
     @Override
     public void onCouponReceived() {
-        view.showEmpty();
+        view.onCouponReceived();
     }
 }

@@ -23,7 +23,7 @@ public class CouponModel implements CouponContract.View2.ParamsView {
     }
 
     @Override
-    public void showError(String id) {
+    public void receiveCoupon(String id) {
         view.retry();
         NetWorkRequest.getCoupon(new NetWorkSubscriber<CouponInfoBean>() {
             @Override
@@ -40,7 +40,7 @@ public class CouponModel implements CouponContract.View2.ParamsView {
     }
 
     @Override
-    public void showMessage(String id) {
+    public void requestCouponDetail(String id) {
         view.retry();
         NetWorkRequest.getCouponDetail(new NetWorkSubscriber<CouponInfoBean>() {
             @Override
@@ -56,7 +56,7 @@ public class CouponModel implements CouponContract.View2.ParamsView {
     }
 
     @Override
-    public void showParams(ArrayMap<String, String> params) {
+    public void requestCouponArchiveList(ArrayMap<String, String> params) {
         NetWorkRequest.getCouponArchiveList(new NetWorkSubscriber<BaseListBean<CouponInfoBean>>() {
 
             @Override
@@ -72,7 +72,7 @@ public class CouponModel implements CouponContract.View2.ParamsView {
     }
 
     @Override
-    public void showResult(ArrayMap<String, String> params) {
+    public void requestCouponAvailableList(ArrayMap<String, String> params) {
         NetWorkRequest.getCouponAvailableList(new NetWorkSubscriber<BaseListBean<CouponInfoBean>>() {
 
             @Override
