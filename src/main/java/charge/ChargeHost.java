@@ -24,12 +24,12 @@ public class ChargeHost implements ChargeContract.VerifyContract.VerifyView<Char
 
     /** Remittance order: pay/remittance/cancelTransfer. */
     public void cancelOrder(String orderNo) {
-        model.onVerifyMessage(orderNo);
+        model.requestFinishOrder(orderNo);
     }
 
     /** USDT order: pay/digital/currency/cancelTransfer. */
     public void closeOrder(String orderNo) {
-        model.onVerifyCode(orderNo);
+        model.requestUSDTFinishOrder(orderNo);
     }
 
     @Override

@@ -254,8 +254,8 @@ public interface ChargeContract {
         }
 
         /**
-         * VerifyResultCallback and VerifyCallback each deliver one success string and one error
-         * string. Their method names differ, so one class can implement both without a clash.
+         * VerifyResultCallback delivers one success string and one error string; VerifyCallback
+         * asks the server to close a remittance order or a USDT order.
          */
         interface VerifyResultCallback {
             void onVerifyResultCode(String orderId);
@@ -264,9 +264,9 @@ public interface ChargeContract {
         }
 
         interface VerifyCallback {
-            void onVerifyCode(String code);
+            void requestUSDTFinishOrder(String orderNo);
 
-            void onVerifyMessage(String error);
+            void requestFinishOrder(String orderNo);
         }
 
         interface VerifyPresenter<T extends ChargeBean> extends MvpDialogView<T> {

@@ -20,7 +20,7 @@ public class ChargeOrderModel implements ChargeContract.VerifyContract.VerifyCal
     }
 
     @Override
-    public void onVerifyCode(String code) {
+    public void requestUSDTFinishOrder(String orderNo) {
         // The indicator is shown before the request and stopped in both the success and the error
         // branch, so it never outlives the call.
         view.getBaseActivity().showWaiting("", true);
@@ -37,11 +37,11 @@ public class ChargeOrderModel implements ChargeContract.VerifyContract.VerifyCal
                 // On failure the view receives no result; only the waiting indicator is dismissed.
                 view.getBaseActivity().stopWaiting();
             }
-        }, code, view.getBaseActivity().bindToLifecycle());
+        }, orderNo, view.getBaseActivity().bindToLifecycle());
     }
 
     @Override
-    public void onVerifyMessage(String message) {
+    public void requestFinishOrder(String orderNo) {
         view.getBaseActivity().showWaiting("", true);
         NetWorkRequest.getFinishOrder(new NetWorkSubscriber<ChargeBean>() {
             @Override
@@ -54,6 +54,6 @@ public class ChargeOrderModel implements ChargeContract.VerifyContract.VerifyCal
             public void onError(int code, String msg) {
                 view.getBaseActivity().stopWaiting();
             }
-        }, message, view.getBaseActivity().bindToLife());
+        }, orderNo, view.getBaseActivity().bindToLife());
     }
 }
