@@ -284,23 +284,23 @@ public interface ChargeContract {
         }
 
         interface TaskCallback {
-            void onTaskParamsLoaded(ArrayMap<String, String> paramMap);
+            void requestWithdrawHistory(ArrayMap<String, String> params);
 
-            void onTaskResultLoaded(ArrayMap<String, String> paramMap);
+            void requestPaymentHistory(ArrayMap<String, String> params);
 
-            void onTaskMessage(String str);
+            void requestWithdrawCancel(String withdrawalsNo);
         }
 
         /**
-         * Each method takes a single String, so error, status and detail are distinguished only by
-         * which method is called.
+         * Each method takes a single String, so the page numbers and the withdrawal number are
+         * distinguished only by which method is called.
          */
         interface TaskResultCallback {
-            void onTaskError(String error);
+            void requestPaymentHistory(String pageNo);
 
-            void onTaskStatus(String status);
+            void requestWithdrawCancel(String withdrawalsNo);
 
-            void onTaskDetail(String detail);
+            void requestWithdrawHistory(String pageNum);
         }
 
         interface TaskPresenter<T extends ChargeBean> extends MvpFragmentView<T> {

@@ -25,7 +25,7 @@ public class PaymentHistoryModel implements ChargeContract.TaskContract.TaskCall
     }
 
     @Override
-    public void onTaskResultLoaded(ArrayMap<String, String> params) {
+    public void requestPaymentHistory(ArrayMap<String, String> params) {
         // The paging flag comes from isHaveNext(). On failure the loading indicator is hidden and
         // the network error state is shown.
         NetWorkRequest.getPaymentHistoryList(new NetWorkSubscriber<BaseListBean<PaymentHistoryBean>>() {
@@ -43,7 +43,7 @@ public class PaymentHistoryModel implements ChargeContract.TaskContract.TaskCall
     }
 
     @Override
-    public void onTaskParamsLoaded(ArrayMap<String, String> params) {
+    public void requestWithdrawHistory(ArrayMap<String, String> params) {
         NetWorkRequest.getWithdrawHistoryList(new NetWorkSubscriber<BaseListBean<PaymentHistoryBean>>() {
             @Override
             public void onSuccess(BaseListBean<PaymentHistoryBean> result) {
@@ -61,7 +61,7 @@ public class PaymentHistoryModel implements ChargeContract.TaskContract.TaskCall
     }
 
     @Override
-    public void onTaskMessage(String tranId) {
+    public void requestWithdrawCancel(String tranId) {
         NetWorkRequest.withdrawCancel(new NetWorkSubscriber<Object>() {
             @Override
             public void onSuccess(Object object) {

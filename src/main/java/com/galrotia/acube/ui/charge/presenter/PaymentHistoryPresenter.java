@@ -25,23 +25,23 @@ public class PaymentHistoryPresenter extends BasePresenter<PaymentHistoryBean, C
      * The page size is fixed at 20 per request.
      */
     @Override
-    public void onTaskDetail(String pageNum) {
+    public void requestWithdrawHistory(String pageNum) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("pageNum", pageNum);
         params.put("pageSize", "20");
-        paymentHistoryModel.onTaskParamsLoaded(params);
+        paymentHistoryModel.requestWithdrawHistory(params);
     }
 
     /**
-     * Sends the page under the key "pageNo" to onTaskResultLoaded. onTaskDetail uses a different
-     * key and a different model entry point.
+     * Sends the page under the key "pageNo" to the model's requestPaymentHistory.
+     * requestWithdrawHistory uses a different key and a different model entry point.
      */
     @Override
-    public void onTaskError(String pageNo) {
+    public void requestPaymentHistory(String pageNo) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", "20");
-        paymentHistoryModel.onTaskResultLoaded(params);
+        paymentHistoryModel.requestPaymentHistory(params);
     }
 
     /**
@@ -58,7 +58,7 @@ public class PaymentHistoryPresenter extends BasePresenter<PaymentHistoryBean, C
     }
 
     @Override
-    public void onTaskStatus(String status) {
-        paymentHistoryModel.onTaskMessage(status);
+    public void requestWithdrawCancel(String withdrawalsNo) {
+        paymentHistoryModel.requestWithdrawCancel(withdrawalsNo);
     }
 }

@@ -83,7 +83,7 @@ public class ChargeHistoryListFragment extends BaseRVFragment<PaymentHistoryBean
         // Several instances may be subscribed. The type check plus the dialog type ensure that
         // only the withdrawal list acts on a "withdrawCancel" confirmation.
         if (this.getArguments().getInt(CHARGE_TYPE_ARG) == 1 && DialogUtils.isType(event, "withdrawCancel")) {
-            presenter.onTaskStatus(event.getResult().getParams());
+            presenter.requestWithdrawCancel(event.getResult().getParams());
         }
     }
 
@@ -114,12 +114,12 @@ public class ChargeHistoryListFragment extends BaseRVFragment<PaymentHistoryBean
 
     @Override
     protected void loadData(int page) {
-        // Type 0 pages through onTaskError and the other type through onTaskDetail. The page goes
-        // as a decimal string, so page 2 is sent as "2".
+        // Type 0 pages through requestPaymentHistory and the other type through
+        // requestWithdrawHistory. The page goes as a decimal string, so page 2 is sent as "2".
         if (this.getArguments().getInt(CHARGE_TYPE_ARG) == 0) {
-            presenter.onTaskError(page + "");
+            presenter.requestPaymentHistory(page + "");
         } else {
-            presenter.onTaskDetail(page + "");
+            presenter.requestWithdrawHistory(page + "");
         }
     }
 
