@@ -138,7 +138,7 @@ public class AdvertChargeUtils implements ChargeContract.AdvertContract.AdvertPr
     @Override
     public void getUserTag(UserTagBean data) {
         saveChargeUserData(data.isFinishFirstDeposit() ? "jump_type_charge" : "");
-        presenter.onResultLoading(true);
+        presenter.requestFestivalChargeInfo(true);
     }
 
 
@@ -151,7 +151,7 @@ public class AdvertChargeUtils implements ChargeContract.AdvertContract.AdvertPr
         setStatusInterface(statusInterface);
         String obj = getChargeInfo(AccountManager.getInstance().getUser().getMobile());
         if (StringUtils.isEmpty(obj))
-            presenter.onResultFinished();
+            presenter.requestUserTag();
         else if (statusInterface != null) {
             this.statusInterface = null;
             statusInterface.getAdvertStatus(!"jump_type_charge".equals(obj)
@@ -163,7 +163,7 @@ public class AdvertChargeUtils implements ChargeContract.AdvertContract.AdvertPr
         // Rapid repeat taps are ignored. Logged-out users are sent to login instead of loading.
         if (UIUtils.isFastClick()) return;
         if (AccountManager.getInstance().isLogin()) {
-            presenter.onResultLoading(true);
+            presenter.requestFestivalChargeInfo(true);
         } else
             AppRouter.openLogin();
     }

@@ -65,34 +65,34 @@ public interface ChargeContract {
 
         /**
          * RechargeCallback is the model side and RechargeResultCallback the presenter side; each
-         * takes a status change, a loading switch and a finish call.
+         * requests the advert charge info, the festival charge info, the novice amount and the tag.
          */
         interface RechargeCallback {
             /**
              * The three flags are positional and share a type, so swapping two of them compiles
              * without warning.
              */
-            void onRechargeStatusChanged(boolean firstFlag, boolean secondFlag, boolean thirdFlag);
+            void requestAdvertChargeInfo(boolean fromBack, boolean fromDialog, boolean showLoading);
 
-            void onRechargeLoading(boolean enabled);
+            void requestFestivalChargeInfo(boolean fromDialog);
 
             /**
              * android.util.ArrayMap exists only from API level 19, so every method taking it ties
              * the module to that minimum.
              */
-            void onRechargeParamsLoaded(ArrayMap<String, String> params);
+            void requestAdvertChargeMoney(ArrayMap<String, String> params);
 
-            void onRechargeFinished();
+            void requestUserTag();
         }
 
         interface RechargeResultCallback {
-            void onResultStatusChanged(boolean firstFlag, boolean secondFlag, boolean thirdFlag);
+            void requestAdvertChargeInfo(boolean fromBack, boolean fromDialog, boolean showLoading);
 
-            void onResultLoading(boolean enabled);
+            void requestFestivalChargeInfo(boolean fromDialog);
 
-            void onResultMessage(String key, String value);
+            void requestAdvertChargeMoney(String money, String surplusExpireTime);
 
-            void onResultFinished();
+            void requestUserTag();
         }
 
         /**
@@ -135,7 +135,7 @@ public interface ChargeContract {
              */
             void onCardParamsLoaded(ArrayMap<String, String> paramMap);
 
-            void onCardResultLoaded(ArrayMap<String, String> paramMap);
+            void addCard(ArrayMap<String, String> paramMap);
 
             void onCardRequestError(String error);
 
@@ -151,7 +151,7 @@ public interface ChargeContract {
              * status and errorCode are adjacent String parameters. Passing them in the wrong order
              * still compiles, and only the parameter names tell them apart.
              */
-            void onBindResult(int mPending, String orderId, String status, String errorCode, boolean changePwd);
+            void payByCreditCard(int type, String fastCardId, String channelId, String payAmount, boolean onSavedCard);
 
             void onBindError(String error);
 

@@ -22,7 +22,7 @@ public class AdvertChargeModel implements ChargeContract.AdvertContract.Recharge
     }
 
     @Override
-    public void onRechargeStatusChanged(boolean fromBack, boolean fromDialog, boolean showLoading) {
+    public void requestAdvertChargeInfo(boolean fromBack, boolean fromDialog, boolean showLoading) {
         if (showLoading) {
             if (fromDialog) {
                 view.retry();
@@ -53,7 +53,7 @@ public class AdvertChargeModel implements ChargeContract.AdvertContract.Recharge
     }
 
     @Override
-    public void onRechargeLoading(final boolean fromDialog) {
+    public void requestFestivalChargeInfo(final boolean fromDialog) {
         if (fromDialog) {
             view.retry();
         } else {
@@ -85,7 +85,7 @@ public class AdvertChargeModel implements ChargeContract.AdvertContract.Recharge
     }
 
     @Override
-    public void onRechargeParamsLoaded(ArrayMap<String, String> params) {
+    public void requestAdvertChargeMoney(ArrayMap<String, String> params) {
         // Always uses the retry/stopWaiting pair, whoever the caller is.
         view.retry();
         NetWorkRequest.getAdertChargeMoney(new NetWorkSubscriber<AdvertChargeBean.NoviceRechargeBean>() {
@@ -103,7 +103,7 @@ public class AdvertChargeModel implements ChargeContract.AdvertContract.Recharge
     }
 
     @Override
-    public void onRechargeFinished() {
+    public void requestUserTag() {
         NetWorkRequest.getUserTag(new NetWorkSubscriber<UserTagBean>() {
             @Override
             public void onSuccess(UserTagBean bean) {

@@ -565,12 +565,12 @@ public class AdvertChargePresenter extends BaseVMPresenter<AdvertChargeBean, Adv
     }
 
     @Override
-    public void onResultMessage(String numberString, String tips) {
+    public void requestAdvertChargeMoney(String numberString, String tips) {
         // The model receives the amount under "money" and tips under "surplusExpireTime".
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("money", numberString);
         map.put("surplusExpireTime", tips);
-        model.onRechargeParamsLoaded(map);
+        model.requestAdvertChargeMoney(map);
     }
 
     /**
@@ -653,18 +653,18 @@ public class AdvertChargePresenter extends BaseVMPresenter<AdvertChargeBean, Adv
     }
 
     @Override
-    public void onResultLoading(boolean isLoading) {
-        model.onRechargeLoading(isLoading);
+    public void requestFestivalChargeInfo(boolean fromDialog) {
+        model.requestFestivalChargeInfo(fromDialog);
     }
 
     @Override
-    public void onResultStatusChanged(boolean rechargeFlag, boolean isSuccess, boolean isFinish) {
-        model.onRechargeStatusChanged(rechargeFlag, isSuccess, isFinish);
+    public void requestAdvertChargeInfo(boolean fromBack, boolean fromDialog, boolean showLoading) {
+        model.requestAdvertChargeInfo(fromBack, fromDialog, showLoading);
     }
 
     @Override
-    public void onResultFinished() {
-        model.onRechargeFinished();
+    public void requestUserTag() {
+        model.requestUserTag();
     }
 
     @Override
@@ -689,13 +689,13 @@ public class AdvertChargePresenter extends BaseVMPresenter<AdvertChargeBean, Adv
     }
 
     public void refreshLoading(boolean flag, boolean isShow) {
-        // Always reports rechargeFlag as true.
-        onResultStatusChanged(true, flag, isShow);
+        // Always passes fromBack as true.
+        requestAdvertChargeInfo(true, flag, isShow);
     }
 
-    public void hideLoading3() {
-        // Has the same effect as onResultLoading(false).
-        model.onRechargeLoading(false);
+    public void requestFestivalChargeInfo() {
+        // Has the same effect as requestFestivalChargeInfo(false).
+        model.requestFestivalChargeInfo(false);
     }
 
     /**

@@ -316,7 +316,7 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
         selectedRecharge.setMoney(amountListHelper.amountList.get(i).getBonus());
         // surplusExpireTime must already be set. getAdvertChargeInfo assigns it before its own
         // call to this method.
-        presenter.onResultMessage(amountListHelper.amountList.get(i).getBonus().toPlainString(), surplusExpireTime.toPlainString());
+        presenter.requestAdvertChargeMoney(amountListHelper.amountList.get(i).getBonus().toPlainString(), surplusExpireTime.toPlainString());
         boolean equals = amountListHelper.amountAdapter.getCurrency().equals("USD");
         // Conversion line: money 500 in currency PHP with bonus 10 reads "500PHP=10USD". It is
         // hidden when the adapter currency is already USD.
@@ -694,7 +694,7 @@ public class AdvertChargeActivity extends BaseVMActivity<AdvertChargeBean, Adver
                 // The typed amount replaces the selection only when agreed is true and the field
                 // is not empty. new BigDecimal throws if the text is not numeric.
                 selectedRecharge.setMoney(new BigDecimal(editFirstAmount.getText().toString()));
-                presenter.onResultMessage(editFirstAmount.getText().toString(), surplusExpireTime.toPlainString());
+                presenter.requestAdvertChargeMoney(editFirstAmount.getText().toString(), surplusExpireTime.toPlainString());
             }
             // Setting the same text back fires the TextWatcher added in setupAmountWatchers, so
             // the amount is checked again against the current range.

@@ -164,7 +164,7 @@ public class FestivalRechargeActivity extends BaseVMActivity<FestivalChargeBean,
         viewModel.amount.setValue(BigDecimal.ZERO);
 
         if (null == data) {
-            presenter.hideLoading3();
+            presenter.requestFestivalChargeInfo();
         } else {
             // getFestivalChangeInfo uses the adapters that initData sets up, so it runs here
             // delayed by 100 ms instead of inline.
