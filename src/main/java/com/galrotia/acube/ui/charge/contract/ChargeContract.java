@@ -121,41 +121,41 @@ public interface ChargeContract {
 
             void onCardIssuersLoaded(List<CardIssuerBean> list);
 
-            void onCardError(String str);
+            void onCardPaid(String orderNo);
 
             void onCardBound();
         }
 
         interface CardRequestCallback {
-            void onCardRequestStart();
+            void requestIssuerList();
 
             /**
              * Keys and values are both strings, so numeric fields must be formatted on one side
              * and parsed on the other.
              */
-            void onCardParamsLoaded(ArrayMap<String, String> paramMap);
+            void payByCreditCard(ArrayMap<String, String> paramMap);
 
             void addCard(ArrayMap<String, String> paramMap);
 
-            void onCardRequestError(String error);
+            void removeCard(String cardId);
 
-            void onCardRequestFinished();
+            void requestCardList();
         }
 
         interface CardBindCallback {
-            void onBindStart();
+            void requestIssuerList();
 
-            void onBindSuccess();
+            void addCard();
 
             /**
-             * status and errorCode are adjacent String parameters. Passing them in the wrong order
+             * channelId and payAmount are adjacent String parameters. Passing them in the wrong order
              * still compiles, and only the parameter names tell them apart.
              */
             void payByCreditCard(int type, String fastCardId, String channelId, String payAmount, boolean onSavedCard);
 
-            void onBindError(String error);
+            void removeCard(String cardId);
 
-            void onBindFinished();
+            void requestCardList();
         }
 
         /**
@@ -164,9 +164,9 @@ public interface ChargeContract {
          */
         interface CardPresenter<T extends ChargeBean> extends MvpActivityView<T> {
 
-            void requestCardList();
+            void onCardBound();
 
-            void requestCardDetail(String cardIssuerID);
+            void onCardPaid(String orderNo);
 
             /**
              * Uses the same List<CardIssuerBean> element type as CardView2.onCardIssuersLoaded, so

@@ -26,7 +26,7 @@ public class CardModel implements ChargeContract.CardContract.CardRequestCallbac
     }
 
     @Override
-    public void onCardRequestStart() {
+    public void requestIssuerList() {
         view.getBaseActivity().showLoading();
         // The issuer list reaches the view before the indicator is hidden. On failure the view is
         // not called.
@@ -45,14 +45,14 @@ public class CardModel implements ChargeContract.CardContract.CardRequestCallbac
     }
 
     @Override
-    public void onCardParamsLoaded(ArrayMap<String, String> params) {
+    public void payByCreditCard(ArrayMap<String, String> params) {
         NetWorkRequest.getPaymentCard(new NetWorkSubscriber<String>() {
             @Override
             public void onSuccess(String message) {
                 view.getBaseActivity().hideLoading();
                 EventBus.getDefault().post(new CloseDialogEvent(1));
-                // The success message string is forwarded through onCardError.
-                view.onCardError(message);
+                // The success message string is forwarded through onCardPaid.
+                view.onCardPaid(message);
             }
 
             @Override
@@ -64,7 +64,7 @@ public class CardModel implements ChargeContract.CardContract.CardRequestCallbac
     }
 
     @Override
-    public void onCardResultLoaded(ArrayMap<String, String> params) {
+    public void addCard(ArrayMap<String, String> params) {
         view.getBaseActivity().showLoading();
         NetWorkRequest.addCardPackageInfo(new NetWorkSubscriber<CardInfoBean>() {
             @Override
@@ -83,7 +83,7 @@ public class CardModel implements ChargeContract.CardContract.CardRequestCallbac
     }
 
     @Override
-    public void onCardRequestError(String id) {
+    public void removeCard(String id) {
         view.getBaseActivity().showLoading();
         NetWorkRequest.deleteCardInfo(new NetWorkSubscriber<CardInfoBean>() {
             @Override
@@ -102,7 +102,7 @@ public class CardModel implements ChargeContract.CardContract.CardRequestCallbac
     }
 
     @Override
-    public void onCardRequestFinished() {
+    public void requestCardList() {
         NetWorkRequest.getCardList(new NetWorkSubscriber<List<CardInfoBean>>() {
             @Override
             public void onSuccess(List<CardInfoBean> list) {

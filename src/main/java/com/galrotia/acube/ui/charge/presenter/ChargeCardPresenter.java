@@ -103,7 +103,7 @@ public class ChargeCardPresenter extends BasePresenter<ChargeBean, ChargeContrac
     }
 
     /**
-     * expiryMillis keeps the raw picked timestamp, and onBindResult takes the month and year from
+     * expiryMillis keeps the raw picked timestamp, and payByCreditCard takes the month and year from
      * it. The "MMM yyyy" text in expiryView is for display and for the non-empty checks.
      */
     private void onExpiryPicked(long timestamp) {
@@ -116,13 +116,13 @@ public class ChargeCardPresenter extends BasePresenter<ChargeBean, ChargeContrac
     }
 
     @Override
-    public void onBindStart() {
-        model.onCardRequestStart();
+    public void requestIssuerList() {
+        model.requestIssuerList();
     }
 
     @Override
-    public void onBindError(String msg) {
-        model.onCardRequestError(msg);
+    public void removeCard(String cardId) {
+        model.removeCard(cardId);
     }
 
     @Override
@@ -131,8 +131,8 @@ public class ChargeCardPresenter extends BasePresenter<ChargeBean, ChargeContrac
     }
 
     @Override
-    public void onBindFinished() {
-        model.onCardRequestFinished();
+    public void requestCardList() {
+        model.requestCardList();
     }
 
     @Override
@@ -141,17 +141,17 @@ public class ChargeCardPresenter extends BasePresenter<ChargeBean, ChargeContrac
     }
 
     @Override
-    public void onCardError(String s) {
-        view.requestCardDetail(s);
+    public void onCardPaid(String orderNo) {
+        view.onCardPaid(orderNo);
     }
 
     @Override
     public void onCardBound() {
-        view.requestCardList();
+        view.onCardBound();
     }
 
     @Override
-    public void onBindSuccess() {
+    public void addCard() {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("firstName", firstNameEdit.getText().toString().trim());
         params.put("lastName", lastNameEdit.getText().toString().trim());
@@ -162,7 +162,7 @@ public class ChargeCardPresenter extends BasePresenter<ChargeBean, ChargeContrac
         params.put("expiryYear", TimeUtils.millis2String(expiryMillis, "yyyy"));
 
         params.put("cvv2", cvvEdit.getText().toString().trim());
-        model.onCardResultLoaded(params);
+        model.addCard(params);
     }
 
     /**
@@ -170,7 +170,7 @@ public class ChargeCardPresenter extends BasePresenter<ChargeBean, ChargeContrac
      * sends only accountId, channelId, money and saveCard.
      */
     @Override
-    public void onBindResult(int type, String fastCardId, String channelId, String payAmount, boolean onSavedCard) {
+    public void payByCreditCard(int type, String fastCardId, String channelId, String payAmount, boolean onSavedCard) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         params.put("channelId", channelId);
@@ -194,7 +194,7 @@ public class ChargeCardPresenter extends BasePresenter<ChargeBean, ChargeContrac
 
             params.put("cvv2", cvvEdit.getText().toString().trim());
         }
-        model.onCardParamsLoaded(params);
+        model.payByCreditCard(params);
     }
 
     /**

@@ -124,7 +124,7 @@ public class AddCardInfoActivity extends MyBaseActivity<CardInfoBean, ChargeCard
 
     /**
      * This starts true and follows the checkbox. In modes 0 and 1 the checkbox is hidden, so it
-     * stays true when passed to onBindResult.
+     * stays true when passed to payByCreditCard.
      */
     private boolean saveCardChecked = true;
 
@@ -143,7 +143,7 @@ public class AddCardInfoActivity extends MyBaseActivity<CardInfoBean, ChargeCard
         initInputMethodManager();
         ensureEventBus(true);
         // The presenter reads and validates these views directly. They must be assigned before
-        // bindFocusValidation, onBindStart and validateInputs run.
+        // bindFocusValidation, requestIssuerList and validateInputs run.
         presenter.firstNameEdit = editPaymentFirstName;
         presenter.lastNameEdit = editPaymentLastName;
         presenter.cardNoEdit = editPaymentCardNum;
@@ -224,7 +224,7 @@ public class AddCardInfoActivity extends MyBaseActivity<CardInfoBean, ChargeCard
         }
 
         // This runs after the mode-specific setup above, so it sees the final field state.
-        presenter.onBindStart();
+        presenter.requestIssuerList();
 
     }
 
@@ -281,7 +281,7 @@ public class AddCardInfoActivity extends MyBaseActivity<CardInfoBean, ChargeCard
     }
 
     @Override
-    public void requestCardList() {
+    public void onCardBound() {
         /**
          * Upload analytics
          */
@@ -292,7 +292,7 @@ public class AddCardInfoActivity extends MyBaseActivity<CardInfoBean, ChargeCard
     }
 
     @Override
-    public void requestCardDetail(String orderNo) {
+    public void onCardPaid(String orderNo) {
         /**
          * Upload analytics
          */
@@ -313,10 +313,10 @@ public class AddCardInfoActivity extends MyBaseActivity<CardInfoBean, ChargeCard
         // Code 0 passes the current card id as a string. Code 1 submits the bind with the deposit
         // type, amount and save choice. Other codes are ignored.
         if (event.getCode() == 0) {
-            presenter.onBindError(data.getId() + "");
+            presenter.removeCard(data.getId() + "");
         }
         if (event.getCode() == 1) {
-            presenter.onBindResult(1, "", confirmBean.getTypeId(), confirmBean.getAmount(), saveCardChecked);
+            presenter.payByCreditCard(1, "", confirmBean.getTypeId(), confirmBean.getAmount(), saveCardChecked);
         }
 
     }
@@ -345,7 +345,7 @@ public class AddCardInfoActivity extends MyBaseActivity<CardInfoBean, ChargeCard
 
         switch (cardJumpType) {
             case 0:
-                presenter.onBindSuccess();
+                presenter.addCard();
                 break;
             case 2:
                 ChargeUtils.getInstance().showCardConfirmDialog(confirmBean, getSupportFragmentManager());

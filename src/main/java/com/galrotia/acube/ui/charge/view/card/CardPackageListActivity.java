@@ -112,8 +112,8 @@ public class CardPackageListActivity extends BaseRVActivity<CardInfoBean, Charge
 
   @Override
   protected void fetchPage(int page) {
-    // The page number is ignored. Every fetch goes through onBindFinished.
-    presenter.onBindFinished();
+    // The page number is ignored. Every fetch goes through requestCardList.
+    presenter.requestCardList();
   }
 
   @Override
@@ -141,7 +141,7 @@ public class CardPackageListActivity extends BaseRVActivity<CardInfoBean, Charge
   }
 
   @Override
-  public void requestCardList() {
+  public void onCardBound() {
 
   }
 
@@ -169,7 +169,7 @@ public class CardPackageListActivity extends BaseRVActivity<CardInfoBean, Charge
   }
 
   @Override
-  public void requestCardDetail(String id) {
+  public void onCardPaid(String id) {
     // Records the deposit with the order amount before opening the audit screen.
     AnalyticsUtils.getInstance().setDeposit("CREDITCARD", cardConfirmBean.getAmount());
     AppRouter.openRechargeAudit(id);
@@ -216,7 +216,7 @@ public class CardPackageListActivity extends BaseRVActivity<CardInfoBean, Charge
     switch (event.getCode()) {
       case 1:
         // Submits the selected card's id together with the order's type id and amount.
-        presenter.onBindResult(0, dataList.get(selectedPosition.intValue()).getId(),
+        presenter.payByCreditCard(0, dataList.get(selectedPosition.intValue()).getId(),
             cardConfirmBean.getTypeId(), cardConfirmBean.getAmount(), false);
         break;
       default:
