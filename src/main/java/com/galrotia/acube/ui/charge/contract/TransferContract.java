@@ -14,22 +14,22 @@ import java.util.List;
 public interface TransferContract {
     interface TransferCallback {
         /**
-         * onTransferData and onTransferPair share (String, String), so only the method name
+         * requestH5URL and requestPaymentPlaceOrder share (String, String), so only the method name
          * separates them.
          */
-        void onTransferData(String key, String value);
+        void requestH5URL(String channelId, String money);
 
-        void onTransferPair(String key, String value);
+        void requestPaymentPlaceOrder(String channelId, String money);
 
-        void onTransferReady();
+        void requestChargeInfo();
 
-        void onTransferRetry();
+        void requestUSDTTutorialData();
 
-        void onTransferEnded();
+        void requestCardList();
 
         void requestCalcTransferInfo();
 
-        void onTransferUrl(String url);
+        void requestRateData(String channelId);
     }
 
     interface TransferView extends MvpView<UnifiedChargeInfo> {

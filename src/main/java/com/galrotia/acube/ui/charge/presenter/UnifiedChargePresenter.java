@@ -33,7 +33,7 @@ public class UnifiedChargePresenter extends BaseVMPresenter<UnifiedChargeInfo, T
      * Keep that pairing in any new callback path.
      */
     @Override
-    public void onTransferEnded() {
+    public void requestCardList() {
         retry();
         NetWorkRequest.getCardList(new NetWorkSubscriber<List<CardInfoBean>>() {
             @Override
@@ -54,7 +54,7 @@ public class UnifiedChargePresenter extends BaseVMPresenter<UnifiedChargeInfo, T
      * load leaves viewModel.tutorial unchanged.
      */
     @Override
-    public void onTransferRetry() {
+    public void requestUSDTTutorialData() {
         NetWorkRequest.getUSDTTutorialData(new NetWorkSubscriber<TutorialBean>() {
             @Override
             public void onSuccess(TutorialBean tutorialBean) {
@@ -69,7 +69,7 @@ public class UnifiedChargePresenter extends BaseVMPresenter<UnifiedChargeInfo, T
     }
 
     @Override
-    public void onTransferReady() {
+    public void requestChargeInfo() {
         // Only this request shows the server's error message as a toast. The other requests fail
         // without telling the user.
         retry();
@@ -90,10 +90,10 @@ public class UnifiedChargePresenter extends BaseVMPresenter<UnifiedChargeInfo, T
 
     /**
      * getUser() must return a user here, since getAccountId() is called on it. The amount is sent
-     * under "orderRecharge", while onTransferData sends it under "money".
+     * under "orderRecharge", while requestH5URL sends it under "money".
      */
     @Override
-    public void onTransferPair(String channelId, String money) {
+    public void requestPaymentPlaceOrder(String channelId, String money) {
         retry();
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
@@ -114,11 +114,12 @@ public class UnifiedChargePresenter extends BaseVMPresenter<UnifiedChargeInfo, T
     }
 
     /**
-     * Builds the same account and channel parameters as onTransferPair but sends the amount as
-     * "money" to getH5Url. The result goes to onTransferChargeInfo, not onTransferChargeRefresh.
+     * Builds the same account and channel parameters as requestPaymentPlaceOrder but sends the
+     * amount as "money" to getH5Url. The result goes to onTransferChargeInfo, not
+     * onTransferChargeRefresh.
      */
     @Override
-    public void onTransferData(String channelId, String money) {
+    public void requestH5URL(String channelId, String money) {
         retry();
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
@@ -140,11 +141,11 @@ public class UnifiedChargePresenter extends BaseVMPresenter<UnifiedChargeInfo, T
     }
 
     /**
-     * The amount string is passed to getRateData unchanged, and the rate result is posted to
+     * The channel id is passed to getRateData unchanged, and the rate result is posted to
      * viewModel.rate.
      */
     @Override
-    public void onTransferUrl(String money) {
+    public void requestRateData(String channelId) {
         retry();
         NetWorkRequest.getRateData(new NetWorkSubscriber<RateBean>() {
             @Override
@@ -157,7 +158,7 @@ public class UnifiedChargePresenter extends BaseVMPresenter<UnifiedChargeInfo, T
             public void onError(int code, String msg) {
                 stopWaiting();
             }
-        },money,getRxLifecycle());
+        },channelId,getRxLifecycle());
     }
 
     /**

@@ -122,7 +122,7 @@ public class UnifiedRechargeActivity extends BaseVMActivity<UnifiedChargeInfo, U
     amountAdapter.setData(datas);
     amountAdapter.notifyDataSetChanged();
     if (optionsTypeBean != null) {
-      presenter.onTransferUrl(optionsTypeBean.getId());
+      presenter.requestRateData(optionsTypeBean.getId());
       OptionsTypeBean.AmountListBean amountListBean = optionsTypeBean.getAmountList();
       if (amountListBean != null && amountListBean.getCustomAmountDisable()) {
         binding.customAmountLayout.setVisibility(View.GONE);
@@ -151,7 +151,7 @@ public class UnifiedRechargeActivity extends BaseVMActivity<UnifiedChargeInfo, U
       if ("USDT".equals(this.openType)) {
         // The tutorial is requested once and reused on later USDT selections.
         if (viewModel.tutorial.getValue() == null) {
-          presenter.onTransferRetry();
+          presenter.requestUSDTTutorialData();
         }
         binding.usdtSection.setVisibility(View.VISIBLE);
         binding.usdtRecordButton.setVisibility(View.VISIBLE);
@@ -438,17 +438,17 @@ public class UnifiedRechargeActivity extends BaseVMActivity<UnifiedChargeInfo, U
     // passes the summed bonus along.
     switch (openType) {
       case "CREDITCARD":
-        presenter.onTransferEnded();
+        presenter.requestCardList();
         break;
       case "H5":
       case "H5_EXTERNAL":
-        presenter.onTransferData(typeId, amountText);
+        presenter.requestH5URL(typeId, amountText);
         break;
       case "USDT":
         AppRouter.openUsdtOptionsBonus(typeId, amountText, totalBonus.toPlainString());
         break;
       case "REMITTANCE":
-        presenter.onTransferPair(typeId, TextUtils.numberValid(amountText));
+        presenter.requestPaymentPlaceOrder(typeId, TextUtils.numberValid(amountText));
         break;
       default:
         break;
@@ -642,7 +642,7 @@ public class UnifiedRechargeActivity extends BaseVMActivity<UnifiedChargeInfo, U
 
   @Override
   protected void setupContent() {
-    presenter.onTransferReady();
+    presenter.requestChargeInfo();
   }
 
   @Override
