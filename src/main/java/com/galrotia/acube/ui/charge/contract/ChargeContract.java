@@ -606,84 +606,84 @@ public interface ChargeContract {
          * map, to select the request.
          */
         interface MainChargeCallback {
-            void onMainChargeUrl(String str);
+            void loadRate(String channelId);
 
             /**
-             * Boolean first, then String, as in onMainChargeFailed and onMainChargeResult. The
-             * boolean's meaning differs per method.
+             * Boolean first, then String, as in loadWithdrawDetail and loadOrderDetail. The
+             * boolean says whether to show the loading indicator.
              */
-            void onMainChargeStatus(boolean canPreCharge, String errorId);
+            void loadUSDTOrderDetail(boolean showLoading, String orderNo);
 
-            void onMainChargeFailed(boolean last, String status);
+            void loadWithdrawDetail(boolean showLoading, String orderId);
 
-            void onMainPlaceOrder(ArrayMap<String, String> result);
+            void placePaymentOrder(ArrayMap<String, String> result);
 
-            void onMainRecordList(ArrayMap<String, String> result);
+            void loadRecordList(ArrayMap<String, String> result);
 
-            void onMainOrderUpdate(ArrayMap<String, String> result);
+            void updateOrderInfo(ArrayMap<String, String> result);
 
-            void onMainUsdtUserUpdate(ArrayMap<String, String> result);
+            void updateUSDTUserInfo(ArrayMap<String, String> result);
 
-            void onMainChargeRetry();
+            void loadUSDTTutorial();
 
-            void onMainUsdtHistory(ArrayMap<String, String> result);
+            void loadUSDTHistory(ArrayMap<String, String> result);
 
-            void onMainChargeResult(boolean withoutpin, String status);
+            void loadOrderDetail(boolean showLoading, String orderId);
 
-            void onMainUsdtPayOrder(ArrayMap<String, String> result);
+            void loadUSDTPayOrder(ArrayMap<String, String> result);
 
-            void onMainH5Url(ArrayMap<String, String> result);
+            void loadH5Url(ArrayMap<String, String> result);
 
-            void onMainChargeToggled(boolean checked);
+            void loadOptions(boolean showLoading);
 
-            void onMainChargeCode(String code);
+            void cancelWithdraw(String orderId);
 
-            void onMainChargeCancelled();
+            void loadAgentInfo();
 
-            void onMainChargeMessage(String str);
+            void loadUSDTOptions(String chargeType);
 
-            void onMainChargeEnded();
+            void loadCardList();
         }
 
         /**
-         * onEventData, onEventDetail and onEventPair share (String key, String value), so only the
-         * method chosen separates them.
+         * loadH5Url, loadUSDTPayOrder and placePaymentOrder share (String channelId, String ...),
+         * so only the method chosen separates them.
          */
         interface MainChargeEventCallback {
-            void onEventUrl(String str);
+            void updateUSDTUserInfo(String remittanceNo);
 
-            void onEventData(String key, String value);
+            void loadH5Url(String channelId, String money);
 
-            void onEventDetail(String key, String value);
+            void loadUSDTPayOrder(String channelId, String rechargeOrder);
 
-            void onEventName(String name);
+            void updateOrderInfo(String remittanceNo);
 
             /**
-             * freeAmount is a String, so any arithmetic must parse it first.
+             * showLoading decides whether the loading indicator is shown before the request.
              */
-            void onEventStatus(boolean isWithdraw, String freeAmount);
+            void loadUSDTOrderDetail(boolean showLoading, String orderNo);
 
-            void onEventLink(String currency);
+            void loadRate(String channelId);
 
-            void onEventFailed(boolean isNoBankAccount, String status);
+            void loadWithdrawDetail(boolean showLoading, String orderNo);
 
-            void onEventRetry();
+            void loadUSDTTutorial();
 
-            void onEventResult(boolean exist, String balance);
+            void loadOrderDetail(boolean showLoading, String orderId);
 
-            void onEventPair(String key, String value);
+            void placePaymentOrder(String channelId, String rechargeOrder);
 
-            void onEventId(String traceId);
+            void loadUSDTHistory(String pageNo);
 
-            void onEventToggled(boolean hasFreeWithDrawTimesChange);
+            void loadOptions(boolean showLoading);
 
-            void onEventCode(String code);
+            void loadRecordList(String pageNo);
 
-            void onEventCancelled();
+            void loadAgentInfo();
 
-            void onEventMessage(String str);
+            void loadUSDTOptions(String chargeType);
 
-            void onEventEnded();
+            void loadCardList();
         }
 
         interface MainChargePresenter<T extends MainBean> extends MvpActivityView<T> {

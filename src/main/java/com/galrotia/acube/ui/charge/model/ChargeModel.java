@@ -32,7 +32,7 @@ public class ChargeModel implements ChargeContract.MainChargeContract.MainCharge
     }
 
     @Override
-    public void onMainChargeMessage(String chargeType) {
+    public void loadUSDTOptions(String chargeType) {
         view.getBaseActivity().showLoading();
         // chargeType is sent as the request argument. The options go to onLoad with false as the
         // paging flag.
@@ -50,7 +50,7 @@ public class ChargeModel implements ChargeContract.MainChargeContract.MainCharge
     }
 
     @Override
-    public void onMainChargeStatus(boolean showLoading, String orderNo) {
+    public void loadUSDTOrderDetail(boolean showLoading, String orderNo) {
         if (showLoading) {
             view.getBaseActivity().showLoading();
         }
@@ -68,7 +68,7 @@ public class ChargeModel implements ChargeContract.MainChargeContract.MainCharge
     }
 
     @Override
-    public void onMainChargeResult(boolean showLoading, String orderId) {
+    public void loadOrderDetail(boolean showLoading, String orderId) {
         if (showLoading) {
             view.getBaseActivity().showLoading();
         }
@@ -87,7 +87,7 @@ public class ChargeModel implements ChargeContract.MainChargeContract.MainCharge
     }
 
     @Override
-    public void onMainPlaceOrder(ArrayMap<String, String> params) {
+    public void placePaymentOrder(ArrayMap<String, String> params) {
         view.getBaseActivity().showLoading();
         NetWorkRequest.paymentPlaceOrder(new NetWorkSubscriber<ChargeInfoBean>() {
             @Override
@@ -104,7 +104,7 @@ public class ChargeModel implements ChargeContract.MainChargeContract.MainCharge
     }
 
     @Override
-    public void onMainRecordList(ArrayMap<String, String> params) {
+    public void loadRecordList(ArrayMap<String, String> params) {
         // The paging flag comes from isHaveNext(). No indicator is shown here, but a failure still
         // hides it.
         NetWorkRequest.getRecordList(new NetWorkSubscriber<BaseListBean<ChargeInfoBean>>() {
@@ -121,7 +121,7 @@ public class ChargeModel implements ChargeContract.MainChargeContract.MainCharge
     }
 
     @Override
-    public void onMainOrderUpdate(ArrayMap<String, String> params) {
+    public void updateOrderInfo(ArrayMap<String, String> params) {
         view.getBaseActivity().showLoading();
         // The returned ChargeBean is not used. The view only gets onMainChargeFinished.
         NetWorkRequest.updateOrderInfo(new NetWorkSubscriber<ChargeBean>() {
@@ -139,7 +139,7 @@ public class ChargeModel implements ChargeContract.MainChargeContract.MainCharge
     }
 
     @Override
-    public void onMainUsdtUserUpdate(ArrayMap<String, String> params) {
+    public void updateUSDTUserInfo(ArrayMap<String, String> params) {
         view.getBaseActivity().showLoading();
         // Same as the order update: the response bean is discarded and onMainChargeFinished is the
         // only signal.
@@ -158,7 +158,7 @@ public class ChargeModel implements ChargeContract.MainChargeContract.MainCharge
     }
 
     @Override
-    public void onMainChargeEnded() {
+    public void loadCardList() {
         view.getBaseActivity().showLoading();
         NetWorkRequest.getCardList(new NetWorkSubscriber<List<CardInfoBean>>() {
             @Override
@@ -175,7 +175,7 @@ public class ChargeModel implements ChargeContract.MainChargeContract.MainCharge
     }
 
     @Override
-    public void onMainUsdtHistory(ArrayMap<String, String> params) {
+    public void loadUSDTHistory(ArrayMap<String, String> params) {
         view.getBaseActivity().showLoading();
         // Paged like the record list, but this one opens the loading indicator first.
         NetWorkRequest.getUSDTHistoryList(new NetWorkSubscriber<BaseListBean<ChargeInfoBean>>() {
@@ -192,7 +192,7 @@ public class ChargeModel implements ChargeContract.MainChargeContract.MainCharge
     }
 
     @Override
-    public void onMainChargeFailed(boolean showLoading, String orderId) {
+    public void loadWithdrawDetail(boolean showLoading, String orderId) {
         if (showLoading) {
             view.getBaseActivity().showLoading();
         }
@@ -211,7 +211,7 @@ public class ChargeModel implements ChargeContract.MainChargeContract.MainCharge
     }
 
     @Override
-    public void onMainUsdtPayOrder(ArrayMap<String, String> params) {
+    public void loadUSDTPayOrder(ArrayMap<String, String> params) {
         view.getBaseActivity().showLoading();
         NetWorkRequest.getUSDTPayOrder(new NetWorkSubscriber<ChargeInfoBean>() {
             @Override
@@ -230,7 +230,7 @@ public class ChargeModel implements ChargeContract.MainChargeContract.MainCharge
     }
 
     @Override
-    public void onMainH5Url(ArrayMap<String, String> params) {
+    public void loadH5Url(ArrayMap<String, String> params) {
         view.getBaseActivity().showLoading();
         NetWorkRequest.getH5Url(new NetWorkSubscriber<ChargeInfoBean>() {
             @Override
@@ -249,7 +249,7 @@ public class ChargeModel implements ChargeContract.MainChargeContract.MainCharge
     }
 
     @Override
-    public void onMainChargeToggled(boolean showLoading) {
+    public void loadOptions(boolean showLoading) {
         if (showLoading) {
             view.getBaseActivity().showLoading();
         }
@@ -268,7 +268,7 @@ public class ChargeModel implements ChargeContract.MainChargeContract.MainCharge
     }
 
     @Override
-    public void onMainChargeCode(String orderId) {
+    public void cancelWithdraw(String orderId) {
         NetWorkRequest.withdrawCancel(new NetWorkSubscriber<Object>() {
             @Override
             public void onSuccess(Object object) {
@@ -283,7 +283,7 @@ public class ChargeModel implements ChargeContract.MainChargeContract.MainCharge
     }
 
     @Override
-    public void onMainChargeRetry() {
+    public void loadUSDTTutorial() {
         // The tutorial is fetched without an indicator, but a failure still calls hideLoading.
         NetWorkRequest.getUSDTTutorialData(new NetWorkSubscriber<TutorialBean>() {
             @Override
@@ -299,7 +299,7 @@ public class ChargeModel implements ChargeContract.MainChargeContract.MainCharge
     }
 
     @Override
-    public void onMainChargeUrl(String chargeType) {
+    public void loadRate(String chargeType) {
         view.getBaseActivity().showLoading();
         // chargeType selects the rate data.
         NetWorkRequest.getRateData(new NetWorkSubscriber<RateBean>() {
@@ -317,7 +317,7 @@ public class ChargeModel implements ChargeContract.MainChargeContract.MainCharge
     }
 
     @Override
-    public void onMainChargeCancelled() {
+    public void loadAgentInfo() {
         // A failure is ignored, so the view hears nothing unless the agent info arrives.
         NetWorkRequest.getAgentInfo(new NetWorkSubscriber<AgentBean>() {
             @Override

@@ -116,7 +116,7 @@ public class ChargePresenter extends BasePresenter<ChargeBean, ChargeContract.Ma
 
     private void onDateSelected(long timestamp) {
         // This uses the same pattern as fillChargeInfo, so picked and restored times look the
-        // same, and onEventName sends this text as "time".
+        // same, and updateOrderInfo sends this text as "time".
         timeView.setText(DateFormatUtils.long2Str(timestamp, "yyyy-MM-dd HH:mm"));
         // Picking a date can complete the last required field, so the submit state is checked
         // again.
@@ -137,11 +137,11 @@ public class ChargePresenter extends BasePresenter<ChargeBean, ChargeContract.Ma
 
     /**
      * Sends a transfer submission: amount, txID and from come from the trimmed edit fields, and
-     * the url argument becomes remittanceNo. pictureVoucher is added only when StringUtils.isEmpty(voucherUrl)
+     * the remittanceNo argument is sent as remittanceNo. pictureVoucher is added only when StringUtils.isEmpty(voucherUrl)
      * is false.
      */
     @Override
-    public void onEventUrl(String url) {
+    public void updateUSDTUserInfo(String remittanceNo) {
         ArrayMap<String, String> paramsMap = new ArrayMap();
         paramsMap.put("amount", amountEdit.getText().toString().trim());
         paramsMap.put("txID", cardNoEdit.getText().toString().trim());
@@ -149,17 +149,17 @@ public class ChargePresenter extends BasePresenter<ChargeBean, ChargeContract.Ma
         if (!StringUtils.isEmpty(voucherUrl)) {
             paramsMap.put("pictureVoucher", voucherUrl);
         }
-        paramsMap.put("remittanceNo", url);
-        this.model.onMainUsdtUserUpdate(paramsMap);
+        paramsMap.put("remittanceNo", remittanceNo);
+        this.model.updateUSDTUserInfo(paramsMap);
     }
 
     /**
-     * Sends a remittance submission. It uses the same three fields as onEventUrl but under the
-     * keys actualMoney, cardNo and name. time is added only when the time text passes the same
+     * Sends a remittance submission. It uses the same three fields as updateUSDTUserInfo but under
+     * the keys actualMoney, cardNo and name. time is added only when the time text passes the same
      * check as the voucher.
      */
     @Override
-    public void onEventName(String remittanceNo) {
+    public void updateOrderInfo(String remittanceNo) {
         ArrayMap<String, String> paramsMap = new ArrayMap();
         paramsMap.put("actualMoney", amountEdit.getText().toString().trim());
         paramsMap.put("cardNo", cardNoEdit.getText().toString().trim());
@@ -171,82 +171,82 @@ public class ChargePresenter extends BasePresenter<ChargeBean, ChargeContract.Ma
         if (!StringUtils.isEmpty(timeView.getText().toString().trim())) {
             paramsMap.put("time", timeView.getText().toString().trim());
         }
-        this.model.onMainOrderUpdate(paramsMap);
+        this.model.updateOrderInfo(paramsMap);
     }
 
     /**
      * This needs a logged-in user, because getUser() is dereferenced directly to read accountId.
      */
     @Override
-    public void onEventPair(String channelId, String rechargeOrder) {
+    public void placePaymentOrder(String channelId, String rechargeOrder) {
         ArrayMap<String, String> paramsMap = new ArrayMap();
         paramsMap.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         paramsMap.put("channelId", channelId);
         paramsMap.put("orderRecharge", rechargeOrder);
-        this.model.onMainPlaceOrder(paramsMap);
+        this.model.placePaymentOrder(paramsMap);
     }
 
     @Override
-    public void onEventData(String channelId, String money) {
+    public void loadH5Url(String channelId, String money) {
         ArrayMap<String, String> paramsMap = new ArrayMap();
         paramsMap.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         paramsMap.put("channelId", channelId);
         paramsMap.put("money", money);
-        this.model.onMainH5Url(paramsMap);
+        this.model.loadH5Url(paramsMap);
     }
 
     @Override
-    public void onEventMessage(String message) {
-        this.model.onMainChargeMessage(message);
+    public void loadUSDTOptions(String chargeType) {
+        this.model.loadUSDTOptions(chargeType);
     }
 
     /**
      * Cancels the withdrawal order with this number; the result comes back through onMainChargeReset.
      */
-    public void requestRate(String type) {
-        this.model.onMainChargeCode(type);
+    public void cancelWithdraw(String orderId) {
+        this.model.cancelWithdraw(orderId);
     }
     @Override
-    public void onEventToggled(boolean showLoading) {
-        this.model.onMainChargeToggled(showLoading);
+    public void loadOptions(boolean showLoading) {
+        this.model.loadOptions(showLoading);
     }
     @Override
-    public void onEventRetry() {
-        this.model.onMainChargeRetry();
+    public void loadUSDTTutorial() {
+        this.model.loadUSDTTutorial();
     }
     @Override
-    public void onEventCancelled() {
-        this.model.onMainChargeCancelled();
+    public void loadAgentInfo() {
+        this.model.loadAgentInfo();
     }
     @Override
-    public void onEventFailed(boolean shouldRetry, String exceptionType) {
-        this.model.onMainChargeFailed(shouldRetry, exceptionType);
+    public void loadWithdrawDetail(boolean showLoading, String orderNo) {
+        this.model.loadWithdrawDetail(showLoading, orderNo);
     }
     @Override
-    public void onEventEnded() {
-        this.model.onMainChargeEnded();
+    public void loadCardList() {
+        this.model.loadCardList();
     }
     @Override
-    public void onEventStatus(boolean shouldRetry, String exceptionType) {
-        this.model.onMainChargeStatus(shouldRetry, exceptionType);
+    public void loadUSDTOrderDetail(boolean showLoading, String orderNo) {
+        this.model.loadUSDTOrderDetail(showLoading, orderNo);
     }
     @Override
     public void onMainChargeReset() {
         this.view.requestMainReset();
     }
 
-    public void toggleWithLoading() {
-        onEventToggled(true);
+    public void loadOptionsWithLoading() {
+        loadOptions(true);
     }
     @Override
-    public void onEventResult(boolean success, String error) {
-        this.model.onMainChargeResult(success, error);
+    public void loadOrderDetail(boolean showLoading, String orderId) {
+        this.model.loadOrderDetail(showLoading, orderId);
     }
 
 
     @Override
-    public void onEventLink(String s) {
-        this.model.onMainChargeUrl(s);
+    public void loadRate(String channelId) {
+        this.model.loadRate(channelId);
     }
 
     @Override
@@ -302,32 +302,32 @@ public class ChargePresenter extends BasePresenter<ChargeBean, ChargeContract.Ma
 
 
     /**
-     * The page size is fixed at 20. The caller tracks paging and passes pageNo as text. onEventId
-     * sends the same keys to a different model request.
+     * The page size is fixed at 20. The caller tracks paging and passes pageNo as text.
+     * loadUSDTHistory sends the same keys to a different model request.
      */
     @Override
-    public void onEventCode(String pageNo) {
+    public void loadRecordList(String pageNo) {
         ArrayMap<String, String> paramsMap = new ArrayMap();
         paramsMap.put("pageNo", pageNo);
         paramsMap.put("pageSize", "20");
-        this.model.onMainRecordList(paramsMap);
+        this.model.loadRecordList(paramsMap);
     }
 
     @Override
-    public void onEventId(String pageNo) {
+    public void loadUSDTHistory(String pageNo) {
         ArrayMap<String, String> paramsMap = new ArrayMap();
         paramsMap.put("pageNo", pageNo);
         paramsMap.put("pageSize", "20");
-        this.model.onMainUsdtHistory(paramsMap);
+        this.model.loadUSDTHistory(paramsMap);
     }
 
     @Override
-    public void onEventDetail(String orderNo, String type) {
+    public void loadUSDTPayOrder(String channelId, String rechargeOrder) {
         ArrayMap<String, String> paramsMap = new ArrayMap();
         paramsMap.put("accountId", AccountManager.getInstance().getUser().getAccountId());
-        paramsMap.put("channelId", orderNo);
-        paramsMap.put("orderRecharge", type);
-        this.model.onMainUsdtPayOrder(paramsMap);
+        paramsMap.put("channelId", channelId);
+        paramsMap.put("orderRecharge", rechargeOrder);
+        this.model.loadUSDTPayOrder(paramsMap);
     }
 
     public void bindAmountField(EditText editText, TextView minAmountText, String hintText, LinearLayout pwdLayout, View password, TextListener textListener) {

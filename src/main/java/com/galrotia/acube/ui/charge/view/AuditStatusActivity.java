@@ -124,7 +124,7 @@ public class AuditStatusActivity extends BaseChargeActivity<PaymentOrderInfoBean
         // false.
         queryAuditStatus(true);
 
-        presenter.onEventCancelled();
+        presenter.loadAgentInfo();
 
         // Code 0 does not close AddCardInfoActivity, because that page finishes only on code 1.
         EventBus.getDefault().post(new CloseChargeViewEvent(0));
@@ -196,7 +196,7 @@ public class AuditStatusActivity extends BaseChargeActivity<PaymentOrderInfoBean
     }
 
     public void queryAuditStatus(boolean isFirst) {
-        presenter.onEventResult(isFirst, orderNo);
+        presenter.loadOrderDetail(isFirst, orderNo);
     }
 
 

@@ -399,7 +399,7 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
         // An openType not listed here does nothing.
         switch (openType) {
             case "CREDITCARD": {
-                presenter.onEventEnded();
+                presenter.loadCardList();
                 break;
             }
             case "USDT": {
@@ -415,12 +415,12 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
             case "REMITTANCE": {
                 // Remittance uses optionId and the normalized number from TextUtils.numberValid
                 // rather than the raw text.
-                presenter.onEventPair(optionId, TextUtils.numberValid(editChargeAmount));
+                presenter.placePaymentOrder(optionId, TextUtils.numberValid(editChargeAmount));
                 break;
             }
             case "H5_EXTERNAL":
             case "H5": {
-                presenter.onEventData(option.getId(), editChargeAmount.getText().toString().trim());
+                presenter.loadH5Url(option.getId(), editChargeAmount.getText().toString().trim());
                 break;
             }
         }
@@ -553,10 +553,10 @@ public class DepositInfoActivity extends BaseChargeActivity<RateBean> implements
                 Price.moneyHandle(event.getData().getLimitMaxMoney());
 
         presenter.bindAmountField(editChargeAmount, tvAmountSign, limit, llEditPaymentInfo, llChangeAmountInfo, DepositInfoActivity.this::onAmountChanged);
-        // onEventLink answers through requestRate. The tutorial is loaded only for USDT.
-        presenter.onEventLink(event.getData().getId());
+        // loadRate answers through requestRate. The tutorial is loaded only for USDT.
+        presenter.loadRate(event.getData().getId());
         if (openType.equals("USDT"))
-            presenter.onEventRetry();
+            presenter.loadUSDTTutorial();
     }
 
     /**

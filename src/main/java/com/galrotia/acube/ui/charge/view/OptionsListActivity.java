@@ -130,7 +130,7 @@ public class OptionsListActivity extends BaseRVChargeActivity<OptionsTypeBean> {
     @Override
     protected void fetchPage(int page) {
         // The page number is ignored; every fetch asks the presenter for the full list.
-        presenter.toggleWithLoading();
+        presenter.loadOptionsWithLoading();
     }
 
     @Override

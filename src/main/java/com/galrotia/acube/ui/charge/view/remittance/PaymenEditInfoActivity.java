@@ -364,11 +364,11 @@ public class PaymenEditInfoActivity extends BaseChargeActivity<ChargeInfoBean>
         if (!presenter.validateInputs()) return;
         switch (paymentOrderJump){
             case 0:
-                presenter.onEventName(data.getRemittanceNo());
+                presenter.updateOrderInfo(data.getRemittanceNo());
                 break;
             case 1:
                 if (data.getEditableStatus()==true){
-                    presenter.onEventName(data.getRemittanceNo());
+                    presenter.updateOrderInfo(data.getRemittanceNo());
                 }else {
                     // Orders that are no longer editable can only be viewed, so confirm just
                     // closes.
@@ -376,11 +376,11 @@ public class PaymenEditInfoActivity extends BaseChargeActivity<ChargeInfoBean>
                 }
                 break;
             case 2:
-                presenter.onEventUrl(data.getRemittanceNo());
+                presenter.updateUSDTUserInfo(data.getRemittanceNo());
                 break;
             case 3:
                 if (data.getEditableStatus()==true){
-                    presenter.onEventUrl(data.getRemittanceNo());
+                    presenter.updateUSDTUserInfo(data.getRemittanceNo());
                 }else {
                     this.finish();//纯能查阅
                 }

@@ -86,12 +86,12 @@ public class RecordListActivity extends BaseRVChargeActivity<ChargeInfoBean> {
 
     @Override
     protected void fetchPage(int page) {
-        // Type 0, which is also the default, pages through onEventCode. Any other value uses
-        // onEventId. The page number is passed as a decimal string, for example 3 becomes "3".
+        // Type 0, which is also the default, pages through loadRecordList. Any other value uses
+        // loadUSDTHistory. The page number is passed as a decimal string, for example 3 becomes "3".
         if (recordJumpType == 0) {
-            presenter.onEventCode(page + "");
+            presenter.loadRecordList(page + "");
         } else {
-            presenter.onEventId(page + "");
+            presenter.loadUSDTHistory(page + "");
         }
     }
 

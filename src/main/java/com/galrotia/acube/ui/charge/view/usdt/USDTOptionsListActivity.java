@@ -95,7 +95,7 @@ public class USDTOptionsListActivity extends BaseRVChargeActivity<OptionsTypeBea
     @Override
     protected void fetchPage(int page) {
         // The page number is ignored; every fetch reloads the whole option list.
-        presenter.onEventMessage(withdrawAmountInfo);
+        presenter.loadUSDTOptions(withdrawAmountInfo);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class USDTOptionsListActivity extends BaseRVChargeActivity<OptionsTypeBea
         // Relies on selectedPosition still indexing dataList; it is set in onItemClick and
         // onLoad clears it and disables this button when it replaces the list.
         OptionsTypeBean item = dataList.get(selectedPosition);
-        presenter.onEventDetail(item.getId(), usdtAmountInfo);
+        presenter.loadUSDTPayOrder(item.getId(), usdtAmountInfo);
     }
 
 

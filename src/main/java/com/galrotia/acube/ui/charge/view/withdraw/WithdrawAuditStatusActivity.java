@@ -169,7 +169,7 @@ public class WithdrawAuditStatusActivity extends BaseChargeActivity<PaymentOrder
         // This tag must match the one given to the DialogRequestBean in onViewClicked. The same
         // tag closes that dialog once the request is sent.
         if (DialogUtils.isType(event, "withdrawDetailCancel")) {
-            presenter.requestRate(event.getResult().getParams());
+            presenter.cancelWithdraw(event.getResult().getParams());
             EventBus.getDefault().post(new CloseDialogEvent("withdrawDetailCancel"));
         }
     }
@@ -194,7 +194,7 @@ public class WithdrawAuditStatusActivity extends BaseChargeActivity<PaymentOrder
     public void onInitialized() {
         EventBus.getDefault().post(new RefreshEvent());
         // Re-queries with isFirst true, the same as the first load.
-        presenter.onEventFailed(true, orderNo);
+        presenter.loadWithdrawDetail(true, orderNo);
     }
 
 
@@ -209,7 +209,7 @@ public class WithdrawAuditStatusActivity extends BaseChargeActivity<PaymentOrder
     }
 
     public void queryAuditStatus(boolean isFirst) {
-        presenter.onEventFailed(isFirst, orderNo);
+        presenter.loadWithdrawDetail(isFirst, orderNo);
     }
 
     private void onAuditTimerTick(long l) {
