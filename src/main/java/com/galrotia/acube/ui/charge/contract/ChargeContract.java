@@ -371,93 +371,93 @@ public interface ChargeContract {
          * so one implementation serves both.
          */
         interface WithdrawCallback {
-            void onWithdrawBegin();
+            void requestAccountTypes();
 
-            void onWithdrawEnd();
+            void checkWithdrawInfo();
 
-            void onWithdrawCancel();
+            void queryWithdrawUserInfo();
 
             /**
-             * Results and errors both arrive as com.alibaba.fastjson.JSONObject. Which method is called,
-             * not the payload type, marks a failure.
+             * The user info arrives as com.alibaba.fastjson.JSONObject for both adding and
+             * updating. Which method is called, not the payload type, selects the request.
              */
-            void onWithdrawJsonResult(com.alibaba.fastjson.JSONObject jsonObject);
+            void addWithdrawUserInfo(com.alibaba.fastjson.JSONObject jsonObject);
 
-            void onWithdrawRetry();
+            void requestUserInfo();
 
-            void onWithdrawTimeout();
+            void requestWithdrawOptions();
 
-            void onWithdrawJsonError(com.alibaba.fastjson.JSONObject jsonObject);
+            void updateWithdrawUserInfo(com.alibaba.fastjson.JSONObject jsonObject);
 
-            void onWithdrawCheckChanged(boolean mIsBind);
+            void requestWithdrawCardInfo(boolean showLoading);
 
-            void onWithdrawCodeSent(String str);
+            void requestWithdrawRisk(String accountId);
 
             void requestBankAccountTypeList();
 
             void requestSendCode(ArrayMap<String, String> args);
 
-            void requestBankName(ArrayMap<String, String> args);
+            void addWithdrawCardInfo(ArrayMap<String, String> args);
 
             void requestBankList(ArrayMap<String, String> args);
 
             void requestWithdrawAmount(ArrayMap<String, String> args);
 
-            void requestWithdrawFee(ArrayMap<String, String> args);
-
-            void requestWithdrawInfo(ArrayMap<String, String> args);
-
-            void onWithdrawSubmitted();
+            void requestWithdrawAllInfo(ArrayMap<String, String> args);
 
             void requestWithdrawPage(ArrayMap<String, String> args);
 
-            void requestWithdrawRisk(ArrayMap<String, String> arrayMap);
+            void requestBankNames();
+
+            void updateWithdrawCardInfo(ArrayMap<String, String> args);
+
+            void requestWithdrawPay(ArrayMap<String, String> arrayMap);
         }
 
         interface WithdrawSubmitCallback {
-            void onSubmitStart();
+            void requestAccountTypes();
 
-            void onSubmitMessage(String str);
+            void requestWithdrawPage(String channelId);
 
-            void onSubmitEnd();
+            void checkWithdrawInfo();
 
             /**
-             * Seven positional Strings, of which only fee and percent are named.
-             * onSubmitWithdrawRetry takes the same list in the same order, so a retry can resend
-             * the original arguments, and swapped positions compile silently.
+             * Seven positional Strings. addWithdrawCardInfo takes the same list in the same
+             * order, so the add and edit forms pass the same arguments, and swapped positions
+             * compile silently.
              */
-            void onSubmitWithdraw(String str, String str2, String str3, String str4, String str5, String fee, String percent);
+            void updateWithdrawCardInfo(String bankId, String bankAccountNumber, String verifyCode, String bankAccountType, String bankBranch, String bankRoutingNumber, String nameInKatakana);
 
-            void onSubmitWithdrawRetry(String str, String str2, String str3, String str4, String str5, String fee, String percent);
+            void addWithdrawCardInfo(String bankId, String bankAccountNumber, String verifyCode, String bankAccountType, String bankBranch, String bankRoutingNumber, String nameInKatakana);
 
-            void onSubmitCancel();
+            void requestUserInfo();
 
-            void onSubmitJsonResult(com.alibaba.fastjson.JSONObject jsonObject);
+            void addWithdrawUserInfo(com.alibaba.fastjson.JSONObject jsonObject);
 
-            void onSubmitReset();
+            void requestWithdrawRisk();
 
-            void onSubmitAccount(String str, String str2);
+            void requestWithdrawAmount(String amount, String channelId);
 
-            void onSubmitTimeout();
+            void requestWithdrawOptions();
 
-            void onSubmitBankInfo(String str, String str2);
+            void requestBankList(String channel, String operationType);
 
-            void onSubmitJsonError(com.alibaba.fastjson.JSONObject jsonObject);
+            void updateWithdrawUserInfo(com.alibaba.fastjson.JSONObject jsonObject);
 
-            void onSubmitCheckChanged(boolean is_read);
+            void requestWithdrawCardInfo(boolean showLoading);
 
             void requestBankAccountTypeList();
 
-            void onSubmitFee(String str, String str2);
+            void requestWithdrawPay(String amount, String channelId);
 
-            void onSubmitFinished();
+            void queryWithdrawUserInfo();
 
             /**
-             * code comes before traceid, and both are strings, so the order must be kept by hand.
+             * operationType comes before phoneNum, and both are strings, so the order must be kept by hand.
              */
-            void onSubmitCode(String code, String traceid);
+            void requestSendCode(String operationType, String phoneNum);
 
-            void onSubmitCompleted();
+            void requestBankNames();
         }
 
         interface WithdrawPresenter<T extends ChargeBean> extends MvpActivityView<T> {

@@ -49,7 +49,7 @@ public class WithdrawModel implements ChargeContract.WithdrawContract.WithdrawCa
     }
 
     @Override
-    public void onWithdrawBegin() {
+    public void requestAccountTypes() {
         //获取开户信息列表
         NetWorkRequest.getWithdrawAccountType(new NetWorkSubscriber<List<WithdrawAccountTypeBean>>() {
             @Override
@@ -68,7 +68,7 @@ public class WithdrawModel implements ChargeContract.WithdrawContract.WithdrawCa
     }
 
     @Override
-    public void onWithdrawEnd() {
+    public void checkWithdrawInfo() {
         // showWaiting is paired with stopWaiting, not hideLoading, in both callbacks.
         view.getBaseActivity().showWaiting("", true);
         //查询提现申请信息
@@ -94,7 +94,7 @@ public class WithdrawModel implements ChargeContract.WithdrawContract.WithdrawCa
     }
 
     @Override
-    public void onWithdrawRetry() {
+    public void requestUserInfo() {
         view.getBaseActivity().showLoading();
         // The user info request is sent with an empty parameter map.
         ArrayMap<String , String> params = new ArrayMap<>();
@@ -135,7 +135,7 @@ public class WithdrawModel implements ChargeContract.WithdrawContract.WithdrawCa
     }
 
     @Override
-    public void onWithdrawJsonResult(com.alibaba.fastjson.JSONObject params) {
+    public void addWithdrawUserInfo(com.alibaba.fastjson.JSONObject params) {
         view.getBaseActivity().showLoading();
         //新增用户基础资料
         NetWorkRequest.addWithdrawUserInfo(new NetWorkSubscriber<WithdrawInfoBean>() {
@@ -169,7 +169,7 @@ public class WithdrawModel implements ChargeContract.WithdrawContract.WithdrawCa
     }
 
     @Override
-    public void onWithdrawCancel() {
+    public void queryWithdrawUserInfo() {
         //查询用户基础资料
         NetWorkRequest.queryWithdrawUserInfo(new NetCodeWorkSubscriber<WithdrawInfoBean>() {
             @Override
@@ -192,7 +192,7 @@ public class WithdrawModel implements ChargeContract.WithdrawContract.WithdrawCa
     }
 
     @Override
-    public void onWithdrawTimeout() {
+    public void requestWithdrawOptions() {
         view.getBaseActivity().showLoading();
         NetWorkRequest.getWithdrawOptionsList(new NetWorkSubscriber<List<OptionsTypeBean>>() {
             @Override
@@ -211,7 +211,7 @@ public class WithdrawModel implements ChargeContract.WithdrawContract.WithdrawCa
     }
 
     @Override
-    public void onWithdrawJsonError(com.alibaba.fastjson.JSONObject params) {
+    public void updateWithdrawUserInfo(com.alibaba.fastjson.JSONObject params) {
         view.getBaseActivity().showLoading();
         //修改用户基础资料
         NetWorkRequest.updateWithdrawUserInfo(new NetWorkSubscriber<WithdrawInfoBean>() {
@@ -234,10 +234,10 @@ public class WithdrawModel implements ChargeContract.WithdrawContract.WithdrawCa
     }
 
     @Override
-    public void onWithdrawCheckChanged(boolean isChecked) {
-        // Loading is shown only when isChecked is true, but the card info request is sent either
+    public void requestWithdrawCardInfo(boolean showLoading) {
+        // Loading is shown only when showLoading is true, but the card info request is sent either
         // way.
-        if (isChecked) {
+        if (showLoading) {
             view.getBaseActivity().showLoading();
         }
         //查询用户银行卡信息
@@ -262,7 +262,7 @@ public class WithdrawModel implements ChargeContract.WithdrawContract.WithdrawCa
     }
 
     @Override
-    public void onWithdrawCodeSent(String code) {
+    public void requestWithdrawRisk(String code) {
         view.getBaseActivity().showLoading();
         //查询是否在风控内
         NetWorkRequest.getWithdrawRisk(new NetWorkSubscriber<WithdrawRiskBean>() {
@@ -335,7 +335,7 @@ public class WithdrawModel implements ChargeContract.WithdrawContract.WithdrawCa
     }
 
     @Override
-    public void requestBankName(ArrayMap<String, String> params) {
+    public void addWithdrawCardInfo(ArrayMap<String, String> params) {
         //新增用户银行卡信息
         view.getBaseActivity().showLoading();
         NetWorkRequest.addWithdrawCardInfo(new NetWorkSubscriber<WithdrawInfoBean>() {
@@ -353,7 +353,7 @@ public class WithdrawModel implements ChargeContract.WithdrawContract.WithdrawCa
     }
 
     @Override
-    public void requestWithdrawFee(ArrayMap<String, String> params) {
+    public void requestWithdrawAllInfo(ArrayMap<String, String> params) {
         view.getBaseActivity().showLoading();
         // This zips three requests, and onApply receives all three results together.
         NetWorkRequest.getWithdrawAllInfo(new RxUtils.ZipThreeInterface<AdvertChargeBean, WithdrawPageInfoBean, WithdrawFeeBean>() {
@@ -393,7 +393,7 @@ public class WithdrawModel implements ChargeContract.WithdrawContract.WithdrawCa
     }
 
     @Override
-    public void requestWithdrawRisk(ArrayMap<String, String> params) {
+    public void requestWithdrawPay(ArrayMap<String, String> params) {
         //向用户提现
         view.getBaseActivity().showWaiting("", true);
         NetWorkRequest.withdrawNewPay(new NetWorkSubscriber<String>() {
@@ -420,7 +420,7 @@ public class WithdrawModel implements ChargeContract.WithdrawContract.WithdrawCa
 
     //修改用户银行卡信息
     @Override
-    public void requestWithdrawPage(ArrayMap<String, String> params) {
+    public void updateWithdrawCardInfo(ArrayMap<String, String> params) {
         view.getBaseActivity().showLoading();
         NetWorkRequest.updateWithdrawCardInfo(new NetWorkSubscriber<WithdrawInfoBean>() {
             @Override
@@ -437,7 +437,7 @@ public class WithdrawModel implements ChargeContract.WithdrawContract.WithdrawCa
     }
 
     @Override
-    public void onWithdrawSubmitted() {
+    public void requestBankNames() {
         // This method shows no loading itself, yet both paths hide it.
         NetWorkRequest.getBankNameList(new NetWorkSubscriber<List<BankNameBean>>() {
             @Override
@@ -455,7 +455,7 @@ public class WithdrawModel implements ChargeContract.WithdrawContract.WithdrawCa
 
     //查询页面信息
     @Override
-    public void requestWithdrawInfo(ArrayMap<String, String> params) {
+    public void requestWithdrawPage(ArrayMap<String, String> params) {
         view.getBaseActivity().showLoading();
         NetWorkRequest.getWithdrawPageInfo(new NetWorkSubscriber<WithdrawPageInfoBean>() {
             @Override

@@ -109,7 +109,7 @@ public class BankAccountVerifyPresenter extends WithdrawPresenter {
      * the request carries only that region's keys.
      */
     @Override
-    public void onSubmitWithdraw(String bankId, String bankAccountNumber, String verifyCode, String bankAccountType, String bankBranch, String bankRoutingNumber, String nameInKatakana) {
+    public void updateWithdrawCardInfo(String bankId, String bankAccountNumber, String verifyCode, String bankAccountType, String bankBranch, String bankRoutingNumber, String nameInKatakana) {
         ArrayMap<String,String> params = new ArrayMap<>();
         params.put("bankId",bankId);
         params.put("bankAccountNumber",bankAccountNumber);
@@ -124,15 +124,15 @@ public class BankAccountVerifyPresenter extends WithdrawPresenter {
                 params.put("bankRoutingNumber",bankRoutingNumber);
             }
         }
-        model.requestWithdrawPage(params);
+        model.updateWithdrawCardInfo(params);
     }
 
     /**
-     * Builds the same map as onSubmitWithdraw; only the model call differs. When a key changes,
+     * Builds the same map as updateWithdrawCardInfo; only the model call differs. When a key changes,
      * change it in both methods.
      */
     @Override
-    public void onSubmitWithdrawRetry(String bankId, String bankAccountNumber, String verifyCode, String bankAccountType, String bankBranch, String bankRoutingNumber, String nameInKatakana) {
+    public void addWithdrawCardInfo(String bankId, String bankAccountNumber, String verifyCode, String bankAccountType, String bankBranch, String bankRoutingNumber, String nameInKatakana) {
         ArrayMap<String,String> params = new ArrayMap<>();
         params.put("bankId",bankId);
         params.put("bankAccountNumber",bankAccountNumber);
@@ -147,6 +147,6 @@ public class BankAccountVerifyPresenter extends WithdrawPresenter {
                 params.put("bankRoutingNumber",bankRoutingNumber);
             }
         }
-        model.requestBankName(params);
+        model.addWithdrawCardInfo(params);
     }
 }

@@ -42,7 +42,7 @@ public class NewWithdrawPresenter extends WithdrawPresenter {
      * JP and IN branches add their own keys on top.
      */
     @Override
-    public void onSubmitWithdrawRetry(String bankId, String cardNumber, String verifyCode, String type, String branch, String routing, String katakana) {
+    public void addWithdrawCardInfo(String bankId, String cardNumber, String verifyCode, String type, String branch, String routing, String katakana) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("bankId", bankId);
         params.put("bankAccountNumber", cardNumber);
@@ -58,14 +58,14 @@ public class NewWithdrawPresenter extends WithdrawPresenter {
                 params.put("bankRoutingNumber", routing);
             }
         }
-        model.requestBankName(params);
+        model.addWithdrawCardInfo(params);
     }
 
     /**
-     * Same key rules as onSubmitWithdrawRetry; keep both builders in step when a key changes.
+     * Same key rules as addWithdrawCardInfo; keep both builders in step when a key changes.
      */
     @Override
-    public void onSubmitWithdraw(String bankId, String cardNumber, String verifyCode, String type, String branch, String routing, String katakana) {
+    public void updateWithdrawCardInfo(String bankId, String cardNumber, String verifyCode, String type, String branch, String routing, String katakana) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("bankId", bankId);
         params.put("bankAccountNumber", cardNumber);
@@ -79,7 +79,7 @@ public class NewWithdrawPresenter extends WithdrawPresenter {
                 params.put("bankRoutingNumber", routing);
             }
         }
-        model.requestWithdrawPage(params);
+        model.updateWithdrawCardInfo(params);
     }
 
     /**

@@ -592,26 +592,26 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
     }
 
     @Override
-    public void onSubmitMessage(String channelId) {
+    public void requestWithdrawPage(String channelId) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         params.put("channelId", channelId);
-        model.requestWithdrawInfo(params);
+        model.requestWithdrawPage(params);
     }
 
     @Override
-    public void onSubmitWithdraw(String bankId, String cardNumber, String verifyCode, String otherBankId,
+    public void updateWithdrawCardInfo(String bankId, String cardNumber, String verifyCode, String otherBankId,
                                  String otherCardNumber, String otherVerifyCode, String extra) {
         ArrayMap<String, String> params = new ArrayMap<>();
         // Only bankId, cardNumber and verifyCode are sent; the other* values and extra are not.
         params.put("bankId", bankId);
         params.put("cardNumber", cardNumber);
         params.put("verifyCode", verifyCode);
-        model.requestWithdrawPage(params);
+        model.updateWithdrawCardInfo(params);
     }
 
     @Override
-    public void onSubmitWithdrawRetry(String bankId, String cardNumber, String verifyCode, String otherBankId,
+    public void addWithdrawCardInfo(String bankId, String cardNumber, String verifyCode, String otherBankId,
                                       String otherCardNumber, String otherVerifyCode, String extra) {
         // A retry sends only the other* values, while the first-attempt values and extra are left
         // out.
@@ -619,11 +619,11 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
         params.put("bankId", otherBankId);
         params.put("cardNumber", otherCardNumber);
         params.put("verifyCode", otherVerifyCode);
-        model.requestBankName(params);
+        model.addWithdrawCardInfo(params);
     }
 
     @Override
-    public void onSubmitBankInfo(String channel, String operationType) {
+    public void requestBankList(String channel, String operationType) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("channel", channel);
         params.put("operationType", operationType);
@@ -631,12 +631,12 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
     }
 
     @Override
-    public void onSubmitCheckChanged(boolean isChecked) {
-        model.onWithdrawCheckChanged(isChecked);
+    public void requestWithdrawCardInfo(boolean showLoading) {
+        model.requestWithdrawCardInfo(showLoading);
     }
 
     @Override
-    public void onSubmitCode(String operationType, String phoneNum) {
+    public void requestSendCode(String operationType, String phoneNum) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("type", operationType);
         params.put("dest", StringUtils.isEmpty(phoneNum) ? "" : phoneNum);
@@ -644,28 +644,28 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
     }
 
     @Override
-    public void onSubmitReset() {
-        model.onWithdrawCodeSent(AccountManager.getInstance().getUser().getAccountId());
+    public void requestWithdrawRisk() {
+        model.requestWithdrawRisk(AccountManager.getInstance().getUser().getAccountId());
     }
 
     @Override
-    public void onSubmitCancel() {
-        model.onWithdrawRetry();
+    public void requestUserInfo() {
+        model.requestUserInfo();
     }
 
     @Override
-    public void onSubmitTimeout() {
-        model.onWithdrawTimeout();
+    public void requestWithdrawOptions() {
+        model.requestWithdrawOptions();
     }
 
     @Override
-    public void onSubmitFinished() {
-        model.onWithdrawCancel();
+    public void queryWithdrawUserInfo() {
+        model.queryWithdrawUserInfo();
     }
 
     @Override
-    public void onSubmitCompleted() {
-        model.onWithdrawSubmitted();
+    public void requestBankNames() {
+        model.requestBankNames();
     }
 
     @Override
@@ -754,13 +754,13 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
     }
 
     @Override
-    public void onSubmitStart() {
-        model.onWithdrawBegin();
+    public void requestAccountTypes() {
+        model.requestAccountTypes();
     }
 
     @Override
-    public void onSubmitEnd() {
-        model.onWithdrawEnd();
+    public void checkWithdrawInfo() {
+        model.checkWithdrawInfo();
     }
 
     @Override
@@ -769,7 +769,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
     }
 
     @Override
-    public void onSubmitAccount(String amount, String channelId) {
+    public void requestWithdrawAmount(String amount, String channelId) {
 
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
@@ -779,14 +779,14 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
     }
 
     @Override
-    public void onSubmitFee(String amount, String channelId) {
+    public void requestWithdrawPay(String amount, String channelId) {
 
-        // The same parameter set as onSubmitAccount is sent, but to the risk request.
+        // The same parameter set as requestWithdrawAmount is sent, but to the withdrawal request.
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         params.put("money", amount);
         params.put("channelId", channelId);
-        model.requestWithdrawRisk(params);
+        model.requestWithdrawPay(params);
     }
 
     @Override
@@ -799,23 +799,23 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
         view.showWithdrawSuccess();
     }
 
-    public void onSubmitCardType(String channelId, String type) {
+    public void requestWithdrawAllInfo(String channelId, String type) {
 
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         params.put("channelId", channelId);
         params.put("type", type);
-        model.requestWithdrawFee(params);
+        model.requestWithdrawAllInfo(params);
     }
 
     @Override
-    public void onSubmitJsonResult(com.alibaba.fastjson.JSONObject jsonObject) {
-        model.onWithdrawJsonResult(jsonObject);
+    public void addWithdrawUserInfo(com.alibaba.fastjson.JSONObject jsonObject) {
+        model.addWithdrawUserInfo(jsonObject);
     }
 
     @Override
-    public void onSubmitJsonError(com.alibaba.fastjson.JSONObject jsonObject) {
-        model.onWithdrawJsonError(jsonObject);
+    public void updateWithdrawUserInfo(com.alibaba.fastjson.JSONObject jsonObject) {
+        model.updateWithdrawUserInfo(jsonObject);
 
     }
 
@@ -874,10 +874,10 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
         // the card info page with the trimmed amount.
         if (viewModel.getWithdrawInfo().getValue() != null) {
             if (viewModel.getWithdrawStatus().getValue() == 0) {
-                onSubmitCheckChanged(false);
+                requestWithdrawCardInfo(false);
             } else {
                 if (viewModel.getOptions().getValue().getType().equals("ZOTA")) {
-                    onSubmitEnd();
+                    checkWithdrawInfo();
                 } else {
                     AppRouter.openWithdrawCardInfo(viewModel.getOptions().getValue().getId()
                             , viewBind.withdrawInfoLayout.editWithdrawAmount.getText().toString().trim(), com.alibaba.fastjson.JSON.toJSONString(viewModel.getWithdrawInfo().getValue()));
@@ -900,7 +900,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
         if (viewModel.getOptions().getValue().getType().equals("ZOTA")) {
             submitWithdraw(viewModel, viewBind);
         } else if (viewModel.getOptions().getValue().getType().equals("EPAY")) {
-            onSubmitFinished();
+            queryWithdrawUserInfo();
         } else if (viewModel.getOptions().getValue().getType().equals("H5")) {
             AppRouter.openBrowser(viewModel.getOptions().getValue().getTag());
         }

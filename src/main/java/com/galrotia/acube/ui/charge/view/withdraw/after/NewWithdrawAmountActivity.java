@@ -107,8 +107,8 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
         if (!StringUtils.isEmpty(ChargeUtils.getInstance().getWithdrawRiskInfo().getTip())) {
             tvWithdrawTip.setText(ChargeUtils.getInstance().getWithdrawRiskInfo().getTip());
         }
-        presenter.onSubmitMessage("ZOTA");
-        presenter.onSubmitCheckChanged(true);
+        presenter.requestWithdrawPage("ZOTA");
+        presenter.requestWithdrawCardInfo(true);
     }
 
     @Override
@@ -253,7 +253,7 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
         // deduction of 12.5 puts "12.5" in place of {amount}.
         if (deductAmount.compareTo(BigDecimal.valueOf(0)) == 0) {
             //提交订单
-            presenter.onSubmitAccount(editWithdrawAmount.getText().toString().trim(), "");
+            presenter.requestWithdrawAmount(editWithdrawAmount.getText().toString().trim(), "");
         } else {
             //弹窗
             DialogUtils.getInstance().showWithdrawDeductBonusDialog(
@@ -369,7 +369,7 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
             if (TextUtils.isEmpty(editWithdrawAmount)) {
                 return;
             }
-            presenter.onSubmitFee(editWithdrawAmount.getText().toString().trim(), "");
+            presenter.requestWithdrawPay(editWithdrawAmount.getText().toString().trim(), "");
         }
         if (backEvent.getCode() == 6) {
             AdvertChargeUtils.getInstance().goCharge();
@@ -395,7 +395,7 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWithdrawEditBtnStatus(WithdrawEditBtnStatus event) {
         if (event.isComplete()) {
-            presenter.onSubmitCheckChanged(true);
+            presenter.requestWithdrawCardInfo(true);
         }
     }
 
@@ -405,7 +405,7 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
         // the order.
         EventBus.getDefault().post(new CloseDialogEvent());
         if (dialogContentBackEvent.getCode() == 10003) {
-            presenter.onSubmitAccount(editWithdrawAmount.getText().toString().trim(), "");
+            presenter.requestWithdrawAmount(editWithdrawAmount.getText().toString().trim(), "");
         }
     }
 

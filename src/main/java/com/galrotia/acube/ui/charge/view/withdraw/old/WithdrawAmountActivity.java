@@ -122,7 +122,7 @@ public class WithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfoBea
         if (!StringUtils.isEmpty(ChargeUtils.getInstance().getWithdrawRiskInfo().getTip())) {
             tvWithdrawTip.setText(ChargeUtils.getInstance().getWithdrawRiskInfo().getTip());
         }
-        presenter.onSubmitMessage("EPAY");
+        presenter.requestWithdrawPage("EPAY");
     }
 
     /**
@@ -229,7 +229,7 @@ public class WithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfoBea
         // With no bonus lost the request goes straight out; otherwise it waits for the user to
         // confirm the dialog below.
         if (bonusLossAmount.compareTo(BigDecimal.valueOf(0)) == 0) {
-            presenter.onSubmitFinished();
+            presenter.queryWithdrawUserInfo();
         } else {
             // The code 10003 must match the check in withDrawBonusLossDialog, which sends the
             // request once the dialog answers.
@@ -246,7 +246,7 @@ public class WithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfoBea
         // Every DialogContentBackEvent closes the dialog, including code 1 from the safety dialog;
         // only 10003 submits the withdrawal.
         if (dialogContentBackEvent.getCode() == 10003) {
-            presenter.onSubmitFinished();
+            presenter.queryWithdrawUserInfo();
         }
     }
 

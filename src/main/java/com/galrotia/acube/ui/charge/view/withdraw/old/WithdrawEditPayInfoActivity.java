@@ -119,7 +119,7 @@ public class WithdrawEditPayInfoActivity extends BaseWithdrawActivity<WithdrawIn
         presenter.initOtherList(rvOtherList, this, jumpUpdate);
         presenter.initDatePicker(this);
 
-        presenter.onSubmitCompleted();
+        presenter.requestBankNames();
 
         presenter.requestBankAccountTypeList();
     }
@@ -323,7 +323,7 @@ public class WithdrawEditPayInfoActivity extends BaseWithdrawActivity<WithdrawIn
     public void onSendClicked(View view) {
         // Requires a logged-in user; the code goes to that account's mobile number.
         String phoneNo = AccountManager.getInstance().getUser().getMobile();
-        presenter.onSubmitCode("PHONE", phoneNo);
+        presenter.requestSendCode("PHONE", phoneNo);
     }
 
     @Override
@@ -364,9 +364,9 @@ public class WithdrawEditPayInfoActivity extends BaseWithdrawActivity<WithdrawIn
             // jumpUpdate 1 adds new info. Any other value, including the 0 default when the extra
             // is missing, updates existing info.
             if (jumpUpdate == 1) {
-                presenter.onSubmitJsonResult((JSONObject) JSON.toJSON(presenter.withdrawInfo));
+                presenter.addWithdrawUserInfo((JSONObject) JSON.toJSON(presenter.withdrawInfo));
             } else {
-                presenter.onSubmitJsonError((JSONObject) JSON.toJSON(presenter.withdrawInfo));
+                presenter.updateWithdrawUserInfo((JSONObject) JSON.toJSON(presenter.withdrawInfo));
             }
         } else {
             finish();

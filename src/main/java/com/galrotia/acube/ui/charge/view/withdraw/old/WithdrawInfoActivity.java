@@ -71,7 +71,7 @@ public class WithdrawInfoActivity extends BaseWithdrawActivity<WithdrawInfoBean,
     protected void setupContent() {
         // The account is submitted as soon as the content is set up, so the amount and dialog data
         // can arrive before the user taps confirm.
-        presenter.onSubmitAccount(withdrawAmountInfo, getIntent().getStringExtra("KEY_WITHDRAW_OPETION_ID"));
+        presenter.requestWithdrawAmount(withdrawAmountInfo, getIntent().getStringExtra("KEY_WITHDRAW_OPETION_ID"));
     }
 
     @Override
@@ -155,7 +155,7 @@ public class WithdrawInfoActivity extends BaseWithdrawActivity<WithdrawInfoBean,
         // Before the amount has arrived there is no dialog to show, so the account is submitted
         // again instead.
         if (cardConfirmDialog == null) {
-            presenter.onSubmitAccount(withdrawAmountInfo, getIntent().getStringExtra("KEY_WITHDRAW_OPETION_ID"));
+            presenter.requestWithdrawAmount(withdrawAmountInfo, getIntent().getStringExtra("KEY_WITHDRAW_OPETION_ID"));
             return;
         }
         ChargeUtils.getInstance().showCardConfirmDialog(cardConfirmDialog, getSupportFragmentManager());
@@ -202,7 +202,7 @@ public class WithdrawInfoActivity extends BaseWithdrawActivity<WithdrawInfoBean,
         // Both codes are checked separately, and any other code is ignored.
         if (dialogContentBackEvent.getCode() == 114) {
             EventBus.getDefault().post(new CloseDialogEvent());
-            presenter.onSubmitFee(withdrawAmountInfo, getIntent().getStringExtra("KEY_WITHDRAW_OPETION_ID"));
+            presenter.requestWithdrawPay(withdrawAmountInfo, getIntent().getStringExtra("KEY_WITHDRAW_OPETION_ID"));
         }
 
         if (dialogContentBackEvent.getCode() == 6) {

@@ -132,7 +132,7 @@ public class NewOptionWithdrawAmountActivity
     private void showOptionInfo(OptionsTypeBean optionsTypeBean) {
 
         if (optionsTypeBean != null) {
-            presenter.onSubmitCardType(optionsTypeBean.getId(),optionsTypeBean.getType());
+            presenter.requestWithdrawAllInfo(optionsTypeBean.getId(),optionsTypeBean.getType());
             tvOptionName.setText(optionsTypeBean.getName());
             // Limit line shows bottom and top joined by "-", formatted by Price.amountHandle.
             tvOptionLimit.setText(getString(R.string.WithDraw_Limit) + " " + Price.amountHandle(optionsTypeBean.getBottom(), false)+"-"+Price.amountHandle(optionsTypeBean.getTop(), false));
@@ -230,7 +230,7 @@ public class NewOptionWithdrawAmountActivity
         // For ZOTA options the saved card is fetched, without loading, as soon as page info arrives.
         // getOptions() must already hold a value here, or this throws.
         if(viewModel.getOptions().getValue().getType().equals("ZOTA")){
-            presenter.onSubmitCheckChanged(false);
+            presenter.requestWithdrawCardInfo(false);
         }
     }
 
@@ -695,7 +695,7 @@ public class NewOptionWithdrawAmountActivity
     public void onWithdrawEditBtnStatus(WithdrawEditBtnStatus event) {
         // Only a completed event fetches the card again; an incomplete one is ignored.
         if(event.isComplete()){
-            presenter.onSubmitCheckChanged(false);
+            presenter.requestWithdrawCardInfo(false);
         }
     }
 }

@@ -164,14 +164,14 @@ public class WithdrawAddCardInfoActivity extends BaseWithdrawActivity<CardInfoBe
         // The presenter's view fields are filled before any presenter call that may use them.
         bindPresenterViews();
         presenter.showBankFields();
-        presenter.onSubmitBankInfo("ZOTA", "WITHDRAW");
+        presenter.requestBankList("ZOTA", "WITHDRAW");
         // The katakana row shows only when both region checks pass. setupContent uses the same
         // condition, so change them together.
         if ((presenter.isJapanOrIndiaRegion()) && (presenter.isJapanRegion())) {
             llEditZotaKatakanaInfo.setVisibility(View.VISIBLE);
-            presenter.onSubmitStart();
+            presenter.requestAccountTypes();
         }
-        presenter.onSubmitCancel();
+        presenter.requestUserInfo();
     }
 
 
@@ -268,7 +268,7 @@ public class WithdrawAddCardInfoActivity extends BaseWithdrawActivity<CardInfoBe
         // The code goes to the signed-in user's mobile number, not to anything typed on this
         // screen.
         String phoneNumber = AccountManager.getInstance().getUser().getMobile();
-        presenter.onSubmitCode("PHONE", phoneNumber);
+        presenter.requestSendCode("PHONE", phoneNumber);
     }
 
     @OnClick(R.id.btn_add_card_submit)
@@ -280,10 +280,10 @@ public class WithdrawAddCardInfoActivity extends BaseWithdrawActivity<CardInfoBe
 
         String key_type = getIntent().getStringExtra("key_withdraw_card_type");
 
-        // Add mode calls onSubmitWithdrawRetry and edit mode onSubmitWithdraw. Both take the same
+        // Add mode calls addWithdrawCardInfo and edit mode updateWithdrawCardInfo. Both take the same
         // argument order, so keep them in step.
         if (key_type.equals("add")) {
-            presenter.onSubmitWithdrawRetry(
+            presenter.addWithdrawCardInfo(
                     bankId,
                     TextUtils.isEmptyValid(editCardNum),
                     TextUtils.isEmptyValid(editVerifyCode),
@@ -294,7 +294,7 @@ public class WithdrawAddCardInfoActivity extends BaseWithdrawActivity<CardInfoBe
             );
         } else {
 
-            presenter.onSubmitWithdraw(
+            presenter.updateWithdrawCardInfo(
                     bankId,
                     TextUtils.isEmptyValid(editCardNum),
                     TextUtils.isEmptyValid(editVerifyCode),
@@ -321,7 +321,7 @@ public class WithdrawAddCardInfoActivity extends BaseWithdrawActivity<CardInfoBe
         }
         String key_type = getIntent().getStringExtra("key_withdraw_card_type");
         if (key_type.equals("add")) {
-            presenter.onSubmitWithdrawRetry(
+            presenter.addWithdrawCardInfo(
                     bankId,
                     TextUtils.isEmptyValid(editCardNum),
                     TextUtils.isEmptyValid(editVerifyCode),
@@ -333,7 +333,7 @@ public class WithdrawAddCardInfoActivity extends BaseWithdrawActivity<CardInfoBe
         } else {
             // In edit mode the bank id starts from the card parsed in initViews and follows the
             // bank picker.
-            presenter.onSubmitWithdraw(
+            presenter.updateWithdrawCardInfo(
                     bankId,
                     TextUtils.isEmptyValid(editCardNum),
                     TextUtils.isEmptyValid(editVerifyCode),

@@ -87,7 +87,7 @@ public class WithdrawCardInfoActivity extends BaseRVActivity<WithdrawItemBean, W
     protected void fetchPage(int pageNo) {
         // pageNo is ignored, so every page request reloads the same withdraw info with flag true.
         // The back-edit path passes false instead.
-        presenter.onSubmitCheckChanged(true);
+        presenter.requestWithdrawCardInfo(true);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class WithdrawCardInfoActivity extends BaseRVActivity<WithdrawItemBean, W
         // runs the real submit. The dialog is closed before the request is sent.
         if (event.getCode() == 114) {
             EventBus.getDefault().post(new CloseDialogEvent());
-            presenter.onSubmitFee(withdrawAmountInfo, getIntent().getStringExtra("KEY_WITHDRAW_OPETION_ID"));
+            presenter.requestWithdrawPay(withdrawAmountInfo, getIntent().getStringExtra("KEY_WITHDRAW_OPETION_ID"));
         }
         // Code 6 closes the dialog, opens the charge flow and closes this screen. The two checks
         // are independent, but a single code can match only one of them.
@@ -133,7 +133,7 @@ public class WithdrawCardInfoActivity extends BaseRVActivity<WithdrawItemBean, W
     public void onConfirmClicked(View view) {
         // This only checks the amount. The presenter answers through displayWithdrawAmount, which
         // opens the confirm dialog. Money is submitted only after that dialog reports code 114.
-        presenter.onSubmitAccount(withdrawAmountInfo, getIntent().getStringExtra("KEY_WITHDRAW_OPETION_ID"));
+        presenter.requestWithdrawAmount(withdrawAmountInfo, getIntent().getStringExtra("KEY_WITHDRAW_OPETION_ID"));
     }
 
     @Override
@@ -287,7 +287,7 @@ public class WithdrawCardInfoActivity extends BaseRVActivity<WithdrawItemBean, W
             // With no card loaded there is nothing to edit, so fetch the info again instead of
             // opening the editor.
             if (withdrawInfo == null) {
-                presenter.onSubmitCheckChanged(false);
+                presenter.requestWithdrawCardInfo(false);
                 return;
             }
             /**

@@ -82,7 +82,7 @@ public class WithdrawOptionsListActivity extends BaseRVActivity<OptionsTypeBean,
     @Override
     protected void fetchPage(int pageNo) {
         // pageNo is ignored, and the full option list is loaded in one request.
-        presenter.onSubmitTimeout();
+        presenter.requestWithdrawOptions();
     }
 
     @Override
