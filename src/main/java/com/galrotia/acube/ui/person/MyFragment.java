@@ -889,7 +889,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
                                 return;
                             }
                             // The option list comes back through getWithdrawOptionList.
-                            walletPresenter.onWithdrawOptionsResultChecked(true);
+                            walletPresenter.requestWithdrawOptions(true);
                             break;
                         }
                         default:

@@ -73,7 +73,7 @@ public class WithdrawUtils implements ChargeContract.WithdrawOptionsContract.Wit
     }
 
     public void goWithdraw(boolean isEnable){
-        presenter.onWithdrawOptionsResultChecked(isEnable);
+        presenter.requestWithdrawOptions(isEnable);
     }
 
     @Override

@@ -518,22 +518,22 @@ public interface ChargeContract {
         }
 
         /**
-         * OptionsCallback and OptionsResultCallback each carry a boolean check method under a
-         * different name, so one class can implement both.
+         * OptionsCallback is the model side and OptionsResultCallback the presenter side; both
+         * request the withdraw channels and the payment channels.
          */
         interface OptionsCallback {
 
-            void onOptionsStart();
+            void requestWithdrawOptions();
 
-            void onOptionsChecked(boolean result);
+            void requestOptions(boolean showAnimation);
 
         }
 
         interface OptionsResultCallback {
 
-            void onOptionsCompleted();
+            void requestWithdrawOptions();
 
-            void onOptionsResultChecked(boolean h5Result);
+            void requestOptions(boolean showAnimation);
 
         }
 
@@ -554,13 +554,13 @@ public interface ChargeContract {
 
         interface WithdrawOptionsCallback {
 
-            void onWithdrawOptionsChecked(boolean struts);
+            void requestWithdrawOptions(boolean checked);
 
         }
 
         interface WithdrawOptionsResultCallback {
 
-            void onWithdrawOptionsResultChecked(boolean struts);
+            void requestWithdrawOptions(boolean checked);
 
         }
 

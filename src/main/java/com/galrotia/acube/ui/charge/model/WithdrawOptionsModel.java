@@ -18,7 +18,7 @@ public class WithdrawOptionsModel implements ChargeContract.OptionsContract.Opti
     }
 
     @Override
-    public void onOptionsStart() {
+    public void requestWithdrawOptions() {
         // The indicator is always opened here. stopWaiting runs after the list is delivered.
         view.retry();
         NetWorkRequest.getWithdrawOptionsList(new NetWorkSubscriber<List<OptionsTypeBean>>() {
@@ -36,7 +36,7 @@ public class WithdrawOptionsModel implements ChargeContract.OptionsContract.Opti
     }
 
     @Override
-    public void onOptionsChecked(boolean showAnimation) {
+    public void requestOptions(boolean showAnimation) {
         if (showAnimation) {
             view.retry();
         }

@@ -16,7 +16,7 @@ public class WithdrawOptionsModel2 implements ChargeContract.WithdrawOptionsCont
     }
 
     @Override
-    public void onWithdrawOptionsChecked(boolean checked) {
+    public void requestWithdrawOptions(boolean checked) {
         // When checked, the request uses the retry and stopWaiting pair. Otherwise it uses the
         // showLoading and hideLoading pair. Each callback closes only the indicator that was
         // opened.

@@ -31,13 +31,13 @@ public class OptionsTypePresenter extends ContextViewPresenter<OptionsTypeBean,
     }
 
     @Override
-    public void onOptionsCompleted() {
-        // The completion callback starts the model's next options step.
-        model.onOptionsStart();
+    public void requestWithdrawOptions() {
+        // The model loads the withdraw channels and answers through onOptionsUpdated.
+        model.requestWithdrawOptions();
     }
 
     @Override
-    public void onOptionsResultChecked(boolean flag) {
-        model.onOptionsChecked(flag);
+    public void requestOptions(boolean showAnimation) {
+        model.requestOptions(showAnimation);
     }
 }

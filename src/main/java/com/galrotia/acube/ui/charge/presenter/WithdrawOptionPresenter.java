@@ -29,7 +29,7 @@ public class WithdrawOptionPresenter
     }
 
     @Override
-    public void onWithdrawOptionsResultChecked(boolean isOption) {
-        model.onWithdrawOptionsChecked(isOption);
+    public void requestWithdrawOptions(boolean checked) {
+        model.requestWithdrawOptions(checked);
     }
 }

@@ -30,8 +30,8 @@ public class WithdrawOptionsPresenter extends ContextViewPresenter<MainBean, Cha
     }
 
     @Override
-    public void onWithdrawOptionsResultChecked(boolean suc) {
-            withdrawOptionsModel.onWithdrawOptionsChecked(suc);
+    public void requestWithdrawOptions(boolean checked) {
+            withdrawOptionsModel.requestWithdrawOptions(checked);
     }
     
 }

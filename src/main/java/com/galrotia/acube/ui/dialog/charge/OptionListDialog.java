@@ -64,7 +64,7 @@ public class OptionListDialog extends BaseDialogFragment implements ChargeContra
         // when results arrive.
         options = new ArrayList<>();
         presenter = new OptionsTypePresenter(this);
-        presenter.onOptionsResultChecked(true);
+        presenter.requestOptions(true);
         optionsAdapter = new ChargeOptionsAdapter(options, 0);
         rcOptionList.setAdapter(optionsAdapter);
         optionsAdapter.setOnItemClickListener(this);

@@ -71,7 +71,7 @@ public class WithdrawOptionListDialog extends BaseDialogFragment implements Char
         // and only needs to notify.
         optionList = new ArrayList<>();
         presenter = new OptionsTypePresenter(this);
-        presenter.onOptionsResultChecked(true);
+        presenter.requestOptions(true);
         optionsAdapter = new WithdrawOptionsAdapter(optionList, 3);
         rcOptionList.setAdapter(optionsAdapter);
         optionsAdapter.setOnItemClickListener(this);
@@ -101,7 +101,7 @@ public class WithdrawOptionListDialog extends BaseDialogFragment implements Char
     protected void initData() {
 
         // Relies on presenter having been created in initViews.
-        presenter.onOptionsCompleted();
+        presenter.requestWithdrawOptions();
     }
 
     /**
