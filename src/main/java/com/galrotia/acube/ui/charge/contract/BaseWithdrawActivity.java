@@ -74,7 +74,7 @@ public abstract class BaseWithdrawActivity<T extends ChargeBean, Q extends Withd
     }
 
     @Override
-    public void displayWithdrawError(String msg) {
+    public void displayWithdrawSubmitted(String msg) {
 
     }
 

@@ -350,7 +350,7 @@ public interface ChargeContract {
              */
             void displayWithdrawOptions(List<OptionsTypeBean> list);
 
-            void displayWithdrawError(String error);
+            void displayWithdrawSubmitted(String orderNo);
 
             void displayWithdrawPage(WithdrawPageInfoBean withdrawPageInfoBean);
 
@@ -475,7 +475,7 @@ public interface ChargeContract {
 
             void displayWithdrawInfoSaved(int mIndex, WithdrawInfoBean withdrawInfo);
 
-            void displayWithdrawError(String error);
+            void displayWithdrawSubmitted(String orderNo);
 
             void displayBankAccountTypes(List<BankAccountTypeBean> bankAccountType);
 

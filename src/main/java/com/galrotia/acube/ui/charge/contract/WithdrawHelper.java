@@ -88,7 +88,7 @@ public final class WithdrawHelper<T extends ChargeBean> {
     public static void fetchWithdrawPage(ChargeContract.WithdrawContract.WithdrawPresenter withdrawPresenter, WithdrawPageInfoBean withdrawPageInfoBean) {
     }
 
-    public static void fetchWithdrawError(ChargeContract.WithdrawContract.WithdrawPresenter withdrawPresenter, String error) {
+    public static void fetchWithdrawSubmitted(ChargeContract.WithdrawContract.WithdrawPresenter withdrawPresenter, String orderNo) {
     }
 
     public static void fetchWithdrawRisk(ChargeContract.WithdrawContract.WithdrawPresenter withdrawPresenter, WithdrawRiskBean withdrawRiskBean) {

@@ -262,7 +262,7 @@ public class WithdrawModel implements ChargeContract.WithdrawContract.WithdrawCa
     }
 
     @Override
-    public void requestWithdrawRisk(String code) {
+    public void requestWithdrawRisk(String accountId) {
         view.getBaseActivity().showLoading();
         //查询是否在风控内
         NetWorkRequest.getWithdrawRisk(new NetWorkSubscriber<WithdrawRiskBean>() {
@@ -276,7 +276,7 @@ public class WithdrawModel implements ChargeContract.WithdrawContract.WithdrawCa
             public void onError(int code, String msg) {
                 view.getBaseActivity().hideLoading();
             }
-        }, code, view.getBaseActivity().bindToLifecycle());
+        }, accountId, view.getBaseActivity().bindToLifecycle());
     }
 
 
@@ -400,7 +400,7 @@ public class WithdrawModel implements ChargeContract.WithdrawContract.WithdrawCa
             @Override
             public void onSuccess(String msg) {
                 //响应成功
-                view.displayWithdrawError(msg);
+                view.displayWithdrawSubmitted(msg);
                 view.getBaseActivity().stopWaiting();
             }
 

@@ -744,8 +744,8 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
     }
 
     @Override
-    public void displayWithdrawError(String errorMessage) {
-        view.displayWithdrawError(errorMessage);
+    public void displayWithdrawSubmitted(String orderNo) {
+        view.displayWithdrawSubmitted(orderNo);
     }
 
     @Override

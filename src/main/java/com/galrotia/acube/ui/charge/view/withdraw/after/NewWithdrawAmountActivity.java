@@ -157,10 +157,10 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
     }
 
     @Override
-    public void displayWithdrawError(String withdrawResult) {
+    public void displayWithdrawSubmitted(String withdrawResult) {
         // Order matters here: the amount is reported for analytics, any open dialog is closed, and
         // only then is the audit page opened with the result.
-        super.displayWithdrawError(withdrawResult);
+        super.displayWithdrawSubmitted(withdrawResult);
         //上报提现金额
         AnalyticsUtils.getInstance().setWithdraw(editWithdrawAmount.getText().toString().trim());
         EventBus.getDefault().post(new CloseDialogEvent());

@@ -171,12 +171,12 @@ public class WithdrawInfoActivity extends BaseWithdrawActivity<WithdrawInfoBean,
     }
 
     @Override
-    public void displayWithdrawError(String error) {
-        super.displayWithdrawError(error);
+    public void displayWithdrawSubmitted(String orderNo) {
+        super.displayWithdrawSubmitted(orderNo);
         AnalyticsUtils.getInstance().setWithdraw(withdrawAmountInfo);
-        // Any open dialog is closed before the audit screen opens with the error.
+        // Any open dialog is closed before the audit screen opens for the order.
         EventBus.getDefault().post(new CloseDialogEvent());
-        AppRouter.openWithdrawAudit(error);
+        AppRouter.openWithdrawAudit(orderNo);
     }
 
     @Override

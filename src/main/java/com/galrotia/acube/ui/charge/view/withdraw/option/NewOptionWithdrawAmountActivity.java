@@ -271,11 +271,11 @@ public class NewOptionWithdrawAmountActivity
 
 
     @Override
-    public void displayWithdrawError(String errorCode) {
+    public void displayWithdrawSubmitted(String orderNo) {
         AnalyticsUtils.getInstance().setWithdraw(editWithdrawAmount.getText().toString().trim());
 
         EventBus.getDefault().post(new CloseDialogEvent());
-        AppRouter.openWithdrawAudit(errorCode);
+        AppRouter.openWithdrawAudit(orderNo);
     }
 
     @Override

@@ -142,13 +142,13 @@ public class WithdrawCardInfoActivity extends BaseRVActivity<WithdrawItemBean, W
     }
 
     @Override
-    public void displayWithdrawError(String error) {
-        // On any withdraw error, record the amount, close any open dialog, then show the audit
-        // screen with the error text.
+    public void displayWithdrawSubmitted(String orderNo) {
+        // Once the withdrawal is submitted, record the amount, close any open dialog, then show the
+        // audit screen for the order.
         AnalyticsUtils.getInstance().setWithdraw(withdrawAmountInfo);
         EventBus.getDefault().post(new CloseDialogEvent());
 
-        AppRouter.openWithdrawAudit(error);
+        AppRouter.openWithdrawAudit(orderNo);
     }
 
     @Override

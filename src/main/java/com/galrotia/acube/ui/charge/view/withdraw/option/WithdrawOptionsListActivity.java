@@ -255,8 +255,8 @@ public class WithdrawOptionsListActivity extends BaseRVActivity<OptionsTypeBean,
     }
 
     @Override
-    public void displayWithdrawError(String msg) {
-        WithdrawHelper.fetchWithdrawError(this, msg);
+    public void displayWithdrawSubmitted(String msg) {
+        WithdrawHelper.fetchWithdrawSubmitted(this, msg);
     }
 
     @Override
