@@ -58,7 +58,7 @@ public interface ChargeContract {
              * AdvertPresenter.getAdvertChargeInfo takes these three arguments in the same order,
              * so a payload can be forwarded unchanged. Keep the two signatures in step.
              */
-            void onAdvertChargeLoaded(boolean changed, int mBankTag, AdvertChargeBean advertChargeBean);
+            void onAdvertChargeLoaded(boolean changed, int code, AdvertChargeBean advertChargeBean);
 
             void onFestivalChangeLoaded(boolean isOpenFestivalChange, FestivalChargeBean festivalChargeBean);
         }
@@ -100,7 +100,7 @@ public interface ChargeContract {
          * provide every MvpView method for the same T.
          */
         interface AdvertPresenter<T extends ChargeBean> extends MvpView<T> {
-            void getAdvertChargeInfo(boolean changed, int mBankTag, AdvertChargeBean advertChargeBean);
+            void getAdvertChargeInfo(boolean changed, int code, AdvertChargeBean advertChargeBean);
 
             void getErrorCode(int errorCode);
 
@@ -320,13 +320,13 @@ public interface ChargeContract {
              * This method, displayWithdrawInfoSaved and displayWithdrawInfoUpdate all take (int,
              * WithdrawInfoBean). Only the method name distinguishes the three outcomes.
              */
-            void displayWithdrawInfoByIndex(int mIndex, WithdrawInfoBean withdrawInfo);
+            void displayWithdrawInfoByIndex(int code, WithdrawInfoBean withdrawInfo);
 
             void displayWithdrawRisk(WithdrawRiskBean withdrawRisk);
 
             void displayBankAccountTypes(List<BankAccountTypeBean> list);
 
-            void displayAdvertForWithdraw(int mIndex, AdvertChargeBean bean);
+            void displayAdvertForWithdraw(int code, AdvertChargeBean bean);
 
             void showWithdrawSuccess();
 
@@ -340,7 +340,7 @@ public interface ChargeContract {
 
             void displayBankNames(List<BankNameBean> list);
 
-            void displayWithdrawInfoSaved(int mIndex, WithdrawInfoBean withdrawInfo);
+            void displayWithdrawInfoSaved(int code, WithdrawInfoBean withdrawInfo);
 
             void displayUserInfo(UserInfoBean userInfoBean);
 
@@ -356,7 +356,7 @@ public interface ChargeContract {
 
             void showWithdrawLoading();
 
-            void displayWithdrawInfoUpdate(int mIndex, WithdrawInfoBean withdrawInfo);
+            void displayWithdrawInfoUpdate(int code, WithdrawInfoBean withdrawInfo);
 
             /**
              * The presenter counterpart is displayAccountTypes, with the same parameter type.
@@ -473,7 +473,7 @@ public interface ChargeContract {
 
             void displayWithdrawPage(WithdrawPageInfoBean withdrawPageInfo);
 
-            void displayWithdrawInfoSaved(int mIndex, WithdrawInfoBean withdrawInfo);
+            void displayWithdrawInfoSaved(int code, WithdrawInfoBean withdrawInfo);
 
             void displayWithdrawSubmitted(String orderNo);
 
@@ -495,13 +495,13 @@ public interface ChargeContract {
 
             void showWithdrawLoading();
 
-            void displayWithdrawInfoByIndex(int mIndex, WithdrawInfoBean withdrawInfo);
+            void displayWithdrawInfoByIndex(int code, WithdrawInfoBean withdrawInfo);
 
-            void displayWithdrawInfoUpdate(int mIndex, WithdrawInfoBean withdrawInfo);
+            void displayWithdrawInfoUpdate(int code, WithdrawInfoBean withdrawInfo);
 
             void displayWithdrawAmount(WithdrawAmountBean amount);
 
-            void displayAdvertForWithdraw(int mIndex, AdvertChargeBean bean);
+            void displayAdvertForWithdraw(int code, AdvertChargeBean bean);
         }
     }
 

@@ -679,18 +679,18 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
     }
 
     @Override
-    public void displayAdvertForWithdraw(int position, AdvertChargeBean advertChargeBean) {
-        view.displayAdvertForWithdraw(position, advertChargeBean);
+    public void displayAdvertForWithdraw(int code, AdvertChargeBean advertChargeBean) {
+        view.displayAdvertForWithdraw(code, advertChargeBean);
     }
 
     @Override
-    public void displayWithdrawInfoSaved(int position, WithdrawInfoBean withdrawInfoBean) {
-        view.displayWithdrawInfoSaved(position, withdrawInfoBean);
+    public void displayWithdrawInfoSaved(int code, WithdrawInfoBean withdrawInfoBean) {
+        view.displayWithdrawInfoSaved(code, withdrawInfoBean);
     }
 
     @Override
-    public void displayWithdrawInfoByIndex(int position, WithdrawInfoBean withdrawInfoBean) {
-        view.displayWithdrawInfoByIndex(position, withdrawInfoBean);
+    public void displayWithdrawInfoByIndex(int code, WithdrawInfoBean withdrawInfoBean) {
+        view.displayWithdrawInfoByIndex(code, withdrawInfoBean);
     }
 
     @Override
@@ -790,8 +790,8 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
     }
 
     @Override
-    public void displayWithdrawInfoUpdate(int channelId, WithdrawInfoBean withdrawInfoBean) {
-        view.displayWithdrawInfoUpdate(channelId, withdrawInfoBean);
+    public void displayWithdrawInfoUpdate(int code, WithdrawInfoBean withdrawInfoBean) {
+        view.displayWithdrawInfoUpdate(code, withdrawInfoBean);
     }
 
     @Override
