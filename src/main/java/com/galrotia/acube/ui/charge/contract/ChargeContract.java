@@ -58,41 +58,41 @@ public interface ChargeContract {
              * AdvertPresenter.getAdvertChargeInfo takes these three arguments in the same order,
              * so a payload can be forwarded unchanged. Keep the two signatures in step.
              */
-            void onAdvertChargeLoaded(boolean changed, int mBankTag, AdvertChargeBean advertChargeBean);
+            void onAdvertChargeLoaded(boolean changed, int code, AdvertChargeBean advertChargeBean);
 
             void onFestivalChangeLoaded(boolean isOpenFestivalChange, FestivalChargeBean festivalChargeBean);
         }
 
         /**
          * RechargeCallback is the model side and RechargeResultCallback the presenter side; each
-         * takes a status change, a loading switch and a finish call.
+         * requests the advert charge info, the festival charge info, the novice amount and the tag.
          */
         interface RechargeCallback {
             /**
              * The three flags are positional and share a type, so swapping two of them compiles
              * without warning.
              */
-            void onRechargeStatusChanged(boolean firstFlag, boolean secondFlag, boolean thirdFlag);
+            void requestAdvertChargeInfo(boolean fromBack, boolean fromDialog, boolean showLoading);
 
-            void onRechargeLoading(boolean enabled);
+            void requestFestivalChargeInfo(boolean fromDialog);
 
             /**
              * android.util.ArrayMap exists only from API level 19, so every method taking it ties
              * the module to that minimum.
              */
-            void onRechargeParamsLoaded(ArrayMap<String, String> params);
+            void requestAdvertChargeMoney(ArrayMap<String, String> params);
 
-            void onRechargeFinished();
+            void requestUserTag();
         }
 
         interface RechargeResultCallback {
-            void onResultStatusChanged(boolean firstFlag, boolean secondFlag, boolean thirdFlag);
+            void requestAdvertChargeInfo(boolean fromBack, boolean fromDialog, boolean showLoading);
 
-            void onResultLoading(boolean enabled);
+            void requestFestivalChargeInfo(boolean fromDialog);
 
-            void onResultMessage(String key, String value);
+            void requestAdvertChargeMoney(String money, String surplusExpireTime);
 
-            void onResultFinished();
+            void requestUserTag();
         }
 
         /**
@@ -100,7 +100,7 @@ public interface ChargeContract {
          * provide every MvpView method for the same T.
          */
         interface AdvertPresenter<T extends ChargeBean> extends MvpView<T> {
-            void getAdvertChargeInfo(boolean changed, int mBankTag, AdvertChargeBean advertChargeBean);
+            void getAdvertChargeInfo(boolean changed, int code, AdvertChargeBean advertChargeBean);
 
             void getErrorCode(int errorCode);
 
@@ -121,41 +121,41 @@ public interface ChargeContract {
 
             void onCardIssuersLoaded(List<CardIssuerBean> list);
 
-            void onCardError(String str);
+            void onCardPaid(String orderNo);
 
             void onCardBound();
         }
 
         interface CardRequestCallback {
-            void onCardRequestStart();
+            void requestIssuerList();
 
             /**
              * Keys and values are both strings, so numeric fields must be formatted on one side
              * and parsed on the other.
              */
-            void onCardParamsLoaded(ArrayMap<String, String> paramMap);
+            void payByCreditCard(ArrayMap<String, String> paramMap);
 
-            void onCardResultLoaded(ArrayMap<String, String> paramMap);
+            void addCard(ArrayMap<String, String> paramMap);
 
-            void onCardRequestError(String error);
+            void removeCard(String cardId);
 
-            void onCardRequestFinished();
+            void requestCardList();
         }
 
         interface CardBindCallback {
-            void onBindStart();
+            void requestIssuerList();
 
-            void onBindSuccess();
+            void addCard();
 
             /**
-             * status and errorCode are adjacent String parameters. Passing them in the wrong order
+             * channelId and payAmount are adjacent String parameters. Passing them in the wrong order
              * still compiles, and only the parameter names tell them apart.
              */
-            void onBindResult(int mPending, String orderId, String status, String errorCode, boolean changePwd);
+            void payByCreditCard(int type, String fastCardId, String channelId, String payAmount, boolean onSavedCard);
 
-            void onBindError(String error);
+            void removeCard(String cardId);
 
-            void onBindFinished();
+            void requestCardList();
         }
 
         /**
@@ -164,9 +164,9 @@ public interface ChargeContract {
          */
         interface CardPresenter<T extends ChargeBean> extends MvpActivityView<T> {
 
-            void requestCardList();
+            void onCardBound();
 
-            void requestCardDetail(String cardIssuerID);
+            void onCardPaid(String orderNo);
 
             /**
              * Uses the same List<CardIssuerBean> element type as CardView2.onCardIssuersLoaded, so
@@ -254,8 +254,8 @@ public interface ChargeContract {
         }
 
         /**
-         * VerifyResultCallback and VerifyCallback each deliver one success string and one error
-         * string. Their method names differ, so one class can implement both without a clash.
+         * VerifyResultCallback delivers one success string and one error string; VerifyCallback
+         * asks the server to close a remittance order or a USDT order.
          */
         interface VerifyResultCallback {
             void onVerifyResultCode(String orderId);
@@ -264,9 +264,9 @@ public interface ChargeContract {
         }
 
         interface VerifyCallback {
-            void onVerifyCode(String code);
+            void requestUSDTFinishOrder(String orderNo);
 
-            void onVerifyMessage(String error);
+            void requestFinishOrder(String orderNo);
         }
 
         interface VerifyPresenter<T extends ChargeBean> extends MvpDialogView<T> {
@@ -284,23 +284,23 @@ public interface ChargeContract {
         }
 
         interface TaskCallback {
-            void onTaskParamsLoaded(ArrayMap<String, String> paramMap);
+            void requestWithdrawHistory(ArrayMap<String, String> params);
 
-            void onTaskResultLoaded(ArrayMap<String, String> paramMap);
+            void requestPaymentHistory(ArrayMap<String, String> params);
 
-            void onTaskMessage(String str);
+            void requestWithdrawCancel(String withdrawalsNo);
         }
 
         /**
-         * Each method takes a single String, so error, status and detail are distinguished only by
-         * which method is called.
+         * Each method takes a single String, so the page numbers and the withdrawal number are
+         * distinguished only by which method is called.
          */
         interface TaskResultCallback {
-            void onTaskError(String error);
+            void requestPaymentHistory(String pageNo);
 
-            void onTaskStatus(String status);
+            void requestWithdrawCancel(String withdrawalsNo);
 
-            void onTaskDetail(String detail);
+            void requestWithdrawHistory(String pageNum);
         }
 
         interface TaskPresenter<T extends ChargeBean> extends MvpFragmentView<T> {
@@ -320,13 +320,13 @@ public interface ChargeContract {
              * This method, displayWithdrawInfoSaved and displayWithdrawInfoUpdate all take (int,
              * WithdrawInfoBean). Only the method name distinguishes the three outcomes.
              */
-            void displayWithdrawInfoByIndex(int mIndex, WithdrawInfoBean withdrawInfo);
+            void displayWithdrawInfoByIndex(int code, WithdrawInfoBean withdrawInfo);
 
             void displayWithdrawRisk(WithdrawRiskBean withdrawRisk);
 
             void displayBankAccountTypes(List<BankAccountTypeBean> list);
 
-            void displayAdvertForWithdraw(int mIndex, AdvertChargeBean bean);
+            void displayAdvertForWithdraw(int code, AdvertChargeBean bean);
 
             void showWithdrawSuccess();
 
@@ -340,7 +340,7 @@ public interface ChargeContract {
 
             void displayBankNames(List<BankNameBean> list);
 
-            void displayWithdrawInfoSaved(int mIndex, WithdrawInfoBean withdrawInfo);
+            void displayWithdrawInfoSaved(int code, WithdrawInfoBean withdrawInfo);
 
             void displayUserInfo(UserInfoBean userInfoBean);
 
@@ -350,13 +350,13 @@ public interface ChargeContract {
              */
             void displayWithdrawOptions(List<OptionsTypeBean> list);
 
-            void displayWithdrawError(String error);
+            void displayWithdrawSubmitted(String orderNo);
 
             void displayWithdrawPage(WithdrawPageInfoBean withdrawPageInfoBean);
 
             void showWithdrawLoading();
 
-            void displayWithdrawInfoUpdate(int mIndex, WithdrawInfoBean withdrawInfo);
+            void displayWithdrawInfoUpdate(int code, WithdrawInfoBean withdrawInfo);
 
             /**
              * The presenter counterpart is displayAccountTypes, with the same parameter type.
@@ -371,93 +371,93 @@ public interface ChargeContract {
          * so one implementation serves both.
          */
         interface WithdrawCallback {
-            void onWithdrawBegin();
+            void requestAccountTypes();
 
-            void onWithdrawEnd();
+            void checkWithdrawInfo();
 
-            void onWithdrawCancel();
+            void queryWithdrawUserInfo();
 
             /**
-             * Results and errors both arrive as com.alibaba.fastjson.JSONObject. Which method is called,
-             * not the payload type, marks a failure.
+             * The user info arrives as com.alibaba.fastjson.JSONObject for both adding and
+             * updating. Which method is called, not the payload type, selects the request.
              */
-            void onWithdrawJsonResult(com.alibaba.fastjson.JSONObject jsonObject);
+            void addWithdrawUserInfo(com.alibaba.fastjson.JSONObject jsonObject);
 
-            void onWithdrawRetry();
+            void requestUserInfo();
 
-            void onWithdrawTimeout();
+            void requestWithdrawOptions();
 
-            void onWithdrawJsonError(com.alibaba.fastjson.JSONObject jsonObject);
+            void updateWithdrawUserInfo(com.alibaba.fastjson.JSONObject jsonObject);
 
-            void onWithdrawCheckChanged(boolean mIsBind);
+            void requestWithdrawCardInfo(boolean showLoading);
 
-            void onWithdrawCodeSent(String str);
+            void requestWithdrawRisk(String accountId);
 
             void requestBankAccountTypeList();
 
             void requestSendCode(ArrayMap<String, String> args);
 
-            void requestBankName(ArrayMap<String, String> args);
+            void addWithdrawCardInfo(ArrayMap<String, String> args);
 
             void requestBankList(ArrayMap<String, String> args);
 
             void requestWithdrawAmount(ArrayMap<String, String> args);
 
-            void requestWithdrawFee(ArrayMap<String, String> args);
-
-            void requestWithdrawInfo(ArrayMap<String, String> args);
-
-            void onWithdrawSubmitted();
+            void requestWithdrawAllInfo(ArrayMap<String, String> args);
 
             void requestWithdrawPage(ArrayMap<String, String> args);
 
-            void requestWithdrawRisk(ArrayMap<String, String> arrayMap);
+            void requestBankNames();
+
+            void updateWithdrawCardInfo(ArrayMap<String, String> args);
+
+            void requestWithdrawPay(ArrayMap<String, String> arrayMap);
         }
 
         interface WithdrawSubmitCallback {
-            void onSubmitStart();
+            void requestAccountTypes();
 
-            void onSubmitMessage(String str);
+            void requestWithdrawPage(String channelId);
 
-            void onSubmitEnd();
+            void checkWithdrawInfo();
 
             /**
-             * Seven positional Strings, of which only fee and percent are named.
-             * onSubmitWithdrawRetry takes the same list in the same order, so a retry can resend
-             * the original arguments, and swapped positions compile silently.
+             * Seven positional Strings. addWithdrawCardInfo takes the same list in the same
+             * order, so the add and edit forms pass the same arguments, and swapped positions
+             * compile silently.
              */
-            void onSubmitWithdraw(String str, String str2, String str3, String str4, String str5, String fee, String percent);
+            void updateWithdrawCardInfo(String bankId, String bankAccountNumber, String verifyCode, String bankAccountType, String bankBranch, String bankRoutingNumber, String nameInKatakana);
 
-            void onSubmitWithdrawRetry(String str, String str2, String str3, String str4, String str5, String fee, String percent);
+            void addWithdrawCardInfo(String bankId, String bankAccountNumber, String verifyCode, String bankAccountType, String bankBranch, String bankRoutingNumber, String nameInKatakana);
 
-            void onSubmitCancel();
+            void requestUserInfo();
 
-            void onSubmitJsonResult(com.alibaba.fastjson.JSONObject jsonObject);
+            void addWithdrawUserInfo(com.alibaba.fastjson.JSONObject jsonObject);
 
-            void onSubmitReset();
+            void requestWithdrawRisk();
 
-            void onSubmitAccount(String str, String str2);
+            void requestWithdrawAmount(String amount, String channelId);
 
-            void onSubmitTimeout();
+            void requestWithdrawOptions();
 
-            void onSubmitBankInfo(String str, String str2);
+            void requestBankList(String channel, String operationType);
 
-            void onSubmitJsonError(com.alibaba.fastjson.JSONObject jsonObject);
+            void updateWithdrawUserInfo(com.alibaba.fastjson.JSONObject jsonObject);
 
-            void onSubmitCheckChanged(boolean is_read);
+            void requestWithdrawCardInfo(boolean showLoading);
 
             void requestBankAccountTypeList();
 
-            void onSubmitFee(String str, String str2);
+            void requestWithdrawPay(String amount, String channelId);
 
-            void onSubmitFinished();
+            void queryWithdrawUserInfo();
 
             /**
-             * code comes before traceid, and both are strings, so the order must be kept by hand.
+             * operationType comes before phoneNum, and both are strings, so the order must be kept by hand.
              */
-            void onSubmitCode(String code, String traceid);
+            void requestSendCode(String operationType, String phoneNum);
 
-            void onSubmitCompleted();
+            void requestBankNames();
         }
 
         interface WithdrawPresenter<T extends ChargeBean> extends MvpActivityView<T> {
@@ -473,9 +473,9 @@ public interface ChargeContract {
 
             void displayWithdrawPage(WithdrawPageInfoBean withdrawPageInfo);
 
-            void displayWithdrawInfoSaved(int mIndex, WithdrawInfoBean withdrawInfo);
+            void displayWithdrawInfoSaved(int code, WithdrawInfoBean withdrawInfo);
 
-            void displayWithdrawError(String error);
+            void displayWithdrawSubmitted(String orderNo);
 
             void displayBankAccountTypes(List<BankAccountTypeBean> bankAccountType);
 
@@ -495,13 +495,13 @@ public interface ChargeContract {
 
             void showWithdrawLoading();
 
-            void displayWithdrawInfoByIndex(int mIndex, WithdrawInfoBean withdrawInfo);
+            void displayWithdrawInfoByIndex(int code, WithdrawInfoBean withdrawInfo);
 
-            void displayWithdrawInfoUpdate(int mIndex, WithdrawInfoBean withdrawInfo);
+            void displayWithdrawInfoUpdate(int code, WithdrawInfoBean withdrawInfo);
 
             void displayWithdrawAmount(WithdrawAmountBean amount);
 
-            void displayAdvertForWithdraw(int mIndex, AdvertChargeBean bean);
+            void displayAdvertForWithdraw(int code, AdvertChargeBean bean);
         }
     }
 
@@ -518,22 +518,22 @@ public interface ChargeContract {
         }
 
         /**
-         * OptionsCallback and OptionsResultCallback each carry a boolean check method under a
-         * different name, so one class can implement both.
+         * OptionsCallback is the model side and OptionsResultCallback the presenter side; both
+         * request the withdraw channels and the payment channels.
          */
         interface OptionsCallback {
 
-            void onOptionsStart();
+            void requestWithdrawOptions();
 
-            void onOptionsChecked(boolean result);
+            void requestOptions(boolean showAnimation);
 
         }
 
         interface OptionsResultCallback {
 
-            void onOptionsCompleted();
+            void requestWithdrawOptions();
 
-            void onOptionsResultChecked(boolean h5Result);
+            void requestOptions(boolean showAnimation);
 
         }
 
@@ -554,13 +554,13 @@ public interface ChargeContract {
 
         interface WithdrawOptionsCallback {
 
-            void onWithdrawOptionsChecked(boolean struts);
+            void requestWithdrawOptions(boolean checked);
 
         }
 
         interface WithdrawOptionsResultCallback {
 
-            void onWithdrawOptionsResultChecked(boolean struts);
+            void requestWithdrawOptions(boolean checked);
 
         }
 
@@ -606,84 +606,84 @@ public interface ChargeContract {
          * map, to select the request.
          */
         interface MainChargeCallback {
-            void onMainChargeUrl(String str);
+            void loadRate(String channelId);
 
             /**
-             * Boolean first, then String, as in onMainChargeFailed and onMainChargeResult. The
-             * boolean's meaning differs per method.
+             * Boolean first, then String, as in loadWithdrawDetail and loadOrderDetail. The
+             * boolean says whether to show the loading indicator.
              */
-            void onMainChargeStatus(boolean canPreCharge, String errorId);
+            void loadUSDTOrderDetail(boolean showLoading, String orderNo);
 
-            void onMainChargeFailed(boolean last, String status);
+            void loadWithdrawDetail(boolean showLoading, String orderId);
 
-            void onMainPlaceOrder(ArrayMap<String, String> result);
+            void placePaymentOrder(ArrayMap<String, String> result);
 
-            void onMainRecordList(ArrayMap<String, String> result);
+            void loadRecordList(ArrayMap<String, String> result);
 
-            void onMainOrderUpdate(ArrayMap<String, String> result);
+            void updateOrderInfo(ArrayMap<String, String> result);
 
-            void onMainUsdtUserUpdate(ArrayMap<String, String> result);
+            void updateUSDTUserInfo(ArrayMap<String, String> result);
 
-            void onMainChargeRetry();
+            void loadUSDTTutorial();
 
-            void onMainUsdtHistory(ArrayMap<String, String> result);
+            void loadUSDTHistory(ArrayMap<String, String> result);
 
-            void onMainChargeResult(boolean withoutpin, String status);
+            void loadOrderDetail(boolean showLoading, String orderId);
 
-            void onMainUsdtPayOrder(ArrayMap<String, String> result);
+            void loadUSDTPayOrder(ArrayMap<String, String> result);
 
-            void onMainH5Url(ArrayMap<String, String> result);
+            void loadH5Url(ArrayMap<String, String> result);
 
-            void onMainChargeToggled(boolean checked);
+            void loadOptions(boolean showLoading);
 
-            void onMainChargeCode(String code);
+            void cancelWithdraw(String orderId);
 
-            void onMainChargeCancelled();
+            void loadAgentInfo();
 
-            void onMainChargeMessage(String str);
+            void loadUSDTOptions(String chargeType);
 
-            void onMainChargeEnded();
+            void loadCardList();
         }
 
         /**
-         * onEventData, onEventDetail and onEventPair share (String key, String value), so only the
-         * method chosen separates them.
+         * loadH5Url, loadUSDTPayOrder and placePaymentOrder share (String channelId, String ...),
+         * so only the method chosen separates them.
          */
         interface MainChargeEventCallback {
-            void onEventUrl(String str);
+            void updateUSDTUserInfo(String remittanceNo);
 
-            void onEventData(String key, String value);
+            void loadH5Url(String channelId, String money);
 
-            void onEventDetail(String key, String value);
+            void loadUSDTPayOrder(String channelId, String rechargeOrder);
 
-            void onEventName(String name);
+            void updateOrderInfo(String remittanceNo);
 
             /**
-             * freeAmount is a String, so any arithmetic must parse it first.
+             * showLoading decides whether the loading indicator is shown before the request.
              */
-            void onEventStatus(boolean isWithdraw, String freeAmount);
+            void loadUSDTOrderDetail(boolean showLoading, String orderNo);
 
-            void onEventLink(String currency);
+            void loadRate(String channelId);
 
-            void onEventFailed(boolean isNoBankAccount, String status);
+            void loadWithdrawDetail(boolean showLoading, String orderNo);
 
-            void onEventRetry();
+            void loadUSDTTutorial();
 
-            void onEventResult(boolean exist, String balance);
+            void loadOrderDetail(boolean showLoading, String orderId);
 
-            void onEventPair(String key, String value);
+            void placePaymentOrder(String channelId, String rechargeOrder);
 
-            void onEventId(String traceId);
+            void loadUSDTHistory(String pageNo);
 
-            void onEventToggled(boolean hasFreeWithDrawTimesChange);
+            void loadOptions(boolean showLoading);
 
-            void onEventCode(String code);
+            void loadRecordList(String pageNo);
 
-            void onEventCancelled();
+            void loadAgentInfo();
 
-            void onEventMessage(String str);
+            void loadUSDTOptions(String chargeType);
 
-            void onEventEnded();
+            void loadCardList();
         }
 
         interface MainChargePresenter<T extends MainBean> extends MvpActivityView<T> {

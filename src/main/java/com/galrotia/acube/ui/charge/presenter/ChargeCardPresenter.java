@@ -3,6 +3,7 @@ package com.galrotia.acube.ui.charge.presenter;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -102,7 +103,7 @@ public class ChargeCardPresenter extends BasePresenter<ChargeBean, ChargeContrac
     }
 
     /**
-     * expiryMillis keeps the raw picked timestamp, and onBindResult takes the month and year from
+     * expiryMillis keeps the raw picked timestamp, and payByCreditCard takes the month and year from
      * it. The "MMM yyyy" text in expiryView is for display and for the non-empty checks.
      */
     private void onExpiryPicked(long timestamp) {
@@ -115,13 +116,13 @@ public class ChargeCardPresenter extends BasePresenter<ChargeBean, ChargeContrac
     }
 
     @Override
-    public void onBindStart() {
-        model.onCardRequestStart();
+    public void requestIssuerList() {
+        model.requestIssuerList();
     }
 
     @Override
-    public void onBindError(String msg) {
-        model.onCardRequestError(msg);
+    public void removeCard(String cardId) {
+        model.removeCard(cardId);
     }
 
     @Override
@@ -130,8 +131,8 @@ public class ChargeCardPresenter extends BasePresenter<ChargeBean, ChargeContrac
     }
 
     @Override
-    public void onBindFinished() {
-        model.onCardRequestFinished();
+    public void requestCardList() {
+        model.requestCardList();
     }
 
     @Override
@@ -140,17 +141,17 @@ public class ChargeCardPresenter extends BasePresenter<ChargeBean, ChargeContrac
     }
 
     @Override
-    public void onCardError(String s) {
-        view.requestCardDetail(s);
+    public void onCardPaid(String orderNo) {
+        view.onCardPaid(orderNo);
     }
 
     @Override
     public void onCardBound() {
-        view.requestCardList();
+        view.onCardBound();
     }
 
     @Override
-    public void onBindSuccess() {
+    public void addCard() {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("firstName", firstNameEdit.getText().toString().trim());
         params.put("lastName", lastNameEdit.getText().toString().trim());
@@ -161,7 +162,7 @@ public class ChargeCardPresenter extends BasePresenter<ChargeBean, ChargeContrac
         params.put("expiryYear", TimeUtils.millis2String(expiryMillis, "yyyy"));
 
         params.put("cvv2", cvvEdit.getText().toString().trim());
-        model.onCardResultLoaded(params);
+        model.addCard(params);
     }
 
     /**
@@ -169,7 +170,7 @@ public class ChargeCardPresenter extends BasePresenter<ChargeBean, ChargeContrac
      * sends only accountId, channelId, money and saveCard.
      */
     @Override
-    public void onBindResult(int type, String fastCardId, String channelId, String payAmount, boolean onSavedCard) {
+    public void payByCreditCard(int type, String fastCardId, String channelId, String payAmount, boolean onSavedCard) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         params.put("channelId", channelId);
@@ -193,7 +194,7 @@ public class ChargeCardPresenter extends BasePresenter<ChargeBean, ChargeContrac
 
             params.put("cvv2", cvvEdit.getText().toString().trim());
         }
-        model.onCardParamsLoaded(params);
+        model.payByCreditCard(params);
     }
 
     /**
@@ -296,13 +297,13 @@ public class ChargeCardPresenter extends BasePresenter<ChargeBean, ChargeContrac
      */
     public void togglePasswordVisibility(EditText editText, ImageView imageView) {
         // 0x90: visible password text, 0x80: hidden password text
-        boolean isPasswordVisible = editText.getInputType() == 0x90;
+        boolean isPasswordVisible = editText.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
         if (isPasswordVisible) {
-            editText.setInputType(0x80);
+            editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
             editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
             imageView.setImageDrawable(ContextCompat.getDrawable(imageView.getContext(), R.mipmap.ic_edit_close));
         } else {
-            editText.setInputType(0x90);
+            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             editText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             imageView.setImageDrawable(ContextCompat.getDrawable(imageView.getContext(), R.mipmap.ic_edit_open));
         }

@@ -64,7 +64,7 @@ public class OptionListDialog extends BaseDialogFragment implements ChargeContra
         // when results arrive.
         options = new ArrayList<>();
         presenter = new OptionsTypePresenter(this);
-        presenter.onOptionsResultChecked(true);
+        presenter.requestOptions(true);
         optionsAdapter = new ChargeOptionsAdapter(options, 0);
         rcOptionList.setAdapter(optionsAdapter);
         optionsAdapter.setOnItemClickListener(this);
@@ -121,9 +121,9 @@ public class OptionListDialog extends BaseDialogFragment implements ChargeContra
     }
 
     @Override
-    public void displayOptions(List obj) {
+    public void displayOptions(List list) {
         // Results are appended, not replaced, so a second load adds to the existing entries.
-        options.addAll(obj);
+        options.addAll(list);
         optionsAdapter.notifyDataSetChanged();
     }
 

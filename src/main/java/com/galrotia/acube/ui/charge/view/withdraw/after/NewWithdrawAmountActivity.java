@@ -107,8 +107,8 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
         if (!StringUtils.isEmpty(ChargeUtils.getInstance().getWithdrawRiskInfo().getTip())) {
             tvWithdrawTip.setText(ChargeUtils.getInstance().getWithdrawRiskInfo().getTip());
         }
-        presenter.onSubmitMessage("ZOTA");
-        presenter.onSubmitCheckChanged(true);
+        presenter.requestWithdrawPage("ZOTA");
+        presenter.requestWithdrawCardInfo(true);
     }
 
     @Override
@@ -157,10 +157,10 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
     }
 
     @Override
-    public void displayWithdrawError(String withdrawResult) {
+    public void displayWithdrawSubmitted(String withdrawResult) {
         // Order matters here: the amount is reported for analytics, any open dialog is closed, and
         // only then is the audit page opened with the result.
-        super.displayWithdrawError(withdrawResult);
+        super.displayWithdrawSubmitted(withdrawResult);
         //上报提现金额
         AnalyticsUtils.getInstance().setWithdraw(editWithdrawAmount.getText().toString().trim());
         EventBus.getDefault().post(new CloseDialogEvent());
@@ -208,7 +208,7 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
     /**
      * 银行卡点击
      */
-    @OnClick(2131364816)
+    @OnClick(R.id.tv_withdraw_card_update)
     public void onCardClicked(View view) {
         if (cardInfo != null) {
             //修改进入编辑页
@@ -218,7 +218,7 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
         }
     }
 
-    @OnClick(2131362258)
+    @OnClick(R.id.cl_risk_hint)
     public void onRiskHintClicked(View view) {
         DialogUtils.getInstance().showWithRiskDialog(context, presenter.pageInfo.getRiskAmountDescTitle(), presenter.pageInfo.getRiskAmountDescContent(), getSupportFragmentManager());
     }
@@ -234,7 +234,7 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
     /**
      * 账户安全警告
      */
-    @OnClick(2131363447)
+    @OnClick(R.id.rl_safe_environment)
     public void showSafeDialog() {
         DialogUtils.getInstance().showDepositSecurityDialog(getString(R.string.Trading_Safety_Alert_Draw_Title), getSupportFragmentManager());
     }
@@ -253,7 +253,7 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
         // deduction of 12.5 puts "12.5" in place of {amount}.
         if (deductAmount.compareTo(BigDecimal.valueOf(0)) == 0) {
             //提交订单
-            presenter.onSubmitAccount(editWithdrawAmount.getText().toString().trim(), "");
+            presenter.requestWithdrawAmount(editWithdrawAmount.getText().toString().trim(), "");
         } else {
             //弹窗
             DialogUtils.getInstance().showWithdrawDeductBonusDialog(
@@ -369,7 +369,7 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
             if (TextUtils.isEmpty(editWithdrawAmount)) {
                 return;
             }
-            presenter.onSubmitFee(editWithdrawAmount.getText().toString().trim(), "");
+            presenter.requestWithdrawPay(editWithdrawAmount.getText().toString().trim(), "");
         }
         if (backEvent.getCode() == 6) {
             AdvertChargeUtils.getInstance().goCharge();
@@ -395,7 +395,7 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWithdrawEditBtnStatus(WithdrawEditBtnStatus event) {
         if (event.isComplete()) {
-            presenter.onSubmitCheckChanged(true);
+            presenter.requestWithdrawCardInfo(true);
         }
     }
 
@@ -405,7 +405,7 @@ public class NewWithdrawAmountActivity extends BaseWithdrawActivity<WithdrawInfo
         // the order.
         EventBus.getDefault().post(new CloseDialogEvent());
         if (dialogContentBackEvent.getCode() == 10003) {
-            presenter.onSubmitAccount(editWithdrawAmount.getText().toString().trim(), "");
+            presenter.requestWithdrawAmount(editWithdrawAmount.getText().toString().trim(), "");
         }
     }
 

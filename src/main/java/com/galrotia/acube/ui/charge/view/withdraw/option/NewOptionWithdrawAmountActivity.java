@@ -132,7 +132,7 @@ public class NewOptionWithdrawAmountActivity
     private void showOptionInfo(OptionsTypeBean optionsTypeBean) {
 
         if (optionsTypeBean != null) {
-            presenter.onSubmitCardType(optionsTypeBean.getId(),optionsTypeBean.getType());
+            presenter.requestWithdrawAllInfo(optionsTypeBean.getId(),optionsTypeBean.getType());
             tvOptionName.setText(optionsTypeBean.getName());
             // Limit line shows bottom and top joined by "-", formatted by Price.amountHandle.
             tvOptionLimit.setText(getString(R.string.WithDraw_Limit) + " " + Price.amountHandle(optionsTypeBean.getBottom(), false)+"-"+Price.amountHandle(optionsTypeBean.getTop(), false));
@@ -230,7 +230,7 @@ public class NewOptionWithdrawAmountActivity
         // For ZOTA options the saved card is fetched, without loading, as soon as page info arrives.
         // getOptions() must already hold a value here, or this throws.
         if(viewModel.getOptions().getValue().getType().equals("ZOTA")){
-            presenter.onSubmitCheckChanged(false);
+            presenter.requestWithdrawCardInfo(false);
         }
     }
 
@@ -245,7 +245,7 @@ public class NewOptionWithdrawAmountActivity
                 break;
             case 200:
                 // For 200 the current option id and the trimmed input text are passed on.
-                AppRouter.openWithdrawCardInfo(viewModel.getOptions().getValue().getId(),editWithdrawAmount.getText().toString().trim(), com.alibaba.fastjson.JSON.toJSONString(((WithdrawViewModel) viewModel).getWithdrawInfo().getValue()));
+                AppRouter.openWithdrawCardInfo(viewModel.getOptions().getValue().getId(),editWithdrawAmount.getText().toString().trim(), com.alibaba.fastjson.JSON.toJSONString(viewModel.getWithdrawInfo().getValue()));
                 break;
         }
 
@@ -271,11 +271,11 @@ public class NewOptionWithdrawAmountActivity
 
 
     @Override
-    public void displayWithdrawError(String errorCode) {
+    public void displayWithdrawSubmitted(String orderNo) {
         AnalyticsUtils.getInstance().setWithdraw(editWithdrawAmount.getText().toString().trim());
 
         EventBus.getDefault().post(new CloseDialogEvent());
-        AppRouter.openWithdrawAudit(errorCode);
+        AppRouter.openWithdrawAudit(orderNo);
     }
 
     @Override
@@ -591,7 +591,7 @@ public class NewOptionWithdrawAmountActivity
         }
     }
 
-    @OnClick({2131363447})
+    @OnClick({R.id.rl_safe_environment})
     public void showSafeDialog() {
         DialogUtils.getInstance().showDepositSecurityDialog(getString(R.string.Trading_Safety_Alert_Draw_Title), getSupportFragmentManager());
 
@@ -695,7 +695,7 @@ public class NewOptionWithdrawAmountActivity
     public void onWithdrawEditBtnStatus(WithdrawEditBtnStatus event) {
         // Only a completed event fetches the card again; an incomplete one is ignored.
         if(event.isComplete()){
-            presenter.onSubmitCheckChanged(false);
+            presenter.requestWithdrawCardInfo(false);
         }
     }
 }

@@ -82,7 +82,7 @@ public class WithdrawOptionsListActivity extends BaseRVActivity<OptionsTypeBean,
     @Override
     protected void fetchPage(int pageNo) {
         // pageNo is ignored, and the full option list is loaded in one request.
-        presenter.onSubmitTimeout();
+        presenter.requestWithdrawOptions();
     }
 
     @Override
@@ -255,8 +255,8 @@ public class WithdrawOptionsListActivity extends BaseRVActivity<OptionsTypeBean,
     }
 
     @Override
-    public void displayWithdrawError(String msg) {
-        WithdrawHelper.fetchWithdrawError(this, msg);
+    public void displayWithdrawSubmitted(String msg) {
+        WithdrawHelper.fetchWithdrawSubmitted(this, msg);
     }
 
     @Override
