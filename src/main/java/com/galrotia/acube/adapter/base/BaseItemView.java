@@ -24,7 +24,7 @@ public abstract class BaseItemView<T> extends FrameLayout {
     protected T itemBean;
     protected T item;
     protected T bean;
-    protected T a;
+    protected T boundItem;
     /** Position of the item in its list, -1 until bound with one */
     protected int index = -1;
     protected int position = -1;
@@ -59,7 +59,7 @@ public abstract class BaseItemView<T> extends FrameLayout {
         this.itemBean = data;
         this.item = data;
         this.bean = data;
-        this.a = data;
+        this.boundItem = data;
         setView(data);
     }
 

@@ -113,7 +113,7 @@ public class ItemBarProductView1 extends BaseItemView<QuotesListBean> {
 
 
     /**
-     * Reads a, not the quotes passed to setView. Every bind collapses the hold list. The section
+     * Reads boundItem, not the quotes passed to setView. Every bind collapses the hold list. The section
      * stays hidden when the hold list is empty, and a new adapter is built each time.
      */
     private void updateHoldList() {
@@ -123,19 +123,19 @@ public class ItemBarProductView1 extends BaseItemView<QuotesListBean> {
         cbShowHoldList.setChecked(false);
         holderRecyclerView.setVisibility(GONE);
         llQuotationHolderTop.setBackgroundResource(R.drawable.round_corner_3);
-        clQuotationHolderView.setVisibility(a.getHoldList().size() > 0 ? VISIBLE : GONE);
-        if (a.getHoldList().size() > 0) {
-            holderAdapter = new QuotationHoldListAdapter(a.getHoldList(), getFragmentManager());
+        clQuotationHolderView.setVisibility(boundItem.getHoldList().size() > 0 ? VISIBLE : GONE);
+        if (boundItem.getHoldList().size() > 0) {
+            holderAdapter = new QuotationHoldListAdapter(boundItem.getHoldList(), getFragmentManager());
             holderRecyclerView.setAdapter(holderAdapter);
             UIUtils.setRecyclerDes(getContext(), holderRecyclerView, false);
-            tvQuotationHolderCount.setText("(" + a.getHoldList().size() + ")");
-            updateHoldProfit(a.getHoldList());
+            tvQuotationHolderCount.setText("(" + boundItem.getHoldList().size() + ")");
+            updateHoldProfit(boundItem.getHoldList());
         }
 
     }
 
     /**
-     * Buy positions are valued at a's bid and sell positions at a's ask, then their profits are
+     * Buy positions are valued at boundItem's bid and sell positions at boundItem's ask, then their profits are
      * summed. The total is rounded HALF_UP to 2 places, so 12.345 becomes 12.35 and -0.005 becomes
      * -0.01. Only a total above zero gets the up colour; zero gets the down colour.
      */
@@ -148,7 +148,7 @@ public class ItemBarProductView1 extends BaseItemView<QuotesListBean> {
         }
         BigDecimal count = BigDecimal.ZERO;
         for (int i = 0; i < tradeListBeans.size(); i++) {
-            tradeListBeans.get(i).setCurrentPrice(tradeListBeans.get(i).isBuy() ? a.getBid() : a.getAsk());
+            tradeListBeans.get(i).setCurrentPrice(tradeListBeans.get(i).isBuy() ? boundItem.getBid() : boundItem.getAsk());
             count = count.add(tradeListBeans.get(i).getProfitPrice());
         }
         tvQuotationHolderProfitCount.setText(Price.moneyHandle(count.setScale(2, BigDecimal.ROUND_HALF_UP)));
@@ -183,8 +183,8 @@ public class ItemBarProductView1 extends BaseItemView<QuotesListBean> {
 
 
     /**
-     * Order matters. updateQuoteText and setTextColor must still see the previous a to compare
-     * bids, and updateHoldProfit must see the new a to price positions. Assigning a first makes
+     * Order matters. updateQuoteText and setTextColor must still see the previous boundItem to compare
+     * bids, and updateHoldProfit must see the new boundItem to price positions. Assigning boundItem first makes
      * every bid compare equal, so the colour change and flash never run.
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
@@ -192,7 +192,7 @@ public class ItemBarProductView1 extends BaseItemView<QuotesListBean> {
         try {
             updateQuoteText(quotes);
             setTextColor(quotes);
-            this.a = quotes;
+            this.boundItem = quotes;
             updateHoldProfit(quotes.getHoldList());
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().log("行情socket刷新" + Log.getStackTraceString(e));
@@ -202,14 +202,14 @@ public class ItemBarProductView1 extends BaseItemView<QuotesListBean> {
 
     /**
      * Change against yc, kept to 4 places and rounded away from zero. Bid 1.2345 over yc 1.2000
-     * gives 0.02875, kept as 0.0288. While a is closed or yc is zero, the percentage keeps its old
+     * gives 0.02875, kept as 0.0288. While boundItem is closed or yc is zero, the percentage keeps its old
      * text.
      */
     public void updateQuoteText(QuotesListBean quotes) {
         if (quotes == null) return;
         long time = quotes.getT();
         tvQuotesTime.setText(TimeUtils.millis2String(time, "HH:mm:ss"));
-        if (a.isTradeOpen() && quotes.getYc().signum() != 0) {
+        if (boundItem.isTradeOpen() && quotes.getYc().signum() != 0) {
             BigDecimal value = quotes.getBid().subtract(quotes.getYc()).divide(quotes.getYc(), 4, RoundingMode.UP);//涨跌幅
             tvQuotesLimit.setText(DataUtils.getInstance().formatPercent(value));
         }
@@ -220,16 +220,16 @@ public class ItemBarProductView1 extends BaseItemView<QuotesListBean> {
         if (quotesList == null || quotesList.size() <= 0) {
             return;
         }
-        AppRouter.openQuotesDetailAuto(a, tag, routeBgColorRes, routeTextColorRes, getClass().getSimpleName());
+        AppRouter.openQuotesDetailAuto(boundItem, tag, routeBgColorRes, routeTextColorRes, getClass().getSimpleName());
     }
 
     /**
-     * setTextColor(a) compares a with itself, so only the tvQuotesLimit tint is refreshed. The bid
+     * setTextColor(boundItem) compares boundItem with itself, so only the tvQuotesLimit tint is refreshed. The bid
      * colour and flash are skipped.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoneyColorChangeEvent(MoneyColorChangeEvent event) {
-        setTextColor(a);
+        setTextColor(boundItem);
     }
 
     /**
@@ -245,22 +245,22 @@ public class ItemBarProductView1 extends BaseItemView<QuotesListBean> {
         if (!priceChangeEvent.getStrId().contains("QUOTATION_LIST"))
             return;
 
-        if (null != priceChangeEvent.getData() && priceChangeEvent.getData().getS().equals(a.getSymbolCode())) {
+        if (null != priceChangeEvent.getData() && priceChangeEvent.getData().getS().equals(boundItem.getSymbolCode())) {
             // Only the getA, getB, getS and getT values come from the tick. Every other field,
-            // including the hold list, is carried over from a.
-            QuotesListBean quotes = new QuotesListBean(a.getCategoryCode(),
+            // including the hold list, is carried over from boundItem.
+            QuotesListBean quotes = new QuotesListBean(boundItem.getCategoryCode(),
                     priceChangeEvent.getData().getA(),
                     priceChangeEvent.getData().getB(),
-                    a.getDescription(),
+                    boundItem.getDescription(),
                     priceChangeEvent.getData().getS(),
-                    a.isSelect(),
-                    a.getTitle(),
-                    a.getContent(),
-                    a.getPriceScale(),
-                    a.isTradeOpen(),
-                    a.getTickSize(),
+                    boundItem.isSelect(),
+                    boundItem.getTitle(),
+                    boundItem.getContent(),
+                    boundItem.getPriceScale(),
+                    boundItem.isTradeOpen(),
+                    boundItem.getTickSize(),
                     priceChangeEvent.getData().getT(),
-                    a.getYc(), a.getHoldList());
+                    boundItem.getYc(), boundItem.getHoldList());
 
             onQuoteUpdate(quotes);
         }
@@ -290,19 +290,19 @@ public class ItemBarProductView1 extends BaseItemView<QuotesListBean> {
     }
 
     /**
-     * While a is closed this returns at once, so the tvQuotesLimit tint is not updated either.
+     * While boundItem is closed this returns at once, so the tvQuotesLimit tint is not updated either.
      * Bids are compared with compareTo, so 1.20 and 1.2 count as equal and do not flash. The flash
      * fades view_color_bg alpha from 1 to 0 over 500 ms. It runs unless the sp_price_shining
      * preference is set to false.
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void setTextColor(QuotesListBean quotes) {
-        if (!a.isTradeOpen())
+        if (!boundItem.isTradeOpen())
             return;
-        if (quotes.getBid().compareTo(a.getBid()) != 0) {
-            tvBidPrice.setTextColor(ContextCompat.getColor(getContext(), PriceColorUtil.getBuySellColor(quotes.getBid().compareTo(a.getBid()) > 0)));//根据颜色方案设置字体颜色
+        if (quotes.getBid().compareTo(boundItem.getBid()) != 0) {
+            tvBidPrice.setTextColor(ContextCompat.getColor(getContext(), PriceColorUtil.getBuySellColor(quotes.getBid().compareTo(boundItem.getBid()) > 0)));//根据颜色方案设置字体颜色
             if (SPUtils.getInstance().getBoolean("sp_price_shining", true)) {
-                boolean isUp = quotes.getBid().compareTo(a.getBid()) > 0;
+                boolean isUp = quotes.getBid().compareTo(boundItem.getBid()) > 0;
                 viewColorBg.setBackgroundResource(PriceColorUtil.getItemColorBgResource(isUp));
                 ValueAnimator valueAnimator = ValueAnimator.ofFloat(1, 0);
                 valueAnimator.addUpdateListener(this::updateBgAlpha);

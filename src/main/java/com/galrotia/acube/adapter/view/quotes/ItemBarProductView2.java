@@ -88,7 +88,7 @@ public class ItemBarProductView2 extends BaseItemView<QuotesListBean> {
     @Override
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     protected void setView(QuotesListBean quotes) {
-        // The chart is drawn from a, not from quotes. It has its own try, so its errors never
+        // The chart is drawn from boundItem, not from quotes. It has its own try, so its errors never
         // reach the block below.
         updateKlineChart();
         tvQuotesName.getPaint().setFakeBoldText(true);
@@ -109,7 +109,7 @@ public class ItemBarProductView2 extends BaseItemView<QuotesListBean> {
 
 
     /**
-     * Same order rule as ItemBarProductView1: compare against the old a, then replace it. Ticks do
+     * Same order rule as ItemBarProductView1: compare against the old boundItem, then replace it. Ticks do
      * not redraw the chart; only binds and colour-scheme events do.
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
@@ -117,7 +117,7 @@ public class ItemBarProductView2 extends BaseItemView<QuotesListBean> {
         try {
             updateBidText(quotes);
             setTextColor(quotes);
-            this.a = quotes;
+            this.boundItem = quotes;
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().log("行情socket刷新" + Log.getStackTraceString(e));
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -132,7 +132,7 @@ public class ItemBarProductView2 extends BaseItemView<QuotesListBean> {
      */
     public void updateBidText(QuotesListBean quotes) {
         if (quotes == null) return;
-        if (a.isTradeOpen() && quotes.getYc().signum() != 0) {
+        if (boundItem.isTradeOpen() && quotes.getYc().signum() != 0) {
             BigDecimal value = quotes.getBid().subtract(quotes.getYc()).divide(quotes.getYc(), 4, RoundingMode.UP);//涨跌幅
             tvQuotesLimit.setText(DataUtils.getInstance().formatPercent(value));
         }
@@ -141,16 +141,16 @@ public class ItemBarProductView2 extends BaseItemView<QuotesListBean> {
 
     public void openDetail(String tag) {
         if (quotesList == null || quotesList.size() <= 0) return;
-        AppRouter.openQuotesDetailAuto(a, tag, routeBgColorRes, routeTextColorRes, getClass().getSimpleName());
+        AppRouter.openQuotesDetailAuto(boundItem, tag, routeBgColorRes, routeTextColorRes, getClass().getSimpleName());
     }
 
     /**
-     * Redraws the chart so its colours follow the new scheme. setTextColor(a) compares a with
+     * Redraws the chart so its colours follow the new scheme. setTextColor(boundItem) compares boundItem with
      * itself, so the bid flash is skipped.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoneyColorChangeEvent(MoneyColorChangeEvent event) {
-        setTextColor(a);
+        setTextColor(boundItem);
         updateKlineChart();
     }
 
@@ -162,21 +162,21 @@ public class ItemBarProductView2 extends BaseItemView<QuotesListBean> {
             return;
 
         // Only the getA, getB, getS and getT values come from the tick. Everything else is copied
-        // from a.
-        if (priceChangeEvent.getData() != null && priceChangeEvent.getData().getS().equals(a.getSymbolCode())) {
-            QuotesListBean quotes = new QuotesListBean(a.getCategoryCode(),
+        // from boundItem.
+        if (priceChangeEvent.getData() != null && priceChangeEvent.getData().getS().equals(boundItem.getSymbolCode())) {
+            QuotesListBean quotes = new QuotesListBean(boundItem.getCategoryCode(),
                     priceChangeEvent.getData().getA(),
                     priceChangeEvent.getData().getB(),
-                    a.getDescription(),
+                    boundItem.getDescription(),
                     priceChangeEvent.getData().getS(),
-                    a.isSelect(),
-                    a.getTitle(),
-                    a.getContent(),
-                    a.getPriceScale(),
-                    a.isTradeOpen(),
-                    a.getTickSize(),
+                    boundItem.isSelect(),
+                    boundItem.getTitle(),
+                    boundItem.getContent(),
+                    boundItem.getPriceScale(),
+                    boundItem.isTradeOpen(),
+                    boundItem.getTickSize(),
                     priceChangeEvent.getData().getT(),
-                    a.getYc());
+                    boundItem.getYc());
             refreshQuote(quotes);
         }
     }
@@ -186,17 +186,17 @@ public class ItemBarProductView2 extends BaseItemView<QuotesListBean> {
     }
 
     /**
-     * While a is closed this returns at once. An equal bid leaves the colour unchanged and does
+     * While boundItem is closed this returns at once. An equal bid leaves the colour unchanged and does
      * not flash. The change text gets the up colour only when the bid is above yc.
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void setTextColor(QuotesListBean quotes) {
-        if (!a.isTradeOpen())
+        if (!boundItem.isTradeOpen())
             return;
-        if (quotes.getBid().compareTo(a.getBid()) != 0) {
-            tvBidPrice.setTextColor(ContextCompat.getColor(getContext(), PriceColorUtil.getBuySellColor(quotes.getBid().compareTo(a.getBid()) > 0)));//根据颜色方案设置字体颜色
+        if (quotes.getBid().compareTo(boundItem.getBid()) != 0) {
+            tvBidPrice.setTextColor(ContextCompat.getColor(getContext(), PriceColorUtil.getBuySellColor(quotes.getBid().compareTo(boundItem.getBid()) > 0)));//根据颜色方案设置字体颜色
             if (SPUtils.getInstance().getBoolean("sp_price_shining", true)) {
-                boolean isUp = quotes.getBid().compareTo(a.getBid()) > 0;
+                boolean isUp = quotes.getBid().compareTo(boundItem.getBid()) > 0;
                 viewColorBg.setBackgroundResource(PriceColorUtil.getItemColorBg2Resource(isUp));
                 ValueAnimator valueAnimator = ValueAnimator.ofFloat(1, 0);
                 valueAnimator.addUpdateListener(this::updateBgAlpha);
@@ -215,24 +215,24 @@ public class ItemBarProductView2 extends BaseItemView<QuotesListBean> {
      * 更新分时图
      */
     public void updateKlineChart() {
-        // Nothing is drawn while the chart is not visible, a or its kline cache is null, or the
+        // Nothing is drawn while the chart is not visible, boundItem or its kline cache is null, or the
         // converted points are empty. Line and fill colours follow the bid against yc, and the
         // dashed line marks the current bid.
         try {
             if (chartView.getVisibility()!=VISIBLE) {
                 return;
             }
-            if (null == a  ||  a.getSelectKlineCache() == null) return;
-            float[][] points = DataUtils.getInstance().getFloatArr(a.getSymbolCode(), a.getSelectKlineCache());
+            if (null == boundItem  ||  boundItem.getSelectKlineCache() == null) return;
+            float[][] points = DataUtils.getInstance().getFloatArr(boundItem.getSymbolCode(), boundItem.getSelectKlineCache());
             if (points.length <= 0) return;
-            chartView.setLineColor(PriceColorUtil.getColor(getContext(), a.getBid(), a.getYc()));
-            chartView.setStartColor(PriceColorUtil.setAlphaComponent(PriceColorUtil.getColor(getContext(), a.getBid(), a.getYc()), 64));
-            chartView.setDashLineY(a.getBid().floatValue());
+            chartView.setLineColor(PriceColorUtil.getColor(getContext(), boundItem.getBid(), boundItem.getYc()));
+            chartView.setStartColor(PriceColorUtil.setAlphaComponent(PriceColorUtil.getColor(getContext(), boundItem.getBid(), boundItem.getYc()), 64));
+            chartView.setDashLineY(boundItem.getBid().floatValue());
             // The point count comes from the cache size, not from points.length.
-            chartView.setPointCount(a.getSelectKlineCache().size());
+            chartView.setPointCount(boundItem.getSelectKlineCache().size());
             chartView.setPoints(points);
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().log("行情列表分时图数据：" + a.toString());
+            FirebaseCrashlytics.getInstance().log("行情列表分时图数据：" + boundItem.toString());
             FirebaseCrashlytics.getInstance().recordException(e);
             NLog.e(e);
         }
