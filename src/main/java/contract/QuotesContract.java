@@ -184,33 +184,33 @@ public interface QuotesContract {
         }
 
         /**
-         * The two code-taking requests differ in argument order: code comes last in
-         * requestWarnQuery and first in requestWarnQueryPage.
+         * The two type-taking requests differ in argument order: type comes last in
+         * requestDeleteWarning and first in requestQuotesAll.
          */
         interface QuotesFilterRequester {
-            // 查询预警
-            void requestWarnQuery(ArrayMap<String, String> input, String code);
-
-            // 请求预警历史列表
-            void requestWarnHistory(ArrayMap<String, String> input);
-
-            // 请求预警设置列表
-            void requestWarnSettings(ArrayMap<String, String> input);
-
-            // 订阅预警
-            void requestWarnSubscribe(ArrayMap<String, String> input);
-
-            // 取消订阅预警
-            void requestWarnUnsubscribe(ArrayMap<String, String> input);
-
             // 删除预警
-            void requestWarnRemove(ArrayMap<String, String> input);
+            void requestDeleteWarning(ArrayMap<String, String> input, String type);
 
-            // 更新预警
-            void requestWarnUpdate(ArrayMap<String, String> input);
+            // 设置预警开关
+            void requestItemWarnSwitch(ArrayMap<String, String> input);
+
+            // 请求预警详情
+            void requestWarnInfo(ArrayMap<String, String> input);
+
+            // 增加预警
+            void requestAddWarning(ArrayMap<String, String> input);
+
+            // 修改预警
+            void requestUpdateWarning(ArrayMap<String, String> input);
+
+            // 请求品种的预警列表
+            void requestWarnInfoList(ArrayMap<String, String> input);
+
+            // 请求全部预警列表
+            void requestWarnAllList(ArrayMap<String, String> input);
 
             // 查询预警行情详细信息
-            void requestWarnQueryPage(String code, ArrayMap<String, String> input);
+            void requestQuotesAll(String type, ArrayMap<String, String> input);
         }
     }
 

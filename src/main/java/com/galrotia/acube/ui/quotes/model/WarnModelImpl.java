@@ -31,7 +31,7 @@ public class WarnModelImpl implements QuotesWarnContract.QuotesFilterRequester {
     }
 
     @Override
-    public void requestWarnQuery(ArrayMap<String, String> paramsMap, String type) {
+    public void requestDeleteWarning(ArrayMap<String, String> paramsMap, String type) {
         view.startWaiting();
         NetWorkRequest.deleteWarning(new NetWorkSubscriber<String>() {
             @Override
@@ -63,7 +63,7 @@ public class WarnModelImpl implements QuotesWarnContract.QuotesFilterRequester {
 
 
     @Override
-    public void requestWarnHistory(ArrayMap<String, String> paramsMap) {
+    public void requestItemWarnSwitch(ArrayMap<String, String> paramsMap) {
         view.startWaiting();
         // Only the waiting indicator reacts; the result string is not read.
         NetWorkRequest.updateItemWarnSwitch(new NetWorkSubscriber<String>() {
@@ -80,7 +80,7 @@ public class WarnModelImpl implements QuotesWarnContract.QuotesFilterRequester {
     }
 
     @Override
-    public void requestWarnSettings(ArrayMap<String, String> paramsMap) {
+    public void requestWarnInfo(ArrayMap<String, String> paramsMap) {
         view.startWaiting();
         NetWorkRequest.getWarnInfo(new NetWorkSubscriber<QuotesWarnBean>() {
             @Override
@@ -97,7 +97,7 @@ public class WarnModelImpl implements QuotesWarnContract.QuotesFilterRequester {
     }
 
     @Override
-    public void requestWarnSubscribe(ArrayMap<String, String> paramsMap) {
+    public void requestAddWarning(ArrayMap<String, String> paramsMap) {
         view.startWaiting();
         NetWorkRequest.addWarning(new NetWorkSubscriber<String>() {
             @Override
@@ -120,7 +120,7 @@ public class WarnModelImpl implements QuotesWarnContract.QuotesFilterRequester {
     }
 
     @Override
-    public void requestWarnUnsubscribe(ArrayMap<String, String> paramsMap) {
+    public void requestUpdateWarning(ArrayMap<String, String> paramsMap) {
         view.startWaiting();
         NetWorkRequest.updateWarning(new NetWorkSubscriber<String>() {
             @Override
@@ -138,7 +138,7 @@ public class WarnModelImpl implements QuotesWarnContract.QuotesFilterRequester {
     }
 
     @Override
-    public void requestWarnRemove(ArrayMap<String, String> paramsMap) {
+    public void requestWarnInfoList(ArrayMap<String, String> paramsMap) {
         // List loads use no waiting indicator and report failures through onLoadError.
         NetWorkRequest.getWarnInfoList(new NetWorkSubscriber<List<QuotesWarnBean>>() {
             @Override
@@ -154,7 +154,7 @@ public class WarnModelImpl implements QuotesWarnContract.QuotesFilterRequester {
     }
 
     @Override
-    public void requestWarnUpdate(ArrayMap<String, String> paramsMap) {
+    public void requestWarnAllList(ArrayMap<String, String> paramsMap) {
         NetWorkRequest.getWarnAllList(new NetWorkSubscriber<List<QuotesWarnAllBean>>() {
             @Override
             public void onSuccess(List<QuotesWarnAllBean> quotesWarnAllBeans) {
@@ -169,15 +169,15 @@ public class WarnModelImpl implements QuotesWarnContract.QuotesFilterRequester {
     }
 
     /**
-     * symbol is handed back alongside the result so the view can match the detail to it.
+     * type is handed back alongside the result so the view can tell what to do with the detail.
      */
     @Override
-    public void requestWarnQueryPage(final String symbol, ArrayMap<String, String> paramsMap) {
+    public void requestQuotesAll(final String type, ArrayMap<String, String> paramsMap) {
         view.startWaiting();
         NetWorkRequest.getQuotesDetailAll(new NetWorkSubscriber<QuotesAllBean>() {
             @Override
             public void onSuccess(QuotesAllBean quotesAllBeans) {
-                view.showQuotesWarnDetail(symbol, quotesAllBeans);
+                view.showQuotesWarnDetail(type, quotesAllBeans);
                 view.stopWaiting();
             }
 

@@ -64,7 +64,7 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
         // The whole symbolCodeList string goes out as a single "ids" value. key is passed to the
         // model unchanged.
         params.put("ids", symbolCodeList);
-        warnModel.requestWarnQuery(params, key);
+        warnModel.requestDeleteWarning(params, key);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
         ArrayMap<String, String> params = new ArrayMap<>();
         if (!StringUtils.isEmpty(id))
             params.put("id", id);
-        warnModel.requestWarnSettings(params);
+        warnModel.requestWarnInfo(params);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
         // key is absent.
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0"))
             params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
-        warnModel.requestWarnQueryPage(key, params);
+        warnModel.requestQuotesAll(key, params);
     }
 
     /**
@@ -124,7 +124,7 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
         ArrayMap<String, String> params = new ArrayMap<>();
         if (!StringUtils.isEmpty(queryType))
             params.put("categoryCode", queryType);
-        warnModel.requestWarnUpdate(params);
+        warnModel.requestWarnAllList(params);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
         params.put("direction", alertPrice.getDirection());
         params.put("price", alertPrice.getPrice().toPlainString());
         params.put("symbolCode", StringUtils.isEmpty(alertPrice.getSymbolCode()) ? "" : alertPrice.getSymbolCode());
-        warnModel.requestWarnSubscribe(params);
+        warnModel.requestAddWarning(params);
     }
 
     /**
@@ -281,7 +281,7 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
         params.put("symbolCode", StringUtils.isEmpty(alertPrice.getSymbolCode()) ? "" : alertPrice.getSymbolCode());
         params.put("switchFlag", alertPrice.getSwitchFlag() + "");
         params.put("id", alertPrice.getId());
-        warnModel.requestWarnUnsubscribe(params);
+        warnModel.requestUpdateWarning(params);
     }
 
     @Override
@@ -289,14 +289,14 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("id", id);
         params.put("switchFlag", switchFlag);
-        warnModel.requestWarnHistory(params);
+        warnModel.requestItemWarnSwitch(params);
     }
 
     @Override
     public void cancelWarn(String symbolCode) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("symbolCode", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
-        warnModel.requestWarnRemove(params);
+        warnModel.requestWarnInfoList(params);
     }
 
     @Override
