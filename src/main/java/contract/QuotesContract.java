@@ -154,21 +154,21 @@ public interface QuotesContract {
         }
 
         /**
-         * Most calls are keyed by a quote code. addWarn and modifyWarn take a bean, and cancelWarn
-         * alone takes an alert id.
+         * Most calls are keyed by an alert id or a quote code. addWarn and modifyWarn take a bean,
+         * and requestWarnAllList takes a category code.
          */
         interface QuotesWarnRequester {
-            // 设置预警价格
-            void setWarnPrice(String code, String price);
-
             // 删除预警
-            void deleteWarn(String code);
+            void requestDeleteWarning(String ids, String type);
 
-            // 更新预警价格
-            void updateWarnPrice(String code, String price);
+            // 请求预警详情
+            void requestWarnInfo(String id);
 
-            // 查询预警
-            void queryWarn(String code);
+            // 查询预警行情详细信息
+            void requestQuotesAllData(String type, String symbolCode);
+
+            // 请求全部预警列表
+            void requestWarnAllList(String categoryCode);
 
             // 增加预警
             void addWarn(QuotesWarnBean warnBean);
@@ -177,10 +177,10 @@ public interface QuotesContract {
             void modifyWarn(QuotesWarnBean warnBean);
 
             // 设置预警状态
-            void setWarnStatus(String code, String status);
+            void setWarnStatus(String id, String switchFlag);
 
-            // 撤消预警
-            void cancelWarn(String alertId);
+            // 请求品种的预警列表
+            void requestWarnInfoList(String symbolCode);
         }
 
         /**

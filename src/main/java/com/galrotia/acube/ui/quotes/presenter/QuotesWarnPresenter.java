@@ -57,18 +57,18 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
     }
 
     @Override
-    public void setWarnPrice(String symbolCodeList, String key) {
-        if (StringUtils.isEmpty(symbolCodeList))
+    public void requestDeleteWarning(String ids, String type) {
+        if (StringUtils.isEmpty(ids))
             return;
         ArrayMap<String, String> params = new ArrayMap<>();
-        // The whole symbolCodeList string goes out as a single "ids" value. key is passed to the
+        // The whole ids string goes out as a single "ids" value. type is passed to the
         // model unchanged.
-        params.put("ids", symbolCodeList);
-        warnModel.requestDeleteWarning(params, key);
+        params.put("ids", ids);
+        warnModel.requestDeleteWarning(params, type);
     }
 
     @Override
-    public void deleteWarn(String id) {
+    public void requestWarnInfo(String id) {
         ArrayMap<String, String> params = new ArrayMap<>();
         if (!StringUtils.isEmpty(id))
             params.put("id", id);
@@ -76,7 +76,7 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
     }
 
     @Override
-    public void updateWarnPrice(String key, String symbolCode) {
+    public void requestQuotesAllData(String type, String symbolCode) {
         ArrayMap<String, String> params = new ArrayMap<>();
         // Both keys carry the same single code. An empty string is the fallback, so both keys are
         // always present.
@@ -86,7 +86,7 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
         // key is absent.
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0"))
             params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
-        warnModel.requestQuotesAll(key, params);
+        warnModel.requestQuotesAll(type, params);
     }
 
     /**
@@ -120,7 +120,7 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
     }
 
     @Override
-    public void queryWarn(String queryType) {
+    public void requestWarnAllList(String queryType) {
         ArrayMap<String, String> params = new ArrayMap<>();
         if (!StringUtils.isEmpty(queryType))
             params.put("categoryCode", queryType);
@@ -293,7 +293,7 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
     }
 
     @Override
-    public void cancelWarn(String symbolCode) {
+    public void requestWarnInfoList(String symbolCode) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("symbolCode", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
         warnModel.requestWarnInfoList(params);

@@ -163,7 +163,7 @@ public class QuotesUpdateWarnActivity
         }
         // Deletes only this alert, by its id. "one" marks a single-id delete, as opposed to "more"
         // on the list screen.
-        presenter.setWarnPrice(data.getId(), "one");
+        presenter.requestDeleteWarning(data.getId(), "one");
     }
 
     /**

@@ -158,7 +158,7 @@ public class QuotesWarnAllActivity
         // getDeleteIds joins every selected alert into one ids string. "more" marks a multi-alert
         // delete.
         String ids = QuotesDataUtils.getInstance().getDeleteIds(viewModel.getWarnMap().getValue());
-        presenter.setWarnPrice(ids, "more");
+        presenter.requestDeleteWarning(ids, "more");
     }
 
     private void refreshSelection(Map data) {
@@ -180,7 +180,7 @@ public class QuotesWarnAllActivity
         // warnBean is stored first because showWarnQuotesDetail reads it when it opens the edit
         // screen.
         viewModel.warnBean.setValue(event.getData());
-        presenter.updateWarnPrice(event.getType(), event.getData().getSymbolCode());
+        presenter.requestQuotesAllData(event.getType(), event.getData().getSymbolCode());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

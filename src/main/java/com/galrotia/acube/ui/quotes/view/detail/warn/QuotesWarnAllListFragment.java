@@ -132,7 +132,7 @@ public class QuotesWarnAllListFragment
     // A fragment created without newInstance has no arguments; the resulting exception is only
     // logged, and the list stays as it was.
     try {
-      presenter.queryWarn(getArguments().getString(LIST_TYPE_KEY));
+      presenter.requestWarnAllList(getArguments().getString(LIST_TYPE_KEY));
     } catch (Exception e) {
       NLog.e(e);
     }
@@ -159,7 +159,7 @@ public class QuotesWarnAllListFragment
   }
 
   /**
-   * The page number is never used, because one queryWarn call returns the whole list.
+   * The page number is never used, because one requestWarnAllList call returns the whole list.
    */
   @Override
   protected boolean isLoadMoreEnabled() {

@@ -333,7 +333,7 @@ public class QuotesWarningInfoListActivity
 
   @Override
   protected void fetchPage(int offset) {
-    presenter.cancelWarn(symbolCode);
+    presenter.requestWarnInfoList(symbolCode);
   }
 
   @Override
