@@ -255,18 +255,18 @@ public interface QuotesContract {
         }
 
         /**
-         * All three period requests share the same argument shape: an ArrayMap and then one
+         * All three K-line requests share the same argument shape: an ArrayMap and then one
          * boolean.
          */
         interface InfoTimeFilterRequester {
-            // 请求信息地雷汇总（今日统计）
-            void requestInfoTimeToday(ArrayMap<String, String> input, boolean refresh);
+            // 请求当前交易日的K线数据
+            void requestKLineByCurrentTradingDay(ArrayMap<String, String> input, boolean isLoadMore);
 
-            // 请求信息地雷汇总（本周统计）
-            void requestInfoTimeWeek(ArrayMap<String, String> input, boolean refresh);
+            // 请求K线数据
+            void requestKLineData(ArrayMap<String, String> input, boolean isLoadMore);
 
-            // 请求信息地雷汇总（本月统计）
-            void requestInfoTimeMonth(ArrayMap<String, String> input, boolean refresh);
+            // 请求当前交易日的K线数据（带统计）
+            void requestKLineByCurrentTradingDayWithCount(ArrayMap<String, String> input, boolean isLoadMore);
         }
     }
 

@@ -13,8 +13,8 @@ import java.util.List;
 import contract.QuotesContract;
 
 /**
- * On refresh, each request shows a waiting dialog and replaces the list. Otherwise results go to
- * onLoad with true.
+ * On load-more, each request shows a waiting dialog and hands the page to showInfoTimeList.
+ * Otherwise results go to onLoad with true.
  */
 public class KLineModel implements QuotesContract.InfoTimeContract.InfoTimeFilterRequester {
   QuotesContract.InfoTimeContract.InfoTimeView view;
@@ -24,15 +24,15 @@ public class KLineModel implements QuotesContract.InfoTimeContract.InfoTimeFilte
   }
 
   @Override
-  public void requestInfoTimeToday(final ArrayMap<String, String> param, final boolean refresh) {
-    if (refresh) {
-      // The dialog is shown only on refresh, but success always calls stopWaiting.
+  public void requestKLineByCurrentTradingDay(final ArrayMap<String, String> param, final boolean isLoadMore) {
+    if (isLoadMore) {
+      // The dialog is shown only on load-more, but success always calls stopWaiting.
       view.getBaseActivity().showWaiting("", true);
     }
     NetWorkRequest.getKLineByCurrentTradingDay(
         new NetWorkSubscriber<List<InfoTimeBean>>() {
           @Override public void onSuccess(List<InfoTimeBean> infoTimeBeans) {
-            if (refresh) {
+            if (isLoadMore) {
               view.showInfoTimeList(infoTimeBeans);
             } else {
               view.onLoad(true, infoTimeBeans);
@@ -40,9 +40,9 @@ public class KLineModel implements QuotesContract.InfoTimeContract.InfoTimeFilte
             view.getBaseActivity().stopWaiting();
           }
 
-          // Errors on non-refresh loads produce no call to the view.
+          // Errors on first-page loads produce no call to the view.
           @Override public void onError(int code, String msg) {
-            if (refresh) {
+            if (isLoadMore) {
               view.getBaseActivity().stopWaiting();
               view.onLoadError(code, msg);
             }
@@ -51,14 +51,14 @@ public class KLineModel implements QuotesContract.InfoTimeContract.InfoTimeFilte
   }
 
   @Override
-  public void requestInfoTimeWeek(final ArrayMap<String, String> param, final boolean refresh) {
-    if (refresh) {
+  public void requestKLineData(final ArrayMap<String, String> param, final boolean isLoadMore) {
+    if (isLoadMore) {
       view.getBaseActivity().showWaiting("", true);
     }
     NetWorkRequest.getKLineData(
         new NetWorkSubscriber<List<InfoTimeBean>>() {
           @Override public void onSuccess(List<InfoTimeBean> infoTimeBeans) {
-            if (refresh) {
+            if (isLoadMore) {
               view.showInfoTimeList(infoTimeBeans);
             } else {
               view.onLoad(true, infoTimeBeans);
@@ -67,7 +67,7 @@ public class KLineModel implements QuotesContract.InfoTimeContract.InfoTimeFilte
           }
 
           @Override public void onError(int code, String msg) {
-            if (refresh) {
+            if (isLoadMore) {
               view.getBaseActivity().stopWaiting();
               view.onLoadError(code, msg);
             }
@@ -76,16 +76,16 @@ public class KLineModel implements QuotesContract.InfoTimeContract.InfoTimeFilte
   }
 
   @Override
-  public void requestInfoTimeMonth(final ArrayMap<String, String> param, final boolean refresh) {
-    if (refresh) {
+  public void requestKLineByCurrentTradingDayWithCount(final ArrayMap<String, String> param, final boolean isLoadMore) {
+    if (isLoadMore) {
       view.getBaseActivity().showWaiting("", true);
     }
-    // The month request returns a count bean. Only the non-refresh path passes the count to the
+    // The with-count request returns a count bean. Only the first-page path passes the count to the
     // view, and it does so before the sub-list.
     NetWorkRequest.getKLineByCurrentTradingDayWithCount(
         new NetWorkSubscriber<InfoTimeCountBean>() {
           @Override public void onSuccess(InfoTimeCountBean infoTimeCountBean) {
-            if (refresh) {
+            if (isLoadMore) {
               view.showInfoTimeList(infoTimeCountBean.getSelectKlineCacheSubList());
             } else {
               view.showInfoTimeCount(infoTimeCountBean);
@@ -95,7 +95,7 @@ public class KLineModel implements QuotesContract.InfoTimeContract.InfoTimeFilte
           }
 
           @Override public void onError(int code, String msg) {
-            if (refresh) {
+            if (isLoadMore) {
               view.getBaseActivity().stopWaiting();
               view.onLoadError(code, msg);
             }

@@ -45,7 +45,7 @@ public class InfoTimePresenter extends BasePresenter<InfoTimeBean, QuotesContrac
             // 1024 gives cursor "1024". A value of 0 or less loads the first page with no cursor.
             paramsMap.put("cursor", timeStamp + "");
         }
-        model.requestInfoTimeToday(paramsMap, timeStamp > 0);
+        model.requestKLineByCurrentTradingDay(paramsMap, timeStamp > 0);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class InfoTimePresenter extends BasePresenter<InfoTimeBean, QuotesContrac
         if (timeStamp > 0) {
             paramsMap.put("cursor", timeStamp + "");
         }
-        model.requestInfoTimeMonth(paramsMap, timeStamp > 0);
+        model.requestKLineByCurrentTradingDayWithCount(paramsMap, timeStamp > 0);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class InfoTimePresenter extends BasePresenter<InfoTimeBean, QuotesContrac
         if (timeStamp > 0) {
             paramsMap.put("cursor", timeStamp + "");
         }
-        model.requestInfoTimeWeek(paramsMap, timeStamp > 0);
+        model.requestKLineData(paramsMap, timeStamp > 0);
     }
 
     @Override
