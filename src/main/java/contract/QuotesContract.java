@@ -241,17 +241,17 @@ public interface QuotesContract {
         }
 
         /**
-         * Times and dates are passed as long values. This contract does not fix their unit.
+         * The time stamp is passed as a long value. This contract does not fix its unit.
          */
         interface InfoTimeRequester {
-            // 订阅信息地雷
-            void subscribeInfoTime(String symbol, String type, long time);
+            // 请求当前交易日的K线数据
+            void requestKLineByCurrentTradingDay(String symbol, String type, long timeStamp);
 
-            // 取消订阅信息地雷
-            void unsubscribeInfoTime(String symbol, String input, long date);
+            // 请求当前交易日的K线数据（带统计）
+            void requestKLineByCurrentTradingDayWithCount(String symbol, String type, long timeStamp);
 
-            // 刷新信息地雷
-            void refreshInfoTime(String symbol, String input, long date);
+            // 请求K线数据
+            void requestKLineData(String symbol, String type, long timeStamp);
         }
 
         /**

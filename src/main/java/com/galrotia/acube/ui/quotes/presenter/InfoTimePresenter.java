@@ -26,7 +26,7 @@ public class InfoTimePresenter extends BasePresenter<InfoTimeBean, QuotesContrac
     }
 
     @Override
-    public void subscribeInfoTime(String symbol, String type, long timeStamp) {
+    public void requestKLineByCurrentTradingDay(String symbol, String type, long timeStamp) {
         ArrayMap<String, String> paramsMap = new ArrayMap<>();
         // A missing symbol becomes "", so the symbolCode key is always present.
         symbol = StringUtils.isEmpty(symbol) ? "" : symbol;
@@ -49,7 +49,7 @@ public class InfoTimePresenter extends BasePresenter<InfoTimeBean, QuotesContrac
     }
 
     @Override
-    public void unsubscribeInfoTime(String symbol, String type, long timeStamp) {
+    public void requestKLineByCurrentTradingDayWithCount(String symbol, String type, long timeStamp) {
         ArrayMap<String, String> paramsMap = new ArrayMap<>();
         symbol = StringUtils.isEmpty(symbol) ? "" : symbol;
         // Unlike the other two requests, no type is sent here.
@@ -67,7 +67,7 @@ public class InfoTimePresenter extends BasePresenter<InfoTimeBean, QuotesContrac
     }
 
     @Override
-    public void refreshInfoTime(String symbol, String type, long timeStamp) {
+    public void requestKLineData(String symbol, String type, long timeStamp) {
         ArrayMap<String, String> paramsMap = new ArrayMap<>();
         symbol = StringUtils.isEmpty(symbol) ? "" : symbol;
         paramsMap.put("symbolCode", symbol);

@@ -161,7 +161,7 @@ public class KLineFragment extends BaseLineFragment<InfoTimeBean,
 
         // Page 0 of the history is requested. The loading view stays visible until onLoad or
         // onLoadError hides it.
-        presenter.refreshInfoTime(code,getArguments().getString("LineChartType"), 0);
+        presenter.requestKLineData(code,getArguments().getString("LineChartType"), 0);
     }
 
     public void hasKLineData(){
@@ -257,7 +257,7 @@ public class KLineFragment extends BaseLineFragment<InfoTimeBean,
         // When the symbol changes, the old candles are cleared and the same period is fetched
         // again for the new symbol.
         this.symbolCode = event.getStrCode();
-        presenter.refreshInfoTime(event.getStrCode(), getArguments().getString("LineChartType"), 0);
+        presenter.requestKLineData(event.getStrCode(), getArguments().getString("LineChartType"), 0);
         klineChart.clearCharts();
     }
 

@@ -148,7 +148,7 @@ public class NewKLineFragment extends BaseLineFragment<InfoTimeBean, InfoTimePre
         loadingView.loading();
         // A start time of 0 asks for the latest page. Older pages pass the first candle's time
         // instead.
-        presenter.refreshInfoTime(quoteCode, getArguments().getString("LineChartType"), 0L);
+        presenter.requestKLineData(quoteCode, getArguments().getString("LineChartType"), 0L);
 
     }
 
@@ -329,7 +329,7 @@ public class NewKLineFragment extends BaseLineFragment<InfoTimeBean, InfoTimePre
             if (klineChart.getKLineData().getKLineBeans().size() > 0 && chatLeftOldDataEvent.isLeft()) {
                 resetKLineState();
                 // The first candle's time marks where the older page should end.
-                presenter.refreshInfoTime(quoteCode, getArguments().getString("LineChartType"), klineChart.getKLineData().getKLineBean(0).getTime());//加载左边的数据
+                presenter.requestKLineData(quoteCode, getArguments().getString("LineChartType"), klineChart.getKLineData().getKLineBean(0).getTime());//加载左边的数据
             }
         }
     }
@@ -341,7 +341,7 @@ public class NewKLineFragment extends BaseLineFragment<InfoTimeBean, InfoTimePre
     public void onKLineChangeEvent(KLineChangeEvent klineChange) {
         // Set before the request, so price events for the new symbol pass the filter at once.
         quoteCode = klineChange.getStrCode();
-        presenter.refreshInfoTime(klineChange.getStrCode(), getArguments().getString("LineChartType"), 0L);
+        presenter.requestKLineData(klineChange.getStrCode(), getArguments().getString("LineChartType"), 0L);
 
         klineChart.clearCharts();
     }

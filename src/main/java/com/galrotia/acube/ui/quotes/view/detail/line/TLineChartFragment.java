@@ -89,7 +89,7 @@ public class TLineChartFragment extends BaseLineFragment<InfoTimeBean, InfoTimeP
         // Defaults to "0" when the key is missing, so the BigDecimal constructor does not receive
         // null.
         lastPrice = new BigDecimal(getArguments().getString("LineChartPrice", "0"));
-        presenter.unsubscribeInfoTime(quoteCode, getArguments().getString("LineChartType"), 0L);
+        presenter.requestKLineByCurrentTradingDayWithCount(quoteCode, getArguments().getString("LineChartType"), 0L);
         updateMinuteChart(lastPrice);
 
     }
@@ -192,7 +192,7 @@ public class TLineChartFragment extends BaseLineFragment<InfoTimeBean, InfoTimeP
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onKLineChangeEvent(KLineChangeEvent klineChange) {
         quoteCode = klineChange.getStrCode();
-        presenter.unsubscribeInfoTime(quoteCode, getArguments().getString("LineChartType"), 0L);
+        presenter.requestKLineByCurrentTradingDayWithCount(quoteCode, getArguments().getString("LineChartType"), 0L);
         klineChart.clearCharts();
     }
 
