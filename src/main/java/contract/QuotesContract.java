@@ -312,21 +312,21 @@ public interface QuotesContract {
         }
 
         /**
-         * The sorted and refresh requests add a boolean that the first and filtered requests do
-         * not take.
+         * The detail-info and self-list requests add a boolean that the by-page and plain list
+         * requests do not take.
          */
         interface QuotesListRequester {
-            // 首次请求行情列表
-            void requestQuotesListFirst(ArrayMap<String, String> input);
+            // 分页请求行情列表
+            void requestQuotesListByPage(ArrayMap<String, String> input);
 
-            // 请求排序后的行情列表
-            void requestQuotesListSorted(ArrayMap<String, String> input, boolean isPending);
+            // 请求行情详细信息列表
+            void requestQuotesDetailInfoList(ArrayMap<String, String> input, boolean isShowLoading);
 
-            // 请求过滤后的行情列表
-            void requestQuotesListFiltered(ArrayMap<String, String> input);
+            // 请求行情列表
+            void requestQuotesList(ArrayMap<String, String> input);
 
-            // 刷新行情列表
-            void requestQuotesListRefresh(ArrayMap<String, String> input, boolean isNeedTime);
+            // 请求自选行情列表
+            void requestQuotesSelfList(ArrayMap<String, String> input, boolean isNeedTime);
         }
     }
 

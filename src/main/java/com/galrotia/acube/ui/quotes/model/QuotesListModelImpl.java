@@ -28,7 +28,7 @@ public class QuotesListModelImpl implements QuotesListContract.QuotesListRequest
     }
 
     @Override
-    public void requestQuotesListRefresh(ArrayMap<String, String> paramsMap, boolean isNeedTime) {
+    public void requestQuotesSelfList(ArrayMap<String, String> paramsMap, boolean isNeedTime) {
         NetWorkRequest.getQuotesSelfList(new NetWorkSubscriber<List<QuotesListBean>>() {
             @Override
             public void onSuccess(List<QuotesListBean> quotesListBeans) {
@@ -57,7 +57,7 @@ public class QuotesListModelImpl implements QuotesListContract.QuotesListRequest
     }
 
     @Override
-    public void requestQuotesListFirst(final ArrayMap<String, String> paramsMap) {
+    public void requestQuotesListByPage(final ArrayMap<String, String> paramsMap) {
         // Read once before the request, so success and failure use the same category key for the
         // cache.
         final String categoryCode = paramsMap.get("categoryCode");
@@ -88,8 +88,8 @@ public class QuotesListModelImpl implements QuotesListContract.QuotesListRequest
     }
 
     @Override
-    public void requestQuotesListSorted(ArrayMap<String, String> paramsMap, boolean isPending) {
-        if (isPending)
+    public void requestQuotesDetailInfoList(ArrayMap<String, String> paramsMap, boolean isShowLoading) {
+        if (isShowLoading)
             view.showLoading();
 
         NetWorkRequest.getQuotesInfo(new NetWorkSubscriber<List<QuotesListBean>>() {
@@ -110,7 +110,7 @@ public class QuotesListModelImpl implements QuotesListContract.QuotesListRequest
     }
 
     @Override
-    public void requestQuotesListFiltered(ArrayMap<String, String> paramsMap) {
+    public void requestQuotesList(ArrayMap<String, String> paramsMap) {
         NetWorkRequest.getQuotesList(new NetWorkSubscriber<List<QuotesListBean>>() {
             @Override
             public void onSuccess(List<QuotesListBean> quotesListBeans) {

@@ -81,7 +81,7 @@ public class QuotesListPresenter extends BasePresenter<QuotesListBean, QuotesLis
         // When StringUtils.isEmpty(selfIds) holds, symbolCodeList is sent as an empty string instead of
         // selfIds.
         params.put("symbolCodeList", StringUtils.isEmpty(selfIds) ? "" : selfIds);
-        model.requestQuotesListSorted(params, isAddOrDel);
+        model.requestQuotesDetailInfoList(params, isAddOrDel);
     }
 
     /**
@@ -220,14 +220,14 @@ public class QuotesListPresenter extends BasePresenter<QuotesListBean, QuotesLis
         // WatchList is not paged. pageNo, categoryCode, orderByFiled and pageSize are not sent,
         // and pageNo is ignored.
         if (categoryCode.equals("WatchList")) {//自选
-            model.requestQuotesListRefresh(params,true);
+            model.requestQuotesSelfList(params,true);
         } else {//除了自选以外的其他分组 [分页]
             params.put("categoryCode", categoryCode);
             params.put("orderByFiled", orderByFiled);
             params.put("pageNo", String.valueOf(pageNo));
             // The page size is fixed at 15, and loadTradeGen uses the same size.
             params.put("pageSize", "15");
-            model.requestQuotesListFirst(params);
+            model.requestQuotesListByPage(params);
         }
     }
 
@@ -243,11 +243,11 @@ public class QuotesListPresenter extends BasePresenter<QuotesListBean, QuotesLis
         params.put("openTimeSharingDiagram", (SPUtils.getInstance().getInt("sp_quotes_style", 4)!=4 || DataUtils.getInstance().getQuotesSettingData().isChartView())+"");//是否开启走势图 与请求第一页时的参数保持一致
 
         if (categoryCode.equals("WatchList")) {//自选
-            model.requestQuotesListRefresh(params,refreshAsset);
+            model.requestQuotesSelfList(params,refreshAsset);
         } else {
             params.put("categoryCode", categoryCode);
             // A filtered refresh for other categories sends no paging parameters.
-            model.requestQuotesListFiltered(params);
+            model.requestQuotesList(params);
         }
     }
 
