@@ -301,14 +301,15 @@ public interface QuotesContract {
         }
 
         /**
-         * Items are addressed by their code string, not by list position.
+         * Requests are keyed by code strings, not by list position: joined symbol codes for the
+         * detail info, a category code for the list.
          */
         interface QuotesListController {
-            // 设置行情列表项选中状态
-            void setQuotesListSelected(String code, boolean isAddOrDel);
+            // 请求行情详细信息列表
+            void requestQuotesDetailInfoList(String symbolCodes, boolean isShowLoading);
 
-            // 移除行情列表项
-            void removeQuotesListItem(String code);
+            // 请求分类的行情列表
+            void requestQuotesList(String categoryCode);
         }
 
         /**

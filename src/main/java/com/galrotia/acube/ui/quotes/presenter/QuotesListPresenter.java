@@ -69,9 +69,9 @@ public class QuotesListPresenter extends BasePresenter<QuotesListBean, QuotesLis
     /**
      *************************************处理自选标记的交互*******************************************************
      */
-    //自选标记逻辑 多个自选分组数据编辑请求
+    //请求多个品种的行情详细信息
     @Override
-    public void setQuotesListSelected(String selfIds, boolean isAddOrDel) {
+    public void requestQuotesDetailInfoList(String selfIds, boolean isShowLoading) {
         ArrayMap<String, String> params = new ArrayMap<>();
         // accountId is added only for a logged-in user whose id is not "0". This check is looser
         // than the one in loadQuotesPage, which also tests account type.
@@ -81,7 +81,7 @@ public class QuotesListPresenter extends BasePresenter<QuotesListBean, QuotesLis
         // When StringUtils.isEmpty(selfIds) holds, symbolCodeList is sent as an empty string instead of
         // selfIds.
         params.put("symbolCodeList", StringUtils.isEmpty(selfIds) ? "" : selfIds);
-        model.requestQuotesDetailInfoList(params, isAddOrDel);
+        model.requestQuotesDetailInfoList(params, isShowLoading);
     }
 
     /**
@@ -326,10 +326,9 @@ public class QuotesListPresenter extends BasePresenter<QuotesListBean, QuotesLis
     }
 
     @Override
-    public void removeQuotesListItem(String symbolCode) {
-        // The list is reloaded through loadCategoryQuotes with refreshAsset true, and symbolCode
-        // is used as the category code.
-        loadCategoryQuotes(symbolCode,true);//刷新一下列表
+    public void requestQuotesList(String categoryCode) {
+        // The list is reloaded through loadCategoryQuotes with refreshAsset true.
+        loadCategoryQuotes(categoryCode,true);//刷新一下列表
     }
 
     @Override

@@ -309,7 +309,7 @@ public class QuotationSelfListFragment extends BaseRVFragment<QuotesListBean, Qu
     protected void loadData(int nextId) {
         // nextId is ignored, so every call reloads the whole category through the presenter.
         recyclerView.getRecycledViewPool().clear();
-        presenter.removeQuotesListItem(getArguments().getString(ARG_KEY));
+        presenter.requestQuotesList(getArguments().getString(ARG_KEY));
     }
 
     @Override

@@ -180,7 +180,7 @@ public class SelfListActivity extends BaseRVActivity<QuotesListBean, QuotesListP
 
     @Override
     protected void fetchPage(int pageNo) {
-        presenter.removeQuotesListItem("WatchList");
+        presenter.requestQuotesList("WatchList");
     }
 
     @OnClick(R.id.tv_edit_ok)

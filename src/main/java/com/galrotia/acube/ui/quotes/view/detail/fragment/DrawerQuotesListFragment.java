@@ -92,7 +92,7 @@ public class DrawerQuotesListFragment extends BaseVMRVFragment<QuotesListBean, Q
         super.onLoad(refresh, datas);
         // Runs after the base class has stored the rows, so the joined codes match what the list
         // now shows.
-        presenter.setQuotesListSelected(presenter.joinSymbolCodes(datas), false);
+        presenter.requestQuotesDetailInfoList(presenter.joinSymbolCodes(datas), false);
     }
 
     @Override

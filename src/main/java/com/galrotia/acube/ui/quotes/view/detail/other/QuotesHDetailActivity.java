@@ -281,7 +281,7 @@ public class QuotesHDetailActivity extends MyBaseActivity<QuotesDetailBean, Quot
 
     @Override
     protected void setupContent() {
-        new QuotesListPresenter(this).removeQuotesListItem(currentBean.getCategoryCode());
+        new QuotesListPresenter(this).requestQuotesList(currentBean.getCategoryCode());
     }
 
     /**
