@@ -289,15 +289,15 @@ public interface QuotesContract {
         }
 
         /**
-         * Both methods take the same list type. Paging and full display are separated only by the
-         * method called.
+         * Both methods take the same list type. The quote list and the detail-info list are
+         * separated only by the method called.
          */
         interface QuotesListView<T extends MainBean> extends MvpView<T> {
             // 展示行情列表
             void showQuotesList(List<QuotesListBean> list);
 
-            // 展示行情列表分页
-            void showQuotesListPage(List<QuotesListBean> list);
+            // 展示行情详细信息列表
+            void showQuoteDetailInfoList(List<QuotesListBean> list);
         }
 
         /**

@@ -97,7 +97,7 @@ public class QuotesListModelImpl implements QuotesListContract.QuotesListRequest
             public void onSuccess(List<QuotesListBean> quotesListBeans) {
                 // A null or empty result leaves the currently shown page unchanged.
                 if (quotesListBeans != null && quotesListBeans.size() > 0) {
-                    view.showQuotesListPage(quotesListBeans);
+                    view.showQuoteDetailInfoList(quotesListBeans);
                 }
                 view.hideLoading();
             }

@@ -321,7 +321,7 @@ public class QuotesListPresenter extends BasePresenter<QuotesListBean, QuotesLis
     }
 
     @Override
-    public void showQuotesListPage(List<QuotesListBean> list) {
+    public void showQuoteDetailInfoList(List<QuotesListBean> list) {
         ((QuotesListDataView) view).showQuotesListItems(list);
     }
 
