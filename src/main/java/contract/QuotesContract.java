@@ -384,14 +384,14 @@ public interface QuotesContract {
          * InfoTimeBean items into TLineBean chart entries.
          */
         interface QuotesTabChartPresenter {
-            // 请求分时图数据
-            void requestQuotesTabChart(String symbol, boolean minutes);
+            // 更新自选品种
+            void requestChangeSelfData(String symbolCodes, boolean isWaiting);
 
-            // 重新请求分时图数据
-            void refreshQuotesTabChart();
+            // 请求代金券交易可用产品
+            void requestVoucherUseList();
 
-            // 设置图表显示模式
-            void setQuotesTabChartMode(boolean isTab);
+            // 请求全部行情页签
+            void requestQuotesTabAllList(boolean isShowLoading);
 
             // 组装分时线数据
             List<TLineBean> buildTLineList(List<InfoTimeBean> dates);

@@ -27,7 +27,7 @@ public class QuotesTabModelImpl implements QuotesTabContract.QuotesTabChartPrese
     }
 
     @Override
-    public void requestQuotesTabChart(String loginId, boolean isWaiting) {
+    public void requestChangeSelfData(String symbolCodes, boolean isWaiting) {
         if (isWaiting)
             view.startWaiting();
         NetWorkRequest.getUpdateSelfData(new NetWorkSubscriber<Object>() {
@@ -44,7 +44,7 @@ public class QuotesTabModelImpl implements QuotesTabContract.QuotesTabChartPrese
             public void onError(int code, String errorMessage) {
                 view.stopWaiting();
             }
-        }, loginId);
+        }, symbolCodes);
     }
 
     /**
@@ -66,10 +66,10 @@ public class QuotesTabModelImpl implements QuotesTabContract.QuotesTabChartPrese
     }
 
     @Override
-    public void setQuotesTabChartMode(boolean isPending) {
-        // isPending picks the indicator: showLoading when true, startWaiting when false.
+    public void requestQuotesTabAllList(boolean isShowLoading) {
+        // isShowLoading picks the indicator: showLoading when true, startWaiting when false.
         // stopWaiting follows on success and on failure only in the latter case.
-        if (isPending)
+        if (isShowLoading)
             view.showLoading();
         else
             view.startWaiting();
@@ -83,7 +83,7 @@ public class QuotesTabModelImpl implements QuotesTabContract.QuotesTabChartPrese
                 CacheUtils.saveQuoteMarketTabList(quotesTabBeans);
                 view.onLoad(false, quotesTabBeans);
                 view.showQuotesTabs(quotesTabBeans);
-                if (!isPending)
+                if (!isShowLoading)
                     view.stopWaiting();
             }
 
@@ -97,7 +97,7 @@ public class QuotesTabModelImpl implements QuotesTabContract.QuotesTabChartPrese
                 }else {
                     view.onLoadError(code, errorMessage);
                 }
-                if (!isPending)
+                if (!isShowLoading)
                     view.stopWaiting();
 
             }
@@ -105,7 +105,7 @@ public class QuotesTabModelImpl implements QuotesTabContract.QuotesTabChartPrese
     }
 
     @Override
-    public void refreshQuotesTabChart() {
+    public void requestVoucherUseList() {
         // The flag sent is the chart-view setting only when SPUtils gives 4 for "sp_quotes_style".
         // Any other value sends true.
         NetWorkRequest.getVoucherUseList(new NetWorkSubscriber<List<QuotesListBean>>() {

@@ -239,7 +239,7 @@ public class QuotesTabPresenter extends ContextViewPresenter<QuotesTabBean, Quot
 
     @Override
     public void onQuotesTabSelected(String symbolCode, boolean chartMode) {
-        model.requestQuotesTabChart(symbolCode, chartMode);
+        model.requestChangeSelfData(symbolCode, chartMode);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class QuotesTabPresenter extends ContextViewPresenter<QuotesTabBean, Quot
     @Override
     public void onQuotesTabCleared() {
         // Clearing the tabs sets the chart mode back to true.
-        model.setQuotesTabChartMode(true);
+        model.requestQuotesTabAllList(true);
     }
 
     /**
@@ -258,7 +258,7 @@ public class QuotesTabPresenter extends ContextViewPresenter<QuotesTabBean, Quot
      */
     @Override
     public void reloadQuotesTab() {
-        model.refreshQuotesTabChart();
+        model.requestVoucherUseList();
     }
 
     @Override
@@ -304,7 +304,7 @@ public class QuotesTabPresenter extends ContextViewPresenter<QuotesTabBean, Quot
     }
 
     public void setRefreshing(boolean state) {
-        model.setQuotesTabChartMode(state);
+        model.requestQuotesTabAllList(state);
     }
 
     /**
