@@ -365,18 +365,18 @@ public interface QuotesContract {
         }
 
         /**
-         * forceRefresh lets a caller ask for reloading even when the selected type has not
-         * changed.
+         * isWaiting lets a caller show the waiting dialog while the watch list is being
+         * updated.
          */
         interface QuotesTabController {
-            // 选中页签
-            void onQuotesTabSelected(String type, boolean forceRefresh);
+            // 更新自选品种
+            void requestChangeSelfData(String symbolCodes, boolean isWaiting);
 
-            // 清空页签
-            void onQuotesTabCleared();
+            // 请求全部行情页签
+            void requestQuotesTabAllList();
 
-            // 重新加载页签
-            void reloadQuotesTab();
+            // 请求代金券交易可用产品
+            void requestVoucherUseList();
         }
 
         /**

@@ -238,8 +238,8 @@ public class QuotesTabPresenter extends ContextViewPresenter<QuotesTabBean, Quot
     }
 
     @Override
-    public void onQuotesTabSelected(String symbolCode, boolean chartMode) {
-        model.requestChangeSelfData(symbolCode, chartMode);
+    public void requestChangeSelfData(String symbolCodes, boolean isWaiting) {
+        model.requestChangeSelfData(symbolCodes, isWaiting);
     }
 
     @Override
@@ -248,8 +248,8 @@ public class QuotesTabPresenter extends ContextViewPresenter<QuotesTabBean, Quot
     }
 
     @Override
-    public void onQuotesTabCleared() {
-        // Clearing the tabs sets the chart mode back to true.
+    public void requestQuotesTabAllList() {
+        // Loads the tab list with the inline loading view.
         model.requestQuotesTabAllList(true);
     }
 
@@ -257,7 +257,7 @@ public class QuotesTabPresenter extends ContextViewPresenter<QuotesTabBean, Quot
      *************************************刷新有关请求*******************************************************
      */
     @Override
-    public void reloadQuotesTab() {
+    public void requestVoucherUseList() {
         model.requestVoucherUseList();
     }
 

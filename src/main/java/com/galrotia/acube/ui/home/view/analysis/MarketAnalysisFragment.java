@@ -184,10 +184,10 @@ public class MarketAnalysisFragment extends
         settingsPresenter = new SettingPresenter(this);
         quotesTabPresenter = new QuotesTabPresenter(this.quotesTabView);
         typeAdapter = new MarketAnalysisTypeAdapter(presenter.homeTypes);
-        // With no type tabs loaded, onQuotesTabCleared is called, the same call made after a
+        // With no type tabs loaded, requestQuotesTabAllList is called, the same call made after a
         // language change.
         if(presenter.homeTypes.size() == 0) {
-            quotesTabPresenter.onQuotesTabCleared();
+            quotesTabPresenter.requestQuotesTabAllList();
         }
         presenter.setupList(recyclerViewType, typeAdapter,this);
     }
@@ -235,7 +235,7 @@ public class MarketAnalysisFragment extends
         // The type list is emptied on a language change, so the tabs are rebuilt for the new
         // language.
         presenter.homeTypes.clear();
-        quotesTabPresenter.onQuotesTabCleared();
+        quotesTabPresenter.requestQuotesTabAllList();
     }
 
     @Override

@@ -202,7 +202,7 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
                 AnalyticsUtils.getInstance().watchSelect(quotesBean.getSymbolCode(), quotesBean.getDescription(), !isSelf);
                 // Refreshes the self list with the updated code string through the separate tab
                 // presenter.
-                quotesTabPresenter.onQuotesTabSelected(QuotesDataUtils.getInstance().getSelfCodeString(), false);
+                quotesTabPresenter.requestChangeSelfData(QuotesDataUtils.getInstance().getSelfCodeString(), false);
             }
         });
     }

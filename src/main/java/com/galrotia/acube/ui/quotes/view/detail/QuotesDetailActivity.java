@@ -491,7 +491,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
             ((ImageView) selfMenuItem.getActionView().findViewById(R.id.img_add)).setImageResource(event.getInfo().isSelect() ? R.mipmap.ic_subtract : R.mipmap.ic_quotes_search_add);
         }
 
-        quotesPresenter.onQuotesTabSelected(QuotesDataUtils.getInstance().getSelfCodeString(), false);
+        quotesPresenter.requestChangeSelfData(QuotesDataUtils.getInstance().getSelfCodeString(), false);
 
 
     }
@@ -571,7 +571,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
                             // The last argument is true when the symbol was just added.
                             AnalyticsUtils.getInstance().watchSelect(quotesListBean.getSymbolCode(), quotesListBean.getDescription(), !isSelf);
 
-                            quotesPresenter.onQuotesTabSelected(QuotesDataUtils.getInstance().getSelfCodeString(), false);
+                            quotesPresenter.requestChangeSelfData(QuotesDataUtils.getInstance().getSelfCodeString(), false);
                         }
                     });
 

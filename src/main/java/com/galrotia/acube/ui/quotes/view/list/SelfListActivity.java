@@ -185,7 +185,7 @@ public class SelfListActivity extends BaseRVActivity<QuotesListBean, QuotesListP
 
     @OnClick(R.id.tv_edit_ok)
     public void onClicked(View v) {
-        tabPresenter.onQuotesTabSelected(QuotesDataUtils.getInstance().getSelfNewPositionData(quotesList), true);
+        tabPresenter.requestChangeSelfData(QuotesDataUtils.getInstance().getSelfNewPositionData(quotesList), true);
     }
 
     @OnClick(R.id.img_trans_click)

@@ -73,7 +73,7 @@ public class QuotationMarketFragment extends MyBaseFragment<QuotesTabBean, Quote
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden && presenter != null && ObjectUtils.isEmpty(tabList)) {
-            presenter.onQuotesTabCleared();
+            presenter.requestQuotesTabAllList();
         }
     }
 
@@ -107,14 +107,14 @@ public class QuotationMarketFragment extends MyBaseFragment<QuotesTabBean, Quote
     public void onResume() {
         super.onResume();
         if (ObjectUtils.isEmpty(tabList)) {
-            presenter.onQuotesTabCleared();
+            presenter.requestQuotesTabAllList();
         }
     }
 
     @Override
     protected void onRetryClick() {
         super.onRetryClick();
-        presenter.onQuotesTabCleared();
+        presenter.requestQuotesTabAllList();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class QuotationMarketFragment extends MyBaseFragment<QuotesTabBean, Quote
     protected void initData() {
         // Tabs are requested on every initData, even when the cache already filled them in
         // initViews.
-        presenter.onQuotesTabCleared();
+        presenter.requestQuotesTabAllList();
     }
 
     public static QuotationMarketFragment newInstance() {
@@ -252,7 +252,7 @@ public class QuotationMarketFragment extends MyBaseFragment<QuotesTabBean, Quote
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginStatusEvent(LoginStatusEvent event) {
         // A login change reloads the tabs.
-        presenter.onQuotesTabCleared();
+        presenter.requestQuotesTabAllList();
     }
 
     @Override

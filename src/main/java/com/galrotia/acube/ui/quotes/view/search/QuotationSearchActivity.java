@@ -175,7 +175,7 @@ public class QuotationSearchActivity extends MyBaseActivity<QuotesTabBean, Quote
     public void onChangeSelfDataEvent(ChangeSelfDataEvent eventB) {
         // When the self-selected set changes, the tab is reloaded with the current self code
         // string.
-        presenter.onQuotesTabSelected(QuotesDataUtils.getInstance().getSelfCodeString(), false);
+        presenter.requestChangeSelfData(QuotesDataUtils.getInstance().getSelfCodeString(), false);
     }
 
     @Override

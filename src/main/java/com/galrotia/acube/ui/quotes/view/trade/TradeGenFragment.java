@@ -77,7 +77,7 @@ public class TradeGenFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPre
     // A refresh is attempted only when the fragment becomes visible again. Hide transitions, and
     // calls made before the presenter exists, are skipped.
     if (!hidden && presenter != null && ObjectUtils.isEmpty(quoteTabs)) {
-      presenter.onQuotesTabCleared();
+      presenter.requestQuotesTabAllList();
     }
   }
 
@@ -182,7 +182,7 @@ public class TradeGenFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPre
 
   @Override
   protected void initData() {
-    presenter.onQuotesTabCleared();
+    presenter.requestQuotesTabAllList();
   }
 
   @Override
@@ -190,7 +190,7 @@ public class TradeGenFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPre
     super.onResume();
     // Uses the same refresh condition as onHiddenChanged.
     if(ObjectUtils.isEmpty(quoteTabs)){
-      presenter.onQuotesTabCleared();
+      presenter.requestQuotesTabAllList();
     }
 
   }
@@ -198,7 +198,7 @@ public class TradeGenFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPre
   @Override
   protected void onRetryClick() {
     super.onRetryClick();
-    presenter.onQuotesTabCleared();
+    presenter.requestQuotesTabAllList();
   }
 
   @Override
@@ -272,6 +272,6 @@ public class TradeGenFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPre
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onLoginStatusEvent(LoginStatusEvent event) {
-    presenter.onQuotesTabCleared();
+    presenter.requestQuotesTabAllList();
   }
 }

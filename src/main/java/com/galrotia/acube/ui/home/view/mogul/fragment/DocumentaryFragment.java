@@ -151,7 +151,7 @@ public class DocumentaryFragment extends BaseRVFragment<MogulTradeInfoBean, Mogu
         quotesPresenter=new QuotesTabPresenter(loadListener);
         // Requests the quote tabs. The data reaches the popup's filter types through
         // loadListener.onLoad.
-        quotesPresenter.onQuotesTabCleared();
+        quotesPresenter.requestQuotesTabAllList();
         presenter.setupSortTabs(tabs, new SimpleOnTabSelectedListener<HomeTypeBean>() {
             @Override
             public void onTabSelectedBean(HomeTypeBean bean) {
@@ -500,7 +500,7 @@ public class DocumentaryFragment extends BaseRVFragment<MogulTradeInfoBean, Mogu
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginStatusEvent(LoginStatusEvent event) {
         // A login status change requests the quote tabs again, refreshing the popup categories.
-        quotesPresenter.onQuotesTabCleared();
+        quotesPresenter.requestQuotesTabAllList();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -520,7 +520,7 @@ public class DocumentaryFragment extends BaseRVFragment<MogulTradeInfoBean, Mogu
         // The list always reloads. The filter tabs are fetched again only when the filter list
         // exists but is empty.
         if (presenter.categoryList!=null&&presenter.categoryList.size() == 0) {
-            quotesPresenter.onQuotesTabCleared();
+            quotesPresenter.requestQuotesTabAllList();
         }
     }
 
@@ -528,7 +528,7 @@ public class DocumentaryFragment extends BaseRVFragment<MogulTradeInfoBean, Mogu
     public void onHomeRefreshUpdateEvent(HomeRefreshUpdateEvent event){
         requestPage(true);
         if (presenter.categoryList!=null&&presenter.categoryList.size() == 0) {
-            quotesPresenter.onQuotesTabCleared();
+            quotesPresenter.requestQuotesTabAllList();
         }
     }
 
