@@ -303,8 +303,8 @@ public class QuotesTabPresenter extends ContextViewPresenter<QuotesTabBean, Quot
         setupPager(mViewPager.getContext(), mViewPager, mTitleTabLayout, getFragmentManager(), buildTabs(isWelfare));
     }
 
-    public void setRefreshing(boolean state) {
-        model.requestQuotesTabAllList(state);
+    public void requestQuotesTabAllList(boolean isShowLoading) {
+        model.requestQuotesTabAllList(isShowLoading);
     }
 
     /**

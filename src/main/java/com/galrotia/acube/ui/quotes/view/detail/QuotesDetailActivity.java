@@ -919,7 +919,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     @OnClick(R.id.ll_change_quotes_info)
     public void onChangeClicked(View view) {
 
-        quotesPresenter.setRefreshing(false);
+        quotesPresenter.requestQuotesTabAllList(false);
 
 
     }

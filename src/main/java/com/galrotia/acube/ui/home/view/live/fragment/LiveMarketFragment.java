@@ -74,10 +74,10 @@ public class LiveMarketFragment extends MyBaseFragment<QuotesTabBean, QuotesTabP
     @Override
     protected void initData() {
         // Cached categories are shown at once. With no cache, the presenter is asked through
-        // setRefreshing(false).
+        // requestQuotesTabAllList(false).
         List<QuotesTabBean> quoteMarketTabList = CacheUtils.getQuoteMarketTabList();
         if (quoteMarketTabList == null || quoteMarketTabList.size() <= 0) {
-            presenter.setRefreshing(false);
+            presenter.requestQuotesTabAllList(false);
         } else {
             this.quoteTabs = quoteMarketTabList;
             onLoad(false, quoteMarketTabList);
@@ -102,7 +102,7 @@ public class LiveMarketFragment extends MyBaseFragment<QuotesTabBean, QuotesTabP
     @Override
     protected void onRetryClick() {
         super.onRetryClick();
-        presenter.setRefreshing(false);
+        presenter.requestQuotesTabAllList(false);
     }
 
 
@@ -247,6 +247,6 @@ public class LiveMarketFragment extends MyBaseFragment<QuotesTabBean, QuotesTabP
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginStatusEvent(LoginStatusEvent event) {
         // A login change asks the presenter to reload the tabs.
-        presenter.setRefreshing(false);
+        presenter.requestQuotesTabAllList(false);
     }
 }

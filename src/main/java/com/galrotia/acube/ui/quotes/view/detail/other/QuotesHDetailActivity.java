@@ -407,7 +407,7 @@ public class QuotesHDetailActivity extends MyBaseActivity<QuotesDetailBean, Quot
         // Tabs are requested only while the drawer is closed, so tapping the title with the drawer
         // open does nothing.
         if (!drawerLayout.isOpen())
-            quotesTabPresenter.setRefreshing(false);
+            quotesTabPresenter.requestQuotesTabAllList(false);
     }
 
     @Override
