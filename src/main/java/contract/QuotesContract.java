@@ -336,8 +336,8 @@ public interface QuotesContract {
      */
     interface QuotesTabContract {
         /**
-         * Unlike QuotesTabView, this view has a loading callback rather than an empty-state
-         * callback.
+         * Like QuotesTabView, this view is told when the watch list has been updated, under a
+         * different method name.
          */
         interface QuotesTabDataView<T extends MainBean> extends MvpView<T> {
             // 显示页签列表
@@ -346,12 +346,12 @@ public interface QuotesContract {
             // 显示行情列表
             void showQuotesTabListItems(List<QuotesListBean> list);
 
-            // 显示加载状态
-            void showQuotesTabLoading();
+            // 自选品种已更新
+            void onSelfDataUpdated();
         }
 
         /**
-         * showQuotesTabEmpty takes no arguments, so the receiver cannot tell which tab is empty.
+         * showSelfDataUpdated takes no arguments: it only reports that the watch list was updated.
          */
         interface QuotesTabView<T extends MainBean> extends MvpView<T> {
             // 显示页签列表
@@ -360,8 +360,8 @@ public interface QuotesContract {
             // 显示行情列表
             void showQuotesTabList(List<QuotesListBean> list);
 
-            // 显示空状态
-            void showQuotesTabEmpty();
+            // 自选品种已更新
+            void showSelfDataUpdated();
         }
 
         /**

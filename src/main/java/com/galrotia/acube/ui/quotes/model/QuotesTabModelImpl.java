@@ -34,10 +34,10 @@ public class QuotesTabModelImpl implements QuotesTabContract.QuotesTabChartPrese
             @Override
             public void onSuccess(Object quotesTabBeans) {
                 // stopWaiting is paired with startWaiting only when isWaiting is true.
-                // showQuotesTabEmpty runs on every success.
+                // showSelfDataUpdated runs on every success.
                 if (isWaiting)
                     view.stopWaiting();
-                view.showQuotesTabEmpty();
+                view.showSelfDataUpdated();
             }
 
             @Override

@@ -262,9 +262,9 @@ public class QuotesTabPresenter extends ContextViewPresenter<QuotesTabBean, Quot
     }
 
     @Override
-    public void showQuotesTabEmpty() {
-        // An empty tab result shows the loading state.
-        view.showQuotesTabLoading();
+    public void showSelfDataUpdated() {
+        // The watch-list update is passed on to the view.
+        view.onSelfDataUpdated();
     }
 
     /**

@@ -79,7 +79,7 @@ public class QuotationFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPr
     }
 
     @Override
-    public void showQuotesTabLoading() {
+    public void onSelfDataUpdated() {
         QuotesStateViewHelper.renderQuotesTabLoading(this);
     }
 

@@ -475,7 +475,7 @@ public class MarketAnalysisFragment extends
             }
 
             @Override
-            public void showQuotesTabLoading() {
+            public void onSelfDataUpdated() {
                 QuotesStateViewHelper.renderQuotesTabLoading(this);
             }
 

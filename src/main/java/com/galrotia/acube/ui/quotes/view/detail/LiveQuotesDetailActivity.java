@@ -440,7 +440,7 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     }
 
     @Override
-    public void showQuotesTabLoading() {
+    public void onSelfDataUpdated() {
         EventBus.getDefault().post(new QuotesTabLoadingEvent());
     }
 

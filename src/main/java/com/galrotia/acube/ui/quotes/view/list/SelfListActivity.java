@@ -208,7 +208,7 @@ public class SelfListActivity extends BaseRVActivity<QuotesListBean, QuotesListP
     }
 
     @Override
-    public void showQuotesTabLoading() {
+    public void onSelfDataUpdated() {
         EventBus.getDefault().post(new SelfListUpdatedEvent());
         finish();
     }

@@ -144,7 +144,7 @@ public class QuotationMarketFragment extends MyBaseFragment<QuotesTabBean, Quote
     }
 
     @Override
-    public void showQuotesTabLoading() {
+    public void onSelfDataUpdated() {
         QuotesStateViewHelper.renderQuotesTabLoading(this);
     }
 

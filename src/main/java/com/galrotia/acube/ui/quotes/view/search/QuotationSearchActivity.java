@@ -189,8 +189,8 @@ public class QuotationSearchActivity extends MyBaseActivity<QuotesTabBean, Quote
     }
 
     @Override
-    public void showQuotesTabLoading() {
-        // The loading state is not drawn here. A QuotesTabLoadingEvent goes to the default
+    public void onSelfDataUpdated() {
+        // Nothing is drawn here. A QuotesTabLoadingEvent goes to the default
         // EventBus instead.
         EventBus.getDefault().post(new QuotesTabLoadingEvent());
     }

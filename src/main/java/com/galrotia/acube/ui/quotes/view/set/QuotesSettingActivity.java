@@ -354,7 +354,7 @@ public class QuotesSettingActivity extends BaseRVActivity<QuotesSettingListBean,
     }
 
     @Override
-    public void showQuotesTabLoading() {
+    public void onSelfDataUpdated() {
         QuotesStateViewHelper.renderQuotesTabLoading(this);
     }
 

@@ -252,7 +252,7 @@ public class TradeGenFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPre
   }
 
   @Override
-  public void showQuotesTabLoading() {
+  public void onSelfDataUpdated() {
     QuotesStateViewHelper.renderQuotesTabLoading(this);
   }
 

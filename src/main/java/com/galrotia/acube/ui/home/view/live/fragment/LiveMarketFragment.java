@@ -112,7 +112,7 @@ public class LiveMarketFragment extends MyBaseFragment<QuotesTabBean, QuotesTabP
     }
 
     @Override
-    public void showQuotesTabLoading() {
+    public void onSelfDataUpdated() {
         QuotesStateViewHelper.renderQuotesTabLoading(this);
     }
 

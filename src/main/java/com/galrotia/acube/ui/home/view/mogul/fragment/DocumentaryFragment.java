@@ -211,7 +211,7 @@ public class DocumentaryFragment extends BaseRVFragment<MogulTradeInfoBean, Mogu
             }
 
             @Override
-            public void showQuotesTabLoading() {
+            public void onSelfDataUpdated() {
             }
 
             @Override

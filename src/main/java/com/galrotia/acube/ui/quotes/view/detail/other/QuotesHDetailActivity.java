@@ -460,7 +460,7 @@ public class QuotesHDetailActivity extends MyBaseActivity<QuotesDetailBean, Quot
     }
 
     @Override
-    public void showQuotesTabLoading() {
+    public void onSelfDataUpdated() {
         QuotesStateViewHelper.renderQuotesTabLoading(this);
     }
 
