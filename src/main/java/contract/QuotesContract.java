@@ -497,57 +497,57 @@ public interface QuotesContract {
         }
 
         /**
-         * Most requests take an ArrayMap. requestQuotesSymbolState, requestQuotesBySymbol and
-         * requestQuotesRefresh do not.
+         * Most requests take an ArrayMap. requestSymbolDetail, requestQuotesBySymbol and
+         * requestOpenCouponList do not.
          */
         interface QuotesDetailDataRequester {
             // 请求行情详情
             void requestQuotesDetail(ArrayMap<String, String> input);
 
             // 请求完整行情数据
-            void requestQuotesFull(ArrayMap<String, String> input, boolean we, boolean re);
+            void requestQuotesAll(ArrayMap<String, String> input, boolean isWarn, boolean isDialog);
 
-            // 请求行情附加数据
-            void requestQuotesExtra(ArrayMap<String, String> input);
+            // 请求价格涨跌列表
+            void requestRiseFallList(ArrayMap<String, String> input);
 
-            // 请求品种状态
-            void requestQuotesSymbolState(String code, boolean isSend);
+            // 请求品种详情
+            void requestSymbolDetail(String symbolCode, boolean isShowLoading);
 
             // 代金券交易预下单
             void requestVoucherTradeOrderPre(ArrayMap<String, String> input);
 
-            // 请求行情历史数据
-            void requestQuotesHistory(ArrayMap<String, String> input);
+            // 请求平仓详情
+            void requestQuotesCloseDetail(ArrayMap<String, String> input);
 
-            // 请求交易明细
-            void requestQuotesTrade(ArrayMap<String, String> input, boolean moreData);
+            // 请求完整行情数据（显示加载）
+            void requestQuotesAll(ArrayMap<String, String> input, boolean isWarn);
 
-            // 请求 Tick 数据
-            void requestQuotesTick(ArrayMap<String, String> input);
+            // 请求持仓详情
+            void requestQuotesHoldDetail(ArrayMap<String, String> input);
 
-            // 请求盘口深度数据
-            void requestQuotesDepth(ArrayMap<String, String> input);
+            // 请求代金券交易持仓详情
+            void requestVoucherOrderHoldPositionDetail(ArrayMap<String, String> input);
 
-            // 请求指数数据
-            void requestQuotesIndex(ArrayMap<String, String> input);
+            // 请求行情信息列表
+            void requestQuotesInfoList(ArrayMap<String, String> input);
 
-            // 请求期权数据
-            void requestQuotesOption(ArrayMap<String, String> input, boolean ps);
+            // 请求行情详细信息
+            void requestQuotesDetailInfo(ArrayMap<String, String> input, boolean isShowLoading);
 
-            // 请求排行榜
-            void requestQuotesRank(ArrayMap<String, String> input);
+            // 请求代金券交易平仓详情
+            void requestVoucherOrderClosePositionDetail(ArrayMap<String, String> input);
 
-            // 请求股票行情
-            void requestQuotesStock(ArrayMap<String, String> input);
+            // 刷新完整行情数据
+            void requestQuotesAllByRefreshFragment(ArrayMap<String, String> input);
 
             // 按品种代码请求行情
             void requestQuotesBySymbol(String symbol);
 
-            // 请求价格数据
-            void requestQuotesPrice(ArrayMap<String, String> input);
+            // 请求挂单详情
+            void requestQuotesPendingDetail(ArrayMap<String, String> input);
 
-            // 刷新行情
-            void requestQuotesRefresh();
+            // 请求可用优惠券列表
+            void requestOpenCouponList();
         }
 
         /**

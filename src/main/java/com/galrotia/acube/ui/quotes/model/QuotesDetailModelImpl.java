@@ -43,7 +43,7 @@ public class QuotesDetailModelImpl implements QuotesDetailContract.QuotesDetailD
 
 
     @Override
-    public void requestQuotesRefresh() {
+    public void requestOpenCouponList() {
         // Coupons are requested only for a logged-in user, because the call needs the current
         // user's account id. When logged out, nothing is requested and the view is not called.
         if (AccountManager.getInstance().isLogin()) {//登录
@@ -83,7 +83,7 @@ public class QuotesDetailModelImpl implements QuotesDetailContract.QuotesDetailD
     }
 
     @Override
-    public void requestQuotesPrice(ArrayMap<String, String> paramsMap) {
+    public void requestQuotesPendingDetail(ArrayMap<String, String> paramsMap) {
         view.showLoading();
         NetWorkRequest.getTradePendingDetailInfo(new NetWorkSubscriber<QuotesDetailBean>() {
             @Override
@@ -104,7 +104,7 @@ public class QuotesDetailModelImpl implements QuotesDetailContract.QuotesDetailD
 
 
     @Override
-    public void requestQuotesDepth(ArrayMap<String, String> paramsMap) {
+    public void requestVoucherOrderHoldPositionDetail(ArrayMap<String, String> paramsMap) {
         view.showLoading();
 
         NetWorkRequest.getVoucherOrderHoldPositionDetail(new NetWorkSubscriber<QuotesDetailBean>() {
@@ -127,12 +127,12 @@ public class QuotesDetailModelImpl implements QuotesDetailContract.QuotesDetailD
     }
 
     /**
-     * isRoll picks the indicator: startWaiting/stopWaiting when true, showLoading/hideLoading when
-     * false. isOpen is only passed through to showQuotesAll.
+     * isDialog picks the indicator: startWaiting/stopWaiting when true, showLoading/hideLoading when
+     * false. isWarn is only passed through to showQuotesAll.
      */
     @Override
-    public void requestQuotesFull(ArrayMap<String, String> mapParams, boolean isOpen, boolean isRoll) {
-        if (isRoll) {
+    public void requestQuotesAll(ArrayMap<String, String> mapParams, boolean isWarn, boolean isDialog) {
+        if (isDialog) {
             view.startWaiting();
         } else {
             view.showLoading();
@@ -141,9 +141,9 @@ public class QuotesDetailModelImpl implements QuotesDetailContract.QuotesDetailD
         NetWorkRequest.getQuotesDetailAll(new NetWorkSubscriber<QuotesAllBean>() {
             @Override
             public void onSuccess(QuotesAllBean quotesAllBean) {
-                // The result is shown before the indicator that matches isRoll is dismissed.
-                view.showQuotesAll(quotesAllBean, isOpen);
-                if (isRoll) {
+                // The result is shown before the indicator that matches isDialog is dismissed.
+                view.showQuotesAll(quotesAllBean, isWarn);
+                if (isDialog) {
                     view.stopWaiting();
                 } else {
                     view.hideLoading();
@@ -152,7 +152,7 @@ public class QuotesDetailModelImpl implements QuotesDetailContract.QuotesDetailD
 
             @Override
             public void onError(int code, String errorMessage) {
-                if (isRoll) {
+                if (isDialog) {
                     view.stopWaiting();
                 } else {
                     view.hideLoading();
@@ -162,7 +162,7 @@ public class QuotesDetailModelImpl implements QuotesDetailContract.QuotesDetailD
     }
 
     @Override
-    public void requestQuotesTick(ArrayMap<String, String> paramsMap) {
+    public void requestQuotesHoldDetail(ArrayMap<String, String> paramsMap) {
         view.showLoading();
 
         NetWorkRequest.getTradeHoldDetailInfo(new NetWorkSubscriber<QuotesDetailBean>() {
@@ -185,7 +185,7 @@ public class QuotesDetailModelImpl implements QuotesDetailContract.QuotesDetailD
     }
 
     @Override
-    public void requestQuotesHistory(ArrayMap<String, String> paramsMap) {
+    public void requestQuotesCloseDetail(ArrayMap<String, String> paramsMap) {
         view.showLoading();
         NetWorkRequest.getTradeCloseDetailInfo(new NetWorkSubscriber<QuotesDetailBean>() {
             @Override
@@ -224,10 +224,10 @@ public class QuotesDetailModelImpl implements QuotesDetailContract.QuotesDetailD
     }
 
     @Override
-    public void requestQuotesSymbolState(String symbol, boolean isRoll) {
-        // The loading indicator is shown, and hidden on either outcome, only when isRoll is true.
-        // Otherwise the symbol state refreshes silently.
-        if (isRoll) {
+    public void requestSymbolDetail(String symbol, boolean isShowLoading) {
+        // The loading indicator is shown, and hidden on either outcome, only when isShowLoading
+        // is true. Otherwise the symbol detail refreshes silently.
+        if (isShowLoading) {
             view.showLoading();
         }
 
@@ -235,14 +235,14 @@ public class QuotesDetailModelImpl implements QuotesDetailContract.QuotesDetailD
             @Override
             public void onSuccess(SymbolDetailBean symbolDetailBean) {
                 view.showSymbolDetail(symbolDetailBean);
-                if (isRoll) {
+                if (isShowLoading) {
                     view.hideLoading();
                 }
             }
 
             @Override
             public void onError(int code, String errorMessage) {
-                if (isRoll) {
+                if (isShowLoading) {
                     view.hideLoading();
                 }
             }
@@ -253,7 +253,7 @@ public class QuotesDetailModelImpl implements QuotesDetailContract.QuotesDetailD
      * No indicator is used, and a failure leaves the rise/fall list unchanged.
      */
     @Override
-    public void requestQuotesExtra(ArrayMap<String, String> paramsMap) {
+    public void requestRiseFallList(ArrayMap<String, String> paramsMap) {
         NetWorkRequest.getRiseFallList(new NetWorkSubscriber<List<PriceRiseFallBean>>() {
             @Override
             public void onSuccess(List<PriceRiseFallBean> priceRiseFallBeans) {
@@ -267,9 +267,9 @@ public class QuotesDetailModelImpl implements QuotesDetailContract.QuotesDetailD
     }
 
     @Override
-    public void requestQuotesOption(ArrayMap<String, String> paramsMap, boolean isPending) {
-        // Loading is shown only when isPending is true, but hideLoading runs on every outcome.
-        if (isPending)
+    public void requestQuotesDetailInfo(ArrayMap<String, String> paramsMap, boolean isShowLoading) {
+        // Loading is shown only when isShowLoading is true, but hideLoading runs on every outcome.
+        if (isShowLoading)
             view.showLoading();
 
         NetWorkRequest.getQuotesInfo(new NetWorkSubscriber<List<QuotesListBean>>() {
@@ -290,7 +290,7 @@ public class QuotesDetailModelImpl implements QuotesDetailContract.QuotesDetailD
     }
 
     @Override
-    public void requestQuotesIndex(ArrayMap<String, String> paramsMap) {
+    public void requestQuotesInfoList(ArrayMap<String, String> paramsMap) {
         NetWorkRequest.getSymbolDetailInfo(new NetWorkSubscriber<List<QuotesDetailBean>>() {
             @Override
             public void onSuccess(List<QuotesDetailBean> quotesDetailBeans) {
@@ -305,7 +305,7 @@ public class QuotesDetailModelImpl implements QuotesDetailContract.QuotesDetailD
     }
 
     @Override
-    public void requestQuotesRank(ArrayMap<String, String> paramsMap) {
+    public void requestVoucherOrderClosePositionDetail(ArrayMap<String, String> paramsMap) {
         view.showLoading();
         NetWorkRequest.getVoucherOrderClosePositionDetail(new NetWorkSubscriber<QuotesDetailBean>() {
             @Override
@@ -323,8 +323,8 @@ public class QuotesDetailModelImpl implements QuotesDetailContract.QuotesDetailD
     }
 
     @Override
-    public void requestQuotesStock(ArrayMap<String, String> mapParams) {
-        // Same endpoint as requestQuotesFull, but with no indicator, and the result goes to
+    public void requestQuotesAllByRefreshFragment(ArrayMap<String, String> mapParams) {
+        // Same endpoint as requestQuotesAll, but with no indicator, and the result goes to
         // showQuotesAllDetail. Errors are ignored.
         NetWorkRequest.getQuotesDetailAll(new NetWorkSubscriber<QuotesAllBean>() {
             @Override
@@ -339,11 +339,11 @@ public class QuotesDetailModelImpl implements QuotesDetailContract.QuotesDetailD
     }
 
     /**
-     * Delegates with isRoll false, so this path always uses showLoading/hideLoading.
+     * Delegates with isDialog false, so this path always uses showLoading/hideLoading.
      */
     @Override
-    public void requestQuotesTrade(ArrayMap<String, String> mapParams, boolean isOpen) {
-        requestQuotesFull(mapParams, isOpen, false);
+    public void requestQuotesAll(ArrayMap<String, String> mapParams, boolean isWarn) {
+        requestQuotesAll(mapParams, isWarn, false);
     }
 
 

@@ -154,12 +154,12 @@ public class QuotesDetailPresenter extends ContextViewPresenter<QuotesDetailBean
     public void selectQuotes(String symbolCode) {
         // A selection always refreshes with the flag set. refreshSymbol lets the caller choose the
         // flag.
-        model.requestQuotesSymbolState(symbolCode, true);
+        model.requestSymbolDetail(symbolCode, true);
     }
 
     @Override
     public void resetQuotes() {
-        model.requestQuotesRefresh();
+        model.requestOpenCouponList();
     }
 
     @Override
@@ -174,13 +174,13 @@ public class QuotesDetailPresenter extends ContextViewPresenter<QuotesDetailBean
             params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
         if (type == 0) {
-            model.requestQuotesTick(params);
+            model.requestQuotesHoldDetail(params);
         }
         if (type == 1) {
-            model.requestQuotesPrice(params);
+            model.requestQuotesPendingDetail(params);
         }
         if (type == 2) {
-            model.requestQuotesHistory(params);
+            model.requestQuotesCloseDetail(params);
         }
         if (type == 3) {
             model.requestQuotesDetail(params);
@@ -203,7 +203,7 @@ public class QuotesDetailPresenter extends ContextViewPresenter<QuotesDetailBean
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0")) {
             params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
-        model.requestQuotesTrade(params, pinned);
+        model.requestQuotesAll(params, pinned);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class QuotesDetailPresenter extends ContextViewPresenter<QuotesDetailBean
             params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
         params.put("symbolCodeList", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
-        model.requestQuotesOption(params, favorite);
+        model.requestQuotesDetailInfo(params, favorite);
     }
 
     @Override
@@ -221,7 +221,7 @@ public class QuotesDetailPresenter extends ContextViewPresenter<QuotesDetailBean
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("symbolCode", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
         params.put("jumpType", StringUtils.isEmpty(quotesType) ? "" : quotesType);
-        model.requestQuotesIndex(params);
+        model.requestQuotesInfoList(params);
     }
 
     @Override
@@ -231,13 +231,13 @@ public class QuotesDetailPresenter extends ContextViewPresenter<QuotesDetailBean
             params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
         params.put("symbolCode", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
-        model.requestQuotesExtra(params);
+        model.requestRiseFallList(params);
     }
 
     /**************************** 行情列表数据 ****************************/
 
     public void refreshSymbol(String symbolCode, boolean daHuoRefreshFlag) {
-        model.requestQuotesSymbolState(symbolCode, daHuoRefreshFlag);
+        model.requestSymbolDetail(symbolCode, daHuoRefreshFlag);
     }
 
     /**************************** 行情详情 ****************************/

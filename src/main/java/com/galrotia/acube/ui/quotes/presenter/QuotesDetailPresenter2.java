@@ -945,7 +945,7 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
         ArrayMap<String, String> q = new ArrayMap<>();
         q.put("symbolCode", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
         q.put("jumpType", StringUtils.isEmpty(jumpType) ? "" : jumpType);
-        model.requestQuotesIndex(q);
+        model.requestQuotesInfoList(q);
     }
 
     @Override
@@ -958,7 +958,7 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0")) {
             q.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
-        model.requestQuotesFull(q, favorite, pinned);
+        model.requestQuotesAll(q, favorite, pinned);
     }
 
     @Override
@@ -968,7 +968,7 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
             q.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
         q.put("symbolCodeList", StringUtils.isEmpty(symbolCodeList) ? "" : symbolCodeList);
-        model.requestQuotesOption(q, favorite);
+        model.requestQuotesDetailInfo(q, favorite);
     }
 
     @Override
@@ -987,7 +987,7 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0")) {
             q.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
-        model.requestQuotesStock(q);
+        model.requestQuotesAllByRefreshFragment(q);
     }
     //endregion
 
@@ -1051,22 +1051,22 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
                 q.clear();
                 q.put("accountId", AccountManager.getInstance().getUser().getAccountId());
                 q.put("voucherOrderNo", voucherOrderNo);
-                model.requestQuotesDepth(q);
+                model.requestVoucherOrderHoldPositionDetail(q);
             } else {
-                model.requestQuotesTick(q);
+                model.requestQuotesHoldDetail(q);
             }
         }
         if (action == 1) {
-            model.requestQuotesPrice(q);
+            model.requestQuotesPendingDetail(q);
         }
         if (action == 2) {
             if (isVoucherOrder) {
                 q.clear();
                 q.put("accountId", AccountManager.getInstance().getUser().getAccountId());
                 q.put("voucherOrderNo", voucherOrderNo);
-                model.requestQuotesRank(q);
+                model.requestVoucherOrderClosePositionDetail(q);
             } else {
-                model.requestQuotesHistory(q);
+                model.requestQuotesCloseDetail(q);
             }
         }
         if (action == 3) {
