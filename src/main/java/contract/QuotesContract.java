@@ -468,32 +468,33 @@ public interface QuotesContract {
         }
 
         /**
-         * Methods are keyed by symbol, code, or name strings. Tab changes take an int position.
+         * Methods are keyed by a symbol code. requestQuotesDetail also takes an int type that picks
+         * the hold, pending, close or symbol detail.
          */
         interface QuotesDetailController {
-            // 行情预警设置
-            void setQuotesAlert(String text, String code);
+            // 请求行情信息列表
+            void requestQuotesInfoList(String symbolCode, String jumpType);
 
-            // 修改品种的Tab选择
-            void changeQuotesTab(int pos, String back);
+            // 请求持仓、挂单、平仓或品种详情
+            void requestQuotesDetail(int type, String symbolCode);
 
-            // 选择品种
-            void selectQuotes(String symbol);
+            // 请求品种详情
+            void requestSymbolDetail(String symbolCode);
 
-            // 重置行情
-            void resetQuotes();
+            // 请求可用优惠券列表
+            void requestOpenCouponList();
 
-            // 打开品种
-            void openQuotesSymbol(String code);
+            // 代金券交易预下单
+            void requestVoucherTradeOrderPre(String symbolCode);
 
-            // 收藏
-            void setQuotesFavorite(String name, boolean select);
+            // 请求行情详细信息
+            void requestQuotesDetailInfo(String symbolCode, boolean isShowLoading);
 
-            // 置顶
-            void setQuotesPinned(String code, boolean select);
+            // 请求完整行情数据
+            void requestQuotesAll(String symbolCode, boolean isWarn);
 
-            // 清除价格预警设置
-            void clearQuotesAlert(String symbol);
+            // 请求价格涨跌列表
+            void requestRiseFallList(String symbolCode);
         }
 
         /**

@@ -272,7 +272,7 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
         // Coupons are requested only when none came in the arguments; showCouponItems replaces the
         // list when they arrive.
         if (couponList == null || couponList.size() == 0) {//优惠券列表
-            couponPresenter.resetQuotes();
+            couponPresenter.requestOpenCouponList();
         }
     }
 

@@ -170,7 +170,7 @@ public class CouponQuickOrderDialog extends BaseDialogFragment implements Quotes
 
         sentimentPresenter = new QuotesDetailPresenter(this);
         sentimentPresenter.updatePercentBar(percentBar);
-        sentimentPresenter.selectQuotes(symbolCode);
+        sentimentPresenter.requestSymbolDetail(symbolCode);
     }
 
     @Override

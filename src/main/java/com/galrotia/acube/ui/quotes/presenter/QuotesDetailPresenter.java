@@ -151,19 +151,19 @@ public class QuotesDetailPresenter extends ContextViewPresenter<QuotesDetailBean
     /**************************** 行情列表数据 ****************************/
 
     @Override
-    public void selectQuotes(String symbolCode) {
-        // A selection always refreshes with the flag set. refreshSymbol lets the caller choose the
+    public void requestSymbolDetail(String symbolCode) {
+        // The request always shows loading. refreshSymbol lets the caller choose the
         // flag.
         model.requestSymbolDetail(symbolCode, true);
     }
 
     @Override
-    public void resetQuotes() {
+    public void requestOpenCouponList() {
         model.requestOpenCouponList();
     }
 
     @Override
-    public void changeQuotesTab(int type, String symbolCode) {
+    public void requestQuotesDetail(int type, String symbolCode) {
         ArrayMap<String, String> params = new ArrayMap<>();
         // The key depends on type: 3 gives symbolCode, 2 gives dealId, and 0 or 1 give orderId. A
         // type outside 0–3 builds the map but sends no request.
@@ -188,7 +188,7 @@ public class QuotesDetailPresenter extends ContextViewPresenter<QuotesDetailBean
     }
 
     @Override
-    public void openQuotesSymbol(String symbolCode) {
+    public void requestVoucherTradeOrderPre(String symbolCode) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         params.put("symbolCode", symbolCode);
@@ -196,36 +196,36 @@ public class QuotesDetailPresenter extends ContextViewPresenter<QuotesDetailBean
     }
 
     @Override
-    public void setQuotesPinned(String symbolCode, boolean pinned) {
+    public void requestQuotesAll(String symbolCode, boolean isWarn) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("symbolCode", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
         params.put("symbolCodeList", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0")) {
             params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
-        model.requestQuotesAll(params, pinned);
+        model.requestQuotesAll(params, isWarn);
     }
 
     @Override
-    public void setQuotesFavorite(String symbolCode, boolean favorite) {
+    public void requestQuotesDetailInfo(String symbolCode, boolean isShowLoading) {
         ArrayMap<String, String> params = new ArrayMap<>();
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0")) {
             params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
         params.put("symbolCodeList", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
-        model.requestQuotesDetailInfo(params, favorite);
+        model.requestQuotesDetailInfo(params, isShowLoading);
     }
 
     @Override
-    public void setQuotesAlert(String symbolCode, String quotesType) {
+    public void requestQuotesInfoList(String symbolCode, String jumpType) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("symbolCode", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
-        params.put("jumpType", StringUtils.isEmpty(quotesType) ? "" : quotesType);
+        params.put("jumpType", StringUtils.isEmpty(jumpType) ? "" : jumpType);
         model.requestQuotesInfoList(params);
     }
 
     @Override
-    public void clearQuotesAlert(String symbolCode) {
+    public void requestRiseFallList(String symbolCode) {
         ArrayMap<String, String> params = new ArrayMap<>();
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0")) {
             params.put("accountId", AccountManager.getInstance().getUser().getAccountId());

@@ -172,7 +172,7 @@ public class LiveQuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean,
         RxTimerUtil.interval("market_symbol_rise_fall", 60, new RxTimerUtil.IRxNext() {
             @Override
             public void doNext(long number) {
-                presenter.clearQuotesAlert(quote.getSymbolCode());
+                presenter.requestRiseFallList(quote.getSymbolCode());
             }
         });
     }
@@ -233,11 +233,11 @@ public class LiveQuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean,
     protected void refreshQuote() {
         try {
             // Reset runs even when there is no symbol code to subscribe to.
-            presenter.resetQuotes();
+            presenter.requestOpenCouponList();
             if (quote == null || StringUtils.isEmpty(quote.getSymbolCode())) {
                 return;
             }
-            presenter.setQuotesAlert(quote.getSymbolCode(), this.getClass().getSimpleName());
+            presenter.requestQuotesInfoList(quote.getSymbolCode(), this.getClass().getSimpleName());
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -277,7 +277,7 @@ public class LiveQuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean,
         // firstResume is true only on the first refresh after creation and false on every later
         // one.
         presenter.refreshSymbol(quote.getSymbolCode(), firstResume);
-        presenter.setQuotesFavorite(quote.getSymbolCode(), false);
+        presenter.requestQuotesDetailInfo(quote.getSymbolCode(), false);
 
         EventBus.getDefault().post(new QuotesRefreshEvent());
         firstResume = false;
@@ -371,14 +371,14 @@ public class LiveQuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean,
         super.onResume();
 
         // Reset runs on every resume, including the skipped one below.
-        presenter.resetQuotes();
+        presenter.requestOpenCouponList();
 
         // 跳转行情数据不在更新
         if (skipResume) {
             skipResume = false;
             return;
         }
-        presenter.setQuotesFavorite(quote.getSymbolCode(), true);
+        presenter.requestQuotesDetailInfo(quote.getSymbolCode(), true);
     }
 
     /**
@@ -420,7 +420,7 @@ public class LiveQuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCouponOrderSuccessEvent(CouponOrderSuccessEvent event) {
-        presenter.resetQuotes();
+        presenter.requestOpenCouponList();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -283,7 +283,7 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
         RxTimerUtil.interval("market_symbol_rise_fall", 60, new RxTimerUtil.IRxNext() {
             @Override
             public void doNext(long number) {
-                presenter.clearQuotesAlert(quote.getSymbolCode());
+                presenter.requestRiseFallList(quote.getSymbolCode());
             }
         });
 
@@ -315,7 +315,7 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
         // firstLoad is true only for the first refresh after creation and is cleared after it has
         // been passed on.
         presenter.refreshSymbol(quote.getSymbolCode(), firstLoad);
-        presenter.setQuotesFavorite(quote.getSymbolCode(), false);
+        presenter.requestQuotesDetailInfo(quote.getSymbolCode(), false);
         EventBus.getDefault().post(new QuoteRefreshEvent());
         firstLoad = false;
     }
@@ -328,11 +328,11 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
     protected void loadQuoteData() {
         try {
             // The reset runs even when there is no symbol code to alert on.
-            presenter.resetQuotes();
+            presenter.requestOpenCouponList();
             if (quote == null || StringUtils.isEmpty(quote.getSymbolCode())) {
                 return;
             }
-            presenter.setQuotesAlert(quote.getSymbolCode(), getClass().getSimpleName());
+            presenter.requestQuotesInfoList(quote.getSymbolCode(), getClass().getSimpleName());
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -344,7 +344,7 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void oChangeQuotesTabEvent(ChangeQuotesTabEvent mEvent) {
         try {
-            presenter.setQuotesFavorite(mEvent.getData().getSymbolCode(), true);
+            presenter.requestQuotesDetailInfo(mEvent.getData().getSymbolCode(), true);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
@@ -536,13 +536,13 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
     @Override
     public void onResume() {
         super.onResume();
-        presenter.resetQuotes();
+        presenter.requestOpenCouponList();
         // A SkipQuoteHEvent suppresses exactly one resume-time favourite refresh. The flag clears
         // on that resume.
         if (skipNextRefresh) {
             skipNextRefresh = false;
         } else {
-            presenter.setQuotesFavorite(quote.getSymbolCode(), true);
+            presenter.requestQuotesDetailInfo(quote.getSymbolCode(), true);
         }
 
     }
@@ -759,7 +759,7 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCouponOrderSuccessEvent(CouponOrderSuccessEvent mEvent) {
-        presenter.resetQuotes();
+        presenter.requestOpenCouponList();
     }
 
 

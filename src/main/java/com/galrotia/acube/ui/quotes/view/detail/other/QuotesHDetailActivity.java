@@ -225,7 +225,7 @@ public class QuotesHDetailActivity extends MyBaseActivity<QuotesDetailBean, Quot
             imgLineSet.setVisibility(currentItem == 0 ? View.INVISIBLE : View.VISIBLE);
             rlTitleNew.setVisibility(View.VISIBLE);
             quotesDetailPresenter.setupKLine(context, vpDetailsLine, tabDetailsLine, currentBean, true, currentItem, getSupportFragmentManager());
-            quotesDetailPresenter.selectQuotes(currentBean.getSymbolCode());
+            quotesDetailPresenter.requestSymbolDetail(currentBean.getSymbolCode());
         } else {
             rlTitleOld.setVisibility(View.VISIBLE);
             presenter.priceScale = currentBean.getPriceScale();
@@ -334,7 +334,7 @@ public class QuotesHDetailActivity extends MyBaseActivity<QuotesDetailBean, Quot
         // currentBean is replaced before the detail load, so a later showSymbolDetailItem, which
         // reads currentBean, renders against the new symbol.
         currentBean = event.getData();
-        quotesDetailPresenter.selectQuotes(currentBean.getSymbolCode());
+        quotesDetailPresenter.requestSymbolDetail(currentBean.getSymbolCode());
         showPrices(Price.priceHandle(currentBean.getAsk()), Price.priceHandle(currentBean.getBid()));
         tvTitle.setText(currentBean.getSymbolCode());
         tvDes.setText(currentBean.getDescription());
@@ -395,7 +395,7 @@ public class QuotesHDetailActivity extends MyBaseActivity<QuotesDetailBean, Quot
         ) {
             if (symbolCode.equals(item.getSymbolCode())) {
                 currentBean = item;
-                quotesDetailPresenter.selectQuotes(currentBean.getSymbolCode());
+                quotesDetailPresenter.requestSymbolDetail(currentBean.getSymbolCode());
                 break;
             }
         }
