@@ -552,27 +552,27 @@ public interface QuotesContract {
         }
 
         /**
-         * Five methods match QuotesDetailController actions in their parameter types.
-         * onQuotesFlagsChanged has no controller counterpart.
+         * Four methods match QuotesDetailController requests in name and parameter types. The
+         * three-argument requestQuotesAll has no controller counterpart.
          */
         interface QuotesDetailCallback {
-            // 行情预警设置
-            void onQuotesAlertSet(String text, String code);
+            // 请求行情信息列表
+            void requestQuotesInfoList(String symbolCode, String jumpType);
 
-            // 修改品种的Tab选择
-            void onQuotesTabChanged(int pos, String back);
+            // 请求持仓、挂单、平仓或品种详情
+            void requestQuotesDetail(int type, String symbolCode);
 
             // 打开品种
             void onQuotesSymbolOpened(String symbol);
 
-            // 标记变化
-            void onQuotesFlagsChanged(String code, boolean follow, boolean left);
+            // 请求完整行情数据
+            void requestQuotesAll(String symbolCode, boolean isWarn, boolean isDialog);
 
-            // 收藏
-            void onQuotesFavoriteChanged(String code, boolean fav);
+            // 请求行情详细信息
+            void requestQuotesDetailInfo(String symbolCode, boolean isShowLoading);
 
-            // 设置置顶
-            void onQuotesPinnedChanged(String code, boolean pin);
+            // 请求完整行情数据（显示加载）
+            void requestQuotesAll(String symbolCode, boolean isWarn);
         }
     }
 

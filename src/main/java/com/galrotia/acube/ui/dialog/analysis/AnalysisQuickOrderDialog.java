@@ -732,7 +732,7 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
     protected void initData() {
         tradePresenter = new TradeOrderPresenter(this);
         quickPresenter = new QuotesDetailPresenter2(this);
-        quickPresenter.onQuotesFlagsChanged(symbolCode, false, true);
+        quickPresenter.requestQuotesAll(symbolCode, false, true);
     }
 
     @Override

@@ -267,7 +267,7 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
         tradePresenter = new TradeOrderPresenter(this);
         couponPresenter = new QuotesDetailPresenter(this);
         quotePresenter = new QuotesDetailPresenter2(this);
-        quotePresenter.onQuotesFlagsChanged(symbolCode, false, true);//商品详情
+        quotePresenter.requestQuotesAll(symbolCode, false, true);//商品详情
 
         // Coupons are requested only when none came in the arguments; showCouponItems replaces the
         // list when they arrive.
@@ -1104,7 +1104,7 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
                 // Without a quote there is no price for the margin; only the presenter is called
                 // here, and the margin is refreshed from updateQuoteDisplay once a quote is
                 // stored.
-                quotePresenter.onQuotesFavoriteChanged(symbolCode, false);
+                quotePresenter.requestQuotesDetailInfo(symbolCode, false);
                 return;
             }
             BigDecimal mPrice = quotePresenter.pickQuotePrice(isBuy, quotesListBean);

@@ -166,7 +166,7 @@ public class CouponQuickOrderDialog extends BaseDialogFragment implements Quotes
         tradePresenter = new TradeOrderPresenter(this);
 
         quotesPricePresenter = new QuotesDetailPresenter2(this);
-        quotesPricePresenter.onQuotesFlagsChanged(symbolCode, false, true);
+        quotesPricePresenter.requestQuotesAll(symbolCode, false, true);
 
         sentimentPresenter = new QuotesDetailPresenter(this);
         sentimentPresenter.updatePercentBar(percentBar);

@@ -321,7 +321,7 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
     }
 
     @Override
-    public void onQuotesTabChanged(int type, String symbolCode) {
+    public void requestQuotesDetail(int type, String symbolCode) {
         submitOrderAction(type, symbolCode, "", false);
     }
 
@@ -939,7 +939,7 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
 
     //region 协议实现方法
     @Override
-    public void onQuotesAlertSet(String symbolCode, String jumpType) {
+    public void requestQuotesInfoList(String symbolCode, String jumpType) {
         // Both keys are always sent; when StringUtils.isEmpty holds for a value, an empty string is sent in its
         // place.
         ArrayMap<String, String> q = new ArrayMap<>();
@@ -949,7 +949,7 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
     }
 
     @Override
-    public void onQuotesFlagsChanged(String symbolCode, boolean favorite, boolean pinned) {
+    public void requestQuotesAll(String symbolCode, boolean isWarn, boolean isDialog) {
         // The symbol is sent under both symbolCode and symbolCodeList. accountId is added only for
         // a logged-in user whose account id is not "0".
         ArrayMap<String, String> q = new ArrayMap<>();
@@ -958,22 +958,22 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0")) {
             q.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
-        model.requestQuotesAll(q, favorite, pinned);
+        model.requestQuotesAll(q, isWarn, isDialog);
     }
 
     @Override
-    public void onQuotesFavoriteChanged(String symbolCodeList, boolean favorite) {
+    public void requestQuotesDetailInfo(String symbolCodeList, boolean isShowLoading) {
         ArrayMap<String, String> q = new ArrayMap<>();
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0")) {
             q.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
         q.put("symbolCodeList", StringUtils.isEmpty(symbolCodeList) ? "" : symbolCodeList);
-        model.requestQuotesDetailInfo(q, favorite);
+        model.requestQuotesDetailInfo(q, isShowLoading);
     }
 
     @Override
-    public void onQuotesPinnedChanged(String symbolCode, boolean pinned) {
-        onQuotesFlagsChanged(symbolCode, pinned, false);
+    public void requestQuotesAll(String symbolCode, boolean isWarn) {
+        requestQuotesAll(symbolCode, isWarn, false);
     }
 
     @Override

@@ -156,8 +156,8 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     protected void onInitialized() {
         if (quotesBean != null) {
             // When StringUtils.isEmpty reports true for the jump code, the literal "空" is sent in its place.
-            presenter.onQuotesAlertSet(quotesBean.getSymbolCode(), StringUtils.isEmpty(getIntent().getStringExtra("key_jump_quotes_detail_code")) ? "空" : getIntent().getStringExtra("key_jump_quotes_detail_code"));
-            presenter.onQuotesPinnedChanged(quotesBean.getSymbolCode(),false);
+            presenter.requestQuotesInfoList(quotesBean.getSymbolCode(), StringUtils.isEmpty(getIntent().getStringExtra("key_jump_quotes_detail_code")) ? "空" : getIntent().getStringExtra("key_jump_quotes_detail_code"));
+            presenter.requestQuotesAll(quotesBean.getSymbolCode(),false);
         }
     }
     @Override

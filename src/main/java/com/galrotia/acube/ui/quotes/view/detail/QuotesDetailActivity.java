@@ -297,8 +297,8 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
 
         if (quotesListBean != null) {
             // When StringUtils.isEmpty holds for the jump-code extra, the literal "空" is passed instead.
-            presenter.onQuotesAlertSet(quotesListBean.getSymbolCode(), StringUtils.isEmpty(getIntent().getStringExtra("key_jump_quotes_detail_code")) ? "空" : getIntent().getStringExtra("key_jump_quotes_detail_code"));
-            presenter.onQuotesPinnedChanged(quotesListBean.getSymbolCode(), false);
+            presenter.requestQuotesInfoList(quotesListBean.getSymbolCode(), StringUtils.isEmpty(getIntent().getStringExtra("key_jump_quotes_detail_code")) ? "空" : getIntent().getStringExtra("key_jump_quotes_detail_code"));
+            presenter.requestQuotesAll(quotesListBean.getSymbolCode(), false);
             subscribePresenter.requestNewsSubscribe(quotesListBean.getSymbolCode());
         }
     }
@@ -451,8 +451,8 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
             // Closes the drawer. The requests below take the symbol from the event, so they do not
             // depend on quotesListBean being replaced first.
             viewModel.paused.setValue(false);
-            presenter.onQuotesPinnedChanged(event.getData().getSymbolCode(), false);
-            presenter.onQuotesAlertSet(event.getData().getSymbolCode(), "eventBus切换");
+            presenter.requestQuotesAll(event.getData().getSymbolCode(), false);
+            presenter.requestQuotesInfoList(event.getData().getSymbolCode(), "eventBus切换");
             quotesListBean = event.getData();
             setTitleText(event.getData().getSymbolCode());
             toolbarDes.setText(event.getData().getDescription());
@@ -597,7 +597,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
                     // With no snapshot yet, the same request is made with true.
                     // showQuotesAllWithFlag then opens the warning page.
                     if (viewModel.quotesSnapshot.getValue() == null) {
-                        presenter.onQuotesPinnedChanged(quotesListBean.getSymbolCode(), true);
+                        presenter.requestQuotesAll(quotesListBean.getSymbolCode(), true);
                     } else {
                         AppRouter.openQuotesWarning(DataUtils.getToJson(viewModel.quotesSnapshot.getValue()));
                     }
@@ -721,7 +721,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     public void onLoginStateChangeEvent(LoginStateChangeEvent event) {
 
         // Requests data again for the current symbol so the page reflects the new login state.
-        presenter.onQuotesPinnedChanged(quotesListBean.getSymbolCode(), false);
+        presenter.requestQuotesAll(quotesListBean.getSymbolCode(), false);
 
 
     }

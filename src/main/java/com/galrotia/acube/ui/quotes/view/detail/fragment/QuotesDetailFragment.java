@@ -299,8 +299,8 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
         try {
             if (currentQuote == null) return;
             if (StringUtils.isEmpty(currentQuote.getSymbolCode())) return;
-            presenter.onQuotesAlertSet(currentQuote.getSymbolCode(), getClass().getSimpleName());
-            presenter.onQuotesTabChanged(3, currentQuote.getSymbolCode());
+            presenter.requestQuotesInfoList(currentQuote.getSymbolCode(), getClass().getSimpleName());
+            presenter.requestQuotesDetail(3, currentQuote.getSymbolCode());
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -441,7 +441,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
             // is then blanked.
             NLog.e(e);
             if (currentQuote != null) {
-                presenter.onQuotesFavoriteChanged(currentQuote.getSymbolCode(), false);
+                presenter.requestQuotesDetailInfo(currentQuote.getSymbolCode(), false);
                 currentQuote.setSymbolCode("");
             }
 
@@ -669,7 +669,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
             if (this.data == null) return;
             editQDPendingPrice.setText("");
 
-            presenter.onQuotesFavoriteChanged(event.getData().getSymbolCode(), true);
+            presenter.requestQuotesDetailInfo(event.getData().getSymbolCode(), true);
             this.data.setSymbolCode(event.getData().getSymbolCode());
         } catch (Exception e) {
             e.printStackTrace();
@@ -954,7 +954,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
         if (firstResume) {
             firstResume = false;
         } else {
-            presenter.onQuotesFavoriteChanged(currentQuote.getSymbolCode(), false);
+            presenter.requestQuotesDetailInfo(currentQuote.getSymbolCode(), false);
         }
     }
     /**

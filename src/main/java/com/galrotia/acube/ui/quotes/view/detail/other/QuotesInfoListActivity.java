@@ -70,7 +70,7 @@ public class QuotesInfoListActivity extends BaseRVActivity<QuotesDetailBean, Quo
         // The page number p is ignored. The data comes from the extra "quotest_info_list_data",
         // and callers must use this exact key. If the extra is absent, null is passed on. The
         // second argument is a fixed label.
-        presenter.onQuotesAlertSet(getIntent().getStringExtra("quotest_info_list_data"), "行情信息列表");
+        presenter.requestQuotesInfoList(getIntent().getStringExtra("quotest_info_list_data"), "行情信息列表");
     }
 
     @Override
