@@ -322,7 +322,7 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
 
     @Override
     public void requestQuotesDetail(int type, String symbolCode) {
-        submitOrderAction(type, symbolCode, "", false);
+        requestQuotesDetail(type, symbolCode, "", false);
     }
 
     /**
@@ -1034,17 +1034,17 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
     }
 
     /**
-     * action picks the key that carries symbolCode: 2 uses "dealId", 3 uses "symbolCode", and
-     * anything else uses "orderId". Actions outside 0 to 3 build the map but send nothing.
+     * type picks the key that carries symbolCode: 2 uses "dealId", 3 uses "symbolCode", and
+     * anything else uses "orderId". Types outside 0 to 3 build the map but send nothing.
      */
-    public void submitOrderAction(int action, String symbolCode, String voucherOrderNo, boolean isVoucherOrder) {
+    public void requestQuotesDetail(int type, String symbolCode, String voucherOrderNo, boolean isVoucherOrder) {
         ArrayMap<String, String> q = new ArrayMap<>();
-        String value = action == 2 ? "dealId" : (action == 3 ? "symbolCode" : "orderId");
+        String value = type == 2 ? "dealId" : (type == 3 ? "symbolCode" : "orderId");
         q.put(value, StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0")) {
             q.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
-        if (action == 0) {
+        if (type == 0) {
             if (isVoucherOrder) {
                 // The voucher request drops the prepared keys and sends only accountId and
                 // voucherOrderNo.
@@ -1056,10 +1056,10 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
                 model.requestQuotesHoldDetail(q);
             }
         }
-        if (action == 1) {
+        if (type == 1) {
             model.requestQuotesPendingDetail(q);
         }
-        if (action == 2) {
+        if (type == 2) {
             if (isVoucherOrder) {
                 q.clear();
                 q.put("accountId", AccountManager.getInstance().getUser().getAccountId());
@@ -1069,7 +1069,7 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
                 model.requestQuotesCloseDetail(q);
             }
         }
-        if (action == 3) {
+        if (type == 3) {
             model.requestQuotesDetail(q);
         }
     }

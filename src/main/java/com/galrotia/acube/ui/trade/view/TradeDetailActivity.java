@@ -605,7 +605,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
         // History orders are looked up by deal id as a string. All other types use the order id.
         // Since showPlaceOrder can switch a voucher order to type 2 first, a later reload uses
         // the deal id for it.
-        presenter.submitOrderAction(tradeDetailType, tradeDetailType == 2 ? "" + tradeBean.getDealId() : tradeBean.getOrderId(), tradeBean.getVoucherOrderNo(), voucherOrder);
+        presenter.requestQuotesDetail(tradeDetailType, tradeDetailType == 2 ? "" + tradeBean.getDealId() : tradeBean.getOrderId(), tradeBean.getVoucherOrderNo(), voucherOrder);
     }
 
     @Override
