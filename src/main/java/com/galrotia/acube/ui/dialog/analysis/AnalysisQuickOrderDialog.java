@@ -442,7 +442,7 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
             // Without a quote there is nothing to price, so quote detail is requested and the
             // margin text is left unchanged.
             if (quote == null) {
-                quickPresenter.requestSymbolDetail(symbolCode);
+                quickPresenter.requestQuotesAllByRefreshFragment(symbolCode);
                 return;
             }
 

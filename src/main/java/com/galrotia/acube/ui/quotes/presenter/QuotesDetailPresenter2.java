@@ -980,7 +980,7 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
     public void onQuotesSymbolOpened(String symbolCode) {
     }
 
-    public void requestSymbolDetail(String symbolCode) {
+    public void requestQuotesAllByRefreshFragment(String symbolCode) {
         ArrayMap<String, String> q = new ArrayMap<>();
         q.put("symbolCode", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
         q.put("symbolCodeList", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);

@@ -621,9 +621,9 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onQuotesDetailAllRefresh(QuotesDetailAllRefreshEvent event) {
 
-        // Reloads the hold list as well as the symbol detail.
+        // Reloads the hold list as well as the quote data.
         AccountDataLoader.getInstance().loadTradeHoldList();
-        presenter.requestSymbolDetail(quotesListBean.getSymbolCode());
+        presenter.requestQuotesAllByRefreshFragment(quotesListBean.getSymbolCode());
 
     }
 
