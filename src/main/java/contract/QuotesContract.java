@@ -98,17 +98,17 @@ public interface QuotesContract {
         }
 
         /**
-         * The page position is a plain int, and this contract enforces no range on it.
+         * The page number is a plain int, and this contract enforces no range on it.
          */
         interface CategoryListener {
             // 请求分类列表
             void requestCategoryList();
 
-            // 页签位置变化
-            void onCategoryPageChanged(int pos);
+            // 请求市场异动列表
+            void requestMarketFluctuationList(int pageNo);
 
-            // 点击某个分类
-            void onCategoryClicked(String code);
+            // 请求统计列表
+            void requestStatisticsList(String type);
         }
 
         /**

@@ -149,7 +149,7 @@ public class AiListPresenter extends ContextViewPresenter<AIListItemBean, Quotes
     }
 
     @Override
-    public void onCategoryPageChanged(int pageNo) {
+    public void requestMarketFluctuationList(int pageNo) {
         ArrayMap<String, String> paramsMap = new ArrayMap<>();
 
         //当前登录账户
@@ -173,8 +173,8 @@ public class AiListPresenter extends ContextViewPresenter<AIListItemBean, Quotes
     }
 
     @Override
-    public void onCategoryClicked(String type) {
-        // Clicks never pass a category and never refresh.
+    public void requestStatisticsList(String type) {
+        // This request never passes a category and never refreshes.
         requestAiListByType(type, null);
     }
 

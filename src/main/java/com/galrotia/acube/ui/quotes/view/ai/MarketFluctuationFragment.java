@@ -247,7 +247,7 @@ public class MarketFluctuationFragment extends BaseVMRVFragment<AIListItemBean, 
     protected void loadData(int page) {
         // 标记加载中
         pendingRefresh = true;
-        presenter.onCategoryPageChanged(page);
+        presenter.requestMarketFluctuationList(page);
     }
 
     @Override
