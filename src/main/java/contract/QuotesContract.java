@@ -420,7 +420,7 @@ public interface QuotesContract {
             void showQuotesAllItem(QuotesAllBean bean);
 
             // 展示行情数据（带标记）
-            void showQuotesAllWithFlag(QuotesAllBean bean, boolean ps);
+            void showQuotesAllWithFlag(QuotesAllBean bean, boolean isWarn);
 
             // 提示信息
             void showQuotesMessage(String show);
@@ -452,7 +452,7 @@ public interface QuotesContract {
             void showQuotesListItem(QuotesListBean bean);
 
             // 展示行情数据（带标记）
-            void showQuotesAll(QuotesAllBean bean, boolean showItem);
+            void showQuotesAll(QuotesAllBean bean, boolean isWarn);
 
             // 展示行情数据
             void showQuotesAllDetail(QuotesAllBean bean);

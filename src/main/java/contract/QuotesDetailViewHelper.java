@@ -29,7 +29,7 @@ public final class QuotesDetailViewHelper {
     /**
      * The ps flag is accepted but has no effect.
      */
-    public static void renderQuotesAllFlagged(QuotesContract.QuotesDetailContract.QuotesDetailDataView view, QuotesAllBean bean, boolean ps) {
+    public static void renderQuotesAllFlagged(QuotesContract.QuotesDetailContract.QuotesDetailDataView view, QuotesAllBean bean, boolean isWarn) {
     }
 
     public static void renderCouponItems(QuotesContract.QuotesDetailContract.QuotesDetailDataView view, List list) {

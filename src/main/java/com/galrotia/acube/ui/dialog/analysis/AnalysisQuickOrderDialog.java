@@ -607,7 +607,7 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
     }
 
     @Override
-    public void showQuotesAllWithFlag(QuotesAllBean quotesAllBean, boolean b) {
+    public void showQuotesAllWithFlag(QuotesAllBean quotesAllBean, boolean isWarn) {
         showQuotesListDetail(quotesAllBean.getBaseInfo());
         showQuotesDetailItem(quotesAllBean.getSymbolTradeInfoDTO());
         showSymbolPercents(quotesAllBean.getSymbolTradeDetailsDTO());

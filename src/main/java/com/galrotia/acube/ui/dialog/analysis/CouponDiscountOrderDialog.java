@@ -781,7 +781,7 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
 
 
     @Override
-    public void showQuotesAllWithFlag(QuotesAllBean data, boolean useFlag) {
+    public void showQuotesAllWithFlag(QuotesAllBean data, boolean isWarn) {
         // The base info must be stored first: showQuotesDetailItem reads quotesListBean for the
         // price bounds and the price scale of the watchers.
         showQuotesListDetail(data.getBaseInfo());

@@ -250,7 +250,7 @@ public class CouponQuickOrderDialog extends BaseDialogFragment implements Quotes
      * deal price window. The flag is not used.
      */
     @Override
-    public void showQuotesAllWithFlag(QuotesAllBean quotesAllBean, boolean flag) {
+    public void showQuotesAllWithFlag(QuotesAllBean quotesAllBean, boolean isWarn) {
         showQuotesListDetail(quotesAllBean.getBaseInfo());
         showQuotesDetailItem(quotesAllBean.getSymbolTradeInfoDTO());
 

@@ -988,8 +988,8 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
     }
 
     @Override
-    public void showQuotesAllWithFlag(QuotesAllBean resultBean, boolean isFav) {
-        QuotesDetailViewHelper.renderQuotesAllFlagged(this, resultBean, isFav);
+    public void showQuotesAllWithFlag(QuotesAllBean resultBean, boolean isWarn) {
+        QuotesDetailViewHelper.renderQuotesAllFlagged(this, resultBean, isWarn);
     }
 
     @Override

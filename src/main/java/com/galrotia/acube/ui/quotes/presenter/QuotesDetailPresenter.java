@@ -133,9 +133,9 @@ public class QuotesDetailPresenter extends ContextViewPresenter<QuotesDetailBean
     }
 
     @Override
-    public void showQuotesAll(QuotesAllBean bean, boolean showNextOpenTime) {
+    public void showQuotesAll(QuotesAllBean bean, boolean isWarn) {
         symbolDetail = bean.getSymbolTradeDetailsDTO();
-        view.showQuotesAllWithFlag(bean, showNextOpenTime);
+        view.showQuotesAllWithFlag(bean, isWarn);
     }
 
     @Override

@@ -999,8 +999,8 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
     }
 
     @Override
-    public void showQuotesAll(QuotesAllBean items, boolean favorite) {
-        view.showQuotesAllWithFlag(items, favorite);
+    public void showQuotesAll(QuotesAllBean items, boolean isWarn) {
+        view.showQuotesAllWithFlag(items, isWarn);
     }
 
     @Override

@@ -703,8 +703,8 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
     }
 
     @Override
-    public void showQuotesAllWithFlag(QuotesAllBean quotesAllBean, boolean isLoadMore) {
-        QuotesDetailViewHelper.renderQuotesAllFlagged(this, quotesAllBean, isLoadMore);
+    public void showQuotesAllWithFlag(QuotesAllBean quotesAllBean, boolean isWarn) {
+        QuotesDetailViewHelper.renderQuotesAllFlagged(this, quotesAllBean, isWarn);
     }
 
     @Override

@@ -161,14 +161,14 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
         }
     }
     @Override
-    public void showQuotesAllWithFlag(QuotesAllBean quotesAllBean, boolean isRotated) {
+    public void showQuotesAllWithFlag(QuotesAllBean quotesAllBean, boolean isWarn) {
         binding.symbolDescriptionTextView.setText(quotesAllBean.getBaseInfo().getDescription());
         // The snapshot is set before the warning route reads it back. Reordering these lines would
         // serialize the previous value.
         viewModel.quotesSnapshot.setValue(quotesAllBean);
         viewModel.quotes.setValue(quotesAllBean);
         viewModel.quotesDetail.setValue(quotesAllBean);
-        if (isRotated)
+        if (isWarn)
             AppRouter.openQuotesWarning(DataUtils.getToJson(viewModel.quotesSnapshot.getValue()));
     }
     private void showDetailFragment(QuotesListBean bean) {

@@ -305,7 +305,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
 
 
     @Override
-    public void showQuotesAllWithFlag(QuotesAllBean quotesAllBean, boolean openTradeRoot) {
+    public void showQuotesAllWithFlag(QuotesAllBean quotesAllBean, boolean isWarn) {
 
         // The flag is written before the guide shows, so the guide appears at most once, even if
         // showing it fails.
@@ -322,7 +322,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
         viewModel.quotesDetail.setValue(quotesAllBean);
         // Paired with the warning menu item: when no snapshot exists yet, that item asks for one
         // with true, and the page opens here once the data arrives.
-        if (openTradeRoot) {
+        if (isWarn) {
             AppRouter.openQuotesWarning(DataUtils.getToJson(viewModel.quotesSnapshot.getValue()));
         }
     }

@@ -484,7 +484,7 @@ public class LiveQuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean,
     }
 
     @Override
-    public void showQuotesAllWithFlag(QuotesAllBean datas, boolean isLoad) {
+    public void showQuotesAllWithFlag(QuotesAllBean datas, boolean isWarn) {
 
     }
 

@@ -223,8 +223,8 @@ public class LiveQuotesDetailLinesFragment
     }
 
     @Override
-    public void showQuotesAllWithFlag(QuotesAllBean quotesAllBean, boolean reConnect) {
-        QuotesDetailViewHelper.renderQuotesAllFlagged(this, quotesAllBean, reConnect);
+    public void showQuotesAllWithFlag(QuotesAllBean quotesAllBean, boolean isWarn) {
+        QuotesDetailViewHelper.renderQuotesAllFlagged(this, quotesAllBean, isWarn);
 
     }
 

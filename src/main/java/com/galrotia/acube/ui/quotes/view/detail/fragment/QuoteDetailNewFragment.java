@@ -779,7 +779,7 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
     }
 
     @Override
-    public void showQuotesAllWithFlag(QuotesAllBean data, boolean isQuotesDetailRefresh) {
+    public void showQuotesAllWithFlag(QuotesAllBean data, boolean isWarn) {
 
     }
 }

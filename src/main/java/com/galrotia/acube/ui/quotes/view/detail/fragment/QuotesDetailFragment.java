@@ -1215,8 +1215,8 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
     }
 
     @Override
-    public void showQuotesAllWithFlag(QuotesAllBean base, boolean updateTrade) {
-        QuotesDetailViewHelper.renderQuotesAllFlagged(this, base, updateTrade);
+    public void showQuotesAllWithFlag(QuotesAllBean base, boolean isWarn) {
+        QuotesDetailViewHelper.renderQuotesAllFlagged(this, base, isWarn);
     }
 
     @Override

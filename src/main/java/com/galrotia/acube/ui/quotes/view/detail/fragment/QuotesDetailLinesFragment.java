@@ -347,8 +347,8 @@ public class QuotesDetailLinesFragment extends BaseVMFragment<QuotesDetailBean, 
     }
 
     @Override
-    public void showQuotesAllWithFlag( QuotesAllBean quotesAllBean, boolean isComeHome) {
-        QuotesDetailViewHelper.renderQuotesAllFlagged(this, quotesAllBean, isComeHome);
+    public void showQuotesAllWithFlag( QuotesAllBean quotesAllBean, boolean isWarn) {
+        QuotesDetailViewHelper.renderQuotesAllFlagged(this, quotesAllBean, isWarn);
     }
 
     @Override

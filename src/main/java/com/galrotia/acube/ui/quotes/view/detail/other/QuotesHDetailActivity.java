@@ -481,8 +481,8 @@ public class QuotesHDetailActivity extends MyBaseActivity<QuotesDetailBean, Quot
     }
 
     @Override
-    public void showQuotesAllWithFlag(QuotesAllBean quotesAllBean, boolean s) {
-        QuotesDetailViewHelper.renderQuotesAllFlagged(this, quotesAllBean, s);
+    public void showQuotesAllWithFlag(QuotesAllBean quotesAllBean, boolean isWarn) {
+        QuotesDetailViewHelper.renderQuotesAllFlagged(this, quotesAllBean, isWarn);
     }
 
     @Override

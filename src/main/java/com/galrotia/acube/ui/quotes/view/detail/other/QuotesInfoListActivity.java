@@ -143,8 +143,8 @@ public class QuotesInfoListActivity extends BaseRVActivity<QuotesDetailBean, Quo
     }
 
     @Override
-    public void showQuotesAllWithFlag(QuotesAllBean bean, boolean isActive) {
-        QuotesDetailViewHelper.renderQuotesAllFlagged(this, bean, isActive);
+    public void showQuotesAllWithFlag(QuotesAllBean bean, boolean isWarn) {
+        QuotesDetailViewHelper.renderQuotesAllFlagged(this, bean, isWarn);
     }
 
     @Override
