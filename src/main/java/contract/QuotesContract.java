@@ -132,11 +132,11 @@ public interface QuotesContract {
      */
     interface QuotesWarnContract {
         /**
-         * The code argument tells the receiver which quote the detail belongs to.
+         * The type argument tells the receiver what to do with the detail.
          */
         interface QuotesWarnDataView<T extends MainBean> extends MvpView<T> {
             // 展示预警行情详细信息
-            void showWarnQuotesDetail(String code, QuotesAllBean bean);
+            void showWarnQuotesDetail(String type, QuotesAllBean bean);
 
             // 展示预警项
             void showWarnItem(QuotesWarnBean bean);
@@ -147,7 +147,7 @@ public interface QuotesContract {
          */
         interface QuotesWarnView<T extends MainBean> extends MvpView<T> {
             // 展示预警行情详细信息
-            void showQuotesWarnDetail(String code, QuotesAllBean bean);
+            void showQuotesWarnDetail(String type, QuotesAllBean bean);
 
             // 展示预警项
             void showQuotesWarn(QuotesWarnBean bean);
@@ -275,7 +275,7 @@ public interface QuotesContract {
      */
     interface QuotesListContract {
         /**
-         * In showQuotesTradeGenList the isTab flag comes before the list.
+         * In showQuotesTradeGenList the hasMore flag comes before the list.
          */
         interface QuotesListDataView<T extends MainBean> extends MvpView<T> {
             // 展示行情列表项
@@ -285,7 +285,7 @@ public interface QuotesContract {
             void showQuotesListGroups(List<QuotesListBean> list);
 
             // 展示交易品种列表
-            void showQuotesTradeGenList(boolean isTab, List<QuotesTradeGenListBean> list);
+            void showQuotesTradeGenList(boolean hasMore, List<QuotesTradeGenListBean> list);
         }
 
         /**
@@ -423,7 +423,7 @@ public interface QuotesContract {
             void showQuotesAllWithFlag(QuotesAllBean bean, boolean isWarn);
 
             // 提示信息
-            void showQuotesMessage(String show);
+            void showQuotesMessage(String message);
 
             // 展示代金券交易预下单信息
             void showVoucherOrderInfo(VoucherTradeOrderPreInfoBean bean);
@@ -461,7 +461,7 @@ public interface QuotesContract {
             void showQuotesDetail(QuotesDetailBean bean);
 
             // 提示信息
-            void showQuotesError(String show);
+            void showQuotesError(String message);
 
             // 展示品种详情
             void showSymbolDetail(SymbolDetailBean bean);
