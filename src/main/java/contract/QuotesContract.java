@@ -215,17 +215,17 @@ public interface QuotesContract {
     }
 
     /**
-     * 类描述：信息地雷相关
+     * 类描述：K线数据相关
      */
     interface InfoTimeContract {
         /**
          * Fixed to InfoTimeBean through MvpFragmentView, with no MainBean type parameter.
          */
         interface InfoTimeDataView extends MvpFragmentView<InfoTimeBean> {
-            // 展示信息地雷列表
+            // 展示加载更多的K线数据
             void showInfoTimeItems(List<InfoTimeBean> list);
 
-            // 展示信息地雷统计结果
+            // 展示K线统计结果
             void showInfoTimeStat(InfoTimeCountBean bean);
         }
 
@@ -233,10 +233,10 @@ public interface QuotesContract {
          * Same bean type and parameters as InfoTimeDataView, under different method names.
          */
         interface InfoTimeView extends MvpFragmentView<InfoTimeBean> {
-            // 展示信息地雷列表
+            // 展示加载更多的K线数据
             void showInfoTimeList(List<InfoTimeBean> list);
 
-            // 展示信息地雷统计结果
+            // 展示K线统计结果
             void showInfoTimeCount(InfoTimeCountBean bean);
         }
 
