@@ -1298,7 +1298,7 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
 
     @OnClick(R.id.tv_margin_required)
     public void onMarginRequiredClick() {
-        TradeExplainDialog.showByType(8, getParentFragmentManager());
+        TradeExplainDialog.showByType(TradeExplainDialog.TYPE_REQUIRED_MARGIN, getParentFragmentManager());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -453,7 +453,7 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
                 AdvertChargeUtils.getInstance().goCharge();
                 break;
             case R.id.tv_margin_required://保证金说明
-                TradeExplainDialog.showByType(8, getParentFragmentManager());
+                TradeExplainDialog.showByType(TradeExplainDialog.TYPE_REQUIRED_MARGIN, getParentFragmentManager());
                 break;
             case R.id.iv_protection://优惠券说明
                 TradeListMarkInfo mark = selectedCoupon.getMark();

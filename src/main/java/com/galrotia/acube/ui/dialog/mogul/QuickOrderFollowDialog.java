@@ -866,7 +866,7 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
                 refreshOrderState(true);
                 break;
             case R.id.tv_margin_required:
-                TradeExplainDialog.showByType(8, getParentFragmentManager());
+                TradeExplainDialog.showByType(TradeExplainDialog.TYPE_REQUIRED_MARGIN, getParentFragmentManager());
                 break;
         }
     }

@@ -240,7 +240,7 @@ public class MarketFluctuationFragment extends BaseVMRVFragment<AIListItemBean, 
 
     @OnClick({R.id.tv_update_time, R.id.tv_update_left_line, R.id.iv_update_left})
     public void onTvUpdateClick(View view) {
-        TradeExplainDialog.showByType(6, getChildFragmentManager());
+        TradeExplainDialog.showByType(TradeExplainDialog.TYPE_FLUCTUATION, getChildFragmentManager());
     }
 
     @Override

@@ -217,7 +217,7 @@ public class QuotesDetailLinesFragment extends BaseVMFragment<QuotesDetailBean, 
     }
 
     private void showTradeExplainDialog(View v) {
-        TradeExplainDialog.showByType(7, getChildFragmentManager());
+        TradeExplainDialog.showByType(TradeExplainDialog.TYPE_DETAIL_CHANGE, getChildFragmentManager());
     }
 
     private static void openSettings(View view) {
