@@ -216,7 +216,7 @@ public class QuotationFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPr
     }
 
     @Override
-    public void showPlaceOrder(String key, QuotesOpenBean infoDetails) {
+    public void showPlaceOrder(String type, QuotesOpenBean infoDetails) {
         // Reply to a placed order: stop waiting, then reload the hold list.
         stopWaiting();
         AccountDataLoader.getInstance().loadTradeHoldList();

@@ -265,8 +265,8 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     }
 
     @Override
-    public void showPlaceOrder(String symbolCode, QuotesOpenBean data) {
-        TradeDetailHelper.showDetailPlaceOrder(this,symbolCode,data);
+    public void showPlaceOrder(String type, QuotesOpenBean data) {
+        TradeDetailHelper.showDetailPlaceOrder(this,type,data);
     }
 
     @Override

@@ -286,8 +286,8 @@ public class QuotationMarketFragment extends MyBaseFragment<QuotesTabBean, Quote
     }
 
     @Override
-    public void showPlaceOrder(String id, QuotesOpenBean bean) {
-        TradeDetailHelper.showDetailPlaceOrder(this, id, bean);
+    public void showPlaceOrder(String type, QuotesOpenBean bean) {
+        TradeDetailHelper.showDetailPlaceOrder(this, type, bean);
     }
 
     @Override

@@ -237,8 +237,8 @@ public class TradeGenFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPre
   }
 
   @Override
-  public void showPlaceOrder(String source, QuotesOpenBean openBean) {
-    TradeDetailHelper.showDetailPlaceOrder(this, source, openBean);
+  public void showPlaceOrder(String type, QuotesOpenBean openBean) {
+    TradeDetailHelper.showDetailPlaceOrder(this, type, openBean);
   }
 
   @Override

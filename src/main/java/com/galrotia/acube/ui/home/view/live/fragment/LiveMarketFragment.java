@@ -147,8 +147,8 @@ public class LiveMarketFragment extends MyBaseFragment<QuotesTabBean, QuotesTabP
     }
 
     @Override
-    public void showPlaceOrder(String s, QuotesOpenBean quotesOpenBean) {
-        TradeDetailHelper.showDetailPlaceOrder(this, s, quotesOpenBean);
+    public void showPlaceOrder(String type, QuotesOpenBean quotesOpenBean) {
+        TradeDetailHelper.showDetailPlaceOrder(this, type, quotesOpenBean);
     }
 
     @Override

@@ -426,7 +426,7 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
     }
 
     @Override // listener
-    public void showPlaceOrder(String status, QuotesOpenBean bean) {
+    public void showPlaceOrder(String type, QuotesOpenBean bean) {
         // Announces the opened order first, then reloads the list.
         EventBus.getDefault().post(new OpenOrderEvent());
         this.presenter.requestTradeHoldList();

@@ -456,14 +456,14 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
      * shown.
      */
     @Override
-    public void showPlaceOrder(String content, QuotesOpenBean bean) {
-        if (!content.equals("follow")) {
-            EventBus.getDefault().post(new CloseDialogEvent(content));
+    public void showPlaceOrder(String type, QuotesOpenBean bean) {
+        if (!type.equals("follow")) {
+            EventBus.getDefault().post(new CloseDialogEvent(type));
         }
         if (!AccountManager.getInstance().isLogin()) {
             return;
         }
-        if (content.equals("market")) {
+        if (type.equals("market")) {
             placeOrderInfo.setPushOrder(bean.isPublishOrderFlag() ? ("" + bean.isPublishOrderFlag()) : ("" + bean.isPublishOrderFlag()));
             placeOrderInfo.setOrderId(bean.getOrderId());
         }
@@ -472,14 +472,14 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
         if (swichLot.isChecked() || swichProfit.isChecked()) {
             AnalyticsUtils.getInstance().setEditSltp(currentQuote.getSymbolCode(), currentQuote.getDescription());
         }
-        if (!content.equals("close")) {
+        if (!type.equals("close")) {
             int accountType = AccountManager.getInstance().getUser().getAccountType();
             // Account types 0 and 2 are not tracked. Types 1 and 4 are labelled "Demo" and all
             // others "Live".
             if (accountType == 0 || accountType == 2) {
 
             } else {
-                AnalyticsUtils.getInstance().setTradePlace(currentQuote.getSymbolCode(), currentQuote.getDescription(), content, editQDLotNum.getText().toString().trim(), (accountType == 1 || accountType == 4) ? "Demo" : "Live", isBuy ? "buy" : "sell", "old");
+                AnalyticsUtils.getInstance().setTradePlace(currentQuote.getSymbolCode(), currentQuote.getDescription(), type, editQDLotNum.getText().toString().trim(), (accountType == 1 || accountType == 4) ? "Demo" : "Live", isBuy ? "buy" : "sell", "old");
             }
         }
     }

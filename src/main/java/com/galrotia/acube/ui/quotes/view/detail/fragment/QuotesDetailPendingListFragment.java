@@ -224,7 +224,7 @@ public class QuotesDetailPendingListFragment extends BaseVMRVFragment<TradeListB
     }
 
     @Override
-    public void showPlaceOrder(String code, QuotesOpenBean quotesOpenBean) {
+    public void showPlaceOrder(String type, QuotesOpenBean quotesOpenBean) {
         EventBus.getDefault().post(new TradeDataRefreshEvent());
     }
 

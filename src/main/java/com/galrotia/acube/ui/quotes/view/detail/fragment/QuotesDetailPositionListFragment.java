@@ -76,7 +76,7 @@ public class QuotesDetailPositionListFragment extends BaseVMRVFragment<TradeList
     }
 
     @Override
-    public void showPlaceOrder(String s, QuotesOpenBean quotesOpenBean) {
+    public void showPlaceOrder(String type, QuotesOpenBean quotesOpenBean) {
         // An order result ends the wait started before closeOrder, then reloads the
         // hold list and asks other screens to refresh trade data.
         stopWaiting();
