@@ -11,12 +11,12 @@ import java.util.List;
 public final class QuotesStateViewHelper<T extends MainBean> {
 
     /**
-     * All three bodies are empty, so no tabs, loading state or rows reach the view.
+     * All three bodies are empty, so no tabs, watch-list update or rows reach the view.
      */
     public static void renderQuotesTabs(QuotesContract.QuotesTabContract.QuotesTabDataView view, List list) {
     }
 
-    public static void renderQuotesTabLoading(QuotesContract.QuotesTabContract.QuotesTabDataView view) {
+    public static void renderSelfDataUpdated(QuotesContract.QuotesTabContract.QuotesTabDataView view) {
     }
 
     public static void renderQuotesTabRows(QuotesContract.QuotesTabContract.QuotesTabDataView view, List list) {

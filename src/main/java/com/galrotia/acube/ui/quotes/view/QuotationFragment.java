@@ -80,7 +80,7 @@ public class QuotationFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPr
 
     @Override
     public void onSelfDataUpdated() {
-        QuotesStateViewHelper.renderQuotesTabLoading(this);
+        QuotesStateViewHelper.renderSelfDataUpdated(this);
     }
 
     @Override

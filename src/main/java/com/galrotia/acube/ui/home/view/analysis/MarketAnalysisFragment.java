@@ -476,7 +476,7 @@ public class MarketAnalysisFragment extends
 
             @Override
             public void onSelfDataUpdated() {
-                QuotesStateViewHelper.renderQuotesTabLoading(this);
+                QuotesStateViewHelper.renderSelfDataUpdated(this);
             }
 
         };

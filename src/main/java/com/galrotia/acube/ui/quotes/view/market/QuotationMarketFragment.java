@@ -145,7 +145,7 @@ public class QuotationMarketFragment extends MyBaseFragment<QuotesTabBean, Quote
 
     @Override
     public void onSelfDataUpdated() {
-        QuotesStateViewHelper.renderQuotesTabLoading(this);
+        QuotesStateViewHelper.renderSelfDataUpdated(this);
     }
 
     @Override

@@ -355,7 +355,7 @@ public class QuotesSettingActivity extends BaseRVActivity<QuotesSettingListBean,
 
     @Override
     public void onSelfDataUpdated() {
-        QuotesStateViewHelper.renderQuotesTabLoading(this);
+        QuotesStateViewHelper.renderSelfDataUpdated(this);
     }
 
     @Override

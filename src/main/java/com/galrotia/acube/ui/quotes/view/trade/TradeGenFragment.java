@@ -253,7 +253,7 @@ public class TradeGenFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPre
 
   @Override
   public void onSelfDataUpdated() {
-    QuotesStateViewHelper.renderQuotesTabLoading(this);
+    QuotesStateViewHelper.renderSelfDataUpdated(this);
   }
 
   @Override

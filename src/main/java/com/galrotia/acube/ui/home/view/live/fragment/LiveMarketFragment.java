@@ -113,7 +113,7 @@ public class LiveMarketFragment extends MyBaseFragment<QuotesTabBean, QuotesTabP
 
     @Override
     public void onSelfDataUpdated() {
-        QuotesStateViewHelper.renderQuotesTabLoading(this);
+        QuotesStateViewHelper.renderSelfDataUpdated(this);
     }
 
     @Override

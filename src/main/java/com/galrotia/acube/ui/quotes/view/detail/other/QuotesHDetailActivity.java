@@ -461,7 +461,7 @@ public class QuotesHDetailActivity extends MyBaseActivity<QuotesDetailBean, Quot
 
     @Override
     public void onSelfDataUpdated() {
-        QuotesStateViewHelper.renderQuotesTabLoading(this);
+        QuotesStateViewHelper.renderSelfDataUpdated(this);
     }
 
     @OnClick({R.id.img_return, R.id.img_return_new})
