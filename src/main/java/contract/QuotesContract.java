@@ -98,17 +98,17 @@ public interface QuotesContract {
         }
 
         /**
-         * The page position is a plain int, and this contract enforces no range on it.
+         * The page number is a plain int, and this contract enforces no range on it.
          */
         interface CategoryListener {
             // 请求分类列表
             void requestCategoryList();
 
-            // 页签位置变化
-            void onCategoryPageChanged(int pos);
+            // 请求市场异动列表
+            void requestMarketFluctuationList(int pageNo);
 
-            // 点击某个分类
-            void onCategoryClicked(String code);
+            // 请求统计列表
+            void requestStatisticsList(String type);
         }
 
         /**
@@ -132,11 +132,11 @@ public interface QuotesContract {
      */
     interface QuotesWarnContract {
         /**
-         * The code argument tells the receiver which quote the detail belongs to.
+         * The type argument tells the receiver what to do with the detail.
          */
         interface QuotesWarnDataView<T extends MainBean> extends MvpView<T> {
             // 展示预警行情详细信息
-            void showWarnQuotesDetail(String code, QuotesAllBean bean);
+            void showWarnQuotesDetail(String type, QuotesAllBean bean);
 
             // 展示预警项
             void showWarnItem(QuotesWarnBean bean);
@@ -147,28 +147,28 @@ public interface QuotesContract {
          */
         interface QuotesWarnView<T extends MainBean> extends MvpView<T> {
             // 展示预警行情详细信息
-            void showQuotesWarnDetail(String code, QuotesAllBean bean);
+            void showQuotesWarnDetail(String type, QuotesAllBean bean);
 
             // 展示预警项
             void showQuotesWarn(QuotesWarnBean bean);
         }
 
         /**
-         * Most calls are keyed by a quote code. addWarn and modifyWarn take a bean, and cancelWarn
-         * alone takes an alert id.
+         * Most calls are keyed by an alert id or a quote code. addWarn and modifyWarn take a bean,
+         * and requestWarnAllList takes a category code.
          */
         interface QuotesWarnRequester {
-            // 设置预警价格
-            void setWarnPrice(String code, String price);
-
             // 删除预警
-            void deleteWarn(String code);
+            void requestDeleteWarning(String ids, String type);
 
-            // 更新预警价格
-            void updateWarnPrice(String code, String price);
+            // 请求预警详情
+            void requestWarnInfo(String id);
 
-            // 查询预警
-            void queryWarn(String code);
+            // 查询预警行情详细信息
+            void requestQuotesAllData(String type, String symbolCode);
+
+            // 请求全部预警列表
+            void requestWarnAllList(String categoryCode);
 
             // 增加预警
             void addWarn(QuotesWarnBean warnBean);
@@ -177,55 +177,55 @@ public interface QuotesContract {
             void modifyWarn(QuotesWarnBean warnBean);
 
             // 设置预警状态
-            void setWarnStatus(String code, String status);
+            void setWarnStatus(String id, String switchFlag);
 
-            // 撤消预警
-            void cancelWarn(String alertId);
+            // 请求品种的预警列表
+            void requestWarnInfoList(String symbolCode);
         }
 
         /**
-         * The two code-taking requests differ in argument order: code comes last in
-         * requestWarnQuery and first in requestWarnQueryPage.
+         * The two type-taking requests differ in argument order: type comes last in
+         * requestDeleteWarning and first in requestQuotesAll.
          */
         interface QuotesFilterRequester {
-            // 查询预警
-            void requestWarnQuery(ArrayMap<String, String> input, String code);
-
-            // 请求预警历史列表
-            void requestWarnHistory(ArrayMap<String, String> input);
-
-            // 请求预警设置列表
-            void requestWarnSettings(ArrayMap<String, String> input);
-
-            // 订阅预警
-            void requestWarnSubscribe(ArrayMap<String, String> input);
-
-            // 取消订阅预警
-            void requestWarnUnsubscribe(ArrayMap<String, String> input);
-
             // 删除预警
-            void requestWarnRemove(ArrayMap<String, String> input);
+            void requestDeleteWarning(ArrayMap<String, String> input, String type);
 
-            // 更新预警
-            void requestWarnUpdate(ArrayMap<String, String> input);
+            // 设置预警开关
+            void requestItemWarnSwitch(ArrayMap<String, String> input);
+
+            // 请求预警详情
+            void requestWarnInfo(ArrayMap<String, String> input);
+
+            // 增加预警
+            void requestAddWarning(ArrayMap<String, String> input);
+
+            // 修改预警
+            void requestUpdateWarning(ArrayMap<String, String> input);
+
+            // 请求品种的预警列表
+            void requestWarnInfoList(ArrayMap<String, String> input);
+
+            // 请求全部预警列表
+            void requestWarnAllList(ArrayMap<String, String> input);
 
             // 查询预警行情详细信息
-            void requestWarnQueryPage(String code, ArrayMap<String, String> input);
+            void requestQuotesAll(String type, ArrayMap<String, String> input);
         }
     }
 
     /**
-     * 类描述：信息地雷相关
+     * 类描述：K线数据相关
      */
     interface InfoTimeContract {
         /**
          * Fixed to InfoTimeBean through MvpFragmentView, with no MainBean type parameter.
          */
         interface InfoTimeDataView extends MvpFragmentView<InfoTimeBean> {
-            // 展示信息地雷列表
+            // 展示加载更多的K线数据
             void showInfoTimeItems(List<InfoTimeBean> list);
 
-            // 展示信息地雷统计结果
+            // 展示K线统计结果
             void showInfoTimeStat(InfoTimeCountBean bean);
         }
 
@@ -233,40 +233,40 @@ public interface QuotesContract {
          * Same bean type and parameters as InfoTimeDataView, under different method names.
          */
         interface InfoTimeView extends MvpFragmentView<InfoTimeBean> {
-            // 展示信息地雷列表
+            // 展示加载更多的K线数据
             void showInfoTimeList(List<InfoTimeBean> list);
 
-            // 展示信息地雷统计结果
+            // 展示K线统计结果
             void showInfoTimeCount(InfoTimeCountBean bean);
         }
 
         /**
-         * Times and dates are passed as long values. This contract does not fix their unit.
+         * The time stamp is passed as a long value. This contract does not fix its unit.
          */
         interface InfoTimeRequester {
-            // 订阅信息地雷
-            void subscribeInfoTime(String symbol, String type, long time);
+            // 请求当前交易日的K线数据
+            void requestKLineByCurrentTradingDay(String symbol, String type, long timeStamp);
 
-            // 取消订阅信息地雷
-            void unsubscribeInfoTime(String symbol, String input, long date);
+            // 请求当前交易日的K线数据（带统计）
+            void requestKLineByCurrentTradingDayWithCount(String symbol, String type, long timeStamp);
 
-            // 刷新信息地雷
-            void refreshInfoTime(String symbol, String input, long date);
+            // 请求K线数据
+            void requestKLineData(String symbol, String type, long timeStamp);
         }
 
         /**
-         * All three period requests share the same argument shape: an ArrayMap and then one
+         * All three K-line requests share the same argument shape: an ArrayMap and then one
          * boolean.
          */
         interface InfoTimeFilterRequester {
-            // 请求信息地雷汇总（今日统计）
-            void requestInfoTimeToday(ArrayMap<String, String> input, boolean refresh);
+            // 请求当前交易日的K线数据
+            void requestKLineByCurrentTradingDay(ArrayMap<String, String> input, boolean isLoadMore);
 
-            // 请求信息地雷汇总（本周统计）
-            void requestInfoTimeWeek(ArrayMap<String, String> input, boolean refresh);
+            // 请求K线数据
+            void requestKLineData(ArrayMap<String, String> input, boolean isLoadMore);
 
-            // 请求信息地雷汇总（本月统计）
-            void requestInfoTimeMonth(ArrayMap<String, String> input, boolean refresh);
+            // 请求当前交易日的K线数据（带统计）
+            void requestKLineByCurrentTradingDayWithCount(ArrayMap<String, String> input, boolean isLoadMore);
         }
     }
 
@@ -275,7 +275,7 @@ public interface QuotesContract {
      */
     interface QuotesListContract {
         /**
-         * In showQuotesTradeGenList the isTab flag comes before the list.
+         * In showQuotesTradeGenList the hasMore flag comes before the list.
          */
         interface QuotesListDataView<T extends MainBean> extends MvpView<T> {
             // 展示行情列表项
@@ -285,48 +285,49 @@ public interface QuotesContract {
             void showQuotesListGroups(List<QuotesListBean> list);
 
             // 展示交易品种列表
-            void showQuotesTradeGenList(boolean isTab, List<QuotesTradeGenListBean> list);
+            void showQuotesTradeGenList(boolean hasMore, List<QuotesTradeGenListBean> list);
         }
 
         /**
-         * Both methods take the same list type. Paging and full display are separated only by the
-         * method called.
+         * Both methods take the same list type. The quote list and the detail-info list are
+         * separated only by the method called.
          */
         interface QuotesListView<T extends MainBean> extends MvpView<T> {
             // 展示行情列表
             void showQuotesList(List<QuotesListBean> list);
 
-            // 展示行情列表分页
-            void showQuotesListPage(List<QuotesListBean> list);
+            // 展示行情详细信息列表
+            void showQuoteDetailInfoList(List<QuotesListBean> list);
         }
 
         /**
-         * Items are addressed by their code string, not by list position.
+         * Requests are keyed by code strings, not by list position: joined symbol codes for the
+         * detail info, a category code for the list.
          */
         interface QuotesListController {
-            // 设置行情列表项选中状态
-            void setQuotesListSelected(String code, boolean isAddOrDel);
+            // 请求行情详细信息列表
+            void requestQuotesDetailInfoList(String symbolCodes, boolean isShowLoading);
 
-            // 移除行情列表项
-            void removeQuotesListItem(String code);
+            // 请求分类的行情列表
+            void requestQuotesList(String categoryCode);
         }
 
         /**
-         * The sorted and refresh requests add a boolean that the first and filtered requests do
-         * not take.
+         * The detail-info and self-list requests add a boolean that the by-page and plain list
+         * requests do not take.
          */
         interface QuotesListRequester {
-            // 首次请求行情列表
-            void requestQuotesListFirst(ArrayMap<String, String> input);
+            // 分页请求行情列表
+            void requestQuotesListByPage(ArrayMap<String, String> input);
 
-            // 请求排序后的行情列表
-            void requestQuotesListSorted(ArrayMap<String, String> input, boolean isPending);
+            // 请求行情详细信息列表
+            void requestQuotesDetailInfoList(ArrayMap<String, String> input, boolean isShowLoading);
 
-            // 请求过滤后的行情列表
-            void requestQuotesListFiltered(ArrayMap<String, String> input);
+            // 请求行情列表
+            void requestQuotesList(ArrayMap<String, String> input);
 
-            // 刷新行情列表
-            void requestQuotesListRefresh(ArrayMap<String, String> input, boolean isNeedTime);
+            // 请求自选行情列表
+            void requestQuotesSelfList(ArrayMap<String, String> input, boolean isNeedTime);
         }
     }
 
@@ -335,8 +336,8 @@ public interface QuotesContract {
      */
     interface QuotesTabContract {
         /**
-         * Unlike QuotesTabView, this view has a loading callback rather than an empty-state
-         * callback.
+         * Like QuotesTabView, this view is told when the watch list has been updated, under a
+         * different method name.
          */
         interface QuotesTabDataView<T extends MainBean> extends MvpView<T> {
             // 显示页签列表
@@ -345,12 +346,12 @@ public interface QuotesContract {
             // 显示行情列表
             void showQuotesTabListItems(List<QuotesListBean> list);
 
-            // 显示加载状态
-            void showQuotesTabLoading();
+            // 自选品种已更新
+            void onSelfDataUpdated();
         }
 
         /**
-         * showQuotesTabEmpty takes no arguments, so the receiver cannot tell which tab is empty.
+         * showSelfDataUpdated takes no arguments: it only reports that the watch list was updated.
          */
         interface QuotesTabView<T extends MainBean> extends MvpView<T> {
             // 显示页签列表
@@ -359,23 +360,23 @@ public interface QuotesContract {
             // 显示行情列表
             void showQuotesTabList(List<QuotesListBean> list);
 
-            // 显示空状态
-            void showQuotesTabEmpty();
+            // 自选品种已更新
+            void showSelfDataUpdated();
         }
 
         /**
-         * forceRefresh lets a caller ask for reloading even when the selected type has not
-         * changed.
+         * isWaiting lets a caller show the waiting dialog while the watch list is being
+         * updated.
          */
         interface QuotesTabController {
-            // 选中页签
-            void onQuotesTabSelected(String type, boolean forceRefresh);
+            // 更新自选品种
+            void requestChangeSelfData(String symbolCodes, boolean isWaiting);
 
-            // 清空页签
-            void onQuotesTabCleared();
+            // 请求全部行情页签
+            void requestQuotesTabAllList();
 
-            // 重新加载页签
-            void reloadQuotesTab();
+            // 请求代金券交易可用产品
+            void requestVoucherUseList();
         }
 
         /**
@@ -383,14 +384,14 @@ public interface QuotesContract {
          * InfoTimeBean items into TLineBean chart entries.
          */
         interface QuotesTabChartPresenter {
-            // 请求分时图数据
-            void requestQuotesTabChart(String symbol, boolean minutes);
+            // 更新自选品种
+            void requestChangeSelfData(String symbolCodes, boolean isWaiting);
 
-            // 重新请求分时图数据
-            void refreshQuotesTabChart();
+            // 请求代金券交易可用产品
+            void requestVoucherUseList();
 
-            // 设置图表显示模式
-            void setQuotesTabChartMode(boolean isTab);
+            // 请求全部行情页签
+            void requestQuotesTabAllList(boolean isShowLoading);
 
             // 组装分时线数据
             List<TLineBean> buildTLineList(List<InfoTimeBean> dates);
@@ -419,10 +420,10 @@ public interface QuotesContract {
             void showQuotesAllItem(QuotesAllBean bean);
 
             // 展示行情数据（带标记）
-            void showQuotesAllWithFlag(QuotesAllBean bean, boolean ps);
+            void showQuotesAllWithFlag(QuotesAllBean bean, boolean isWarn);
 
             // 提示信息
-            void showQuotesMessage(String show);
+            void showQuotesMessage(String message);
 
             // 展示代金券交易预下单信息
             void showVoucherOrderInfo(VoucherTradeOrderPreInfoBean bean);
@@ -451,7 +452,7 @@ public interface QuotesContract {
             void showQuotesListItem(QuotesListBean bean);
 
             // 展示行情数据（带标记）
-            void showQuotesAll(QuotesAllBean bean, boolean showItem);
+            void showQuotesAll(QuotesAllBean bean, boolean isWarn);
 
             // 展示行情数据
             void showQuotesAllDetail(QuotesAllBean bean);
@@ -460,117 +461,118 @@ public interface QuotesContract {
             void showQuotesDetail(QuotesDetailBean bean);
 
             // 提示信息
-            void showQuotesError(String show);
+            void showQuotesError(String message);
 
             // 展示品种详情
             void showSymbolDetail(SymbolDetailBean bean);
         }
 
         /**
-         * Methods are keyed by symbol, code, or name strings. Tab changes take an int position.
+         * Methods are keyed by a symbol code. requestQuotesDetail also takes an int type that picks
+         * the hold, pending, close or symbol detail.
          */
         interface QuotesDetailController {
-            // 行情预警设置
-            void setQuotesAlert(String text, String code);
+            // 请求行情信息列表
+            void requestQuotesInfoList(String symbolCode, String jumpType);
 
-            // 修改品种的Tab选择
-            void changeQuotesTab(int pos, String back);
+            // 请求持仓、挂单、平仓或品种详情
+            void requestQuotesDetail(int type, String symbolCode);
 
-            // 选择品种
-            void selectQuotes(String symbol);
+            // 请求品种详情
+            void requestSymbolDetail(String symbolCode);
 
-            // 重置行情
-            void resetQuotes();
+            // 请求可用优惠券列表
+            void requestOpenCouponList();
 
-            // 打开品种
-            void openQuotesSymbol(String code);
+            // 代金券交易预下单
+            void requestVoucherTradeOrderPre(String symbolCode);
 
-            // 收藏
-            void setQuotesFavorite(String name, boolean select);
+            // 请求行情详细信息
+            void requestQuotesDetailInfo(String symbolCode, boolean isShowLoading);
 
-            // 置顶
-            void setQuotesPinned(String code, boolean select);
+            // 请求完整行情数据
+            void requestQuotesAll(String symbolCode, boolean isWarn);
 
-            // 清除价格预警设置
-            void clearQuotesAlert(String symbol);
+            // 请求价格涨跌列表
+            void requestRiseFallList(String symbolCode);
         }
 
         /**
-         * Most requests take an ArrayMap. requestQuotesSymbolState, requestQuotesBySymbol and
-         * requestQuotesRefresh do not.
+         * Most requests take an ArrayMap. requestSymbolDetail, requestQuotesBySymbol and
+         * requestOpenCouponList do not.
          */
         interface QuotesDetailDataRequester {
             // 请求行情详情
             void requestQuotesDetail(ArrayMap<String, String> input);
 
             // 请求完整行情数据
-            void requestQuotesFull(ArrayMap<String, String> input, boolean we, boolean re);
+            void requestQuotesAll(ArrayMap<String, String> input, boolean isWarn, boolean isDialog);
 
-            // 请求行情附加数据
-            void requestQuotesExtra(ArrayMap<String, String> input);
+            // 请求价格涨跌列表
+            void requestRiseFallList(ArrayMap<String, String> input);
 
-            // 请求品种状态
-            void requestQuotesSymbolState(String code, boolean isSend);
+            // 请求品种详情
+            void requestSymbolDetail(String symbolCode, boolean isShowLoading);
 
             // 代金券交易预下单
             void requestVoucherTradeOrderPre(ArrayMap<String, String> input);
 
-            // 请求行情历史数据
-            void requestQuotesHistory(ArrayMap<String, String> input);
+            // 请求平仓详情
+            void requestQuotesCloseDetail(ArrayMap<String, String> input);
 
-            // 请求交易明细
-            void requestQuotesTrade(ArrayMap<String, String> input, boolean moreData);
+            // 请求完整行情数据（显示加载）
+            void requestQuotesAll(ArrayMap<String, String> input, boolean isWarn);
 
-            // 请求 Tick 数据
-            void requestQuotesTick(ArrayMap<String, String> input);
+            // 请求持仓详情
+            void requestQuotesHoldDetail(ArrayMap<String, String> input);
 
-            // 请求盘口深度数据
-            void requestQuotesDepth(ArrayMap<String, String> input);
+            // 请求代金券交易持仓详情
+            void requestVoucherOrderHoldPositionDetail(ArrayMap<String, String> input);
 
-            // 请求指数数据
-            void requestQuotesIndex(ArrayMap<String, String> input);
+            // 请求行情信息列表
+            void requestQuotesInfoList(ArrayMap<String, String> input);
 
-            // 请求期权数据
-            void requestQuotesOption(ArrayMap<String, String> input, boolean ps);
+            // 请求行情详细信息
+            void requestQuotesDetailInfo(ArrayMap<String, String> input, boolean isShowLoading);
 
-            // 请求排行榜
-            void requestQuotesRank(ArrayMap<String, String> input);
+            // 请求代金券交易平仓详情
+            void requestVoucherOrderClosePositionDetail(ArrayMap<String, String> input);
 
-            // 请求股票行情
-            void requestQuotesStock(ArrayMap<String, String> input);
+            // 刷新完整行情数据
+            void requestQuotesAllByRefreshFragment(ArrayMap<String, String> input);
 
             // 按品种代码请求行情
             void requestQuotesBySymbol(String symbol);
 
-            // 请求价格数据
-            void requestQuotesPrice(ArrayMap<String, String> input);
+            // 请求挂单详情
+            void requestQuotesPendingDetail(ArrayMap<String, String> input);
 
-            // 刷新行情
-            void requestQuotesRefresh();
+            // 请求可用优惠券列表
+            void requestOpenCouponList();
         }
 
         /**
-         * Five methods match QuotesDetailController actions in their parameter types.
-         * onQuotesFlagsChanged has no controller counterpart.
+         * Four methods match QuotesDetailController requests in name and parameter types. The
+         * three-argument requestQuotesAll has no controller counterpart.
          */
         interface QuotesDetailCallback {
-            // 行情预警设置
-            void onQuotesAlertSet(String text, String code);
+            // 请求行情信息列表
+            void requestQuotesInfoList(String symbolCode, String jumpType);
 
-            // 修改品种的Tab选择
-            void onQuotesTabChanged(int pos, String back);
+            // 请求持仓、挂单、平仓或品种详情
+            void requestQuotesDetail(int type, String symbolCode);
 
             // 打开品种
             void onQuotesSymbolOpened(String symbol);
 
-            // 标记变化
-            void onQuotesFlagsChanged(String code, boolean follow, boolean left);
+            // 请求完整行情数据
+            void requestQuotesAll(String symbolCode, boolean isWarn, boolean isDialog);
 
-            // 收藏
-            void onQuotesFavoriteChanged(String code, boolean fav);
+            // 请求行情详细信息
+            void requestQuotesDetailInfo(String symbolCode, boolean isShowLoading);
 
-            // 设置置顶
-            void onQuotesPinnedChanged(String code, boolean pin);
+            // 请求完整行情数据（显示加载）
+            void requestQuotesAll(String symbolCode, boolean isWarn);
         }
     }
 

@@ -442,7 +442,7 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
             // Without a quote there is nothing to price, so quote detail is requested and the
             // margin text is left unchanged.
             if (quote == null) {
-                quickPresenter.requestSymbolDetail(symbolCode);
+                quickPresenter.requestQuotesAllByRefreshFragment(symbolCode);
                 return;
             }
 
@@ -607,7 +607,7 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
     }
 
     @Override
-    public void showQuotesAllWithFlag(QuotesAllBean quotesAllBean, boolean b) {
+    public void showQuotesAllWithFlag(QuotesAllBean quotesAllBean, boolean isWarn) {
         showQuotesListDetail(quotesAllBean.getBaseInfo());
         showQuotesDetailItem(quotesAllBean.getSymbolTradeInfoDTO());
         showSymbolPercents(quotesAllBean.getSymbolTradeDetailsDTO());
@@ -732,7 +732,7 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
     protected void initData() {
         tradePresenter = new TradeOrderPresenter(this);
         quickPresenter = new QuotesDetailPresenter2(this);
-        quickPresenter.onQuotesFlagsChanged(symbolCode, false, true);
+        quickPresenter.requestQuotesAll(symbolCode, false, true);
     }
 
     @Override
@@ -1298,7 +1298,7 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
 
     @OnClick(R.id.tv_margin_required)
     public void onMarginRequiredClick() {
-        TradeExplainDialog.showByType(8, getParentFragmentManager());
+        TradeExplainDialog.showByType(TradeExplainDialog.TYPE_REQUIRED_MARGIN, getParentFragmentManager());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -267,12 +267,12 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
         tradePresenter = new TradeOrderPresenter(this);
         couponPresenter = new QuotesDetailPresenter(this);
         quotePresenter = new QuotesDetailPresenter2(this);
-        quotePresenter.onQuotesFlagsChanged(symbolCode, false, true);//商品详情
+        quotePresenter.requestQuotesAll(symbolCode, false, true);//商品详情
 
         // Coupons are requested only when none came in the arguments; showCouponItems replaces the
         // list when they arrive.
         if (couponList == null || couponList.size() == 0) {//优惠券列表
-            couponPresenter.resetQuotes();
+            couponPresenter.requestOpenCouponList();
         }
     }
 
@@ -453,7 +453,7 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
                 AdvertChargeUtils.getInstance().goCharge();
                 break;
             case R.id.tv_margin_required://保证金说明
-                TradeExplainDialog.showByType(8, getParentFragmentManager());
+                TradeExplainDialog.showByType(TradeExplainDialog.TYPE_REQUIRED_MARGIN, getParentFragmentManager());
                 break;
             case R.id.iv_protection://优惠券说明
                 TradeListMarkInfo mark = selectedCoupon.getMark();
@@ -781,7 +781,7 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
 
 
     @Override
-    public void showQuotesAllWithFlag(QuotesAllBean data, boolean useFlag) {
+    public void showQuotesAllWithFlag(QuotesAllBean data, boolean isWarn) {
         // The base info must be stored first: showQuotesDetailItem reads quotesListBean for the
         // price bounds and the price scale of the watchers.
         showQuotesListDetail(data.getBaseInfo());
@@ -1104,7 +1104,7 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
                 // Without a quote there is no price for the margin; only the presenter is called
                 // here, and the margin is refreshed from updateQuoteDisplay once a quote is
                 // stored.
-                quotePresenter.onQuotesFavoriteChanged(symbolCode, false);
+                quotePresenter.requestQuotesDetailInfo(symbolCode, false);
                 return;
             }
             BigDecimal mPrice = quotePresenter.pickQuotePrice(isBuy, quotesListBean);

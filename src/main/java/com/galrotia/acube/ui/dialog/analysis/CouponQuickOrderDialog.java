@@ -166,11 +166,11 @@ public class CouponQuickOrderDialog extends BaseDialogFragment implements Quotes
         tradePresenter = new TradeOrderPresenter(this);
 
         quotesPricePresenter = new QuotesDetailPresenter2(this);
-        quotesPricePresenter.onQuotesFlagsChanged(symbolCode, false, true);
+        quotesPricePresenter.requestQuotesAll(symbolCode, false, true);
 
         sentimentPresenter = new QuotesDetailPresenter(this);
         sentimentPresenter.updatePercentBar(percentBar);
-        sentimentPresenter.selectQuotes(symbolCode);
+        sentimentPresenter.requestSymbolDetail(symbolCode);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class CouponQuickOrderDialog extends BaseDialogFragment implements Quotes
      * deal price window. The flag is not used.
      */
     @Override
-    public void showQuotesAllWithFlag(QuotesAllBean quotesAllBean, boolean flag) {
+    public void showQuotesAllWithFlag(QuotesAllBean quotesAllBean, boolean isWarn) {
         showQuotesListDetail(quotesAllBean.getBaseInfo());
         showQuotesDetailItem(quotesAllBean.getSymbolTradeInfoDTO());
 

@@ -26,7 +26,7 @@ public class InfoTimePresenter extends BasePresenter<InfoTimeBean, QuotesContrac
     }
 
     @Override
-    public void subscribeInfoTime(String symbol, String type, long timeStamp) {
+    public void requestKLineByCurrentTradingDay(String symbol, String type, long timeStamp) {
         ArrayMap<String, String> paramsMap = new ArrayMap<>();
         // A missing symbol becomes "", so the symbolCode key is always present.
         symbol = StringUtils.isEmpty(symbol) ? "" : symbol;
@@ -45,11 +45,11 @@ public class InfoTimePresenter extends BasePresenter<InfoTimeBean, QuotesContrac
             // 1024 gives cursor "1024". A value of 0 or less loads the first page with no cursor.
             paramsMap.put("cursor", timeStamp + "");
         }
-        model.requestInfoTimeToday(paramsMap, timeStamp > 0);
+        model.requestKLineByCurrentTradingDay(paramsMap, timeStamp > 0);
     }
 
     @Override
-    public void unsubscribeInfoTime(String symbol, String type, long timeStamp) {
+    public void requestKLineByCurrentTradingDayWithCount(String symbol, String type, long timeStamp) {
         ArrayMap<String, String> paramsMap = new ArrayMap<>();
         symbol = StringUtils.isEmpty(symbol) ? "" : symbol;
         // Unlike the other two requests, no type is sent here.
@@ -63,11 +63,11 @@ public class InfoTimePresenter extends BasePresenter<InfoTimeBean, QuotesContrac
         if (timeStamp > 0) {
             paramsMap.put("cursor", timeStamp + "");
         }
-        model.requestInfoTimeMonth(paramsMap, timeStamp > 0);
+        model.requestKLineByCurrentTradingDayWithCount(paramsMap, timeStamp > 0);
     }
 
     @Override
-    public void refreshInfoTime(String symbol, String type, long timeStamp) {
+    public void requestKLineData(String symbol, String type, long timeStamp) {
         ArrayMap<String, String> paramsMap = new ArrayMap<>();
         symbol = StringUtils.isEmpty(symbol) ? "" : symbol;
         paramsMap.put("symbolCode", symbol);
@@ -81,7 +81,7 @@ public class InfoTimePresenter extends BasePresenter<InfoTimeBean, QuotesContrac
         if (timeStamp > 0) {
             paramsMap.put("cursor", timeStamp + "");
         }
-        model.requestInfoTimeWeek(paramsMap, timeStamp > 0);
+        model.requestKLineData(paramsMap, timeStamp > 0);
     }
 
     @Override

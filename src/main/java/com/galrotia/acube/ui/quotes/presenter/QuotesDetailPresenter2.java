@@ -321,8 +321,8 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
     }
 
     @Override
-    public void onQuotesTabChanged(int type, String symbolCode) {
-        submitOrderAction(type, symbolCode, "", false);
+    public void requestQuotesDetail(int type, String symbolCode) {
+        requestQuotesDetail(type, symbolCode, "", false);
     }
 
     /**
@@ -939,17 +939,17 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
 
     //region 协议实现方法
     @Override
-    public void onQuotesAlertSet(String symbolCode, String jumpType) {
+    public void requestQuotesInfoList(String symbolCode, String jumpType) {
         // Both keys are always sent; when StringUtils.isEmpty holds for a value, an empty string is sent in its
         // place.
         ArrayMap<String, String> q = new ArrayMap<>();
         q.put("symbolCode", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
         q.put("jumpType", StringUtils.isEmpty(jumpType) ? "" : jumpType);
-        model.requestQuotesIndex(q);
+        model.requestQuotesInfoList(q);
     }
 
     @Override
-    public void onQuotesFlagsChanged(String symbolCode, boolean favorite, boolean pinned) {
+    public void requestQuotesAll(String symbolCode, boolean isWarn, boolean isDialog) {
         // The symbol is sent under both symbolCode and symbolCodeList. accountId is added only for
         // a logged-in user whose account id is not "0".
         ArrayMap<String, String> q = new ArrayMap<>();
@@ -958,36 +958,36 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0")) {
             q.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
-        model.requestQuotesFull(q, favorite, pinned);
+        model.requestQuotesAll(q, isWarn, isDialog);
     }
 
     @Override
-    public void onQuotesFavoriteChanged(String symbolCodeList, boolean favorite) {
+    public void requestQuotesDetailInfo(String symbolCodeList, boolean isShowLoading) {
         ArrayMap<String, String> q = new ArrayMap<>();
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0")) {
             q.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
         q.put("symbolCodeList", StringUtils.isEmpty(symbolCodeList) ? "" : symbolCodeList);
-        model.requestQuotesOption(q, favorite);
+        model.requestQuotesDetailInfo(q, isShowLoading);
     }
 
     @Override
-    public void onQuotesPinnedChanged(String symbolCode, boolean pinned) {
-        onQuotesFlagsChanged(symbolCode, pinned, false);
+    public void requestQuotesAll(String symbolCode, boolean isWarn) {
+        requestQuotesAll(symbolCode, isWarn, false);
     }
 
     @Override
     public void onQuotesSymbolOpened(String symbolCode) {
     }
 
-    public void requestSymbolDetail(String symbolCode) {
+    public void requestQuotesAllByRefreshFragment(String symbolCode) {
         ArrayMap<String, String> q = new ArrayMap<>();
         q.put("symbolCode", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
         q.put("symbolCodeList", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0")) {
             q.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
-        model.requestQuotesStock(q);
+        model.requestQuotesAllByRefreshFragment(q);
     }
     //endregion
 
@@ -999,8 +999,8 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
     }
 
     @Override
-    public void showQuotesAll(QuotesAllBean items, boolean favorite) {
-        view.showQuotesAllWithFlag(items, favorite);
+    public void showQuotesAll(QuotesAllBean items, boolean isWarn) {
+        view.showQuotesAllWithFlag(items, isWarn);
     }
 
     @Override
@@ -1034,42 +1034,42 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
     }
 
     /**
-     * action picks the key that carries symbolCode: 2 uses "dealId", 3 uses "symbolCode", and
-     * anything else uses "orderId". Actions outside 0 to 3 build the map but send nothing.
+     * type picks the key that carries symbolCode: 2 uses "dealId", 3 uses "symbolCode", and
+     * anything else uses "orderId". Types outside 0 to 3 build the map but send nothing.
      */
-    public void submitOrderAction(int action, String symbolCode, String voucherOrderNo, boolean isVoucherOrder) {
+    public void requestQuotesDetail(int type, String symbolCode, String voucherOrderNo, boolean isVoucherOrder) {
         ArrayMap<String, String> q = new ArrayMap<>();
-        String value = action == 2 ? "dealId" : (action == 3 ? "symbolCode" : "orderId");
+        String value = type == 2 ? "dealId" : (type == 3 ? "symbolCode" : "orderId");
         q.put(value, StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0")) {
             q.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
-        if (action == 0) {
+        if (type == 0) {
             if (isVoucherOrder) {
                 // The voucher request drops the prepared keys and sends only accountId and
                 // voucherOrderNo.
                 q.clear();
                 q.put("accountId", AccountManager.getInstance().getUser().getAccountId());
                 q.put("voucherOrderNo", voucherOrderNo);
-                model.requestQuotesDepth(q);
+                model.requestVoucherOrderHoldPositionDetail(q);
             } else {
-                model.requestQuotesTick(q);
+                model.requestQuotesHoldDetail(q);
             }
         }
-        if (action == 1) {
-            model.requestQuotesPrice(q);
+        if (type == 1) {
+            model.requestQuotesPendingDetail(q);
         }
-        if (action == 2) {
+        if (type == 2) {
             if (isVoucherOrder) {
                 q.clear();
                 q.put("accountId", AccountManager.getInstance().getUser().getAccountId());
                 q.put("voucherOrderNo", voucherOrderNo);
-                model.requestQuotesRank(q);
+                model.requestVoucherOrderClosePositionDetail(q);
             } else {
-                model.requestQuotesHistory(q);
+                model.requestQuotesCloseDetail(q);
             }
         }
-        if (action == 3) {
+        if (type == 3) {
             model.requestQuotesDetail(q);
         }
     }

@@ -69,9 +69,9 @@ public class QuotesListPresenter extends BasePresenter<QuotesListBean, QuotesLis
     /**
      *************************************处理自选标记的交互*******************************************************
      */
-    //自选标记逻辑 多个自选分组数据编辑请求
+    //请求多个品种的行情详细信息
     @Override
-    public void setQuotesListSelected(String selfIds, boolean isAddOrDel) {
+    public void requestQuotesDetailInfoList(String selfIds, boolean isShowLoading) {
         ArrayMap<String, String> params = new ArrayMap<>();
         // accountId is added only for a logged-in user whose id is not "0". This check is looser
         // than the one in loadQuotesPage, which also tests account type.
@@ -81,7 +81,7 @@ public class QuotesListPresenter extends BasePresenter<QuotesListBean, QuotesLis
         // When StringUtils.isEmpty(selfIds) holds, symbolCodeList is sent as an empty string instead of
         // selfIds.
         params.put("symbolCodeList", StringUtils.isEmpty(selfIds) ? "" : selfIds);
-        model.requestQuotesListSorted(params, isAddOrDel);
+        model.requestQuotesDetailInfoList(params, isShowLoading);
     }
 
     /**
@@ -220,14 +220,14 @@ public class QuotesListPresenter extends BasePresenter<QuotesListBean, QuotesLis
         // WatchList is not paged. pageNo, categoryCode, orderByFiled and pageSize are not sent,
         // and pageNo is ignored.
         if (categoryCode.equals("WatchList")) {//自选
-            model.requestQuotesListRefresh(params,true);
+            model.requestQuotesSelfList(params,true);
         } else {//除了自选以外的其他分组 [分页]
             params.put("categoryCode", categoryCode);
             params.put("orderByFiled", orderByFiled);
             params.put("pageNo", String.valueOf(pageNo));
             // The page size is fixed at 15, and loadTradeGen uses the same size.
             params.put("pageSize", "15");
-            model.requestQuotesListFirst(params);
+            model.requestQuotesListByPage(params);
         }
     }
 
@@ -243,11 +243,11 @@ public class QuotesListPresenter extends BasePresenter<QuotesListBean, QuotesLis
         params.put("openTimeSharingDiagram", (SPUtils.getInstance().getInt("sp_quotes_style", 4)!=4 || DataUtils.getInstance().getQuotesSettingData().isChartView())+"");//是否开启走势图 与请求第一页时的参数保持一致
 
         if (categoryCode.equals("WatchList")) {//自选
-            model.requestQuotesListRefresh(params,refreshAsset);
+            model.requestQuotesSelfList(params,refreshAsset);
         } else {
             params.put("categoryCode", categoryCode);
             // A filtered refresh for other categories sends no paging parameters.
-            model.requestQuotesListFiltered(params);
+            model.requestQuotesList(params);
         }
     }
 
@@ -321,15 +321,14 @@ public class QuotesListPresenter extends BasePresenter<QuotesListBean, QuotesLis
     }
 
     @Override
-    public void showQuotesListPage(List<QuotesListBean> list) {
+    public void showQuoteDetailInfoList(List<QuotesListBean> list) {
         ((QuotesListDataView) view).showQuotesListItems(list);
     }
 
     @Override
-    public void removeQuotesListItem(String symbolCode) {
-        // The list is reloaded through loadCategoryQuotes with refreshAsset true, and symbolCode
-        // is used as the category code.
-        loadCategoryQuotes(symbolCode,true);//刷新一下列表
+    public void requestQuotesList(String categoryCode) {
+        // The list is reloaded through loadCategoryQuotes with refreshAsset true.
+        loadCategoryQuotes(categoryCode,true);//刷新一下列表
     }
 
     @Override

@@ -238,8 +238,8 @@ public class QuotesTabPresenter extends ContextViewPresenter<QuotesTabBean, Quot
     }
 
     @Override
-    public void onQuotesTabSelected(String symbolCode, boolean chartMode) {
-        model.requestQuotesTabChart(symbolCode, chartMode);
+    public void requestChangeSelfData(String symbolCodes, boolean isWaiting) {
+        model.requestChangeSelfData(symbolCodes, isWaiting);
     }
 
     @Override
@@ -248,23 +248,23 @@ public class QuotesTabPresenter extends ContextViewPresenter<QuotesTabBean, Quot
     }
 
     @Override
-    public void onQuotesTabCleared() {
-        // Clearing the tabs sets the chart mode back to true.
-        model.setQuotesTabChartMode(true);
+    public void requestQuotesTabAllList() {
+        // Loads the tab list with the inline loading view.
+        model.requestQuotesTabAllList(true);
     }
 
     /**
      *************************************刷新有关请求*******************************************************
      */
     @Override
-    public void reloadQuotesTab() {
-        model.refreshQuotesTabChart();
+    public void requestVoucherUseList() {
+        model.requestVoucherUseList();
     }
 
     @Override
-    public void showQuotesTabEmpty() {
-        // An empty tab result shows the loading state.
-        view.showQuotesTabLoading();
+    public void showSelfDataUpdated() {
+        // The watch-list update is passed on to the view.
+        view.onSelfDataUpdated();
     }
 
     /**
@@ -303,8 +303,8 @@ public class QuotesTabPresenter extends ContextViewPresenter<QuotesTabBean, Quot
         setupPager(mViewPager.getContext(), mViewPager, mTitleTabLayout, getFragmentManager(), buildTabs(isWelfare));
     }
 
-    public void setRefreshing(boolean state) {
-        model.setQuotesTabChartMode(state);
+    public void requestQuotesTabAllList(boolean isShowLoading) {
+        model.requestQuotesTabAllList(isShowLoading);
     }
 
     /**

@@ -57,26 +57,26 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
     }
 
     @Override
-    public void setWarnPrice(String symbolCodeList, String key) {
-        if (StringUtils.isEmpty(symbolCodeList))
+    public void requestDeleteWarning(String ids, String type) {
+        if (StringUtils.isEmpty(ids))
             return;
         ArrayMap<String, String> params = new ArrayMap<>();
-        // The whole symbolCodeList string goes out as a single "ids" value. key is passed to the
+        // The whole ids string goes out as a single "ids" value. type is passed to the
         // model unchanged.
-        params.put("ids", symbolCodeList);
-        warnModel.requestWarnQuery(params, key);
+        params.put("ids", ids);
+        warnModel.requestDeleteWarning(params, type);
     }
 
     @Override
-    public void deleteWarn(String id) {
+    public void requestWarnInfo(String id) {
         ArrayMap<String, String> params = new ArrayMap<>();
         if (!StringUtils.isEmpty(id))
             params.put("id", id);
-        warnModel.requestWarnSettings(params);
+        warnModel.requestWarnInfo(params);
     }
 
     @Override
-    public void updateWarnPrice(String key, String symbolCode) {
+    public void requestQuotesAllData(String type, String symbolCode) {
         ArrayMap<String, String> params = new ArrayMap<>();
         // Both keys carry the same single code. An empty string is the fallback, so both keys are
         // always present.
@@ -86,7 +86,7 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
         // key is absent.
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0"))
             params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
-        warnModel.requestWarnQueryPage(key, params);
+        warnModel.requestQuotesAll(type, params);
     }
 
     /**
@@ -120,11 +120,11 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
     }
 
     @Override
-    public void queryWarn(String queryType) {
+    public void requestWarnAllList(String queryType) {
         ArrayMap<String, String> params = new ArrayMap<>();
         if (!StringUtils.isEmpty(queryType))
             params.put("categoryCode", queryType);
-        warnModel.requestWarnUpdate(params);
+        warnModel.requestWarnAllList(params);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
         params.put("direction", alertPrice.getDirection());
         params.put("price", alertPrice.getPrice().toPlainString());
         params.put("symbolCode", StringUtils.isEmpty(alertPrice.getSymbolCode()) ? "" : alertPrice.getSymbolCode());
-        warnModel.requestWarnSubscribe(params);
+        warnModel.requestAddWarning(params);
     }
 
     /**
@@ -281,7 +281,7 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
         params.put("symbolCode", StringUtils.isEmpty(alertPrice.getSymbolCode()) ? "" : alertPrice.getSymbolCode());
         params.put("switchFlag", alertPrice.getSwitchFlag() + "");
         params.put("id", alertPrice.getId());
-        warnModel.requestWarnUnsubscribe(params);
+        warnModel.requestUpdateWarning(params);
     }
 
     @Override
@@ -289,14 +289,14 @@ public class QuotesWarnPresenter extends BaseVMPresenter<MainBean, QuotesContrac
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("id", id);
         params.put("switchFlag", switchFlag);
-        warnModel.requestWarnHistory(params);
+        warnModel.requestItemWarnSwitch(params);
     }
 
     @Override
-    public void cancelWarn(String symbolCode) {
+    public void requestWarnInfoList(String symbolCode) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("symbolCode", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
-        warnModel.requestWarnRemove(params);
+        warnModel.requestWarnInfoList(params);
     }
 
     @Override

@@ -240,14 +240,14 @@ public class MarketFluctuationFragment extends BaseVMRVFragment<AIListItemBean, 
 
     @OnClick({R.id.tv_update_time, R.id.tv_update_left_line, R.id.iv_update_left})
     public void onTvUpdateClick(View view) {
-        TradeExplainDialog.showByType(6, getChildFragmentManager());
+        TradeExplainDialog.showByType(TradeExplainDialog.TYPE_FLUCTUATION, getChildFragmentManager());
     }
 
     @Override
     protected void loadData(int page) {
         // 标记加载中
         pendingRefresh = true;
-        presenter.onCategoryPageChanged(page);
+        presenter.requestMarketFluctuationList(page);
     }
 
     @Override

@@ -156,19 +156,19 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     protected void onInitialized() {
         if (quotesBean != null) {
             // When StringUtils.isEmpty reports true for the jump code, the literal "空" is sent in its place.
-            presenter.onQuotesAlertSet(quotesBean.getSymbolCode(), StringUtils.isEmpty(getIntent().getStringExtra("key_jump_quotes_detail_code")) ? "空" : getIntent().getStringExtra("key_jump_quotes_detail_code"));
-            presenter.onQuotesPinnedChanged(quotesBean.getSymbolCode(),false);
+            presenter.requestQuotesInfoList(quotesBean.getSymbolCode(), StringUtils.isEmpty(getIntent().getStringExtra("key_jump_quotes_detail_code")) ? "空" : getIntent().getStringExtra("key_jump_quotes_detail_code"));
+            presenter.requestQuotesAll(quotesBean.getSymbolCode(),false);
         }
     }
     @Override
-    public void showQuotesAllWithFlag(QuotesAllBean quotesAllBean, boolean isRotated) {
+    public void showQuotesAllWithFlag(QuotesAllBean quotesAllBean, boolean isWarn) {
         binding.symbolDescriptionTextView.setText(quotesAllBean.getBaseInfo().getDescription());
         // The snapshot is set before the warning route reads it back. Reordering these lines would
         // serialize the previous value.
         viewModel.quotesSnapshot.setValue(quotesAllBean);
         viewModel.quotes.setValue(quotesAllBean);
         viewModel.quotesDetail.setValue(quotesAllBean);
-        if (isRotated)
+        if (isWarn)
             AppRouter.openQuotesWarning(DataUtils.getToJson(viewModel.quotesSnapshot.getValue()));
     }
     private void showDetailFragment(QuotesListBean bean) {
@@ -202,7 +202,7 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
                 AnalyticsUtils.getInstance().watchSelect(quotesBean.getSymbolCode(), quotesBean.getDescription(), !isSelf);
                 // Refreshes the self list with the updated code string through the separate tab
                 // presenter.
-                quotesTabPresenter.onQuotesTabSelected(QuotesDataUtils.getInstance().getSelfCodeString(), false);
+                quotesTabPresenter.requestChangeSelfData(QuotesDataUtils.getInstance().getSelfCodeString(), false);
             }
         });
     }
@@ -265,8 +265,8 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     }
 
     @Override
-    public void showPlaceOrder(String symbolCode, QuotesOpenBean data) {
-        TradeDetailHelper.showDetailPlaceOrder(this,symbolCode,data);
+    public void showPlaceOrder(String type, QuotesOpenBean data) {
+        TradeDetailHelper.showDetailPlaceOrder(this,type,data);
     }
 
     @Override
@@ -440,7 +440,7 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     }
 
     @Override
-    public void showQuotesTabLoading() {
+    public void onSelfDataUpdated() {
         EventBus.getDefault().post(new QuotesTabLoadingEvent());
     }
 

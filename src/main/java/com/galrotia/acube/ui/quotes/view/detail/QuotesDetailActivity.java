@@ -297,15 +297,15 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
 
         if (quotesListBean != null) {
             // When StringUtils.isEmpty holds for the jump-code extra, the literal "空" is passed instead.
-            presenter.onQuotesAlertSet(quotesListBean.getSymbolCode(), StringUtils.isEmpty(getIntent().getStringExtra("key_jump_quotes_detail_code")) ? "空" : getIntent().getStringExtra("key_jump_quotes_detail_code"));
-            presenter.onQuotesPinnedChanged(quotesListBean.getSymbolCode(), false);
+            presenter.requestQuotesInfoList(quotesListBean.getSymbolCode(), StringUtils.isEmpty(getIntent().getStringExtra("key_jump_quotes_detail_code")) ? "空" : getIntent().getStringExtra("key_jump_quotes_detail_code"));
+            presenter.requestQuotesAll(quotesListBean.getSymbolCode(), false);
             subscribePresenter.requestNewsSubscribe(quotesListBean.getSymbolCode());
         }
     }
 
 
     @Override
-    public void showQuotesAllWithFlag(QuotesAllBean quotesAllBean, boolean openTradeRoot) {
+    public void showQuotesAllWithFlag(QuotesAllBean quotesAllBean, boolean isWarn) {
 
         // The flag is written before the guide shows, so the guide appears at most once, even if
         // showing it fails.
@@ -322,7 +322,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
         viewModel.quotesDetail.setValue(quotesAllBean);
         // Paired with the warning menu item: when no snapshot exists yet, that item asks for one
         // with true, and the page opens here once the data arrives.
-        if (openTradeRoot) {
+        if (isWarn) {
             AppRouter.openQuotesWarning(DataUtils.getToJson(viewModel.quotesSnapshot.getValue()));
         }
     }
@@ -451,8 +451,8 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
             // Closes the drawer. The requests below take the symbol from the event, so they do not
             // depend on quotesListBean being replaced first.
             viewModel.paused.setValue(false);
-            presenter.onQuotesPinnedChanged(event.getData().getSymbolCode(), false);
-            presenter.onQuotesAlertSet(event.getData().getSymbolCode(), "eventBus切换");
+            presenter.requestQuotesAll(event.getData().getSymbolCode(), false);
+            presenter.requestQuotesInfoList(event.getData().getSymbolCode(), "eventBus切换");
             quotesListBean = event.getData();
             setTitleText(event.getData().getSymbolCode());
             toolbarDes.setText(event.getData().getDescription());
@@ -491,7 +491,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
             ((ImageView) selfMenuItem.getActionView().findViewById(R.id.img_add)).setImageResource(event.getInfo().isSelect() ? R.mipmap.ic_subtract : R.mipmap.ic_quotes_search_add);
         }
 
-        quotesPresenter.onQuotesTabSelected(QuotesDataUtils.getInstance().getSelfCodeString(), false);
+        quotesPresenter.requestChangeSelfData(QuotesDataUtils.getInstance().getSelfCodeString(), false);
 
 
     }
@@ -571,7 +571,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
                             // The last argument is true when the symbol was just added.
                             AnalyticsUtils.getInstance().watchSelect(quotesListBean.getSymbolCode(), quotesListBean.getDescription(), !isSelf);
 
-                            quotesPresenter.onQuotesTabSelected(QuotesDataUtils.getInstance().getSelfCodeString(), false);
+                            quotesPresenter.requestChangeSelfData(QuotesDataUtils.getInstance().getSelfCodeString(), false);
                         }
                     });
 
@@ -597,7 +597,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
                     // With no snapshot yet, the same request is made with true.
                     // showQuotesAllWithFlag then opens the warning page.
                     if (viewModel.quotesSnapshot.getValue() == null) {
-                        presenter.onQuotesPinnedChanged(quotesListBean.getSymbolCode(), true);
+                        presenter.requestQuotesAll(quotesListBean.getSymbolCode(), true);
                     } else {
                         AppRouter.openQuotesWarning(DataUtils.getToJson(viewModel.quotesSnapshot.getValue()));
                     }
@@ -621,9 +621,9 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onQuotesDetailAllRefresh(QuotesDetailAllRefreshEvent event) {
 
-        // Reloads the hold list as well as the symbol detail.
+        // Reloads the hold list as well as the quote data.
         AccountDataLoader.getInstance().loadTradeHoldList();
-        presenter.requestSymbolDetail(quotesListBean.getSymbolCode());
+        presenter.requestQuotesAllByRefreshFragment(quotesListBean.getSymbolCode());
 
     }
 
@@ -721,7 +721,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     public void onLoginStateChangeEvent(LoginStateChangeEvent event) {
 
         // Requests data again for the current symbol so the page reflects the new login state.
-        presenter.onQuotesPinnedChanged(quotesListBean.getSymbolCode(), false);
+        presenter.requestQuotesAll(quotesListBean.getSymbolCode(), false);
 
 
     }
@@ -846,7 +846,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     }
 
     @Override
-    public void showQuotesTabLoading() {
+    public void onSelfDataUpdated() {
         EventBus.getDefault().post(new QuotesTabLoadingEvent());
 
 
@@ -919,7 +919,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     @OnClick(R.id.ll_change_quotes_info)
     public void onChangeClicked(View view) {
 
-        quotesPresenter.setRefreshing(false);
+        quotesPresenter.requestQuotesTabAllList(false);
 
 
     }

@@ -180,12 +180,12 @@ public class SelfListActivity extends BaseRVActivity<QuotesListBean, QuotesListP
 
     @Override
     protected void fetchPage(int pageNo) {
-        presenter.removeQuotesListItem("WatchList");
+        presenter.requestQuotesList("WatchList");
     }
 
     @OnClick(R.id.tv_edit_ok)
     public void onClicked(View v) {
-        tabPresenter.onQuotesTabSelected(QuotesDataUtils.getInstance().getSelfNewPositionData(quotesList), true);
+        tabPresenter.requestChangeSelfData(QuotesDataUtils.getInstance().getSelfNewPositionData(quotesList), true);
     }
 
     @OnClick(R.id.img_trans_click)
@@ -208,7 +208,7 @@ public class SelfListActivity extends BaseRVActivity<QuotesListBean, QuotesListP
     }
 
     @Override
-    public void showQuotesTabLoading() {
+    public void onSelfDataUpdated() {
         EventBus.getDefault().post(new SelfListUpdatedEvent());
         finish();
     }

@@ -354,8 +354,8 @@ public class QuotesSettingActivity extends BaseRVActivity<QuotesSettingListBean,
     }
 
     @Override
-    public void showQuotesTabLoading() {
-        QuotesStateViewHelper.renderQuotesTabLoading(this);
+    public void onSelfDataUpdated() {
+        QuotesStateViewHelper.renderSelfDataUpdated(this);
     }
 
     @Override

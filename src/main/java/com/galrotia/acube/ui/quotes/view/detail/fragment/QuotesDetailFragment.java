@@ -299,8 +299,8 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
         try {
             if (currentQuote == null) return;
             if (StringUtils.isEmpty(currentQuote.getSymbolCode())) return;
-            presenter.onQuotesAlertSet(currentQuote.getSymbolCode(), getClass().getSimpleName());
-            presenter.onQuotesTabChanged(3, currentQuote.getSymbolCode());
+            presenter.requestQuotesInfoList(currentQuote.getSymbolCode(), getClass().getSimpleName());
+            presenter.requestQuotesDetail(3, currentQuote.getSymbolCode());
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -441,7 +441,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
             // is then blanked.
             NLog.e(e);
             if (currentQuote != null) {
-                presenter.onQuotesFavoriteChanged(currentQuote.getSymbolCode(), false);
+                presenter.requestQuotesDetailInfo(currentQuote.getSymbolCode(), false);
                 currentQuote.setSymbolCode("");
             }
 
@@ -456,14 +456,14 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
      * shown.
      */
     @Override
-    public void showPlaceOrder(String content, QuotesOpenBean bean) {
-        if (!content.equals("follow")) {
-            EventBus.getDefault().post(new CloseDialogEvent(content));
+    public void showPlaceOrder(String type, QuotesOpenBean bean) {
+        if (!type.equals("follow")) {
+            EventBus.getDefault().post(new CloseDialogEvent(type));
         }
         if (!AccountManager.getInstance().isLogin()) {
             return;
         }
-        if (content.equals("market")) {
+        if (type.equals("market")) {
             placeOrderInfo.setPushOrder(bean.isPublishOrderFlag() ? ("" + bean.isPublishOrderFlag()) : ("" + bean.isPublishOrderFlag()));
             placeOrderInfo.setOrderId(bean.getOrderId());
         }
@@ -472,14 +472,14 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
         if (swichLot.isChecked() || swichProfit.isChecked()) {
             AnalyticsUtils.getInstance().setEditSltp(currentQuote.getSymbolCode(), currentQuote.getDescription());
         }
-        if (!content.equals("close")) {
+        if (!type.equals("close")) {
             int accountType = AccountManager.getInstance().getUser().getAccountType();
             // Account types 0 and 2 are not tracked. Types 1 and 4 are labelled "Demo" and all
             // others "Live".
             if (accountType == 0 || accountType == 2) {
 
             } else {
-                AnalyticsUtils.getInstance().setTradePlace(currentQuote.getSymbolCode(), currentQuote.getDescription(), content, editQDLotNum.getText().toString().trim(), (accountType == 1 || accountType == 4) ? "Demo" : "Live", isBuy ? "buy" : "sell", "old");
+                AnalyticsUtils.getInstance().setTradePlace(currentQuote.getSymbolCode(), currentQuote.getDescription(), type, editQDLotNum.getText().toString().trim(), (accountType == 1 || accountType == 4) ? "Demo" : "Live", isBuy ? "buy" : "sell", "old");
             }
         }
     }
@@ -669,7 +669,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
             if (this.data == null) return;
             editQDPendingPrice.setText("");
 
-            presenter.onQuotesFavoriteChanged(event.getData().getSymbolCode(), true);
+            presenter.requestQuotesDetailInfo(event.getData().getSymbolCode(), true);
             this.data.setSymbolCode(event.getData().getSymbolCode());
         } catch (Exception e) {
             e.printStackTrace();
@@ -954,7 +954,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
         if (firstResume) {
             firstResume = false;
         } else {
-            presenter.onQuotesFavoriteChanged(currentQuote.getSymbolCode(), false);
+            presenter.requestQuotesDetailInfo(currentQuote.getSymbolCode(), false);
         }
     }
     /**
@@ -1215,8 +1215,8 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
     }
 
     @Override
-    public void showQuotesAllWithFlag(QuotesAllBean base, boolean updateTrade) {
-        QuotesDetailViewHelper.renderQuotesAllFlagged(this, base, updateTrade);
+    public void showQuotesAllWithFlag(QuotesAllBean base, boolean isWarn) {
+        QuotesDetailViewHelper.renderQuotesAllFlagged(this, base, isWarn);
     }
 
     @Override

@@ -225,7 +225,7 @@ public class QuotesHDetailActivity extends MyBaseActivity<QuotesDetailBean, Quot
             imgLineSet.setVisibility(currentItem == 0 ? View.INVISIBLE : View.VISIBLE);
             rlTitleNew.setVisibility(View.VISIBLE);
             quotesDetailPresenter.setupKLine(context, vpDetailsLine, tabDetailsLine, currentBean, true, currentItem, getSupportFragmentManager());
-            quotesDetailPresenter.selectQuotes(currentBean.getSymbolCode());
+            quotesDetailPresenter.requestSymbolDetail(currentBean.getSymbolCode());
         } else {
             rlTitleOld.setVisibility(View.VISIBLE);
             presenter.priceScale = currentBean.getPriceScale();
@@ -281,7 +281,7 @@ public class QuotesHDetailActivity extends MyBaseActivity<QuotesDetailBean, Quot
 
     @Override
     protected void setupContent() {
-        new QuotesListPresenter(this).removeQuotesListItem(currentBean.getCategoryCode());
+        new QuotesListPresenter(this).requestQuotesList(currentBean.getCategoryCode());
     }
 
     /**
@@ -334,7 +334,7 @@ public class QuotesHDetailActivity extends MyBaseActivity<QuotesDetailBean, Quot
         // currentBean is replaced before the detail load, so a later showSymbolDetailItem, which
         // reads currentBean, renders against the new symbol.
         currentBean = event.getData();
-        quotesDetailPresenter.selectQuotes(currentBean.getSymbolCode());
+        quotesDetailPresenter.requestSymbolDetail(currentBean.getSymbolCode());
         showPrices(Price.priceHandle(currentBean.getAsk()), Price.priceHandle(currentBean.getBid()));
         tvTitle.setText(currentBean.getSymbolCode());
         tvDes.setText(currentBean.getDescription());
@@ -395,7 +395,7 @@ public class QuotesHDetailActivity extends MyBaseActivity<QuotesDetailBean, Quot
         ) {
             if (symbolCode.equals(item.getSymbolCode())) {
                 currentBean = item;
-                quotesDetailPresenter.selectQuotes(currentBean.getSymbolCode());
+                quotesDetailPresenter.requestSymbolDetail(currentBean.getSymbolCode());
                 break;
             }
         }
@@ -407,7 +407,7 @@ public class QuotesHDetailActivity extends MyBaseActivity<QuotesDetailBean, Quot
         // Tabs are requested only while the drawer is closed, so tapping the title with the drawer
         // open does nothing.
         if (!drawerLayout.isOpen())
-            quotesTabPresenter.setRefreshing(false);
+            quotesTabPresenter.requestQuotesTabAllList(false);
     }
 
     @Override
@@ -460,8 +460,8 @@ public class QuotesHDetailActivity extends MyBaseActivity<QuotesDetailBean, Quot
     }
 
     @Override
-    public void showQuotesTabLoading() {
-        QuotesStateViewHelper.renderQuotesTabLoading(this);
+    public void onSelfDataUpdated() {
+        QuotesStateViewHelper.renderSelfDataUpdated(this);
     }
 
     @OnClick({R.id.img_return, R.id.img_return_new})
@@ -481,8 +481,8 @@ public class QuotesHDetailActivity extends MyBaseActivity<QuotesDetailBean, Quot
     }
 
     @Override
-    public void showQuotesAllWithFlag(QuotesAllBean quotesAllBean, boolean s) {
-        QuotesDetailViewHelper.renderQuotesAllFlagged(this, quotesAllBean, s);
+    public void showQuotesAllWithFlag(QuotesAllBean quotesAllBean, boolean isWarn) {
+        QuotesDetailViewHelper.renderQuotesAllFlagged(this, quotesAllBean, isWarn);
     }
 
     @Override
