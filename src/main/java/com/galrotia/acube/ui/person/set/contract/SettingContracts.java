@@ -33,7 +33,7 @@ public interface SettingContracts {
          * 设置页 Model
          */
         interface FeedbackModel {
-            void updatePhone(String verifyCode);
+            void requestPhoneMT5Pass(String accountId);
 
             void updateEmail(String verifyCode);
 

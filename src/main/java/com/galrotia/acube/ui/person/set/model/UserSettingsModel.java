@@ -32,9 +32,9 @@ public class UserSettingsModel implements FeedbackModel {
     }
 
     @Override
-    public void updatePhone(String phone) {
+    public void requestPhoneMT5Pass(String accountId) {
         view.showLoading();
-        // Sends phone to getPhoneMT5Pass. The view is told onSettingsLoaded before loading is
+        // Sends the account id to getPhoneMT5Pass. The view is told onSettingsLoaded before loading is
         // hidden.
         NetWorkRequest.getPhoneMT5Pass(new NetWorkSubscriber<MainBean>() {
             @Override
@@ -47,7 +47,7 @@ public class UserSettingsModel implements FeedbackModel {
             public void onError(int code, String msg) {
                 view.hideLoading();
             }
-        }, phone, view.getRxLifecycle());
+        }, accountId, view.getRxLifecycle());
     }
 
     @Override

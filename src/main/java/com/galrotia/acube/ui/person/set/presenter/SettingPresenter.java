@@ -116,7 +116,7 @@ public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingC
 
     @Override
     public void onPhoneUpdated(String value) {
-        model.updatePhone(value);
+        model.requestPhoneMT5Pass(value);
     }
 
     @Override
