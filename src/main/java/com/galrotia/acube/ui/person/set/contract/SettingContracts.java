@@ -35,7 +35,7 @@ public interface SettingContracts {
         interface FeedbackModel {
             void requestPhoneMT5Pass(String accountId);
 
-            void updateEmail(String verifyCode);
+            void requestEmailMT5Pass(String accountId);
 
             void loadPhotoOptions();
 

@@ -51,7 +51,7 @@ public class UserSettingsModel implements FeedbackModel {
     }
 
     @Override
-    public void updateEmail(String email) {
+    public void requestEmailMT5Pass(String accountId) {
         view.showLoading();
         NetWorkRequest.getEmailMT5Pass(new NetWorkSubscriber<MainBean>() {
             @Override
@@ -64,7 +64,7 @@ public class UserSettingsModel implements FeedbackModel {
             public void onError(int code, String msg) {
                 view.hideLoading();
             }
-        }, email, view.getRxLifecycle());
+        }, accountId, view.getRxLifecycle());
     }
 
     @Override

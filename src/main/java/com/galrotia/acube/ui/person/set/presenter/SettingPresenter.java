@@ -111,7 +111,7 @@ public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingC
 
     @Override
     public void onEmailUpdated(String s) {
-        model.updateEmail(s);
+        model.requestEmailMT5Pass(s);
     }
 
     @Override
