@@ -37,7 +37,7 @@ public interface SettingContracts {
 
             void requestEmailMT5Pass(String accountId);
 
-            void loadPhotoOptions();
+            void requestServiceList();
 
             void uploadPhotos(String[] filePaths);
 

@@ -226,7 +226,7 @@ public class UserSettingsModel implements FeedbackModel {
     }
 
     @Override
-    public void loadPhotoOptions() {
+    public void requestServiceList() {
         // This call has no lifecycle binding. An error leaves the view unchanged.
         NetWorkRequest.getServiceList(new NetWorkSubscriber<List<ServiceInfoBean>>() {
             @Override

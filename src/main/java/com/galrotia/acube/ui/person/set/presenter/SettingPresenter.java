@@ -84,7 +84,7 @@ public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingC
 
     @Override
     public void onPhotoOptionsLoaded() {
-        model.loadPhotoOptions();
+        model.requestServiceList();
     }
 
     @Override
