@@ -39,7 +39,7 @@ public interface SettingContracts {
 
             void requestServiceList();
 
-            void uploadPhotos(String[] filePaths);
+            void requestGetSwitchResult(String[] types);
 
             void submitProfile(ArrayMap<String,String> map);
 

@@ -68,7 +68,7 @@ public class UserSettingsModel implements FeedbackModel {
     }
 
     @Override
-    public void uploadPhotos(String[] array) {
+    public void requestGetSwitchResult(String[] array) {
         view.showLoading();
         // Two switch results are combined. onApply receives both together: t1 sets the push-notice
         // flag and t2 sets the push-email flag.

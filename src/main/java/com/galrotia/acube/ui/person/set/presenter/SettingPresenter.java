@@ -93,7 +93,7 @@ public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingC
     }
 
     public void submitSelection(String[] selectResult) {
-        model.uploadPhotos(selectResult);
+        model.requestGetSwitchResult(selectResult);
     }
 
     public void updateSwitch(boolean isChecked, String configName) {
