@@ -43,7 +43,7 @@ public interface SettingContracts {
 
             void submitProfile(ArrayMap<String,String> map);
 
-            void clearCache();
+            void requestUserInfo();
 
             void sendFeedback(ArrayMap<String,String> map);
 

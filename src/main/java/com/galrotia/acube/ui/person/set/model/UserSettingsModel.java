@@ -112,7 +112,7 @@ public class UserSettingsModel implements FeedbackModel {
     }
 
     @Override
-    public void clearCache() {
+    public void requestUserInfo() {
         view.showLoading();
         ArrayMap<String, String> map = new ArrayMap<>();
         // The profile is requested with an empty parameter map.

@@ -45,7 +45,7 @@ public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingC
 
     @Override
     public void onCacheCleared() {
-        model.clearCache();
+        model.requestUserInfo();
     }
 
     @Override
