@@ -47,7 +47,7 @@ public interface SettingContracts {
 
             void sendFeedback(ArrayMap<String,String> map);
 
-            void removeItem(String url);
+            void requestSwitchList(String type);
 
             void loadSwitches();
 

@@ -168,7 +168,7 @@ public class UserSettingsModel implements FeedbackModel {
     }
 
     @Override
-    public void removeItem(String content) {
+    public void requestSwitchList(String content) {
         view.showLoading();
         NetWorkRequest.getSwitchList(new NetWorkSubscriber<List<CommonSwitchBean>>() {
             @Override

@@ -35,7 +35,7 @@ public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingC
 
     @Override
     public void onItemRemoved(String type) {
-        model.removeItem(type);
+        model.requestSwitchList(type);
     }
 
     @Override
