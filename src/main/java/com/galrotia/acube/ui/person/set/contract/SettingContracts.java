@@ -49,7 +49,7 @@ public interface SettingContracts {
 
             void requestSwitchList(String type);
 
-            void loadSwitches();
+            void requestSendMT5URL();
 
             void saveSettings(ArrayMap<String,String> switchMap);
         }

@@ -185,7 +185,7 @@ public class UserSettingsModel implements FeedbackModel {
     }
 
     @Override
-    public void loadSwitches() {
+    public void requestSendMT5URL() {
         // A logged-in user with account info is required, because getUser() and getAccountInfo()
         // are both dereferenced without checks.
         String mt5Account = AccountManager.getInstance().getUser()

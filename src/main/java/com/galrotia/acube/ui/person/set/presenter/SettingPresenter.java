@@ -151,7 +151,7 @@ public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingC
 
     @Override
     public void onSwitchesLoaded() {
-        model.loadSwitches();
+        model.requestSendMT5URL();
     }
 
     /**
