@@ -56,7 +56,7 @@ public interface SettingContracts {
 
         interface SettingPresenterCallback {
 
-            void onPhoneUpdated(String currentPhone);
+            void requestPhoneMT5Pass(String accountId);
 
             void onEnabledChanged(boolean enabled);
 

@@ -115,8 +115,8 @@ public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingC
     }
 
     @Override
-    public void onPhoneUpdated(String value) {
-        model.requestPhoneMT5Pass(value);
+    public void requestPhoneMT5Pass(String accountId) {
+        model.requestPhoneMT5Pass(accountId);
     }
 
     @Override

@@ -116,7 +116,7 @@ public class MT5Activity extends BaseSettingActivity<MT5Bean> implements OnItemC
         // current user, so a user must be loaded.
         switch (dataList.get(position).getCode()) {
             case 1://SMS
-                presenter.onPhoneUpdated(AccountManager.getInstance().getUser().getAccountId());
+                presenter.requestPhoneMT5Pass(AccountManager.getInstance().getUser().getAccountId());
                 break;
             case 2://Email
                 presenter.onEmailUpdated(AccountManager.getInstance().getUser().getAccountId());
