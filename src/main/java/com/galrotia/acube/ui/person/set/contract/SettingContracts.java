@@ -58,7 +58,7 @@ public interface SettingContracts {
 
             void requestPhoneMT5Pass(String accountId);
 
-            void onEnabledChanged(boolean enabled);
+            void requestSetAutoFollow(boolean isFollow);
 
             void onEmailUpdated(String oldEmail);
 

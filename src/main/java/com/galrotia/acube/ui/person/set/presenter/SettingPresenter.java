@@ -138,7 +138,7 @@ public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingC
     }
 
     @Override
-    public void onEnabledChanged(boolean isChecked) {
+    public void requestSetAutoFollow(boolean isChecked) {
         // This switch always uses the fixed type "AUTO_FOLLOW_ORDER", whatever the screen's own
         // list holds.
         updateSwitch(isChecked, "AUTO_FOLLOW_ORDER");

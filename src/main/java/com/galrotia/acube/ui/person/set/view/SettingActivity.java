@@ -237,7 +237,7 @@ public class SettingActivity extends BaseSettingActivity<SettingBean> implements
     }
 
     @Override
-    public void onVisibleChanged(boolean status) { presenter.onEnabledChanged(status); }
+    public void onVisibleChanged(boolean status) { presenter.requestSetAutoFollow(status); }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {

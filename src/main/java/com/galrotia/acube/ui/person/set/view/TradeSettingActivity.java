@@ -244,5 +244,5 @@ public class TradeSettingActivity extends BaseRVActivity<TradeLeverageBean, Leve
     public BaseFragment getFragment() { return null; }
 
     @Override
-    public void onVisibleChanged(boolean status) { settingPresenter.onEnabledChanged(status); }
+    public void onVisibleChanged(boolean status) { settingPresenter.requestSetAutoFollow(status); }
 }
