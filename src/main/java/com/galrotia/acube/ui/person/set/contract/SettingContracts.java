@@ -60,7 +60,7 @@ public interface SettingContracts {
 
             void requestSetAutoFollow(boolean isFollow);
 
-            void onEmailUpdated(String oldEmail);
+            void requestEmailMT5Pass(String accountId);
 
             void onPhotoOptionsLoaded();
 

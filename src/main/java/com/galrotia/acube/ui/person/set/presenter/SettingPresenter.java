@@ -110,8 +110,8 @@ public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingC
     }
 
     @Override
-    public void onEmailUpdated(String s) {
-        model.requestEmailMT5Pass(s);
+    public void requestEmailMT5Pass(String accountId) {
+        model.requestEmailMT5Pass(accountId);
     }
 
     @Override

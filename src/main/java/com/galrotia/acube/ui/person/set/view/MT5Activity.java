@@ -119,7 +119,7 @@ public class MT5Activity extends BaseSettingActivity<MT5Bean> implements OnItemC
                 presenter.requestPhoneMT5Pass(AccountManager.getInstance().getUser().getAccountId());
                 break;
             case 2://Email
-                presenter.onEmailUpdated(AccountManager.getInstance().getUser().getAccountId());
+                presenter.requestEmailMT5Pass(AccountManager.getInstance().getUser().getAccountId());
                 break;
             case 3:
                 AppRouter.openMt5SetPassword(1);
