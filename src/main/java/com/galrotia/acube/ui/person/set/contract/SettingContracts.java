@@ -62,7 +62,7 @@ public interface SettingContracts {
 
             void requestEmailMT5Pass(String accountId);
 
-            void onPhotoOptionsLoaded();
+            void requestServiceList();
 
             void onCacheCleared();
 

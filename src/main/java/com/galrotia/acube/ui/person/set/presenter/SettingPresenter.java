@@ -83,7 +83,7 @@ public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingC
     }
 
     @Override
-    public void onPhotoOptionsLoaded() {
+    public void requestServiceList() {
         model.requestServiceList();
     }
 

@@ -123,7 +123,7 @@ public class ServiceListActivity extends BaseRVActivity<ServiceInfoBean, Setting
     protected void fetchPage(int page) {
         // Every page request reloads the whole list through the presenter, and the page number is
         // not used.
-        presenter.onPhotoOptionsLoaded();
+        presenter.requestServiceList();
     }
 
     @Override
