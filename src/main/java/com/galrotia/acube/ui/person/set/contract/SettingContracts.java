@@ -64,7 +64,7 @@ public interface SettingContracts {
 
             void requestServiceList();
 
-            void onCacheCleared();
+            void requestUserInfo();
 
             void onAccountSaved(String selectedLanguage, String selectedCurrency, String selectedAccount, boolean autoArrange);
 

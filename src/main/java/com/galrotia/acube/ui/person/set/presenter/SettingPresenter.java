@@ -44,7 +44,7 @@ public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingC
     }
 
     @Override
-    public void onCacheCleared() {
+    public void requestUserInfo() {
         model.requestUserInfo();
     }
 

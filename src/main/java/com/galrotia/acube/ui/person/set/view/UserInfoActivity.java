@@ -241,7 +241,7 @@ public class UserInfoActivity extends BaseSettingActivity<SettingBean> implement
         super.onResume();
         // Runs on every return to this screen, including after the edit screens opened from
         // onClick.
-        presenter.onCacheCleared();
+        presenter.requestUserInfo();
     }
 
     private void cropSelectedImage(Uri uri) {
