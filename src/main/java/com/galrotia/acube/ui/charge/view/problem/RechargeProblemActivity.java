@@ -188,7 +188,7 @@ public class RechargeProblemActivity extends MyBaseActivity<MainBean, SettingPre
         if (image.endsWith(",")) {
             image = image.substring(0, image.length() - 1);
         }
-        presenter.onAccountSaved(etContent.getText().toString().trim(), "", image, true);
+        presenter.sendFeedback(etContent.getText().toString().trim(), "", image, true);
     }
 
     /**

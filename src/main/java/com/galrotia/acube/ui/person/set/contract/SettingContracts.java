@@ -66,7 +66,7 @@ public interface SettingContracts {
 
             void requestUserInfo();
 
-            void onAccountSaved(String selectedLanguage, String selectedCurrency, String selectedAccount, boolean autoArrange);
+            void sendFeedback(String content, String contact, String images, boolean isDeposit);
 
             void onItemRemoved(String currentTab);
 

@@ -54,7 +54,7 @@ public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingC
     }
 
     @Override
-    public void onAccountSaved(String content, String contact, String imgPathList, boolean isDeposit) {
+    public void sendFeedback(String content, String contact, String imgPathList, boolean isDeposit) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("content", content);
         params.put("contact", contact);

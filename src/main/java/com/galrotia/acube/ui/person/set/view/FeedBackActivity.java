@@ -187,7 +187,7 @@ public class FeedBackActivity extends MyBaseActivity<MainBean, SettingPresenter>
         }
         // Drops only the single trailing comma. With no images the result is an empty string.
         StringBuilder urlBuilder = new StringBuilder(urls.toString().endsWith(",") ? urls.substring(0, urls.length() - 1) : urls.toString());
-        presenter.onAccountSaved(content, etContact.getText().toString().trim(), urlBuilder.toString(), false);
+        presenter.sendFeedback(content, etContact.getText().toString().trim(), urlBuilder.toString(), false);
 
     }
 
