@@ -68,7 +68,7 @@ public interface SettingContracts {
 
             void sendFeedback(String content, String contact, String images, boolean isDeposit);
 
-            void onItemRemoved(String currentTab);
+            void requestSwitchList(String type);
 
             void onPasswordChanged(String passwordText, String hashPwd);
 

@@ -34,7 +34,7 @@ public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingC
     }
 
     @Override
-    public void onItemRemoved(String type) {
+    public void requestSwitchList(String type) {
         model.requestSwitchList(type);
     }
 

@@ -39,7 +39,7 @@ public class EmailNotificationActivity extends BaseVMActivity<SettingBean, Setti
         // The local list must exist before the model call, because onSwitchesLoaded merges server
         // status into this same list.
         settings = DataUtils.getInstance().initEmailNotificationData(this);
-        presenter.onItemRemoved(DataUtils.getInstance().settingList2SwitchArr(settings));
+        presenter.requestSwitchList(DataUtils.getInstance().settingList2SwitchArr(settings));
     }
 
     @Override

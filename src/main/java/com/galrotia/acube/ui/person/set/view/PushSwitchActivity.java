@@ -49,7 +49,7 @@ public class PushSwitchActivity extends BaseVMActivity<SettingBean,
     @Override
     protected void setupContent() {
         setTitleRes(R.string.Setting_Notify_Notification);
-        presenter.onItemRemoved(DataUtils.getInstance().settingList2SwitchArr(settingList));
+        presenter.requestSwitchList(DataUtils.getInstance().settingList2SwitchArr(settingList));
     }
 
     @Override

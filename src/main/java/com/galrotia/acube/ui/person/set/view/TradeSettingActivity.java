@@ -155,7 +155,7 @@ public class TradeSettingActivity extends BaseRVActivity<TradeLeverageBean, Leve
         });
         setTitleRes(R.string.Setting_Trade);
         initSettings();
-        settingPresenter.onItemRemoved(DataUtils.getInstance().settingList2SwitchArr(settingList1));
+        settingPresenter.requestSwitchList(DataUtils.getInstance().settingList2SwitchArr(settingList1));
         if (AccountManager.getInstance().getUser().getAccountTypeStatus().equals("LIVE")) {
             UIUtils.setGridView(this, recyclerView, 4, SizeUtils.dp2px(10.0F), false);
             presenter.onRefresh();
