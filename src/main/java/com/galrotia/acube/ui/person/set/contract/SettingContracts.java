@@ -70,7 +70,7 @@ public interface SettingContracts {
 
             void requestSwitchList(String type);
 
-            void onPasswordChanged(String passwordText, String hashPwd);
+            void requestUpdateUserInfo(String key, String content);
 
             void onSwitchesLoaded();
         }

@@ -73,7 +73,7 @@ public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingC
     }
 
     @Override
-    public void onPasswordChanged(String path, String result) {
+    public void requestUpdateUserInfo(String path, String result) {
         // Only the exact path "name" updates the nickname; any other path is sent as the profile
         // photo.
         String key = path.equals("name") ? "nickname" : "profilePhoto";

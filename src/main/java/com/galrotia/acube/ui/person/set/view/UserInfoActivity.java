@@ -164,7 +164,7 @@ public class UserInfoActivity extends BaseSettingActivity<SettingBean> implement
         AccountManager.getInstance().setUser(userInfoBean);
         GlideUtils.getInstance().imageRoundData(serverUrl, avatarIv, R.mipmap.icon_personal);
         // Sends the "photo" key with the server URL through the settings presenter.
-        presenter.onPasswordChanged("photo", serverUrl);
+        presenter.requestUpdateUserInfo("photo", serverUrl);
     }
 
     @Override

@@ -94,7 +94,7 @@ public class ChangeNameActivity extends BaseSettingActivity<SettingBean> {
         if (!viewModel.validateUsername(editNewName, clNewNameInfo)) return;
 
         // The new nickname goes to the presenter under the key "name".
-        presenter.onPasswordChanged("name", editNewName.getText().toString());
+        presenter.requestUpdateUserInfo("name", editNewName.getText().toString());
     }
 
     /**
