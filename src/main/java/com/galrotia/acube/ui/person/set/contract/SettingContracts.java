@@ -72,7 +72,7 @@ public interface SettingContracts {
 
             void requestUpdateUserInfo(String key, String content);
 
-            void onSwitchesLoaded();
+            void requestSendMT5URL();
         }
 
 

@@ -150,7 +150,7 @@ public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingC
     }
 
     @Override
-    public void onSwitchesLoaded() {
+    public void requestSendMT5URL() {
         model.requestSendMT5URL();
     }
 

@@ -64,9 +64,9 @@ public class MT5Activity extends BaseSettingActivity<MT5Bean> implements OnItemC
     public void onDialogContentBackEvent(DialogContentBackEvent event) {
         switch (event.getCode()) {
             // Code 6 is the value passed when the download confirm dialog is shown for item code
-            // 4. Confirming that dialog therefore calls presenter.onSwitchesLoaded.
+            // 4. Confirming that dialog therefore calls presenter.requestSendMT5URL.
             case 6:
-                presenter.onSwitchesLoaded();
+                presenter.requestSendMT5URL();
                 break;
         }
     }
