@@ -100,7 +100,7 @@ public interface SettingContracts {
          * Narrower variant for views whose data is a SettingBean.
          */
         interface SettingView<T extends SettingBean> extends MvpView<T> {
-            void onSettingsLoaded();
+            void setPhoneMT5Pass();
 
             void showSwitchesUpdated();
 

@@ -34,12 +34,12 @@ public class UserSettingsModel implements FeedbackModel {
     @Override
     public void requestPhoneMT5Pass(String accountId) {
         view.showLoading();
-        // Sends the account id to getPhoneMT5Pass. The view is told onSettingsLoaded before loading is
+        // Sends the account id to getPhoneMT5Pass. The view is told setPhoneMT5Pass before loading is
         // hidden.
         NetWorkRequest.getPhoneMT5Pass(new NetWorkSubscriber<MainBean>() {
             @Override
             public void onSuccess(MainBean mainBean) {
-                view.onSettingsLoaded();
+                view.setPhoneMT5Pass();
                 view.hideLoading();
             }
 

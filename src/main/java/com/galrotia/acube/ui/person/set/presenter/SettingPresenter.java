@@ -49,7 +49,7 @@ public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingC
     }
 
     @Override
-    public void onSettingsLoaded(){
+    public void setPhoneMT5Pass(){
         view.onAvatarUpdated();
     }
 
