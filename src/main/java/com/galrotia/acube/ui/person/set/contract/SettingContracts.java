@@ -102,7 +102,7 @@ public interface SettingContracts {
         interface SettingView<T extends SettingBean> extends MvpView<T> {
             void setPhoneMT5Pass();
 
-            void showSwitchesUpdated();
+            void setEmailMT5Pass();
 
             void reloadSettings();
 

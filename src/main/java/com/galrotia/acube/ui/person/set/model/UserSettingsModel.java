@@ -56,7 +56,7 @@ public class UserSettingsModel implements FeedbackModel {
         NetWorkRequest.getEmailMT5Pass(new NetWorkSubscriber<MainBean>() {
             @Override
             public void onSuccess(MainBean mainBean) {
-                view.showSwitchesUpdated();
+                view.setEmailMT5Pass();
                 view.hideLoading();
             }
 

@@ -29,7 +29,7 @@ public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingC
     }
 
     @Override
-    public void showSwitchesUpdated() {
+    public void setEmailMT5Pass() {
         view.onNameUpdated();
     }
 
