@@ -104,7 +104,7 @@ public interface SettingContracts {
 
             void setEmailMT5Pass();
 
-            void reloadSettings();
+            void showPushSwitchStatus();
 
             void updateUserInfo(UserInfoBean userInfoBean);
 

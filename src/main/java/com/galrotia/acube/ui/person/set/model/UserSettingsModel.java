@@ -89,7 +89,7 @@ public class UserSettingsModel implements FeedbackModel {
             @Override
             public void onSuccess(Object t) {
                 view.hideLoading();
-                view.reloadSettings();
+                view.showPushSwitchStatus();
             }
         }, array, view.getRxLifecycle());
     }

@@ -88,7 +88,7 @@ public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingC
     }
 
     @Override
-    public void reloadSettings() {
+    public void showPushSwitchStatus() {
         view.loadSettings();
     }
 
