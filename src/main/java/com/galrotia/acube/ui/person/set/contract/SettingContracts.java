@@ -106,7 +106,7 @@ public interface SettingContracts {
 
             void showPushSwitchStatus();
 
-            void updateUserInfo(UserInfoBean userInfoBean);
+            void setUserInfo(UserInfoBean userInfoBean);
 
             void hideLoading();
 

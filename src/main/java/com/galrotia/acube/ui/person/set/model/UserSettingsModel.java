@@ -132,7 +132,7 @@ public class UserSettingsModel implements FeedbackModel {
                 userInfo.setRegionCode(userInfoBean.getRegionCode());
                 userInfo.setRegionDesc(userInfoBean.getRegionDesc());
                 AccountManager.getInstance().setUser(userInfo);
-                view.updateUserInfo(userInfo);
+                view.setUserInfo(userInfo);
                 view.hideLoading();
                 // The auto-follow, trade-data and master flags come from a separate request. It
                 // starts after loading is hidden, and its error path hides loading again.

@@ -39,7 +39,7 @@ public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingC
     }
 
     @Override
-    public void updateUserInfo(UserInfoBean userInfo) {
+    public void setUserInfo(UserInfoBean userInfo) {
         view.onUserInfoLoaded(userInfo);
     }
 
