@@ -283,7 +283,7 @@ public class RechargeProblemActivity extends MyBaseActivity<MainBean, SettingPre
     }
 
     @Override
-    public void onAvatarUpdated() {
+    public void getPhoneMT5Pass() {
         SettingViewHelper.showEmpty(this);
     }
 

@@ -391,7 +391,7 @@ public class MarketAnalysisFragment extends
     }
 
     @Override
-    public void onAvatarUpdated() {
+    public void getPhoneMT5Pass() {
         SettingViewHelper.showEmpty(this);
     }
 

@@ -72,7 +72,7 @@ public class BaseSettingActivity<T extends SettingBean> extends MyBaseActivity<T
     }
 
     @Override
-    public void onAvatarUpdated() {
+    public void getPhoneMT5Pass() {
 
     }
 

@@ -83,7 +83,7 @@ public interface SettingContracts {
         interface SettingActivityView<T extends MainBean> extends MvpView<T> {
             void onEditSaved();
 
-            void onAvatarUpdated();
+            void getPhoneMT5Pass();
 
             void onNameUpdated();
 

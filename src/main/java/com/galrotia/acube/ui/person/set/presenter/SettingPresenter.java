@@ -50,7 +50,7 @@ public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingC
 
     @Override
     public void setPhoneMT5Pass(){
-        view.onAvatarUpdated();
+        view.getPhoneMT5Pass();
     }
 
     @Override

@@ -92,7 +92,7 @@ public class EmailNotificationActivity extends BaseVMActivity<SettingBean, Setti
     public void onEditSaved() { SettingViewHelper.hideProgress(this); }
 
     @Override
-    public void onAvatarUpdated() { SettingViewHelper.showEmpty(this); }
+    public void getPhoneMT5Pass() { SettingViewHelper.showEmpty(this); }
 
     @Override
     public void onNameUpdated() { SettingViewHelper.showProgress(this); }

@@ -234,7 +234,7 @@ public class FeedBackActivity extends MyBaseActivity<MainBean, SettingPresenter>
     }
 
     @Override
-    public void onAvatarUpdated() {
+    public void getPhoneMT5Pass() {
 
     }
 

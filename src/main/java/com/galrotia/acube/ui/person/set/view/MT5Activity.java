@@ -77,7 +77,7 @@ public class MT5Activity extends BaseSettingActivity<MT5Bean> implements OnItemC
     }
 
     @Override
-    public void onAvatarUpdated() {
+    public void getPhoneMT5Pass() {
         // This presenter callback shows the MT5 SMS alert. onNameUpdated shows the email alert
         // instead.
         DataUtils.getInstance().showContentDialog(getString(R.string.MT5_Alert_SMS_Content), getSupportFragmentManager());

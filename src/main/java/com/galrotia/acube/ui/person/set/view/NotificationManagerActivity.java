@@ -115,7 +115,7 @@ public class NotificationManagerActivity extends BaseVMRVActivity<SettingBean, S
      * 设置用户头像回调方法。
      */
     @Override
-    public void onAvatarUpdated() {
+    public void getPhoneMT5Pass() {
         // Shows the empty state, not an avatar change.
         SettingViewHelper.showEmpty(this);
 

@@ -82,7 +82,7 @@ public class PushSwitchActivity extends BaseVMActivity<SettingBean,
     public void onEditSaved() { SettingViewHelper.hideProgress(this); }
 
     @Override
-    public void onAvatarUpdated() { SettingViewHelper.showEmpty(this); }
+    public void getPhoneMT5Pass() { SettingViewHelper.showEmpty(this); }
 
     @Override
     public void onNameUpdated() { SettingViewHelper.showProgress(this); }

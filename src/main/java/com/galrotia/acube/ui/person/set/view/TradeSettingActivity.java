@@ -109,7 +109,7 @@ public class TradeSettingActivity extends BaseRVActivity<TradeLeverageBean, Leve
             }
 
             @Override
-            public void onAvatarUpdated() {
+            public void getPhoneMT5Pass() {
                 SettingViewHelper.showEmpty(this);
             }
 

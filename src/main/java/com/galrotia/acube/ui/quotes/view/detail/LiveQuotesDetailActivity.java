@@ -390,7 +390,7 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     }
 
     @Override
-    public void onAvatarUpdated() {
+    public void getPhoneMT5Pass() {
         SettingViewHelper.showEmpty(this);
     }
 

@@ -184,7 +184,7 @@ public class AgentServiceListActivity extends BaseRVActivity<ServiceInfoBean, Se
     }
 
     @Override
-    public void onAvatarUpdated() {
+    public void getPhoneMT5Pass() {
 
     }
 

@@ -205,7 +205,7 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
     }
 
     @Override
-    public void onAvatarUpdated() {
+    public void getPhoneMT5Pass() {
         SettingViewHelper.showEmpty(this);
     }
 
