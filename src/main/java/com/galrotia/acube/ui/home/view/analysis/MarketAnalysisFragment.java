@@ -396,7 +396,7 @@ public class MarketAnalysisFragment extends
     }
 
     @Override
-    public void onNameUpdated() {
+    public void getEmailMT5Pass() {
         SettingViewHelper.showProgress(this);
     }
     @Override

@@ -77,7 +77,7 @@ public class BaseSettingActivity<T extends SettingBean> extends MyBaseActivity<T
     }
 
     @Override
-    public void onNameUpdated() {
+    public void getEmailMT5Pass() {
 
     }
 

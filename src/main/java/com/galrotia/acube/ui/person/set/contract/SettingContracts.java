@@ -85,7 +85,7 @@ public interface SettingContracts {
 
             void getPhoneMT5Pass();
 
-            void onNameUpdated();
+            void getEmailMT5Pass();
 
             void loadSettings();
 

@@ -30,7 +30,7 @@ public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingC
 
     @Override
     public void setEmailMT5Pass() {
-        view.onNameUpdated();
+        view.getEmailMT5Pass();
     }
 
     @Override

@@ -95,7 +95,7 @@ public class EmailNotificationActivity extends BaseVMActivity<SettingBean, Setti
     public void getPhoneMT5Pass() { SettingViewHelper.showEmpty(this); }
 
     @Override
-    public void onNameUpdated() { SettingViewHelper.showProgress(this); }
+    public void getEmailMT5Pass() { SettingViewHelper.showProgress(this); }
 
     @Override
     public void loadSettings() { SettingViewHelper.loadSettings(this); }

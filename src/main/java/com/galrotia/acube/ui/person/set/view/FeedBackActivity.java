@@ -239,7 +239,7 @@ public class FeedBackActivity extends MyBaseActivity<MainBean, SettingPresenter>
     }
 
     @Override
-    public void onNameUpdated() {
+    public void getEmailMT5Pass() {
 
     }
 

@@ -84,7 +84,7 @@ public class MT5Activity extends BaseSettingActivity<MT5Bean> implements OnItemC
     }
 
     @Override
-    public void onNameUpdated() {
+    public void getEmailMT5Pass() {
         DataUtils.getInstance().showContentDialog(getString(R.string.MT5_Alert_Email_Content), getSupportFragmentManager());
     }
 

@@ -125,7 +125,7 @@ public class NotificationManagerActivity extends BaseVMRVActivity<SettingBean, S
      * 更新用户名回调方法。
      */
     @Override
-    public void onNameUpdated() {
+    public void getEmailMT5Pass() {
         // Shows progress, not a name change.
         SettingViewHelper.showProgress(this);
 

@@ -85,7 +85,7 @@ public class PushSwitchActivity extends BaseVMActivity<SettingBean,
     public void getPhoneMT5Pass() { SettingViewHelper.showEmpty(this); }
 
     @Override
-    public void onNameUpdated() { SettingViewHelper.showProgress(this); }
+    public void getEmailMT5Pass() { SettingViewHelper.showProgress(this); }
 
     @Override
     public void loadSettings() {

@@ -142,7 +142,7 @@ public class ServiceListActivity extends BaseRVActivity<ServiceInfoBean, Setting
     }
 
     @Override
-    public void onNameUpdated() {
+    public void getEmailMT5Pass() {
 
     }
 

@@ -114,7 +114,7 @@ public class TradeSettingActivity extends BaseRVActivity<TradeLeverageBean, Leve
             }
 
             @Override
-            public void onNameUpdated() {
+            public void getEmailMT5Pass() {
                 SettingViewHelper.showProgress(this);
             }
 

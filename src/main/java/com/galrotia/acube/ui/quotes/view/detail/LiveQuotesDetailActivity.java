@@ -519,7 +519,7 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     }
 
     @Override
-    public void onNameUpdated() {
+    public void getEmailMT5Pass() {
         SettingViewHelper.showProgress(this);
     }
 

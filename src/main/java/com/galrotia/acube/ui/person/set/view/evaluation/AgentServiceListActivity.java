@@ -174,7 +174,7 @@ public class AgentServiceListActivity extends BaseRVActivity<ServiceInfoBean, Se
      * These view callbacks have no work on this screen.
      */
     @Override
-    public void onNameUpdated() {
+    public void getEmailMT5Pass() {
 
     }
 

@@ -200,7 +200,7 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
     }
 
     @Override
-    public void onNameUpdated() {
+    public void getEmailMT5Pass() {
         SettingViewHelper.hideProgress(this);
     }
 
