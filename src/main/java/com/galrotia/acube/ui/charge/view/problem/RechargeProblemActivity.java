@@ -268,7 +268,7 @@ public class RechargeProblemActivity extends MyBaseActivity<MainBean, SettingPre
     }
 
     @Override
-    public void loadSettings() {
+    public void showPushSwitchStatus() {
         SettingViewHelper.loadSettings(this);
     }
 

@@ -381,7 +381,7 @@ public class MarketAnalysisFragment extends
     }
 
     @Override
-    public void loadSettings() {
+    public void showPushSwitchStatus() {
         SettingViewHelper.loadSettings(this);
     }
 

@@ -82,7 +82,7 @@ public class BaseSettingActivity<T extends SettingBean> extends MyBaseActivity<T
     }
 
     @Override
-    public void loadSettings() {
+    public void showPushSwitchStatus() {
         SettingViewHelper.loadSettings(this);
     }
 

@@ -87,7 +87,7 @@ public interface SettingContracts {
 
             void getEmailMT5Pass();
 
-            void loadSettings();
+            void showPushSwitchStatus();
 
             void onUserInfoLoaded(UserInfoBean userInfoBean);
 

@@ -6,7 +6,7 @@ import com.galrotia.acube.utils.login.UserInfoBean;
 import java.util.List;
 
 /**
- * Stateless helpers for SettingActivityView. BaseSettingActivity routes loadSettings and
+ * Stateless helpers for SettingActivityView. BaseSettingActivity routes showPushSwitchStatus and
  * onSwitchesLoaded here and passes itself as the view.
  */
 public final class SettingViewHelper<T extends MainBean> {

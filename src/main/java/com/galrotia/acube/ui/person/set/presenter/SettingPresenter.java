@@ -89,7 +89,7 @@ public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingC
 
     @Override
     public void showPushSwitchStatus() {
-        view.loadSettings();
+        view.showPushSwitchStatus();
     }
 
     public void submitSelection(String[] selectResult) {

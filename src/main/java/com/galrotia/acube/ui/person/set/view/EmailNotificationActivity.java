@@ -98,7 +98,7 @@ public class EmailNotificationActivity extends BaseVMActivity<SettingBean, Setti
     public void getEmailMT5Pass() { SettingViewHelper.showProgress(this); }
 
     @Override
-    public void loadSettings() { SettingViewHelper.loadSettings(this); }
+    public void showPushSwitchStatus() { SettingViewHelper.loadSettings(this); }
 
     @Override
     public void onUserInfoLoaded(UserInfoBean user) { SettingViewHelper.showUserInfo(this, user); }

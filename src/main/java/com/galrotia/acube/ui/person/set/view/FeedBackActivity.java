@@ -247,7 +247,7 @@ public class FeedBackActivity extends MyBaseActivity<MainBean, SettingPresenter>
      * 加载设置列表项。
      */
     @Override
-    public void loadSettings() {
+    public void showPushSwitchStatus() {
         SettingViewHelper.loadSettings(this);
     }
 

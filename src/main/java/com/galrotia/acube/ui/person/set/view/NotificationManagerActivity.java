@@ -135,7 +135,7 @@ public class NotificationManagerActivity extends BaseVMRVActivity<SettingBean, S
      * 加载设置列表项。
      */
     @Override
-    public void loadSettings() {
+    public void showPushSwitchStatus() {
         SettingViewHelper.loadSettings(this);
     }
 

@@ -88,7 +88,7 @@ public class PushSwitchActivity extends BaseVMActivity<SettingBean,
     public void getEmailMT5Pass() { SettingViewHelper.showProgress(this); }
 
     @Override
-    public void loadSettings() {
+    public void showPushSwitchStatus() {
         binding.pushRecyclerView.postDelayed(this::hideLoadingLater, 100L);
     }
 

@@ -99,7 +99,7 @@ public class TradeSettingActivity extends BaseRVActivity<TradeLeverageBean, Leve
             }
 
             @Override
-            public void loadSettings() {
+            public void showPushSwitchStatus() {
                 SettingViewHelper.loadSettings(this);
             }
 

@@ -509,7 +509,7 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     }
 
     @Override
-    public void loadSettings() {
+    public void showPushSwitchStatus() {
         SettingViewHelper.loadSettings(this);
     }
 

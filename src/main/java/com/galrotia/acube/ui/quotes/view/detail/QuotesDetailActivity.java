@@ -1006,7 +1006,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     }
 
     @Override
-    public void loadSettings() {
+    public void showPushSwitchStatus() {
         SettingViewHelper.loadSettings(this);
 
     }

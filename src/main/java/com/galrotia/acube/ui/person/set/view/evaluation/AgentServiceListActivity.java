@@ -129,7 +129,7 @@ public class AgentServiceListActivity extends BaseRVActivity<ServiceInfoBean, Se
     }
 
     @Override
-    public void loadSettings() {
+    public void showPushSwitchStatus() {
         SettingViewHelper.loadSettings(this);
     }
 

@@ -210,7 +210,7 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
     }
 
     @Override
-    public void loadSettings() {
+    public void showPushSwitchStatus() {
         SettingViewHelper.loadSettings(this);
     }
 
