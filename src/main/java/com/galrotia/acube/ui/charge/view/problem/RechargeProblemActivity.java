@@ -278,7 +278,7 @@ public class RechargeProblemActivity extends MyBaseActivity<MainBean, SettingPre
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void updateUserInfo() {
         SettingViewHelper.refreshComplete(this);
     }
 

@@ -342,7 +342,7 @@ public class MarketAnalysisFragment extends
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void updateUserInfo() {
         SettingViewHelper.refreshComplete(this);
     }
 

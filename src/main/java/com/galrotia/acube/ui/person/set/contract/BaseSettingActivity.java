@@ -92,7 +92,7 @@ public class BaseSettingActivity<T extends SettingBean> extends MyBaseActivity<T
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void updateUserInfo() {
 
     }
 

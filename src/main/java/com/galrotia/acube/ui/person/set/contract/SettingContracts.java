@@ -91,7 +91,7 @@ public interface SettingContracts {
 
             void onUserInfoLoaded(UserInfoBean userInfoBean);
 
-            void onRefreshComplete();
+            void updateUserInfo();
 
             void onSwitchesLoaded(List<CommonSwitchBean> list);
         }

@@ -121,7 +121,7 @@ public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingC
 
     @Override
     public void onProfileSubmitted() {
-        view.onRefreshComplete();
+        view.updateUserInfo();
     }
 
     /**

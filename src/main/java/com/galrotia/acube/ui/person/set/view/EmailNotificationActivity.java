@@ -104,7 +104,7 @@ public class EmailNotificationActivity extends BaseVMActivity<SettingBean, Setti
     public void onUserInfoLoaded(UserInfoBean user) { SettingViewHelper.showUserInfo(this, user); }
 
     @Override
-    public void onRefreshComplete() { SettingViewHelper.refreshComplete(this); }
+    public void updateUserInfo() { SettingViewHelper.refreshComplete(this); }
 
     @Override
     public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() { return MvpViewHelper.getRxLifecycle(this); }

@@ -270,7 +270,7 @@ public class FeedBackActivity extends MyBaseActivity<MainBean, SettingPresenter>
      * 刷新完成回调方法。
      */
     @Override
-    public void onRefreshComplete() {
+    public void updateUserInfo() {
 
     }
 

@@ -101,7 +101,7 @@ public class MT5Activity extends BaseSettingActivity<MT5Bean> implements OnItemC
      * 刷新完成回调方法。
      */
     @Override
-    public void onRefreshComplete() {
+    public void updateUserInfo() {
 
     }
 

@@ -153,7 +153,7 @@ public class NotificationManagerActivity extends BaseVMRVActivity<SettingBean, S
      * 刷新完成回调方法。
      */
     @Override
-    public void onRefreshComplete() {
+    public void updateUserInfo() {
         // Ends the refresh through the helper. Pull-to-refresh itself is disabled on this screen.
         SettingViewHelper.refreshComplete(this);
 

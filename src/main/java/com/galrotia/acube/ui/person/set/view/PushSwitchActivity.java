@@ -101,7 +101,7 @@ public class PushSwitchActivity extends BaseVMActivity<SettingBean,
     }
 
     @Override
-    public void onRefreshComplete() { SettingViewHelper.refreshComplete(this); }
+    public void updateUserInfo() { SettingViewHelper.refreshComplete(this); }
 
     @Override
     public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() { return MvpViewHelper.getRxLifecycle(this); }

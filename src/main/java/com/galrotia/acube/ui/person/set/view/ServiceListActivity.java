@@ -105,7 +105,7 @@ public class ServiceListActivity extends BaseRVActivity<ServiceInfoBean, Setting
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void updateUserInfo() {
 
     }
 

@@ -84,7 +84,7 @@ public class TradeSettingActivity extends BaseRVActivity<TradeLeverageBean, Leve
         this.settingPresenter = new SettingPresenter(new SettingContracts.SettingContract.
                 SettingActivityView<SettingBean>() {
             @Override
-            public void onRefreshComplete() {
+            public void updateUserInfo() {
                 SettingViewHelper.refreshComplete(this);
             }
 

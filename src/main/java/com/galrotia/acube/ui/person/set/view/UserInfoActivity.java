@@ -104,7 +104,7 @@ public class UserInfoActivity extends BaseSettingActivity<SettingBean> implement
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void updateUserInfo() {
         AnalyticsUtils.getInstance().setEditsUserPhoto();
     }
 

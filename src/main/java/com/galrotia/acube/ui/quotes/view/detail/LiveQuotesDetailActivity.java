@@ -385,7 +385,7 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void updateUserInfo() {
         SettingViewHelper.refreshComplete(this);
     }
 

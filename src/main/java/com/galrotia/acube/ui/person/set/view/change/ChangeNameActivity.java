@@ -119,7 +119,7 @@ public class ChangeNameActivity extends BaseSettingActivity<SettingBean> {
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void updateUserInfo() {
         UserInfoBean user = AccountManager.getInstance().getUser();
 
         // The stored nickname is taken from the input field at completion time, not from any

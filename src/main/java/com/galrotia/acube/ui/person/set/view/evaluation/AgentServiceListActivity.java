@@ -189,7 +189,7 @@ public class AgentServiceListActivity extends BaseRVActivity<ServiceInfoBean, Se
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void updateUserInfo() {
 
     }
 

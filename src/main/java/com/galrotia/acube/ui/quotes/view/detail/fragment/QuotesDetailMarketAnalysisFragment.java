@@ -275,7 +275,7 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void updateUserInfo() {
         SettingViewHelper.refreshComplete(this);
     }
 
