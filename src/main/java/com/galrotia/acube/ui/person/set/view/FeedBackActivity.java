@@ -244,7 +244,7 @@ public class FeedBackActivity extends MyBaseActivity<MainBean, SettingPresenter>
     }
 
     /**
-     * 加载设置列表项。
+     * 推送开关状态回调方法。
      */
     @Override
     public void showPushSwitchStatus() {
@@ -267,7 +267,7 @@ public class FeedBackActivity extends MyBaseActivity<MainBean, SettingPresenter>
     }
 
     /**
-     * 刷新完成回调方法。
+     * 更新用户信息回调方法。
      */
     @Override
     public void updateUserInfo() {

@@ -78,7 +78,7 @@ public class MT5Activity extends BaseSettingActivity<MT5Bean> implements OnItemC
 
     @Override
     public void getPhoneMT5Pass() {
-        // This presenter callback shows the MT5 SMS alert. onNameUpdated shows the email alert
+        // This presenter callback shows the MT5 SMS alert. getEmailMT5Pass shows the email alert
         // instead.
         DataUtils.getInstance().showContentDialog(getString(R.string.MT5_Alert_SMS_Content), getSupportFragmentManager());
     }
@@ -98,7 +98,7 @@ public class MT5Activity extends BaseSettingActivity<MT5Bean> implements OnItemC
     }
 
     /**
-     * 刷新完成回调方法。
+     * 更新用户信息回调方法。
      */
     @Override
     public void updateUserInfo() {

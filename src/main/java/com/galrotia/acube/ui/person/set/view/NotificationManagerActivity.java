@@ -106,33 +106,33 @@ public class NotificationManagerActivity extends BaseVMRVActivity<SettingBean, S
      */
     @Override
     public void onEditSaved() {
-        // The callback names do not match what runs. Here the progress is hidden, onAvatarUpdated
-        // shows the empty state, and onNameUpdated shows progress.
+        // The callback names do not match what runs. Here the progress is hidden, getPhoneMT5Pass
+        // shows the empty state, and getEmailMT5Pass shows progress.
         SettingViewHelper.hideProgress(this);
     }
 
     /**
-     * 设置用户头像回调方法。
+     * 手机设置MT5密码回调方法。
      */
     @Override
     public void getPhoneMT5Pass() {
-        // Shows the empty state, not an avatar change.
+        // Shows the empty state.
         SettingViewHelper.showEmpty(this);
 
     }
 
     /**
-     * 更新用户名回调方法。
+     * 邮箱设置MT5密码回调方法。
      */
     @Override
     public void getEmailMT5Pass() {
-        // Shows progress, not a name change.
+        // Shows progress.
         SettingViewHelper.showProgress(this);
 
     }
 
     /**
-     * 加载设置列表项。
+     * 推送开关状态回调方法。
      */
     @Override
     public void showPushSwitchStatus() {
@@ -150,7 +150,7 @@ public class NotificationManagerActivity extends BaseVMRVActivity<SettingBean, S
     }
 
     /**
-     * 刷新完成回调方法。
+     * 更新用户信息回调方法。
      */
     @Override
     public void updateUserInfo() {
