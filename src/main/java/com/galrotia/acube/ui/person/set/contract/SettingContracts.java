@@ -124,7 +124,7 @@ public interface SettingContracts {
      */
     interface InfoContract {
         interface InfoModel {
-            void saveInfo(ArrayMap<String,String> params);
+            void requestUpdateTradeLeverage(ArrayMap<String,String> params);
 
             void verifyInfo(String params);
 

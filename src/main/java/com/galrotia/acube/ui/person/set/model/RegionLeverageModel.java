@@ -60,7 +60,7 @@ public class RegionLeverageModel implements InfoModel {
     }
 
     @Override
-    public void saveInfo(ArrayMap<String, String> map) {
+    public void requestUpdateTradeLeverage(ArrayMap<String, String> map) {
         view.getBaseActivity().showWaiting("", true);
         // On both outcomes the waiting dialog is stopped before the view callback runs, so the
         // view can show its own result.

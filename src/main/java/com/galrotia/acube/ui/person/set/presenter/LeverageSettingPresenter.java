@@ -78,7 +78,7 @@ public class LeverageSettingPresenter extends BasePresenter<CheckBoxBean, Settin
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         params.put("leverage", leverage);
-        model.saveInfo(params);
+        model.requestUpdateTradeLeverage(params);
     }
 
     /**
