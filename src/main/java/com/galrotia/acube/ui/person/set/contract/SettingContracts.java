@@ -126,7 +126,7 @@ public interface SettingContracts {
         interface InfoModel {
             void requestUpdateTradeLeverage(ArrayMap<String,String> params);
 
-            void verifyInfo(String params);
+            void requestUpdateRegion(String regionCode);
 
             void loadInfo();
 

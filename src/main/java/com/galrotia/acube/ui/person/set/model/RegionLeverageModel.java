@@ -111,7 +111,7 @@ public class RegionLeverageModel implements InfoModel {
     }
 
     @Override
-    public void verifyInfo(String regionCode) {
+    public void requestUpdateRegion(String regionCode) {
         showUploadWaiting();
         // On success onInfoReset runs before the dialogs are closed. On error the dialogs are only
         // closed.

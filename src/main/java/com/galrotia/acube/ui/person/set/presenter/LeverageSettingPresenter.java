@@ -66,7 +66,7 @@ public class LeverageSettingPresenter extends BasePresenter<CheckBoxBean, Settin
 
     @Override
     public void onVerified(String leveragePrompt) {
-        model.verifyInfo(leveragePrompt);
+        model.requestUpdateRegion(leveragePrompt);
     }
 
     /**
