@@ -128,7 +128,7 @@ public interface SettingContracts {
 
             void requestUpdateRegion(String regionCode);
 
-            void loadInfo();
+            void requestRegionList();
 
             void updateInfo(ArrayMap<String,String> params);
         }

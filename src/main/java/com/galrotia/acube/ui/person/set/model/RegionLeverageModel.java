@@ -26,7 +26,7 @@ public class RegionLeverageModel implements InfoModel {
     }
 
     @Override
-    public void loadInfo() {
+    public void requestRegionList() {
         view.getBaseActivity().showLoading();
         // On success the list goes to view.onLoad and the loading indicator is not hidden here;
         // only the error path hides it.
@@ -82,7 +82,7 @@ public class RegionLeverageModel implements InfoModel {
     @Override
     public void updateInfo(ArrayMap<String, String> map) {
         view.getBaseActivity().showLoading();
-        // The response is passed to the same view.onLoad(false, ...) as loadInfo, but with
+        // The response is passed to the same view.onLoad(false, ...) as requestRegionList, but with
         // leverage beans instead of region entries.
         NetWorkRequest.getTradeAccountLeverageList(new NetWorkSubscriber<List<TradeLeverageBean>>() {
             @Override

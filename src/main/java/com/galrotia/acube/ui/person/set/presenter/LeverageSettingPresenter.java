@@ -61,7 +61,7 @@ public class LeverageSettingPresenter extends BasePresenter<CheckBoxBean, Settin
 
     @Override
     public void onInfoLoaded() {
-        model.loadInfo();
+        model.requestRegionList();
     }
 
     @Override
