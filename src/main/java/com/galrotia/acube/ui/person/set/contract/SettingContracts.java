@@ -130,7 +130,7 @@ public interface SettingContracts {
 
             void requestRegionList();
 
-            void updateInfo(ArrayMap<String,String> params);
+            void requestTradeLeverageList(ArrayMap<String,String> params);
         }
 
         interface InfoCallback {

@@ -80,7 +80,7 @@ public class RegionLeverageModel implements InfoModel {
     }
 
     @Override
-    public void updateInfo(ArrayMap<String, String> map) {
+    public void requestTradeLeverageList(ArrayMap<String, String> map) {
         view.getBaseActivity().showLoading();
         // The response is passed to the same view.onLoad(false, ...) as requestRegionList, but with
         // leverage beans instead of region entries.

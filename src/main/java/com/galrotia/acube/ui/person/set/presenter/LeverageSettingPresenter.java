@@ -36,7 +36,7 @@ public class LeverageSettingPresenter extends BasePresenter<CheckBoxBean, Settin
         // The account id is read from AccountManager on every call, so the request always uses the
         // account that is current at that moment.
         params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
-        model.updateInfo(params);
+        model.requestTradeLeverageList(params);
     }
 
     @Override
