@@ -134,7 +134,7 @@ public interface SettingContracts {
         }
 
         interface InfoCallback {
-            void onRefresh();
+            void requestTradeLeverageList();
 
             void onCodeSent(String dataBeanResult);
 

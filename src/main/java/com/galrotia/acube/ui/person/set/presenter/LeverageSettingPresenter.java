@@ -31,7 +31,7 @@ public class LeverageSettingPresenter extends BasePresenter<CheckBoxBean, Settin
     }
 
     @Override
-    public void onRefresh() {
+    public void requestTradeLeverageList() {
         ArrayMap<String, String> params = new ArrayMap<>();
         // The account id is read from AccountManager on every call, so the request always uses the
         // account that is current at that moment.

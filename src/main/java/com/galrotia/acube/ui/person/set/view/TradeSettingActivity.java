@@ -158,7 +158,7 @@ public class TradeSettingActivity extends BaseRVActivity<TradeLeverageBean, Leve
         settingPresenter.requestSwitchList(DataUtils.getInstance().settingList2SwitchArr(settingList1));
         if (AccountManager.getInstance().getUser().getAccountTypeStatus().equals("LIVE")) {
             UIUtils.setGridView(this, recyclerView, 4, SizeUtils.dp2px(10.0F), false);
-            presenter.onRefresh();
+            presenter.requestTradeLeverageList();
         } else {
             tvSetContent.setVisibility(View.GONE);
             recyclerView.setVisibility(View.GONE);
@@ -230,7 +230,7 @@ public class TradeSettingActivity extends BaseRVActivity<TradeLeverageBean, Leve
     }
 
     @Override
-    protected void fetchPage(int page) { presenter.onRefresh(); }
+    protected void fetchPage(int page) { presenter.requestTradeLeverageList(); }
 
     @Override
     public BaseActivity getBaseActivity() { return this; }

@@ -98,7 +98,7 @@ public class LeverListActivity extends BaseRVActivity<TradeLeverageBean, Leverag
 
     @Override
     protected void fetchPage(int page) {
-        presenter.onRefresh();
+        presenter.requestTradeLeverageList();
     }
 
     @Override
