@@ -136,7 +136,7 @@ public interface SettingContracts {
         interface InfoCallback {
             void requestTradeLeverageList();
 
-            void onCodeSent(String dataBeanResult);
+            void requestUpdateTradeLeverage(String leverage);
 
             void onInfoLoaded();
 

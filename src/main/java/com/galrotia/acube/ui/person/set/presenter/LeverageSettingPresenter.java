@@ -74,7 +74,7 @@ public class LeverageSettingPresenter extends BasePresenter<CheckBoxBean, Settin
      * unchanged.
      */
     @Override
-    public void onCodeSent(String leverage) {
+    public void requestUpdateTradeLeverage(String leverage) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         params.put("leverage", leverage);

@@ -169,7 +169,7 @@ public class TradeSettingActivity extends BaseRVActivity<TradeLeverageBean, Leve
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter,
                             @NonNull View view, int position) {
         select = position;
-        presenter.onCodeSent("" + dataList.get(position).getProportion());
+        presenter.requestUpdateTradeLeverage("" + dataList.get(position).getProportion());
     }
 
     @Override

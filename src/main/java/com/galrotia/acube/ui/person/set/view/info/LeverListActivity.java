@@ -109,7 +109,7 @@ public class LeverListActivity extends BaseRVActivity<TradeLeverageBean, Leverag
             // nothing. The proportion is sent as its string form.
             if (isSetChange) {
                 // 发送重新设置杠杆的请求
-                presenter.onCodeSent(dataList.get(selcetStutas).getProportion() + "");
+                presenter.requestUpdateTradeLeverage(dataList.get(selcetStutas).getProportion() + "");
 
             }
 
