@@ -138,7 +138,7 @@ public interface SettingContracts {
 
             void requestUpdateTradeLeverage(String leverage);
 
-            void onInfoLoaded();
+            void requestRegionList();
 
             void onVerified(String code);
         }

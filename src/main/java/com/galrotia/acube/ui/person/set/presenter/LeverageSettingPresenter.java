@@ -60,7 +60,7 @@ public class LeverageSettingPresenter extends BasePresenter<CheckBoxBean, Settin
     }
 
     @Override
-    public void onInfoLoaded() {
+    public void requestRegionList() {
         model.requestRegionList();
     }
 

@@ -101,7 +101,7 @@ public class LanguageListActivity
         // Region mode loads through the presenter. Language mode builds the list locally, with the
         // current language pre-selected.
         if (jumpType == 1) {
-            presenter.onInfoLoaded();
+            presenter.requestRegionList();
         } else {
             onLoad(false, MyUtils.getInstance().initSelectStatus(JsonUtils.getLanguageData(context), AppLanguageUtils.getLanguageName(context)));
         }
