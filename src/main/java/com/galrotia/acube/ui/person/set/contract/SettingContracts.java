@@ -140,7 +140,7 @@ public interface SettingContracts {
 
             void requestRegionList();
 
-            void onVerified(String code);
+            void requestUpdateRegion(String regionCode);
         }
 
         interface InfoView<T extends CheckBoxBean> extends MvpActivityView<T> {

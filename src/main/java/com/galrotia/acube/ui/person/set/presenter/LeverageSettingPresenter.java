@@ -65,8 +65,8 @@ public class LeverageSettingPresenter extends BasePresenter<CheckBoxBean, Settin
     }
 
     @Override
-    public void onVerified(String leveragePrompt) {
-        model.requestUpdateRegion(leveragePrompt);
+    public void requestUpdateRegion(String regionCode) {
+        model.requestUpdateRegion(regionCode);
     }
 
     /**

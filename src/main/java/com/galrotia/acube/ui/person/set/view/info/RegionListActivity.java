@@ -117,7 +117,7 @@ public class RegionListActivity
             if (jumpType == 1) {
                 // The region is saved locally only after onUpdateSuccess. Language mode applies at
                 // once and leaves the page open.
-                presenter.onVerified(dataList.get(selcetStutas).getCode());
+                presenter.requestUpdateRegion(dataList.get(selcetStutas).getCode());
             } else {
                 changeLanguage(dataList.get(selcetStutas).getCode());
             }
