@@ -144,7 +144,7 @@ public interface SettingContracts {
         }
 
         interface InfoView<T extends CheckBoxBean> extends MvpActivityView<T> {
-            void onUploadFinished(int code, String msg);
+            void setErrorMsg(int code, String msg);
 
             void onInfoReset();
 

@@ -74,7 +74,7 @@ public class RegionLeverageModel implements InfoModel {
             @Override
             public void onError(int code, String msg) {
                 view.getBaseActivity().stopWaiting();
-                view.onUploadFinished(code, msg);
+                view.setErrorMsg(code, msg);
             }
         }, map, view.getBaseActivity().bindToLife());
     }

@@ -45,7 +45,7 @@ public class LeverageSettingPresenter extends BasePresenter<CheckBoxBean, Settin
     }
 
     @Override
-    public void onUploadFinished(int code, String msg) {
+    public void setErrorMsg(int code, String msg) {
         view.onUpdateFailed(code, msg);
     }
 
