@@ -146,7 +146,7 @@ public interface SettingContracts {
         interface InfoView<T extends CheckBoxBean> extends MvpActivityView<T> {
             void setErrorMsg(int code, String msg);
 
-            void onInfoReset();
+            void setUpdateRegion();
 
             BaseFragment getFragment();
 

@@ -113,12 +113,12 @@ public class RegionLeverageModel implements InfoModel {
     @Override
     public void requestUpdateRegion(String regionCode) {
         showUploadWaiting();
-        // On success onInfoReset runs before the dialogs are closed. On error the dialogs are only
+        // On success setUpdateRegion runs before the dialogs are closed. On error the dialogs are only
         // closed.
         NetWorkRequest.updateRegion(new NetWorkSubscriber<MainBean>() {
             @Override
             public void onSuccess(MainBean mainBean) {
-                view.onInfoReset();
+                view.setUpdateRegion();
                 stopUploadWaiting();
             }
 

@@ -40,7 +40,7 @@ public class LeverageSettingPresenter extends BasePresenter<CheckBoxBean, Settin
     }
 
     @Override
-    public void onInfoReset() {
+    public void setUpdateRegion() {
         view.onUpdateSuccess();
     }
 
