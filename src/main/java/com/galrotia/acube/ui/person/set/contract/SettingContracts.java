@@ -160,7 +160,7 @@ public interface SettingContracts {
 
             void onUpdateFailed(int errorCode, String message);
 
-            void clearUpdateForm();
+            void onLeverageUpdated();
         }
 
     }

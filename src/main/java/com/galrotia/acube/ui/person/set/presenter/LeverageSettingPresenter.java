@@ -95,6 +95,6 @@ public class LeverageSettingPresenter extends BasePresenter<CheckBoxBean, Settin
 
     @Override
     public void onInfoSaved() {
-        view.clearUpdateForm();
+        view.onLeverageUpdated();
     }
 }

@@ -193,7 +193,7 @@ public class TradeSettingActivity extends BaseRVActivity<TradeLeverageBean, Leve
     }
 
     @Override
-    public void clearUpdateForm() {
+    public void onLeverageUpdated() {
         UserInfoBean user = AccountManager.getInstance().getUser();
         user.getAccountInfo().setLeverage(dataList.get(select).getProportion());
         AccountManager.getInstance().setUser(user);

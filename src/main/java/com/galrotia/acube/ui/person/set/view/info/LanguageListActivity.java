@@ -158,7 +158,7 @@ public class LanguageListActivity
     }
 
     @Override
-    public void clearUpdateForm() {
+    public void onLeverageUpdated() {
 
     }
 

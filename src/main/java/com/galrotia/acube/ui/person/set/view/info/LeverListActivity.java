@@ -134,7 +134,7 @@ public class LeverListActivity extends BaseRVActivity<TradeLeverageBean, Leverag
     }
 
     @Override
-    public void clearUpdateForm() {
+    public void onLeverageUpdated() {
         // This page applies the new leverage here, while onUpdateSuccess is empty. The stored user
         // is updated and written back before closing.
         UserInfoBean user = AccountManager.getInstance().getUser();

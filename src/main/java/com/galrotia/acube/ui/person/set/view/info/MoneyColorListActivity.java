@@ -126,7 +126,7 @@ public class MoneyColorListActivity extends BaseRVActivity<RiseFallenBean, Lever
     }
 
     @Override
-    public void clearUpdateForm() {
+    public void onLeverageUpdated() {
 
     }
 

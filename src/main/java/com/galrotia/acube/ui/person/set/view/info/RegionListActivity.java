@@ -145,7 +145,7 @@ public class RegionListActivity
     }
 
     @Override
-    public void clearUpdateForm() {
+    public void onLeverageUpdated() {
 
     }
 
