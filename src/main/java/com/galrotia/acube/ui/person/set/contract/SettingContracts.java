@@ -119,7 +119,7 @@ public interface SettingContracts {
     }
 
     /**
-     * Personal info contract. Both views extend MvpActivityView over a CheckBoxBean and expose the
+     * Region and leverage contract. Both views extend MvpActivityView over a CheckBoxBean and expose the
      * fragment they live in.
      */
     interface InfoContract {

@@ -18,7 +18,7 @@ import com.landavo.base.app.BaseFragment;
 
 /**
  * Presenter between the leverage view and RegionLeverageModel. It is also the model's callback, so
- * model results come back through the on* methods below.
+ * model results come back through the InfoView methods below.
  */
 public class LeverageSettingPresenter extends BasePresenter<CheckBoxBean, SettingContracts.InfoContract.InfoUpdateView<? extends CheckBoxBean>>
     implements SettingContracts.InfoContract.InfoCallback, SettingContracts.InfoContract.InfoView<CheckBoxBean> {
