@@ -175,7 +175,7 @@ public interface SettingContracts {
 
         interface UploadCallback {
 
-            void onTypeChanged(EUploadType type, String value);
+            void onPathSelected(EUploadType type, String path);
 
             void onUriSelected(EUploadType uploadType, Uri resultUri);
 

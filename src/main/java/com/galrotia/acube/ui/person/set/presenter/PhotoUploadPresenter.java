@@ -37,15 +37,15 @@ public class PhotoUploadPresenter implements UploadCallback, UploadView {
     }
 
     @Override
-    public void onTypeChanged(EUploadType type,String path) {
+    public void onPathSelected(EUploadType type,String path) {
         onFileSelected(type, new File(path));
     }
 
     @Override
     public void onUriSelected(EUploadType type,Uri uri) {
         // Only the Uri's path component is used. It is wrapped in a File and passes through
-        // onTypeChanged and onFileSelected before the upload.
-        onTypeChanged(type, uri.getPath());
+        // onPathSelected and onFileSelected before the upload.
+        onPathSelected(type, uri.getPath());
     }
 
     @Override
