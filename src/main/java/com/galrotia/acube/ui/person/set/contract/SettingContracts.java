@@ -257,7 +257,7 @@ public interface SettingContracts {
 
             void setAgentLevel(int agentLevel);
 
-            void updateAgentProfile(int height, boolean empty, String income, String budget, String goal, String interest);
+            void agentFeedback(int agentId, boolean applyChangeAgent, String content, String image, String type, String verificationCode);
 
             void updateCommission(int levels, BigDecimal empty, String commission, String earnings, BigDecimal total);
         }

@@ -28,16 +28,14 @@ public class AgentEvaluationPresenter extends BaseVMPresenter<AgentBean, AgentVi
     }
 
     @Override
-    public void updateAgentProfile(int type, boolean isAgentEvalution, String strategyNumber, String content, String phone, String platformPass) {
-        // Parameters go under other keys. type becomes agentId, strategyNumber becomes content,
-        // content becomes image, phone becomes type, and platformPass becomes verificationCode.
+    public void agentFeedback(int agentId, boolean applyChangeAgent, String content, String image, String type, String verificationCode) {
         ArrayMap<String, String> map = new ArrayMap<>();
-        map.put("agentId", String.valueOf(type));
-        map.put("applyChangeAgent", String.valueOf(isAgentEvalution));
-        map.put("content", strategyNumber);
-        map.put("image", content);
-        map.put("type", phone);
-        map.put("verificationCode", platformPass);
+        map.put("agentId", String.valueOf(agentId));
+        map.put("applyChangeAgent", String.valueOf(applyChangeAgent));
+        map.put("content", content);
+        map.put("image", image);
+        map.put("type", type);
+        map.put("verificationCode", verificationCode);
         model.agentFeedback(map);
     }
 

@@ -325,7 +325,7 @@ public class CustomerFeedbackOrEvaluationActivity
                                 .trim(), stringBuilder
                                 .toString()));
             } else {
-                presenter.updateAgentProfile(agentId, false, binding.mEtManagerEvaluation.getText()
+                presenter.agentFeedback(agentId, false, binding.mEtManagerEvaluation.getText()
                         .toString()
                         .trim(), stringBuilder.toString(), TextUtils.isEmpty(AccountManager.getInstance()
                         .getUserMobile()) ? "EMAIL" : "PHONE", "");

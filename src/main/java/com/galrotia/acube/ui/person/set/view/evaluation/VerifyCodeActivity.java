@@ -138,7 +138,7 @@ public class VerifyCodeActivity extends BaseVMActivity<MainBean, AgentEvaluation
             ToastUtils.showShort(R.string.Setting_Write_Off_Code_Tip);
             return;
         }
-        presenter.updateAgentProfile(agentEvaluation.getAgentId(),
+        presenter.agentFeedback(agentEvaluation.getAgentId(),
                 true,
                 agentEvaluation.getContent(),
                 agentEvaluation.getImage(),
