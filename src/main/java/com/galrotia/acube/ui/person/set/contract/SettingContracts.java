@@ -259,7 +259,7 @@ public interface SettingContracts {
 
             void agentFeedback(int agentId, boolean applyChangeAgent, String content, String image, String type, String verificationCode);
 
-            void updateCommission(int levels, BigDecimal empty, String commission, String earnings, BigDecimal total);
+            void evaluationUpdate(int agentId, BigDecimal attitudeRating, String content, String image, BigDecimal responseTimelyRating);
         }
 
         interface AgentView<T extends MainBean> extends MvpView<T> {

@@ -40,7 +40,7 @@ public class AgentEvaluationPresenter extends BaseVMPresenter<AgentBean, AgentVi
     }
 
     @Override
-    public void updateCommission(int agentId, BigDecimal attitudeRating, String content, String image, BigDecimal responseTimelyRating) {
+    public void evaluationUpdate(int agentId, BigDecimal attitudeRating, String content, String image, BigDecimal responseTimelyRating) {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("agentId", String.valueOf(agentId));
         // toPlainString avoids exponent notation; for example, a rating of 1E+1 is sent as "10".

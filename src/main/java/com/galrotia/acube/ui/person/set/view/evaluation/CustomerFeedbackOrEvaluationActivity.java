@@ -331,7 +331,7 @@ public class CustomerFeedbackOrEvaluationActivity
                         .getUserMobile()) ? "EMAIL" : "PHONE", "");
             }
         } else {
-            presenter.updateCommission(agentId, binding.layoutEvaluationScore.starsViewAttitude.getScoreBigDecimal(), binding.mEtManagerEvaluation.getText()
+            presenter.evaluationUpdate(agentId, binding.layoutEvaluationScore.starsViewAttitude.getScoreBigDecimal(), binding.mEtManagerEvaluation.getText()
                     .toString()
                     .trim(), stringBuilder.toString(), binding.layoutEvaluationScore.starsViewSpeed.getScoreBigDecimal());
         }
