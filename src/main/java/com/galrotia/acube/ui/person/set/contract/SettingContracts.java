@@ -255,7 +255,7 @@ public interface SettingContracts {
 
             void loadAgentNote(String note);
 
-            void setAgentLevel(int agentLevel);
+            void requestEvaluation(int agentId);
 
             void agentFeedback(int agentId, boolean applyChangeAgent, String content, String image, String type, String verificationCode);
 

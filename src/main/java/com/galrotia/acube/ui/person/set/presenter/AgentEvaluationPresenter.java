@@ -73,9 +73,9 @@ public class AgentEvaluationPresenter extends BaseVMPresenter<AgentBean, AgentVi
     }
 
     @Override
-    public void setAgentLevel(int level) {
-        // The level is sent as its decimal string; for example, 3 becomes "3".
-        model.loadEvaluation(String.valueOf(level));
+    public void requestEvaluation(int agentId) {
+        // The agent id is sent as its decimal string; for example, 3 becomes "3".
+        model.loadEvaluation(String.valueOf(agentId));
     }
 
     @Override

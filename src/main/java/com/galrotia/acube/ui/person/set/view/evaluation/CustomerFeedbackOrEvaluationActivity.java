@@ -160,9 +160,9 @@ public class CustomerFeedbackOrEvaluationActivity
         // onAgentFeedbackEvent only fires if this activity is registered with the event bus.
         ensureEventBus(true);
         uploadPresenter = new PhotoUploadPresenter(this);
-        // The agent level is loaded only in evaluation mode.
+        // The agent's evaluation is loaded only in evaluation mode.
         if (!isFeedback) {
-            presenter.setAgentLevel(agentId);
+            presenter.requestEvaluation(agentId);
         }
     }
 
