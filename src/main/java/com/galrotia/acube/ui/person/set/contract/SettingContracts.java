@@ -253,7 +253,7 @@ public interface SettingContracts {
         interface AgentModel {
             void loadAgentDetails(boolean isLoadEvaluation);
 
-            void loadAgentNote(String note);
+            void requestCurrentUserVerifyCode(String type);
 
             void requestEvaluation(int agentId);
 

@@ -79,8 +79,8 @@ public class AgentEvaluationPresenter extends BaseVMPresenter<AgentBean, AgentVi
     }
 
     @Override
-    public void loadAgentNote(String id) {
-        model.sendVerifyCode(id);
+    public void requestCurrentUserVerifyCode(String type) {
+        model.sendVerifyCode(type);
     }
 
     @Override

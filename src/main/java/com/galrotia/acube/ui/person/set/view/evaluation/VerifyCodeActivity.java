@@ -77,7 +77,7 @@ public class VerifyCodeActivity extends BaseVMActivity<MainBean, AgentEvaluation
         // The same mobile-or-email rule is repeated in onConfirmClicked, so the code type sent and
         // the one submitted match.
         String type = TextUtils.isEmpty(AccountManager.getInstance().getUserMobile()) ? "EMAIL" : "PHONE";
-        presenter.loadAgentNote(type);
+        presenter.requestCurrentUserVerifyCode(type);
     }
 
     @Override
