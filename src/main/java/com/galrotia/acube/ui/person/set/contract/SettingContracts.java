@@ -227,7 +227,7 @@ public interface SettingContracts {
              * The request does not take this flag. EvaluationRepository hands it back unchanged
              * through showAgent.
              */
-            void loadAgentInfo(boolean report);
+            void loadAgentInfo(boolean loadEvaluation);
 
             /**
              * 获取代理评价详情
@@ -242,7 +242,7 @@ public interface SettingContracts {
             /**
              * 请求验证码
              */
-            void sendVerifyCode(String phone);
+            void sendVerifyCode(String type);
 
             /**
              * 提交代理评价

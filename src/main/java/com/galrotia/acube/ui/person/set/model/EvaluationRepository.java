@@ -91,7 +91,7 @@ public class EvaluationRepository implements SettingContracts.EvaluationContract
     }
 
     @Override
-    public void sendVerifyCode(String mobile) {
+    public void sendVerifyCode(String type) {
         view.retry();
         NetWorkRequest.requestVerifyCode(new NetWorkSubscriber<SendCodeBean>() {
             @Override
@@ -104,7 +104,7 @@ public class EvaluationRepository implements SettingContracts.EvaluationContract
             public void onError(int errorCode, String message) {
                 view.stopWaiting();
             }
-        }, mobile, view.getRxLifecycle());
+        }, type, view.getRxLifecycle());
 
 
     }
