@@ -267,7 +267,7 @@ public interface SettingContracts {
 
             void showAgentInfo(boolean loadDetail, AgentBean agentInfoBean);
 
-            void hideEmptyState();
+            void getEvaluationOrFeedbackSuccess();
 
             void showEmptyState();
         }

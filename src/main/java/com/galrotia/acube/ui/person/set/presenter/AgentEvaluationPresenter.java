@@ -59,7 +59,7 @@ public class AgentEvaluationPresenter extends BaseVMPresenter<AgentBean, AgentVi
 
     @Override
     public void onEvaluationSaved() {
-        agentView.hideEmptyState();
+        agentView.getEvaluationOrFeedbackSuccess();
     }
 
     @Override

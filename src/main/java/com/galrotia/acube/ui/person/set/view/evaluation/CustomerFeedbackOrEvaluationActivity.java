@@ -230,7 +230,7 @@ public class CustomerFeedbackOrEvaluationActivity
 
 
     @Override
-    public void hideEmptyState() {
+    public void getEvaluationOrFeedbackSuccess() {
         // This view callback doubles as completion: it closes the screen and posts
         // AgentEvaluationFinishEvent.
         finish();

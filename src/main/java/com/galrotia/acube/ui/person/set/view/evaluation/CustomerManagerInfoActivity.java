@@ -259,7 +259,7 @@ public class CustomerManagerInfoActivity extends BaseVMActivity<AgentBean, Agent
     }
 
     @Override
-    public void hideEmptyState() {
+    public void getEvaluationOrFeedbackSuccess() {
         AgentHelper.hideEmptyState(this);
     }
 

@@ -86,7 +86,7 @@ public class VerifyCodeActivity extends BaseVMActivity<MainBean, AgentEvaluation
     }
 
     @Override
-    public void hideEmptyState() {
+    public void getEvaluationOrFeedbackSuccess() {
         // Finishes this screen and posts an AgentFeedbackEvent.
         finish();
         EventBus.getDefault().post(new AgentFeedbackEvent());
