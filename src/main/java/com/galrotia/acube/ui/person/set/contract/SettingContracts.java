@@ -269,7 +269,7 @@ public interface SettingContracts {
 
             void getEvaluationOrFeedbackSuccess();
 
-            void showEmptyState();
+            void getCurrentUserVerifyCodeSuccess();
         }
 
         interface EvaluationView<T extends MainBean> extends MvpView<T> {

@@ -64,7 +64,7 @@ public class AgentEvaluationPresenter extends BaseVMPresenter<AgentBean, AgentVi
 
     @Override
     public void onVerifyCodeSent() {
-        agentView.showEmptyState();
+        agentView.getCurrentUserVerifyCodeSuccess();
     }
 
     @Override

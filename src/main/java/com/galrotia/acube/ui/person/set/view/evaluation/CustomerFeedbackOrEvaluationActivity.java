@@ -379,7 +379,7 @@ public class CustomerFeedbackOrEvaluationActivity
     }
 
     @Override
-    public void showEmptyState() {
+    public void getCurrentUserVerifyCodeSuccess() {
         AgentHelper.showEmptyState(this);
     }
 

@@ -254,7 +254,7 @@ public class CustomerManagerInfoActivity extends BaseVMActivity<AgentBean, Agent
     }
 
     @Override
-    public void showEmptyState() {
+    public void getCurrentUserVerifyCodeSuccess() {
         AgentHelper.showEmptyState(this);
     }
 

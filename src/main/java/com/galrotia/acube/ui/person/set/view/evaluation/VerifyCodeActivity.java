@@ -98,7 +98,7 @@ public class VerifyCodeActivity extends BaseVMActivity<MainBean, AgentEvaluation
     }
 
     @Override
-    public void showEmptyState() {
+    public void getCurrentUserVerifyCodeSuccess() {
         // Starts the shared countdown with this screen as its listener.
         CountdownUtils.getInstance().start(this);
     }
