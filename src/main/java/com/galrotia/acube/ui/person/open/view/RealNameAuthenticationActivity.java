@@ -160,7 +160,7 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
         ensureEventBus(true);
         uploadPresenter = new PhotoUploadPresenter(this);
         idTypePresenter = new LogoffPresenter(this, viewModel);
-        idTypePresenter.onLogoffFinished();
+        idTypePresenter.requestDocumentType();
 
         presenter.loadIdentity();
         presenter.bindErrorHint(editRealName, tvRealNameTips);
@@ -450,7 +450,7 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
             // An empty ID type list triggers the same load as in initData, and the dialog is not
             // shown on this tap.
             if (viewModel.getIdTypes().getValue().size() == 0) {
-                idTypePresenter.onLogoffFinished();
+                idTypePresenter.requestDocumentType();
                 return;
             }
 

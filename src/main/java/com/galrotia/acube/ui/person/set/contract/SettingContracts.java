@@ -302,7 +302,7 @@ public interface SettingContracts {
          * 注销
          */
         interface LogoffCallback {
-            void onLogoffFinished();
+            void requestDocumentType();
         }
 
 

@@ -64,7 +64,7 @@ public class LogoffPresenter extends BaseVMPresenter<MainBean, LogoffAccountView
     }
 
     @Override
-    public void onLogoffFinished() {
+    public void requestDocumentType() {
         model.loadDocumentTypes();
     }
 

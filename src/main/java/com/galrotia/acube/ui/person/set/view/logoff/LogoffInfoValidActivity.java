@@ -122,7 +122,7 @@ public class LogoffInfoValidActivity extends BaseVMActivity<MainBean, LogoffPres
         loginPresenter = new LoginPresenter(this);
         openAccountPresenter = new OpenAccountPresenter2(this);
         // onIDTypeClicked makes the same call again when the view model's ID-type list is empty.
-        presenter.onLogoffFinished();
+        presenter.requestDocumentType();
         // The real name is prefilled from the current account. The mobile and email read here
         // choose the channel used both to send and to submit the code.
         editRealName.setText(AccountManager.getInstance().getUser().getName());
@@ -265,10 +265,10 @@ public class LogoffInfoValidActivity extends BaseVMActivity<MainBean, LogoffPres
      */
     @OnClick(R.id.btn_id_type)
     public void onIDTypeClicked(View view) {
-        // With no ID types loaded, the tap re-runs presenter.onLogoffFinished() instead of opening
+        // With no ID types loaded, the tap re-runs presenter.requestDocumentType() instead of opening
         // the dialog, so the user must tap again.
         if (viewModel.getIdTypes().getValue().size() == 0) {
-            presenter.onLogoffFinished();
+            presenter.requestDocumentType();
             return;
         }
         NewIDTypeDialog newIDTypeDialog = new NewIDTypeDialog();
