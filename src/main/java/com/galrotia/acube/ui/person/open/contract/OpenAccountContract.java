@@ -36,7 +36,7 @@ public interface OpenAccountContract {
              * Loads the open-account info and merges the name and document fields into the stored
              * user.
              */
-            void onStart();
+            void requestOpenInfo();
 
         }
 

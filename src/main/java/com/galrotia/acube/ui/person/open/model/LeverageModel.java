@@ -24,7 +24,7 @@ public class LeverageModel implements OpenAccountContract.TradeContract.TradePre
     }
 
     @Override
-    public void onStart() {
+    public void requestOpenInfo() {
         presenter.getBaseActivity().showWaiting("", true);
         NetWorkRequest.getOpenAccountInfo(new NetWorkSubscriber<UserInfoBean>() {
             @Override

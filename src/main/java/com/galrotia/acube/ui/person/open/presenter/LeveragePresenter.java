@@ -26,7 +26,7 @@ public class LeveragePresenter extends BasePresenter<UserInfoBean, OpenAccountCo
 
     @Override
     public void requestInfo() {
-        accountModel.onStart();
+        accountModel.requestOpenInfo();
     }
 
     @Override
