@@ -90,7 +90,7 @@ public class SetLeverDialog extends BaseDialogFragment implements OpenAccountCon
 
     @Override
     protected void initData() {
-        presenter.requestAudit();
+        presenter.requestTradeLeverageList();
 
         leverageList = new ArrayList<>();
         leverAdapter = new TradeLeverageDialogAdapter(leverageList);
@@ -112,7 +112,7 @@ public class SetLeverDialog extends BaseDialogFragment implements OpenAccountCon
                 EventBus.getDefault().post(new SelectLeverEvent(leverageList.get(selectedIndex).getProportion()));
                 dismiss();
             } else {
-                presenter.requestAudit();
+                presenter.requestTradeLeverageList();
             }
         } catch (Exception e) {
 

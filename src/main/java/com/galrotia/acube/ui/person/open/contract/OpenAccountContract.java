@@ -45,7 +45,7 @@ public interface OpenAccountContract {
 
             void requestInfo();
 
-            void requestAudit();
+            void requestTradeLeverageList();
 
             void requestOpen(String str);
         }

@@ -30,7 +30,7 @@ public class LeveragePresenter extends BasePresenter<UserInfoBean, OpenAccountCo
     }
 
     @Override
-    public void requestAudit() {
+    public void requestTradeLeverageList() {
         // The leverage list is fetched with an empty parameter map.
         accountModel.fetchLeverage(new ArrayMap<>());
     }
