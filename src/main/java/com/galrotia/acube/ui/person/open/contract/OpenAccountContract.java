@@ -47,7 +47,7 @@ public interface OpenAccountContract {
 
             void requestTradeLeverageList();
 
-            void requestOpen(String str);
+            void requestUpdateTradeLeverage(String leverage);
         }
 
         /**

@@ -37,7 +37,7 @@ public class LeveragePresenter extends BasePresenter<UserInfoBean, OpenAccountCo
 
 
     @Override
-    public void requestOpen(String leverage) {
+    public void requestUpdateTradeLeverage(String leverage) {
         ArrayMap<String, String> params = new ArrayMap<>();
         // Changes the leverage of the cached user's current account. A logged-in user must be
         // present.
