@@ -52,7 +52,7 @@ public class BaseAccountActivity extends MyBaseActivity<UserInfoBean, OpenAccoun
     }
 
     @Override
-    public void showAdultError() {
+    public void onAccountAudited() {
 
     }
 

@@ -93,7 +93,7 @@ public interface OpenAccountContract {
         interface AdultAgeView<T extends MainBean> extends MvpActivityView<T> {
             void showAdultAge(AdultAgeBean adultAgeBean);
 
-            void showAdultError();
+            void onAccountAudited();
 
             void showAreaList(List<LanguageBean> list);
         }

@@ -65,7 +65,7 @@ public class OpenAccountPresenter2 extends BasePresenter<UserInfoBean, AdultAgeV
 
     @Override
     public void onAccountAudited() {
-        this.view.showAdultError();
+        this.view.onAccountAudited();
     }
 
     /**

@@ -104,7 +104,7 @@ public class QuotesOpenAccountActivity extends BaseAccountActivity {
     }
 
     @Override
-    public void showAdultError() {
+    public void onAccountAudited() {
 
     }
 

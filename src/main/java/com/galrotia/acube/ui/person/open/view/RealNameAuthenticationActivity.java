@@ -235,7 +235,7 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
     }
 
     @Override
-    public void showAdultError() {
+    public void onAccountAudited() {
         // This runs the completion path. It logs the analytics event, stores the entered details,
         // broadcasts KycSubmittedEvent and closes this screen.
         AnalyticsUtils.getInstance().kyc();

@@ -101,7 +101,7 @@ public class VirtualMoneyActivity extends BaseAccountActivity {
     }
 
     @Override
-    public void showAdultError() {
+    public void onAccountAudited() {
 
     }
 }

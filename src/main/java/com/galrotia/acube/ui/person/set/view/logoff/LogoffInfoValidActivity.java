@@ -326,7 +326,7 @@ public class LogoffInfoValidActivity extends BaseVMActivity<MainBean, LogoffPres
     }
 
     @Override
-    public void showAdultError() {
+    public void onAccountAudited() {
         AccountViewHelper.showAdultError(this);
     }
 
