@@ -111,7 +111,7 @@ public interface OpenAccountContract {
         }
 
         interface IdentityPresenter {
-            void loadIdentity();
+            void loadAreas();
 
             void submitAccount(String str);
 

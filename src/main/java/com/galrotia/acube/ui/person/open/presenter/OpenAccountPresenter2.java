@@ -46,7 +46,7 @@ public class OpenAccountPresenter2 extends BasePresenter<UserInfoBean, AdultAgeV
     }
 
     @Override
-    public void loadIdentity() {
+    public void loadAreas() {
         accountModel.loadAreas();
     }
 

@@ -162,7 +162,7 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
         idTypePresenter = new LogoffPresenter(this, viewModel);
         idTypePresenter.requestDocumentType();
 
-        presenter.loadIdentity();
+        presenter.loadAreas();
         presenter.bindErrorHint(editRealName, tvRealNameTips);
 
         // Removes the 请选择 prompt from the shared string so it reads as a title.
@@ -585,7 +585,7 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
         // Without an area, the list is fetched again instead of opening the page. The URL is the
         // upload base plus the area code.
         if (selectedArea == null) {
-            presenter.loadIdentity();
+            presenter.loadAreas();
             return;
         }
         AppRouter.openBrowser(WebUtils.getInstance().getOpenAccountUploadUrl + selectedArea.getCode());
