@@ -84,7 +84,7 @@ public interface OpenAccountContract {
 
             void submitIdentityAudit(ArrayMap<String, String> arrayMap);
 
-            void checkAdultAge(String str);
+            void checkAdultAge(String countryId);
         }
 
         /**
@@ -120,7 +120,7 @@ public interface OpenAccountContract {
              */
             void submitIdentity(String name, String type, String no, String area, String birth, String email);
 
-            void checkIdentity(String str);
+            void checkAdultAge(String countryId);
         }
     }
 

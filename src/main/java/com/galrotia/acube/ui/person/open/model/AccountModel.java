@@ -96,11 +96,11 @@ public class AccountModel implements OpenAccountContract.AccountContract.Account
     }
 
     /**
-     * The number is sent as given. Waiting stops on both outcomes, and showAdultAge runs before
+     * The area code is sent as given. Waiting stops on both outcomes, and showAdultAge runs before
      * stopWaiting.
      */
     @Override
-    public void checkAdultAge(String no) {
+    public void checkAdultAge(String countryId) {
         view.getBaseActivity().showWaiting("", true);
         NetWorkRequest.getIdentityAdultAge(new NetWorkSubscriber<AdultAgeBean>() {
                                                @Override
@@ -114,6 +114,6 @@ public class AccountModel implements OpenAccountContract.AccountContract.Account
                                                    view.getBaseActivity().stopWaiting();
                                                }
                                            }
-                , no, view.getBaseActivity().bindToLife());
+                , countryId, view.getBaseActivity().bindToLife());
     }
 }

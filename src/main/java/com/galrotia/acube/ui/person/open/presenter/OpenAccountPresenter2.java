@@ -51,8 +51,8 @@ public class OpenAccountPresenter2 extends BasePresenter<UserInfoBean, AdultAgeV
     }
 
     @Override
-    public void checkIdentity(String birthday) {
-        accountModel.checkAdultAge(birthday);
+    public void checkAdultAge(String countryId) {
+        accountModel.checkAdultAge(countryId);
     }
 
     @Override

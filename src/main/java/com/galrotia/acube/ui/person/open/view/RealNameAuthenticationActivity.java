@@ -260,7 +260,7 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
             if (defaultStatus != null) {
                 selectedArea = defaultStatus;
                 btnVietnamHint.setText(defaultStatus.getDesc());
-                presenter.checkIdentity(defaultStatus.getCode());
+                presenter.checkAdultAge(defaultStatus.getCode());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -423,7 +423,7 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
 
                 if (presenter.adultAge == null) {
                     if (selectedArea != null) {
-                        presenter.checkIdentity(selectedArea.getCode());
+                        presenter.checkAdultAge(selectedArea.getCode());
                     }
                 } else {
                     adultAgeNum = presenter.adultAge.getAdultAge();
@@ -524,7 +524,7 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
         if (event.getData() == null) return;
         selectedArea = event.getData();
         btnVietnamHint.setText(event.getData().getDesc());
-        presenter.checkIdentity(event.getData().getCode());
+        presenter.checkAdultAge(event.getData().getCode());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
