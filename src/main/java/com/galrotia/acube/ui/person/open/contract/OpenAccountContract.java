@@ -118,7 +118,7 @@ public interface OpenAccountContract {
             /**
              * The identity fields are passed as separate strings in this order.
              */
-            void submitIdentity(String name, String type, String no, String area, String birth, String email);
+            void submitIdentity(String name, String documentNo, String documentType, String photos, String region, String birthday);
 
             void checkAdultAge(String countryId);
         }
