@@ -43,7 +43,7 @@ public class BaseAccountActivity extends MyBaseActivity<UserInfoBean, OpenAccoun
     }
 
     /**
-     * Adult-age results, errors and area lists are dropped here unless a subclass overrides these
+     * Adult-age results, audit results and area lists are dropped here unless a subclass overrides these
      * methods.
      */
     @Override
