@@ -44,7 +44,7 @@ public interface UserCenterContract {
 
             void detach();
 
-            void refreshUserInfo();
+            void requestVipStatus();
 
             void requestVipInfo();
 
@@ -63,7 +63,7 @@ public interface UserCenterContract {
 
             void detach();
 
-            void refreshUserInfo();
+            void requestVipStatus();
 
             void requestVerifyCode(String verifyCode);
 

@@ -509,7 +509,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
 
             presenter.detach();
 
-            presenter.refreshUserInfo();
+            presenter.requestVipStatus();
 
             bonusPresenter.loadBonusInfo(false);
 

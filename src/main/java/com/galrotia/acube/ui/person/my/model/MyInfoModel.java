@@ -38,7 +38,7 @@ public class MyInfoModel implements UserPresenter {
      * 查询等级
      */
     @Override
-    public void refreshUserInfo() {
+    public void requestVipStatus() {
         // Only vip is taken from the response. The user is read, changed, then written back
         // through setUser.
         NetWorkRequest.getVipInfo(new NetWorkSubscriber<VipBean>() {

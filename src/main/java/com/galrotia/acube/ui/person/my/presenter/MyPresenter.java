@@ -135,8 +135,8 @@ public class MyPresenter extends BasePresenter<UserInfoBean, UserCenterContract.
     }
 
     @Override
-    public void refreshUserInfo() {
-        model.refreshUserInfo();
+    public void requestVipStatus() {
+        model.requestVipStatus();
     }
 
     /**
