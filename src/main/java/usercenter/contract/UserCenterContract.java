@@ -46,7 +46,7 @@ public interface UserCenterContract {
 
             void requestVipStatus();
 
-            void requestVipInfo();
+            void requestMT5Id();
 
             void requestAgentInfo(String accountId);
 
@@ -65,7 +65,7 @@ public interface UserCenterContract {
 
             void requestVipStatus();
 
-            void requestVerifyCode(String verifyCode);
+            void requestMT5Id(String accountId);
 
             void requestAgentInfo(String accountId);
 

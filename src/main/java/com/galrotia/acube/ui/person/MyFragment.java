@@ -742,7 +742,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
                 break;
             case 3:
             case 5: {
-                presenter.requestVipInfo();
+                presenter.requestMT5Id();
                 clNoOpenAccountInfo.setVisibility(View.GONE);
                 clAccountInfo.setVisibility(View.VISIBLE);
                 btnOpenAccount.setVisibility(View.GONE);

@@ -60,7 +60,7 @@ public class MyInfoModel implements UserPresenter {
     }
 
     @Override
-    public void requestVerifyCode(String verifyCode) {
+    public void requestMT5Id(String accountId) {
         // Only mtId is merged into the stored user. Errors are ignored, and the view gets no
         // callback either way.
         NetWorkRequest.getTradeAccountInfo(new NetWorkSubscriber<UserInfoBean>() {
@@ -75,7 +75,7 @@ public class MyInfoModel implements UserPresenter {
             @Override
             public void onError(int code, String error) {
             }
-        }, verifyCode, presenter.getBaseActivity().bindToLife());
+        }, accountId, presenter.getBaseActivity().bindToLife());
     }
 
     @Override

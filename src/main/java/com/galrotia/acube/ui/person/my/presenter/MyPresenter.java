@@ -118,10 +118,10 @@ public class MyPresenter extends BasePresenter<UserInfoBean, UserCenterContract.
     }
 
     @Override
-    public void requestVipInfo() {
+    public void requestMT5Id() {
         // Calls getAccountId on the current user directly, so a user must be stored in
         // AccountManager before this runs.
-        model.requestVerifyCode(AccountManager.getInstance().getUser().getAccountId());
+        model.requestMT5Id(AccountManager.getInstance().getUser().getAccountId());
     }
 
     @Override
