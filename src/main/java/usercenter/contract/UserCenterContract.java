@@ -40,7 +40,7 @@ public interface UserCenterContract {
 
         /** What the page asks of its presenter. */
         interface ProfilePresenter {
-            void attach();
+            void requestOpenInfo();
 
             void detach();
 
@@ -59,7 +59,7 @@ public interface UserCenterContract {
 
         /** The requests the model runs. */
         interface UserPresenter {
-            void attach();
+            void requestOpenInfo();
 
             void detach();
 

@@ -310,7 +310,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
     }
 
     public void refreshAll() {
-        presenter.attach();
+        presenter.requestOpenInfo();
     }
 
     /**

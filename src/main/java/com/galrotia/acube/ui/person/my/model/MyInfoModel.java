@@ -79,7 +79,7 @@ public class MyInfoModel implements UserPresenter {
     }
 
     @Override
-    public void attach() {
+    public void requestOpenInfo() {
         // The waiting indicator is shown before the request, and both outcomes stop it.
         presenter.getBaseActivity().showWaiting("", true);
         NetWorkRequest.getOpenAccountInfo(new NetWorkSubscriber<UserInfoBean>() {

@@ -41,8 +41,8 @@ import usercenter.contract.UserCenterContract;
 public class MyPresenter extends BasePresenter<UserInfoBean, UserCenterContract.Contracts.HomeView> implements UserCenterContract.Contracts.ProfilePresenter, UserCenterContract.Contracts.UserView {
     private MyGridListAdapter gridAdapter;
     /**
-     * Built with this presenter as its view, so it exists before attach(). attach() and detach()
-     * are passed straight through to it.
+     * Built with this presenter as its view, so it exists before any request. requestOpenInfo()
+     * and requestUserInfo() are passed straight through to it.
      */
     private UserCenterContract.Contracts.UserPresenter model = new MyInfoModel(this);
 
@@ -164,8 +164,8 @@ public class MyPresenter extends BasePresenter<UserInfoBean, UserCenterContract.
     }
 
     @Override
-    public void attach() {
-        model.attach();
+    public void requestOpenInfo() {
+        model.requestOpenInfo();
     }
 
     @Override
