@@ -42,7 +42,7 @@ public interface UserCenterContract {
         interface ProfilePresenter {
             void requestOpenInfo();
 
-            void detach();
+            void requestUserInfo();
 
             void requestVipStatus();
 
@@ -61,7 +61,7 @@ public interface UserCenterContract {
         interface UserPresenter {
             void requestOpenInfo();
 
-            void detach();
+            void requestUserInfo();
 
             void requestVipStatus();
 

@@ -498,7 +498,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
     /**
      * Order matters here. subtitleLiveData gets the user id first because showAgentInfo builds its
      * preference keys from that value, and the observer in afterSetup clears the loading state.
-     * The presenter is detached before the new requests are issued. Accounts that are not real
+     * The user info is requested before the other requests. Accounts that are not real
      * also request transfer info. When logged out, only the views are updated.
      */
     public void refreshAccountData() {
@@ -507,7 +507,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         if (AccountManager.getInstance().isLogin()) {
             viewModel.subtitleLiveData.setValue(String.valueOf(AccountManager.getInstance().getUser().getId()));
 
-            presenter.detach();
+            presenter.requestUserInfo();
 
             presenter.requestVipStatus();
 

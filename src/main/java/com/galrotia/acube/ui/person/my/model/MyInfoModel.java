@@ -87,7 +87,7 @@ public class MyInfoModel implements UserPresenter {
             public void onSuccess(UserInfoBean userInfoBean) {
                 UserInfoBean infoBean = AccountManager.getInstance().getUser();
                 // The document fields go into the open-document fields. These are kept apart from
-                // documentNo and documentType, which detach() sets.
+                // documentNo and documentType, which requestUserInfo() sets.
                 infoBean.setOpenDocumentNo(userInfoBean.getDocumentNo());
                 infoBean.setOpenDocumentType(userInfoBean.getDocumentType());
                 infoBean.setName(userInfoBean.getName());
@@ -104,7 +104,7 @@ public class MyInfoModel implements UserPresenter {
     }
 
     @Override
-    public void detach() {
+    public void requestUserInfo() {
         // The request is sent with an empty parameter map.
         ArrayMap<String, String> map = new ArrayMap<>();
 
@@ -217,7 +217,7 @@ public class MyInfoModel implements UserPresenter {
 
             @Override
             public void onError(int code, String error) {
-                // On failure only hideLoading is called, and the user flags stay as detach() set
+                // On failure only hideLoading is called, and the user flags stay as requestUserInfo() set
                 // them.
                 presenter.getBaseActivity().hideLoading();
             }

@@ -175,8 +175,8 @@ public class MyPresenter extends BasePresenter<UserInfoBean, UserCenterContract.
     }
 
     @Override
-    public void detach() {
-        model.detach();
+    public void requestUserInfo() {
+        model.requestUserInfo();
     }
 
     @Override
