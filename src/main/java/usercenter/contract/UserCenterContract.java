@@ -48,7 +48,7 @@ public interface UserCenterContract {
 
             void requestMT5Id();
 
-            void requestAgentInfo(String accountId);
+            void requestOpenAccount(String accountType);
 
             void setLoading(boolean isLoading);
 
@@ -67,7 +67,7 @@ public interface UserCenterContract {
 
             void requestMT5Id(String accountId);
 
-            void requestAgentInfo(String accountId);
+            void requestOpenAccount(String accountType);
 
             void setLoading(boolean showLoading);
 

@@ -140,7 +140,7 @@ public class MyInfoModel implements UserPresenter {
     }
 
     @Override
-    public void requestAgentInfo(String accountId) {
+    public void requestOpenAccount(String accountType) {
         presenter.getBaseActivity().showWaiting("", true);
         NetWorkRequest.getOpenAccount(new NetWorkSubscriber<UserInfoBean>() {
             @Override
@@ -156,7 +156,7 @@ public class MyInfoModel implements UserPresenter {
             public void onError(int code, String error) {
                 presenter.getBaseActivity().stopWaiting();
             }
-        }, accountId, presenter.getBaseActivity().bindToLife());
+        }, accountType, presenter.getBaseActivity().bindToLife());
     }
 
     /**

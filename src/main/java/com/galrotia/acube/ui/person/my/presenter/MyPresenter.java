@@ -190,8 +190,8 @@ public class MyPresenter extends BasePresenter<UserInfoBean, UserCenterContract.
     }
 
     @Override
-    public void requestAgentInfo(String accountId) {
-        model.requestAgentInfo(accountId);
+    public void requestOpenAccount(String accountType) {
+        model.requestOpenAccount(accountType);
     }
 
     @Override
