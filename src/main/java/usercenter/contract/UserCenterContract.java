@@ -50,7 +50,7 @@ public interface UserCenterContract {
 
             void requestOpenAccount(String accountType);
 
-            void setLoading(boolean isLoading);
+            void requestAgentInfo(boolean isGoPage);
 
             void requestCalcTransferInfo();
 
@@ -69,7 +69,7 @@ public interface UserCenterContract {
 
             void requestOpenAccount(String accountType);
 
-            void setLoading(boolean showLoading);
+            void requestAgentInfo(boolean isGoPage);
 
             void requestCalcTransferInfo();
 

@@ -207,12 +207,12 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
 
         viewModel.welcomeBonusLiveData.observe(this, this::updateBottomBanner);
 
-        // Any new subtitle value clears loading. The value is the user id string set in
+        // Any new subtitle value requests the agent info. The value is the user id string set in
         // refreshAccountData.
         viewModel.subtitleLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                presenter.setLoading(false);
+                presenter.requestAgentInfo(false);
             }
         });
     }
@@ -497,7 +497,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
 
     /**
      * Order matters here. subtitleLiveData gets the user id first because showAgentInfo builds its
-     * preference keys from that value, and the observer in afterSetup clears the loading state.
+     * preference keys from that value, and the observer in afterSetup requests the agent info.
      * The user info is requested before the other requests. Accounts that are not real
      * also request transfer info. When logged out, only the views are updated.
      */
@@ -515,7 +515,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
 
             presenter.requestKYCStateInfo();
 
-            presenter.setLoading(false);
+            presenter.requestAgentInfo(false);
 
             appPresenter.hideNoData();
 

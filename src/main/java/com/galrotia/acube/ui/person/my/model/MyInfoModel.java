@@ -163,7 +163,7 @@ public class MyInfoModel implements UserPresenter {
      * 查询我的代理大客户
      */
     @Override
-    public void setLoading(boolean showLoading) {
+    public void requestAgentInfo(boolean showLoading) {
         // showLoading controls both starting and stopping the waiting indicator, so a silent
         // refresh never stops an indicator it did not start. The flag is also passed on to
         // showAgentState.

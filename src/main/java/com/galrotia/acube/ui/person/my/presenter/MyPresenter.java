@@ -195,8 +195,8 @@ public class MyPresenter extends BasePresenter<UserInfoBean, UserCenterContract.
     }
 
     @Override
-    public void setLoading(boolean isLoading) {
-        model.setLoading(isLoading);
+    public void requestAgentInfo(boolean isLoading) {
+        model.requestAgentInfo(isLoading);
     }
 
     @Override
