@@ -23,7 +23,7 @@ public interface UserCenterContract {
         interface HomeView extends MvpFragmentView<UserInfoBean> {
             void showBanners(List<BannerInfoBean> list);
 
-            void showAgentInfo(boolean isDeposit, AgentBean agentBean);
+            void showAgentInfo(boolean isGoPage, AgentBean agentBean);
 
             void showUserInfoUpdate(UserInfoBean result);
 
@@ -88,7 +88,7 @@ public interface UserCenterContract {
 
             void showVipError();
 
-            void showAgentState(boolean isSuccess, AgentBean agentBean);
+            void showAgentState(boolean isGoPage, AgentBean agentBean);
 
             void showCalcTransferInfo(CalcTransferInfoBean infoBean);
 

@@ -460,7 +460,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
     }
 
     @Override
-    public void showAgentInfo(boolean isDeposit, AgentBean agentBean) {
+    public void showAgentInfo(boolean isGoPage, AgentBean agentBean) {
         if (agentBean == null) return;
         // Agent ids are stored per user, keyed with the user id held in subtitleLiveData. When a
         // different positive id arrives, the id is saved and the "had enter" flag is set back to
@@ -472,7 +472,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
             SPUtils.getInstance().put("sp_agent_ino_had_enter" + viewModel.subtitleLiveData.getValue(), false);
         }
         viewModel.agentLiveData.setValue(agentBean);
-        if (isDeposit) {
+        if (isGoPage) {
             AppRouter.openAgentInfo(agentBean);
         }
     }

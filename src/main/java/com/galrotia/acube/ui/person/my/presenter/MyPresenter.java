@@ -210,7 +210,7 @@ public class MyPresenter extends BasePresenter<UserInfoBean, UserCenterContract.
     }
 
     @Override
-    public void showAgentState(boolean isSuccess, AgentBean agentBean) {
-        view.showAgentInfo(isSuccess, agentBean);
+    public void showAgentState(boolean isGoPage, AgentBean agentBean) {
+        view.showAgentInfo(isGoPage, agentBean);
     }
 }
