@@ -27,7 +27,7 @@ public interface UserCenterContract {
 
             void showUserInfoUpdate(UserInfoBean result);
 
-            void showUserInfoRefresh(UserInfoBean result);
+            void showOpenInfoUpdate(UserInfoBean result);
 
             void showKycInfoUpdate(KYCInfoBean kycInfoBean);
 
@@ -82,7 +82,7 @@ public interface UserCenterContract {
 
             void showUserInfo(UserInfoBean user);
 
-            void showRefreshedUserInfo(UserInfoBean user);
+            void showOpenInfo(UserInfoBean user);
 
             void showVipInfo(VipBean vipBean);
 

@@ -550,7 +550,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
     }
 
     @Override
-    public void showUserInfoRefresh(UserInfoBean result) {
+    public void showOpenInfoUpdate(UserInfoBean result) {
         AdvertChargeUtils.getInstance().goCharge();
     }
 

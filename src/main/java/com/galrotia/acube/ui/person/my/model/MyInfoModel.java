@@ -92,7 +92,7 @@ public class MyInfoModel implements UserPresenter {
                 infoBean.setOpenDocumentType(userInfoBean.getDocumentType());
                 infoBean.setName(userInfoBean.getName());
                 AccountManager.getInstance().setUser(infoBean);
-                presenter.showRefreshedUserInfo(userInfoBean);
+                presenter.showOpenInfo(userInfoBean);
                 presenter.getBaseActivity().stopWaiting();
             }
 

@@ -180,8 +180,8 @@ public class MyPresenter extends BasePresenter<UserInfoBean, UserCenterContract.
     }
 
     @Override
-    public void showRefreshedUserInfo(UserInfoBean infoReXInfo) {
-        view.showUserInfoRefresh(infoReXInfo);
+    public void showOpenInfo(UserInfoBean infoReXInfo) {
+        view.showOpenInfoUpdate(infoReXInfo);
     }
 
     @Override
