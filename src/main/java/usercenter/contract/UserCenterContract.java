@@ -35,7 +35,7 @@ public interface UserCenterContract {
 
             void showCalcTransferInfoUpdate(CalcTransferInfoBean calcTransferInfoBean);
 
-            void showEmptyState();
+            void onAccountOpened();
         }
 
         /** What the page asks of its presenter. */
@@ -86,7 +86,7 @@ public interface UserCenterContract {
 
             void showVipInfo(VipBean vipBean);
 
-            void showVipError();
+            void onAccountOpened();
 
             void showAgentState(boolean isGoPage, AgentBean agentBean);
 

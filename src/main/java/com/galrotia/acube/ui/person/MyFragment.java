@@ -1256,10 +1256,10 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
     }
 
     /**
-     * With no data, the user is sent to the account-opening page.
+     * Once an account was opened, the user is sent to the account-opening page.
      */
     @Override
-    public void showEmptyState() {
+    public void onAccountOpened() {
         //去开户页
         ARouter.getInstance().build("/account/open").navigation();
     }

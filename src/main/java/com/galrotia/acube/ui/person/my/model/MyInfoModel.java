@@ -148,7 +148,7 @@ public class MyInfoModel implements UserPresenter {
                 // On success the account list is reloaded with an ExitConfirmEvent before the view
                 // is notified.
                 AccountDataLoader.getInstance().loadAccountList(new ExitConfirmEvent());
-                presenter.showVipError();
+                presenter.onAccountOpened();
                 presenter.getBaseActivity().stopWaiting();
             }
 

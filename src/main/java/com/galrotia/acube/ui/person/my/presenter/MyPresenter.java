@@ -125,8 +125,8 @@ public class MyPresenter extends BasePresenter<UserInfoBean, UserCenterContract.
     }
 
     @Override
-    public void showVipError() {
-        view.showEmptyState();
+    public void onAccountOpened() {
+        view.onAccountOpened();
     }
 
     @Override
