@@ -51,7 +51,7 @@ public interface MessageContract {
 
             void loadTypedMessages(ArrayMap<String, String> params);
 
-            void cancel();
+            void requestNoticeUnread();
         }
     }
 }

@@ -57,7 +57,7 @@ public class MessagePresenter extends
     @Override
     public void cancel() {
         // Cancel, refresh and paging are delegated to the model with no state kept here.
-        model.cancel();
+        model.requestNoticeUnread();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class MessageModel implements MessageContract.MessageMvp.ListModel {
     }
 
     @Override
-    public void cancel() {
+    public void requestNoticeUnread() {
 
         // Fetches the notice unread value as a string and hands it to showDetail before hiding
         // loading.

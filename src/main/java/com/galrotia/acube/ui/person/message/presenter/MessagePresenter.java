@@ -35,7 +35,7 @@ public class MessagePresenter extends BasePresenter<MessageBean, MessageContract
 
     @Override
     public void requestNoticeUnread() {
-        model.cancel();
+        model.requestNoticeUnread();
     }
 
     @Override
