@@ -42,7 +42,7 @@ public interface MessageContract {
         interface ListModel {
             void loadNextPage();
 
-            void refresh();
+            void requestMessageUnread();
 
             /**
              * The map holds request parameters such as page number and page size.

@@ -67,7 +67,7 @@ public class MessagePresenter extends
 
     @Override
     public void refresh() {
-        model.refresh();
+        model.requestMessageUnread();
     }
 
     @Override

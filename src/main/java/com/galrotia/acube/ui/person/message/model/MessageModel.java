@@ -50,7 +50,7 @@ public class MessageModel implements MessageContract.MessageMvp.ListModel {
     }
 
     @Override
-    public void refresh() {
+    public void requestMessageUnread() {
 
         NetWorkRequest.getMessageUnread(new NetWorkSubscriber<Boolean>() {
 

@@ -45,7 +45,7 @@ public class MessagePresenter extends BasePresenter<MessageBean, MessageContract
 
     @Override
     public void requestMessageUnread() {
-        model.refresh();
+        model.requestMessageUnread();
     }
 
     @Override
