@@ -40,7 +40,7 @@ public interface MessageContract {
         }
 
         interface ListModel {
-            void loadNextPage();
+            void requestMessageTypeList();
 
             void requestMessageUnread();
 

@@ -72,7 +72,7 @@ public class MessagePresenter extends
 
     @Override
     public void loadNextPage() {
-        model.loadNextPage();
+        model.requestMessageTypeList();
     }
 
 }

@@ -69,7 +69,7 @@ public class MessageModel implements MessageContract.MessageMvp.ListModel {
     }
 
     @Override
-    public void loadNextPage() {
+    public void requestMessageTypeList() {
 
         NetWorkRequest.getMessageTypeList(new NetWorkSubscriber<List<MessageTypeBean>>() {
 

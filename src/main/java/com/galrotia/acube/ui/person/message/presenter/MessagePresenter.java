@@ -40,7 +40,7 @@ public class MessagePresenter extends BasePresenter<MessageBean, MessageContract
 
     @Override
     public void requestMessageTypeList() {
-        model.loadNextPage();
+        model.requestMessageTypeList();
     }
 
     @Override
