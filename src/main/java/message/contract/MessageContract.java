@@ -47,7 +47,7 @@ public interface MessageContract {
             /**
              * The map holds request parameters such as page number and page size.
              */
-            void loadMessages(ArrayMap<String, String> params);
+            void requestNoticeList(ArrayMap<String, String> params);
 
             void loadTypedMessages(ArrayMap<String, String> params);
 

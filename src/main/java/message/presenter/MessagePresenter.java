@@ -29,7 +29,7 @@ public class MessagePresenter extends
         map.put("pageNo", no);
         // Page size is fixed at 20 for both plain and typed requests.
         map.put("pageSize", "20");
-        model.loadMessages(map);
+        model.requestNoticeList(map);
     }
 
     @Override

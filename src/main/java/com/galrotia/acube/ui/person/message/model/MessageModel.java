@@ -106,7 +106,7 @@ public class MessageModel implements MessageContract.MessageMvp.ListModel {
     }
 
     @Override
-    public void loadMessages(ArrayMap<String, String> params) {
+    public void requestNoticeList(ArrayMap<String, String> params) {
 
         NetWorkRequest.getNoticeList(new NetWorkSubscriber<BaseListBean<MessageBean>>() {
 

@@ -30,7 +30,7 @@ public class MessagePresenter extends BasePresenter<MessageBean, MessageContract
         map.put("pageNo", page);
         // Page size is fixed at 20; page is sent unchanged as pageNo.
         map.put("pageSize", "20");
-        model.loadMessages(map);
+        model.requestNoticeList(map);
     }
 
     @Override
