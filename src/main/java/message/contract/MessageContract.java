@@ -49,7 +49,7 @@ public interface MessageContract {
              */
             void requestNoticeList(ArrayMap<String, String> params);
 
-            void loadTypedMessages(ArrayMap<String, String> params);
+            void requestMessageList(ArrayMap<String, String> params);
 
             void requestNoticeUnread();
         }

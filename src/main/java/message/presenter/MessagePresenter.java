@@ -39,7 +39,7 @@ public class MessagePresenter extends
         map.put("pageSize", "20");
         // The type is passed through unchanged; no check is made here.
         map.put("type", type);
-        model.loadTypedMessages(map);
+        model.requestMessageList(map);
     }
 
     @Override

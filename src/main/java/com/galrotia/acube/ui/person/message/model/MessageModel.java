@@ -88,7 +88,7 @@ public class MessageModel implements MessageContract.MessageMvp.ListModel {
     }
 
     @Override
-    public void loadTypedMessages(ArrayMap<String, String> params) {
+    public void requestMessageList(ArrayMap<String, String> params) {
 
         NetWorkRequest.getMessageList(new NetWorkSubscriber<BaseListBean<MessageBean>>() {
 
@@ -112,7 +112,7 @@ public class MessageModel implements MessageContract.MessageMvp.ListModel {
 
             @Override
             public void onSuccess(BaseListBean<MessageBean> bean) {
-                // Notices follow the same contract as loadTypedMessages, with a different request.
+                // Notices follow the same contract as requestMessageList, with a different request.
                 view.onLoad(bean.isHaveNext(), bean.getList());
             }
 

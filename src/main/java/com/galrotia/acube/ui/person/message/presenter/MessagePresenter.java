@@ -55,7 +55,7 @@ public class MessagePresenter extends BasePresenter<MessageBean, MessageContract
         map.put("pageSize", "20");
         // Same paging as the notice list, plus the type filter.
         map.put("type", type);
-        model.loadTypedMessages(map);
+        model.requestMessageList(map);
     }
 
     @Override
