@@ -30,7 +30,7 @@ public interface MessageContract {
              */
             void requestPage(String pageNo);
 
-            void cancel();
+            void requestNoticeUnread();
 
             void requestTypedPage(String no, String type);
 

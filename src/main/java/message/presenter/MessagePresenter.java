@@ -55,8 +55,8 @@ public class MessagePresenter extends
     }
 
     @Override
-    public void cancel() {
-        // Cancel, refresh and paging are delegated to the model with no state kept here.
+    public void requestNoticeUnread() {
+        // Requests are delegated to the model with no state kept here.
         model.requestNoticeUnread();
     }
 

@@ -106,7 +106,7 @@ public class MessageActivity extends BaseRVActivity<MessageTypeBean, MessagePres
         super.onLoad(isFinished, dataList);
         // This runs after super.onLoad, so the list already holds the NOTICE entry before the
         // follow-up request is sent.
-        presenter.cancel();
+        presenter.requestNoticeUnread();
     }
 
     /**
