@@ -34,7 +34,7 @@ public interface MessageContract {
 
             void requestTypedPage(String no, String type);
 
-            void refresh();
+            void requestMessageUnread();
 
             void loadNextPage();
         }

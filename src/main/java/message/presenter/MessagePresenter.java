@@ -66,7 +66,7 @@ public class MessagePresenter extends
     }
 
     @Override
-    public void refresh() {
+    public void requestMessageUnread() {
         model.requestMessageUnread();
     }
 
