@@ -36,7 +36,7 @@ public interface MessageContract {
 
             void requestMessageUnread();
 
-            void loadNextPage();
+            void requestMessageTypeList();
         }
 
         interface ListModel {

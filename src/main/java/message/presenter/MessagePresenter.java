@@ -71,7 +71,7 @@ public class MessagePresenter extends
     }
 
     @Override
-    public void loadNextPage() {
+    public void requestMessageTypeList() {
         model.requestMessageTypeList();
     }
 

@@ -172,7 +172,7 @@ public class MessageActivity extends BaseRVActivity<MessageTypeBean, MessagePres
     @Override
     protected void fetchPage(int pageIndex) {
         // pageIndex is ignored; the whole type list is requested each time.
-        presenter.loadNextPage();
+        presenter.requestMessageTypeList();
     }
 
     @Override
