@@ -28,7 +28,7 @@ public interface MessageContract {
             /**
              * Page numbers travel as strings because the model takes string-valued parameter maps.
              */
-            void requestPage(String pageNo);
+            void requestNoticeList(String pageNo);
 
             void requestNoticeUnread();
 

@@ -23,7 +23,7 @@ public class MessagePresenter extends
     }
 
     @Override
-    public void requestPage(String no) {
+    public void requestNoticeList(String no) {
 
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("pageNo", no);

@@ -73,7 +73,7 @@ public class MessageListActivity extends BaseRVActivity<MessageBean, MessagePres
         switch (messageType) {
             case "NOTICE":
                 // The page index is sent as a string, e.g. 2 becomes "2".
-                presenter.requestPage(pageIndex + "");
+                presenter.requestNoticeList(pageIndex + "");
                 break;
             default:
                 presenter.requestTypedPage(pageIndex + "", messageType);

@@ -61,7 +61,7 @@ public class NoticeListActivity extends BaseRVActivity<MessageBean, MessagePrese
         switch (messageType) {
             case "NOTICE":
                 // The page index is sent as a string, e.g. 3 becomes "3".
-                presenter.requestPage(pageIndex + "");
+                presenter.requestNoticeList(pageIndex + "");
                 break;
             default:
                 presenter.requestTypedPage(pageIndex + "", messageType);
