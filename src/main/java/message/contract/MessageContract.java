@@ -32,7 +32,7 @@ public interface MessageContract {
 
             void requestNoticeUnread();
 
-            void requestTypedPage(String no, String type);
+            void requestMessageList(String pageNo, String type);
 
             void requestMessageUnread();
 

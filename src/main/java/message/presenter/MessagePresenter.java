@@ -33,7 +33,7 @@ public class MessagePresenter extends
     }
 
     @Override
-    public void requestTypedPage(String no, String type) {
+    public void requestMessageList(String no, String type) {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("pageNo", no);
         map.put("pageSize", "20");

@@ -76,7 +76,7 @@ public class MessageListActivity extends BaseRVActivity<MessageBean, MessagePres
                 presenter.requestNoticeList(pageIndex + "");
                 break;
             default:
-                presenter.requestTypedPage(pageIndex + "", messageType);
+                presenter.requestMessageList(pageIndex + "", messageType);
                 break;
         }
     }

@@ -64,7 +64,7 @@ public class NoticeListActivity extends BaseRVActivity<MessageBean, MessagePrese
                 presenter.requestNoticeList(pageIndex + "");
                 break;
             default:
-                presenter.requestTypedPage(pageIndex + "", messageType);
+                presenter.requestMessageList(pageIndex + "", messageType);
                 break;
         }
     }

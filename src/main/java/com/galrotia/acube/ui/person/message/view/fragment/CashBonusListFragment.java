@@ -26,7 +26,7 @@ public class CashBonusListFragment extends BaseVMRVFragment<MessageBean, Message
         showLoading();
         // The page number is sent as a string, so page 2 becomes "2". "BONUS" selects the message
         // type for this list.
-        presenter.requestTypedPage(page + "", "BONUS");
+        presenter.requestMessageList(page + "", "BONUS");
     }
 
     public static CashBonusListFragment newInstance() {
