@@ -18,7 +18,7 @@ public interface MessageContract {
         }
 
         interface DetailView<T extends MessageBean> extends MvpActivityView<T> {
-            void showDetail(String content);
+            void showNoticeUnread(String count);
 
             void setRefreshing(Boolean isFreshing);
         }

@@ -13,7 +13,7 @@ public class MessagePresenter extends
         MessageMvp.ListPresenter, MessageMvp.DetailView<MessageBean> {
     /**
      * The model receives this presenter, which also acts as the DetailView. Model results
-     * therefore arrive through showDetail and setRefreshing, which forward them to the list view.
+     * therefore arrive through showNoticeUnread and setRefreshing, which forward them to the list view.
      */
     private MessageMvp.ListModel model = new com.galrotia.acube.ui.person.message.model.MessageModel(this);
 
@@ -43,8 +43,8 @@ public class MessagePresenter extends
     }
 
     @Override
-    public void showDetail(String content) {
-        // Detail content is shown as a plain message on the list view.
+    public void showNoticeUnread(String content) {
+        // The notice unread count goes on to the list view.
         view.showMessage(content);
     }
 

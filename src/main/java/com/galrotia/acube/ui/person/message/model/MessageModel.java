@@ -31,13 +31,13 @@ public class MessageModel implements MessageContract.MessageMvp.ListModel {
     @Override
     public void requestNoticeUnread() {
 
-        // Fetches the notice unread value as a string and hands it to showDetail before hiding
+        // Fetches the notice unread value as a string and hands it to showNoticeUnread before hiding
         // loading.
         NetWorkRequest.getNoticeUnread(new NetWorkSubscriber<String>() {
 
             @Override
             public void onSuccess(String str) {
-                view.showDetail(str);
+                view.showNoticeUnread(str);
                 view.getBaseActivity().hideLoading();
             }
 

@@ -72,7 +72,7 @@ public class MessagePresenter extends BasePresenter<MessageBean, MessageContract
      * The model reports the notice unread value here; it goes on as setNoticeUnread.
      */
     @Override
-    public void showDetail(String content) {
+    public void showNoticeUnread(String content) {
         setNoticeUnread(content);
     }
 
