@@ -20,7 +20,7 @@ public interface MessageContract {
         interface DetailView<T extends MessageBean> extends MvpActivityView<T> {
             void showNoticeUnread(String count);
 
-            void setRefreshing(Boolean isFreshing);
+            void showUnread(Boolean unread);
         }
 
         interface ListPresenter {

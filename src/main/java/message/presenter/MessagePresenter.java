@@ -13,7 +13,7 @@ public class MessagePresenter extends
         MessageMvp.ListPresenter, MessageMvp.DetailView<MessageBean> {
     /**
      * The model receives this presenter, which also acts as the DetailView. Model results
-     * therefore arrive through showNoticeUnread and setRefreshing, which forward them to the list view.
+     * therefore arrive through showNoticeUnread and showUnread, which forward them to the list view.
      */
     private MessageMvp.ListModel model = new com.galrotia.acube.ui.person.message.model.MessageModel(this);
 
@@ -49,8 +49,8 @@ public class MessagePresenter extends
     }
 
     @Override
-    public void setRefreshing(Boolean isFresing) {
-        // Refresh state is mapped onto the list view's loading indicator.
+    public void showUnread(Boolean isFresing) {
+        // The message unread flag goes on to the list view.
         view.showUnread(isFresing);
     }
 

@@ -56,8 +56,8 @@ public class MessageModel implements MessageContract.MessageMvp.ListModel {
 
             @Override
             public void onSuccess(Boolean bool) {
-                // The unread flag goes to setRefreshing unchanged.
-                view.setRefreshing(bool);
+                // The unread flag goes to showUnread unchanged.
+                view.showUnread(bool);
                 view.getBaseActivity().hideLoading();
             }
 

@@ -77,7 +77,7 @@ public class MessagePresenter extends BasePresenter<MessageBean, MessageContract
     }
 
     @Override
-    public void setRefreshing(Boolean isFreshing) {
+    public void showUnread(Boolean isFreshing) {
         setMessageUnread(isFreshing);
     }
 
