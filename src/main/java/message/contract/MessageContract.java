@@ -12,9 +12,9 @@ public interface MessageContract {
     interface MessageMvp {
 
         interface ListView<T extends MessageBean> extends MvpActivityView<T> {
-            void showMessage(String message);
+            void showNoticeUnread(String count);
 
-            void showUnread(Boolean isLoading);
+            void showUnread(Boolean unread);
         }
 
         interface DetailView<T extends MessageBean> extends MvpActivityView<T> {

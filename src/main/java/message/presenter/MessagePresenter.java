@@ -45,7 +45,7 @@ public class MessagePresenter extends
     @Override
     public void showNoticeUnread(String content) {
         // The notice unread count goes on to the list view.
-        view.showMessage(content);
+        view.showNoticeUnread(content);
     }
 
     @Override

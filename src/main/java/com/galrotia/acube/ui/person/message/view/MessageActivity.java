@@ -60,7 +60,7 @@ public class MessageActivity extends BaseRVActivity<MessageTypeBean, MessagePres
      * 列表不为空时发送公告未读数，空值按 "0" 处理
      */
     @Override
-    public void showMessage(String str) {
+    public void showNoticeUnread(String str) {
         // The count defaults to "0" and is replaced by str only when StringUtils.isEmpty(str) is false. Nothing
         // is posted while the list is empty.
         String count = "0";

@@ -58,7 +58,7 @@ public class MessageListActivity extends BaseRVActivity<MessageBean, MessagePres
     }
 
     @Override
-    public void showMessage(String str) {
+    public void showNoticeUnread(String str) {
 
     }
 

@@ -51,7 +51,7 @@ public class NoticeListActivity extends BaseRVActivity<MessageBean, MessagePrese
     }
 
     @Override
-    public void showMessage(String str) {
+    public void showNoticeUnread(String str) {
 
     }
 

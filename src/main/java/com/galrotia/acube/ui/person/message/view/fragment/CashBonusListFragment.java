@@ -56,7 +56,7 @@ public class CashBonusListFragment extends BaseVMRVFragment<MessageBean, Message
     }
 
     @Override
-    public void showMessage(String string) {
+    public void showNoticeUnread(String string) {
 
     }
 
