@@ -49,9 +49,9 @@ public class MessagePresenter extends
     }
 
     @Override
-    public void showUnread(Boolean isFresing) {
+    public void showUnread(Boolean unread) {
         // The message unread flag goes on to the list view.
-        view.showUnread(isFresing);
+        view.showUnread(unread);
     }
 
     @Override

@@ -77,8 +77,8 @@ public class MessagePresenter extends BasePresenter<MessageBean, MessageContract
     }
 
     @Override
-    public void showUnread(Boolean isFreshing) {
-        setMessageUnread(isFreshing);
+    public void showUnread(Boolean unread) {
+        setMessageUnread(unread);
     }
 
     @Override
