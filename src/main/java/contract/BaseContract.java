@@ -97,7 +97,7 @@ public interface BaseContract {
 
             void onRegisterSuccess();
 
-            void onAutoFollowLoaded();
+            void onEmailUpdated();
 
             void onLoginSuccess();
         }

@@ -99,7 +99,7 @@ public class LoginModelImpl implements BaseContract.Callbacks.LoginModel {
         NetWorkRequest.getUpdateEmail(new NetWorkSubscriber<UserInfoBean>() {
             @Override
             public void onSuccess(UserInfoBean data) {
-                presenter.onAutoFollowLoaded();
+                presenter.onEmailUpdated();
                 presenter.getActivity().hideLoading();
             }
 

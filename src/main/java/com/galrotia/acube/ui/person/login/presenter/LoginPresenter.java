@@ -412,7 +412,7 @@ public class LoginPresenter extends BasePresenter<LoginBean, BaseContract.Callba
     }
 
     @Override
-    public void onAutoFollowLoaded() {
+    public void onEmailUpdated() {
         // updateEmail's success calls this.
         view.onEmailBound();
     }
