@@ -93,7 +93,7 @@ public interface BaseContract {
 
             void onCodeSent();
 
-            void onSendCodeSuccess();
+            void onCodeVerified();
 
             void onRegisterSuccess();
 

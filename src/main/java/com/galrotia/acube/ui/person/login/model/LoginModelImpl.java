@@ -136,7 +136,7 @@ public class LoginModelImpl implements BaseContract.Callbacks.LoginModel {
             @Override
             public void onSuccess(SendCodeBean data) {
                 presenter.getActivity().hideLoading();
-                presenter.onSendCodeSuccess();
+                presenter.onCodeVerified();
             }
 
             @Override

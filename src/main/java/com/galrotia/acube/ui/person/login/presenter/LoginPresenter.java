@@ -423,7 +423,7 @@ public class LoginPresenter extends BasePresenter<LoginBean, BaseContract.Callba
     }
 
     @Override
-    public void onSendCodeSuccess() {
+    public void onCodeVerified() {
         // A verified code moves on to the screen's next step.
         view.onVerifyCodeSuccess();
     }
