@@ -116,7 +116,7 @@ public interface BaseContract {
 
             void registerAccount(String type, String account, String password, String code, String inviteCode);
 
-            void registerWithCode(String type, String value, String code, String newPWD);
+            void resetPassword(String type, String value, String code, String newPWD);
 
             void sendCode(String type, String value);
 

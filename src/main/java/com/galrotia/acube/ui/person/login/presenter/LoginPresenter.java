@@ -92,7 +92,7 @@ public class LoginPresenter extends BasePresenter<LoginBean, BaseContract.Callba
     }
 
     @Override
-    public void registerWithCode(String type, String value, String code, String newPWD) {
+    public void resetPassword(String type, String value, String code, String newPWD) {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("type", type);
         if ("PHONE".equals(type)) {
@@ -292,7 +292,7 @@ public class LoginPresenter extends BasePresenter<LoginBean, BaseContract.Callba
 
     @Override
     public void onPasswordChanged() {
-        // The password flows call this for success, and so do registerWithCode and the "mobile"
+        // The password flows call this for success, and so do resetPassword and the "mobile"
         // branch of modifyPassword.
         view.onChangeSuccess();
     }

@@ -33,7 +33,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 
 /**
  * Second step of a password reset. It receives username, way and message_code as route extras,
- * asks for the new password twice, and submits it through registerWithCode.
+ * asks for the new password twice, and submits it through resetPassword.
  */
 @Route(path = "/app/login/confirm")
 public class LoginConfirmPassActivity extends MyBaseActivity<LoginBean, LoginPresenter> implements
@@ -138,7 +138,7 @@ public class LoginConfirmPassActivity extends MyBaseActivity<LoginBean, LoginPre
       if (!match) return;
       // way, username and messageCode come unchanged from the reset screen. Only the new password
       // is taken from this form.
-      presenter.registerWithCode(way, username, messageCode, editNewPass.getText().toString());
+      presenter.resetPassword(way, username, messageCode, editNewPass.getText().toString());
     }
   }
 
