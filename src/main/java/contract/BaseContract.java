@@ -110,7 +110,7 @@ public interface BaseContract {
 
             void loadOpenAccountInfo();
 
-            void passwordLogin(String type, String value, String password);
+            void passwordLogin(String mobile, String email, String password);
 
             void thirdPartyLogin(String type, String token);
 

@@ -179,21 +179,21 @@ public class LoginPresenter extends BasePresenter<LoginBean, BaseContract.Callba
     /**
      * 登录
      *
-     * @param type        手机号，为空时不传
-     * @param value       邮箱，为空时不传
+     * @param mobile      手机号，为空时不传
+     * @param email       邮箱，为空时不传
      * @param password    密码
      */
     @Override
-    public void passwordLogin(String type, String value, String password) {
+    public void passwordLogin(String mobile, String email, String password) {
         ArrayMap<String, String> map = new ArrayMap<>();
         // 电话
-        if (!TextUtils.isEmpty(type)) {
-            map.put("mobile", type);
+        if (!TextUtils.isEmpty(mobile)) {
+            map.put("mobile", mobile);
         }
         map.put("password", password);
         // 邮箱
-        if (!TextUtils.isEmpty(value)) {
-            map.put("email", value);
+        if (!TextUtils.isEmpty(email)) {
+            map.put("email", email);
         }
         model.passLogin(map);
     }
