@@ -20,7 +20,7 @@ public interface InvitationInviteeContract {
         void refreshData();
 
         /** After a coupon was received: reloads the coupons. */
-        void refreshBindStatus();
+        void refreshCouponList();
 
         LifecycleTransformer provideLifecycle();
 

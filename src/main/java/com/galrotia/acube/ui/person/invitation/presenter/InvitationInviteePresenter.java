@@ -65,10 +65,10 @@ public class InvitationInviteePresenter extends BaseVMPresenter<InviterBindBean,
         NetWorkSubscriber<CouponInfoBean> subscriber = new NetWorkSubscriber<CouponInfoBean>() {
             @Override
             public void onSuccess(CouponInfoBean data) {
-                // Waiting ends before refreshBindStatus(), so the view reacts with the indicator
+                // Waiting ends before refreshCouponList(), so the view reacts with the indicator
                 // already gone.
                 stopWaiting();
-                view.refreshBindStatus();
+                view.refreshCouponList();
             }
 
             @Override

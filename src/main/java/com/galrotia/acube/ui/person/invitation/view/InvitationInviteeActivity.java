@@ -204,7 +204,7 @@ public class InvitationInviteeActivity extends BaseVMActivity<InviterBindBean, I
      * Reloads only the coupons. The bind info is not fetched again here.
      */
     @Override
-    public void refreshBindStatus() {
+    public void refreshCouponList() {
         // 刷新Coupon列表
         presenter.loadInviterCouponList();
     }
