@@ -85,7 +85,7 @@ public class BonusPresenter extends ContextViewPresenter<BonusBean, BonusView<Bo
      * @param page 分页数
      */
     @Override
-    public void requestPage(int page) {
+    public void loadFriendList(int page) {
         ArrayMap<String, String> maps = new ArrayMap<>();
         // For example, page 3 is sent as "3". The page size of 20 matches requestPageText and
         // loadPageText.

@@ -5,7 +5,7 @@ package contract.bonus.core;
  * exchange, the recommended tasks and the bonus info.
  */
 public interface IBonusPresenter {
-    void requestPage(int page);
+    void loadFriendList(int page);
 
     void requestPageText(String pageText);
 

@@ -121,7 +121,7 @@ public class MyFriendHelpActivity extends BaseRVActivity<MyFriendInfoBean.Friend
 
     @Override
     protected void fetchPage(int pageNo) {
-        presenter.requestPage(pageNo);
+        presenter.loadFriendList(pageNo);
     }
 
     @Override
