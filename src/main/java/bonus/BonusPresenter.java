@@ -87,7 +87,7 @@ public class BonusPresenter extends ContextViewPresenter<BonusBean, BonusView<Bo
     @Override
     public void loadFriendList(int page) {
         ArrayMap<String, String> maps = new ArrayMap<>();
-        // For example, page 3 is sent as "3". The page size of 20 matches requestPageText and
+        // For example, page 3 is sent as "3". The page size of 20 matches loadBonusExchangeRecord and
         // loadPageText.
         maps.put("pageNum", page + "");
         maps.put("pageSize", "20");
@@ -199,7 +199,7 @@ public class BonusPresenter extends ContextViewPresenter<BonusBean, BonusView<Bo
     }
 
     @Override
-    public void requestPageText(String pageText) {
+    public void loadBonusExchangeRecord(String pageText) {
         ArrayMap<String, String> maps = new ArrayMap<>();
         maps.put("pageNum", pageText);
         maps.put("pageSize", "20");

@@ -7,7 +7,7 @@ package contract.bonus.core;
 public interface IBonusPresenter {
     void loadFriendList(int page);
 
-    void requestPageText(String pageText);
+    void loadBonusExchangeRecord(String pageText);
 
     void loadPageText(String pageText);
 

@@ -104,7 +104,7 @@ public class BonusHistoryListFragment extends BaseRVFragment<BonusRecordBean, Bo
         if (historyType == 0) {
             presenter.loadPageText(mPageIndex + "");
         } else {
-            presenter.requestPageText(mPageIndex + "");
+            presenter.loadBonusExchangeRecord(mPageIndex + "");
         }
     }
 
