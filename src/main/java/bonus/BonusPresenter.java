@@ -88,7 +88,7 @@ public class BonusPresenter extends ContextViewPresenter<BonusBean, BonusView<Bo
     public void loadFriendList(int page) {
         ArrayMap<String, String> maps = new ArrayMap<>();
         // For example, page 3 is sent as "3". The page size of 20 matches loadBonusExchangeRecord and
-        // loadPageText.
+        // loadBonusRecord.
         maps.put("pageNum", page + "");
         maps.put("pageSize", "20");
         bonusModel.loadFriendList(maps);
@@ -231,7 +231,7 @@ public class BonusPresenter extends ContextViewPresenter<BonusBean, BonusView<Bo
     }
 
     @Override
-    public void loadPageText(String pageText) {
+    public void loadBonusRecord(String pageText) {
         ArrayMap<String, String> maps = new ArrayMap<>();
         maps.put("pageNum", pageText);
         maps.put("pageSize", "20");

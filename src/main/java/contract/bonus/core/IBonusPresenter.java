@@ -9,7 +9,7 @@ public interface IBonusPresenter {
 
     void loadBonusExchangeRecord(String pageText);
 
-    void loadPageText(String pageText);
+    void loadBonusRecord(String pageText);
 
     void exchangeBonus();
 

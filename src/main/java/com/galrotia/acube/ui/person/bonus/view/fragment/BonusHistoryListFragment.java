@@ -102,7 +102,7 @@ public class BonusHistoryListFragment extends BaseRVFragment<BonusRecordBean, Bo
     protected void loadData(int mPageIndex) {
         // The page index goes out as a decimal string, e.g. page 2 becomes "2".
         if (historyType == 0) {
-            presenter.loadPageText(mPageIndex + "");
+            presenter.loadBonusRecord(mPageIndex + "");
         } else {
             presenter.loadBonusExchangeRecord(mPageIndex + "");
         }
