@@ -54,7 +54,7 @@ public interface CouponContract {
         interface ParamsView {
             void showParams(ArrayMap<String, String> params);
 
-            void showError(String errorMessage);
+            void receiveCoupon(String id);
             void showMessage(String message);
 
             void showResult(ArrayMap<String, String> result);

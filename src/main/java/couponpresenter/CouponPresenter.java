@@ -45,8 +45,8 @@ public class CouponPresenter extends ContextViewPresenter<CouponInfoBean, Coupon
 
     /** Claims the coupon with this id. */
     @Override
-    public void showError(String id) {
-        model.showError(id);
+    public void receiveCoupon(String id) {
+        model.receiveCoupon(id);
     }
 
     /** Reloads the coupon with this id. */

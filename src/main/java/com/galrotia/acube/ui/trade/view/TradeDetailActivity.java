@@ -473,7 +473,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
                 .setPositiveButton(getString(R.string.Coupons_Status_Receive), (dialog, which) -> {
                     // Reads the red package from the bean again when the button is tapped, not the
                     // instance captured when the dialog opened.
-                    redPackagePresenter.showError(String.valueOf(tradeBean.getBindRedpackage().getId()));
+                    redPackagePresenter.receiveCoupon(String.valueOf(tradeBean.getBindRedpackage().getId()));
                     dialog.dismiss();
                 })
                 .show();

@@ -23,7 +23,7 @@ public class CouponModel implements CouponContract.View2.ParamsView {
     }
 
     @Override
-    public void showError(String id) {
+    public void receiveCoupon(String id) {
         view.retry();
         NetWorkRequest.getCoupon(new NetWorkSubscriber<CouponInfoBean>() {
             @Override

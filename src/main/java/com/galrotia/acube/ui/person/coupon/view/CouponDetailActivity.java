@@ -53,7 +53,7 @@ public class CouponDetailActivity extends BaseActivity implements CouponContract
      */
     private final void onButtonClick(View it) {
         if (couponInfo.getStatus().equals("CAN_RECEIVE")) {
-            this.presenter.showError(couponInfo.getId());
+            this.presenter.receiveCoupon(couponInfo.getId());
         } else if (couponInfo.getStatus().equals("INIT") || couponInfo.getStatus().equals("TO_USE")) {
             AppRouter.openLink(couponInfo.getActionAddress());
             this.finish();

@@ -150,7 +150,7 @@ public class CouponListFragment extends BaseRVFragment<CouponInfoBean, CouponPre
     @Override
     public void onCouponSelected(CouponInfoBean data) {
         if (data.getStatus().equals("CAN_RECEIVE")) {
-            this.presenter.showError(data.getId());
+            this.presenter.receiveCoupon(data.getId());
         } else if (data.getStatus().equals("INIT") || data.getStatus().equals("TO_USE")) {
             AppRouter.openLink(data.getActionAddress());
         }
