@@ -55,7 +55,7 @@ public interface CouponContract {
             void showParams(ArrayMap<String, String> params);
 
             void receiveCoupon(String id);
-            void showMessage(String message);
+            void loadCouponDetail(String id);
 
             void showResult(ArrayMap<String, String> result);
 

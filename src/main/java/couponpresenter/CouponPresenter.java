@@ -51,8 +51,8 @@ public class CouponPresenter extends ContextViewPresenter<CouponInfoBean, Coupon
 
     /** Reloads the coupon with this id. */
     @Override
-    public void showMessage(String id) {
-        model.showMessage(id);
+    public void loadCouponDetail(String id) {
+        model.loadCouponDetail(id);
     }
 
     @Override

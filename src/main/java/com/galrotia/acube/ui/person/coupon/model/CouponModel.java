@@ -40,7 +40,7 @@ public class CouponModel implements CouponContract.View2.ParamsView {
     }
 
     @Override
-    public void showMessage(String id) {
+    public void loadCouponDetail(String id) {
         view.retry();
         NetWorkRequest.getCouponDetail(new NetWorkSubscriber<CouponInfoBean>() {
             @Override

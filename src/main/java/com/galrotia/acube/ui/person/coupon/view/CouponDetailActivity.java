@@ -286,7 +286,7 @@ public class CouponDetailActivity extends BaseActivity implements CouponContract
      */
     @Override
     public void showEmpty() {
-        presenter.showMessage(couponInfo.getId());
+        presenter.loadCouponDetail(couponInfo.getId());
         ToastUtils.showLong(R.string.Coupons_Receive_Success);
     }
 
