@@ -52,7 +52,7 @@ public interface CouponContract {
          * Parameters and results are both passed as String-to-String ArrayMaps.
          */
         interface ParamsView {
-            void showParams(ArrayMap<String, String> params);
+            void loadArchivedCoupons(ArrayMap<String, String> params);
 
             void receiveCoupon(String id);
             void loadCouponDetail(String id);

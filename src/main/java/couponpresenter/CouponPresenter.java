@@ -33,7 +33,7 @@ public class CouponPresenter extends ContextViewPresenter<CouponInfoBean, Coupon
 
     /** Loads a page of the used or expired coupons. */
     public void loadOtherCoupons(String pageNo) {
-        showParams(pageParams(pageNo));
+        loadArchivedCoupons(pageParams(pageNo));
     }
 
     private ArrayMap<String, String> pageParams(String pageNo) {
@@ -56,8 +56,8 @@ public class CouponPresenter extends ContextViewPresenter<CouponInfoBean, Coupon
     }
 
     @Override
-    public void showParams(ArrayMap<String, String> params) {
-        model.showParams(params);
+    public void loadArchivedCoupons(ArrayMap<String, String> params) {
+        model.loadArchivedCoupons(params);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class CouponModel implements CouponContract.View2.ParamsView {
     }
 
     @Override
-    public void showParams(ArrayMap<String, String> params) {
+    public void loadArchivedCoupons(ArrayMap<String, String> params) {
         NetWorkRequest.getCouponArchiveList(new NetWorkSubscriber<BaseListBean<CouponInfoBean>>() {
 
             @Override
