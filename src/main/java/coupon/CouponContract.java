@@ -57,7 +57,7 @@ public interface CouponContract {
             void receiveCoupon(String id);
             void loadCouponDetail(String id);
 
-            void showResult(ArrayMap<String, String> result);
+            void loadAvailableCoupons(ArrayMap<String, String> params);
 
         }
     }

@@ -28,7 +28,7 @@ public class CouponPresenter extends ContextViewPresenter<CouponInfoBean, Coupon
 
     /** Loads a page of the coupons that can still be used. */
     public void loadCoupons(String pageNo) {
-        showResult(pageParams(pageNo));
+        loadAvailableCoupons(pageParams(pageNo));
     }
 
     /** Loads a page of the used or expired coupons. */
@@ -61,8 +61,8 @@ public class CouponPresenter extends ContextViewPresenter<CouponInfoBean, Coupon
     }
 
     @Override
-    public void showResult(ArrayMap<String, String> params) {
-        model.showResult(params);
+    public void loadAvailableCoupons(ArrayMap<String, String> params) {
+        model.loadAvailableCoupons(params);
     }
 
     @Override

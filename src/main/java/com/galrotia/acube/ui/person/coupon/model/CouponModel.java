@@ -72,7 +72,7 @@ public class CouponModel implements CouponContract.View2.ParamsView {
     }
 
     @Override
-    public void showResult(ArrayMap<String, String> params) {
+    public void loadAvailableCoupons(ArrayMap<String, String> params) {
         NetWorkRequest.getCouponAvailableList(new NetWorkSubscriber<BaseListBean<CouponInfoBean>>() {
 
             @Override
