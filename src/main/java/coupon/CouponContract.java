@@ -32,7 +32,7 @@ public interface CouponContract {
 
             void showCouponList(List<CouponInfoBean> couponInfoBeans);
 
-            void showEmpty();
+            void onCouponReceived();
 
             void showCoupon(CouponInfoBean couponInfoBean);
 

@@ -78,6 +78,6 @@ public class CouponPresenter extends ContextViewPresenter<CouponInfoBean, Coupon
     /** A claim went through; the screen shows it and reloads. */
     @Override
     public void onCouponReceived() {
-        view.showEmpty();
+        view.onCouponReceived();
     }
 }

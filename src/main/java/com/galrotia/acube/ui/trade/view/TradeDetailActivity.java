@@ -641,7 +641,7 @@ public class TradeDetailActivity extends MyBaseActivity<QuotesDetailBean, Quotes
     }
 
     @Override
-    public void showEmpty() {
+    public void onCouponReceived() {
         // Reached after a red package is received. Shows the toast and reloads the detail so the
         // protection section refreshes.
         ToastUtils.showLong(R.string.Coupons_Receive_Success);

@@ -285,7 +285,7 @@ public class CouponDetailActivity extends BaseActivity implements CouponContract
      * shows the success toast.
      */
     @Override
-    public void showEmpty() {
+    public void onCouponReceived() {
         presenter.loadCouponDetail(couponInfo.getId());
         ToastUtils.showLong(R.string.Coupons_Receive_Success);
     }

@@ -120,7 +120,7 @@ public class CouponListFragment extends BaseRVFragment<CouponInfoBean, CouponPre
      * page 1, the first page here.
      */
     @Override
-    public void showEmpty() {
+    public void onCouponReceived() {
         ToastUtils.showLong(R.string.Coupons_Receive_Success);
         AccountDataLoader.getInstance().loadTradeCapital();
         loadData(1);
