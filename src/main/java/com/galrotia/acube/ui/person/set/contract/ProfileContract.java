@@ -13,7 +13,7 @@ public interface ProfileContract {
 
     public interface ProfileModel {
 
-        void saveProfile(String a, String b, String c);
+        void requestCodeVerify(String type, String dest, String verificationCode);
 
         void saveAddress(String a, String b, String c);
 

@@ -35,13 +35,12 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
     }
 
     @Override
-    public void saveProfile(String phone, String alias, String verify) {
+    public void requestCodeVerify(String type, String dest, String verificationCode) {
         ArrayMap<String, String> map = new ArrayMap<>();
-        // phone is sent under "type" and alias under "dest". A failure is reported to the view
-        // with result code 0.
-        map.put("type", phone);
-        map.put("dest", StringUtils.isEmpty(alias) ? "" : alias);
-        map.put("verificationCode", verify);
+        // A failure is reported to the view with result code 0.
+        map.put("type", type);
+        map.put("dest", StringUtils.isEmpty(dest) ? "" : dest);
+        map.put("verificationCode", verificationCode);
         NetWorkRequest.isSendCodeOK(new NetWorkSubscriber<SendCodeBean>() {
             @Override
             public void onSuccess(SendCodeBean sendCodeBean) {
@@ -180,7 +179,7 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
     @Override
     public void saveBankInfo(String accountNumber, String bank, String verificationCode) {
         ArrayMap<String, String> map = new ArrayMap<>();
-        // Same request as saveProfile. accountNumber is sent under "type" and bank under "dest".
+        // Same request as requestCodeVerify. accountNumber is sent under "type" and bank under "dest".
         map.put("type", accountNumber);
         map.put("dest", StringUtils.isEmpty(bank) ? "" : bank);
         map.put("verificationCode", verificationCode);

@@ -194,7 +194,7 @@ public class BindEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPresen
         if (!checkCodeValid(binding.newCodeLayout, binding.newCodeEdit, binding.newCodeErrorText)) {
             return;
         }
-        presenter.saveProfile("EMAIL", binding.emailEdit.getText().toString(), binding.newCodeEdit.getText().toString());
+        presenter.requestCodeVerify("EMAIL", binding.emailEdit.getText().toString(), binding.newCodeEdit.getText().toString());
     }
 
 

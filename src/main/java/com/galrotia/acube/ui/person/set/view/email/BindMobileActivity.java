@@ -70,7 +70,7 @@ public class BindMobileActivity
         if (!validateCode(this.binding.mobileLayout, this.binding.mobileEdit, this.binding.mobileErrorText)) {
             return;
         }
-        this.presenter.saveProfile("PHONE",
+        this.presenter.requestCodeVerify("PHONE",
                 LoginUtils.getInstance().getAreaPhoneCode() + this.binding.newCodeEdit.getText().toString(),
                 this.binding.mobileEdit.getText().toString());
     }
