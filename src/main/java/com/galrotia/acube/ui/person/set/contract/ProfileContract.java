@@ -15,7 +15,7 @@ public interface ProfileContract {
 
         void requestCodeVerify(String type, String dest, String verificationCode);
 
-        void saveAddress(String a, String b, String c);
+        void requestModifyEmail(String email, String newEmailCode, String oldEmailCode);
 
         void saveContact(String a, String b, String c);
 

@@ -102,7 +102,7 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
     }
 
     @Override
-    public void saveAddress(String address,String newEmailCode,String oldEmailCode) {
+    public void requestModifyEmail(String address,String newEmailCode,String oldEmailCode) {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("email", address);
         map.put("newEmailCode", newEmailCode);

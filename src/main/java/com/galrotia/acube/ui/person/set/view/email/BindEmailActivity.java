@@ -89,7 +89,7 @@ public class BindEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPresen
 
     @Override
     public void clearInputs() {
-        presenter.saveAddress(binding.emailEdit.getText().toString(),
+        presenter.requestModifyEmail(binding.emailEdit.getText().toString(),
                 binding.newCodeEdit.getText().toString(), "");
     }
 

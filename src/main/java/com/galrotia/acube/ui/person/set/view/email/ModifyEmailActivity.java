@@ -104,7 +104,7 @@ public class ModifyEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPres
 
     @Override
     public void clearInputs() {
-        presenter.saveAddress(binding.emailEdit.getText().toString(), binding.newCodeEdit.getText().toString(), binding.oldCodeEdit.getText().toString());
+        presenter.requestModifyEmail(binding.emailEdit.getText().toString(), binding.newCodeEdit.getText().toString(), binding.oldCodeEdit.getText().toString());
     }
 
     @Override
