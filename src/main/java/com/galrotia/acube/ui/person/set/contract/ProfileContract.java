@@ -17,7 +17,7 @@ public interface ProfileContract {
 
         void requestModifyEmail(String email, String newEmailCode, String oldEmailCode);
 
-        void saveContact(String a, String b, String c);
+        void requestModifyMobile(String mobile, String newMobileCode, String oldMobileCode);
 
         Observable fetchProfile(String a, String b, String c);
 

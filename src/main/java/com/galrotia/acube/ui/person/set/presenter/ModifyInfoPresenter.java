@@ -123,7 +123,7 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
     }
 
     @Override
-    public void saveContact(String contact, String newMobileCode,String oldMobileCode) {
+    public void requestModifyMobile(String contact, String newMobileCode,String oldMobileCode) {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("mobile", contact);
         map.put("newMobileCode", newMobileCode);

@@ -106,7 +106,7 @@ public class BindMobileActivity
 
     @Override
     public void clearInputs() {
-        presenter.saveContact(LoginUtils.getInstance().getAreaPhoneCode() + binding.newCodeEdit.getText().toString(), binding.mobileEdit.getText().toString(), "");
+        presenter.requestModifyMobile(LoginUtils.getInstance().getAreaPhoneCode() + binding.newCodeEdit.getText().toString(), binding.mobileEdit.getText().toString(), "");
     }
 
     @Override

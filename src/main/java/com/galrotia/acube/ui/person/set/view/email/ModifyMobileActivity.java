@@ -202,7 +202,7 @@ public class ModifyMobileActivity extends BaseVMActivity<MainBean, ModifyInfoPre
     public void clearInputs() {
         // The old code is read even when its row is hidden, in which case it is whatever that
         // field holds, usually empty.
-        presenter.saveContact(LoginUtils.getInstance().getAreaPhoneCode() + binding.phoneEdit.getText().toString(), binding.newCodeEdit.getText().toString(), binding.oldCodeEdit.getText().toString());
+        presenter.requestModifyMobile(LoginUtils.getInstance().getAreaPhoneCode() + binding.phoneEdit.getText().toString(), binding.newCodeEdit.getText().toString(), binding.oldCodeEdit.getText().toString());
     }
 
     @Override
