@@ -19,7 +19,7 @@ public interface ProfileContract {
 
         void requestModifyMobile(String mobile, String newMobileCode, String oldMobileCode);
 
-        Observable fetchProfile(String a, String b, String c);
+        Observable requestIsSendCodeAll(String type, String dest, String verificationCode);
 
         void saveWithType(int a, String b, String c);
 

@@ -145,7 +145,7 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
     }
 
     @Override
-    public Observable fetchProfile(String type, String dest, String verificationCode) {
+    public Observable requestIsSendCodeAll(String type, String dest, String verificationCode) {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("type", type);
         map.put("dest", StringUtils.isEmpty(dest) ? "" : dest);

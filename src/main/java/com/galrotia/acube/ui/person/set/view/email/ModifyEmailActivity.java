@@ -188,11 +188,11 @@ public class ModifyEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPres
         iObservables.clear();
         tabTypes.clear();
 
-        iObservables.add(presenter.fetchProfile("EMAIL", binding.emailEdit.getText().toString(), binding.newCodeEdit.getText().toString()));
+        iObservables.add(presenter.requestIsSendCodeAll("EMAIL", binding.emailEdit.getText().toString(), binding.newCodeEdit.getText().toString()));
         tabTypes.add(0);
 
         if (!isEmailEmpty()) {
-            iObservables.add(presenter.fetchProfile("EMAIL", AccountManager.getInstance().getUserEmail(), binding.oldCodeEdit.getText().toString()));
+            iObservables.add(presenter.requestIsSendCodeAll("EMAIL", AccountManager.getInstance().getUserEmail(), binding.oldCodeEdit.getText().toString()));
             tabTypes.add(1);
         }
         presenter.sendCodes(iObservables, tabTypes);

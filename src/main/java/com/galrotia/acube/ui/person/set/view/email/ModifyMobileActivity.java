@@ -169,13 +169,13 @@ public class ModifyMobileActivity extends BaseVMActivity<MainBean, ModifyInfoPre
         // verification: type 0 is the new number with its code, type 1 is the current number with
         // its code. Keep this order, because types 0 and 1 decide which field setTab and
         // onUploadResult act on.
-        pendingRequests.add(presenter.fetchProfile("PHONE", LoginUtils.getInstance().getAreaPhoneCode() + binding.phoneEdit.getText().toString(), binding.newCodeEdit.getText().toString()));
+        pendingRequests.add(presenter.requestIsSendCodeAll("PHONE", LoginUtils.getInstance().getAreaPhoneCode() + binding.phoneEdit.getText().toString(), binding.newCodeEdit.getText().toString()));
         pendingRequestTypes.add(0);
 
         // The current-number check is added only when an account mobile exists, matching the
         // hidden code row in initData.
         if (!isUserMobileEmpty()) {
-            pendingRequests.add(presenter.fetchProfile("PHONE", AccountManager.getInstance().getUserMobile(), binding.oldCodeEdit.getText().toString()));
+            pendingRequests.add(presenter.requestIsSendCodeAll("PHONE", AccountManager.getInstance().getUserMobile(), binding.oldCodeEdit.getText().toString()));
             pendingRequestTypes.add(1);
         }
         presenter.sendCodes(pendingRequests, pendingRequestTypes);
