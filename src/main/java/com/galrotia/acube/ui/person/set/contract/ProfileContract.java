@@ -21,7 +21,7 @@ public interface ProfileContract {
 
         Observable requestIsSendCodeAll(String type, String dest, String verificationCode);
 
-        void saveWithType(int a, String b, String c);
+        void requestSendCode(int pos, String type, String dest);
 
         void saveBankInfo(String a, String b, String c);
     }

@@ -154,7 +154,7 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
     }
 
     @Override
-    public void saveWithType(int pos, String type, String address) {
+    public void requestSendCode(int pos, String type, String address) {
         retry();
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("type", type);

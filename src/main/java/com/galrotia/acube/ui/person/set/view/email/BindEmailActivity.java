@@ -168,7 +168,7 @@ public class BindEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPresen
                 if (!checkEmailValid(binding.emailLayout, binding.emailEdit, binding.emailErrorText)) {
                     return;
                 }
-                presenter.saveWithType(0, "EMAIL", binding.emailEdit.getText().toString());
+                presenter.requestSendCode(0, "EMAIL", binding.emailEdit.getText().toString());
                 break;
             case R.id.btn_confirm:
                 submitBind();

@@ -143,7 +143,7 @@ public class BindMobileActivity
                 }
                 // Requesting a code only requires a non-empty phone, and the code field is not
                 // checked. The number is built with the same prefix concatenation as in bindPhone.
-                presenter.saveWithType(0, "PHONE", LoginUtils.getInstance().getAreaPhoneCode() + binding.newCodeEdit.getText().toString());
+                presenter.requestSendCode(0, "PHONE", LoginUtils.getInstance().getAreaPhoneCode() + binding.newCodeEdit.getText().toString());
                 return;
             case R.id.service_iv:
                 ARouter.getInstance().build("/app/service").navigation();

@@ -91,7 +91,7 @@ public class ModifyEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPres
     @Override
     public void setTab(int newTab) {
         // Index 0 targets the new-email send button and 1 the old-email one, matching the first
-        // argument of saveWithType.
+        // argument of requestSendCode.
         switch (newTab) {
             case 0:
                 LoginUtils.getInstance().getResetPhoneCode(binding.sendNewCodeButton);
@@ -156,10 +156,10 @@ public class ModifyEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPres
                 }
                 // The new address must pass validation before a code is requested. The old address
                 // comes from the account and is sent without checking.
-                presenter.saveWithType(0, "EMAIL", binding.emailEdit.getText().toString());
+                presenter.requestSendCode(0, "EMAIL", binding.emailEdit.getText().toString());
                 break;
             case R.id.btn_send_code_old:
-                presenter.saveWithType(1, "EMAIL", AccountManager.getInstance().getUserEmail());
+                presenter.requestSendCode(1, "EMAIL", AccountManager.getInstance().getUserEmail());
                 break;
         }
     }

@@ -79,7 +79,7 @@ public class ModifyMobileActivity extends BaseVMActivity<MainBean, ModifyInfoPre
             case R.id.btn_send_code_old:
                 // Type 1 targets the current number and type 0 the new one, the same codes that
                 // setTab uses to pick a countdown button.
-                presenter.saveWithType(1, "PHONE", AccountManager.getInstance().getUserMobile());
+                presenter.requestSendCode(1, "PHONE", AccountManager.getInstance().getUserMobile());
                 break;
             case R.id.btn_send_code_new:
                 if (!validatePhone(binding.phoneLayout, binding.phoneEdit, binding.phoneErrorText)) {
@@ -87,7 +87,7 @@ public class ModifyMobileActivity extends BaseVMActivity<MainBean, ModifyInfoPre
                 }
                 // The new number is the stored area prefix followed by the typed digits; the
                 // current number is sent as stored, without adding a prefix.
-                presenter.saveWithType(0, "PHONE", LoginUtils.getInstance().getAreaPhoneCode() + binding.phoneEdit.getText().toString());
+                presenter.requestSendCode(0, "PHONE", LoginUtils.getInstance().getAreaPhoneCode() + binding.phoneEdit.getText().toString());
                 break;
             case R.id.btn_confirm:
                 setClick();
