@@ -23,7 +23,7 @@ public interface ProfileContract {
 
         void requestSendCode(int pos, String type, String dest);
 
-        void saveBankInfo(String a, String b, String c);
+        void requestIsSendCode(String type, String dest, String verificationCode);
     }
 
     public interface ProfileView extends MvpView<MainBean> {

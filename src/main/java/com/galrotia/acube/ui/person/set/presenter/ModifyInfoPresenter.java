@@ -177,7 +177,7 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
     }
 
     @Override
-    public void saveBankInfo(String accountNumber, String bank, String verificationCode) {
+    public void requestIsSendCode(String accountNumber, String bank, String verificationCode) {
         ArrayMap<String, String> map = new ArrayMap<>();
         // Same request as requestCodeVerify. accountNumber is sent under "type" and bank under "dest".
         map.put("type", accountNumber);
