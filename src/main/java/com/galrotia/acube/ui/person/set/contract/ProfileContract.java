@@ -32,7 +32,7 @@ public interface ProfileContract {
 
         void onUploadResult(int type, String url);
 
-        void setTab(int index);
+        void sendCodeSuc(int type);
 
         void onUploadError(int code, String msg);
 

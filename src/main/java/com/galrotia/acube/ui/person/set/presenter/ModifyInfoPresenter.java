@@ -164,7 +164,7 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
         NetWorkRequest.getSendCode(new NetWorkSubscriber<SendCodeBean>() {
             @Override
             public void onSuccess(SendCodeBean sendCodeBean) {
-                view.setTab(pos);
+                view.sendCodeSuc(pos);
                 stopWaiting();
             }
 

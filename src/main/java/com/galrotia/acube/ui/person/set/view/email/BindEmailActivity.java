@@ -77,7 +77,7 @@ public class BindEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPresen
     }
 
     @Override
-    public void setTab(int tab) {
+    public void sendCodeSuc(int tab) {
         // Only tab 0 has any effect: it passes the send button to getResetPhoneCode and shows the
         // tip text parsed as HTML.
         if (tab == 0) {

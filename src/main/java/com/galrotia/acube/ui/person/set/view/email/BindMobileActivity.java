@@ -231,7 +231,7 @@ public class BindMobileActivity
     }
 
     @Override
-    public void setTab(int index) {
+    public void sendCodeSuc(int index) {
         // index is ignored.
         LoginUtils.getInstance().getResetPhoneCode(this.binding.sendCodeButton);
     }

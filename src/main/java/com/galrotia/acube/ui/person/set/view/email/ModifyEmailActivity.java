@@ -89,7 +89,7 @@ public class ModifyEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPres
     }
 
     @Override
-    public void setTab(int newTab) {
+    public void sendCodeSuc(int newTab) {
         // Index 0 targets the new-email send button and 1 the old-email one, matching the first
         // argument of requestSendCode.
         switch (newTab) {

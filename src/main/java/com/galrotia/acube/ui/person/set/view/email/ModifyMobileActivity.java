@@ -78,7 +78,7 @@ public class ModifyMobileActivity extends BaseVMActivity<MainBean, ModifyInfoPre
                 break;
             case R.id.btn_send_code_old:
                 // Type 1 targets the current number and type 0 the new one, the same codes that
-                // setTab uses to pick a countdown button.
+                // sendCodeSuc uses to pick a countdown button.
                 presenter.requestSendCode(1, "PHONE", AccountManager.getInstance().getUserMobile());
                 break;
             case R.id.btn_send_code_new:
@@ -167,7 +167,7 @@ public class ModifyMobileActivity extends BaseVMActivity<MainBean, ModifyInfoPre
 
         // Requests and their types are added pairwise, so index i of both lists describes the same
         // verification: type 0 is the new number with its code, type 1 is the current number with
-        // its code. Keep this order, because types 0 and 1 decide which field setTab and
+        // its code. Keep this order, because types 0 and 1 decide which field sendCodeSuc and
         // onUploadResult act on.
         pendingRequests.add(presenter.requestIsSendCodeAll("PHONE", LoginUtils.getInstance().getAreaPhoneCode() + binding.phoneEdit.getText().toString(), binding.newCodeEdit.getText().toString()));
         pendingRequestTypes.add(0);
@@ -185,7 +185,7 @@ public class ModifyMobileActivity extends BaseVMActivity<MainBean, ModifyInfoPre
      * @param type 0：发送新电话的验证码，1：是发送旧电话的验证码
      */
     @Override
-    public void setTab(int type) {
+    public void sendCodeSuc(int type) {
         switch (type) {
             case 0:
                 LoginUtils.getInstance().getResetPhoneCode(binding.sendNewCodeButton);
