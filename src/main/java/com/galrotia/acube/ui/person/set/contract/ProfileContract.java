@@ -36,7 +36,7 @@ public interface ProfileContract {
 
         void onUploadError(int code, String msg);
 
-        void clearInputs();
+        void isSendCodeSuc();
     }
 
 }

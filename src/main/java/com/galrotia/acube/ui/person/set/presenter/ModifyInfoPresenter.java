@@ -44,7 +44,7 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
         NetWorkRequest.isSendCodeOK(new NetWorkSubscriber<SendCodeBean>() {
             @Override
             public void onSuccess(SendCodeBean sendCodeBean) {
-                view.clearInputs();
+                view.isSendCodeSuc();
             }
 
             @Override
@@ -95,7 +95,7 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
                     public void onComplete() {
                         // Inputs are cleared and the dialog is closed when the whole sequence
                         // completes.
-                        view.clearInputs();
+                        view.isSendCodeSuc();
                         stopWaiting();
                     }
                 });
@@ -186,7 +186,7 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
         NetWorkRequest.isSendCodeOK(new NetWorkSubscriber<SendCodeBean>() {
             @Override
             public void onSuccess(SendCodeBean sendCodeBean) {
-                view.clearInputs();
+                view.isSendCodeSuc();
             }
 
             @Override

@@ -88,7 +88,7 @@ public class BindEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPresen
     }
 
     @Override
-    public void clearInputs() {
+    public void isSendCodeSuc() {
         presenter.requestModifyEmail(binding.emailEdit.getText().toString(),
                 binding.newCodeEdit.getText().toString(), "");
     }

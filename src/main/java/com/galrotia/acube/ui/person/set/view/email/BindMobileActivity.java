@@ -105,7 +105,7 @@ public class BindMobileActivity
     }
 
     @Override
-    public void clearInputs() {
+    public void isSendCodeSuc() {
         presenter.requestModifyMobile(LoginUtils.getInstance().getAreaPhoneCode() + binding.newCodeEdit.getText().toString(), binding.mobileEdit.getText().toString(), "");
     }
 

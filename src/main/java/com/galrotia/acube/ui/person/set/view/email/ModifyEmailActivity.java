@@ -103,7 +103,7 @@ public class ModifyEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPres
     }
 
     @Override
-    public void clearInputs() {
+    public void isSendCodeSuc() {
         presenter.requestModifyEmail(binding.emailEdit.getText().toString(), binding.newCodeEdit.getText().toString(), binding.oldCodeEdit.getText().toString());
     }
 

@@ -199,7 +199,7 @@ public class ModifyMobileActivity extends BaseVMActivity<MainBean, ModifyInfoPre
     }
 
     @Override
-    public void clearInputs() {
+    public void isSendCodeSuc() {
         // The old code is read even when its row is hidden, in which case it is whatever that
         // field holds, usually empty.
         presenter.requestModifyMobile(LoginUtils.getInstance().getAreaPhoneCode() + binding.phoneEdit.getText().toString(), binding.newCodeEdit.getText().toString(), binding.oldCodeEdit.getText().toString());
