@@ -30,7 +30,7 @@ public interface ProfileContract {
 
         void onSaveSuccess();
 
-        void onUploadResult(int type, String url);
+        void isSendCodeError(int type, String msg);
 
         void sendCodeSuc(int type);
 

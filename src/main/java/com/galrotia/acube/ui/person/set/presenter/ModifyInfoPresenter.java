@@ -49,7 +49,7 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
 
             @Override
             public void onError(int code, String msg) {
-                view.onUploadResult(0, msg);
+                view.isSendCodeError(0, msg);
             }
         }, map, getRxLifecycle());
     }
@@ -76,7 +76,7 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
                     public void onNext(@io.reactivex.rxjava3.annotations.NonNull BaseModel<SendCodeBean> sendCodeBeanBaseModel) {
                         // Any errcode other than 200 counts as a failed code.
                         if (sendCodeBeanBaseModel.getErrcode() != 200) {
-                            view.onUploadResult(list.get(index), sendCodeBeanBaseModel.getErrmsg());
+                            view.isSendCodeError(list.get(index), sendCodeBeanBaseModel.getErrmsg());
                             // A failed code closes the waiting dialog through this observer's own
                             // onError.
                             disposable.dispose();
@@ -191,7 +191,7 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
 
             @Override
             public void onError(int code, String msg) {
-                view.onUploadResult(0, msg);
+                view.isSendCodeError(0, msg);
             }
         }, map, getRxLifecycle());
     }

@@ -136,7 +136,7 @@ public class BindEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPresen
     }
 
     @Override
-    public void onUploadResult(int code, String message) {
+    public void isSendCodeError(int code, String message) {
         // Only code 0 is shown, as an error on the code field carrying the given message. Other
         // codes are ignored.
         if (code == 0) {

@@ -122,7 +122,7 @@ public class BindMobileActivity
     }
 
     @Override
-    public void onUploadResult(int status, String msg) {
+    public void isSendCodeError(int status, String msg) {
         // The server message is always shown under the code field, whatever status is.
         binding.mobileLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_edit_error_bg));
         binding.mobileErrorText.setVisibility(View.VISIBLE);
@@ -196,7 +196,7 @@ public class BindMobileActivity
     }
 
     /**
-     * An error set by validation or by onUploadResult stays visible until the next edit of that
+     * An error set by validation or by isSendCodeError stays visible until the next edit of that
      * field.
      */
     private void addValidationWatcher(View layout, EditText edit, TextView errorText) {

@@ -114,7 +114,7 @@ public class ModifyEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPres
     }
 
     @Override
-    public void onUploadResult(int type, String msg) {
+    public void isSendCodeError(int type, String msg) {
         // type uses the same 0/1 numbering, so the message appears under the new or the old code
         // field.
         switch (type) {

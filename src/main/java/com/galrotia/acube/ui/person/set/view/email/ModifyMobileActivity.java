@@ -168,7 +168,7 @@ public class ModifyMobileActivity extends BaseVMActivity<MainBean, ModifyInfoPre
         // Requests and their types are added pairwise, so index i of both lists describes the same
         // verification: type 0 is the new number with its code, type 1 is the current number with
         // its code. Keep this order, because types 0 and 1 decide which field sendCodeSuc and
-        // onUploadResult act on.
+        // isSendCodeError act on.
         pendingRequests.add(presenter.requestIsSendCodeAll("PHONE", LoginUtils.getInstance().getAreaPhoneCode() + binding.phoneEdit.getText().toString(), binding.newCodeEdit.getText().toString()));
         pendingRequestTypes.add(0);
 
@@ -206,7 +206,7 @@ public class ModifyMobileActivity extends BaseVMActivity<MainBean, ModifyInfoPre
     }
 
     @Override
-    public void onUploadResult(int type, String text) {
+    public void isSendCodeError(int type, String text) {
         switch (type) {
             case 0:
                 binding.newCodeLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_edit_error_bg));
