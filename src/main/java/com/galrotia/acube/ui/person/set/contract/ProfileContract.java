@@ -34,7 +34,7 @@ public interface ProfileContract {
 
         void sendCodeSuc(int type);
 
-        void onUploadError(int code, String msg);
+        void requestModifyError(int code, String msg);
 
         void isSendCodeSuc();
     }

@@ -117,7 +117,7 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
 
             @Override
             public void onError(int code, String msg) {
-                view.onUploadError(code, msg);
+                view.requestModifyError(code, msg);
             }
         }, map, getRxLifecycle());
     }
@@ -139,7 +139,7 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
 
             @Override
             public void onError(int code, String msg) {
-                view.onUploadError(code, msg);
+                view.requestModifyError(code, msg);
             }
         }, map, getRxLifecycle());
     }

@@ -150,7 +150,7 @@ public class BindEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPresen
     }
 
     @Override
-    public void onUploadError(int code, String message) {
+    public void requestModifyError(int code, String message) {
         // 607 gets the already-bound toast. Other error codes show nothing here.
         if (code == 607) {
             ToastUtils.showLong(getString(R.string.Email_Binded));

@@ -276,7 +276,7 @@ public class BindMobileActivity
     }
 
     @Override
-    public void onUploadError(int code, String msg) {
+    public void requestModifyError(int code, String msg) {
         // Only code 608 gets feedback here. Every other code is silent.
         if (code == 608) {
             ToastUtils.showLong(getString(R.string.Phone_Binded));

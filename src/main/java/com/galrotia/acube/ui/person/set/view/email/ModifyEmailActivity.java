@@ -134,7 +134,7 @@ public class ModifyEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPres
     }
 
     @Override
-    public void onUploadError(int code, String msg) {
+    public void requestModifyError(int code, String msg) {
         // Only code 607 shows a message here. This method gives no feedback for any other code.
         if (code == 607) {
             ToastUtils.showLong(getString(R.string.Email_Binded));

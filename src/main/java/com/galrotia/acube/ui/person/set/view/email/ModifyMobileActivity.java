@@ -225,7 +225,7 @@ public class ModifyMobileActivity extends BaseVMActivity<MainBean, ModifyInfoPre
     }
 
     @Override
-    public void onUploadError(int type, String text) {
+    public void requestModifyError(int type, String text) {
         // 608: the phone number is already bound to an account
         if (type == 608) {
             ToastUtils.showLong(getString(R.string.Phone_Binded));
