@@ -6,8 +6,8 @@ import com.galrotia.acube.base.mvp.MvpView;
 import io.reactivex.rxjava3.core.Observable;
 
 /**
- * Profile screen contract. Model calls save or fetch with three values each, and the view reports
- * an upload as a type plus a URL, or as an error code plus a message.
+ * Contract of the screens that bind or change the email or mobile. The view hears which field a
+ * code was sent for or failed on, and whether the change went through.
  */
 public interface ProfileContract {
 
