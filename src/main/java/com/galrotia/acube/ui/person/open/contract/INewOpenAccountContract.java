@@ -7,7 +7,7 @@ import com.landavo.base.app.BaseActivity;
 import java.util.List;
 
 /**
- * Each IPresenter request has a matching IView *Suc callback. requestIsSendCodeSuc passes applyId
+ * Each IPresenter request has a matching IView *Suc callback. requestIsSendCodeSuc passes the email
  * and the code back so the view can go on with them.
  */
 public interface INewOpenAccountContract {
@@ -18,11 +18,11 @@ public interface INewOpenAccountContract {
 
         void requestTradeLeverageList();
 
-        void requestSendCode(String applyId);
+        void requestSendCode(String email);
 
-        void requestIsSendCode(String applyId, String verificationCode);
+        void requestIsSendCode(String email, String code);
 
-        void requestUpdateEmail(String applyId,String email);
+        void requestUpdateEmail(String email,String code);
     }
 
     interface IView {
@@ -35,7 +35,7 @@ public interface INewOpenAccountContract {
 
         void requestSendCodeSuc();
 
-        void requestIsSendCodeSuc(String applyId, String verificationCode);
+        void requestIsSendCodeSuc(String email, String code);
 
         void requestUpdateEmailSuc();
 
