@@ -154,7 +154,7 @@ public class NotificationManagerActivity extends BaseVMRVActivity<SettingBean, S
      */
     @Override
     public void updateUserInfo() {
-        // Ends the refresh through the helper. Pull-to-refresh itself is disabled on this screen.
+        // Only hands off to the helper; this screen changes no user info.
         SettingViewHelper.refreshComplete(this);
 
     }

@@ -231,7 +231,7 @@ public class CustomerFeedbackOrEvaluationActivity
 
     @Override
     public void getEvaluationOrFeedbackSuccess() {
-        // This view callback doubles as completion: it closes the screen and posts
+        // The evaluation or feedback went through: it closes the screen and posts
         // AgentEvaluationFinishEvent.
         finish();
         EventBus.getDefault().post(new AgentEvaluationFinishEvent());
