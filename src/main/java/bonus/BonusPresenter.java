@@ -85,10 +85,10 @@ public class BonusPresenter extends ContextViewPresenter<BonusBean, BonusView<Bo
      * @param page 分页数
      */
     @Override
-    public void requestPage(int page) {
+    public void loadFriendList(int page) {
         ArrayMap<String, String> maps = new ArrayMap<>();
-        // For example, page 3 is sent as "3". The page size of 20 matches requestPageText and
-        // loadPageText.
+        // For example, page 3 is sent as "3". The page size of 20 matches loadBonusExchangeRecord and
+        // loadBonusRecord.
         maps.put("pageNum", page + "");
         maps.put("pageSize", "20");
         bonusModel.loadFriendList(maps);
@@ -199,7 +199,7 @@ public class BonusPresenter extends ContextViewPresenter<BonusBean, BonusView<Bo
     }
 
     @Override
-    public void requestPageText(String pageText) {
+    public void loadBonusExchangeRecord(String pageText) {
         ArrayMap<String, String> maps = new ArrayMap<>();
         maps.put("pageNum", pageText);
         maps.put("pageSize", "20");
@@ -231,7 +231,7 @@ public class BonusPresenter extends ContextViewPresenter<BonusBean, BonusView<Bo
     }
 
     @Override
-    public void loadPageText(String pageText) {
+    public void loadBonusRecord(String pageText) {
         ArrayMap<String, String> maps = new ArrayMap<>();
         maps.put("pageNum", pageText);
         maps.put("pageSize", "20");

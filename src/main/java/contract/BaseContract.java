@@ -93,11 +93,11 @@ public interface BaseContract {
 
             void onCodeSent();
 
-            void onSendCodeSuccess();
+            void onCodeVerified();
 
             void onRegisterSuccess();
 
-            void onAutoFollowLoaded();
+            void onEmailUpdated();
 
             void onLoginSuccess();
         }
@@ -110,13 +110,13 @@ public interface BaseContract {
 
             void loadOpenAccountInfo();
 
-            void passwordLogin(String type, String value, String password);
+            void passwordLogin(String mobile, String email, String password);
 
             void thirdPartyLogin(String type, String token);
 
             void registerAccount(String type, String account, String password, String code, String inviteCode);
 
-            void registerWithCode(String type, String value, String code, String newPWD);
+            void resetPassword(String type, String value, String code, String newPWD);
 
             void sendCode(String type, String value);
 

@@ -12,15 +12,15 @@ public interface MessageContract {
     interface MessageMvp {
 
         interface ListView<T extends MessageBean> extends MvpActivityView<T> {
-            void showMessage(String message);
+            void showNoticeUnread(String count);
 
-            void showUnread(Boolean isLoading);
+            void showUnread(Boolean unread);
         }
 
         interface DetailView<T extends MessageBean> extends MvpActivityView<T> {
-            void showDetail(String content);
+            void showNoticeUnread(String count);
 
-            void setRefreshing(Boolean isFreshing);
+            void showUnread(Boolean unread);
         }
 
         interface ListPresenter {
@@ -28,30 +28,30 @@ public interface MessageContract {
             /**
              * Page numbers travel as strings because the model takes string-valued parameter maps.
              */
-            void requestPage(String pageNo);
+            void requestNoticeList(String pageNo);
 
-            void cancel();
+            void requestNoticeUnread();
 
-            void requestTypedPage(String no, String type);
+            void requestMessageList(String pageNo, String type);
 
-            void refresh();
+            void requestMessageUnread();
 
-            void loadNextPage();
+            void requestMessageTypeList();
         }
 
         interface ListModel {
-            void loadNextPage();
+            void requestMessageTypeList();
 
-            void refresh();
+            void requestMessageUnread();
 
             /**
              * The map holds request parameters such as page number and page size.
              */
-            void loadMessages(ArrayMap<String, String> params);
+            void requestNoticeList(ArrayMap<String, String> params);
 
-            void loadTypedMessages(ArrayMap<String, String> params);
+            void requestMessageList(ArrayMap<String, String> params);
 
-            void cancel();
+            void requestNoticeUnread();
         }
     }
 }

@@ -13,7 +13,7 @@ public class MessagePresenter extends
         MessageMvp.ListPresenter, MessageMvp.DetailView<MessageBean> {
     /**
      * The model receives this presenter, which also acts as the DetailView. Model results
-     * therefore arrive through showDetail and setRefreshing, which forward them to the list view.
+     * therefore arrive through showNoticeUnread and showUnread, which forward them to the list view.
      */
     private MessageMvp.ListModel model = new com.galrotia.acube.ui.person.message.model.MessageModel(this);
 
@@ -23,41 +23,41 @@ public class MessagePresenter extends
     }
 
     @Override
-    public void requestPage(String no) {
+    public void requestNoticeList(String no) {
 
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("pageNo", no);
         // Page size is fixed at 20 for both plain and typed requests.
         map.put("pageSize", "20");
-        model.loadMessages(map);
+        model.requestNoticeList(map);
     }
 
     @Override
-    public void requestTypedPage(String no, String type) {
+    public void requestMessageList(String no, String type) {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("pageNo", no);
         map.put("pageSize", "20");
         // The type is passed through unchanged; no check is made here.
         map.put("type", type);
-        model.loadTypedMessages(map);
+        model.requestMessageList(map);
     }
 
     @Override
-    public void showDetail(String content) {
-        // Detail content is shown as a plain message on the list view.
-        view.showMessage(content);
+    public void showNoticeUnread(String content) {
+        // The notice unread count goes on to the list view.
+        view.showNoticeUnread(content);
     }
 
     @Override
-    public void setRefreshing(Boolean isFresing) {
-        // Refresh state is mapped onto the list view's loading indicator.
-        view.showUnread(isFresing);
+    public void showUnread(Boolean unread) {
+        // The message unread flag goes on to the list view.
+        view.showUnread(unread);
     }
 
     @Override
-    public void cancel() {
-        // Cancel, refresh and paging are delegated to the model with no state kept here.
-        model.cancel();
+    public void requestNoticeUnread() {
+        // Requests are delegated to the model with no state kept here.
+        model.requestNoticeUnread();
     }
 
     @Override
@@ -66,13 +66,13 @@ public class MessagePresenter extends
     }
 
     @Override
-    public void refresh() {
-        model.refresh();
+    public void requestMessageUnread() {
+        model.requestMessageUnread();
     }
 
     @Override
-    public void loadNextPage() {
-        model.loadNextPage();
+    public void requestMessageTypeList() {
+        model.requestMessageTypeList();
     }
 
 }

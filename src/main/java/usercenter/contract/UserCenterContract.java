@@ -23,11 +23,11 @@ public interface UserCenterContract {
         interface HomeView extends MvpFragmentView<UserInfoBean> {
             void showBanners(List<BannerInfoBean> list);
 
-            void showAgentInfo(boolean isDeposit, AgentBean agentBean);
+            void showAgentInfo(boolean isGoPage, AgentBean agentBean);
 
             void showUserInfoUpdate(UserInfoBean result);
 
-            void showUserInfoRefresh(UserInfoBean result);
+            void showOpenInfoUpdate(UserInfoBean result);
 
             void showKycInfoUpdate(KYCInfoBean kycInfoBean);
 
@@ -35,22 +35,22 @@ public interface UserCenterContract {
 
             void showCalcTransferInfoUpdate(CalcTransferInfoBean calcTransferInfoBean);
 
-            void showEmptyState();
+            void onAccountOpened();
         }
 
         /** What the page asks of its presenter. */
         interface ProfilePresenter {
-            void attach();
+            void requestOpenInfo();
 
-            void detach();
+            void requestUserInfo();
 
-            void refreshUserInfo();
+            void requestVipStatus();
 
-            void requestVipInfo();
+            void requestMT5Id();
 
-            void requestAgentInfo(String accountId);
+            void requestOpenAccount(String accountType);
 
-            void setLoading(boolean isLoading);
+            void requestAgentInfo(boolean isGoPage);
 
             void requestCalcTransferInfo();
 
@@ -59,17 +59,17 @@ public interface UserCenterContract {
 
         /** The requests the model runs. */
         interface UserPresenter {
-            void attach();
+            void requestOpenInfo();
 
-            void detach();
+            void requestUserInfo();
 
-            void refreshUserInfo();
+            void requestVipStatus();
 
-            void requestVerifyCode(String verifyCode);
+            void requestMT5Id(String accountId);
 
-            void requestAgentInfo(String accountId);
+            void requestOpenAccount(String accountType);
 
-            void setLoading(boolean showLoading);
+            void requestAgentInfo(boolean isGoPage);
 
             void requestCalcTransferInfo();
 
@@ -82,13 +82,13 @@ public interface UserCenterContract {
 
             void showUserInfo(UserInfoBean user);
 
-            void showRefreshedUserInfo(UserInfoBean user);
+            void showOpenInfo(UserInfoBean user);
 
             void showVipInfo(VipBean vipBean);
 
-            void showVipError();
+            void onAccountOpened();
 
-            void showAgentState(boolean isSuccess, AgentBean agentBean);
+            void showAgentState(boolean isGoPage, AgentBean agentBean);
 
             void showCalcTransferInfo(CalcTransferInfoBean infoBean);
 

@@ -5,11 +5,11 @@ package contract.bonus.core;
  * exchange, the recommended tasks and the bonus info.
  */
 public interface IBonusPresenter {
-    void requestPage(int page);
+    void loadFriendList(int page);
 
-    void requestPageText(String pageText);
+    void loadBonusExchangeRecord(String pageText);
 
-    void loadPageText(String pageText);
+    void loadBonusRecord(String pageText);
 
     void exchangeBonus();
 

@@ -207,12 +207,12 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
 
         viewModel.welcomeBonusLiveData.observe(this, this::updateBottomBanner);
 
-        // Any new subtitle value clears loading. The value is the user id string set in
+        // Any new subtitle value requests the agent info. The value is the user id string set in
         // refreshAccountData.
         viewModel.subtitleLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                presenter.setLoading(false);
+                presenter.requestAgentInfo(false);
             }
         });
     }
@@ -310,7 +310,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
     }
 
     public void refreshAll() {
-        presenter.attach();
+        presenter.requestOpenInfo();
     }
 
     /**
@@ -460,7 +460,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
     }
 
     @Override
-    public void showAgentInfo(boolean isDeposit, AgentBean agentBean) {
+    public void showAgentInfo(boolean isGoPage, AgentBean agentBean) {
         if (agentBean == null) return;
         // Agent ids are stored per user, keyed with the user id held in subtitleLiveData. When a
         // different positive id arrives, the id is saved and the "had enter" flag is set back to
@@ -472,7 +472,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
             SPUtils.getInstance().put("sp_agent_ino_had_enter" + viewModel.subtitleLiveData.getValue(), false);
         }
         viewModel.agentLiveData.setValue(agentBean);
-        if (isDeposit) {
+        if (isGoPage) {
             AppRouter.openAgentInfo(agentBean);
         }
     }
@@ -497,8 +497,8 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
 
     /**
      * Order matters here. subtitleLiveData gets the user id first because showAgentInfo builds its
-     * preference keys from that value, and the observer in afterSetup clears the loading state.
-     * The presenter is detached before the new requests are issued. Accounts that are not real
+     * preference keys from that value, and the observer in afterSetup requests the agent info.
+     * The user info is requested before the other requests. Accounts that are not real
      * also request transfer info. When logged out, only the views are updated.
      */
     public void refreshAccountData() {
@@ -507,15 +507,15 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
         if (AccountManager.getInstance().isLogin()) {
             viewModel.subtitleLiveData.setValue(String.valueOf(AccountManager.getInstance().getUser().getId()));
 
-            presenter.detach();
+            presenter.requestUserInfo();
 
-            presenter.refreshUserInfo();
+            presenter.requestVipStatus();
 
             bonusPresenter.loadBonusInfo(false);
 
             presenter.requestKYCStateInfo();
 
-            presenter.setLoading(false);
+            presenter.requestAgentInfo(false);
 
             appPresenter.hideNoData();
 
@@ -550,7 +550,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
     }
 
     @Override
-    public void showUserInfoRefresh(UserInfoBean result) {
+    public void showOpenInfoUpdate(UserInfoBean result) {
         AdvertChargeUtils.getInstance().goCharge();
     }
 
@@ -742,7 +742,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
                 break;
             case 3:
             case 5: {
-                presenter.requestVipInfo();
+                presenter.requestMT5Id();
                 clNoOpenAccountInfo.setVisibility(View.GONE);
                 clAccountInfo.setVisibility(View.VISIBLE);
                 btnOpenAccount.setVisibility(View.GONE);
@@ -1256,10 +1256,10 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
     }
 
     /**
-     * With no data, the user is sent to the account-opening page.
+     * Once an account was opened, the user is sent to the account-opening page.
      */
     @Override
-    public void showEmptyState() {
+    public void onAccountOpened() {
         //去开户页
         ARouter.getInstance().build("/account/open").navigation();
     }

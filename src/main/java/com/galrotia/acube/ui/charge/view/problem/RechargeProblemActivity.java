@@ -188,7 +188,7 @@ public class RechargeProblemActivity extends MyBaseActivity<MainBean, SettingPre
         if (image.endsWith(",")) {
             image = image.substring(0, image.length() - 1);
         }
-        presenter.onAccountSaved(etContent.getText().toString().trim(), "", image, true);
+        presenter.sendFeedback(etContent.getText().toString().trim(), "", image, true);
     }
 
     /**
@@ -263,12 +263,12 @@ public class RechargeProblemActivity extends MyBaseActivity<MainBean, SettingPre
     }
 
     @Override
-    public void onNameUpdated() {
+    public void getEmailMT5Pass() {
         SettingViewHelper.showProgress(this);
     }
 
     @Override
-    public void loadSettings() {
+    public void showPushSwitchStatus() {
         SettingViewHelper.loadSettings(this);
     }
 
@@ -278,12 +278,12 @@ public class RechargeProblemActivity extends MyBaseActivity<MainBean, SettingPre
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void updateUserInfo() {
         SettingViewHelper.refreshComplete(this);
     }
 
     @Override
-    public void onAvatarUpdated() {
+    public void getPhoneMT5Pass() {
         SettingViewHelper.showEmpty(this);
     }
 

@@ -99,7 +99,7 @@ public class LoginModelImpl implements BaseContract.Callbacks.LoginModel {
         NetWorkRequest.getUpdateEmail(new NetWorkSubscriber<UserInfoBean>() {
             @Override
             public void onSuccess(UserInfoBean data) {
-                presenter.onAutoFollowLoaded();
+                presenter.onEmailUpdated();
                 presenter.getActivity().hideLoading();
             }
 
@@ -136,7 +136,7 @@ public class LoginModelImpl implements BaseContract.Callbacks.LoginModel {
             @Override
             public void onSuccess(SendCodeBean data) {
                 presenter.getActivity().hideLoading();
-                presenter.onSendCodeSuccess();
+                presenter.onCodeVerified();
             }
 
             @Override

@@ -29,15 +29,15 @@ public class MessageModel implements MessageContract.MessageMvp.ListModel {
     }
 
     @Override
-    public void cancel() {
+    public void requestNoticeUnread() {
 
-        // Fetches the notice unread value as a string and hands it to showDetail before hiding
+        // Fetches the notice unread value as a string and hands it to showNoticeUnread before hiding
         // loading.
         NetWorkRequest.getNoticeUnread(new NetWorkSubscriber<String>() {
 
             @Override
             public void onSuccess(String str) {
-                view.showDetail(str);
+                view.showNoticeUnread(str);
                 view.getBaseActivity().hideLoading();
             }
 
@@ -50,14 +50,14 @@ public class MessageModel implements MessageContract.MessageMvp.ListModel {
     }
 
     @Override
-    public void refresh() {
+    public void requestMessageUnread() {
 
         NetWorkRequest.getMessageUnread(new NetWorkSubscriber<Boolean>() {
 
             @Override
             public void onSuccess(Boolean bool) {
-                // The unread flag goes to setRefreshing unchanged.
-                view.setRefreshing(bool);
+                // The unread flag goes to showUnread unchanged.
+                view.showUnread(bool);
                 view.getBaseActivity().hideLoading();
             }
 
@@ -69,7 +69,7 @@ public class MessageModel implements MessageContract.MessageMvp.ListModel {
     }
 
     @Override
-    public void loadNextPage() {
+    public void requestMessageTypeList() {
 
         NetWorkRequest.getMessageTypeList(new NetWorkSubscriber<List<MessageTypeBean>>() {
 
@@ -88,7 +88,7 @@ public class MessageModel implements MessageContract.MessageMvp.ListModel {
     }
 
     @Override
-    public void loadTypedMessages(ArrayMap<String, String> params) {
+    public void requestMessageList(ArrayMap<String, String> params) {
 
         NetWorkRequest.getMessageList(new NetWorkSubscriber<BaseListBean<MessageBean>>() {
 
@@ -106,13 +106,13 @@ public class MessageModel implements MessageContract.MessageMvp.ListModel {
     }
 
     @Override
-    public void loadMessages(ArrayMap<String, String> params) {
+    public void requestNoticeList(ArrayMap<String, String> params) {
 
         NetWorkRequest.getNoticeList(new NetWorkSubscriber<BaseListBean<MessageBean>>() {
 
             @Override
             public void onSuccess(BaseListBean<MessageBean> bean) {
-                // Notices follow the same contract as loadTypedMessages, with a different request.
+                // Notices follow the same contract as requestMessageList, with a different request.
                 view.onLoad(bean.isHaveNext(), bean.getList());
             }
 

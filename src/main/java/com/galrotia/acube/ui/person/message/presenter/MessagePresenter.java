@@ -30,22 +30,22 @@ public class MessagePresenter extends BasePresenter<MessageBean, MessageContract
         map.put("pageNo", page);
         // Page size is fixed at 20; page is sent unchanged as pageNo.
         map.put("pageSize", "20");
-        model.loadMessages(map);
+        model.requestNoticeList(map);
     }
 
     @Override
     public void requestNoticeUnread() {
-        model.cancel();
+        model.requestNoticeUnread();
     }
 
     @Override
     public void requestMessageTypeList() {
-        model.loadNextPage();
+        model.requestMessageTypeList();
     }
 
     @Override
     public void requestMessageUnread() {
-        model.refresh();
+        model.requestMessageUnread();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class MessagePresenter extends BasePresenter<MessageBean, MessageContract
         map.put("pageSize", "20");
         // Same paging as the notice list, plus the type filter.
         map.put("type", type);
-        model.loadTypedMessages(map);
+        model.requestMessageList(map);
     }
 
     @Override
@@ -72,13 +72,13 @@ public class MessagePresenter extends BasePresenter<MessageBean, MessageContract
      * The model reports the notice unread value here; it goes on as setNoticeUnread.
      */
     @Override
-    public void showDetail(String content) {
+    public void showNoticeUnread(String content) {
         setNoticeUnread(content);
     }
 
     @Override
-    public void setRefreshing(Boolean isFreshing) {
-        setMessageUnread(isFreshing);
+    public void showUnread(Boolean unread) {
+        setMessageUnread(unread);
     }
 
     @Override

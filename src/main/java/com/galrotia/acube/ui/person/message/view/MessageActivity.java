@@ -60,7 +60,7 @@ public class MessageActivity extends BaseRVActivity<MessageTypeBean, MessagePres
      * 列表不为空时发送公告未读数，空值按 "0" 处理
      */
     @Override
-    public void showMessage(String str) {
+    public void showNoticeUnread(String str) {
         // The count defaults to "0" and is replaced by str only when StringUtils.isEmpty(str) is false. Nothing
         // is posted while the list is empty.
         String count = "0";
@@ -106,7 +106,7 @@ public class MessageActivity extends BaseRVActivity<MessageTypeBean, MessagePres
         super.onLoad(isFinished, dataList);
         // This runs after super.onLoad, so the list already holds the NOTICE entry before the
         // follow-up request is sent.
-        presenter.cancel();
+        presenter.requestNoticeUnread();
     }
 
     /**
@@ -172,7 +172,7 @@ public class MessageActivity extends BaseRVActivity<MessageTypeBean, MessagePres
     @Override
     protected void fetchPage(int pageIndex) {
         // pageIndex is ignored; the whole type list is requested each time.
-        presenter.loadNextPage();
+        presenter.requestMessageTypeList();
     }
 
     @Override

@@ -58,7 +58,7 @@ public class MessageListActivity extends BaseRVActivity<MessageBean, MessagePres
     }
 
     @Override
-    public void showMessage(String str) {
+    public void showNoticeUnread(String str) {
 
     }
 
@@ -73,10 +73,10 @@ public class MessageListActivity extends BaseRVActivity<MessageBean, MessagePres
         switch (messageType) {
             case "NOTICE":
                 // The page index is sent as a string, e.g. 2 becomes "2".
-                presenter.requestPage(pageIndex + "");
+                presenter.requestNoticeList(pageIndex + "");
                 break;
             default:
-                presenter.requestTypedPage(pageIndex + "", messageType);
+                presenter.requestMessageList(pageIndex + "", messageType);
                 break;
         }
     }

@@ -51,7 +51,7 @@ public class NoticeListActivity extends BaseRVActivity<MessageBean, MessagePrese
     }
 
     @Override
-    public void showMessage(String str) {
+    public void showNoticeUnread(String str) {
 
     }
 
@@ -61,10 +61,10 @@ public class NoticeListActivity extends BaseRVActivity<MessageBean, MessagePrese
         switch (messageType) {
             case "NOTICE":
                 // The page index is sent as a string, e.g. 3 becomes "3".
-                presenter.requestPage(pageIndex + "");
+                presenter.requestNoticeList(pageIndex + "");
                 break;
             default:
-                presenter.requestTypedPage(pageIndex + "", messageType);
+                presenter.requestMessageList(pageIndex + "", messageType);
                 break;
         }
     }

@@ -38,7 +38,7 @@ public class MyInfoModel implements UserPresenter {
      * 查询等级
      */
     @Override
-    public void refreshUserInfo() {
+    public void requestVipStatus() {
         // Only vip is taken from the response. The user is read, changed, then written back
         // through setUser.
         NetWorkRequest.getVipInfo(new NetWorkSubscriber<VipBean>() {
@@ -60,7 +60,7 @@ public class MyInfoModel implements UserPresenter {
     }
 
     @Override
-    public void requestVerifyCode(String verifyCode) {
+    public void requestMT5Id(String accountId) {
         // Only mtId is merged into the stored user. Errors are ignored, and the view gets no
         // callback either way.
         NetWorkRequest.getTradeAccountInfo(new NetWorkSubscriber<UserInfoBean>() {
@@ -75,11 +75,11 @@ public class MyInfoModel implements UserPresenter {
             @Override
             public void onError(int code, String error) {
             }
-        }, verifyCode, presenter.getBaseActivity().bindToLife());
+        }, accountId, presenter.getBaseActivity().bindToLife());
     }
 
     @Override
-    public void attach() {
+    public void requestOpenInfo() {
         // The waiting indicator is shown before the request, and both outcomes stop it.
         presenter.getBaseActivity().showWaiting("", true);
         NetWorkRequest.getOpenAccountInfo(new NetWorkSubscriber<UserInfoBean>() {
@@ -87,12 +87,12 @@ public class MyInfoModel implements UserPresenter {
             public void onSuccess(UserInfoBean userInfoBean) {
                 UserInfoBean infoBean = AccountManager.getInstance().getUser();
                 // The document fields go into the open-document fields. These are kept apart from
-                // documentNo and documentType, which detach() sets.
+                // documentNo and documentType, which requestUserInfo() sets.
                 infoBean.setOpenDocumentNo(userInfoBean.getDocumentNo());
                 infoBean.setOpenDocumentType(userInfoBean.getDocumentType());
                 infoBean.setName(userInfoBean.getName());
                 AccountManager.getInstance().setUser(infoBean);
-                presenter.showRefreshedUserInfo(userInfoBean);
+                presenter.showOpenInfo(userInfoBean);
                 presenter.getBaseActivity().stopWaiting();
             }
 
@@ -104,7 +104,7 @@ public class MyInfoModel implements UserPresenter {
     }
 
     @Override
-    public void detach() {
+    public void requestUserInfo() {
         // The request is sent with an empty parameter map.
         ArrayMap<String, String> map = new ArrayMap<>();
 
@@ -140,7 +140,7 @@ public class MyInfoModel implements UserPresenter {
     }
 
     @Override
-    public void requestAgentInfo(String accountId) {
+    public void requestOpenAccount(String accountType) {
         presenter.getBaseActivity().showWaiting("", true);
         NetWorkRequest.getOpenAccount(new NetWorkSubscriber<UserInfoBean>() {
             @Override
@@ -148,7 +148,7 @@ public class MyInfoModel implements UserPresenter {
                 // On success the account list is reloaded with an ExitConfirmEvent before the view
                 // is notified.
                 AccountDataLoader.getInstance().loadAccountList(new ExitConfirmEvent());
-                presenter.showVipError();
+                presenter.onAccountOpened();
                 presenter.getBaseActivity().stopWaiting();
             }
 
@@ -156,14 +156,14 @@ public class MyInfoModel implements UserPresenter {
             public void onError(int code, String error) {
                 presenter.getBaseActivity().stopWaiting();
             }
-        }, accountId, presenter.getBaseActivity().bindToLife());
+        }, accountType, presenter.getBaseActivity().bindToLife());
     }
 
     /**
      * 查询我的代理大客户
      */
     @Override
-    public void setLoading(boolean showLoading) {
+    public void requestAgentInfo(boolean showLoading) {
         // showLoading controls both starting and stopping the waiting indicator, so a silent
         // refresh never stops an indicator it did not start. The flag is also passed on to
         // showAgentState.
@@ -217,7 +217,7 @@ public class MyInfoModel implements UserPresenter {
 
             @Override
             public void onError(int code, String error) {
-                // On failure only hideLoading is called, and the user flags stay as detach() set
+                // On failure only hideLoading is called, and the user flags stay as requestUserInfo() set
                 // them.
                 presenter.getBaseActivity().hideLoading();
             }

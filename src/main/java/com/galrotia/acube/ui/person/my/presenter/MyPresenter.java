@@ -41,8 +41,8 @@ import usercenter.contract.UserCenterContract;
 public class MyPresenter extends BasePresenter<UserInfoBean, UserCenterContract.Contracts.HomeView> implements UserCenterContract.Contracts.ProfilePresenter, UserCenterContract.Contracts.UserView {
     private MyGridListAdapter gridAdapter;
     /**
-     * Built with this presenter as its view, so it exists before attach(). attach() and detach()
-     * are passed straight through to it.
+     * Built with this presenter as its view, so it exists before any request. requestOpenInfo()
+     * and requestUserInfo() are passed straight through to it.
      */
     private UserCenterContract.Contracts.UserPresenter model = new MyInfoModel(this);
 
@@ -118,15 +118,15 @@ public class MyPresenter extends BasePresenter<UserInfoBean, UserCenterContract.
     }
 
     @Override
-    public void requestVipInfo() {
+    public void requestMT5Id() {
         // Calls getAccountId on the current user directly, so a user must be stored in
         // AccountManager before this runs.
-        model.requestVerifyCode(AccountManager.getInstance().getUser().getAccountId());
+        model.requestMT5Id(AccountManager.getInstance().getUser().getAccountId());
     }
 
     @Override
-    public void showVipError() {
-        view.showEmptyState();
+    public void onAccountOpened() {
+        view.onAccountOpened();
     }
 
     @Override
@@ -135,8 +135,8 @@ public class MyPresenter extends BasePresenter<UserInfoBean, UserCenterContract.
     }
 
     @Override
-    public void refreshUserInfo() {
-        model.refreshUserInfo();
+    public void requestVipStatus() {
+        model.requestVipStatus();
     }
 
     /**
@@ -164,8 +164,8 @@ public class MyPresenter extends BasePresenter<UserInfoBean, UserCenterContract.
     }
 
     @Override
-    public void attach() {
-        model.attach();
+    public void requestOpenInfo() {
+        model.requestOpenInfo();
     }
 
     @Override
@@ -175,13 +175,13 @@ public class MyPresenter extends BasePresenter<UserInfoBean, UserCenterContract.
     }
 
     @Override
-    public void detach() {
-        model.detach();
+    public void requestUserInfo() {
+        model.requestUserInfo();
     }
 
     @Override
-    public void showRefreshedUserInfo(UserInfoBean infoReXInfo) {
-        view.showUserInfoRefresh(infoReXInfo);
+    public void showOpenInfo(UserInfoBean infoReXInfo) {
+        view.showOpenInfoUpdate(infoReXInfo);
     }
 
     @Override
@@ -190,13 +190,13 @@ public class MyPresenter extends BasePresenter<UserInfoBean, UserCenterContract.
     }
 
     @Override
-    public void requestAgentInfo(String accountId) {
-        model.requestAgentInfo(accountId);
+    public void requestOpenAccount(String accountType) {
+        model.requestOpenAccount(accountType);
     }
 
     @Override
-    public void setLoading(boolean isLoading) {
-        model.setLoading(isLoading);
+    public void requestAgentInfo(boolean isLoading) {
+        model.requestAgentInfo(isLoading);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class MyPresenter extends BasePresenter<UserInfoBean, UserCenterContract.
     }
 
     @Override
-    public void showAgentState(boolean isSuccess, AgentBean agentBean) {
-        view.showAgentInfo(isSuccess, agentBean);
+    public void showAgentState(boolean isGoPage, AgentBean agentBean) {
+        view.showAgentInfo(isGoPage, agentBean);
     }
 }

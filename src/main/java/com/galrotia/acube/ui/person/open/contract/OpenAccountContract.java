@@ -36,7 +36,7 @@ public interface OpenAccountContract {
              * Loads the open-account info and merges the name and document fields into the stored
              * user.
              */
-            void onStart();
+            void requestOpenInfo();
 
         }
 
@@ -45,9 +45,9 @@ public interface OpenAccountContract {
 
             void requestInfo();
 
-            void requestAudit();
+            void requestTradeLeverageList();
 
-            void requestOpen(String str);
+            void requestUpdateTradeLeverage(String leverage);
         }
 
         /**
@@ -84,7 +84,7 @@ public interface OpenAccountContract {
 
             void submitIdentityAudit(ArrayMap<String, String> arrayMap);
 
-            void checkAdultAge(String str);
+            void checkAdultAge(String countryId);
         }
 
         /**
@@ -93,7 +93,7 @@ public interface OpenAccountContract {
         interface AdultAgeView<T extends MainBean> extends MvpActivityView<T> {
             void showAdultAge(AdultAgeBean adultAgeBean);
 
-            void showAdultError();
+            void onAccountAudited();
 
             void showAreaList(List<LanguageBean> list);
         }
@@ -111,16 +111,16 @@ public interface OpenAccountContract {
         }
 
         interface IdentityPresenter {
-            void loadIdentity();
+            void loadAreas();
 
             void submitAccount(String str);
 
             /**
              * The identity fields are passed as separate strings in this order.
              */
-            void submitIdentity(String name, String type, String no, String area, String birth, String email);
+            void submitIdentity(String name, String documentNo, String documentType, String photos, String region, String birthday);
 
-            void checkIdentity(String str);
+            void checkAdultAge(String countryId);
         }
     }
 

@@ -26,18 +26,18 @@ public class LeveragePresenter extends BasePresenter<UserInfoBean, OpenAccountCo
 
     @Override
     public void requestInfo() {
-        accountModel.onStart();
+        accountModel.requestOpenInfo();
     }
 
     @Override
-    public void requestAudit() {
+    public void requestTradeLeverageList() {
         // The leverage list is fetched with an empty parameter map.
         accountModel.fetchLeverage(new ArrayMap<>());
     }
 
 
     @Override
-    public void requestOpen(String leverage) {
+    public void requestUpdateTradeLeverage(String leverage) {
         ArrayMap<String, String> params = new ArrayMap<>();
         // Changes the leverage of the cached user's current account. A logged-in user must be
         // present.

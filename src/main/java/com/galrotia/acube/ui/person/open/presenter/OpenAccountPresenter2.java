@@ -46,13 +46,13 @@ public class OpenAccountPresenter2 extends BasePresenter<UserInfoBean, AdultAgeV
     }
 
     @Override
-    public void loadIdentity() {
+    public void loadAreas() {
         accountModel.loadAreas();
     }
 
     @Override
-    public void checkIdentity(String birthday) {
-        accountModel.checkAdultAge(birthday);
+    public void checkAdultAge(String countryId) {
+        accountModel.checkAdultAge(countryId);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class OpenAccountPresenter2 extends BasePresenter<UserInfoBean, AdultAgeV
 
     @Override
     public void onAccountAudited() {
-        this.view.showAdultError();
+        this.view.onAccountAudited();
     }
 
     /**

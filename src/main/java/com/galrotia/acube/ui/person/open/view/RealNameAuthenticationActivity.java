@@ -160,9 +160,9 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
         ensureEventBus(true);
         uploadPresenter = new PhotoUploadPresenter(this);
         idTypePresenter = new LogoffPresenter(this, viewModel);
-        idTypePresenter.onLogoffFinished();
+        idTypePresenter.requestDocumentType();
 
-        presenter.loadIdentity();
+        presenter.loadAreas();
         presenter.bindErrorHint(editRealName, tvRealNameTips);
 
         // Removes the 请选择 prompt from the shared string so it reads as a title.
@@ -235,7 +235,7 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
     }
 
     @Override
-    public void showAdultError() {
+    public void onAccountAudited() {
         // This runs the completion path. It logs the analytics event, stores the entered details,
         // broadcasts KycSubmittedEvent and closes this screen.
         AnalyticsUtils.getInstance().kyc();
@@ -260,7 +260,7 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
             if (defaultStatus != null) {
                 selectedArea = defaultStatus;
                 btnVietnamHint.setText(defaultStatus.getDesc());
-                presenter.checkIdentity(defaultStatus.getCode());
+                presenter.checkAdultAge(defaultStatus.getCode());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -423,7 +423,7 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
 
                 if (presenter.adultAge == null) {
                     if (selectedArea != null) {
-                        presenter.checkIdentity(selectedArea.getCode());
+                        presenter.checkAdultAge(selectedArea.getCode());
                     }
                 } else {
                     adultAgeNum = presenter.adultAge.getAdultAge();
@@ -450,7 +450,7 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
             // An empty ID type list triggers the same load as in initData, and the dialog is not
             // shown on this tap.
             if (viewModel.getIdTypes().getValue().size() == 0) {
-                idTypePresenter.onLogoffFinished();
+                idTypePresenter.requestDocumentType();
                 return;
             }
 
@@ -524,7 +524,7 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
         if (event.getData() == null) return;
         selectedArea = event.getData();
         btnVietnamHint.setText(event.getData().getDesc());
-        presenter.checkIdentity(event.getData().getCode());
+        presenter.checkAdultAge(event.getData().getCode());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -585,7 +585,7 @@ public class RealNameAuthenticationActivity extends BaseVMActivity<MainBean, Ope
         // Without an area, the list is fetched again instead of opening the page. The URL is the
         // upload base plus the area code.
         if (selectedArea == null) {
-            presenter.loadIdentity();
+            presenter.loadAreas();
             return;
         }
         AppRouter.openBrowser(WebUtils.getInstance().getOpenAccountUploadUrl + selectedArea.getCode());

@@ -72,17 +72,17 @@ public class BaseSettingActivity<T extends SettingBean> extends MyBaseActivity<T
     }
 
     @Override
-    public void onAvatarUpdated() {
+    public void getPhoneMT5Pass() {
 
     }
 
     @Override
-    public void onNameUpdated() {
+    public void getEmailMT5Pass() {
 
     }
 
     @Override
-    public void loadSettings() {
+    public void showPushSwitchStatus() {
         SettingViewHelper.loadSettings(this);
     }
 
@@ -92,7 +92,7 @@ public class BaseSettingActivity<T extends SettingBean> extends MyBaseActivity<T
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void updateUserInfo() {
 
     }
 

@@ -6,37 +6,37 @@ import com.galrotia.acube.base.mvp.MvpView;
 import io.reactivex.rxjava3.core.Observable;
 
 /**
- * Profile screen contract. Model calls save or fetch with three values each, and the view reports
- * an upload as a type plus a URL, or as an error code plus a message.
+ * Contract of the screens that bind or change the email or mobile. The view hears which field a
+ * code was sent for or failed on, and whether the change went through.
  */
 public interface ProfileContract {
 
     public interface ProfileModel {
 
-        void saveProfile(String a, String b, String c);
+        void requestCodeVerify(String type, String dest, String verificationCode);
 
-        void saveAddress(String a, String b, String c);
+        void requestModifyEmail(String email, String newEmailCode, String oldEmailCode);
 
-        void saveContact(String a, String b, String c);
+        void requestModifyMobile(String mobile, String newMobileCode, String oldMobileCode);
 
-        Observable fetchProfile(String a, String b, String c);
+        Observable requestIsSendCodeAll(String type, String dest, String verificationCode);
 
-        void saveWithType(int a, String b, String c);
+        void requestSendCode(int pos, String type, String dest);
 
-        void saveBankInfo(String a, String b, String c);
+        void requestIsSendCode(String type, String dest, String verificationCode);
     }
 
     public interface ProfileView extends MvpView<MainBean> {
 
         void onSaveSuccess();
 
-        void onUploadResult(int type, String url);
+        void isSendCodeError(int type, String msg);
 
-        void setTab(int index);
+        void sendCodeSuc(int type);
 
-        void onUploadError(int code, String msg);
+        void requestModifyError(int code, String msg);
 
-        void clearInputs();
+        void isSendCodeSuc();
     }
 
 }

@@ -33,46 +33,46 @@ public interface SettingContracts {
          * 设置页 Model
          */
         interface FeedbackModel {
-            void updatePhone(String verifyCode);
+            void requestPhoneMT5Pass(String accountId);
 
-            void updateEmail(String verifyCode);
+            void requestEmailMT5Pass(String accountId);
 
-            void loadPhotoOptions();
+            void requestServiceList();
 
-            void uploadPhotos(String[] filePaths);
+            void requestGetSwitchResult(String[] types);
 
             void submitProfile(ArrayMap<String,String> map);
 
-            void clearCache();
+            void requestUserInfo();
 
             void sendFeedback(ArrayMap<String,String> map);
 
-            void removeItem(String url);
+            void requestSwitchList(String type);
 
-            void loadSwitches();
+            void requestSendMT5URL();
 
             void saveSettings(ArrayMap<String,String> switchMap);
         }
 
         interface SettingPresenterCallback {
 
-            void onPhoneUpdated(String currentPhone);
+            void requestPhoneMT5Pass(String accountId);
 
-            void onEnabledChanged(boolean enabled);
+            void requestSetAutoFollow(boolean isFollow);
 
-            void onEmailUpdated(String oldEmail);
+            void requestEmailMT5Pass(String accountId);
 
-            void onPhotoOptionsLoaded();
+            void requestServiceList();
 
-            void onCacheCleared();
+            void requestUserInfo();
 
-            void onAccountSaved(String selectedLanguage, String selectedCurrency, String selectedAccount, boolean autoArrange);
+            void sendFeedback(String content, String contact, String images, boolean isDeposit);
 
-            void onItemRemoved(String currentTab);
+            void requestSwitchList(String type);
 
-            void onPasswordChanged(String passwordText, String hashPwd);
+            void requestUpdateUserInfo(String key, String content);
 
-            void onSwitchesLoaded();
+            void requestSendMT5URL();
         }
 
 
@@ -83,15 +83,15 @@ public interface SettingContracts {
         interface SettingActivityView<T extends MainBean> extends MvpView<T> {
             void onEditSaved();
 
-            void onAvatarUpdated();
+            void getPhoneMT5Pass();
 
-            void onNameUpdated();
+            void getEmailMT5Pass();
 
-            void loadSettings();
+            void showPushSwitchStatus();
 
             void onUserInfoLoaded(UserInfoBean userInfoBean);
 
-            void onRefreshComplete();
+            void updateUserInfo();
 
             void onSwitchesLoaded(List<CommonSwitchBean> list);
         }
@@ -100,13 +100,13 @@ public interface SettingContracts {
          * Narrower variant for views whose data is a SettingBean.
          */
         interface SettingView<T extends SettingBean> extends MvpView<T> {
-            void onSettingsLoaded();
+            void setPhoneMT5Pass();
 
-            void showSwitchesUpdated();
+            void setEmailMT5Pass();
 
-            void reloadSettings();
+            void showPushSwitchStatus();
 
-            void updateUserInfo(UserInfoBean userInfoBean);
+            void setUserInfo(UserInfoBean userInfoBean);
 
             void hideLoading();
 
@@ -119,34 +119,34 @@ public interface SettingContracts {
     }
 
     /**
-     * Personal info contract. Both views extend MvpActivityView over a CheckBoxBean and expose the
+     * Region and leverage contract. Both views extend MvpActivityView over a CheckBoxBean and expose the
      * fragment they live in.
      */
     interface InfoContract {
         interface InfoModel {
-            void saveInfo(ArrayMap<String,String> params);
+            void requestUpdateTradeLeverage(ArrayMap<String,String> params);
 
-            void verifyInfo(String params);
+            void requestUpdateRegion(String regionCode);
 
-            void loadInfo();
+            void requestRegionList();
 
-            void updateInfo(ArrayMap<String,String> params);
+            void requestTradeLeverageList(ArrayMap<String,String> params);
         }
 
         interface InfoCallback {
-            void onRefresh();
+            void requestTradeLeverageList();
 
-            void onCodeSent(String dataBeanResult);
+            void requestUpdateTradeLeverage(String leverage);
 
-            void onInfoLoaded();
+            void requestRegionList();
 
-            void onVerified(String code);
+            void requestUpdateRegion(String regionCode);
         }
 
         interface InfoView<T extends CheckBoxBean> extends MvpActivityView<T> {
-            void onUploadFinished(int code, String msg);
+            void setErrorMsg(int code, String msg);
 
-            void onInfoReset();
+            void setUpdateRegion();
 
             BaseFragment getFragment();
 
@@ -160,7 +160,7 @@ public interface SettingContracts {
 
             void onUpdateFailed(int errorCode, String message);
 
-            void clearUpdateForm();
+            void onLeverageUpdated();
         }
 
     }
@@ -175,7 +175,7 @@ public interface SettingContracts {
 
         interface UploadCallback {
 
-            void onTypeChanged(EUploadType type, String value);
+            void onPathSelected(EUploadType type, String path);
 
             void onUriSelected(EUploadType uploadType, Uri resultUri);
 
@@ -227,7 +227,7 @@ public interface SettingContracts {
              * The request does not take this flag. EvaluationRepository hands it back unchanged
              * through showAgent.
              */
-            void loadAgentInfo(boolean report);
+            void loadAgentInfo(boolean loadEvaluation);
 
             /**
              * 获取代理评价详情
@@ -242,7 +242,7 @@ public interface SettingContracts {
             /**
              * 请求验证码
              */
-            void sendVerifyCode(String phone);
+            void sendVerifyCode(String type);
 
             /**
              * 提交代理评价
@@ -253,13 +253,13 @@ public interface SettingContracts {
         interface AgentModel {
             void loadAgentDetails(boolean isLoadEvaluation);
 
-            void loadAgentNote(String note);
+            void requestCurrentUserVerifyCode(String type);
 
-            void setAgentLevel(int agentLevel);
+            void requestEvaluation(int agentId);
 
-            void updateAgentProfile(int height, boolean empty, String income, String budget, String goal, String interest);
+            void agentFeedback(int agentId, boolean applyChangeAgent, String content, String image, String type, String verificationCode);
 
-            void updateCommission(int levels, BigDecimal empty, String commission, String earnings, BigDecimal total);
+            void evaluationUpdate(int agentId, BigDecimal attitudeRating, String content, String image, BigDecimal responseTimelyRating);
         }
 
         interface AgentView<T extends MainBean> extends MvpView<T> {
@@ -267,9 +267,9 @@ public interface SettingContracts {
 
             void showAgentInfo(boolean loadDetail, AgentBean agentInfoBean);
 
-            void hideEmptyState();
+            void getEvaluationOrFeedbackSuccess();
 
-            void showEmptyState();
+            void getCurrentUserVerifyCodeSuccess();
         }
 
         interface EvaluationView<T extends MainBean> extends MvpView<T> {
@@ -302,7 +302,7 @@ public interface SettingContracts {
          * 注销
          */
         interface LogoffCallback {
-            void onLogoffFinished();
+            void requestDocumentType();
         }
 
 

@@ -26,7 +26,7 @@ public class RegionLeverageModel implements InfoModel {
     }
 
     @Override
-    public void loadInfo() {
+    public void requestRegionList() {
         view.getBaseActivity().showLoading();
         // On success the list goes to view.onLoad and the loading indicator is not hidden here;
         // only the error path hides it.
@@ -60,7 +60,7 @@ public class RegionLeverageModel implements InfoModel {
     }
 
     @Override
-    public void saveInfo(ArrayMap<String, String> map) {
+    public void requestUpdateTradeLeverage(ArrayMap<String, String> map) {
         view.getBaseActivity().showWaiting("", true);
         // On both outcomes the waiting dialog is stopped before the view callback runs, so the
         // view can show its own result.
@@ -74,15 +74,15 @@ public class RegionLeverageModel implements InfoModel {
             @Override
             public void onError(int code, String msg) {
                 view.getBaseActivity().stopWaiting();
-                view.onUploadFinished(code, msg);
+                view.setErrorMsg(code, msg);
             }
         }, map, view.getBaseActivity().bindToLife());
     }
 
     @Override
-    public void updateInfo(ArrayMap<String, String> map) {
+    public void requestTradeLeverageList(ArrayMap<String, String> map) {
         view.getBaseActivity().showLoading();
-        // The response is passed to the same view.onLoad(false, ...) as loadInfo, but with
+        // The response is passed to the same view.onLoad(false, ...) as requestRegionList, but with
         // leverage beans instead of region entries.
         NetWorkRequest.getTradeAccountLeverageList(new NetWorkSubscriber<List<TradeLeverageBean>>() {
             @Override
@@ -111,14 +111,14 @@ public class RegionLeverageModel implements InfoModel {
     }
 
     @Override
-    public void verifyInfo(String regionCode) {
+    public void requestUpdateRegion(String regionCode) {
         showUploadWaiting();
-        // On success onInfoReset runs before the dialogs are closed. On error the dialogs are only
+        // On success setUpdateRegion runs before the dialogs are closed. On error the dialogs are only
         // closed.
         NetWorkRequest.updateRegion(new NetWorkSubscriber<MainBean>() {
             @Override
             public void onSuccess(MainBean mainBean) {
-                view.onInfoReset();
+                view.setUpdateRegion();
                 stopUploadWaiting();
             }
 

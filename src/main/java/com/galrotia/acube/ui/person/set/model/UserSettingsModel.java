@@ -32,14 +32,14 @@ public class UserSettingsModel implements FeedbackModel {
     }
 
     @Override
-    public void updatePhone(String phone) {
+    public void requestPhoneMT5Pass(String accountId) {
         view.showLoading();
-        // Sends phone to getPhoneMT5Pass. The view is told onSettingsLoaded before loading is
+        // Sends the account id to getPhoneMT5Pass. The view is told setPhoneMT5Pass before loading is
         // hidden.
         NetWorkRequest.getPhoneMT5Pass(new NetWorkSubscriber<MainBean>() {
             @Override
             public void onSuccess(MainBean mainBean) {
-                view.onSettingsLoaded();
+                view.setPhoneMT5Pass();
                 view.hideLoading();
             }
 
@@ -47,16 +47,16 @@ public class UserSettingsModel implements FeedbackModel {
             public void onError(int code, String msg) {
                 view.hideLoading();
             }
-        }, phone, view.getRxLifecycle());
+        }, accountId, view.getRxLifecycle());
     }
 
     @Override
-    public void updateEmail(String email) {
+    public void requestEmailMT5Pass(String accountId) {
         view.showLoading();
         NetWorkRequest.getEmailMT5Pass(new NetWorkSubscriber<MainBean>() {
             @Override
             public void onSuccess(MainBean mainBean) {
-                view.showSwitchesUpdated();
+                view.setEmailMT5Pass();
                 view.hideLoading();
             }
 
@@ -64,11 +64,11 @@ public class UserSettingsModel implements FeedbackModel {
             public void onError(int code, String msg) {
                 view.hideLoading();
             }
-        }, email, view.getRxLifecycle());
+        }, accountId, view.getRxLifecycle());
     }
 
     @Override
-    public void uploadPhotos(String[] array) {
+    public void requestGetSwitchResult(String[] array) {
         view.showLoading();
         // Two switch results are combined. onApply receives both together: t1 sets the push-notice
         // flag and t2 sets the push-email flag.
@@ -89,7 +89,7 @@ public class UserSettingsModel implements FeedbackModel {
             @Override
             public void onSuccess(Object t) {
                 view.hideLoading();
-                view.reloadSettings();
+                view.showPushSwitchStatus();
             }
         }, array, view.getRxLifecycle());
     }
@@ -112,7 +112,7 @@ public class UserSettingsModel implements FeedbackModel {
     }
 
     @Override
-    public void clearCache() {
+    public void requestUserInfo() {
         view.showLoading();
         ArrayMap<String, String> map = new ArrayMap<>();
         // The profile is requested with an empty parameter map.
@@ -132,7 +132,7 @@ public class UserSettingsModel implements FeedbackModel {
                 userInfo.setRegionCode(userInfoBean.getRegionCode());
                 userInfo.setRegionDesc(userInfoBean.getRegionDesc());
                 AccountManager.getInstance().setUser(userInfo);
-                view.updateUserInfo(userInfo);
+                view.setUserInfo(userInfo);
                 view.hideLoading();
                 // The auto-follow, trade-data and master flags come from a separate request. It
                 // starts after loading is hidden, and its error path hides loading again.
@@ -168,7 +168,7 @@ public class UserSettingsModel implements FeedbackModel {
     }
 
     @Override
-    public void removeItem(String content) {
+    public void requestSwitchList(String content) {
         view.showLoading();
         NetWorkRequest.getSwitchList(new NetWorkSubscriber<List<CommonSwitchBean>>() {
             @Override
@@ -185,7 +185,7 @@ public class UserSettingsModel implements FeedbackModel {
     }
 
     @Override
-    public void loadSwitches() {
+    public void requestSendMT5URL() {
         // A logged-in user with account info is required, because getUser() and getAccountInfo()
         // are both dereferenced without checks.
         String mt5Account = AccountManager.getInstance().getUser()
@@ -226,7 +226,7 @@ public class UserSettingsModel implements FeedbackModel {
     }
 
     @Override
-    public void loadPhotoOptions() {
+    public void requestServiceList() {
         // This call has no lifecycle binding. An error leaves the view unchanged.
         NetWorkRequest.getServiceList(new NetWorkSubscriber<List<ServiceInfoBean>>() {
             @Override

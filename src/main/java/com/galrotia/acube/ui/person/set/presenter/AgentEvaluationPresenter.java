@@ -28,21 +28,19 @@ public class AgentEvaluationPresenter extends BaseVMPresenter<AgentBean, AgentVi
     }
 
     @Override
-    public void updateAgentProfile(int type, boolean isAgentEvalution, String strategyNumber, String content, String phone, String platformPass) {
-        // Parameters go under other keys. type becomes agentId, strategyNumber becomes content,
-        // content becomes image, phone becomes type, and platformPass becomes verificationCode.
+    public void agentFeedback(int agentId, boolean applyChangeAgent, String content, String image, String type, String verificationCode) {
         ArrayMap<String, String> map = new ArrayMap<>();
-        map.put("agentId", String.valueOf(type));
-        map.put("applyChangeAgent", String.valueOf(isAgentEvalution));
-        map.put("content", strategyNumber);
-        map.put("image", content);
-        map.put("type", phone);
-        map.put("verificationCode", platformPass);
+        map.put("agentId", String.valueOf(agentId));
+        map.put("applyChangeAgent", String.valueOf(applyChangeAgent));
+        map.put("content", content);
+        map.put("image", image);
+        map.put("type", type);
+        map.put("verificationCode", verificationCode);
         model.agentFeedback(map);
     }
 
     @Override
-    public void updateCommission(int agentId, BigDecimal attitudeRating, String content, String image, BigDecimal responseTimelyRating) {
+    public void evaluationUpdate(int agentId, BigDecimal attitudeRating, String content, String image, BigDecimal responseTimelyRating) {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("agentId", String.valueOf(agentId));
         // toPlainString avoids exponent notation; for example, a rating of 1E+1 is sent as "10".
@@ -61,12 +59,12 @@ public class AgentEvaluationPresenter extends BaseVMPresenter<AgentBean, AgentVi
 
     @Override
     public void onEvaluationSaved() {
-        agentView.hideEmptyState();
+        agentView.getEvaluationOrFeedbackSuccess();
     }
 
     @Override
     public void onVerifyCodeSent() {
-        agentView.showEmptyState();
+        agentView.getCurrentUserVerifyCodeSuccess();
     }
 
     @Override
@@ -75,14 +73,14 @@ public class AgentEvaluationPresenter extends BaseVMPresenter<AgentBean, AgentVi
     }
 
     @Override
-    public void setAgentLevel(int level) {
-        // The level is sent as its decimal string; for example, 3 becomes "3".
-        model.loadEvaluation(String.valueOf(level));
+    public void requestEvaluation(int agentId) {
+        // The agent id is sent as its decimal string; for example, 3 becomes "3".
+        model.loadEvaluation(String.valueOf(agentId));
     }
 
     @Override
-    public void loadAgentNote(String id) {
-        model.sendVerifyCode(id);
+    public void requestCurrentUserVerifyCode(String type) {
+        model.sendVerifyCode(type);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.landavo.base.app.BaseFragment;
 
 /**
  * Presenter between the leverage view and RegionLeverageModel. It is also the model's callback, so
- * model results come back through the on* methods below.
+ * model results come back through the InfoView methods below.
  */
 public class LeverageSettingPresenter extends BasePresenter<CheckBoxBean, SettingContracts.InfoContract.InfoUpdateView<? extends CheckBoxBean>>
     implements SettingContracts.InfoContract.InfoCallback, SettingContracts.InfoContract.InfoView<CheckBoxBean> {
@@ -31,21 +31,21 @@ public class LeverageSettingPresenter extends BasePresenter<CheckBoxBean, Settin
     }
 
     @Override
-    public void onRefresh() {
+    public void requestTradeLeverageList() {
         ArrayMap<String, String> params = new ArrayMap<>();
         // The account id is read from AccountManager on every call, so the request always uses the
         // account that is current at that moment.
         params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
-        model.updateInfo(params);
+        model.requestTradeLeverageList(params);
     }
 
     @Override
-    public void onInfoReset() {
+    public void setUpdateRegion() {
         view.onUpdateSuccess();
     }
 
     @Override
-    public void onUploadFinished(int code, String msg) {
+    public void setErrorMsg(int code, String msg) {
         view.onUpdateFailed(code, msg);
     }
 
@@ -60,13 +60,13 @@ public class LeverageSettingPresenter extends BasePresenter<CheckBoxBean, Settin
     }
 
     @Override
-    public void onInfoLoaded() {
-        model.loadInfo();
+    public void requestRegionList() {
+        model.requestRegionList();
     }
 
     @Override
-    public void onVerified(String leveragePrompt) {
-        model.verifyInfo(leveragePrompt);
+    public void requestUpdateRegion(String regionCode) {
+        model.requestUpdateRegion(regionCode);
     }
 
     /**
@@ -74,11 +74,11 @@ public class LeverageSettingPresenter extends BasePresenter<CheckBoxBean, Settin
      * unchanged.
      */
     @Override
-    public void onCodeSent(String leverage) {
+    public void requestUpdateTradeLeverage(String leverage) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         params.put("leverage", leverage);
-        model.saveInfo(params);
+        model.requestUpdateTradeLeverage(params);
     }
 
     /**
@@ -95,6 +95,6 @@ public class LeverageSettingPresenter extends BasePresenter<CheckBoxBean, Settin
 
     @Override
     public void onInfoSaved() {
-        view.clearUpdateForm();
+        view.onLeverageUpdated();
     }
 }

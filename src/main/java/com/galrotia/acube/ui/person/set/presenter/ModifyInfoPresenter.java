@@ -35,22 +35,21 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
     }
 
     @Override
-    public void saveProfile(String phone, String alias, String verify) {
+    public void requestCodeVerify(String type, String dest, String verificationCode) {
         ArrayMap<String, String> map = new ArrayMap<>();
-        // phone is sent under "type" and alias under "dest". A failure is reported to the view
-        // with result code 0.
-        map.put("type", phone);
-        map.put("dest", StringUtils.isEmpty(alias) ? "" : alias);
-        map.put("verificationCode", verify);
+        // A failure is reported to the view with result code 0.
+        map.put("type", type);
+        map.put("dest", StringUtils.isEmpty(dest) ? "" : dest);
+        map.put("verificationCode", verificationCode);
         NetWorkRequest.isSendCodeOK(new NetWorkSubscriber<SendCodeBean>() {
             @Override
             public void onSuccess(SendCodeBean sendCodeBean) {
-                view.clearInputs();
+                view.isSendCodeSuc();
             }
 
             @Override
             public void onError(int code, String msg) {
-                view.onUploadResult(0, msg);
+                view.isSendCodeError(0, msg);
             }
         }, map, getRxLifecycle());
     }
@@ -77,7 +76,7 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
                     public void onNext(@io.reactivex.rxjava3.annotations.NonNull BaseModel<SendCodeBean> sendCodeBeanBaseModel) {
                         // Any errcode other than 200 counts as a failed code.
                         if (sendCodeBeanBaseModel.getErrcode() != 200) {
-                            view.onUploadResult(list.get(index), sendCodeBeanBaseModel.getErrmsg());
+                            view.isSendCodeError(list.get(index), sendCodeBeanBaseModel.getErrmsg());
                             // A failed code closes the waiting dialog through this observer's own
                             // onError.
                             disposable.dispose();
@@ -96,14 +95,14 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
                     public void onComplete() {
                         // Inputs are cleared and the dialog is closed when the whole sequence
                         // completes.
-                        view.clearInputs();
+                        view.isSendCodeSuc();
                         stopWaiting();
                     }
                 });
     }
 
     @Override
-    public void saveAddress(String address,String newEmailCode,String oldEmailCode) {
+    public void requestModifyEmail(String address,String newEmailCode,String oldEmailCode) {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("email", address);
         map.put("newEmailCode", newEmailCode);
@@ -118,13 +117,13 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
 
             @Override
             public void onError(int code, String msg) {
-                view.onUploadError(code, msg);
+                view.requestModifyError(code, msg);
             }
         }, map, getRxLifecycle());
     }
 
     @Override
-    public void saveContact(String contact, String newMobileCode,String oldMobileCode) {
+    public void requestModifyMobile(String contact, String newMobileCode,String oldMobileCode) {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("mobile", contact);
         map.put("newMobileCode", newMobileCode);
@@ -140,13 +139,13 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
 
             @Override
             public void onError(int code, String msg) {
-                view.onUploadError(code, msg);
+                view.requestModifyError(code, msg);
             }
         }, map, getRxLifecycle());
     }
 
     @Override
-    public Observable fetchProfile(String type, String dest, String verificationCode) {
+    public Observable requestIsSendCodeAll(String type, String dest, String verificationCode) {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("type", type);
         map.put("dest", StringUtils.isEmpty(dest) ? "" : dest);
@@ -155,7 +154,7 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
     }
 
     @Override
-    public void saveWithType(int pos, String type, String address) {
+    public void requestSendCode(int pos, String type, String address) {
         retry();
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("type", type);
@@ -165,7 +164,7 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
         NetWorkRequest.getSendCode(new NetWorkSubscriber<SendCodeBean>() {
             @Override
             public void onSuccess(SendCodeBean sendCodeBean) {
-                view.setTab(pos);
+                view.sendCodeSuc(pos);
                 stopWaiting();
             }
 
@@ -178,21 +177,21 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
     }
 
     @Override
-    public void saveBankInfo(String accountNumber, String bank, String verificationCode) {
+    public void requestIsSendCode(String accountNumber, String bank, String verificationCode) {
         ArrayMap<String, String> map = new ArrayMap<>();
-        // Same request as saveProfile. accountNumber is sent under "type" and bank under "dest".
+        // Same request as requestCodeVerify. accountNumber is sent under "type" and bank under "dest".
         map.put("type", accountNumber);
         map.put("dest", StringUtils.isEmpty(bank) ? "" : bank);
         map.put("verificationCode", verificationCode);
         NetWorkRequest.isSendCodeOK(new NetWorkSubscriber<SendCodeBean>() {
             @Override
             public void onSuccess(SendCodeBean sendCodeBean) {
-                view.clearInputs();
+                view.isSendCodeSuc();
             }
 
             @Override
             public void onError(int code, String msg) {
-                view.onUploadResult(0, msg);
+                view.isSendCodeError(0, msg);
             }
         }, map, getRxLifecycle());
     }

@@ -29,32 +29,32 @@ public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingC
     }
 
     @Override
-    public void showSwitchesUpdated() {
-        view.onNameUpdated();
+    public void setEmailMT5Pass() {
+        view.getEmailMT5Pass();
     }
 
     @Override
-    public void onItemRemoved(String type) {
-        model.removeItem(type);
+    public void requestSwitchList(String type) {
+        model.requestSwitchList(type);
     }
 
     @Override
-    public void updateUserInfo(UserInfoBean userInfo) {
+    public void setUserInfo(UserInfoBean userInfo) {
         view.onUserInfoLoaded(userInfo);
     }
 
     @Override
-    public void onCacheCleared() {
-        model.clearCache();
+    public void requestUserInfo() {
+        model.requestUserInfo();
     }
 
     @Override
-    public void onSettingsLoaded(){
-        view.onAvatarUpdated();
+    public void setPhoneMT5Pass(){
+        view.getPhoneMT5Pass();
     }
 
     @Override
-    public void onAccountSaved(String content, String contact, String imgPathList, boolean isDeposit) {
+    public void sendFeedback(String content, String contact, String imgPathList, boolean isDeposit) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("content", content);
         params.put("contact", contact);
@@ -73,7 +73,7 @@ public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingC
     }
 
     @Override
-    public void onPasswordChanged(String path, String result) {
+    public void requestUpdateUserInfo(String path, String result) {
         // Only the exact path "name" updates the nickname; any other path is sent as the profile
         // photo.
         String key = path.equals("name") ? "nickname" : "profilePhoto";
@@ -83,17 +83,17 @@ public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingC
     }
 
     @Override
-    public void onPhotoOptionsLoaded() {
-        model.loadPhotoOptions();
+    public void requestServiceList() {
+        model.requestServiceList();
     }
 
     @Override
-    public void reloadSettings() {
-        view.loadSettings();
+    public void showPushSwitchStatus() {
+        view.showPushSwitchStatus();
     }
 
     public void submitSelection(String[] selectResult) {
-        model.uploadPhotos(selectResult);
+        model.requestGetSwitchResult(selectResult);
     }
 
     public void updateSwitch(boolean isChecked, String configName) {
@@ -110,18 +110,18 @@ public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingC
     }
 
     @Override
-    public void onEmailUpdated(String s) {
-        model.updateEmail(s);
+    public void requestEmailMT5Pass(String accountId) {
+        model.requestEmailMT5Pass(accountId);
     }
 
     @Override
-    public void onPhoneUpdated(String value) {
-        model.updatePhone(value);
+    public void requestPhoneMT5Pass(String accountId) {
+        model.requestPhoneMT5Pass(accountId);
     }
 
     @Override
     public void onProfileSubmitted() {
-        view.onRefreshComplete();
+        view.updateUserInfo();
     }
 
     /**
@@ -138,7 +138,7 @@ public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingC
     }
 
     @Override
-    public void onEnabledChanged(boolean isChecked) {
+    public void requestSetAutoFollow(boolean isChecked) {
         // This switch always uses the fixed type "AUTO_FOLLOW_ORDER", whatever the screen's own
         // list holds.
         updateSwitch(isChecked, "AUTO_FOLLOW_ORDER");
@@ -150,8 +150,8 @@ public class SettingPresenter extends ContextViewPresenter<SettingBean, SettingC
     }
 
     @Override
-    public void onSwitchesLoaded() {
-        model.loadSwitches();
+    public void requestSendMT5URL() {
+        model.requestSendMT5URL();
     }
 
     /**

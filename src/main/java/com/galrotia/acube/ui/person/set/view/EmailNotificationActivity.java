@@ -39,7 +39,7 @@ public class EmailNotificationActivity extends BaseVMActivity<SettingBean, Setti
         // The local list must exist before the model call, because onSwitchesLoaded merges server
         // status into this same list.
         settings = DataUtils.getInstance().initEmailNotificationData(this);
-        presenter.onItemRemoved(DataUtils.getInstance().settingList2SwitchArr(settings));
+        presenter.requestSwitchList(DataUtils.getInstance().settingList2SwitchArr(settings));
     }
 
     @Override
@@ -92,19 +92,19 @@ public class EmailNotificationActivity extends BaseVMActivity<SettingBean, Setti
     public void onEditSaved() { SettingViewHelper.hideProgress(this); }
 
     @Override
-    public void onAvatarUpdated() { SettingViewHelper.showEmpty(this); }
+    public void getPhoneMT5Pass() { SettingViewHelper.showEmpty(this); }
 
     @Override
-    public void onNameUpdated() { SettingViewHelper.showProgress(this); }
+    public void getEmailMT5Pass() { SettingViewHelper.showProgress(this); }
 
     @Override
-    public void loadSettings() { SettingViewHelper.loadSettings(this); }
+    public void showPushSwitchStatus() { SettingViewHelper.loadSettings(this); }
 
     @Override
     public void onUserInfoLoaded(UserInfoBean user) { SettingViewHelper.showUserInfo(this, user); }
 
     @Override
-    public void onRefreshComplete() { SettingViewHelper.refreshComplete(this); }
+    public void updateUserInfo() { SettingViewHelper.refreshComplete(this); }
 
     @Override
     public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() { return MvpViewHelper.getRxLifecycle(this); }

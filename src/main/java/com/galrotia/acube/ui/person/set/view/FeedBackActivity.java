@@ -187,7 +187,7 @@ public class FeedBackActivity extends MyBaseActivity<MainBean, SettingPresenter>
         }
         // Drops only the single trailing comma. With no images the result is an empty string.
         StringBuilder urlBuilder = new StringBuilder(urls.toString().endsWith(",") ? urls.substring(0, urls.length() - 1) : urls.toString());
-        presenter.onAccountSaved(content, etContact.getText().toString().trim(), urlBuilder.toString(), false);
+        presenter.sendFeedback(content, etContact.getText().toString().trim(), urlBuilder.toString(), false);
 
     }
 
@@ -234,20 +234,20 @@ public class FeedBackActivity extends MyBaseActivity<MainBean, SettingPresenter>
     }
 
     @Override
-    public void onAvatarUpdated() {
+    public void getPhoneMT5Pass() {
 
     }
 
     @Override
-    public void onNameUpdated() {
+    public void getEmailMT5Pass() {
 
     }
 
     /**
-     * 加载设置列表项。
+     * 推送开关状态回调方法。
      */
     @Override
-    public void loadSettings() {
+    public void showPushSwitchStatus() {
         SettingViewHelper.loadSettings(this);
     }
 
@@ -267,10 +267,10 @@ public class FeedBackActivity extends MyBaseActivity<MainBean, SettingPresenter>
     }
 
     /**
-     * 刷新完成回调方法。
+     * 更新用户信息回调方法。
      */
     @Override
-    public void onRefreshComplete() {
+    public void updateUserInfo() {
 
     }
 

@@ -64,9 +64,9 @@ public class MT5Activity extends BaseSettingActivity<MT5Bean> implements OnItemC
     public void onDialogContentBackEvent(DialogContentBackEvent event) {
         switch (event.getCode()) {
             // Code 6 is the value passed when the download confirm dialog is shown for item code
-            // 4. Confirming that dialog therefore calls presenter.onSwitchesLoaded.
+            // 4. Confirming that dialog therefore calls presenter.requestSendMT5URL.
             case 6:
-                presenter.onSwitchesLoaded();
+                presenter.requestSendMT5URL();
                 break;
         }
     }
@@ -77,14 +77,14 @@ public class MT5Activity extends BaseSettingActivity<MT5Bean> implements OnItemC
     }
 
     @Override
-    public void onAvatarUpdated() {
-        // This presenter callback shows the MT5 SMS alert. onNameUpdated shows the email alert
+    public void getPhoneMT5Pass() {
+        // This presenter callback shows the MT5 SMS alert. getEmailMT5Pass shows the email alert
         // instead.
         DataUtils.getInstance().showContentDialog(getString(R.string.MT5_Alert_SMS_Content), getSupportFragmentManager());
     }
 
     @Override
-    public void onNameUpdated() {
+    public void getEmailMT5Pass() {
         DataUtils.getInstance().showContentDialog(getString(R.string.MT5_Alert_Email_Content), getSupportFragmentManager());
     }
 
@@ -98,10 +98,10 @@ public class MT5Activity extends BaseSettingActivity<MT5Bean> implements OnItemC
     }
 
     /**
-     * 刷新完成回调方法。
+     * 更新用户信息回调方法。
      */
     @Override
-    public void onRefreshComplete() {
+    public void updateUserInfo() {
 
     }
 
@@ -116,10 +116,10 @@ public class MT5Activity extends BaseSettingActivity<MT5Bean> implements OnItemC
         // current user, so a user must be loaded.
         switch (dataList.get(position).getCode()) {
             case 1://SMS
-                presenter.onPhoneUpdated(AccountManager.getInstance().getUser().getAccountId());
+                presenter.requestPhoneMT5Pass(AccountManager.getInstance().getUser().getAccountId());
                 break;
             case 2://Email
-                presenter.onEmailUpdated(AccountManager.getInstance().getUser().getAccountId());
+                presenter.requestEmailMT5Pass(AccountManager.getInstance().getUser().getAccountId());
                 break;
             case 3:
                 AppRouter.openMt5SetPassword(1);

@@ -49,7 +49,7 @@ public class PushSwitchActivity extends BaseVMActivity<SettingBean,
     @Override
     protected void setupContent() {
         setTitleRes(R.string.Setting_Notify_Notification);
-        presenter.onItemRemoved(DataUtils.getInstance().settingList2SwitchArr(settingList));
+        presenter.requestSwitchList(DataUtils.getInstance().settingList2SwitchArr(settingList));
     }
 
     @Override
@@ -82,13 +82,13 @@ public class PushSwitchActivity extends BaseVMActivity<SettingBean,
     public void onEditSaved() { SettingViewHelper.hideProgress(this); }
 
     @Override
-    public void onAvatarUpdated() { SettingViewHelper.showEmpty(this); }
+    public void getPhoneMT5Pass() { SettingViewHelper.showEmpty(this); }
 
     @Override
-    public void onNameUpdated() { SettingViewHelper.showProgress(this); }
+    public void getEmailMT5Pass() { SettingViewHelper.showProgress(this); }
 
     @Override
-    public void loadSettings() {
+    public void showPushSwitchStatus() {
         binding.pushRecyclerView.postDelayed(this::hideLoadingLater, 100L);
     }
 
@@ -101,7 +101,7 @@ public class PushSwitchActivity extends BaseVMActivity<SettingBean,
     }
 
     @Override
-    public void onRefreshComplete() { SettingViewHelper.refreshComplete(this); }
+    public void updateUserInfo() { SettingViewHelper.refreshComplete(this); }
 
     @Override
     public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() { return MvpViewHelper.getRxLifecycle(this); }

@@ -95,7 +95,7 @@ public class ServiceListActivity extends BaseRVActivity<ServiceInfoBean, Setting
     }
 
     @Override
-    public void loadSettings() {
+    public void showPushSwitchStatus() {
         SettingViewHelper.loadSettings(this);
     }
 
@@ -105,7 +105,7 @@ public class ServiceListActivity extends BaseRVActivity<ServiceInfoBean, Setting
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void updateUserInfo() {
 
     }
 
@@ -123,7 +123,7 @@ public class ServiceListActivity extends BaseRVActivity<ServiceInfoBean, Setting
     protected void fetchPage(int page) {
         // Every page request reloads the whole list through the presenter, and the page number is
         // not used.
-        presenter.onPhotoOptionsLoaded();
+        presenter.requestServiceList();
     }
 
     @Override
@@ -142,12 +142,12 @@ public class ServiceListActivity extends BaseRVActivity<ServiceInfoBean, Setting
     }
 
     @Override
-    public void onNameUpdated() {
+    public void getEmailMT5Pass() {
 
     }
 
     @Override
-    public void onAvatarUpdated() {
+    public void getPhoneMT5Pass() {
 
     }
 

@@ -84,7 +84,7 @@ public class TradeSettingActivity extends BaseRVActivity<TradeLeverageBean, Leve
         this.settingPresenter = new SettingPresenter(new SettingContracts.SettingContract.
                 SettingActivityView<SettingBean>() {
             @Override
-            public void onRefreshComplete() {
+            public void updateUserInfo() {
                 SettingViewHelper.refreshComplete(this);
             }
 
@@ -99,7 +99,7 @@ public class TradeSettingActivity extends BaseRVActivity<TradeLeverageBean, Leve
             }
 
             @Override
-            public void loadSettings() {
+            public void showPushSwitchStatus() {
                 SettingViewHelper.loadSettings(this);
             }
 
@@ -109,12 +109,12 @@ public class TradeSettingActivity extends BaseRVActivity<TradeLeverageBean, Leve
             }
 
             @Override
-            public void onAvatarUpdated() {
+            public void getPhoneMT5Pass() {
                 SettingViewHelper.showEmpty(this);
             }
 
             @Override
-            public void onNameUpdated() {
+            public void getEmailMT5Pass() {
                 SettingViewHelper.showProgress(this);
             }
 
@@ -155,10 +155,10 @@ public class TradeSettingActivity extends BaseRVActivity<TradeLeverageBean, Leve
         });
         setTitleRes(R.string.Setting_Trade);
         initSettings();
-        settingPresenter.onItemRemoved(DataUtils.getInstance().settingList2SwitchArr(settingList1));
+        settingPresenter.requestSwitchList(DataUtils.getInstance().settingList2SwitchArr(settingList1));
         if (AccountManager.getInstance().getUser().getAccountTypeStatus().equals("LIVE")) {
             UIUtils.setGridView(this, recyclerView, 4, SizeUtils.dp2px(10.0F), false);
-            presenter.onRefresh();
+            presenter.requestTradeLeverageList();
         } else {
             tvSetContent.setVisibility(View.GONE);
             recyclerView.setVisibility(View.GONE);
@@ -169,7 +169,7 @@ public class TradeSettingActivity extends BaseRVActivity<TradeLeverageBean, Leve
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter,
                             @NonNull View view, int position) {
         select = position;
-        presenter.onCodeSent("" + dataList.get(position).getProportion());
+        presenter.requestUpdateTradeLeverage("" + dataList.get(position).getProportion());
     }
 
     @Override
@@ -193,7 +193,7 @@ public class TradeSettingActivity extends BaseRVActivity<TradeLeverageBean, Leve
     }
 
     @Override
-    public void clearUpdateForm() {
+    public void onLeverageUpdated() {
         UserInfoBean user = AccountManager.getInstance().getUser();
         user.getAccountInfo().setLeverage(dataList.get(select).getProportion());
         AccountManager.getInstance().setUser(user);
@@ -230,7 +230,7 @@ public class TradeSettingActivity extends BaseRVActivity<TradeLeverageBean, Leve
     }
 
     @Override
-    protected void fetchPage(int page) { presenter.onRefresh(); }
+    protected void fetchPage(int page) { presenter.requestTradeLeverageList(); }
 
     @Override
     public BaseActivity getBaseActivity() { return this; }
@@ -244,5 +244,5 @@ public class TradeSettingActivity extends BaseRVActivity<TradeLeverageBean, Leve
     public BaseFragment getFragment() { return null; }
 
     @Override
-    public void onVisibleChanged(boolean status) { settingPresenter.onEnabledChanged(status); }
+    public void onVisibleChanged(boolean status) { settingPresenter.requestSetAutoFollow(status); }
 }

@@ -104,7 +104,7 @@ public class UserInfoActivity extends BaseSettingActivity<SettingBean> implement
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void updateUserInfo() {
         AnalyticsUtils.getInstance().setEditsUserPhoto();
     }
 
@@ -164,7 +164,7 @@ public class UserInfoActivity extends BaseSettingActivity<SettingBean> implement
         AccountManager.getInstance().setUser(userInfoBean);
         GlideUtils.getInstance().imageRoundData(serverUrl, avatarIv, R.mipmap.icon_personal);
         // Sends the "photo" key with the server URL through the settings presenter.
-        presenter.onPasswordChanged("photo", serverUrl);
+        presenter.requestUpdateUserInfo("photo", serverUrl);
     }
 
     @Override
@@ -241,7 +241,7 @@ public class UserInfoActivity extends BaseSettingActivity<SettingBean> implement
         super.onResume();
         // Runs on every return to this screen, including after the edit screens opened from
         // onClick.
-        presenter.onCacheCleared();
+        presenter.requestUserInfo();
     }
 
     private void cropSelectedImage(Uri uri) {

@@ -385,12 +385,12 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void updateUserInfo() {
         SettingViewHelper.refreshComplete(this);
     }
 
     @Override
-    public void onAvatarUpdated() {
+    public void getPhoneMT5Pass() {
         SettingViewHelper.showEmpty(this);
     }
 
@@ -509,7 +509,7 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     }
 
     @Override
-    public void loadSettings() {
+    public void showPushSwitchStatus() {
         SettingViewHelper.loadSettings(this);
     }
 
@@ -519,7 +519,7 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     }
 
     @Override
-    public void onNameUpdated() {
+    public void getEmailMT5Pass() {
         SettingViewHelper.showProgress(this);
     }
 

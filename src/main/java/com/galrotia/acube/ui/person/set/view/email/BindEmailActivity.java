@@ -77,7 +77,7 @@ public class BindEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPresen
     }
 
     @Override
-    public void setTab(int tab) {
+    public void sendCodeSuc(int tab) {
         // Only tab 0 has any effect: it passes the send button to getResetPhoneCode and shows the
         // tip text parsed as HTML.
         if (tab == 0) {
@@ -88,8 +88,8 @@ public class BindEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPresen
     }
 
     @Override
-    public void clearInputs() {
-        presenter.saveAddress(binding.emailEdit.getText().toString(),
+    public void isSendCodeSuc() {
+        presenter.requestModifyEmail(binding.emailEdit.getText().toString(),
                 binding.newCodeEdit.getText().toString(), "");
     }
 
@@ -136,7 +136,7 @@ public class BindEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPresen
     }
 
     @Override
-    public void onUploadResult(int code, String message) {
+    public void isSendCodeError(int code, String message) {
         // Only code 0 is shown, as an error on the code field carrying the given message. Other
         // codes are ignored.
         if (code == 0) {
@@ -150,7 +150,7 @@ public class BindEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPresen
     }
 
     @Override
-    public void onUploadError(int code, String message) {
+    public void requestModifyError(int code, String message) {
         // 607 gets the already-bound toast. Other error codes show nothing here.
         if (code == 607) {
             ToastUtils.showLong(getString(R.string.Email_Binded));
@@ -168,7 +168,7 @@ public class BindEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPresen
                 if (!checkEmailValid(binding.emailLayout, binding.emailEdit, binding.emailErrorText)) {
                     return;
                 }
-                presenter.saveWithType(0, "EMAIL", binding.emailEdit.getText().toString());
+                presenter.requestSendCode(0, "EMAIL", binding.emailEdit.getText().toString());
                 break;
             case R.id.btn_confirm:
                 submitBind();
@@ -194,7 +194,7 @@ public class BindEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPresen
         if (!checkCodeValid(binding.newCodeLayout, binding.newCodeEdit, binding.newCodeErrorText)) {
             return;
         }
-        presenter.saveProfile("EMAIL", binding.emailEdit.getText().toString(), binding.newCodeEdit.getText().toString());
+        presenter.requestCodeVerify("EMAIL", binding.emailEdit.getText().toString(), binding.newCodeEdit.getText().toString());
     }
 
 

@@ -70,7 +70,7 @@ public class BindMobileActivity
         if (!validateCode(this.binding.mobileLayout, this.binding.mobileEdit, this.binding.mobileErrorText)) {
             return;
         }
-        this.presenter.saveProfile("PHONE",
+        this.presenter.requestCodeVerify("PHONE",
                 LoginUtils.getInstance().getAreaPhoneCode() + this.binding.newCodeEdit.getText().toString(),
                 this.binding.mobileEdit.getText().toString());
     }
@@ -105,8 +105,8 @@ public class BindMobileActivity
     }
 
     @Override
-    public void clearInputs() {
-        presenter.saveContact(LoginUtils.getInstance().getAreaPhoneCode() + binding.newCodeEdit.getText().toString(), binding.mobileEdit.getText().toString(), "");
+    public void isSendCodeSuc() {
+        presenter.requestModifyMobile(LoginUtils.getInstance().getAreaPhoneCode() + binding.newCodeEdit.getText().toString(), binding.mobileEdit.getText().toString(), "");
     }
 
     @Override
@@ -122,7 +122,7 @@ public class BindMobileActivity
     }
 
     @Override
-    public void onUploadResult(int status, String msg) {
+    public void isSendCodeError(int status, String msg) {
         // The server message is always shown under the code field, whatever status is.
         binding.mobileLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_edit_error_bg));
         binding.mobileErrorText.setVisibility(View.VISIBLE);
@@ -143,7 +143,7 @@ public class BindMobileActivity
                 }
                 // Requesting a code only requires a non-empty phone, and the code field is not
                 // checked. The number is built with the same prefix concatenation as in bindPhone.
-                presenter.saveWithType(0, "PHONE", LoginUtils.getInstance().getAreaPhoneCode() + binding.newCodeEdit.getText().toString());
+                presenter.requestSendCode(0, "PHONE", LoginUtils.getInstance().getAreaPhoneCode() + binding.newCodeEdit.getText().toString());
                 return;
             case R.id.service_iv:
                 ARouter.getInstance().build("/app/service").navigation();
@@ -196,7 +196,7 @@ public class BindMobileActivity
     }
 
     /**
-     * An error set by validation or by onUploadResult stays visible until the next edit of that
+     * An error set by validation or by isSendCodeError stays visible until the next edit of that
      * field.
      */
     private void addValidationWatcher(View layout, EditText edit, TextView errorText) {
@@ -231,7 +231,7 @@ public class BindMobileActivity
     }
 
     @Override
-    public void setTab(int index) {
+    public void sendCodeSuc(int index) {
         // index is ignored.
         LoginUtils.getInstance().getResetPhoneCode(this.binding.sendCodeButton);
     }
@@ -276,7 +276,7 @@ public class BindMobileActivity
     }
 
     @Override
-    public void onUploadError(int code, String msg) {
+    public void requestModifyError(int code, String msg) {
         // Only code 608 gets feedback here. Every other code is silent.
         if (code == 608) {
             ToastUtils.showLong(getString(R.string.Phone_Binded));

@@ -89,9 +89,9 @@ public class ModifyEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPres
     }
 
     @Override
-    public void setTab(int newTab) {
+    public void sendCodeSuc(int newTab) {
         // Index 0 targets the new-email send button and 1 the old-email one, matching the first
-        // argument of saveWithType.
+        // argument of requestSendCode.
         switch (newTab) {
             case 0:
                 LoginUtils.getInstance().getResetPhoneCode(binding.sendNewCodeButton);
@@ -103,8 +103,8 @@ public class ModifyEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPres
     }
 
     @Override
-    public void clearInputs() {
-        presenter.saveAddress(binding.emailEdit.getText().toString(), binding.newCodeEdit.getText().toString(), binding.oldCodeEdit.getText().toString());
+    public void isSendCodeSuc() {
+        presenter.requestModifyEmail(binding.emailEdit.getText().toString(), binding.newCodeEdit.getText().toString(), binding.oldCodeEdit.getText().toString());
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ModifyEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPres
     }
 
     @Override
-    public void onUploadResult(int type, String msg) {
+    public void isSendCodeError(int type, String msg) {
         // type uses the same 0/1 numbering, so the message appears under the new or the old code
         // field.
         switch (type) {
@@ -134,7 +134,7 @@ public class ModifyEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPres
     }
 
     @Override
-    public void onUploadError(int code, String msg) {
+    public void requestModifyError(int code, String msg) {
         // Only code 607 shows a message here. This method gives no feedback for any other code.
         if (code == 607) {
             ToastUtils.showLong(getString(R.string.Email_Binded));
@@ -156,10 +156,10 @@ public class ModifyEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPres
                 }
                 // The new address must pass validation before a code is requested. The old address
                 // comes from the account and is sent without checking.
-                presenter.saveWithType(0, "EMAIL", binding.emailEdit.getText().toString());
+                presenter.requestSendCode(0, "EMAIL", binding.emailEdit.getText().toString());
                 break;
             case R.id.btn_send_code_old:
-                presenter.saveWithType(1, "EMAIL", AccountManager.getInstance().getUserEmail());
+                presenter.requestSendCode(1, "EMAIL", AccountManager.getInstance().getUserEmail());
                 break;
         }
     }
@@ -188,11 +188,11 @@ public class ModifyEmailActivity extends BaseVMActivity<MainBean, ModifyInfoPres
         iObservables.clear();
         tabTypes.clear();
 
-        iObservables.add(presenter.fetchProfile("EMAIL", binding.emailEdit.getText().toString(), binding.newCodeEdit.getText().toString()));
+        iObservables.add(presenter.requestIsSendCodeAll("EMAIL", binding.emailEdit.getText().toString(), binding.newCodeEdit.getText().toString()));
         tabTypes.add(0);
 
         if (!isEmailEmpty()) {
-            iObservables.add(presenter.fetchProfile("EMAIL", AccountManager.getInstance().getUserEmail(), binding.oldCodeEdit.getText().toString()));
+            iObservables.add(presenter.requestIsSendCodeAll("EMAIL", AccountManager.getInstance().getUserEmail(), binding.oldCodeEdit.getText().toString()));
             tabTypes.add(1);
         }
         presenter.sendCodes(iObservables, tabTypes);

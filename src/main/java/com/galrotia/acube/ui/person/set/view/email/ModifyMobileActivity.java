@@ -78,8 +78,8 @@ public class ModifyMobileActivity extends BaseVMActivity<MainBean, ModifyInfoPre
                 break;
             case R.id.btn_send_code_old:
                 // Type 1 targets the current number and type 0 the new one, the same codes that
-                // setTab uses to pick a countdown button.
-                presenter.saveWithType(1, "PHONE", AccountManager.getInstance().getUserMobile());
+                // sendCodeSuc uses to pick a countdown button.
+                presenter.requestSendCode(1, "PHONE", AccountManager.getInstance().getUserMobile());
                 break;
             case R.id.btn_send_code_new:
                 if (!validatePhone(binding.phoneLayout, binding.phoneEdit, binding.phoneErrorText)) {
@@ -87,7 +87,7 @@ public class ModifyMobileActivity extends BaseVMActivity<MainBean, ModifyInfoPre
                 }
                 // The new number is the stored area prefix followed by the typed digits; the
                 // current number is sent as stored, without adding a prefix.
-                presenter.saveWithType(0, "PHONE", LoginUtils.getInstance().getAreaPhoneCode() + binding.phoneEdit.getText().toString());
+                presenter.requestSendCode(0, "PHONE", LoginUtils.getInstance().getAreaPhoneCode() + binding.phoneEdit.getText().toString());
                 break;
             case R.id.btn_confirm:
                 setClick();
@@ -167,15 +167,15 @@ public class ModifyMobileActivity extends BaseVMActivity<MainBean, ModifyInfoPre
 
         // Requests and their types are added pairwise, so index i of both lists describes the same
         // verification: type 0 is the new number with its code, type 1 is the current number with
-        // its code. Keep this order, because types 0 and 1 decide which field setTab and
-        // onUploadResult act on.
-        pendingRequests.add(presenter.fetchProfile("PHONE", LoginUtils.getInstance().getAreaPhoneCode() + binding.phoneEdit.getText().toString(), binding.newCodeEdit.getText().toString()));
+        // its code. Keep this order, because types 0 and 1 decide which field sendCodeSuc and
+        // isSendCodeError act on.
+        pendingRequests.add(presenter.requestIsSendCodeAll("PHONE", LoginUtils.getInstance().getAreaPhoneCode() + binding.phoneEdit.getText().toString(), binding.newCodeEdit.getText().toString()));
         pendingRequestTypes.add(0);
 
         // The current-number check is added only when an account mobile exists, matching the
         // hidden code row in initData.
         if (!isUserMobileEmpty()) {
-            pendingRequests.add(presenter.fetchProfile("PHONE", AccountManager.getInstance().getUserMobile(), binding.oldCodeEdit.getText().toString()));
+            pendingRequests.add(presenter.requestIsSendCodeAll("PHONE", AccountManager.getInstance().getUserMobile(), binding.oldCodeEdit.getText().toString()));
             pendingRequestTypes.add(1);
         }
         presenter.sendCodes(pendingRequests, pendingRequestTypes);
@@ -185,7 +185,7 @@ public class ModifyMobileActivity extends BaseVMActivity<MainBean, ModifyInfoPre
      * @param type 0：发送新电话的验证码，1：是发送旧电话的验证码
      */
     @Override
-    public void setTab(int type) {
+    public void sendCodeSuc(int type) {
         switch (type) {
             case 0:
                 LoginUtils.getInstance().getResetPhoneCode(binding.sendNewCodeButton);
@@ -199,14 +199,14 @@ public class ModifyMobileActivity extends BaseVMActivity<MainBean, ModifyInfoPre
     }
 
     @Override
-    public void clearInputs() {
+    public void isSendCodeSuc() {
         // The old code is read even when its row is hidden, in which case it is whatever that
         // field holds, usually empty.
-        presenter.saveContact(LoginUtils.getInstance().getAreaPhoneCode() + binding.phoneEdit.getText().toString(), binding.newCodeEdit.getText().toString(), binding.oldCodeEdit.getText().toString());
+        presenter.requestModifyMobile(LoginUtils.getInstance().getAreaPhoneCode() + binding.phoneEdit.getText().toString(), binding.newCodeEdit.getText().toString(), binding.oldCodeEdit.getText().toString());
     }
 
     @Override
-    public void onUploadResult(int type, String text) {
+    public void isSendCodeError(int type, String text) {
         switch (type) {
             case 0:
                 binding.newCodeLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_edit_error_bg));
@@ -225,7 +225,7 @@ public class ModifyMobileActivity extends BaseVMActivity<MainBean, ModifyInfoPre
     }
 
     @Override
-    public void onUploadError(int type, String text) {
+    public void requestModifyError(int type, String text) {
         // 608: the phone number is already bound to an account
         if (type == 608) {
             ToastUtils.showLong(getString(R.string.Phone_Binded));

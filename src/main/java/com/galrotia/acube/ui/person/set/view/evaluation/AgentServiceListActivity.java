@@ -129,7 +129,7 @@ public class AgentServiceListActivity extends BaseRVActivity<ServiceInfoBean, Se
     }
 
     @Override
-    public void loadSettings() {
+    public void showPushSwitchStatus() {
         SettingViewHelper.loadSettings(this);
     }
 
@@ -174,7 +174,7 @@ public class AgentServiceListActivity extends BaseRVActivity<ServiceInfoBean, Se
      * These view callbacks have no work on this screen.
      */
     @Override
-    public void onNameUpdated() {
+    public void getEmailMT5Pass() {
 
     }
 
@@ -184,12 +184,12 @@ public class AgentServiceListActivity extends BaseRVActivity<ServiceInfoBean, Se
     }
 
     @Override
-    public void onAvatarUpdated() {
+    public void getPhoneMT5Pass() {
 
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void updateUserInfo() {
 
     }
 

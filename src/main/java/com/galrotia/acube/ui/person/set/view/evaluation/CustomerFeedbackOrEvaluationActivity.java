@@ -160,9 +160,9 @@ public class CustomerFeedbackOrEvaluationActivity
         // onAgentFeedbackEvent only fires if this activity is registered with the event bus.
         ensureEventBus(true);
         uploadPresenter = new PhotoUploadPresenter(this);
-        // The agent level is loaded only in evaluation mode.
+        // The agent's evaluation is loaded only in evaluation mode.
         if (!isFeedback) {
-            presenter.setAgentLevel(agentId);
+            presenter.requestEvaluation(agentId);
         }
     }
 
@@ -230,8 +230,8 @@ public class CustomerFeedbackOrEvaluationActivity
 
 
     @Override
-    public void hideEmptyState() {
-        // This view callback doubles as completion: it closes the screen and posts
+    public void getEvaluationOrFeedbackSuccess() {
+        // The evaluation or feedback went through: it closes the screen and posts
         // AgentEvaluationFinishEvent.
         finish();
         EventBus.getDefault().post(new AgentEvaluationFinishEvent());
@@ -325,13 +325,13 @@ public class CustomerFeedbackOrEvaluationActivity
                                 .trim(), stringBuilder
                                 .toString()));
             } else {
-                presenter.updateAgentProfile(agentId, false, binding.mEtManagerEvaluation.getText()
+                presenter.agentFeedback(agentId, false, binding.mEtManagerEvaluation.getText()
                         .toString()
                         .trim(), stringBuilder.toString(), TextUtils.isEmpty(AccountManager.getInstance()
                         .getUserMobile()) ? "EMAIL" : "PHONE", "");
             }
         } else {
-            presenter.updateCommission(agentId, binding.layoutEvaluationScore.starsViewAttitude.getScoreBigDecimal(), binding.mEtManagerEvaluation.getText()
+            presenter.evaluationUpdate(agentId, binding.layoutEvaluationScore.starsViewAttitude.getScoreBigDecimal(), binding.mEtManagerEvaluation.getText()
                     .toString()
                     .trim(), stringBuilder.toString(), binding.layoutEvaluationScore.starsViewSpeed.getScoreBigDecimal());
         }
@@ -379,7 +379,7 @@ public class CustomerFeedbackOrEvaluationActivity
     }
 
     @Override
-    public void showEmptyState() {
+    public void getCurrentUserVerifyCodeSuccess() {
         AgentHelper.showEmptyState(this);
     }
 

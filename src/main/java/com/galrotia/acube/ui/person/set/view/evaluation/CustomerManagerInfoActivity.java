@@ -254,12 +254,12 @@ public class CustomerManagerInfoActivity extends BaseVMActivity<AgentBean, Agent
     }
 
     @Override
-    public void showEmptyState() {
+    public void getCurrentUserVerifyCodeSuccess() {
         AgentHelper.showEmptyState(this);
     }
 
     @Override
-    public void hideEmptyState() {
+    public void getEvaluationOrFeedbackSuccess() {
         AgentHelper.hideEmptyState(this);
     }
 

@@ -77,7 +77,7 @@ public class VerifyCodeActivity extends BaseVMActivity<MainBean, AgentEvaluation
         // The same mobile-or-email rule is repeated in onConfirmClicked, so the code type sent and
         // the one submitted match.
         String type = TextUtils.isEmpty(AccountManager.getInstance().getUserMobile()) ? "EMAIL" : "PHONE";
-        presenter.loadAgentNote(type);
+        presenter.requestCurrentUserVerifyCode(type);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class VerifyCodeActivity extends BaseVMActivity<MainBean, AgentEvaluation
     }
 
     @Override
-    public void hideEmptyState() {
+    public void getEvaluationOrFeedbackSuccess() {
         // Finishes this screen and posts an AgentFeedbackEvent.
         finish();
         EventBus.getDefault().post(new AgentFeedbackEvent());
@@ -98,7 +98,7 @@ public class VerifyCodeActivity extends BaseVMActivity<MainBean, AgentEvaluation
     }
 
     @Override
-    public void showEmptyState() {
+    public void getCurrentUserVerifyCodeSuccess() {
         // Starts the shared countdown with this screen as its listener.
         CountdownUtils.getInstance().start(this);
     }
@@ -138,7 +138,7 @@ public class VerifyCodeActivity extends BaseVMActivity<MainBean, AgentEvaluation
             ToastUtils.showShort(R.string.Setting_Write_Off_Code_Tip);
             return;
         }
-        presenter.updateAgentProfile(agentEvaluation.getAgentId(),
+        presenter.agentFeedback(agentEvaluation.getAgentId(),
                 true,
                 agentEvaluation.getContent(),
                 agentEvaluation.getImage(),

@@ -98,7 +98,7 @@ public class LeverListActivity extends BaseRVActivity<TradeLeverageBean, Leverag
 
     @Override
     protected void fetchPage(int page) {
-        presenter.onRefresh();
+        presenter.requestTradeLeverageList();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class LeverListActivity extends BaseRVActivity<TradeLeverageBean, Leverag
             // nothing. The proportion is sent as its string form.
             if (isSetChange) {
                 // 发送重新设置杠杆的请求
-                presenter.onCodeSent(dataList.get(selcetStutas).getProportion() + "");
+                presenter.requestUpdateTradeLeverage(dataList.get(selcetStutas).getProportion() + "");
 
             }
 
@@ -134,7 +134,7 @@ public class LeverListActivity extends BaseRVActivity<TradeLeverageBean, Leverag
     }
 
     @Override
-    public void clearUpdateForm() {
+    public void onLeverageUpdated() {
         // This page applies the new leverage here, while onUpdateSuccess is empty. The stored user
         // is updated and written back before closing.
         UserInfoBean user = AccountManager.getInstance().getUser();

@@ -86,7 +86,7 @@ public class RegionListActivity
         // Region mode loads through the presenter. Language mode builds the list locally, with the
         // current language pre-selected.
         if (jumpType == 1) {
-            presenter.onInfoLoaded();
+            presenter.requestRegionList();
         } else {
             onLoad(false, MyUtils.getInstance().initSelectStatus(JsonUtils.getLanguageData(context), AppLanguageUtils.getLanguageName(context)));
         }
@@ -117,7 +117,7 @@ public class RegionListActivity
             if (jumpType == 1) {
                 // The region is saved locally only after onUpdateSuccess. Language mode applies at
                 // once and leaves the page open.
-                presenter.onVerified(dataList.get(selcetStutas).getCode());
+                presenter.requestUpdateRegion(dataList.get(selcetStutas).getCode());
             } else {
                 changeLanguage(dataList.get(selcetStutas).getCode());
             }
@@ -145,7 +145,7 @@ public class RegionListActivity
     }
 
     @Override
-    public void clearUpdateForm() {
+    public void onLeverageUpdated() {
 
     }
 

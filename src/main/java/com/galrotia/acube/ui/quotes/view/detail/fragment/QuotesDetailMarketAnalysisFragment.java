@@ -200,17 +200,17 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
     }
 
     @Override
-    public void onNameUpdated() {
+    public void getEmailMT5Pass() {
         SettingViewHelper.hideProgress(this);
     }
 
     @Override
-    public void onAvatarUpdated() {
+    public void getPhoneMT5Pass() {
         SettingViewHelper.showEmpty(this);
     }
 
     @Override
-    public void loadSettings() {
+    public void showPushSwitchStatus() {
         SettingViewHelper.loadSettings(this);
     }
 
@@ -275,7 +275,7 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void updateUserInfo() {
         SettingViewHelper.refreshComplete(this);
     }
 
