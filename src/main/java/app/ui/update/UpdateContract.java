@@ -19,19 +19,19 @@ public interface UpdateContract {
          * and take no type parameter.
          */
         interface MainView {
-            void showLoading();
+            void requestUpdateVersion();
 
-            void hideLoading();
+            void requestMessageUnread();
 
-            void showEmptyState();
+            void requestAnswerStatus();
 
-            void showErrorState();
+            void requestSocialGroupBonusStatus();
 
-            void hideContent();
+            void requestCouponStatus();
 
-            void refresh();
+            void requestAgentInfo();
 
-            void dismiss();
+            void requestBottomInfo();
         }
 
         interface DetailView {

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * These MainView callbacks each start one network request and pass view.getRxLifecycle().
- * dismiss() is the exception and passes false instead.
+ * requestBottomInfo() is the exception and passes false instead.
  */
 public class MainDataModel implements UpdateContract.Views.MainView {
     //视图
@@ -70,7 +70,7 @@ public class MainDataModel implements UpdateContract.Views.MainView {
     }
 
     @Override
-    public void showLoading() {
+    public void requestUpdateVersion() {
         // Version info goes to view.showVersionInfo, and view.hideLoading runs on both success and
         // error.
         NetWorkRequest.updateVersion(new NetWorkSubscriber<VersionBean>() {
@@ -88,7 +88,7 @@ public class MainDataModel implements UpdateContract.Views.MainView {
     }
 
     @Override
-    public void hideLoading() {
+    public void requestMessageUnread() {
         NetWorkRequest.getMessageUnread(new NetWorkSubscriber<Boolean>() {
             @Override
             public void onSuccess(Boolean model) {
@@ -105,7 +105,7 @@ public class MainDataModel implements UpdateContract.Views.MainView {
     }
 
     @Override
-    public void showEmptyState() {
+    public void requestAnswerStatus() {
         NetWorkRequest.getAnswerStatus(new NetWorkSubscriber<Boolean>() {
             @Override
             public void onSuccess(Boolean model) {
@@ -122,7 +122,7 @@ public class MainDataModel implements UpdateContract.Views.MainView {
     }
 
     @Override
-    public void showErrorState() {
+    public void requestSocialGroupBonusStatus() {
         NetWorkRequest.getSocialGroupList(new NetWorkSubscriber<List<SocialGroupInfo>>() {
             @Override
             public void onSuccess(List<SocialGroupInfo> data) {
@@ -138,7 +138,7 @@ public class MainDataModel implements UpdateContract.Views.MainView {
     }
 
     @Override
-    public void hideContent() {
+    public void requestCouponStatus() {
         NetWorkRequest.getCouponStatus(new NetWorkSubscriber<CouponInfoBean>() {
             @Override
             public void onSuccess(CouponInfoBean couponInfoBean) {
@@ -155,7 +155,7 @@ public class MainDataModel implements UpdateContract.Views.MainView {
     }
 
     @Override
-    public void refresh() {
+    public void requestAgentInfo() {
         NetWorkRequest.getAgentInfo(new NetWorkSubscriber<AgentBean>() {
 
             @Override
@@ -176,7 +176,7 @@ public class MainDataModel implements UpdateContract.Views.MainView {
     }
 
     @Override
-    public void dismiss() {
+    public void requestBottomInfo() {
         //获取欢迎礼信息
         NetWorkRequest.getWelcomeBonusInfo(new NetWorkSubscriber<WelcomeBonusBean>() {
             @Override

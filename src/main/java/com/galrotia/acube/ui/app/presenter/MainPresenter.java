@@ -384,7 +384,7 @@ public class MainPresenter extends BaseVMPresenter<MainBean, UpdateContract.View
             hideProgress();
             showNoData();
             refreshHomeData();
-            model.refresh();
+            model.requestAgentInfo();
         } else {
             refreshTabHint(binding, false);
         }
@@ -397,21 +397,21 @@ public class MainPresenter extends BaseVMPresenter<MainBean, UpdateContract.View
     }
 
     public void refreshHomeData() {
-        model.showErrorState();
+        model.requestSocialGroupBonusStatus();
     }
 
     @Override
     public void showProgress() {
-        model.showLoading();
+        model.requestUpdateVersion();
     }
 
     @Override
     public void hideProgress() {
-        model.hideLoading();
+        model.requestMessageUnread();
     }
 
     public void refreshMine() {
-        model.dismiss();
+        model.requestBottomInfo();
     }
 
 
@@ -423,17 +423,17 @@ public class MainPresenter extends BaseVMPresenter<MainBean, UpdateContract.View
 
     @Override
     public void showNoData() {
-        model.showEmptyState();
+        model.requestAnswerStatus();
     }
 
     @Override
     public void hideNoData() {
-        model.hideContent();
+        model.requestCouponStatus();
     }
 
     @Override
     public void closeDetail() {
-        model.dismiss();
+        model.requestBottomInfo();
     }
 
 }
