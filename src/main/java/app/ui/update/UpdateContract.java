@@ -35,15 +35,15 @@ public interface UpdateContract {
         }
 
         interface DetailView {
-            void showProgress();
+            void requestUpdateVersion();
 
-            void hideProgress();
+            void requestMessageUnread();
 
-            void showNoData();
+            void requestAnswerStatus();
 
-            void hideNoData();
+            void requestCouponStatus();
 
-            void closeDetail();
+            void requestBottomInfo();
         }
 
 

@@ -517,7 +517,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
 
             presenter.setLoading(false);
 
-            appPresenter.hideNoData();
+            appPresenter.requestCouponStatus();
 
             //更新菜单栏
             AccountDataLoader.getInstance().loadMyMenu();

@@ -380,9 +380,9 @@ public class MainPresenter extends BaseVMPresenter<MainBean, UpdateContract.View
         AccountDataLoader.getInstance().loadSwitchStatus("MARKET_ALARM");
         viewModel.clearEvents();
         if (AccountManager.getInstance().isLogin()) {
-            hideNoData();
-            hideProgress();
-            showNoData();
+            requestCouponStatus();
+            requestMessageUnread();
+            requestAnswerStatus();
             refreshHomeData();
             model.requestAgentInfo();
         } else {
@@ -401,12 +401,12 @@ public class MainPresenter extends BaseVMPresenter<MainBean, UpdateContract.View
     }
 
     @Override
-    public void showProgress() {
+    public void requestUpdateVersion() {
         model.requestUpdateVersion();
     }
 
     @Override
-    public void hideProgress() {
+    public void requestMessageUnread() {
         model.requestMessageUnread();
     }
 
@@ -422,17 +422,17 @@ public class MainPresenter extends BaseVMPresenter<MainBean, UpdateContract.View
 
 
     @Override
-    public void showNoData() {
+    public void requestAnswerStatus() {
         model.requestAnswerStatus();
     }
 
     @Override
-    public void hideNoData() {
+    public void requestCouponStatus() {
         model.requestCouponStatus();
     }
 
     @Override
-    public void closeDetail() {
+    public void requestBottomInfo() {
         model.requestBottomInfo();
     }
 

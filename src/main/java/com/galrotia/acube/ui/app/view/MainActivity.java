@@ -127,10 +127,10 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
     private void showNewUserGuide() {
         String welcomeInfo = SPUtils.getInstance().getString("welcome_info","");
         if (StringUtils.isEmpty(welcomeInfo)) return;
-        // Progress shows only while both App.sInitialized and App.sEnabled are true.
+        // The version request runs only while both App.sInitialized and App.sEnabled are true.
         // showUpdateDialog clears sEnabled.
         if (App.sInitialized && App.sEnabled) {
-            presenter.showProgress();
+            presenter.requestUpdateVersion();
         }
     }
 
@@ -242,7 +242,7 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
 
     private void showUpdateDialog(VersionBean versionBean) {
         DialogUtils.getInstance().showUpdateAppDialog(versionBean, getSupportFragmentManager());
-        // Clearing App.sEnabled stops showNewUserGuide from calling showProgress while the update
+        // Clearing App.sEnabled stops showNewUserGuide from calling requestUpdateVersion while the update
         // dialog is up.
         App.sEnabled = false;
     }
@@ -345,8 +345,8 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
         AccountDataLoader.getInstance().loadTradeCapital();
         viewModel.clearEvents();
         if(AccountManager.getInstance().isLogin()) {
-            presenter.hideNoData();
-            presenter.hideProgress();
+            presenter.requestCouponStatus();
+            presenter.requestMessageUnread();
         } else {
             // The value is null before the first load. clear() empties the held list in place
             // without setting a new value, so observers are not notified.
