@@ -15,7 +15,7 @@ public final class AnalysisHelper<T extends MainBean> {
      * view or list has no effect, and the class type parameter T is out of reach of static
      * members.
      */
-    public static void showAnalysisList(MvpContracts.HomeContracts.HomeListView view, String responseMsg, List list) {
+    public static void showBannerList(MvpContracts.HomeContracts.HomeListView view, String bannerType, List list) {
     }
 
     /**

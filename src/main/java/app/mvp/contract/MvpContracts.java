@@ -43,7 +43,7 @@ public interface MvpContracts {
          */
         public interface HomeView<T extends MainBean> extends LoadDataView<T> {
 
-            public void showAnalysisList(String symbolCode, List<BannerInfoBean> list);
+            public void showBannerList(String bannerType, List<BannerInfoBean> list);
 
             public void showHotQuotations(List<HotQuotationBean> list);
 
@@ -93,7 +93,7 @@ public interface MvpContracts {
             public default void showBannerList(List<BannerInfoBean> list) {
             }
 
-            public default void showAnalysisList(String symbolCode, List<BannerInfoBean> list) {
+            public default void showBannerList(String bannerType, List<BannerInfoBean> list) {
             }
 
             public default void showHotQuotations(List<HotQuotationBean> list) {

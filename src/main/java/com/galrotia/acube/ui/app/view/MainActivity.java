@@ -672,8 +672,8 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
     }
 
     @Override
-    public void showAnalysisList(String type, List listBean) {
-        AnalysisHelper.showAnalysisList(this, type, listBean);
+    public void showBannerList(String bannerType, List listBean) {
+        AnalysisHelper.showBannerList(this, bannerType, listBean);
     }
 
     @Override

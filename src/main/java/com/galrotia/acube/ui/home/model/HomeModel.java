@@ -48,7 +48,7 @@ public class HomeModel implements MvpContracts.HomeContracts.HomePresenter {
         NetWorkRequest.getBannerList(new NetWorkSubscriber<List<BannerInfoBean>>() {
             @Override
             public void onSuccess(List<BannerInfoBean> data) {
-                view.showAnalysisList(bannerType, data);
+                view.showBannerList(bannerType, data);
                 view.hideLoading();
             }
 
@@ -171,7 +171,7 @@ public class HomeModel implements MvpContracts.HomeContracts.HomePresenter {
             public void onComplete() {
                 // Under the Observer contract onComplete never follows onError, so this runs only
                 // when the stream completes without error.
-                view.showAnalysisList("INDEX", infoBeans);
+                view.showBannerList("INDEX", infoBeans);
             }
         });
     }

@@ -203,8 +203,8 @@ public class HomePresenter extends BasePresenter<HomeProfitBean, HomeContract.Ho
     }
 
     @Override
-    public void showAnalysisList(String bannerSource, List<BannerInfoBean> bean) {
-        view.getBannerList(bannerSource, bean);
+    public void showBannerList(String bannerType, List<BannerInfoBean> bean) {
+        view.getBannerList(bannerType, bean);
     }
 
     public void initBanner(RecyclerView recyclerView) {

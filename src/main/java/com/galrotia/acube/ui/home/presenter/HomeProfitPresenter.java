@@ -266,8 +266,8 @@ public class HomeProfitPresenter extends BasePresenter<HomeProfitBean, MvpContra
     }
 
     @Override
-    public void showAnalysisList(String position, List<BannerInfoBean> bannerList) {
-        view.showAnalysisList(position, bannerList);
+    public void showBannerList(String bannerType, List<BannerInfoBean> bannerList) {
+        view.showBannerList(bannerType, bannerList);
     }
 
     /**

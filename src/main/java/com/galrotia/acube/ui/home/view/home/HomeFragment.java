@@ -441,11 +441,11 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
     }
 
     @Override
-    public void showAnalysisList(String symbol, List<BannerInfoBean> pictureList) {
-        // All symbols share one try, so a failure in any branch is printed and does not reach the
+    public void showBannerList(String bannerType, List<BannerInfoBean> pictureList) {
+        // All banner types share one try, so a failure in any branch is printed and does not reach the
         // caller.
         try {
-            switch (symbol) {
+            switch (bannerType) {
                 case "INDEX":
                     //首页轮播
                     presenter.showBanners(banner, pictureList);

@@ -145,8 +145,8 @@ public class HomeProfitListActivity extends BaseRVActivity<HomeProfitBean, HomeP
     }
 
     @Override
-    public void showAnalysisList(String section, List childList) {
-        AnalysisHelper.showAnalysisList(this, section, childList);
+    public void showBannerList(String bannerType, List childList) {
+        AnalysisHelper.showBannerList(this, bannerType, childList);
     }
 
     @Override

@@ -191,8 +191,8 @@ public class MogulOrderDetailActivity extends MyBaseActivity<MogulTradeInfoBean,
     }
 
     @Override
-    public void showAnalysisList(String keys, List list) {
-        AnalysisHelper.showAnalysisList(this, keys, list);
+    public void showBannerList(String bannerType, List list) {
+        AnalysisHelper.showBannerList(this, bannerType, list);
     }
 
     @Override

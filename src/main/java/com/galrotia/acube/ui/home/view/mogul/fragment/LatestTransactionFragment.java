@@ -74,8 +74,8 @@ public class LatestTransactionFragment extends BaseRVFragment<HomeProfitBean, Ho
     }
 
     @Override
-    public void showAnalysisList(String key, List list) {
-        AnalysisHelper.showAnalysisList(this, key, list);
+    public void showBannerList(String bannerType, List list) {
+        AnalysisHelper.showBannerList(this, bannerType, list);
     }
 
     @Override

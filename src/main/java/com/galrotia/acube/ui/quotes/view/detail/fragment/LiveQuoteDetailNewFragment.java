@@ -464,8 +464,8 @@ public class LiveQuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean,
     }
 
     @Override
-    public void showAnalysisList(String s, List list) {
-        AnalysisHelper.showAnalysisList(this, s, list);
+    public void showBannerList(String bannerType, List list) {
+        AnalysisHelper.showBannerList(this, bannerType, list);
     }
 
     @Override

@@ -620,8 +620,8 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
     }
 
     @Override
-    public void showAnalysisList(String label, List beans) {
-        AnalysisHelper.showAnalysisList(this, label, beans);
+    public void showBannerList(String bannerType, List beans) {
+        AnalysisHelper.showBannerList(this, bannerType, beans);
     }
 
     @Override
