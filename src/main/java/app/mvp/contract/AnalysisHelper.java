@@ -21,7 +21,7 @@ public final class AnalysisHelper<T extends MainBean> {
     /**
      * The raw List and raw view types accept any element or bean type with no compile-time check.
      */
-    public static void showHotList(MvpContracts.HomeContracts.HomeListView view, List list) {
+    public static void showFloatingViewInfo(MvpContracts.HomeContracts.HomeListView view, List list) {
     }
 
     public static void showBannerList(MvpContracts.HomeContracts.HomeListView view, List list) {

@@ -57,7 +57,7 @@ public interface MvpContracts {
 
             public void showMasterEject(MasterEjectBean bean);
 
-            public void showHotList(List<QuotesListBean> list);
+            public void showFloatingViewInfo(List<QuotesListBean> list);
 
             public void showProfitPopup(ProfitRankingPopupBean bean);
 
@@ -114,7 +114,7 @@ public interface MvpContracts {
             public default void showMasterEject(MasterEjectBean bean) {
             }
 
-            public default void showHotList(List<QuotesListBean> list) {
+            public default void showFloatingViewInfo(List<QuotesListBean> list) {
             }
 
             public default void showProfitPopup(ProfitRankingPopupBean bean) {

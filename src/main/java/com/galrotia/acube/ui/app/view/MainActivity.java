@@ -292,7 +292,7 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
     }
 
     @Override
-    public void showHotList(List<QuotesListBean> listBean) {
+    public void showFloatingViewInfo(List<QuotesListBean> listBean) {
         try {
             // Floating views are added only with a session and, on API 23 and later, overlay
             // permission. Otherwise the list is dropped.

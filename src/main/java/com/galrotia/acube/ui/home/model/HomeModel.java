@@ -214,7 +214,7 @@ public class HomeModel implements MvpContracts.HomeContracts.HomePresenter {
         NetWorkRequest.getQuotesInfo(new NetWorkSubscriber<List<QuotesListBean>>() {
             @Override
             public void onSuccess(List<QuotesListBean> list) {
-                view.showHotList(list);
+                view.showFloatingViewInfo(list);
                 view.stopWaiting();
             }
 

@@ -127,7 +127,7 @@ public class HomePresenter extends BasePresenter<HomeProfitBean, HomeContract.Ho
 
     @Override
     public void requestFloatingViewInfo(String symbolCode) {
-        // An empty symbol sends nothing, so the view gets no showHotList callback.
+        // An empty symbol sends nothing, so the view gets no showFloatingViewInfo callback.
         if (StringUtils.isEmpty(symbolCode)) {
             return;
         }
@@ -183,7 +183,7 @@ public class HomePresenter extends BasePresenter<HomeProfitBean, HomeContract.Ho
     }
 
     @Override
-    public void showHotList(List<QuotesListBean> rtl) {
+    public void showFloatingViewInfo(List<QuotesListBean> rtl) {
         view.getFloatingViewInfo(rtl);
     }
 

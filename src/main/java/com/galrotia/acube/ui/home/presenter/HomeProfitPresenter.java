@@ -251,8 +251,8 @@ public class HomeProfitPresenter extends BasePresenter<HomeProfitBean, MvpContra
     }
 
     @Override
-    public void showHotList(List<QuotesListBean> topQuotes) {
-        view.showHotList(topQuotes);
+    public void showFloatingViewInfo(List<QuotesListBean> topQuotes) {
+        view.showFloatingViewInfo(topQuotes);
     }
 
     @Override

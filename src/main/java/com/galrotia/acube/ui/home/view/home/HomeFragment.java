@@ -401,8 +401,8 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
     }
 
     @Override
-    public void showHotList(List list) {
-        AnalysisHelper.showHotList(this, list);
+    public void showFloatingViewInfo(List list) {
+        AnalysisHelper.showFloatingViewInfo(this, list);
     }
 
     @Override

@@ -187,8 +187,8 @@ public class HomeProfitListActivity extends BaseRVActivity<HomeProfitBean, HomeP
     }
 
     @Override
-    public void showHotList(List weekList) {
-        AnalysisHelper.showHotList(this, weekList);
+    public void showFloatingViewInfo(List weekList) {
+        AnalysisHelper.showFloatingViewInfo(this, weekList);
     }
 
     @Override

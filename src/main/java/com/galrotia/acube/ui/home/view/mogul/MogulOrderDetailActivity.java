@@ -196,8 +196,8 @@ public class MogulOrderDetailActivity extends MyBaseActivity<MogulTradeInfoBean,
     }
 
     @Override
-    public void showHotList(List list) {
-        AnalysisHelper.showHotList(this, list);
+    public void showFloatingViewInfo(List list) {
+        AnalysisHelper.showFloatingViewInfo(this, list);
     }
 
     @Override

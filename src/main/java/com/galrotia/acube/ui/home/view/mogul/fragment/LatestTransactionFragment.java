@@ -104,8 +104,8 @@ public class LatestTransactionFragment extends BaseRVFragment<HomeProfitBean, Ho
     }
 
     @Override
-    public void showHotList(List profitList) {
-        AnalysisHelper.showHotList(this, profitList);
+    public void showFloatingViewInfo(List profitList) {
+        AnalysisHelper.showFloatingViewInfo(this, profitList);
     }
 
     @Override

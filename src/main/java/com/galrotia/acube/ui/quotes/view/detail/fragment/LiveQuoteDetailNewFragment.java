@@ -524,8 +524,8 @@ public class LiveQuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean,
     }
 
     @Override
-    public void showHotList(List list) {
-        AnalysisHelper.showHotList(this, list);
+    public void showFloatingViewInfo(List list) {
+        AnalysisHelper.showFloatingViewInfo(this, list);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

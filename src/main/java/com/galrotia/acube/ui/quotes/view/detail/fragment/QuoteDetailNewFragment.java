@@ -650,8 +650,8 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
     }
 
     @Override
-    public void showHotList(List beans) {
-        AnalysisHelper.showHotList(this, beans);
+    public void showFloatingViewInfo(List beans) {
+        AnalysisHelper.showFloatingViewInfo(this, beans);
     }
 
     @Override
