@@ -38,7 +38,7 @@ public interface MvpContracts {
 
         /**
          * HomeView repeats all nine show methods of HomeListView with the same signatures and adds
-         * loading, retry and lifecycle members. AnalysisHelper mirrors only HomeListView, so a
+         * loading, waiting and lifecycle members. AnalysisHelper mirrors only HomeListView, so a
          * method added here alone gets no no-op counterpart.
          */
         public interface HomeView<T extends MainBean> extends LoadDataView<T> {
@@ -65,7 +65,7 @@ public interface MvpContracts {
 
             public void hideLoading();
 
-            public void retry();
+            public void showWaiting();
 
             /**
              * The return type is plain Object, so callers must cast. A wrong cast fails only at
@@ -85,7 +85,7 @@ public interface MvpContracts {
 
         /**
          * HomeListView has the same show methods as HomeView, each a no-op a screen overrides when
-         * it shows that data, plus showBannerList, but no loading, retry or lifecycle members. This
+         * it shows that data, plus showBannerList, but no loading, waiting or lifecycle members. This
          * is the type the AnalysisHelper statics accept.
          */
         public interface HomeListView<T extends MainBean> extends LoadDataView<T> {

@@ -75,7 +75,7 @@ public class HomeModel implements MvpContracts.HomeContracts.HomePresenter {
 
     @Override
     public void loadFirstQuote(ArrayMap<String, String> map) {
-        view.retry();
+        view.showWaiting();
         NetWorkRequest.getQuotesInfo(new NetWorkSubscriber<List<QuotesListBean>>() {
             @Override
             public void onSuccess(List<QuotesListBean> list) {
@@ -210,7 +210,7 @@ public class HomeModel implements MvpContracts.HomeContracts.HomePresenter {
 
     @Override
     public void loadQuotesList(ArrayMap<String, String> map) {
-        view.retry();
+        view.showWaiting();
         NetWorkRequest.getQuotesInfo(new NetWorkSubscriber<List<QuotesListBean>>() {
             @Override
             public void onSuccess(List<QuotesListBean> list) {

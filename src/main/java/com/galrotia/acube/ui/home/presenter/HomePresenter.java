@@ -357,7 +357,7 @@ public class HomePresenter extends BasePresenter<HomeProfitBean, HomeContract.Ho
     }
 
     @Override
-    public void retry() {
+    public void showWaiting() {
         if (getOInstance() instanceof BaseActivity) {
             ((BaseActivity) getOInstance()).showWaiting("", true);
         }

@@ -196,7 +196,7 @@ public class HomeProfitPresenter extends BasePresenter<HomeProfitBean, MvpContra
     }
 
     @Override
-    public void retry() {
+    public void showWaiting() {
         if (getOInstance() instanceof BaseActivity) {
             ((BaseActivity) getOInstance()).showWaiting("", true);
         }
