@@ -156,7 +156,7 @@ public interface MvpContracts {
 
             public void requestQuotesBySymbols(String id);
 
-            public void dispatchSymbol(String url);
+            public void requestBannerList(String bannerType);
 
             public void requestProfitPage(String title, String code, boolean isChecked);
 

@@ -135,8 +135,8 @@ public class HomeProfitPresenter extends BasePresenter<HomeProfitBean, MvpContra
     }
 
     @Override
-    public void dispatchSymbol(String symbolName) {
-        model.loadBanners(symbolName);
+    public void requestBannerList(String bannerType) {
+        model.loadBanners(bannerType);
     }
 
 

@@ -185,12 +185,12 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
         /**
          * 获取广告
          */
-        presenter.dispatchSymbol("ACTIVITY");
+        presenter.requestBannerList("ACTIVITY");
         // INDEX_POPUP is requested directly only here. Later requests go through requestIndexPopup
         // and its popupState gate.
-        presenter.dispatchSymbol("INDEX_POPUP");
+        presenter.requestBannerList("INDEX_POPUP");
         //请求启动页图片
-        presenter.dispatchSymbol("START");
+        presenter.requestBannerList("START");
         /**
          * 获取盈利榜
          */
@@ -269,8 +269,8 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
         AccountDataLoader.getInstance().loadHomeMenu();
         presenter.requestTradeSentiment("",false);
 
-        presenter.dispatchSymbol("ACTIVITY");
-        presenter.dispatchSymbol("START");
+        presenter.requestBannerList("ACTIVITY");
+        presenter.requestBannerList("START");
         // Unlike initData, refresh requests the index popup only through the popupState gate.
         requestIndexPopup("onRefresh");
 
@@ -362,7 +362,7 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
     private void requestIndexPopup(String event) {
         if (popupState == 1 && !isHidden()) {
             popupState = 2;//请求这一次就不在请求
-            presenter.dispatchSymbol("INDEX_POPUP");
+            presenter.requestBannerList("INDEX_POPUP");
         }
     }
 
