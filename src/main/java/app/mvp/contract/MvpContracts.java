@@ -166,7 +166,7 @@ public interface MvpContracts {
 
             public void refreshHome();
 
-            public void refreshQuotes();
+            public void requestMasterEject();
 
             /**
              * HomePresenter declares the same signature, so a class implementing both interfaces

@@ -649,14 +649,14 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
 
     /**
      * Needs a session and a current tab other than 0. App.sStartupDone then blocks further
-     * refreshQuotes calls, so it refreshes at most once while the flag stays set.
+     * requestMasterEject calls, so it requests the master eject at most once while the flag stays set.
      */
     public void requestInitialData() {
         if(!AccountManager.getInstance().isLogin()) return;
         if(binding.tabHost.getCurrentTab() != 0 && !App.sStartupDone)
         {
             App.sStartupDone = true;
-            homeProfitPresenter.refreshQuotes();
+            homeProfitPresenter.requestMasterEject();
         }
     }
 

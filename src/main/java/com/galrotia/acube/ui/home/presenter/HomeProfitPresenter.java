@@ -162,7 +162,7 @@ public class HomeProfitPresenter extends BasePresenter<HomeProfitBean, MvpContra
     }
 
     @Override
-    public void refreshQuotes() {
+    public void requestMasterEject() {
         model.loadMasterEject();
     }
 

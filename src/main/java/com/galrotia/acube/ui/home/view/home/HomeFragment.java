@@ -581,7 +581,7 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
                 return;
             }
             App.sStartupDone = true;
-            presenter.refreshQuotes();
+            presenter.requestMasterEject();
         }
     }
 
