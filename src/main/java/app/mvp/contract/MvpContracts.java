@@ -162,7 +162,7 @@ public interface MvpContracts {
 
             public void requestTradeSentiment(String code, boolean isChecked);
 
-            public void requestHotQuotations();
+            public void requestHomeRecommend();
 
             public void refreshHome();
 

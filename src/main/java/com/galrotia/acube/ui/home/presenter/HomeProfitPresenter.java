@@ -111,7 +111,7 @@ public class HomeProfitPresenter extends BasePresenter<HomeProfitBean, MvpContra
     }
 
     @Override
-    public void requestHotQuotations() {
+    public void requestHomeRecommend() {
         ArrayMap<String, String> params = new ArrayMap<>();
         // An empty accountId is also excluded here, in addition to the login and "0" checks.
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0")
