@@ -160,7 +160,7 @@ public interface MvpContracts {
 
             public void requestProfitPage(String title, String code, boolean isChecked);
 
-            public void requestTradeSentiment(String code, boolean isChecked);
+            public void requestHotQuotationList(String categoryCode, boolean openTradeSentiment);
 
             public void requestHomeRecommend();
 

@@ -95,18 +95,18 @@ public class HomeProfitPresenter extends BasePresenter<HomeProfitBean, MvpContra
     }
 
     @Override
-    public void requestTradeSentiment(String addCode, boolean popUp) {
+    public void requestHotQuotationList(String categoryCode, boolean openTradeSentiment) {
         // Values are Objects because openTradeSentiment is stored as a Boolean next to String
         // entries.
         ArrayMap<String, Object> params = new ArrayMap<>();
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0")) {
             params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
-        if (!StringUtils.isEmpty(addCode)) {
-            params.put("categoryCode", addCode);
+        if (!StringUtils.isEmpty(categoryCode)) {
+            params.put("categoryCode", categoryCode);
         }
         // The flag is always sent, whether true or false.
-        params.put("openTradeSentiment", popUp);
+        params.put("openTradeSentiment", openTradeSentiment);
         model.loadHotQuotation(params);
     }
 

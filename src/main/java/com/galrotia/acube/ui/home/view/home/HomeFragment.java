@@ -181,7 +181,7 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
         super.initData();
         presenter.showDocumentaryFragment(getParentFragmentManager());
         presenter.requestMarketData();
-        presenter.requestTradeSentiment("",false);
+        presenter.requestHotQuotationList("",false);
         /**
          * 获取广告
          */
@@ -267,7 +267,7 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
         presenter.requestMarketData();
         //刷新首页工具条
         AccountDataLoader.getInstance().loadHomeMenu();
-        presenter.requestTradeSentiment("",false);
+        presenter.requestHotQuotationList("",false);
 
         presenter.requestBannerList("ACTIVITY");
         presenter.requestBannerList("START");
