@@ -132,17 +132,17 @@ public interface MvpContracts {
              * Every other map is String to String, so non-string values can only be passed through
              * this call.
              */
-            public void loadHotQuotation(ArrayMap<String, Object> requestEnterpriseIdMap);
+            public void loadHotQuotation(ArrayMap<String, Object> map);
 
             public void loadHomeLive();
 
             public void loadBanners(String symbolCode);
 
-            public void loadHomeProfit(ArrayMap<String, String> noticeMap, boolean loadMore);
+            public void loadHomeProfit(ArrayMap<String, String> map, boolean isRefresh);
 
-            public void loadFirstQuote(ArrayMap<String, String> bannerMap);
+            public void loadFirstQuote(ArrayMap<String, String> map);
 
-            public void loadHomeRecommend(ArrayMap<String, String> bannerMap);
+            public void loadHomeRecommend(ArrayMap<String, String> map);
 
             public void loadQuotesList(ArrayMap<String, String> params);
 
@@ -154,11 +154,11 @@ public interface MvpContracts {
         public interface HomeCallback {
             public void requestSymbolQuotes(String code);
 
-            public void requestQuotesBySymbols(String id);
+            public void requestQuotesBySymbols(String symbols);
 
             public void requestBannerList(String bannerType);
 
-            public void requestProfitPage(String title, String code, boolean isChecked);
+            public void requestProfitPage(String pageNo, String pageSize, boolean isRefresh);
 
             public void requestHotQuotationList(String categoryCode, boolean openTradeSentiment);
 

@@ -62,11 +62,11 @@ public class HomeProfitPresenter extends BasePresenter<HomeProfitBean, MvpContra
     public final static int REFRESH_INTERVAL_MS = 5000;
 
     @Override
-    public void requestProfitPage(String pageNo, String pageSize, boolean loadMore) {
+    public void requestProfitPage(String pageNo, String pageSize, boolean isRefresh) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
-        model.loadHomeProfit(params, loadMore);
+        model.loadHomeProfit(params, isRefresh);
     }
 
     @Override
