@@ -185,7 +185,7 @@ public interface MvpContracts {
          */
         public interface SwitchListView<T extends MainBean> extends MvpView<T> {
 
-            public void showSwitchName(String typeName);
+            public void showAnalysisListPage(String pageNo);
 
             public void showSwitchList(List<CommonSwitchBean> list);
 
@@ -202,7 +202,7 @@ public interface MvpContracts {
 
         public interface SwitchView<T extends MainBean> extends MvpView<T> {
 
-            public void showSwitchName(String typeName);
+            public void showAnalysisListPage(String pageNo);
 
             public void showSwitchList(List<CommonSwitchBean> list);
 

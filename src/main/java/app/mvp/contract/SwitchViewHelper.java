@@ -13,7 +13,7 @@ public final class SwitchViewHelper<T extends MainBean> {
      * All bodies in this class are empty statics. Nothing is read from the view or the strings, so
      * null or empty arguments change nothing.
      */
-    public static void showSwitchName(MvpContracts.SettingsContracts.SwitchListView view, String mobile) {
+    public static void showAnalysisListPage(MvpContracts.SettingsContracts.SwitchListView view, String pageNo) {
     }
 
     public static void showSwitchList(MvpContracts.SettingsContracts.SwitchListView view, List list) {

@@ -68,7 +68,7 @@ public class AnalysisModel implements MvpContracts.SettingsContracts.SwitchPrese
             @Override
             public void onSuccess(BaseListBean<MarketAnalysisBean> data) {
                 view.onLoad(data.isHaveNext(), data.getList());
-                view.showSwitchName(map.get("pageNo"));
+                view.showAnalysisListPage(map.get("pageNo"));
                 // Only page "1" is cached, so the cache always holds the first page of a category.
                 if ("1".equals(pageNo)) {
                     CacheUtils.saveAnalysisList(categoryCode, data.getList());
@@ -116,7 +116,7 @@ public class AnalysisModel implements MvpContracts.SettingsContracts.SwitchPrese
             @Override
             public void onSuccess(BaseListBean<MarketAnalysisBean> data) {
                 view.onLoad(data.isHaveNext(), data.getList());
-                view.showSwitchName(map.get("pageNo"));
+                view.showAnalysisListPage(map.get("pageNo"));
             }
 
             @Override

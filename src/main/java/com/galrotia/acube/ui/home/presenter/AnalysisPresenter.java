@@ -203,8 +203,8 @@ public class AnalysisPresenter
     }
 
     @Override
-    public void showSwitchName(String response) {
-        view.getAnalusisListPage(response);
+    public void showAnalysisListPage(String pageNo) {
+        view.getAnalusisListPage(pageNo);
     }
 
     @Override

@@ -148,8 +148,8 @@ public class HomeAnalysisPresenter extends ContextViewPresenter<MainBean, MvpCon
     }
 
     @Override
-    public void showSwitchName(String symbolCode) {
-        view.showSwitchName(symbolCode);
+    public void showAnalysisListPage(String pageNo) {
+        view.showAnalysisListPage(pageNo);
     }
 
     /**

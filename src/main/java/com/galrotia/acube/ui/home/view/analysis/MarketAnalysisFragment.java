@@ -367,7 +367,7 @@ public class MarketAnalysisFragment extends
     }
 
     @Override
-    public void showSwitchName(String message) {
+    public void showAnalysisListPage(String pageNo) {
     }
 
     @Override

@@ -766,8 +766,8 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     }
 
     @Override
-    public void showSwitchName(String name) {
-        SwitchViewHelper.showSwitchName(this,name);
+    public void showAnalysisListPage(String pageNo) {
+        SwitchViewHelper.showAnalysisListPage(this,pageNo);
     }
 
 

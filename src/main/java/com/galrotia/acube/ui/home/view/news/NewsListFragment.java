@@ -130,8 +130,8 @@ public class NewsListFragment extends BaseVMRVFragment<NewsInfoBean, NewsInfoPre
     }
 
     @Override
-    public void showSwitchName(String switchId) {
-        SwitchViewHelper.showSwitchName(this, switchId);
+    public void showAnalysisListPage(String pageNo) {
+        SwitchViewHelper.showAnalysisListPage(this, pageNo);
     }
 
     @Override

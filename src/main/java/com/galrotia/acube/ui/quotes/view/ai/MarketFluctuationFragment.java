@@ -214,8 +214,8 @@ public class MarketFluctuationFragment extends BaseVMRVFragment<AIListItemBean, 
     }
 
     @Override
-    public void showSwitchName(String key) {
-        SwitchViewHelper.showSwitchName(this, key);
+    public void showAnalysisListPage(String pageNo) {
+        SwitchViewHelper.showAnalysisListPage(this, pageNo);
     }
 
     @Override

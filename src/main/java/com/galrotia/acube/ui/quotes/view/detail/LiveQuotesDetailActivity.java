@@ -315,8 +315,8 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     }
 
     @Override
-    public void showSwitchName(String c) {
-        SwitchViewHelper.showSwitchName(this,c);
+    public void showAnalysisListPage(String pageNo) {
+        SwitchViewHelper.showAnalysisListPage(this,pageNo);
     }
 
     @Override

@@ -906,8 +906,8 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     }
 
     @Override
-    public void showSwitchName(String status) {
-        SwitchViewHelper.showSwitchName(this,status);
+    public void showAnalysisListPage(String pageNo) {
+        SwitchViewHelper.showAnalysisListPage(this,pageNo);
 
     }
 

@@ -263,9 +263,9 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
     }
 
     @Override
-    public void showSwitchName(String opRes) {
-        if (!StringUtils.isEmpty(opRes)) {
-            if (opRes.equals("1")) {
+    public void showAnalysisListPage(String pageNo) {
+        if (!StringUtils.isEmpty(pageNo)) {
+            if (pageNo.equals("1")) {
 
             } else {
 

@@ -311,8 +311,8 @@ public class QuotesWarnAllActivity
     }
 
     @Override
-    public void showSwitchName(String switchId) {
-        SwitchViewHelper.showSwitchName(this, switchId);
+    public void showAnalysisListPage(String pageNo) {
+        SwitchViewHelper.showAnalysisListPage(this, pageNo);
     }
 
     @Override

@@ -317,8 +317,8 @@ public class QuotesWarningInfoListActivity
   }
 
   @Override
-  public void showSwitchName(String msg) {
-    SwitchViewHelper.showSwitchName(this, msg);
+  public void showAnalysisListPage(String pageNo) {
+    SwitchViewHelper.showAnalysisListPage(this, pageNo);
   }
 
   @Override
