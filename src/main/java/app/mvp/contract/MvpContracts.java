@@ -189,7 +189,7 @@ public interface MvpContracts {
 
             public void showSwitchList(List<CommonSwitchBean> list);
 
-            public void setSwitchState(boolean enable, String typeName);
+            public void showSupportResult(boolean supportFlag, String supportId);
 
             public void showSwitchError(String error);
 
@@ -206,7 +206,7 @@ public interface MvpContracts {
 
             public void showSwitchList(List<CommonSwitchBean> list);
 
-            public void setSwitchState(boolean enable, String typeName);
+            public void showSupportResult(boolean supportFlag, String supportId);
 
             public void showSwitchError(String error);
 

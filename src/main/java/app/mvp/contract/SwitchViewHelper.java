@@ -32,7 +32,7 @@ public final class SwitchViewHelper<T extends MainBean> {
     public static void showSwitchTriple(MvpContracts.SettingsContracts.SwitchListView view, String title, String url, String tag) {
     }
 
-    public static void setSwitchState(MvpContracts.SettingsContracts.SwitchListView view, boolean isFlag, String type) {
+    public static void showSupportResult(MvpContracts.SettingsContracts.SwitchListView view, boolean supportFlag, String supportId) {
     }
 
     public static void showSwitch(MvpContracts.SettingsContracts.SwitchListView view, CommonSwitchBean bean) {

@@ -49,7 +49,7 @@ public class AnalysisModel implements MvpContracts.SettingsContracts.SwitchPrese
             public void onSuccess(MainBean data) {
                 // Reports the state taken from the request map, not from the response. A missing
                 // or non-"true" supportFlag is reported as false. Errors are ignored.
-                view.setSwitchState(Boolean.parseBoolean(map.get("supportFlag")), map.get("supportId"));
+                view.showSupportResult(Boolean.parseBoolean(map.get("supportFlag")), map.get("supportId"));
             }
 
             @Override

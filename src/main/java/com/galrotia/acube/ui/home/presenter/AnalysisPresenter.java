@@ -181,8 +181,8 @@ public class AnalysisPresenter
     }
 
     @Override
-    public void setSwitchState(boolean success, String msg) {
-        view.getSupportResult(success, msg);
+    public void showSupportResult(boolean supportFlag, String supportId) {
+        view.getSupportResult(supportFlag, supportId);
     }
 
     @Override

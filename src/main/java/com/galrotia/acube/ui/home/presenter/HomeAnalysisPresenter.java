@@ -243,8 +243,8 @@ public class HomeAnalysisPresenter extends ContextViewPresenter<MainBean, MvpCon
     }
 
     @Override
-    public void setSwitchState(boolean enabled, String key) {
-        view.setSwitchState(enabled, key);
+    public void showSupportResult(boolean supportFlag, String supportId) {
+        view.showSupportResult(supportFlag, supportId);
     }
 
     @Override

@@ -289,7 +289,7 @@ public class MarketAnalysisFragment extends
     }
 
     @Override
-    public void setSwitchState(boolean supportFlag, String supportId) {
+    public void showSupportResult(boolean supportFlag, String supportId) {
         for (int i = 0; i < data.size(); i++) {
             MarketAnalysisBean bean = data.get(i);
             // supportId must parse as an int, and a NumberFormatException is not caught here. The

@@ -395,9 +395,9 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     }
 
     @Override
-    public void setSwitchState(boolean checked, String s) {
-        binding.followCheckBox.setChecked(checked);
-        if (checked) {
+    public void showSupportResult(boolean supportFlag, String supportId) {
+        binding.followCheckBox.setChecked(supportFlag);
+        if (supportFlag) {
             viewModel.support();
         } else {
             viewModel.cancelSupport();

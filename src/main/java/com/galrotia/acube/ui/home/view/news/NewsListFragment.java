@@ -79,15 +79,15 @@ public class NewsListFragment extends BaseVMRVFragment<NewsInfoBean, NewsInfoPre
     }
 
     @Override
-    public void setSwitchState(boolean currentState, String id) {
-        // Only the first bean with a matching id changes. Its support count moves by one with the
+    public void showSupportResult(boolean supportFlag, String supportId) {
+        // Only the first bean with a matching supportId changes. Its support count moves by one with the
         // new state, e.g. 5 becomes 6 when switched on and 4 when switched off. With no match
         // nothing changes, but the adapter is still refreshed.
         for (NewsInfoBean bean : data) {
-            if (bean.getId().equals(id)) {
+            if (bean.getId().equals(supportId)) {
                 BigDecimal switchCount = bean.getSupport();
-                bean.setSupport(currentState ? switchCount.add(BigDecimal.ONE) : switchCount.subtract(BigDecimal.ONE));
-                bean.setSupportFlag(currentState);
+                bean.setSupport(supportFlag ? switchCount.add(BigDecimal.ONE) : switchCount.subtract(BigDecimal.ONE));
+                bean.setSupportFlag(supportFlag);
                 break;
             }
         }

@@ -199,8 +199,8 @@ public class MarketFluctuationFragment extends BaseVMRVFragment<AIListItemBean, 
     }
 
     @Override
-    public void setSwitchState(boolean status, String key) {
-        SwitchViewHelper.setSwitchState(this, status, key);
+    public void showSupportResult(boolean supportFlag, String supportId) {
+        SwitchViewHelper.showSupportResult(this, supportFlag, supportId);
     }
 
     @Override

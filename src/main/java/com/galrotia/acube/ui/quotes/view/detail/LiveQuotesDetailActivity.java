@@ -325,8 +325,8 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     }
 
     @Override
-    public void setSwitchState(boolean isOpen, String netTypeName) {
-        SwitchViewHelper.setSwitchState(this,isOpen,netTypeName);
+    public void showSupportResult(boolean supportFlag, String supportId) {
+        SwitchViewHelper.showSupportResult(this,supportFlag,supportId);
     }
 
     @Override

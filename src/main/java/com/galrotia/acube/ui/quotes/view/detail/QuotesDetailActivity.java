@@ -985,8 +985,8 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     }
 
     @Override
-    public void setSwitchState(boolean check, String status) {
-        SwitchViewHelper.setSwitchState(this,check,status);
+    public void showSupportResult(boolean supportFlag, String supportId) {
+        SwitchViewHelper.showSupportResult(this,supportFlag,supportId);
 
     }
 

@@ -381,7 +381,7 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
     }
 
     @Override
-    public void setSwitchState(boolean supportFlag, String analysisId) {
+    public void showSupportResult(boolean supportFlag, String analysisId) {
         for (MarketAnalysisBean bean : this.data) {
             // analysisId must parse as an int, or this throws NumberFormatException. Only the
             // first matching item changes. For example, support 12 with supportFlag true becomes

@@ -259,8 +259,8 @@ public class QuotesWarnAllActivity
     }
 
     @Override
-    public void setSwitchState(boolean isAddition, String key) {
-        SwitchViewHelper.setSwitchState(this, isAddition, key);
+    public void showSupportResult(boolean supportFlag, String supportId) {
+        SwitchViewHelper.showSupportResult(this, supportFlag, supportId);
     }
 
     @Override

@@ -367,7 +367,7 @@ public class QuotesWarningInfoListActivity
   }
 
   @Override
-  public void setSwitchState(boolean state, String content) {
-    SwitchViewHelper.setSwitchState(this, state, content);
+  public void showSupportResult(boolean supportFlag, String supportId) {
+    SwitchViewHelper.showSupportResult(this, supportFlag, supportId);
   }
 }
