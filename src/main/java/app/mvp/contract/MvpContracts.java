@@ -191,7 +191,7 @@ public interface MvpContracts {
 
             public void showSupportResult(boolean supportFlag, String supportId);
 
-            public void showSwitchError(String error);
+            public void showSubscribeResult(String status);
 
             public void showSwitchTriple(String title, String url, String tag);
 
@@ -208,7 +208,7 @@ public interface MvpContracts {
 
             public void showSupportResult(boolean supportFlag, String supportId);
 
-            public void showSwitchError(String error);
+            public void showSubscribeResult(String status);
 
             public void showSwitchTriple(String title, String url, String tag);
 

@@ -19,7 +19,7 @@ public final class SwitchViewHelper<T extends MainBean> {
     public static void showSwitchList(MvpContracts.SettingsContracts.SwitchListView view, List list) {
     }
 
-    public static void showSwitchError(MvpContracts.SettingsContracts.SwitchListView view, String message) {
+    public static void showSubscribeResult(MvpContracts.SettingsContracts.SwitchListView view, String status) {
     }
 
     /**

@@ -100,7 +100,7 @@ public class AnalysisModel implements MvpContracts.SettingsContracts.SwitchPrese
                 view.stopWaiting();
                 // The new status is read from the request map, not from the response.
                 String type = map.get("status");
-                view.showSwitchError(type);
+                view.showSubscribeResult(type);
             }
 
             @Override

@@ -186,8 +186,8 @@ public class AnalysisPresenter
     }
 
     @Override
-    public void showSwitchError(String msg) {
-        view.getSubscribeResult(msg);
+    public void showSubscribeResult(String status) {
+        view.getSubscribeResult(status);
     }
 
     @Override

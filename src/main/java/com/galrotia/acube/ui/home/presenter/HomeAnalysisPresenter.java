@@ -165,8 +165,8 @@ public class HomeAnalysisPresenter extends ContextViewPresenter<MainBean, MvpCon
     }
 
     @Override
-    public void showSwitchError(String symbol) {
-        view.showSwitchError(symbol);
+    public void showSubscribeResult(String status) {
+        view.showSubscribeResult(status);
     }
 
     @Override

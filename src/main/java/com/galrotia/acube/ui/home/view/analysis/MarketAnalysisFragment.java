@@ -362,8 +362,8 @@ public class MarketAnalysisFragment extends
     }
 
     @Override
-    public void showSwitchError(String message) {
-        SwitchViewHelper.showSwitchError(this, message);
+    public void showSubscribeResult(String status) {
+        SwitchViewHelper.showSubscribeResult(this, status);
     }
 
     @Override

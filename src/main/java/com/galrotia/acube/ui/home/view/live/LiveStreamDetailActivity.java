@@ -746,8 +746,8 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     }
 
     @Override
-    public void showSwitchError(String msg) {
-        SwitchViewHelper.showSwitchError(this,msg);
+    public void showSubscribeResult(String status) {
+        SwitchViewHelper.showSubscribeResult(this,status);
     }
 
     @Override

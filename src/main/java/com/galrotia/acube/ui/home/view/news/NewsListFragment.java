@@ -100,8 +100,8 @@ public class NewsListFragment extends BaseVMRVFragment<NewsInfoBean, NewsInfoPre
     }
 
     @Override
-    public void showSwitchError(String switchId) {
-        SwitchViewHelper.showSwitchError(this, switchId);
+    public void showSubscribeResult(String status) {
+        SwitchViewHelper.showSubscribeResult(this, status);
     }
 
     @Override

@@ -224,8 +224,8 @@ public class MarketFluctuationFragment extends BaseVMRVFragment<AIListItemBean, 
     }
 
     @Override
-    public void showSwitchError(String display) {
-        SwitchViewHelper.showSwitchError(this, display);
+    public void showSubscribeResult(String status) {
+        SwitchViewHelper.showSubscribeResult(this, status);
     }
 
     @Override

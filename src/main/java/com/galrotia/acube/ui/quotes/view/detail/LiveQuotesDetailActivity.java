@@ -320,8 +320,8 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     }
 
     @Override
-    public void showSwitchError(String c) {
-        SwitchViewHelper.showSwitchError(this,c);
+    public void showSubscribeResult(String status) {
+        SwitchViewHelper.showSubscribeResult(this,status);
     }
 
     @Override

@@ -912,8 +912,8 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     }
 
     @Override
-    public void showSwitchError(String message) {
-        SwitchViewHelper.showSwitchError(this,message);
+    public void showSubscribeResult(String status) {
+        SwitchViewHelper.showSubscribeResult(this,status);
     }
 
     @OnClick(R.id.ll_change_quotes_info)

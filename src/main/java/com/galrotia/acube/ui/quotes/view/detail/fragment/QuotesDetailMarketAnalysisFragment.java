@@ -241,8 +241,8 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
     }
 
     @Override
-    public void showSwitchError(String msg) {
-        SwitchViewHelper.showSwitchError(this, msg);
+    public void showSubscribeResult(String status) {
+        SwitchViewHelper.showSubscribeResult(this, status);
     }
 
     @Override

@@ -284,7 +284,7 @@ public class QuotesWarnAllActivity
     }
 
     @Override
-    public void showSwitchError(String state) {
+    public void showSubscribeResult(String state) {
         // Only "ENABLE" turns the flag on. Any other state turns it off.
         App.marketAlarmEnabled = state.equals("ENABLE");
         binding.warnSwitch.setChecked(App.marketAlarmEnabled);

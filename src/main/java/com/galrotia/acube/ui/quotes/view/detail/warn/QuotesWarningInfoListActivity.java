@@ -111,7 +111,7 @@ public class QuotesWarningInfoListActivity
   }
 
   @Override
-  public void showSwitchError(String status) {
+  public void showSubscribeResult(String status) {
     // Any status other than exactly "ENABLE" counts as off.
     App.marketAlarmEnabled = status.equals("ENABLE");
     adapter.notifyDataSetChanged();
