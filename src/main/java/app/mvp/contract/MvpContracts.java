@@ -180,7 +180,7 @@ public interface MvpContracts {
     public interface SettingsContracts {
 
         /**
-         * SwitchListView is SwitchView plus showSwitchPair. SwitchViewHelper accepts only
+         * SwitchListView is SwitchView plus the two-argument showSubscribeResultBySymbolCode. SwitchViewHelper accepts only
          * SwitchListView, so a plain SwitchView cannot be handed to it.
          */
         public interface SwitchListView<T extends MainBean> extends MvpView<T> {
@@ -193,11 +193,11 @@ public interface MvpContracts {
 
             public void showSubscribeResult(String status);
 
-            public void showSwitchTriple(String title, String url, String tag);
+            public void showSubscribeResultBySymbolCode(String symbolCode, String status, String type);
 
             public void showSwitch(CommonSwitchBean bean);
 
-            public void showSwitchPair(String title, String name);
+            public void showSubscribeResultBySymbolCode(String symbolCode, String status);
         }
 
         public interface SwitchView<T extends MainBean> extends MvpView<T> {
@@ -210,7 +210,7 @@ public interface MvpContracts {
 
             public void showSubscribeResult(String status);
 
-            public void showSwitchTriple(String title, String url, String tag);
+            public void showSubscribeResultBySymbolCode(String symbolCode, String status, String type);
 
             public void showSwitch(CommonSwitchBean bean);
         }

@@ -23,13 +23,13 @@ public final class SwitchViewHelper<T extends MainBean> {
     }
 
     /**
-     * This covers showSwitchPair, which exists only on SwitchListView. That is why the helper
+     * This covers the two-argument form, which exists only on SwitchListView. That is why the helper
      * cannot take a SwitchView.
      */
-    public static void showSwitchPair(MvpContracts.SettingsContracts.SwitchListView view, String type, String enterpriseId) {
+    public static void showSubscribeResultBySymbolCode(MvpContracts.SettingsContracts.SwitchListView view, String symbolCode, String status) {
     }
 
-    public static void showSwitchTriple(MvpContracts.SettingsContracts.SwitchListView view, String title, String url, String tag) {
+    public static void showSubscribeResultBySymbolCode(MvpContracts.SettingsContracts.SwitchListView view, String symbolCode, String status, String type) {
     }
 
     public static void showSupportResult(MvpContracts.SettingsContracts.SwitchListView view, boolean supportFlag, String supportId) {

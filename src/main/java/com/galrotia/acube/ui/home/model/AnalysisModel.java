@@ -151,7 +151,7 @@ public class AnalysisModel implements MvpContracts.SettingsContracts.SwitchPrese
             @Override
             public void onSuccess(String data) {
                 view.stopWaiting();
-                view.showSwitchTriple(map.get("symbolCode"), map.get("status"), map.get("type"));
+                view.showSubscribeResultBySymbolCode(map.get("symbolCode"), map.get("status"), map.get("type"));
             }
 
             @Override

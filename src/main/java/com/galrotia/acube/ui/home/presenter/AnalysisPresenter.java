@@ -191,7 +191,7 @@ public class AnalysisPresenter
     }
 
     @Override
-    public void showSwitchTriple(String symbolCode, String result, String type) {
+    public void showSubscribeResultBySymbolCode(String symbolCode, String result, String type) {
         // Both view overloads run on every result, the type-aware one first.
         view.getSubscribeResultBySymbolCode(symbolCode, result, type);
         view.getSubscribeResultBySymbolCode(symbolCode, result);

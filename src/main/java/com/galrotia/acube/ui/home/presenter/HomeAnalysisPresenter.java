@@ -170,10 +170,10 @@ public class HomeAnalysisPresenter extends ContextViewPresenter<MainBean, MvpCon
     }
 
     @Override
-    public void showSwitchTriple(String type, String symbol, String status) {
+    public void showSubscribeResultBySymbolCode(String symbolCode, String status, String type) {
         // The subscription is updated before the status is refreshed from it.
-        view.showSwitchTriple(type, symbol, status);
-        view.showSwitchPair(type, symbol);
+        view.showSubscribeResultBySymbolCode(symbolCode, status, type);
+        view.showSubscribeResultBySymbolCode(symbolCode, status);
     }
 
     /**

@@ -136,7 +136,7 @@ public class MarketAnalysisFragment extends
         return true;
     }
     @Override
-    public void showSwitchPair(String name, String status) {
+    public void showSubscribeResultBySymbolCode(String name, String status) {
         // status must be non-null. Only "ENABLE" shows the success dialog, but any status is still
         // written to the items.
         if(status.equals("ENABLE")){
@@ -376,8 +376,8 @@ public class MarketAnalysisFragment extends
     }
 
     @Override
-    public void showSwitchTriple(String switchName, String switchCode, String status) {
-        SwitchViewHelper.showSwitchTriple(this, switchName, switchCode, status);
+    public void showSubscribeResultBySymbolCode(String symbolCode, String status, String type) {
+        SwitchViewHelper.showSubscribeResultBySymbolCode(this, symbolCode, status, type);
     }
 
     @Override

@@ -778,13 +778,13 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     }
 
     @Override
-    public void showSwitchPair(String first, String second) {
-        SwitchViewHelper.showSwitchPair(this,first,second);
+    public void showSubscribeResultBySymbolCode(String symbolCode, String status) {
+        SwitchViewHelper.showSubscribeResultBySymbolCode(this,symbolCode,status);
     }
 
     @Override
-    public void showSwitchTriple(String first, String second, String third) {
-        SwitchViewHelper.showSwitchTriple(this,first,second,third);
+    public void showSubscribeResultBySymbolCode(String symbolCode, String status, String type) {
+        SwitchViewHelper.showSubscribeResultBySymbolCode(this,symbolCode,status,type);
     }
 
     @Override

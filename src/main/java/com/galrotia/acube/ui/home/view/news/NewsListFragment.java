@@ -120,8 +120,8 @@ public class NewsListFragment extends BaseVMRVFragment<NewsInfoBean, NewsInfoPre
     }
 
     @Override
-    public void showSwitchPair(String localId, String loginId) {
-        SwitchViewHelper.showSwitchPair(this, localId, loginId);
+    public void showSubscribeResultBySymbolCode(String symbolCode, String status) {
+        SwitchViewHelper.showSubscribeResultBySymbolCode(this, symbolCode, status);
     }
 
     @Override
@@ -140,8 +140,8 @@ public class NewsListFragment extends BaseVMRVFragment<NewsInfoBean, NewsInfoPre
     }
 
     @Override
-    public void showSwitchTriple(String switchId, String loginId, String needTip) {
-        SwitchViewHelper.showSwitchTriple(this, switchId, loginId, needTip);
+    public void showSubscribeResultBySymbolCode(String symbolCode, String status, String type) {
+        SwitchViewHelper.showSubscribeResultBySymbolCode(this, symbolCode, status, type);
     }
 
     @Override

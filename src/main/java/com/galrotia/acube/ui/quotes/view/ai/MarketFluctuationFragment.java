@@ -91,7 +91,7 @@ public class MarketFluctuationFragment extends BaseVMRVFragment<AIListItemBean, 
     }
 
     @Override
-    public void showSwitchTriple(String symbol, String status, String type) {
+    public void showSubscribeResultBySymbolCode(String symbol, String status, String type) {
         // Only MARKET_FLUCTUATION updates apply here. type and status must be non-null, because
         // equals is called on them.
         if (type.equals("MARKET_FLUCTUATION")) {
@@ -209,8 +209,8 @@ public class MarketFluctuationFragment extends BaseVMRVFragment<AIListItemBean, 
     }
 
     @Override
-    public void showSwitchPair(String key, String value) {
-        SwitchViewHelper.showSwitchPair(this, key, value);
+    public void showSubscribeResultBySymbolCode(String symbolCode, String status) {
+        SwitchViewHelper.showSubscribeResultBySymbolCode(this, symbolCode, status);
     }
 
     @Override

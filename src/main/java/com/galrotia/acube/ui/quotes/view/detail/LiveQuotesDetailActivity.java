@@ -310,8 +310,8 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     }
 
     @Override
-    public void showSwitchTriple(String c, String t, String m) {
-        SwitchViewHelper.showSwitchTriple(this,c,t,m);
+    public void showSubscribeResultBySymbolCode(String symbolCode, String status, String type) {
+        SwitchViewHelper.showSubscribeResultBySymbolCode(this,symbolCode,status,type);
     }
 
     @Override
@@ -345,8 +345,8 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     }
 
     @Override
-    public void showSwitchPair(String key, String value) {
-        SwitchViewHelper.showSwitchPair(this,key,value);
+    public void showSubscribeResultBySymbolCode(String symbolCode, String status) {
+        SwitchViewHelper.showSubscribeResultBySymbolCode(this,symbolCode,status);
     }
 
     @Override

@@ -415,7 +415,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
 
     @SuppressLint("ResourceType")
     @Override
-    public void showSwitchTriple(String symbolCode, String status, String type) {
+    public void showSubscribeResultBySymbolCode(String symbolCode, String status, String type) {
 
         if (type.equals("NEWS_ANALYSIS")) {
             newsAnalysisStatus = status;
@@ -888,8 +888,8 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     }
 
     @Override
-    public void showSwitchPair(String type, String message) {
-        SwitchViewHelper.showSwitchPair(this,type,message);
+    public void showSubscribeResultBySymbolCode(String symbolCode, String status) {
+        SwitchViewHelper.showSubscribeResultBySymbolCode(this,symbolCode,status);
 
     }
 

@@ -233,11 +233,11 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
     }
 
     @Override
-    public void showSwitchTriple(String switchType, String dataType, String nextState) {
+    public void showSubscribeResultBySymbolCode(String symbolCode, String status, String type) {
 
 
 
-        SwitchViewHelper.showSwitchTriple(this, switchType, dataType, nextState);
+        SwitchViewHelper.showSubscribeResultBySymbolCode(this, symbolCode, status, type);
     }
 
     @Override
@@ -251,7 +251,7 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
     }
 
     @Override
-    public void showSwitchPair(String symbolCode, String status) {
+    public void showSubscribeResultBySymbolCode(String symbolCode, String status) {
         if (status.equals("ENABLE")) {
             // The success dialog appears only for "ENABLE", but the result event below is posted
             // for every status.

@@ -301,13 +301,13 @@ public class QuotesWarnAllActivity
     }
 
     @Override
-    public void showSwitchTriple(String title1, String title2, String title3) {
-        SwitchViewHelper.showSwitchTriple(this, title1, title2, title3);
+    public void showSubscribeResultBySymbolCode(String symbolCode, String status, String type) {
+        SwitchViewHelper.showSubscribeResultBySymbolCode(this, symbolCode, status, type);
     }
 
     @Override
-    public void showSwitchPair(String switchId, String title) {
-        SwitchViewHelper.showSwitchPair(this, switchId, title);
+    public void showSubscribeResultBySymbolCode(String symbolCode, String status) {
+        SwitchViewHelper.showSubscribeResultBySymbolCode(this, symbolCode, status);
     }
 
     @Override

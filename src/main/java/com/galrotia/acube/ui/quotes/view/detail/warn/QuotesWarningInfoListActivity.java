@@ -307,8 +307,8 @@ public class QuotesWarningInfoListActivity
   }
 
   @Override
-  public void showSwitchPair(String title, String content) {
-    SwitchViewHelper.showSwitchPair(this, title, content);
+  public void showSubscribeResultBySymbolCode(String symbolCode, String status) {
+    SwitchViewHelper.showSubscribeResultBySymbolCode(this, symbolCode, status);
   }
 
   @Override
@@ -337,8 +337,8 @@ public class QuotesWarningInfoListActivity
   }
 
   @Override
-  public void showSwitchTriple(String title, String message, String info) {
-    SwitchViewHelper.showSwitchTriple(this, title, message, info);
+  public void showSubscribeResultBySymbolCode(String symbolCode, String status, String type) {
+    SwitchViewHelper.showSubscribeResultBySymbolCode(this, symbolCode, status, type);
   }
 
   @Override
