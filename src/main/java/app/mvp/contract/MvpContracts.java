@@ -233,7 +233,7 @@ public interface MvpContracts {
         }
 
         public interface SwitchCallback {
-            public void queryAnalysis(String typeName);
+            public void requestSwitchResult(String type);
 
             public void updateNewsAlarm(String type);
 

@@ -188,10 +188,10 @@ public class HomeAnalysisPresenter extends ContextViewPresenter<MainBean, MvpCon
     }
 
     @Override
-    public void queryAnalysis(String symbolCode) {
+    public void requestSwitchResult(String type) {
         // Switches are loaded only for a logged-in user. Otherwise the view gets nothing.
         if (AccountManager.getInstance().isLogin()) {
-            model.loadSwitch(symbolCode);
+            model.loadSwitch(type);
         }
     }
 

@@ -135,7 +135,7 @@ public class QuotesWarningInfoListActivity
     } catch (Exception e) {
       NLog.e(e);
     }
-    marketAlarmPresenter.queryAnalysis("MARKET_ALARM");
+    marketAlarmPresenter.requestSwitchResult("MARKET_ALARM");
   }
 
   @Override
