@@ -217,17 +217,17 @@ public interface MvpContracts {
 
         public interface SwitchPresenter {
 
-            public void checkAnalysisSupport(ArrayMap<String, String> typeMap);
+            public void checkAnalysisSupport(ArrayMap<String, String> map);
 
-            public void loadMarketAnalysisList(ArrayMap<String, String> typeMap);
+            public void loadMarketAnalysisList(ArrayMap<String, String> map);
 
-            public void loadMarketAnalysisBySymbol(ArrayMap<String, String> switchMap);
+            public void loadMarketAnalysisBySymbol(ArrayMap<String, String> map);
 
-            public void updateSwitch(ArrayMap<String, String> switchMap);
+            public void updateSwitch(ArrayMap<String, String> map);
 
-            public void requestAnalysisSubscribeStatus(ArrayMap<String, String> idMap);
+            public void requestAnalysisSubscribeStatus(ArrayMap<String, String> map);
 
-            public void subscribeAnalysisBySymbolCode(ArrayMap<String, String> idMap);
+            public void subscribeAnalysisBySymbolCode(ArrayMap<String, String> map);
 
             public void loadSwitch(String type);
         }
@@ -235,17 +235,17 @@ public interface MvpContracts {
         public interface SwitchCallback {
             public void requestSwitchResult(String type);
 
-            public void updateNewsAlarm(String type);
+            public void updateNewsAlarm(String status);
 
-            public void updateSupport(String type, String tag, boolean isChecked);
+            public void updateSupport(String newsId, String type, boolean supportFlag);
 
-            public void requestAnalysisPage(int requestCode, String error);
+            public void requestAnalysisPage(int pageNum, String symbolCode);
 
-            public void subscribeAnalysis(String tag, String url, String title);
+            public void subscribeAnalysis(String symbolCode, String status, String type);
 
-            public void loadCategoryPage(int requestCode, String error);
+            public void loadCategoryPage(int pageNum, String categoryCode);
 
-            public void requestSubscribeStatus(String tag, String title);
+            public void requestSubscribeStatus(String symbolCode, String types);
         }
 
 
