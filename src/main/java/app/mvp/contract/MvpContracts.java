@@ -328,7 +328,7 @@ public interface MvpContracts {
 
             public void loadChatHostList(long messageId);
 
-            public void seekRecord(String type, long time);
+            public void uploadLiveRoomTime(String type, long time);
 
             public void reportLiveRoomCount();
 

@@ -255,7 +255,7 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
     }
 
     @Override
-    public void seekRecord(String type, long time) {
+    public void uploadLiveRoomTime(String type, long time) {
         ArrayMap<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("direction", type);
         paramsMap.put("recordId", currentLive.getId());

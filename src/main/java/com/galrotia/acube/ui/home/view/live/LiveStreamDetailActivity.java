@@ -219,7 +219,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
      */
     private void sendHeartbeat(long aLong) {
         if (AppUtils.isAppForeground()) {
-            presenter.seekRecord(ACTION_HEARTBEAT, System.currentTimeMillis());
+            presenter.uploadLiveRoomTime(ACTION_HEARTBEAT, System.currentTimeMillis());
         }
     }
 
@@ -496,7 +496,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
         // IN is recorded and the heartbeat started only for a room that is LIVING at load; status
         // polling below runs in every status.
         if (data.getStatus().equals(STATUS_LIVING)) {
-            presenter.seekRecord(ACTION_IN, System.currentTimeMillis());
+            presenter.uploadLiveRoomTime(ACTION_IN, System.currentTimeMillis());
             RxTimerUtil.intervalDelayed(TIMER_LIVE_TIME, 30L, 30L, this::sendHeartbeat);
         }
 
@@ -734,7 +734,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
             // OUT is reported only when the overlay is not showing, so leaving into the floating
             // window keeps the watch record open.
             if(!FloatLiveTracker.getInstance().isShown()) {
-                presenter.seekRecord(ACTION_OUT, System.currentTimeMillis());
+                presenter.uploadLiveRoomTime(ACTION_OUT, System.currentTimeMillis());
             }
             ChatSocket.getInstance().disconnect();
             // The room id is cleared so the shared socket carries no room into the next page.
