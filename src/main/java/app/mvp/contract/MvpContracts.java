@@ -342,7 +342,7 @@ public interface MvpContracts {
 
             public void sendChatMessage(int messageType, String message);
 
-            public void onStart();
+            public void checkHouseMaster();
 
             public void loadLiveRecordList();
 

@@ -371,7 +371,7 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
     }
 
     @Override
-    public void onStart() {
+    public void checkHouseMaster() {
         model.checkHouseMaster();
     }
 

@@ -504,7 +504,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
         RxTimerUtil.interval(TIMER_LIVE_DETAIL, 15L, this::pollLiveStatus);
         ChatSocket.getInstance().setUserId(data.getId());
         if (AccountManager.getInstance().isLogin()) {
-            presenter.onStart();
+            presenter.checkHouseMaster();
         }
     }
 
@@ -637,7 +637,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginBackEvent(LoginStatusEvent event) {
         if (event != null && event.isLogin()) {
-            presenter.onStart();
+            presenter.checkHouseMaster();
         }
     }
 
