@@ -348,7 +348,7 @@ public interface MvpContracts {
 
             public void toggleSubscribe();
 
-            public void loadUserRecord();
+            public void loadLiveDetail();
 
             public void loadRecordStatus();
         }

@@ -401,7 +401,7 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
     }
 
     @Override
-    public void loadUserRecord() {
+    public void loadLiveDetail() {
         ArrayMap<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("recordId", currentLive.getId());
         String accountId = AccountManager.getInstance().getUser().getAccountId();

@@ -235,7 +235,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
                 NLog.e(" 预告中---查询时间now: " + TimeUtils.millis2String(System.currentTimeMillis()) + "  直播时间: " + TimeUtils.millis2String(data.getLiveTime()));
             }
         }
-        presenter.loadUserRecord();
+        presenter.loadLiveDetail();
     }
 
     /**
@@ -279,7 +279,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
         } else {
             NLog.e(getClass().getSimpleName() + "未登录");
         }
-        presenter.loadUserRecord();
+        presenter.loadLiveDetail();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainGoPageEvent(MainGoPageEvent event) {
@@ -476,7 +476,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
         if (!StringUtils.isEmpty(recordId)) {
             presenter.currentLive.setId(recordId);
             binding.setFollowed(false);
-            presenter.loadUserRecord();
+            presenter.loadLiveDetail();
             presenter.reportLiveRoomCount();
             presenter.loadRecordStatus();
             // Clearing data sends the next selected bean through the first-load path of
@@ -529,7 +529,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
             data = null;
             cancelTimers();
             presenter.currentLive = event.getData();
-            presenter.loadUserRecord();
+            presenter.loadLiveDetail();
             showLoading();
         } else {
             if (!data.getStatus().equals(STATUS_NOTICE)) {
