@@ -350,7 +350,7 @@ public interface MvpContracts {
 
             public void loadLiveDetail();
 
-            public void loadRecordStatus();
+            public void loadRewardList();
         }
 
         /**

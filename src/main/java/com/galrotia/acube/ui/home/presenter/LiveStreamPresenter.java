@@ -412,7 +412,7 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
     }
 
     @Override
-    public void loadRecordStatus() {
+    public void loadRewardList() {
         model.loadRewardList(currentLive.getId());
     }
 

@@ -304,7 +304,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     protected void onResume() {
         super.onResume();
         FloatLiveTracker.getInstance().resume();
-        presenter.loadRecordStatus();
+        presenter.loadRewardList();
     }
 
     @Override
@@ -363,12 +363,12 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
 
     @Override
     public void hideRewardPanel() {
-        presenter.loadRecordStatus();
+        presenter.loadRewardList();
     }
 
     @Override
     public void showError(String message) {
-        presenter.loadRecordStatus();
+        presenter.loadRewardList();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -478,7 +478,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
             binding.setFollowed(false);
             presenter.loadLiveDetail();
             presenter.reportLiveRoomCount();
-            presenter.loadRecordStatus();
+            presenter.loadRewardList();
             // Clearing data sends the next selected bean through the first-load path of
             // handleBeanUpdate, which restarts the timers for the new room. cancelTimers stops the
             // old room's timers.
