@@ -332,7 +332,7 @@ public interface MvpContracts {
 
             public void reportLiveRoomCount();
 
-            public void sendLiveReward(int gemNum);
+            public void receiveLiveReward(int time);
 
             public void loadColumnRecords(String columnId, int pageNumber);
 

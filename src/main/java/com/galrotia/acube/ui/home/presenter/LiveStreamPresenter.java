@@ -271,11 +271,11 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
     }
 
     @Override
-    public void sendLiveReward(int gemNum) {
+    public void receiveLiveReward(int time) {
         ArrayMap<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("recordId", currentLive.getId());
-        // The gem count is sent under the "time" key.
-        paramsMap.put("time", String.valueOf(gemNum));
+        // The reward tier's watch time is sent under the "time" key.
+        paramsMap.put("time", String.valueOf(time));
         model.receiveLiveReward(paramsMap);
     }
 

@@ -297,7 +297,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLiveRewardReceiveEvent(LiveRewardReceiveEvent e){
-        presenter.sendLiveReward(e.getSequence());
+        presenter.receiveLiveReward(e.getSequence());
     }
 
     @Override
