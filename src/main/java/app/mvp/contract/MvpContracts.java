@@ -259,7 +259,7 @@ public interface MvpContracts {
          */
         public interface LiveStreamView<T extends MainBean> extends MvpView<T> {
 
-            public void onRecordListLoaded(List<LiveStreamBean> list);
+            public void onLiveBannerListLoaded(List<LiveStreamBean> list);
 
             public void onChatHistory(List<ChatMessageInfo> list);
 

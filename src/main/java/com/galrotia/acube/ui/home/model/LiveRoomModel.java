@@ -58,7 +58,7 @@ public class LiveRoomModel implements MvpContracts.LiveContracts.LiveRewardPrese
         NetWorkRequest.getLiveBannerList(new NetWorkSubscriber<List<LiveStreamBean>>() {
             @Override
             public void onSuccess(List<LiveStreamBean> data) {
-                presenter.onRecordListLoaded(data);
+                presenter.onLiveBannerListLoaded(data);
                 presenter.hideLoading();
             }
 

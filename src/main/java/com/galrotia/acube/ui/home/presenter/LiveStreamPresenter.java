@@ -381,7 +381,7 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
     }
 
     @Override
-    public void onRecordListLoaded(List<LiveStreamBean> records) {
+    public void onLiveBannerListLoaded(List<LiveStreamBean> records) {
         view.showStreamList(records);
     }
 
