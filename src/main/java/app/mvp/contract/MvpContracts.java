@@ -261,7 +261,7 @@ public interface MvpContracts {
 
             public void onLiveBannerListLoaded(List<LiveStreamBean> list);
 
-            public void onChatHistory(List<ChatMessageInfo> list);
+            public void onHostMessagesLoaded(List<ChatMessageInfo> list);
 
             public void onChatMessagesAppended(List<ChatMessageInfo> list);
 

@@ -90,7 +90,7 @@ public class LiveRoomModel implements MvpContracts.LiveContracts.LiveRewardPrese
         NetWorkRequest.hostList(new NetWorkSubscriber<List<ChatMessageInfo>>() {
             @Override
             public void onSuccess(List<ChatMessageInfo> data) {
-                presenter.onChatHistory(data);
+                presenter.onHostMessagesLoaded(data);
                 presenter.hideLoading();
             }
 

@@ -417,7 +417,7 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
     }
 
     @Override
-    public void onChatHistory(List<ChatMessageInfo> messageBeans) {
+    public void onHostMessagesLoaded(List<ChatMessageInfo> messageBeans) {
         view.showChatList(messageBeans);
     }
 
