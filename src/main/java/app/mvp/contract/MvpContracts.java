@@ -265,7 +265,7 @@ public interface MvpContracts {
 
             public void onChatMessagesAppended(List<ChatMessageInfo> list);
 
-            public void onFollowChanged(boolean enabled);
+            public void onHouseMasterChecked(boolean houseMaster);
 
             public void onRecordChanged(int position, LiveStreamBean bean);
 

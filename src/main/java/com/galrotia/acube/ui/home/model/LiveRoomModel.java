@@ -257,7 +257,7 @@ public class LiveRoomModel implements MvpContracts.LiveContracts.LiveRewardPrese
         NetWorkRequest.houseMasterFlag(new NetWorkSubscriber<Boolean>() {
             @Override
             public void onSuccess(Boolean data) {
-                presenter.onFollowChanged(data);
+                presenter.onHouseMasterChecked(data);
                 presenter.hideLoading();
             }
             @Override

@@ -317,8 +317,8 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
     }
 
     @Override
-    public void onFollowChanged(boolean followed) {
-        view.setLiveEnabled(followed);
+    public void onHouseMasterChecked(boolean houseMaster) {
+        view.setLiveEnabled(houseMaster);
     }
 
     public void loadBannerList() {
