@@ -271,7 +271,7 @@ public interface MvpContracts {
 
             public void onRewardReceived(LiveRewardBean bean);
 
-            public void onRefreshComplete();
+            public void onRepeatSupportResult();
 
             public void onMemberUpdated();
 

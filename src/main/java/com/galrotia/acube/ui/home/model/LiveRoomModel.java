@@ -283,11 +283,11 @@ public class LiveRoomModel implements MvpContracts.LiveContracts.LiveRewardPrese
 
     @Override
     public void repeatSupport(String quoteUserId) {
-        // Errors are ignored; only success triggers onRefreshComplete().
+        // Errors are ignored; only success triggers onRepeatSupportResult().
         NetWorkRequest.repeatSupport(new NetWorkSubscriber<String>() {
             @Override
             public void onSuccess(String data) {
-                presenter.onRefreshComplete();
+                presenter.onRepeatSupportResult();
             }
 
             @Override

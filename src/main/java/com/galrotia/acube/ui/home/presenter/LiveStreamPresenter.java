@@ -290,10 +290,10 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
     }
 
     /**
-     * Refresh completion is not forwarded to the view.
+     * The repeat-support result is not forwarded to the view.
      */
     @Override
-    public void onRefreshComplete() {
+    public void onRepeatSupportResult() {
     }
 
     @Override
