@@ -273,7 +273,7 @@ public interface MvpContracts {
 
             public void onRepeatSupportResult();
 
-            public void onMemberUpdated();
+            public void onLiveRewardReceived();
 
             /**
              * status is a boxed Boolean, so null can arrive. Unboxing it in a condition or

@@ -273,7 +273,7 @@ public class LiveRoomModel implements MvpContracts.LiveContracts.LiveRewardPrese
         NetWorkRequest.receiveLiveReward(new NetWorkSubscriber<Object>() {
             @Override
             public void onSuccess(Object data) {
-                presenter.onMemberUpdated();
+                presenter.onLiveRewardReceived();
             }
             @Override
             public void onError(int code, String msg) {

@@ -307,7 +307,7 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
     }
 
     @Override
-    public void onMemberUpdated() {
+    public void onLiveRewardReceived() {
         view.hideRewardPanel();
     }
 
