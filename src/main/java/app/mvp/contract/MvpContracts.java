@@ -281,7 +281,7 @@ public interface MvpContracts {
              */
             public void onSubscribeChanged(Boolean status);
 
-            public void onNoticeReceived(String error);
+            public void onLiveRoomTimeUploaded(String type);
 
             public void onQuizResult(int requestCode, String error);
         }
@@ -379,7 +379,7 @@ public interface MvpContracts {
 
             public void reportLiveNumPeople(ArrayMap<String, String> map);
 
-            public void uploadLiveRoomTime(ArrayMap<String, String> map, String headUrl);
+            public void uploadLiveRoomTime(ArrayMap<String, String> map, String type);
 
             public void finishViewMission(String liveRoomId);
 

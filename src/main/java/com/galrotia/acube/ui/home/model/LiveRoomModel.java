@@ -224,12 +224,12 @@ public class LiveRoomModel implements MvpContracts.LiveContracts.LiveRewardPrese
     }
 
     @Override
-    public void uploadLiveRoomTime(ArrayMap<String, String> map, String headUrl) {
+    public void uploadLiveRoomTime(ArrayMap<String, String> map, String type) {
         NetWorkRequest.upLoadLiveRoomTime(new NetWorkSubscriber<Object>() {
             @Override
             public void onSuccess(Object data) {
-                // headUrl is passed on only after the upload succeeds.
-                presenter.onNoticeReceived(headUrl);
+                // type is passed on only after the upload succeeds.
+                presenter.onLiveRoomTimeUploaded(type);
             }
             @Override
             public void onError(int code, String msg) {

@@ -297,8 +297,8 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
     }
 
     @Override
-    public void onNoticeReceived(String content) {
-        view.showError(content);
+    public void onLiveRoomTimeUploaded(String type) {
+        view.showError(type);
     }
 
     @Override
