@@ -283,7 +283,7 @@ public interface MvpContracts {
 
             public void onLiveRoomTimeUploaded(String type);
 
-            public void onQuizResult(int requestCode, String error);
+            public void onMessageSent(int messageType, String content);
         }
 
         public interface LiveRoomView<T extends MainBean> extends MvpView<T> {

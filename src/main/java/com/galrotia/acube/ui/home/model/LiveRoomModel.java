@@ -142,7 +142,7 @@ public class LiveRoomModel implements MvpContracts.LiveContracts.LiveRewardPrese
             @Override
             public void onSuccess(MainBean data) {
                 // 发消息成功
-                presenter.onQuizResult(type, map.get("content"));
+                presenter.onMessageSent(type, map.get("content"));
                 presenter.hideLoading();
             }
 

@@ -326,8 +326,8 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
     }
 
     @Override
-    public void onQuizResult(int status, String errorMsg) {
-        view.showRewardMessage(status, errorMsg);
+    public void onMessageSent(int messageType, String content) {
+        view.showRewardMessage(messageType, content);
     }
 
     public String formatMemberCount(long count) {
