@@ -25,7 +25,7 @@ public final class LiveViewHelper<T extends MainBean> {
     public static void showGiftList(MvpContracts.LiveContracts.LiveRoomView view, List list) {
     }
 
-    public static void showStreamList(MvpContracts.LiveContracts.LiveRoomView view, List list) {
+    public static void showLiveBannerList(MvpContracts.LiveContracts.LiveRoomView view, List list) {
     }
 
     public static void showReward(MvpContracts.LiveContracts.LiveRoomView view, LiveRewardBean bean) {

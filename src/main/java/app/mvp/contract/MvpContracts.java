@@ -288,7 +288,7 @@ public interface MvpContracts {
 
         public interface LiveRoomView<T extends MainBean> extends MvpView<T> {
 
-            public default void showStreamList(List<LiveStreamBean> list) {
+            public default void showLiveBannerList(List<LiveStreamBean> list) {
             }
 
             public default void showChatList(List<ChatMessageInfo> list) {

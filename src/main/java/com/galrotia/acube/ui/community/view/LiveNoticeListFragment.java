@@ -128,8 +128,8 @@ public class LiveNoticeListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
     }
 
     @Override
-    public void showStreamList(List dataList) {
-        LiveViewHelper.showStreamList(this, dataList);
+    public void showLiveBannerList(List dataList) {
+        LiveViewHelper.showLiveBannerList(this, dataList);
     }
 
     @Override

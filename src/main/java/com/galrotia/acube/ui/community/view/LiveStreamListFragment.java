@@ -201,7 +201,7 @@ public class LiveStreamListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
     }
 
     @Override
-    public void showStreamList(List<LiveStreamBean> columnList) {
+    public void showLiveBannerList(List<LiveStreamBean> columnList) {
         // The banner is built from the column list together with the current stream data.
         presenter.setupBanner(binding.bannerLive, columnList, data);
     }

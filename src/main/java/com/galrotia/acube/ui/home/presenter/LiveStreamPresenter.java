@@ -382,7 +382,7 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
 
     @Override
     public void onLiveBannerListLoaded(List<LiveStreamBean> records) {
-        view.showStreamList(records);
+        view.showLiveBannerList(records);
     }
 
     @Override

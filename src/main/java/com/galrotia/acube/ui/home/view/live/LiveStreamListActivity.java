@@ -156,7 +156,7 @@ public class LiveStreamListActivity extends BaseVMRVActivity<LiveStreamBean, Liv
   }
 
   @Override
-  public void showStreamList(List<LiveStreamBean> banners) {
+  public void showLiveBannerList(List<LiveStreamBean> banners) {
     presenter.setupBanner(binding.ultraViewPager, banners, dataList);
   }
 

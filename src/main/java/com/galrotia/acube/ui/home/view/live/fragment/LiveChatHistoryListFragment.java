@@ -211,8 +211,8 @@ public class LiveChatHistoryListFragment extends BaseVMRVFragment<LiveStreamBean
     }
 
     @Override
-    public void showStreamList(List result) {
-        LiveViewHelper.showStreamList(this, result);
+    public void showLiveBannerList(List result) {
+        LiveViewHelper.showLiveBannerList(this, result);
     }
 
     @Override

@@ -119,8 +119,8 @@ public class LiveRoomQuotesListFragment extends BaseVMRVFragment<LiveQuotesBean,
     }
 
     @Override
-    public void showStreamList(List streamList) {
-        LiveViewHelper.showStreamList(this, streamList);
+    public void showLiveBannerList(List streamList) {
+        LiveViewHelper.showLiveBannerList(this, streamList);
     }
 
     @Override
