@@ -22,7 +22,7 @@ public final class LiveViewHelper<T extends MainBean> {
     public static void setLiveEnabled(MvpContracts.LiveContracts.LiveRoomView view, boolean flag) {
     }
 
-    public static void showGiftList(MvpContracts.LiveContracts.LiveRoomView view, List list) {
+    public static void showLastMessages(MvpContracts.LiveContracts.LiveRoomView view, List list) {
     }
 
     public static void showLiveBannerList(MvpContracts.LiveContracts.LiveRoomView view, List list) {

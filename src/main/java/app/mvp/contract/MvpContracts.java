@@ -294,7 +294,7 @@ public interface MvpContracts {
             public default void showChatList(List<ChatMessageInfo> list) {
             }
 
-            public default void showGiftList(List<ChatMessageInfo> list) {
+            public default void showLastMessages(List<ChatMessageInfo> list) {
             }
 
             public default void setLiveEnabled(boolean enabled) {

@@ -207,8 +207,8 @@ public class LiveNoticeListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
     }
 
     @Override
-    public void showGiftList(List data) {
-        LiveViewHelper.showGiftList(this, data);
+    public void showLastMessages(List data) {
+        LiveViewHelper.showLastMessages(this, data);
     }
 
     @Override

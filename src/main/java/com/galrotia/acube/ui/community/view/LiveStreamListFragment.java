@@ -196,8 +196,8 @@ public class LiveStreamListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
     }
 
     @Override
-    public void showGiftList(List list) {
-        LiveViewHelper.showGiftList(this,list);
+    public void showLastMessages(List list) {
+        LiveViewHelper.showLastMessages(this,list);
     }
 
     @Override

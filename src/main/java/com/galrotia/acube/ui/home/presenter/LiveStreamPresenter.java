@@ -303,7 +303,7 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
 
     @Override
     public void onChatMessagesAppended(List<ChatMessageInfo> messageBeans) {
-        view.showGiftList(messageBeans);
+        view.showLastMessages(messageBeans);
     }
 
     @Override

@@ -756,7 +756,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     }
 
     @Override
-    public void showGiftList(List list) {
+    public void showLastMessages(List list) {
         onChatMessages(list);
     }
 

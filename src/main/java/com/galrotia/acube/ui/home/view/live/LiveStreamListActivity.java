@@ -211,8 +211,8 @@ public class LiveStreamListActivity extends BaseVMRVActivity<LiveStreamBean, Liv
   }
 
   @Override
-  public void showGiftList(List list) {
-    LiveViewHelper.showGiftList(this, list);
+  public void showLastMessages(List list) {
+    LiveViewHelper.showLastMessages(this, list);
   }
 
   @Override

@@ -160,8 +160,8 @@ public class LiveChatHistoryListFragment extends BaseVMRVFragment<LiveStreamBean
     }
 
     @Override
-    public void showGiftList(List result) {
-        LiveViewHelper.showGiftList(this, result);
+    public void showLastMessages(List result) {
+        LiveViewHelper.showLastMessages(this, result);
     }
 
     @Override

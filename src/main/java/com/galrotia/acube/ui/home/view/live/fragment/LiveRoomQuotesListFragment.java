@@ -114,8 +114,8 @@ public class LiveRoomQuotesListFragment extends BaseVMRVFragment<LiveQuotesBean,
     }
 
     @Override
-    public void showGiftList(List data) {
-        LiveViewHelper.showGiftList(this, data);
+    public void showLastMessages(List data) {
+        LiveViewHelper.showLastMessages(this, data);
     }
 
     @Override
