@@ -37,7 +37,7 @@ public final class LiveViewHelper<T extends MainBean> {
     /**
      * Like every method here, this is static and empty, so a null view is never dereferenced.
      */
-    public static void hideRewardPanel(MvpContracts.LiveContracts.LiveRoomView view) {
+    public static void showLiveRewardReceived(MvpContracts.LiveContracts.LiveRoomView view) {
     }
 
     public static void showError(MvpContracts.LiveContracts.LiveRoomView view, String message) {

@@ -306,7 +306,7 @@ public interface MvpContracts {
             public default void showReward(LiveRewardBean bean) {
             }
 
-            public default void hideRewardPanel() {
+            public default void showLiveRewardReceived() {
             }
 
             /**

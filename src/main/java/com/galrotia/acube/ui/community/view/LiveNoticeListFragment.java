@@ -170,8 +170,8 @@ public class LiveNoticeListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
     }
 
     @Override
-    public void hideRewardPanel() {
-        LiveViewHelper.hideRewardPanel(this);
+    public void showLiveRewardReceived() {
+        LiveViewHelper.showLiveRewardReceived(this);
     }
 
     @Override

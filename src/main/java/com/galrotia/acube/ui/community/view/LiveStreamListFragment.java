@@ -241,8 +241,8 @@ public class LiveStreamListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
 
 
     @Override
-    public void hideRewardPanel() {
-        LiveViewHelper.hideRewardPanel(this);
+    public void showLiveRewardReceived() {
+        LiveViewHelper.showLiveRewardReceived(this);
     }
 
     @Override

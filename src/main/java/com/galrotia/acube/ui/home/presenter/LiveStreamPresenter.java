@@ -308,7 +308,7 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
 
     @Override
     public void onLiveRewardReceived() {
-        view.hideRewardPanel();
+        view.showLiveRewardReceived();
     }
 
     @Override

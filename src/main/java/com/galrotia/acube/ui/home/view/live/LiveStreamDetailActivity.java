@@ -362,7 +362,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     }
 
     @Override
-    public void hideRewardPanel() {
+    public void showLiveRewardReceived() {
         presenter.loadRewardList();
     }
 

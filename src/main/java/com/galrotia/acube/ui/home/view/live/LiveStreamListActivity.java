@@ -191,8 +191,8 @@ public class LiveStreamListActivity extends BaseVMRVActivity<LiveStreamBean, Liv
   }
 
   @Override
-  public void hideRewardPanel() {
-    LiveViewHelper.hideRewardPanel(this);
+  public void showLiveRewardReceived() {
+    LiveViewHelper.showLiveRewardReceived(this);
   }
 
   @Override

@@ -185,8 +185,8 @@ public class LiveChatHistoryListFragment extends BaseVMRVFragment<LiveStreamBean
     }
 
     @Override
-    public void hideRewardPanel() {
-        LiveViewHelper.hideRewardPanel(this);
+    public void showLiveRewardReceived() {
+        LiveViewHelper.showLiveRewardReceived(this);
     }
 
     @Override

@@ -144,7 +144,7 @@ public class LiveRoomQuotesListFragment extends BaseVMRVFragment<LiveQuotesBean,
     }
 
     @Override
-    public void hideRewardPanel() {
-        LiveViewHelper.hideRewardPanel(this);
+    public void showLiveRewardReceived() {
+        LiveViewHelper.showLiveRewardReceived(this);
     }
 }
