@@ -40,7 +40,7 @@ public final class LiveViewHelper<T extends MainBean> {
     public static void showLiveRewardReceived(MvpContracts.LiveContracts.LiveRoomView view) {
     }
 
-    public static void showError(MvpContracts.LiveContracts.LiveRoomView view, String message) {
+    public static void showLiveRoomTimeUploaded(MvpContracts.LiveContracts.LiveRoomView view, String type) {
     }
 
     public static void showStreamItem(MvpContracts.LiveContracts.LiveRoomView view, int id, LiveStreamBean bean) {

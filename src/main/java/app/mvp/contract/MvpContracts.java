@@ -315,7 +315,7 @@ public interface MvpContracts {
             public default void showStatus(Boolean status) {
             }
 
-            public default void showError(String error) {
+            public default void showLiveRoomTimeUploaded(String type) {
             }
 
             public default void showRewardMessage(int requestCode, String error) {

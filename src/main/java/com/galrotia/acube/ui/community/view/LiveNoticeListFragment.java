@@ -158,8 +158,8 @@ public class LiveNoticeListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
 
 
     @Override
-    public void showError(String message) {
-        LiveViewHelper.showError(this, message);
+    public void showLiveRoomTimeUploaded(String type) {
+        LiveViewHelper.showLiveRoomTimeUploaded(this, type);
     }
 
 

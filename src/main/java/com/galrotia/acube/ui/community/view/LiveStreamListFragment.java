@@ -251,8 +251,8 @@ public class LiveStreamListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
     }
 
     @Override
-    public void showError(String msg) {
-        LiveViewHelper.showError(this,msg);
+    public void showLiveRoomTimeUploaded(String type) {
+        LiveViewHelper.showLiveRoomTimeUploaded(this,type);
     }
 
     @Override

@@ -298,7 +298,7 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
 
     @Override
     public void onLiveRoomTimeUploaded(String type) {
-        view.showError(type);
+        view.showLiveRoomTimeUploaded(type);
     }
 
     @Override

@@ -367,7 +367,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     }
 
     @Override
-    public void showError(String message) {
+    public void showLiveRoomTimeUploaded(String type) {
         presenter.loadRewardList();
     }
 

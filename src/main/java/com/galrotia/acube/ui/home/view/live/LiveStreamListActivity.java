@@ -206,8 +206,8 @@ public class LiveStreamListActivity extends BaseVMRVActivity<LiveStreamBean, Liv
   }
 
   @Override
-  public void showError(String error) {
-    LiveViewHelper.showError(this, error);
+  public void showLiveRoomTimeUploaded(String type) {
+    LiveViewHelper.showLiveRoomTimeUploaded(this, type);
   }
 
   @Override

@@ -104,8 +104,8 @@ public class LiveRoomQuotesListFragment extends BaseVMRVFragment<LiveQuotesBean,
     }
 
     @Override
-    public void showError(String text) {
-        LiveViewHelper.showError(this, text);
+    public void showLiveRoomTimeUploaded(String type) {
+        LiveViewHelper.showLiveRoomTimeUploaded(this, type);
     }
 
     @Override
