@@ -31,7 +31,7 @@ public final class LiveViewHelper<T extends MainBean> {
     public static void showReward(MvpContracts.LiveContracts.LiveRoomView view, LiveRewardBean bean) {
     }
 
-    public static void showRewardMessage(MvpContracts.LiveContracts.LiveRoomView view, int type, String message) {
+    public static void showMessageSent(MvpContracts.LiveContracts.LiveRoomView view, int messageType, String content) {
     }
 
     /**

@@ -318,7 +318,7 @@ public interface MvpContracts {
             public default void showLiveRoomTimeUploaded(String type) {
             }
 
-            public default void showRewardMessage(int requestCode, String error) {
+            public default void showMessageSent(int messageType, String content) {
             }
         }
 

@@ -180,8 +180,8 @@ public class LiveNoticeListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
     }
 
     @Override
-    public void showRewardMessage(int code, String message) {
-        LiveViewHelper.showRewardMessage(this, code, message);
+    public void showMessageSent(int messageType, String content) {
+        LiveViewHelper.showMessageSent(this, messageType, content);
     }
 
     /**

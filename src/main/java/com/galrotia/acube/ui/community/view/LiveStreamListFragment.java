@@ -165,8 +165,8 @@ public class LiveStreamListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
     }
 
     @Override
-    public void showRewardMessage(int code, String msg) {
-        LiveViewHelper.showRewardMessage(this,code,msg);
+    public void showMessageSent(int messageType, String content) {
+        LiveViewHelper.showMessageSent(this,messageType,content);
     }
 
     @Override

@@ -327,7 +327,7 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
 
     @Override
     public void onMessageSent(int messageType, String content) {
-        view.showRewardMessage(messageType, content);
+        view.showMessageSent(messageType, content);
     }
 
     public String formatMemberCount(long count) {

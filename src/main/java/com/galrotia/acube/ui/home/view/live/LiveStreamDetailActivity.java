@@ -659,7 +659,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     }
 
     @Override
-    public void showRewardMessage(int type,String result) {
+    public void showMessageSent(int type,String result) {
         // Type 1 results are dropped; all others go to chat as content type 2.
         if(type==1) {
             return;

@@ -118,8 +118,8 @@ public class LiveStreamListActivity extends BaseVMRVActivity<LiveStreamBean, Liv
   }
 
   @Override
-  public void showRewardMessage(int rewardCount, String userName) {
-    LiveViewHelper.showRewardMessage(this, rewardCount, userName);
+  public void showMessageSent(int messageType, String content) {
+    LiveViewHelper.showMessageSent(this, messageType, content);
   }
 
   @Override

@@ -125,8 +125,8 @@ public class LiveChatHistoryListFragment extends BaseVMRVFragment<LiveStreamBean
     }
 
     @Override
-    public void showRewardMessage(int varActionRewardResultFailure, String msg) {
-        LiveViewHelper.showRewardMessage(this, varActionRewardResultFailure, msg);
+    public void showMessageSent(int messageType, String content) {
+        LiveViewHelper.showMessageSent(this, messageType, content);
     }
 
     @Override

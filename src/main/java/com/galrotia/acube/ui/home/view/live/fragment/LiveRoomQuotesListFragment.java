@@ -129,8 +129,8 @@ public class LiveRoomQuotesListFragment extends BaseVMRVFragment<LiveQuotesBean,
     }
 
     @Override
-    public void showRewardMessage(int type, String message) {
-        LiveViewHelper.showRewardMessage(this, type, message);
+    public void showMessageSent(int messageType, String content) {
+        LiveViewHelper.showMessageSent(this, messageType, content);
     }
 
     @Override
