@@ -19,7 +19,7 @@ public final class LiveViewHelper<T extends MainBean> {
     public static void showChatList(MvpContracts.LiveContracts.LiveRoomView view, List list) {
     }
 
-    public static void setLiveEnabled(MvpContracts.LiveContracts.LiveRoomView view, boolean flag) {
+    public static void setLiveEnabled(MvpContracts.LiveContracts.LiveRoomView view, boolean enabled) {
     }
 
     public static void showLastMessages(MvpContracts.LiveContracts.LiveRoomView view, List list) {
@@ -43,7 +43,7 @@ public final class LiveViewHelper<T extends MainBean> {
     public static void showLiveRoomTimeUploaded(MvpContracts.LiveContracts.LiveRoomView view, String type) {
     }
 
-    public static void showStreamItem(MvpContracts.LiveContracts.LiveRoomView view, int id, LiveStreamBean bean) {
+    public static void showStreamItem(MvpContracts.LiveContracts.LiveRoomView view, int position, LiveStreamBean bean) {
     }
 
 }

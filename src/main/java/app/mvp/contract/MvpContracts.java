@@ -254,8 +254,8 @@ public interface MvpContracts {
     public interface LiveContracts {
 
         /**
-         * LiveStreamView has appendChatList and hideLiveLoading, while LiveRoomView has
-         * showGiftList instead. LiveViewHelper accepts only LiveRoomView.
+         * LiveStreamView carries LiveRoomModel's results to the presenter, and LiveRoomView is the
+         * screen the presenter shows them on. LiveViewHelper accepts only LiveRoomView.
          */
         public interface LiveStreamView<T extends MainBean> extends MvpView<T> {
 
@@ -363,7 +363,7 @@ public interface MvpContracts {
 
             public void loadLiveBannerList();
 
-            public void loadRewardList(String teachId);
+            public void loadRewardList(String recordId);
 
             public void loadHostList(ArrayMap<String, String> map);
 

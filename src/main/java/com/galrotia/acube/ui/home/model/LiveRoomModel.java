@@ -70,7 +70,7 @@ public class LiveRoomModel implements MvpContracts.LiveContracts.LiveRewardPrese
     }
 
     @Override
-    public void loadRewardList(String teachId) {
+    public void loadRewardList(String recordId) {
         NetWorkRequest.rewardList(new NetWorkSubscriber<LiveRewardBean>() {
             @Override
             public void onSuccess(LiveRewardBean data) {
@@ -82,7 +82,7 @@ public class LiveRoomModel implements MvpContracts.LiveContracts.LiveRewardPrese
             public void onError(int code, String msg) {
                 presenter.hideLoading();
             }
-        }, teachId, presenter.getRxLifecycle());
+        }, recordId, presenter.getRxLifecycle());
     }
 
     @Override
