@@ -14,7 +14,7 @@ public interface LiveGiftContracts {
      */
     public interface LiveGiftView extends MvpView<LiveStreamBean> {
 
-        public void showGiftResult(int requestCode, String giftId);
+        public void showMessageSent(int type, String content);
 
         public void showGiftMessages(List<ChatMessageInfo> giftList);
 

@@ -170,7 +170,7 @@ public class LiveRoomPresenter extends BaseVMPresenter<LiveStreamBean, LiveGiftC
             public void onSuccess(MainBean liveChatInfo) {
                 // The content is read back from the params map, so the view receives exactly the
                 // text that was sent.
-                view.showGiftResult(type, params.get("content"));
+                view.showMessageSent(type, params.get("content"));
             }
 
             @Override

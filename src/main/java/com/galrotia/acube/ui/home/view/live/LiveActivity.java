@@ -889,7 +889,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
     }
 
     @Override
-    public void showGiftResult(int level, String content) {
+    public void showMessageSent(int level, String content) {
         chatSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         if (KeyboardUtils.isSoftInputVisible(this)) {
             KeyboardUtils.hideSoftInput(this);

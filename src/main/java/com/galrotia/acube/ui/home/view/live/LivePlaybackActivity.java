@@ -226,7 +226,7 @@ public class LivePlaybackActivity extends BaseVMActivity<LiveStreamBean, LiveRoo
     }
 
     @Override
-    public void showGiftResult(int level, String content) {
+    public void showMessageSent(int level, String content) {
         // The panel and keyboard close for every result, but only levels other than 1 forward the
         // content as a type 2 event.
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
