@@ -16,7 +16,7 @@ public interface LiveGiftContracts {
 
         public void showMessageSent(int type, String content);
 
-        public void showGiftMessages(List<ChatMessageInfo> giftList);
+        public void showLastMessages(List<ChatMessageInfo> messages);
 
         public void setGiftEnabled(boolean flag);
     }

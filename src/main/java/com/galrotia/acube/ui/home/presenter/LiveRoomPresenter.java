@@ -149,7 +149,7 @@ public class LiveRoomPresenter extends BaseVMPresenter<LiveStreamBean, LiveGiftC
         NetWorkRequest.lastList(new NetWorkSubscriber<List<ChatMessageInfo>>() {
             @Override
             public void onSuccess(List<ChatMessageInfo> chatMessageBeans) {
-                view.showGiftMessages(chatMessageBeans);
+                view.showLastMessages(chatMessageBeans);
             }
 
             @Override

@@ -878,7 +878,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
 
 
     @Override
-    public void showGiftMessages(List<ChatMessageInfo> messageList) {
+    public void showLastMessages(List<ChatMessageInfo> messageList) {
         try {
             // The history is serialised and posted as type 1. A serialisation failure is logged
             // and the history is not shown.

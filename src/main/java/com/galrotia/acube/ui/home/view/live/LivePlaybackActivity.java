@@ -210,7 +210,7 @@ public class LivePlaybackActivity extends BaseVMActivity<LiveStreamBean, LiveRoo
     }
 
     @Override
-    public void showGiftMessages(List<ChatMessageInfo> messages) {
+    public void showLastMessages(List<ChatMessageInfo> messages) {
         // The messages go out as a type 1 event carrying JSON. Serialization errors are logged,
         // not thrown.
         try {
