@@ -18,7 +18,7 @@ public interface LiveGiftContracts {
 
         public void showLastMessages(List<ChatMessageInfo> messages);
 
-        public void setGiftEnabled(boolean flag);
+        public void setGiftEnabled(boolean enabled);
     }
 
     public interface LiveGiftPresenter {
@@ -41,11 +41,11 @@ public interface LiveGiftContracts {
 
         public void requestLiveToken();
 
-        public void applyMic(String micID, int micCount);
+        public void applyMic(String micID, int state);
 
-        public void cancelMic(String micID, int micCount);
+        public void cancelMic(String micID, int state);
 
-        public void endMic(String micID, int micCount);
+        public void endMic(String micID, int state);
 
         public void loadMicCount(String recordId);
 

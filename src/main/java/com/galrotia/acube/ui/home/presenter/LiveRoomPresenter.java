@@ -241,7 +241,7 @@ public class LiveRoomPresenter extends BaseVMPresenter<LiveStreamBean, LiveGiftC
         NetWorkRequest.micCancel(new NetWorkSubscriber<Object>() {
             @Override
             public void onSuccess(Object o) {
-                // The count posted is the value the caller passed, not one from the response.
+                // The state posted is the value the caller passed, not one from the response.
                 viewModel.micState.postValue(state);
             }
 

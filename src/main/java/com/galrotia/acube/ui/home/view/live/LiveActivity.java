@@ -1281,8 +1281,8 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
     }
 
     @Override
-    public void setGiftEnabled(boolean shouldHide) {
-        EventBus.getDefault().post(new FlagsEvent(shouldHide, data != null && data.getBanStatus() != null && "ENABLE".equals(data.getBanStatus())));
+    public void setGiftEnabled(boolean enabled) {
+        EventBus.getDefault().post(new FlagsEvent(enabled, data != null && data.getBanStatus() != null && "ENABLE".equals(data.getBanStatus())));
     }
 
     @Override

@@ -221,7 +221,7 @@ public class LivePlaybackActivity extends BaseVMActivity<LiveStreamBean, LiveRoo
     }
 
     @Override
-    public void setGiftEnabled(boolean show) {
+    public void setGiftEnabled(boolean enabled) {
 
     }
 
