@@ -18,10 +18,10 @@ public interface ILiveContract {
     }
     interface ILivePresenter{
         /**
-         * This is a presenter request, while ILiveView.requestLastMsgSuc is the callback that
-         * carries the List of ChatMessageInfo.
+         * ILiveView.requestLastMsgSuc is the callback that carries the List of ChatMessageInfo this
+         * request loads.
          */
-        void requestLastMsgSuc();
+        void requestLastMsg();
         void requestHouseMasterFlag();
         void repeatSupport(String liveId);
         void requestSubscribeStatus(String liveId, boolean flag);

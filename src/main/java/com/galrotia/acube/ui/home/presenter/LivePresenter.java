@@ -190,7 +190,7 @@ public class LivePresenter extends BaseVMPresenter<LiveStreamBean, ILiveContract
      * Fetches the latest 100 messages of the loaded room in one call.
      */
     @Override
-    public void requestLastMsgSuc() {
+    public void requestLastMsg() {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("roomId", viewModel.getLiveStream().getId());
         map.put("length", "100");//一次性召回100条
