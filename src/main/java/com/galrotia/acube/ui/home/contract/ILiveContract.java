@@ -24,19 +24,19 @@ public interface ILiveContract {
         void requestLastMsg();
         void requestHouseMasterFlag();
         void repeatSupport(String liveId);
-        void requestSubscribeStatus(String liveId, boolean flag);
-        void sendGift(int id,int chatType);
-        void sendMsg(int msgType, String msg,String toUserId);
+        void requestSubscribeStatus(String columnId, boolean orderFlag);
+        void sendGift(int giftId,int giftCount);
+        void sendMsg(int msgType, String msg,String messageType);
         void requestGiftList();
         void requestLiveToken();
         void requestLiveInfo(String liveId);
         void requestQuotesTabAllList();
         /**
-         * Apply, cancel and end need both liveId and userId; requestMicCount needs only liveId.
+         * Apply, cancel and end also pass the caller's co-host state; requestMicCount needs only the room id.
          */
-        void requestMicApply(String liveId, int userId);
-        void requestMicCancel(String liveId, int userId);
-        void requestMicCount(String liveId);
-        void requestMicEnd(String liveId, int userId);
+        void requestMicApply(String roomId, int state);
+        void requestMicCancel(String micRecordId, int state);
+        void requestMicCount(String roomId);
+        void requestMicEnd(String micRecordId, int state);
     }
 }
