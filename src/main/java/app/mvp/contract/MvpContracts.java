@@ -558,7 +558,7 @@ public interface MvpContracts {
 
         public interface SubmitResultView<T extends MainBean> extends MvpView<T> {
 
-            public void onQuestionChanged(int requestCode);
+            public void onAnswerListEnable(int enable);
 
             public void onSubmitResult(SubmitResultBean bean);
         }

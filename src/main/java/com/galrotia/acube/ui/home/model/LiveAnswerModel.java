@@ -34,7 +34,7 @@ public class LiveAnswerModel implements MvpContracts.SubmitContracts.SubmitPrese
                     presenter.stopWaiting();
                     // A non-empty result reports page, and an empty or null one reports 0. For
                     // example, page 3 with 2 items gives 3, and page 3 with none gives 0.
-                    presenter.onQuestionChanged(data != null && data.size() > 0 ? page : 0);
+                    presenter.onAnswerListEnable(data != null && data.size() > 0 ? page : 0);
                 } else presenter.onLoad(false, data);
             }
 

@@ -60,7 +60,7 @@ public class LivingAnswerListPresenter extends
 	}
 
 	@Override
-	public void onQuestionChanged(int enable) {
+	public void onAnswerListEnable(int enable) {
 		view.getAnswerListEnable(enable);
 	}
 

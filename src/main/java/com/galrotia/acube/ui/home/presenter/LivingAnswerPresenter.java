@@ -46,8 +46,8 @@ public class LivingAnswerPresenter extends ContextViewPresenter<LivingAnswerList
     }
 
     @Override
-    public void onQuestionChanged(int questionIndex) {
-        view.showSubmitCode(questionIndex);
+    public void onAnswerListEnable(int enable) {
+        view.showSubmitCode(enable);
     }
 
     @Override
