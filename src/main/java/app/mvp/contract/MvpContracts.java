@@ -570,7 +570,7 @@ public interface MvpContracts {
          */
         public interface SubmitResultListener<T extends MainBean> extends MvpView<T> {
 
-            public void showSubmitCode(int requestCode);
+            public void showAnswerListEnable(int enable);
 
             public void showSubmitResult(SubmitResultBean bean);
         }

@@ -10,7 +10,7 @@ public final class SubmitViewHelper<T extends MainBean> {
      * Only SubmitResultListener is accepted. A SubmitResultView cannot be passed even though its
      * methods are identical.
      */
-    public static void showSubmitCode(MvpContracts.SubmitContracts.SubmitResultListener view, int id) {
+    public static void showAnswerListEnable(MvpContracts.SubmitContracts.SubmitResultListener view, int enable) {
     }
 
     public static void showSubmitResult(MvpContracts.SubmitContracts.SubmitResultListener view, SubmitResultBean bean) {

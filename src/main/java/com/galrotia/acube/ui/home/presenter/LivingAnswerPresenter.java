@@ -47,7 +47,7 @@ public class LivingAnswerPresenter extends ContextViewPresenter<LivingAnswerList
 
     @Override
     public void onAnswerListEnable(int enable) {
-        view.showSubmitCode(enable);
+        view.showAnswerListEnable(enable);
     }
 
     @Override

@@ -449,8 +449,8 @@ public class AnswerListActivity extends BaseVMRVActivity<LivingAnswerListBean, L
     }
 
     @Override
-    public void showSubmitCode(int remainSecond) {
-        SubmitViewHelper.showSubmitCode(this, remainSecond);
+    public void showAnswerListEnable(int enable) {
+        SubmitViewHelper.showAnswerListEnable(this, enable);
     }
 
     @Override

@@ -540,7 +540,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     }
 
     @Override
-    public void showSubmitCode(int type) {
+    public void showAnswerListEnable(int type) {
         // The current stream URL comes from streamUrl, which always holds the last URL posted.
         // A missing reward or question reward is passed as zero.
         AppRouter.openLivingAnswer(type, recordId, rewardBean!=null&& rewardBean.getQuestionReward()!=null?rewardBean.getQuestionReward(): BigDecimal.ZERO, viewModel.streamUrl.getValue(), data.getStatus(),viewModel.getSelectedStream().getValue().getAnswerTime());
