@@ -577,16 +577,16 @@ public interface MvpContracts {
 
         public interface SubmitPresenter {
 
-            public void loadAnswerList(String symbolCode, int requestCode);
+            public void loadAnswerList(String recordId, int page);
 
             public void submitAnswer(ArrayMap<String, String> paramMap);
         }
 
         public interface SubmitCallback {
 
-            public void loadAnswerPage(String title, int position);
+            public void loadAnswerPage(String recordId, int page);
 
-            public void submitAnswers(String title, String mobile);
+            public void submitAnswers(String answerList, String recordId);
         }
     }
 }
