@@ -422,7 +422,7 @@ public interface MvpContracts {
 
             public void onRefreshTrades();
 
-            public void onErrorShown(String error);
+            public void onFollowOrderPushed(String result);
 
             public void onDataLoaded(String message, ArrayMap<String, String> idMap);
         }

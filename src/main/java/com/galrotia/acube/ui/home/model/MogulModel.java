@@ -196,9 +196,9 @@ public class MogulModel implements MvpContracts.MogulContracts.MogulPresenter {
         NetWorkRequest.pushFollowOrder(new NetWorkSubscriber<String>() {
             @Override
             public void onSuccess(String result) {
-                // The server's result string goes to onErrorShown on success too. This happens
+                // The server's result string goes to onFollowOrderPushed. This happens
                 // before waiting stops and before the success toast is shown.
-                view.onErrorShown(result);
+                view.onFollowOrderPushed(result);
                 view.stopWaiting();
                 ToastUtils.showLong(view.getActivity().getString(R.string.Genius_Publish_Success));
                 // Posted last, so bus subscribers learn of the publish only after this view has

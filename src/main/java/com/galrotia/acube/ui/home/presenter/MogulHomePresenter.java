@@ -698,8 +698,8 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
     }
 
     @Override
-    public void onErrorShown(String message) {
-        view.showMessage(message);
+    public void onFollowOrderPushed(String result) {
+        view.showMessage(result);
     }
 
     @Override

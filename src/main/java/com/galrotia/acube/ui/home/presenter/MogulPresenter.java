@@ -170,7 +170,7 @@ public class MogulPresenter extends BaseOPresenter<MainBean, HomeContract.MogulI
   }
 
   @Override
-  public void onErrorShown(String orderId) {
+  public void onFollowOrderPushed(String orderId) {
     view.pushFollowOrder(orderId);
   }
 
