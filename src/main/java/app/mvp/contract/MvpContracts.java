@@ -420,7 +420,7 @@ public interface MvpContracts {
 
             public void onAutoFollowRequested();
 
-            public void onRefreshTrades();
+            public void onMasterDataSet();
 
             public void onFollowOrderPushed(String result);
 

@@ -331,7 +331,7 @@ public class MogulModel implements MvpContracts.MogulContracts.MogulPresenter {
             @Override
             public void onSuccess(String s) {
                 // On success the view is asked to refresh its trades before waiting stops.
-                view.onRefreshTrades();
+                view.onMasterDataSet();
                 view.stopWaiting();
             }
 

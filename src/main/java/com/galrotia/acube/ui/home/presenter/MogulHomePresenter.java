@@ -688,7 +688,7 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
     }
 
     @Override
-    public void onRefreshTrades() {
+    public void onMasterDataSet() {
         view.hideMogulLoading();
     }
 

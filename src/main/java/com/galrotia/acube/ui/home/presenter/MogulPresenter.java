@@ -270,7 +270,7 @@ public class MogulPresenter extends BaseOPresenter<MainBean, HomeContract.MogulI
     view.getAutoFollow();
   }
 
-  public void onRefreshTrades(){
+  public void onMasterDataSet(){
     view.getMasterData();
   }
 
