@@ -424,7 +424,7 @@ public interface MvpContracts {
 
             public void onFollowOrderPushed(String result);
 
-            public void onDataLoaded(String message, ArrayMap<String, String> idMap);
+            public void onMogulFollowUpdated(String result, ArrayMap<String, String> params);
         }
 
         public interface MogulListView<T extends MainBean> extends MvpView<T> {

@@ -386,18 +386,18 @@ public class MogulModel implements MvpContracts.MogulContracts.MogulPresenter {
 
     @Override
     public void updateMogulFollow(final ArrayMap<String, String> paramsMap) {
-        // Both outcomes go to onDataLoaded with the original params. A failure is marked by the
+        // Both outcomes go to onMogulFollowUpdated with the original params. A failure is marked by the
         // literal string "error" in place of the server result. Only the error path hides loading.
         NetWorkRequest.updateMogulFollow(new NetWorkSubscriber<String>() {
             @Override
             public void onError(int code, String msg) {
-                view.onDataLoaded("error", paramsMap);
+                view.onMogulFollowUpdated("error", paramsMap);
                 view.hideLoading();
             }
 
             @Override
             public void onSuccess(String s) {
-                view.onDataLoaded(s, paramsMap);
+                view.onMogulFollowUpdated(s, paramsMap);
             }
         }, paramsMap, this.view.getRxLifecycle());
     }

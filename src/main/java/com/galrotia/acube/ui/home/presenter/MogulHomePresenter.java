@@ -662,8 +662,8 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
     }
 
     @Override
-    public void onDataLoaded(String customerService, ArrayMap<String, String> requestType) {
-        view.showMessageWithParams(customerService, requestType);
+    public void onMogulFollowUpdated(String result, ArrayMap<String, String> params) {
+        view.showMessageWithParams(result, params);
     }
 
     @Override

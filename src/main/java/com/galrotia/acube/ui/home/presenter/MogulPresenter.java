@@ -247,7 +247,7 @@ public class MogulPresenter extends BaseOPresenter<MainBean, HomeContract.MogulI
   }
 
   @Override
-  public void onDataLoaded(String result, ArrayMap<String, String> map) {
+  public void onMogulFollowUpdated(String result, ArrayMap<String, String> map) {
     view.updateMogulFollow(result, map);
   }
 
