@@ -408,7 +408,7 @@ public interface MvpContracts {
 
             public void onQuotesLoaded(QuotesListBean bean, MogulTradeInfoBean bean2);
 
-            public void onTradeUpdated(MogulTradeInfoBean bean);
+            public void onMogulTradeInfoLoaded(MogulTradeInfoBean bean);
 
             public void onOrdersLoaded(List<MogulOrderBean> list);
 

@@ -178,7 +178,7 @@ public class MogulModel implements MvpContracts.MogulContracts.MogulPresenter {
         NetWorkRequest.getMogulTradeInfo(new NetWorkSubscriber<MogulTradeInfoBean>() {
             @Override
             public void onSuccess(MogulTradeInfoBean mogulTradeInfoBeanBaseListBean) {
-                view.onTradeUpdated(mogulTradeInfoBeanBaseListBean);
+                view.onMogulTradeInfoLoaded(mogulTradeInfoBeanBaseListBean);
                 view.hideLoading();
             }
 

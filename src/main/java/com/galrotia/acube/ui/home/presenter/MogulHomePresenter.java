@@ -703,7 +703,7 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
     }
 
     @Override
-    public void onTradeUpdated(MogulTradeInfoBean tradeInfoBean) {
+    public void onMogulTradeInfoLoaded(MogulTradeInfoBean tradeInfoBean) {
         this.view.showTradeRate(tradeInfoBean);
     }
 }

@@ -242,7 +242,7 @@ public class MogulPresenter extends BaseOPresenter<MainBean, HomeContract.MogulI
   }
 
   @Override
-  public void onTradeUpdated(MogulTradeInfoBean result) {
+  public void onMogulTradeInfoLoaded(MogulTradeInfoBean result) {
     view.getMogulTradeInfo(result);
   }
 
