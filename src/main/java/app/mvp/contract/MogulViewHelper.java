@@ -25,11 +25,7 @@ public final class MogulViewHelper<T extends MainBean> {
     public static void showQuotesDetail(MvpContracts.MogulContracts.MogulListView view, QuotesDetailBean bean) {
     }
 
-    /**
-     * There is no showMogulLoading counterpart, because MogulListView does not declare that
-     * method.
-     */
-    public static void hideMogulLoading(MvpContracts.MogulContracts.MogulListView view) {
+    public static void getMasterData(MvpContracts.MogulContracts.MogulListView view) {
     }
 
 

@@ -395,8 +395,8 @@ public interface MvpContracts {
     public interface MogulContracts {
 
         /**
-         * MogulView declares showMogulLoading, which MogulListView lacks. MogulListView adds
-         * getAutoFollow. MogulViewHelper mirrors only MogulListView.
+         * MogulView carries MogulModel's results to the presenter, and MogulListView is the screen
+         * the presenter shows them on. MogulViewHelper mirrors only MogulListView.
          */
         public interface MogulView<T extends MainBean> extends MvpView<T> {
 
@@ -456,7 +456,7 @@ public interface MvpContracts {
             public default void showDateList(List<DateInfoBean> list) {
             }
 
-            public default void hideMogulLoading() {
+            public default void getMasterData() {
             }
 
             public default void showMessage(String error) {

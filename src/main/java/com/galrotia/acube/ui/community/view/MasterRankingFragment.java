@@ -324,8 +324,8 @@ public class MasterRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
     }
 
     @Override
-    public void hideMogulLoading() {
-        MogulViewHelper.hideMogulLoading(this);
+    public void getMasterData() {
+        MogulViewHelper.getMasterData(this);
     }
 
     /**

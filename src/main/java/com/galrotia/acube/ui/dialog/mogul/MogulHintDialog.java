@@ -94,7 +94,7 @@ public class MogulHintDialog extends BaseDialogFragment
      * type reads as 0, which is WEEK_TYPE.
      */
     @Override
-    public void hideMogulLoading() {
+    public void getMasterData() {
         AccountManager.getInstance().getUser().setAutoFollowFlag(autoFollowChecked);
         AccountManager.getInstance().getUser().setTradeDataFlag(autoFollowChecked);
         DateUtils.saveCurrentTimeFirstTime(getArguments().getInt(MOGUL_TYPE_KEY, 0));

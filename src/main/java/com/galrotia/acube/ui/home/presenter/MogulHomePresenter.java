@@ -689,7 +689,7 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
 
     @Override
     public void onMasterDataSet() {
-        view.hideMogulLoading();
+        view.getMasterData();
     }
 
     @Override

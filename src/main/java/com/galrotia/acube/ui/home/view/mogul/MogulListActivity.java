@@ -113,9 +113,8 @@ public class MogulListActivity extends MyBaseActivity<MogulInfoBean, MogulHomePr
     }
 
     @Override
-    public void hideMogulLoading() {
-        // This only hides the loading indicator and does not request new data.
-        MogulViewHelper.hideMogulLoading(this);
+    public void getMasterData() {
+        MogulViewHelper.getMasterData(this);
     }
 
     @Override

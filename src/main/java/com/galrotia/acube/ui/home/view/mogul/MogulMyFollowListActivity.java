@@ -139,8 +139,8 @@ public class MogulMyFollowListActivity extends BaseRVActivity<MogulListBean, Mog
     }
 
     @Override
-    public void hideMogulLoading() {
-        MogulViewHelper.hideMogulLoading(this);
+    public void getMasterData() {
+        MogulViewHelper.getMasterData(this);
     }
 
     @Override

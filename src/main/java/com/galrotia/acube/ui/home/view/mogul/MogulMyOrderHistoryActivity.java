@@ -65,9 +65,8 @@ public class MogulMyOrderHistoryActivity extends MyBaseActivity<MogulInfoBean, M
     }
 
     @Override
-    public void hideMogulLoading() {
-        // This only hides the loading indicator and triggers no reload.
-        MogulViewHelper.hideMogulLoading(this);
+    public void getMasterData() {
+        MogulViewHelper.getMasterData(this);
     }
 
     @Override

@@ -408,8 +408,8 @@ public class MogulOrderDetailActivity extends MyBaseActivity<MogulTradeInfoBean,
     }
 
     @Override
-    public void hideMogulLoading() {
-        MogulViewHelper.hideMogulLoading(this);
+    public void getMasterData() {
+        MogulViewHelper.getMasterData(this);
     }
 
     @Override

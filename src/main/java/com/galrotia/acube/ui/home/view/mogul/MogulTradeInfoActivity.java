@@ -431,8 +431,8 @@ public class MogulTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean, M
   }
 
   @Override
-  public void hideMogulLoading() {
-    MogulViewHelper.hideMogulLoading(this);
+  public void getMasterData() {
+    MogulViewHelper.getMasterData(this);
   }
 
   @Override

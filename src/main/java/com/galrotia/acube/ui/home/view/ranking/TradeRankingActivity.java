@@ -133,8 +133,8 @@ public class TradeRankingActivity extends BaseVMActivity<MogulInfoBean, MogulHom
     }
 
     @Override
-    public void hideMogulLoading() {
-        MogulViewHelper.hideMogulLoading(this);
+    public void getMasterData() {
+        MogulViewHelper.getMasterData(this);
     }
 
     @Override

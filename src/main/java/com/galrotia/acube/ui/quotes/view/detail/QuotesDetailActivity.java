@@ -841,8 +841,8 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     }
 
     @Override
-    public void hideMogulLoading() {
-        MogulViewHelper.hideMogulLoading(this);
+    public void getMasterData() {
+        MogulViewHelper.getMasterData(this);
     }
 
     @Override

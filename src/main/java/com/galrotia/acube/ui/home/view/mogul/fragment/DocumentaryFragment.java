@@ -383,8 +383,8 @@ public class DocumentaryFragment extends BaseRVFragment<MogulTradeInfoBean, Mogu
     }
 
     @Override
-    public void hideMogulLoading() {
-        MogulViewHelper.hideMogulLoading(this);
+    public void getMasterData() {
+        MogulViewHelper.getMasterData(this);
     }
 
     @Override

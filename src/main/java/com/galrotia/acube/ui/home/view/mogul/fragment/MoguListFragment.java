@@ -167,8 +167,8 @@ public class MoguListFragment extends BaseRVFragment<MogulListBean, MogulHomePre
     }
 
     @Override
-    public void hideMogulLoading() {
-        MogulViewHelper.hideMogulLoading(this);
+    public void getMasterData() {
+        MogulViewHelper.getMasterData(this);
     }
 
     /**

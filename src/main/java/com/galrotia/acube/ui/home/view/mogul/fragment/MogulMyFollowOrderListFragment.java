@@ -115,8 +115,8 @@ public class MogulMyFollowOrderListFragment extends BaseRVFragment<MogulTradeInf
     }
 
     @Override
-    public void hideMogulLoading() {
-        MogulViewHelper.hideMogulLoading(this);
+    public void getMasterData() {
+        MogulViewHelper.getMasterData(this);
     }
 
     @Override

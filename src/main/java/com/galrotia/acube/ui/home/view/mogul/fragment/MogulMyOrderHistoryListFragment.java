@@ -107,8 +107,8 @@ public class MogulMyOrderHistoryListFragment extends BaseRVFragment<MogulOrderBe
     }
 
     @Override
-    public void hideMogulLoading() {
-        MogulViewHelper.hideMogulLoading(this);
+    public void getMasterData() {
+        MogulViewHelper.getMasterData(this);
     }
 
     @Override

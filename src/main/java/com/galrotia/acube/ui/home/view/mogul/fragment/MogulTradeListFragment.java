@@ -190,8 +190,8 @@ public class MogulTradeListFragment extends BaseRVFragment<MogulTradeInfoBean, M
     }
 
     @Override
-    public void hideMogulLoading() {
-        MogulViewHelper.hideMogulLoading(this);
+    public void getMasterData() {
+        MogulViewHelper.getMasterData(this);
     }
 
     /**

@@ -140,8 +140,8 @@ public class MoguListRankingFragment extends BaseVMFragment<MogulInfoBean, Mogul
     }
 
     @Override
-    public void hideMogulLoading() {
-        MogulViewHelper.hideMogulLoading(this);
+    public void getMasterData() {
+        MogulViewHelper.getMasterData(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -353,8 +353,8 @@ public class QuotesDetailDocumentaryFragment extends BaseRVFragment<MogulTradeIn
     }
 
     @Override
-    public void hideMogulLoading() {
-        MogulViewHelper.hideMogulLoading(this);
+    public void getMasterData() {
+        MogulViewHelper.getMasterData(this);
     }
 
     @Override

@@ -1281,7 +1281,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
 
     @Override
     public void hideLoading() {
-        MogulViewHelper.hideMogulLoading(this);
+        MogulViewHelper.getMasterData(this);
     }
 
     @Override
