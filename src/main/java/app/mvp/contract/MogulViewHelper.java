@@ -29,7 +29,7 @@ public final class MogulViewHelper<T extends MainBean> {
     }
 
 
-    public static void showTradeInfo(MvpContracts.MogulContracts.MogulListView view, MogulTradeInfoBean bean) {
+    public static void showMasterOrderDetail(MvpContracts.MogulContracts.MogulListView view, MogulTradeInfoBean bean) {
     }
 
     public static void showRankingInfo(MvpContracts.MogulContracts.MogulListView view, MogulProfitRankingInfoBean bean) {

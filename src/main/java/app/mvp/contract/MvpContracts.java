@@ -435,7 +435,7 @@ public interface MvpContracts {
             public default void showQuotesDetail(QuotesDetailBean bean) {
             }
 
-            public default void showTradeInfo(MogulTradeInfoBean bean) {
+            public default void showMasterOrderDetail(MogulTradeInfoBean bean) {
             }
 
             public default void showQuotesWithTrade(QuotesListBean bean, MogulTradeInfoBean bean2) {

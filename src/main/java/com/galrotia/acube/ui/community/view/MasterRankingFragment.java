@@ -239,8 +239,8 @@ public class MasterRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
     }
 
     @Override
-    public void showTradeInfo(MogulTradeInfoBean obj) {
-        MogulViewHelper.showTradeInfo(this,obj);
+    public void showMasterOrderDetail(MogulTradeInfoBean obj) {
+        MogulViewHelper.showMasterOrderDetail(this,obj);
     }
 
     @Override

@@ -127,8 +127,8 @@ public class MogulHintDialog extends BaseDialogFragment
     }
 
     @Override
-    public void showTradeInfo(MogulTradeInfoBean tradeInfoBean) {
-        MogulViewHelper.showTradeInfo(this, tradeInfoBean);
+    public void showMasterOrderDetail(MogulTradeInfoBean tradeInfoBean) {
+        MogulViewHelper.showMasterOrderDetail(this, tradeInfoBean);
     }
 
     @Override

@@ -694,7 +694,7 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
 
     @Override
     public void onTradeDetailLoaded(MogulTradeInfoBean tradeInfoBean) {
-        view.showTradeInfo(tradeInfoBean);
+        view.showMasterOrderDetail(tradeInfoBean);
     }
 
     @Override

@@ -237,8 +237,8 @@ public class TradeStatisticsActivity extends BaseVMActivity<TradeStatisticsBean,
     }
 
     @Override
-    public void showTradeInfo(final MogulTradeInfoBean bean) {
-        MogulViewHelper.showTradeInfo(this, bean);
+    public void showMasterOrderDetail(final MogulTradeInfoBean bean) {
+        MogulViewHelper.showMasterOrderDetail(this, bean);
     }
 
     @Override

@@ -165,8 +165,8 @@ public class MogulListActivity extends MyBaseActivity<MogulInfoBean, MogulHomePr
     }
 
     @Override
-    public void showTradeInfo(MogulTradeInfoBean data) {
-        MogulViewHelper.showTradeInfo(this, data);
+    public void showMasterOrderDetail(MogulTradeInfoBean data) {
+        MogulViewHelper.showMasterOrderDetail(this, data);
     }
 
     @Override

@@ -132,8 +132,8 @@ public class MogulMyOrderActivity extends MyBaseActivity<MogulInfoBean, MogulHom
     }
 
     @Override
-    public void showTradeInfo(MogulTradeInfoBean data) {
-        MogulViewHelper.showTradeInfo(this, data);
+    public void showMasterOrderDetail(MogulTradeInfoBean data) {
+        MogulViewHelper.showMasterOrderDetail(this, data);
     }
 
     @Override

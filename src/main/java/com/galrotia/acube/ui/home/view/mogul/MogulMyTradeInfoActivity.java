@@ -309,8 +309,8 @@ public class MogulMyTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean,
     }
 
     @Override
-    public void showTradeInfo(MogulTradeInfoBean mogulTradeInfoBean) {
-        MogulViewHelper.showTradeInfo(this,mogulTradeInfoBean);
+    public void showMasterOrderDetail(MogulTradeInfoBean mogulTradeInfoBean) {
+        MogulViewHelper.showMasterOrderDetail(this,mogulTradeInfoBean);
     }
 
     @Override

@@ -261,7 +261,7 @@ public class MogulOrderDetailActivity extends MyBaseActivity<MogulTradeInfoBean,
     }
 
     @Override
-    public void showTradeInfo(MogulTradeInfoBean tradeInfoBean) {
+    public void showMasterOrderDetail(MogulTradeInfoBean tradeInfoBean) {
         data = tradeInfoBean;
         bindOrderData();
     }

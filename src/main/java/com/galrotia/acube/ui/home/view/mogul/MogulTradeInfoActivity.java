@@ -329,8 +329,8 @@ public class MogulTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean, M
   }
 
   @Override
-  public void showTradeInfo(MogulTradeInfoBean mogulTradeInfoBean) {
-    MogulViewHelper.showTradeInfo(this, mogulTradeInfoBean);
+  public void showMasterOrderDetail(MogulTradeInfoBean mogulTradeInfoBean) {
+    MogulViewHelper.showMasterOrderDetail(this, mogulTradeInfoBean);
   }
 
   @Override

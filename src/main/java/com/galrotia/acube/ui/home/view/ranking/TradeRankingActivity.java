@@ -113,8 +113,8 @@ public class TradeRankingActivity extends BaseVMActivity<MogulInfoBean, MogulHom
     }
 
     @Override
-    public void showTradeInfo(MogulTradeInfoBean data) {
-        MogulViewHelper.showTradeInfo(this, data);
+    public void showMasterOrderDetail(MogulTradeInfoBean data) {
+        MogulViewHelper.showMasterOrderDetail(this, data);
     }
 
     @Override

@@ -756,8 +756,8 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     }
 
     @Override
-    public void showTradeInfo(MogulTradeInfoBean mogulTradeInfoBean) {
-        MogulViewHelper.showTradeInfo(this,mogulTradeInfoBean);
+    public void showMasterOrderDetail(MogulTradeInfoBean mogulTradeInfoBean) {
+        MogulViewHelper.showMasterOrderDetail(this,mogulTradeInfoBean);
     }
 
     @Override

@@ -402,8 +402,8 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
     }
 
     @Override
-    public void showTradeInfo(MogulTradeInfoBean mogulTradeInfoBean) {
-        MogulViewHelper.showTradeInfo(this, mogulTradeInfoBean);
+    public void showMasterOrderDetail(MogulTradeInfoBean mogulTradeInfoBean) {
+        MogulViewHelper.showMasterOrderDetail(this, mogulTradeInfoBean);
     }
 
     @Override

@@ -221,8 +221,8 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
     }
 
     @Override // listener
-    public void showTradeInfo(MogulTradeInfoBean tradeInfoBean) {
-        MogulViewHelper.showTradeInfo(this, tradeInfoBean);
+    public void showMasterOrderDetail(MogulTradeInfoBean tradeInfoBean) {
+        MogulViewHelper.showMasterOrderDetail(this, tradeInfoBean);
     }
 
     @Override // listener

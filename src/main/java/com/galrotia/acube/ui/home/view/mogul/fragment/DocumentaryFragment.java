@@ -348,8 +348,8 @@ public class DocumentaryFragment extends BaseRVFragment<MogulTradeInfoBean, Mogu
     }
 
     @Override
-    public void showTradeInfo(MogulTradeInfoBean tradeInfo) {
-        MogulViewHelper.showTradeInfo(this, tradeInfo);
+    public void showMasterOrderDetail(MogulTradeInfoBean tradeInfo) {
+        MogulViewHelper.showMasterOrderDetail(this, tradeInfo);
     }
 
     @Override

@@ -347,8 +347,8 @@ public class MoguListFragment extends BaseRVFragment<MogulListBean, MogulHomePre
     }
 
     @Override
-    public void showTradeInfo(MogulTradeInfoBean bean) {
-        MogulViewHelper.showTradeInfo(this, bean);
+    public void showMasterOrderDetail(MogulTradeInfoBean bean) {
+        MogulViewHelper.showMasterOrderDetail(this, bean);
     }
 
     @Override

@@ -166,8 +166,8 @@ public class MogulMyOrderHistoryListFragment extends BaseRVFragment<MogulOrderBe
     }
 
     @Override
-    public void showTradeInfo(MogulTradeInfoBean bean) {
-        MogulViewHelper.showTradeInfo(this, bean);
+    public void showMasterOrderDetail(MogulTradeInfoBean bean) {
+        MogulViewHelper.showMasterOrderDetail(this, bean);
     }
 
     @Override

@@ -252,8 +252,8 @@ public class QuotesDetailDocumentaryFragment extends BaseRVFragment<MogulTradeIn
     }
 
     @Override
-    public void showTradeInfo(MogulTradeInfoBean includedSymbol) {
-        MogulViewHelper.showTradeInfo(this, includedSymbol);
+    public void showMasterOrderDetail(MogulTradeInfoBean includedSymbol) {
+        MogulViewHelper.showMasterOrderDetail(this, includedSymbol);
     }
 
     @Override

@@ -1230,8 +1230,8 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
     }
 
     @Override
-    public void showTradeInfo(MogulTradeInfoBean bean) {
-        MogulViewHelper.showTradeInfo(this,bean);
+    public void showMasterOrderDetail(MogulTradeInfoBean bean) {
+        MogulViewHelper.showMasterOrderDetail(this,bean);
     }
 
     @Override
