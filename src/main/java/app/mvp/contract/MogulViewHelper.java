@@ -41,7 +41,7 @@ public final class MogulViewHelper<T extends MainBean> {
     public static void showOrderList(MvpContracts.MogulContracts.MogulListView view, List list) {
     }
 
-    public static void showTradeRate(MvpContracts.MogulContracts.MogulListView view, MogulTradeInfoBean bean) {
+    public static void showMogulTradeInfo(MvpContracts.MogulContracts.MogulListView view, MogulTradeInfoBean bean) {
     }
 
     public static void showProfitRanking(MvpContracts.MogulContracts.MogulListView view, ProfitRankingBean bean) {

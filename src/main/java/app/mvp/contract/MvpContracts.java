@@ -441,7 +441,7 @@ public interface MvpContracts {
             public default void showQuotesWithTrade(QuotesListBean bean, MogulTradeInfoBean bean2) {
             }
 
-            public default void showTradeRate(MogulTradeInfoBean bean) {
+            public default void showMogulTradeInfo(MogulTradeInfoBean bean) {
             }
 
             public default void showOrderList(List<MogulOrderBean> list) {

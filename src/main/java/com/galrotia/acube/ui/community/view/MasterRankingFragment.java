@@ -264,8 +264,8 @@ public class MasterRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
     }
 
     @Override
-    public void showTradeRate(MogulTradeInfoBean tradeInfoBean) {
-        MogulViewHelper.showTradeRate(this,tradeInfoBean);
+    public void showMogulTradeInfo(MogulTradeInfoBean tradeInfoBean) {
+        MogulViewHelper.showMogulTradeInfo(this,tradeInfoBean);
     }
 
     @Override

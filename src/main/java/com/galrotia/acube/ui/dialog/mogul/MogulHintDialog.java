@@ -142,8 +142,8 @@ public class MogulHintDialog extends BaseDialogFragment
     }
 
     @Override
-    public void showTradeRate(MogulTradeInfoBean tradeInfoBeans) {
-        MogulViewHelper.showTradeRate(this, tradeInfoBeans);
+    public void showMogulTradeInfo(MogulTradeInfoBean tradeInfoBeans) {
+        MogulViewHelper.showMogulTradeInfo(this, tradeInfoBeans);
     }
 
     @Override

@@ -998,8 +998,8 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
     }
 
     @Override
-    public void showTradeRate(MogulTradeInfoBean infoBean) {
-        MogulViewHelper.showTradeRate(this, infoBean);
+    public void showMogulTradeInfo(MogulTradeInfoBean infoBean) {
+        MogulViewHelper.showMogulTradeInfo(this, infoBean);
     }
 
     @Override

@@ -704,6 +704,6 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
 
     @Override
     public void onMogulTradeInfoLoaded(MogulTradeInfoBean tradeInfoBean) {
-        this.view.showTradeRate(tradeInfoBean);
+        this.view.showMogulTradeInfo(tradeInfoBean);
     }
 }

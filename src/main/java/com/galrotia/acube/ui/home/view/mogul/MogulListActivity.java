@@ -191,8 +191,8 @@ public class MogulListActivity extends MyBaseActivity<MogulInfoBean, MogulHomePr
     }
 
     @Override
-    public void showTradeRate(MogulTradeInfoBean data) {
-        MogulViewHelper.showTradeRate(this, data);
+    public void showMogulTradeInfo(MogulTradeInfoBean data) {
+        MogulViewHelper.showMogulTradeInfo(this, data);
     }
 
     @Override

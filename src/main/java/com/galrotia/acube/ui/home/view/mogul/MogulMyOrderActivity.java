@@ -158,8 +158,8 @@ public class MogulMyOrderActivity extends MyBaseActivity<MogulInfoBean, MogulHom
     }
 
     @Override
-    public void showTradeRate(MogulTradeInfoBean data) {
-        MogulViewHelper.showTradeRate(this, data);
+    public void showMogulTradeInfo(MogulTradeInfoBean data) {
+        MogulViewHelper.showMogulTradeInfo(this, data);
     }
 
     @Override

@@ -142,8 +142,8 @@ public class MogulMyOrderHistoryActivity extends MyBaseActivity<MogulInfoBean, M
     }
 
     @Override
-    public void showTradeRate(MogulTradeInfoBean data) {
-        MogulViewHelper.showTradeRate(this, data);
+    public void showMogulTradeInfo(MogulTradeInfoBean data) {
+        MogulViewHelper.showMogulTradeInfo(this, data);
     }
 
     @Override

@@ -149,7 +149,7 @@ public class MogulMyTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean,
 
     @SuppressLint({"SetTextI18n", "UseCompatLoadingForDrawables"})
     @Override
-    public void showTradeRate(MogulTradeInfoBean bean) {
+    public void showMogulTradeInfo(MogulTradeInfoBean bean) {
         GlideUtils.getInstance().imageRoundData(bean.getProfilePhoto(), imgMogulUser);
         tvMogulUserName.setText(bean.getNickname());
         tvMogulSignContent.setText(getString(R.string.Genius_Become_Genius_Days, StringUtils.isEmpty(bean.getMasterDays()) ? "0" : bean.getMasterDays()));

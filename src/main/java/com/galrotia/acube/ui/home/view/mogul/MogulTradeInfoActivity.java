@@ -155,7 +155,7 @@ public class MogulTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean, M
   @SuppressLint("SetTextI18n")
   @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
   @Override
-  public void showTradeRate(MogulTradeInfoBean data) {
+  public void showMogulTradeInfo(MogulTradeInfoBean data) {
     // A null result leaves the header as it was and does not set up the tabs.
     if (data == null) {
       return;

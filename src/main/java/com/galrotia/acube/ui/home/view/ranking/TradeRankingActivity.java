@@ -153,8 +153,8 @@ public class TradeRankingActivity extends BaseVMActivity<MogulInfoBean, MogulHom
     }
 
     @Override
-    public void showTradeRate(MogulTradeInfoBean data) {
-        MogulViewHelper.showTradeRate(this, data);
+    public void showMogulTradeInfo(MogulTradeInfoBean data) {
+        MogulViewHelper.showMogulTradeInfo(this, data);
     }
 
     @Override

@@ -355,8 +355,8 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     }
 
     @Override
-    public void showTradeRate(MogulTradeInfoBean data) {
-        MogulViewHelper.showTradeRate(this,data);
+    public void showMogulTradeInfo(MogulTradeInfoBean data) {
+        MogulViewHelper.showMogulTradeInfo(this,data);
     }
 
     @Override

@@ -750,9 +750,9 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     }
 
     @Override
-    public void showTradeRate(MogulTradeInfoBean mogulTradeInfoBean) {
+    public void showMogulTradeInfo(MogulTradeInfoBean mogulTradeInfoBean) {
 
-        MogulViewHelper.showTradeRate(this,mogulTradeInfoBean);
+        MogulViewHelper.showMogulTradeInfo(this,mogulTradeInfoBean);
     }
 
     @Override

@@ -397,8 +397,8 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
     }
 
     @Override
-    public void showTradeRate(MogulTradeInfoBean mogulTradeInfoBean) {
-        MogulViewHelper.showTradeRate(this, mogulTradeInfoBean);
+    public void showMogulTradeInfo(MogulTradeInfoBean mogulTradeInfoBean) {
+        MogulViewHelper.showMogulTradeInfo(this, mogulTradeInfoBean);
     }
 
     @Override

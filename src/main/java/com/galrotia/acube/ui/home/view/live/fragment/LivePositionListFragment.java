@@ -226,8 +226,8 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
     }
 
     @Override // listener
-    public void showTradeRate(MogulTradeInfoBean tradeInfoBean) {
-        MogulViewHelper.showTradeRate(this, tradeInfoBean);
+    public void showMogulTradeInfo(MogulTradeInfoBean tradeInfoBean) {
+        MogulViewHelper.showMogulTradeInfo(this, tradeInfoBean);
     }
 
     @Override // listener

@@ -358,8 +358,8 @@ public class DocumentaryFragment extends BaseRVFragment<MogulTradeInfoBean, Mogu
     }
 
     @Override
-    public void showTradeRate(MogulTradeInfoBean tradeInfo) {
-        MogulViewHelper.showTradeRate(this, tradeInfo);
+    public void showMogulTradeInfo(MogulTradeInfoBean tradeInfo) {
+        MogulViewHelper.showMogulTradeInfo(this, tradeInfo);
     }
 
     @Override

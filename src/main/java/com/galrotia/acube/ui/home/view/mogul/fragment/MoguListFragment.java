@@ -352,8 +352,8 @@ public class MoguListFragment extends BaseRVFragment<MogulListBean, MogulHomePre
     }
 
     @Override
-    public void showTradeRate(MogulTradeInfoBean bean) {
-        MogulViewHelper.showTradeRate(this, bean);
+    public void showMogulTradeInfo(MogulTradeInfoBean bean) {
+        MogulViewHelper.showMogulTradeInfo(this, bean);
     }
 
     @Override

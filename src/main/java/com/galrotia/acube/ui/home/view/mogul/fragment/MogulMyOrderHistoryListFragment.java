@@ -171,8 +171,8 @@ public class MogulMyOrderHistoryListFragment extends BaseRVFragment<MogulOrderBe
     }
 
     @Override
-    public void showTradeRate(MogulTradeInfoBean bean) {
-        MogulViewHelper.showTradeRate(this, bean);
+    public void showMogulTradeInfo(MogulTradeInfoBean bean) {
+        MogulViewHelper.showMogulTradeInfo(this, bean);
     }
 
     @Override

@@ -105,8 +105,8 @@ public class MoguListRankingFragment extends BaseVMFragment<MogulInfoBean, Mogul
     }
 
     @Override
-    public void showTradeRate(MogulTradeInfoBean mogulTradeRateBean) {
-        MogulViewHelper.showTradeRate(this, mogulTradeRateBean);
+    public void showMogulTradeInfo(MogulTradeInfoBean mogulTradeRateBean) {
+        MogulViewHelper.showMogulTradeInfo(this, mogulTradeRateBean);
     }
 
 

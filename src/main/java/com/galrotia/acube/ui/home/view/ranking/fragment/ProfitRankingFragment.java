@@ -223,8 +223,8 @@ public class ProfitRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
     }
 
     @Override
-    public void showTradeRate(MogulTradeInfoBean mogulTradeRateBean) {
-        MogulViewHelper.showTradeRate(this, mogulTradeRateBean);
+    public void showMogulTradeInfo(MogulTradeInfoBean mogulTradeRateBean) {
+        MogulViewHelper.showMogulTradeInfo(this, mogulTradeRateBean);
     }
 
     @Override

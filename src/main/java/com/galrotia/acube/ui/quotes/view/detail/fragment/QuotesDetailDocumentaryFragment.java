@@ -267,8 +267,8 @@ public class QuotesDetailDocumentaryFragment extends BaseRVFragment<MogulTradeIn
     }
 
     @Override
-    public void showTradeRate(MogulTradeInfoBean mulTradeInfo) {
-        MogulViewHelper.showTradeRate(this, mulTradeInfo);
+    public void showMogulTradeInfo(MogulTradeInfoBean mulTradeInfo) {
+        MogulViewHelper.showMogulTradeInfo(this, mulTradeInfo);
     }
 
     /**

@@ -1235,8 +1235,8 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
     }
 
     @Override
-    public void showTradeRate(MogulTradeInfoBean bean) {
-        MogulViewHelper.showTradeRate(this,bean);
+    public void showMogulTradeInfo(MogulTradeInfoBean bean) {
+        MogulViewHelper.showMogulTradeInfo(this,bean);
     }
 
     @Override
