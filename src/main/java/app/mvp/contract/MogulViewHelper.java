@@ -58,9 +58,9 @@ public final class MogulViewHelper<T extends MainBean> {
 
     /**
      * The raw ArrayMap accepts any key and value types, unlike the ArrayMap<String, String> in
-     * MogulListView.showMessageWithParams, so no compile-time check applies.
+     * MogulListView.showMogulFollowUpdated, so no compile-time check applies.
      */
-    public static void showMessageWithParams(MvpContracts.MogulContracts.MogulListView view, String message, ArrayMap idMap) {
+    public static void showMogulFollowUpdated(MvpContracts.MogulContracts.MogulListView view, String result, ArrayMap params) {
     }
 
 }

@@ -462,7 +462,7 @@ public interface MvpContracts {
             public default void showMessage(String error) {
             }
 
-            public default void showMessageWithParams(String message, ArrayMap<String, String> idMap) {
+            public default void showMogulFollowUpdated(String result, ArrayMap<String, String> params) {
             }
 
             public default void getAutoFollow() {

@@ -279,8 +279,8 @@ public class MasterRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
     }
 
     @Override
-    public void showMessageWithParams(String url, ArrayMap params) {
-        MogulViewHelper.showMessageWithParams(this,url,params);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this,result,params);
     }
 
     @Override

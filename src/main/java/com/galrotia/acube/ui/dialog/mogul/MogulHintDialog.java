@@ -147,8 +147,8 @@ public class MogulHintDialog extends BaseDialogFragment
     }
 
     @Override
-    public void showMessageWithParams(String action, ArrayMap map) {
-        MogulViewHelper.showMessageWithParams(this, action, map);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this, result, params);
     }
 
     @Override

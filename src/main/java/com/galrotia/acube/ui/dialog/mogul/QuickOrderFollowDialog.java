@@ -847,8 +847,8 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
     }
 
     @Override
-    public void showMessageWithParams(String key, ArrayMap params) {
-        MogulViewHelper.showMessageWithParams(this, key, params);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this, result, params);
     }
 
     @OnClick({R.id.img_q_d_num_add, R.id.img_q_d_num_subtract, R.id.tv_margin_required})

@@ -663,7 +663,7 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
 
     @Override
     public void onMogulFollowUpdated(String result, ArrayMap<String, String> params) {
-        view.showMessageWithParams(result, params);
+        view.showMogulFollowUpdated(result, params);
     }
 
     @Override

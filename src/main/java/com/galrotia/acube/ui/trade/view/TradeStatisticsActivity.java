@@ -301,8 +301,8 @@ public class TradeStatisticsActivity extends BaseVMActivity<TradeStatisticsBean,
     }
 
     @Override
-    public void showMessageWithParams(final String message, final ArrayMap params) {
-        MogulViewHelper.showMessageWithParams(this, message, params);
+    public void showMogulFollowUpdated(final String result, final ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this, result, params);
     }
 
     @Override

@@ -149,9 +149,8 @@ public class MogulListActivity extends MyBaseActivity<MogulInfoBean, MogulHomePr
     }
 
     @Override
-    public void showMessageWithParams(String url, ArrayMap param) {
-        // The URL and parameters are shown as a message here and are not sent on the event bus.
-        MogulViewHelper.showMessageWithParams(this, url, param);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this, result, params);
     }
 
     @Override

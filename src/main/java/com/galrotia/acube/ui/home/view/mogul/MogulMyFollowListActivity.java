@@ -169,7 +169,7 @@ public class MogulMyFollowListActivity extends BaseRVActivity<MogulListBean, Mog
     }
 
     @Override
-    public void showMessageWithParams(String url, ArrayMap<String, String> params) {
+    public void showMogulFollowUpdated(String url, ArrayMap<String, String> params) {
         // Unlike the sibling screens, status data is posted on the event bus as a
         // SetListenerMogulFollowEvent instead of being shown here.
         EventBus.getDefault().post(new SetListenerMogulFollowEvent(url, params));

@@ -116,9 +116,8 @@ public class MogulMyOrderActivity extends MyBaseActivity<MogulInfoBean, MogulHom
     }
 
     @Override
-    public void showMessageWithParams(String url, ArrayMap param) {
-        // The URL and parameters are shown as a message here.
-        MogulViewHelper.showMessageWithParams(this, url, param);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this, result, params);
     }
 
     @Override

@@ -329,8 +329,8 @@ public class MogulMyTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean,
     }
 
     @Override
-    public void showMessageWithParams(String message, ArrayMap params) {
-        MogulViewHelper.showMessageWithParams(this,message,params);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this,result,params);
 
     }
 

@@ -181,8 +181,8 @@ public class MogulOrderDetailActivity extends MyBaseActivity<MogulTradeInfoBean,
     }
 
     @Override
-    public void showMessageWithParams(String key, ArrayMap map) {
-        MogulViewHelper.showMessageWithParams(this, key, map);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this, result, params);
     }
 
     @Override

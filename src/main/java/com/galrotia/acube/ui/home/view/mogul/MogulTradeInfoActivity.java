@@ -207,7 +207,7 @@ public class MogulTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean, M
 
   @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
   @Override
-  public void showMessageWithParams(String flag, ArrayMap<String, String> data) {
+  public void showMogulFollowUpdated(String flag, ArrayMap<String, String> data) {
     // The overlay shown by onFollowClicked is hidden on every result, including "error".
     hideLoadingOverlay();
     if (flag.equals("error")) {

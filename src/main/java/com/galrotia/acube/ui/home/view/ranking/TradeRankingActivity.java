@@ -173,8 +173,8 @@ public class TradeRankingActivity extends BaseVMActivity<MogulInfoBean, MogulHom
     }
 
     @Override
-    public void showMessageWithParams(String url, ArrayMap arrayMap) {
-        MogulViewHelper.showMessageWithParams(this, url, arrayMap);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this, result, params);
     }
 
     @Override

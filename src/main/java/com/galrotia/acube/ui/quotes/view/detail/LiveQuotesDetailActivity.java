@@ -400,8 +400,8 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     }
 
     @Override
-    public void showMessageWithParams(String key, ArrayMap items) {
-        MogulViewHelper.showMessageWithParams(this,key,items);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this,result,params);
     }
 
     @Override

@@ -766,8 +766,8 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     }
 
     @Override
-    public void showMessageWithParams(String key, ArrayMap map) {
-        MogulViewHelper.showMessageWithParams(this,key,map);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this,result,params);
     }
 
     @Override

@@ -360,8 +360,8 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
 
 
     @Override
-    public void showMessageWithParams(@NonNull String key, @NonNull ArrayMap<String, String> params) {
-        MogulViewHelper.showMessageWithParams(this, key, params);
+    public void showMogulFollowUpdated(@NonNull String key, @NonNull ArrayMap<String, String> params) {
+        MogulViewHelper.showMogulFollowUpdated(this, key, params);
     }
 
     @Override

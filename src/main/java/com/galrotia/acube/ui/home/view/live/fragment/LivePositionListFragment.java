@@ -241,8 +241,8 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
     }
 
     @Override // listener
-    public void showMessageWithParams(String errorCode, ArrayMap params) {
-        MogulViewHelper.showMessageWithParams(this, errorCode, params);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this, result, params);
     }
 
     @Override // listener

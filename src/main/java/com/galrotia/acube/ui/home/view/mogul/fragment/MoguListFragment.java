@@ -157,8 +157,8 @@ public class MoguListFragment extends BaseRVFragment<MogulListBean, MogulHomePre
     }
 
     @Override
-    public void showMessageWithParams(String message, ArrayMap data) {
-        MogulViewHelper.showMessageWithParams(this, message, data);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this, result, params);
     }
 
     @Override

@@ -105,8 +105,8 @@ public class MogulMyFollowOrderListFragment extends BaseRVFragment<MogulTradeInf
     }
 
     @Override
-    public void showMessageWithParams(String message, ArrayMap data) {
-        MogulViewHelper.showMessageWithParams(this, message, data);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this, result, params);
     }
 
     @Override

@@ -97,8 +97,8 @@ public class MogulMyOrderHistoryListFragment extends BaseRVFragment<MogulOrderBe
     }
 
     @Override
-    public void showMessageWithParams(String message, ArrayMap data) {
-        MogulViewHelper.showMessageWithParams(this, message, data);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this, result, params);
     }
 
     @Override

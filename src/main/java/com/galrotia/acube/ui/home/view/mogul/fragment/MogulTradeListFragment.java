@@ -145,8 +145,8 @@ public class MogulTradeListFragment extends BaseRVFragment<MogulTradeInfoBean, M
     }
 
     @Override
-    public void showMessageWithParams(String type, ArrayMap params) {
-        MogulViewHelper.showMessageWithParams(this, type, params);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this, result, params);
     }
 
     @Override

@@ -117,8 +117,8 @@ public class MoguListRankingFragment extends BaseVMFragment<MogulInfoBean, Mogul
     }
 
     @Override
-    public void showMessageWithParams(String messageId, ArrayMap map) {
-        MogulViewHelper.showMessageWithParams(this, messageId, map);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this, result, params);
     }
 
     @Override

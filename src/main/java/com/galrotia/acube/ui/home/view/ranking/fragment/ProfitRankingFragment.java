@@ -174,8 +174,8 @@ public class ProfitRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
     }
 
     @Override
-    public void showMessageWithParams(String messageId, ArrayMap map) {
-        MogulViewHelper.showMessageWithParams(this, messageId, map);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this, result, params);
     }
 
     @Override

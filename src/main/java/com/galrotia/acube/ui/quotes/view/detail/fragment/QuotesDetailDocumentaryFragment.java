@@ -373,8 +373,8 @@ public class QuotesDetailDocumentaryFragment extends BaseRVFragment<MogulTradeIn
     }
 
     @Override
-    public void showMessageWithParams(String message, ArrayMap param) {
-        MogulViewHelper.showMessageWithParams(this, message, param);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this, result, params);
     }
 
     @Override

@@ -1255,8 +1255,8 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
     }
 
     @Override
-    public void showMessageWithParams(String message, ArrayMap params) {
-        MogulViewHelper.showMessageWithParams(this,message,params);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this,result,params);
     }
 
     @Override
