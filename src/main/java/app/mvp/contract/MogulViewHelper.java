@@ -53,7 +53,7 @@ public final class MogulViewHelper<T extends MainBean> {
     public static void showDateList(MvpContracts.MogulContracts.MogulListView view, List list) {
     }
 
-    public static void showMessage(MvpContracts.MogulContracts.MogulListView view, String posX) {
+    public static void showFollowOrderPushed(MvpContracts.MogulContracts.MogulListView view, String result) {
     }
 
     /**

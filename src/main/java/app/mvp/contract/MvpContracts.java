@@ -459,7 +459,7 @@ public interface MvpContracts {
             public default void getMasterData() {
             }
 
-            public default void showMessage(String error) {
+            public default void showFollowOrderPushed(String result) {
             }
 
             public default void showMogulFollowUpdated(String result, ArrayMap<String, String> params) {

@@ -314,8 +314,8 @@ public class MasterRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
     }
 
     @Override
-    public void showMessage(String message) {
-        MogulViewHelper.showMessage(this,message);
+    public void showFollowOrderPushed(String result) {
+        MogulViewHelper.showFollowOrderPushed(this,result);
     }
 
     @Override

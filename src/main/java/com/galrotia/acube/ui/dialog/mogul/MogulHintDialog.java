@@ -107,8 +107,8 @@ public class MogulHintDialog extends BaseDialogFragment
     }
 
     @Override
-    public void showMessage(String str) {
-        MogulViewHelper.showMessage(this, str);
+    public void showFollowOrderPushed(String result) {
+        MogulViewHelper.showFollowOrderPushed(this, result);
     }
 
     @Override

@@ -882,8 +882,8 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
     }
 
     @Override
-    public void showMessage(String msg) {
-        MogulViewHelper.showMessage(this, msg);
+    public void showFollowOrderPushed(String result) {
+        MogulViewHelper.showFollowOrderPushed(this, result);
     }
 
     @Override

@@ -699,7 +699,7 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
 
     @Override
     public void onFollowOrderPushed(String result) {
-        view.showMessage(result);
+        view.showFollowOrderPushed(result);
     }
 
     @Override

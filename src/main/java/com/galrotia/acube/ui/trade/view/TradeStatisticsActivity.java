@@ -296,8 +296,8 @@ public class TradeStatisticsActivity extends BaseVMActivity<TradeStatisticsBean,
     }
 
     @Override
-    public void showMessage(final String message) {
-        MogulViewHelper.showMessage(this, message);
+    public void showFollowOrderPushed(final String result) {
+        MogulViewHelper.showFollowOrderPushed(this, result);
     }
 
     @Override

@@ -154,8 +154,8 @@ public class MogulListActivity extends MyBaseActivity<MogulInfoBean, MogulHomePr
     }
 
     @Override
-    public void showMessage(String msg) {
-        MogulViewHelper.showMessage(this, msg);
+    public void showFollowOrderPushed(String result) {
+        MogulViewHelper.showFollowOrderPushed(this, result);
     }
 
     @Override

@@ -106,8 +106,8 @@ public class MogulMyOrderHistoryActivity extends MyBaseActivity<MogulInfoBean, M
     }
 
     @Override
-    public void showMessage(String msg) {
-        MogulViewHelper.showMessage(this, msg);
+    public void showFollowOrderPushed(String result) {
+        MogulViewHelper.showFollowOrderPushed(this, result);
     }
 
     @Override

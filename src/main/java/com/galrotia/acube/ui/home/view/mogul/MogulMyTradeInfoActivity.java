@@ -378,7 +378,7 @@ public class MogulMyTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean,
     }
 
     @Override
-    public void showMessage(String toastMsg) {
-        MogulViewHelper.showMessage(this,toastMsg);
+    public void showFollowOrderPushed(String result) {
+        MogulViewHelper.showFollowOrderPushed(this,result);
     }
 }

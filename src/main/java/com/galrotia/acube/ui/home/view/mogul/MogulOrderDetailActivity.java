@@ -331,8 +331,8 @@ public class MogulOrderDetailActivity extends MyBaseActivity<MogulTradeInfoBean,
     }
 
     @Override
-    public void showMessage(String msg) {
-        MogulViewHelper.showMessage(this, msg);
+    public void showFollowOrderPushed(String result) {
+        MogulViewHelper.showFollowOrderPushed(this, result);
     }
 
 

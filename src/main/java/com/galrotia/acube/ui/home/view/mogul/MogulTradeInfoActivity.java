@@ -405,8 +405,8 @@ public class MogulTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean, M
   }
 
   @Override
-  public void showMessage(String message) {
-    MogulViewHelper.showMessage(this, message);
+  public void showFollowOrderPushed(String result) {
+    MogulViewHelper.showFollowOrderPushed(this, result);
   }
 
   @OnClick(R.id.back_iv)

@@ -143,8 +143,8 @@ public class TradeRankingActivity extends BaseVMActivity<MogulInfoBean, MogulHom
     }
 
     @Override
-    public void showMessage(String data) {
-        MogulViewHelper.showMessage(this, data);
+    public void showFollowOrderPushed(String result) {
+        MogulViewHelper.showFollowOrderPushed(this, result);
     }
 
     @Override

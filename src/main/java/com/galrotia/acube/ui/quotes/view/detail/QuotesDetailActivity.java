@@ -894,8 +894,8 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     }
 
     @Override
-    public void showMessage(String message) {
-        MogulViewHelper.showMessage(this,message);
+    public void showFollowOrderPushed(String result) {
+        MogulViewHelper.showFollowOrderPushed(this,result);
 
     }
 

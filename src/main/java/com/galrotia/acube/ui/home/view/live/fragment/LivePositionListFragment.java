@@ -181,7 +181,7 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
     }
 
     @Override // listener
-    public void showMessage(String errorCode) {
+    public void showFollowOrderPushed(String errorCode) {
         requestPage(true);
     }
 

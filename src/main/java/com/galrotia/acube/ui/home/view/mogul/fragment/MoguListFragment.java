@@ -162,8 +162,8 @@ public class MoguListFragment extends BaseRVFragment<MogulListBean, MogulHomePre
     }
 
     @Override
-    public void showMessage(String message) {
-        MogulViewHelper.showMessage(this, message);
+    public void showFollowOrderPushed(String result) {
+        MogulViewHelper.showFollowOrderPushed(this, result);
     }
 
     @Override

@@ -110,8 +110,8 @@ public class MogulMyFollowOrderListFragment extends BaseRVFragment<MogulTradeInf
     }
 
     @Override
-    public void showMessage(String message) {
-        MogulViewHelper.showMessage(this, message);
+    public void showFollowOrderPushed(String result) {
+        MogulViewHelper.showFollowOrderPushed(this, result);
     }
 
     @Override

@@ -102,8 +102,8 @@ public class MogulMyOrderHistoryListFragment extends BaseRVFragment<MogulOrderBe
     }
 
     @Override
-    public void showMessage(String message) {
-        MogulViewHelper.showMessage(this, message);
+    public void showFollowOrderPushed(String result) {
+        MogulViewHelper.showFollowOrderPushed(this, result);
     }
 
     @Override

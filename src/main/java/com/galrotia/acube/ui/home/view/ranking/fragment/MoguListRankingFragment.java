@@ -75,8 +75,8 @@ public class MoguListRankingFragment extends BaseVMFragment<MogulInfoBean, Mogul
     }
 
     @Override
-    public void showMessage(String msg) {
-        MogulViewHelper.showMessage(this, msg);
+    public void showFollowOrderPushed(String result) {
+        MogulViewHelper.showFollowOrderPushed(this, result);
     }
 
     @Override

@@ -378,8 +378,8 @@ public class QuotesDetailDocumentaryFragment extends BaseRVFragment<MogulTradeIn
     }
 
     @Override
-    public void showMessage(String walletTopupAddress) {
-        MogulViewHelper.showMessage(this, walletTopupAddress);
+    public void showFollowOrderPushed(String result) {
+        MogulViewHelper.showFollowOrderPushed(this, result);
 
     }
 

@@ -768,7 +768,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
      * triggers a cancel from this fragment.
      */
     @Override
-    public void showMessage(String message) {
+    public void showFollowOrderPushed(String message) {
 
         EventBus.getDefault().post(new QuotesPushOrderEvent("OK", null));
     }
