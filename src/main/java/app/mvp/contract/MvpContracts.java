@@ -527,7 +527,7 @@ public interface MvpContracts {
 
             public void requestSymbolTrades(String symbolCode, int pageNum);
 
-            public void requestCancelOrder(String openOrderId);
+            public void requestPushFollowOrder(String openOrderId);
 
             public void requestRankingInfo(String orderCondition);
 

@@ -296,7 +296,7 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
     }
 
     @Override
-    public void requestCancelOrder(String openOrderId) {
+    public void requestPushFollowOrder(String openOrderId) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         params.put("openOrderId", openOrderId);

@@ -291,7 +291,7 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDialogContentBackEvent(DialogContentBackEvent event) {
         if (event.getCode() == 10011 && !StringUtils.isEmpty(event.getParams())) {
-            homePresenter.requestCancelOrder(event.getParams());
+            homePresenter.requestPushFollowOrder(event.getParams());
         }
     }
 

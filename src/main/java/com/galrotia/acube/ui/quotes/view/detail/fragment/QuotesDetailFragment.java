@@ -284,7 +284,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
             if (event.getData().getPushOrder().equals("false")) {
                 return;
             }
-            orderPresenter.requestCancelOrder(event.getData().getOrderId());
+            orderPresenter.requestPushFollowOrder(event.getData().getOrderId());
 
         } catch (Exception e) {
             e.printStackTrace();
