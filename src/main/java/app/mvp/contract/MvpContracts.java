@@ -541,7 +541,7 @@ public interface MvpContracts {
 
             public void requestDetail(String masterOrderId);
 
-            public void refresh();
+            public void requestMogulProgress();
 
             public void requestMineProfitRankingInfo();
 

@@ -632,7 +632,7 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
     }
 
     @Override
-    public void refresh() {
+    public void requestMogulProgress() {
         model.loadMoguleProgress();
     }
 

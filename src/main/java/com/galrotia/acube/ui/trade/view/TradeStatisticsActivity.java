@@ -62,7 +62,7 @@ public class TradeStatisticsActivity extends BaseVMActivity<TradeStatisticsBean,
         // The main presenter requests the statistics. Order data is fetched through
         // homePresenter instead.
         presenter.requestTradeStatistic();
-        homePresenter.refresh();
+        homePresenter.requestMogulProgress();
     }
 
     @Override

@@ -142,7 +142,7 @@ public class MogulMyTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean,
 
         // The refresh starts before the title is set and before ensureEventBus(true).
         // onMainGoPageEvent receives nothing until that subscription call has run.
-        presenter.refresh();
+        presenter.requestMogulProgress();
         setTitleRes(R.string.Genius_TransCation_Data);
         ensureEventBus(true);
     }
