@@ -531,7 +531,7 @@ public interface MvpContracts {
 
             public void requestRankingInfo(String orderCondition);
 
-            public void requestPagedList(String pageNum);
+            public void requestFollowList(String pageNum);
 
             public void requestProfitRankingPage(int daysAgo, int pageNum);
 
@@ -549,7 +549,7 @@ public interface MvpContracts {
 
             public void requestFollowMaster(boolean canFollow, String tag);
 
-            public void requestMasterFollowStatus(String masterUserId, boolean followFlag, String from);
+            public void requestMogulTradeInfo(String masterUserId, boolean showLoading, String masterType);
         }
 
     }

@@ -314,7 +314,7 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
     }
 
     @Override
-    public void requestPagedList(String pageNum) {
+    public void requestFollowList(String pageNum) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("pageNum", pageNum);
         params.put("pageSize", "20");
@@ -677,14 +677,14 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
     }
 
     @Override
-    public void requestMasterFollowStatus(String masterUserId, boolean followFlag, String from) {
+    public void requestMogulTradeInfo(String masterUserId, boolean showLoading, String masterType) {
         // A master id of "0" is ignored, and no request is made.
         if("0".equals(masterUserId))
             return;
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("masterUserId", masterUserId);
-        params.put("masterType", from);
-        model.loadMogulTradeInfo(params, followFlag);
+        params.put("masterType", masterType);
+        model.loadMogulTradeInfo(params, showLoading);
     }
 
     @Override

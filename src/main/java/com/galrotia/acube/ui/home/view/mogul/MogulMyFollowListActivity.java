@@ -70,7 +70,7 @@ public class MogulMyFollowListActivity extends BaseRVActivity<MogulListBean, Mog
     @Override
     protected void fetchPage(int page) {
         // The page number is sent as text, so page 2 becomes "2".
-        this.presenter.requestPagedList("" + page);
+        this.presenter.requestFollowList("" + page);
     }
 
     @Override

@@ -187,7 +187,7 @@ public class MogulMyTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean,
         }
         // The id is sent as a String. isFirstResume is read before it is cleared, so only the
         // first resume after creation sends true.
-        presenter.requestMasterFollowStatus(AccountManager.getInstance().getUser().getId() + "",isFirstResume,"");
+        presenter.requestMogulTradeInfo(AccountManager.getInstance().getUser().getId() + "",isFirstResume,"");
         if(isFirstResume){
             isFirstResume = false;
         }

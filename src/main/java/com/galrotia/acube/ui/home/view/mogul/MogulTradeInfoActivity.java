@@ -299,7 +299,7 @@ public class MogulTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean, M
       FirebaseCrashlytics.getInstance().recordException(new Exception("Test e(throwable)"));
     }
     // The follow status is refreshed on every resume, and also after a placed order.
-    presenter.requestMasterFollowStatus(mogulUserId + "", firstResume, masterType);
+    presenter.requestMogulTradeInfo(mogulUserId + "", firstResume, masterType);
     if (firstResume) {
       firstResume = false;
     }
@@ -417,7 +417,7 @@ public class MogulTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean, M
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMogulePlaceOrderOk(MogulPlaceOrderOk event) {
     // firstResume is already false here unless this event arrives before the first resume.
-    presenter.requestMasterFollowStatus(mogulUserId + "", firstResume, masterType);
+    presenter.requestMogulTradeInfo(mogulUserId + "", firstResume, masterType);
   }
 
   @Override
