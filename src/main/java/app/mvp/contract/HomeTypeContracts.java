@@ -16,7 +16,7 @@ public interface HomeTypeContracts {
 
             public void loadHomeTypes();
 
-            public void selectHomeType(String type, int id);
+            public void requestNewsList(String categoryCode, int pageNum);
 
         }
 

@@ -117,7 +117,7 @@ public class NewsInfoPresenter extends BaseVMPresenter<NewsInfoBean, HomeTypeLis
     }
 
     @Override
-    public void selectHomeType(String categoryCode, int pageNum) {
+    public void requestNewsList(String categoryCode, int pageNum) {
         ArrayMap<String, String> params = new ArrayMap<>();
         // category is sent only when StringUtils.isEmpty(categoryCode) is false. This endpoint pages
         // with pageNo rather than pageNum.

@@ -202,6 +202,6 @@ public class NewsListFragment extends BaseVMRVFragment<NewsInfoBean, NewsInfoPre
     @Override
     protected void loadData(int page) {
         // The page number is passed through unchanged, together with this instance's news type.
-        presenter.selectHomeType(getArguments().getString(newsTypeKey), page);
+        presenter.requestNewsList(getArguments().getString(newsTypeKey), page);
     }
 }
