@@ -22,7 +22,7 @@ public interface HomeTypeContracts {
 
         public interface NewsContractModel {
 
-            public void loadNewsList(ArrayMap<String, String> typeMap);
+            public void loadNewsList(ArrayMap<String, String> paramsMap);
 
             public void loadNewsTabs();
         }

@@ -519,7 +519,7 @@ public interface MvpContracts {
 
             public void requestGeniusList(String geniusType, String pageNum);
 
-            public void requestMasterOrders(String tag, String masterType, int pageNum);
+            public void requestMasterOrders(String masterUserId, String masterType, int pageNum);
 
             public void requestMasterRanking(String categoryCode, String condition, int pageNum);
 
@@ -547,7 +547,7 @@ public interface MvpContracts {
 
             public void requestRankingDate();
 
-            public void requestFollowMaster(boolean canFollow, String tag);
+            public void requestFollowMaster(boolean followFlag, String masterUserId);
 
             public void requestMogulTradeInfo(String masterUserId, boolean showLoading, String masterType);
         }
