@@ -59,8 +59,8 @@ public class TipLiveRewardDialog extends BaseDialogFragment {
     }
 
     private void onQuestionsClicked(View v) {
-        // Only this button posts AnswerIvClickEvent(1); the keep button just dismisses.
-        EventBus.getDefault().post(new AnswerIvClickEvent(1));
+        // Only this button posts AnswerIvClickEvent(MODE_FIRST); the keep button just dismisses.
+        EventBus.getDefault().post(new AnswerIvClickEvent(ChatFragment.MODE_FIRST));
         dismiss();
     }
 

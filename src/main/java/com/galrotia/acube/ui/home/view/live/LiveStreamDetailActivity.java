@@ -548,11 +548,11 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAnswerIvClickEvent(AnswerIvClickEvent e) {
-        if (e.getValue() == 2) {
+        if (e.getValue() == ChatFragment.MODE_SECOND) {
             // A type 2 request before the answer time is downgraded to type 1. The event object
             // itself is changed, so later subscribers see type 1 too.
             if(System.currentTimeMillis()<viewModel.getSelectedStream().getValue().getAnswerTime()){
-                e.setValue(1);
+                e.setValue(ChatFragment.MODE_FIRST);
             }
         }
         AppRouter.openLivingAnswer(e.getValue(), recordId, rewardBean!=null&& rewardBean.getQuestionReward()!=null?rewardBean.getQuestionReward(): BigDecimal.ZERO, viewModel.streamUrl.getValue(), data.getStatus(),viewModel.getSelectedStream().getValue().getAnswerTime());
