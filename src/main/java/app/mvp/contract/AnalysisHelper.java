@@ -15,13 +15,13 @@ public final class AnalysisHelper<T extends MainBean> {
      * view or list has no effect, and the class type parameter T is out of reach of static
      * members.
      */
-    public static void showAnalysisList(MvpContracts.HomeContracts.HomeListView view, String responseMsg, List list) {
+    public static void showBannerList(MvpContracts.HomeContracts.HomeListView view, String bannerType, List list) {
     }
 
     /**
      * The raw List and raw view types accept any element or bean type with no compile-time check.
      */
-    public static void showHotList(MvpContracts.HomeContracts.HomeListView view, List list) {
+    public static void showFloatingViewInfo(MvpContracts.HomeContracts.HomeListView view, List list) {
     }
 
     public static void showBannerList(MvpContracts.HomeContracts.HomeListView view, List list) {

@@ -16,13 +16,13 @@ public interface HomeTypeContracts {
 
             public void loadHomeTypes();
 
-            public void selectHomeType(String type, int id);
+            public void requestNewsList(String categoryCode, int pageNum);
 
         }
 
         public interface NewsContractModel {
 
-            public void loadNewsList(ArrayMap<String, String> typeMap);
+            public void loadNewsList(ArrayMap<String, String> paramsMap);
 
             public void loadNewsTabs();
         }

@@ -19,31 +19,31 @@ public final class LiveViewHelper<T extends MainBean> {
     public static void showChatList(MvpContracts.LiveContracts.LiveRoomView view, List list) {
     }
 
-    public static void setLiveEnabled(MvpContracts.LiveContracts.LiveRoomView view, boolean flag) {
+    public static void setLiveEnabled(MvpContracts.LiveContracts.LiveRoomView view, boolean enabled) {
     }
 
-    public static void showGiftList(MvpContracts.LiveContracts.LiveRoomView view, List list) {
+    public static void showLastMessages(MvpContracts.LiveContracts.LiveRoomView view, List list) {
     }
 
-    public static void showStreamList(MvpContracts.LiveContracts.LiveRoomView view, List list) {
+    public static void showLiveBannerList(MvpContracts.LiveContracts.LiveRoomView view, List list) {
     }
 
     public static void showReward(MvpContracts.LiveContracts.LiveRoomView view, LiveRewardBean bean) {
     }
 
-    public static void showRewardMessage(MvpContracts.LiveContracts.LiveRoomView view, int type, String message) {
+    public static void showMessageSent(MvpContracts.LiveContracts.LiveRoomView view, int messageType, String content) {
     }
 
     /**
      * Like every method here, this is static and empty, so a null view is never dereferenced.
      */
-    public static void hideRewardPanel(MvpContracts.LiveContracts.LiveRoomView view) {
+    public static void showLiveRewardReceived(MvpContracts.LiveContracts.LiveRoomView view) {
     }
 
-    public static void showError(MvpContracts.LiveContracts.LiveRoomView view, String message) {
+    public static void showLiveRoomTimeUploaded(MvpContracts.LiveContracts.LiveRoomView view, String type) {
     }
 
-    public static void showStreamItem(MvpContracts.LiveContracts.LiveRoomView view, int id, LiveStreamBean bean) {
+    public static void showStreamItem(MvpContracts.LiveContracts.LiveRoomView view, int position, LiveStreamBean bean) {
     }
 
 }

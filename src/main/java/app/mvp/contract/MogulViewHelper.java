@@ -25,15 +25,11 @@ public final class MogulViewHelper<T extends MainBean> {
     public static void showQuotesDetail(MvpContracts.MogulContracts.MogulListView view, QuotesDetailBean bean) {
     }
 
-    /**
-     * There is no showMogulLoading counterpart, because MogulListView does not declare that
-     * method.
-     */
-    public static void hideMogulLoading(MvpContracts.MogulContracts.MogulListView view) {
+    public static void getMasterData(MvpContracts.MogulContracts.MogulListView view) {
     }
 
 
-    public static void showTradeInfo(MvpContracts.MogulContracts.MogulListView view, MogulTradeInfoBean bean) {
+    public static void showMasterOrderDetail(MvpContracts.MogulContracts.MogulListView view, MogulTradeInfoBean bean) {
     }
 
     public static void showRankingInfo(MvpContracts.MogulContracts.MogulListView view, MogulProfitRankingInfoBean bean) {
@@ -45,7 +41,7 @@ public final class MogulViewHelper<T extends MainBean> {
     public static void showOrderList(MvpContracts.MogulContracts.MogulListView view, List list) {
     }
 
-    public static void showTradeRate(MvpContracts.MogulContracts.MogulListView view, MogulTradeInfoBean bean) {
+    public static void showMogulTradeInfo(MvpContracts.MogulContracts.MogulListView view, MogulTradeInfoBean bean) {
     }
 
     public static void showProfitRanking(MvpContracts.MogulContracts.MogulListView view, ProfitRankingBean bean) {
@@ -57,14 +53,14 @@ public final class MogulViewHelper<T extends MainBean> {
     public static void showDateList(MvpContracts.MogulContracts.MogulListView view, List list) {
     }
 
-    public static void showMessage(MvpContracts.MogulContracts.MogulListView view, String posX) {
+    public static void showFollowOrderPushed(MvpContracts.MogulContracts.MogulListView view, String result) {
     }
 
     /**
      * The raw ArrayMap accepts any key and value types, unlike the ArrayMap<String, String> in
-     * MogulListView.showMessageWithParams, so no compile-time check applies.
+     * MogulListView.showMogulFollowUpdated, so no compile-time check applies.
      */
-    public static void showMessageWithParams(MvpContracts.MogulContracts.MogulListView view, String message, ArrayMap idMap) {
+    public static void showMogulFollowUpdated(MvpContracts.MogulContracts.MogulListView view, String result, ArrayMap params) {
     }
 
 }

@@ -38,12 +38,12 @@ public interface MvpContracts {
 
         /**
          * HomeView repeats all nine show methods of HomeListView with the same signatures and adds
-         * loading, retry and lifecycle members. AnalysisHelper mirrors only HomeListView, so a
+         * loading, waiting and lifecycle members. AnalysisHelper mirrors only HomeListView, so a
          * method added here alone gets no no-op counterpart.
          */
         public interface HomeView<T extends MainBean> extends LoadDataView<T> {
 
-            public void showAnalysisList(String symbolCode, List<BannerInfoBean> list);
+            public void showBannerList(String bannerType, List<BannerInfoBean> list);
 
             public void showHotQuotations(List<HotQuotationBean> list);
 
@@ -57,7 +57,7 @@ public interface MvpContracts {
 
             public void showMasterEject(MasterEjectBean bean);
 
-            public void showHotList(List<QuotesListBean> list);
+            public void showFloatingViewInfo(List<QuotesListBean> list);
 
             public void showProfitPopup(ProfitRankingPopupBean bean);
 
@@ -65,7 +65,7 @@ public interface MvpContracts {
 
             public void hideLoading();
 
-            public void retry();
+            public void showWaiting();
 
             /**
              * The return type is plain Object, so callers must cast. A wrong cast fails only at
@@ -85,7 +85,7 @@ public interface MvpContracts {
 
         /**
          * HomeListView has the same show methods as HomeView, each a no-op a screen overrides when
-         * it shows that data, plus showBannerList, but no loading, retry or lifecycle members. This
+         * it shows that data, plus showBannerList, but no loading, waiting or lifecycle members. This
          * is the type the AnalysisHelper statics accept.
          */
         public interface HomeListView<T extends MainBean> extends LoadDataView<T> {
@@ -93,7 +93,7 @@ public interface MvpContracts {
             public default void showBannerList(List<BannerInfoBean> list) {
             }
 
-            public default void showAnalysisList(String symbolCode, List<BannerInfoBean> list) {
+            public default void showBannerList(String bannerType, List<BannerInfoBean> list) {
             }
 
             public default void showHotQuotations(List<HotQuotationBean> list) {
@@ -114,7 +114,7 @@ public interface MvpContracts {
             public default void showMasterEject(MasterEjectBean bean) {
             }
 
-            public default void showHotList(List<QuotesListBean> list) {
+            public default void showFloatingViewInfo(List<QuotesListBean> list) {
             }
 
             public default void showProfitPopup(ProfitRankingPopupBean bean) {
@@ -132,17 +132,17 @@ public interface MvpContracts {
              * Every other map is String to String, so non-string values can only be passed through
              * this call.
              */
-            public void loadHotQuotation(ArrayMap<String, Object> requestEnterpriseIdMap);
+            public void loadHotQuotation(ArrayMap<String, Object> map);
 
             public void loadHomeLive();
 
             public void loadBanners(String symbolCode);
 
-            public void loadHomeProfit(ArrayMap<String, String> noticeMap, boolean loadMore);
+            public void loadHomeProfit(ArrayMap<String, String> map, boolean isRefresh);
 
-            public void loadFirstQuote(ArrayMap<String, String> bannerMap);
+            public void loadFirstQuote(ArrayMap<String, String> map);
 
-            public void loadHomeRecommend(ArrayMap<String, String> bannerMap);
+            public void loadHomeRecommend(ArrayMap<String, String> map);
 
             public void loadQuotesList(ArrayMap<String, String> params);
 
@@ -154,19 +154,19 @@ public interface MvpContracts {
         public interface HomeCallback {
             public void requestSymbolQuotes(String code);
 
-            public void requestQuotesBySymbols(String id);
+            public void requestQuotesBySymbols(String symbols);
 
-            public void dispatchSymbol(String url);
+            public void requestBannerList(String bannerType);
 
-            public void requestProfitPage(String title, String code, boolean isChecked);
+            public void requestProfitPage(String pageNo, String pageSize, boolean isRefresh);
 
-            public void requestTradeSentiment(String code, boolean isChecked);
+            public void requestHotQuotationList(String categoryCode, boolean openTradeSentiment);
 
-            public void requestHotQuotations();
+            public void requestHomeRecommend();
 
             public void refreshHome();
 
-            public void refreshQuotes();
+            public void requestMasterEject();
 
             /**
              * HomePresenter declares the same signature, so a class implementing both interfaces
@@ -180,72 +180,72 @@ public interface MvpContracts {
     public interface SettingsContracts {
 
         /**
-         * SwitchListView is SwitchView plus showSwitchPair. SwitchViewHelper accepts only
+         * SwitchListView is SwitchView plus the two-argument showSubscribeResultBySymbolCode. SwitchViewHelper accepts only
          * SwitchListView, so a plain SwitchView cannot be handed to it.
          */
         public interface SwitchListView<T extends MainBean> extends MvpView<T> {
 
-            public void showSwitchName(String typeName);
+            public void showAnalysisListPage(String pageNo);
 
             public void showSwitchList(List<CommonSwitchBean> list);
 
-            public void setSwitchState(boolean enable, String typeName);
+            public void showSupportResult(boolean supportFlag, String supportId);
 
-            public void showSwitchError(String error);
+            public void showSubscribeResult(String status);
 
-            public void showSwitchTriple(String title, String url, String tag);
+            public void showSubscribeResultBySymbolCode(String symbolCode, String status, String type);
 
             public void showSwitch(CommonSwitchBean bean);
 
-            public void showSwitchPair(String title, String name);
+            public void showSubscribeResultBySymbolCode(String symbolCode, String status);
         }
 
         public interface SwitchView<T extends MainBean> extends MvpView<T> {
 
-            public void showSwitchName(String typeName);
+            public void showAnalysisListPage(String pageNo);
 
             public void showSwitchList(List<CommonSwitchBean> list);
 
-            public void setSwitchState(boolean enable, String typeName);
+            public void showSupportResult(boolean supportFlag, String supportId);
 
-            public void showSwitchError(String error);
+            public void showSubscribeResult(String status);
 
-            public void showSwitchTriple(String title, String url, String tag);
+            public void showSubscribeResultBySymbolCode(String symbolCode, String status, String type);
 
             public void showSwitch(CommonSwitchBean bean);
         }
 
         public interface SwitchPresenter {
 
-            public void checkAnalysisSupport(ArrayMap<String, String> typeMap);
+            public void checkAnalysisSupport(ArrayMap<String, String> map);
 
-            public void loadMarketAnalysisList(ArrayMap<String, String> typeMap);
+            public void loadMarketAnalysisList(ArrayMap<String, String> map);
 
-            public void loadMarketAnalysisBySymbol(ArrayMap<String, String> switchMap);
+            public void loadMarketAnalysisBySymbol(ArrayMap<String, String> map);
 
-            public void updateSwitch(ArrayMap<String, String> switchMap);
+            public void updateSwitch(ArrayMap<String, String> map);
 
-            public void requestAnalysisSubscribeStatus(ArrayMap<String, String> idMap);
+            public void requestAnalysisSubscribeStatus(ArrayMap<String, String> map);
 
-            public void subscribeAnalysisBySymbolCode(ArrayMap<String, String> idMap);
+            public void subscribeAnalysisBySymbolCode(ArrayMap<String, String> map);
 
             public void loadSwitch(String type);
         }
 
         public interface SwitchCallback {
-            public void queryAnalysis(String typeName);
+            public void requestSwitchResult(String type);
 
-            public void updateNewsAlarm(String type);
+            public void updateNewsAlarm(String status);
 
-            public void updateSupport(String type, String tag, boolean isChecked);
+            public void updateSupport(String newsId, String type, boolean supportFlag);
 
-            public void requestAnalysisPage(int requestCode, String error);
+            public void requestAnalysisPage(int pageNum, String symbolCode);
 
-            public void subscribeAnalysis(String tag, String url, String title);
+            public void subscribeAnalysis(String symbolCode, String status, String type);
 
-            public void loadCategoryPage(int requestCode, String error);
+            public void loadCategoryPage(int pageNum, String categoryCode);
 
-            public void requestSubscribeStatus(String tag, String title);
+            public void requestSubscribeStatus(String symbolCode, String types);
         }
 
 
@@ -254,26 +254,26 @@ public interface MvpContracts {
     public interface LiveContracts {
 
         /**
-         * LiveStreamView has appendChatList and hideLiveLoading, while LiveRoomView has
-         * showGiftList instead. LiveViewHelper accepts only LiveRoomView.
+         * LiveStreamView carries LiveRoomModel's results to the presenter, and LiveRoomView is the
+         * screen the presenter shows them on. LiveViewHelper accepts only LiveRoomView.
          */
         public interface LiveStreamView<T extends MainBean> extends MvpView<T> {
 
-            public void onRecordListLoaded(List<LiveStreamBean> list);
+            public void onLiveBannerListLoaded(List<LiveStreamBean> list);
 
-            public void onChatHistory(List<ChatMessageInfo> list);
+            public void onHostMessagesLoaded(List<ChatMessageInfo> list);
 
             public void onChatMessagesAppended(List<ChatMessageInfo> list);
 
-            public void onFollowChanged(boolean enabled);
+            public void onHouseMasterChecked(boolean houseMaster);
 
             public void onRecordChanged(int position, LiveStreamBean bean);
 
             public void onRewardReceived(LiveRewardBean bean);
 
-            public void onRefreshComplete();
+            public void onRepeatSupportResult();
 
-            public void onMemberUpdated();
+            public void onLiveRewardReceived();
 
             /**
              * status is a boxed Boolean, so null can arrive. Unboxing it in a condition or
@@ -281,20 +281,20 @@ public interface MvpContracts {
              */
             public void onSubscribeChanged(Boolean status);
 
-            public void onNoticeReceived(String error);
+            public void onLiveRoomTimeUploaded(String type);
 
-            public void onQuizResult(int requestCode, String error);
+            public void onMessageSent(int messageType, String content);
         }
 
         public interface LiveRoomView<T extends MainBean> extends MvpView<T> {
 
-            public default void showStreamList(List<LiveStreamBean> list) {
+            public default void showLiveBannerList(List<LiveStreamBean> list) {
             }
 
             public default void showChatList(List<ChatMessageInfo> list) {
             }
 
-            public default void showGiftList(List<ChatMessageInfo> list) {
+            public default void showLastMessages(List<ChatMessageInfo> list) {
             }
 
             public default void setLiveEnabled(boolean enabled) {
@@ -306,7 +306,7 @@ public interface MvpContracts {
             public default void showReward(LiveRewardBean bean) {
             }
 
-            public default void hideRewardPanel() {
+            public default void showLiveRewardReceived() {
             }
 
             /**
@@ -315,10 +315,10 @@ public interface MvpContracts {
             public default void showStatus(Boolean status) {
             }
 
-            public default void showError(String error) {
+            public default void showLiveRoomTimeUploaded(String type) {
             }
 
-            public default void showRewardMessage(int requestCode, String error) {
+            public default void showMessageSent(int messageType, String content) {
             }
         }
 
@@ -328,11 +328,11 @@ public interface MvpContracts {
 
             public void loadChatHostList(long messageId);
 
-            public void seekRecord(String type, long time);
+            public void uploadLiveRoomTime(String type, long time);
 
             public void reportLiveRoomCount();
 
-            public void sendLiveReward(int gemNum);
+            public void receiveLiveReward(int time);
 
             public void loadColumnRecords(String columnId, int pageNumber);
 
@@ -342,15 +342,15 @@ public interface MvpContracts {
 
             public void sendChatMessage(int messageType, String message);
 
-            public void onStart();
+            public void checkHouseMaster();
 
             public void loadLiveRecordList();
 
             public void toggleSubscribe();
 
-            public void loadUserRecord();
+            public void loadLiveDetail();
 
-            public void loadRecordStatus();
+            public void loadRewardList();
         }
 
         /**
@@ -363,7 +363,7 @@ public interface MvpContracts {
 
             public void loadLiveBannerList();
 
-            public void loadRewardList(String teachId);
+            public void loadRewardList(String recordId);
 
             public void loadHostList(ArrayMap<String, String> map);
 
@@ -379,7 +379,7 @@ public interface MvpContracts {
 
             public void reportLiveNumPeople(ArrayMap<String, String> map);
 
-            public void uploadLiveRoomTime(ArrayMap<String, String> map, String headUrl);
+            public void uploadLiveRoomTime(ArrayMap<String, String> map, String type);
 
             public void finishViewMission(String liveRoomId);
 
@@ -395,8 +395,8 @@ public interface MvpContracts {
     public interface MogulContracts {
 
         /**
-         * MogulView declares showMogulLoading, which MogulListView lacks. MogulListView adds
-         * getAutoFollow. MogulViewHelper mirrors only MogulListView.
+         * MogulView carries MogulModel's results to the presenter, and MogulListView is the screen
+         * the presenter shows them on. MogulViewHelper mirrors only MogulListView.
          */
         public interface MogulView<T extends MainBean> extends MvpView<T> {
 
@@ -408,7 +408,7 @@ public interface MvpContracts {
 
             public void onQuotesLoaded(QuotesListBean bean, MogulTradeInfoBean bean2);
 
-            public void onTradeUpdated(MogulTradeInfoBean bean);
+            public void onMogulTradeInfoLoaded(MogulTradeInfoBean bean);
 
             public void onOrdersLoaded(List<MogulOrderBean> list);
 
@@ -420,11 +420,11 @@ public interface MvpContracts {
 
             public void onAutoFollowRequested();
 
-            public void onRefreshTrades();
+            public void onMasterDataSet();
 
-            public void onErrorShown(String error);
+            public void onFollowOrderPushed(String result);
 
-            public void onDataLoaded(String message, ArrayMap<String, String> idMap);
+            public void onMogulFollowUpdated(String result, ArrayMap<String, String> params);
         }
 
         public interface MogulListView<T extends MainBean> extends MvpView<T> {
@@ -435,13 +435,13 @@ public interface MvpContracts {
             public default void showQuotesDetail(QuotesDetailBean bean) {
             }
 
-            public default void showTradeInfo(MogulTradeInfoBean bean) {
+            public default void showMasterOrderDetail(MogulTradeInfoBean bean) {
             }
 
             public default void showQuotesWithTrade(QuotesListBean bean, MogulTradeInfoBean bean2) {
             }
 
-            public default void showTradeRate(MogulTradeInfoBean bean) {
+            public default void showMogulTradeInfo(MogulTradeInfoBean bean) {
             }
 
             public default void showOrderList(List<MogulOrderBean> list) {
@@ -456,13 +456,13 @@ public interface MvpContracts {
             public default void showDateList(List<DateInfoBean> list) {
             }
 
-            public default void hideMogulLoading() {
+            public default void getMasterData() {
             }
 
-            public default void showMessage(String error) {
+            public default void showFollowOrderPushed(String result) {
             }
 
-            public default void showMessageWithParams(String message, ArrayMap<String, String> idMap) {
+            public default void showMogulFollowUpdated(String result, ArrayMap<String, String> params) {
             }
 
             public default void getAutoFollow() {
@@ -519,7 +519,7 @@ public interface MvpContracts {
 
             public void requestGeniusList(String geniusType, String pageNum);
 
-            public void requestMasterOrders(String tag, String masterType, int pageNum);
+            public void requestMasterOrders(String masterUserId, String masterType, int pageNum);
 
             public void requestMasterRanking(String categoryCode, String condition, int pageNum);
 
@@ -527,11 +527,11 @@ public interface MvpContracts {
 
             public void requestSymbolTrades(String symbolCode, int pageNum);
 
-            public void requestCancelOrder(String openOrderId);
+            public void requestPushFollowOrder(String openOrderId);
 
             public void requestRankingInfo(String orderCondition);
 
-            public void requestPagedList(String pageNum);
+            public void requestFollowList(String pageNum);
 
             public void requestProfitRankingPage(int daysAgo, int pageNum);
 
@@ -541,15 +541,15 @@ public interface MvpContracts {
 
             public void requestDetail(String masterOrderId);
 
-            public void refresh();
+            public void requestMogulProgress();
 
             public void requestMineProfitRankingInfo();
 
             public void requestRankingDate();
 
-            public void requestFollowMaster(boolean canFollow, String tag);
+            public void requestFollowMaster(boolean followFlag, String masterUserId);
 
-            public void requestMasterFollowStatus(String masterUserId, boolean followFlag, String from);
+            public void requestMogulTradeInfo(String masterUserId, boolean showLoading, String masterType);
         }
 
     }
@@ -558,7 +558,7 @@ public interface MvpContracts {
 
         public interface SubmitResultView<T extends MainBean> extends MvpView<T> {
 
-            public void onQuestionChanged(int requestCode);
+            public void onAnswerListEnable(int enable);
 
             public void onSubmitResult(SubmitResultBean bean);
         }
@@ -570,23 +570,23 @@ public interface MvpContracts {
          */
         public interface SubmitResultListener<T extends MainBean> extends MvpView<T> {
 
-            public void showSubmitCode(int requestCode);
+            public void showAnswerListEnable(int enable);
 
             public void showSubmitResult(SubmitResultBean bean);
         }
 
         public interface SubmitPresenter {
 
-            public void loadAnswerList(String symbolCode, int requestCode);
+            public void loadAnswerList(String recordId, int page);
 
             public void submitAnswer(ArrayMap<String, String> paramMap);
         }
 
         public interface SubmitCallback {
 
-            public void loadAnswerPage(String title, int position);
+            public void loadAnswerPage(String recordId, int page);
 
-            public void submitAnswers(String title, String mobile);
+            public void submitAnswers(String answerList, String recordId);
         }
     }
 }

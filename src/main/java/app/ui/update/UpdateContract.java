@@ -19,31 +19,31 @@ public interface UpdateContract {
          * and take no type parameter.
          */
         interface MainView {
-            void showLoading();
+            void requestUpdateVersion();
 
-            void hideLoading();
+            void requestMessageUnread();
 
-            void showEmptyState();
+            void requestAnswerStatus();
 
-            void showErrorState();
+            void requestSocialGroupBonusStatus();
 
-            void hideContent();
+            void requestCouponStatus();
 
-            void refresh();
+            void requestAgentInfo();
 
-            void dismiss();
+            void requestBottomInfo();
         }
 
         interface DetailView {
-            void showProgress();
+            void requestUpdateVersion();
 
-            void hideProgress();
+            void requestMessageUnread();
 
-            void showNoData();
+            void requestAnswerStatus();
 
-            void hideNoData();
+            void requestCouponStatus();
 
-            void closeDetail();
+            void requestBottomInfo();
         }
 
 

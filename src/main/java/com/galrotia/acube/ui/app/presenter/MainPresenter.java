@@ -380,11 +380,11 @@ public class MainPresenter extends BaseVMPresenter<MainBean, UpdateContract.View
         AccountDataLoader.getInstance().loadSwitchStatus("MARKET_ALARM");
         viewModel.clearEvents();
         if (AccountManager.getInstance().isLogin()) {
-            hideNoData();
-            hideProgress();
-            showNoData();
+            requestCouponStatus();
+            requestMessageUnread();
+            requestAnswerStatus();
             refreshHomeData();
-            model.refresh();
+            model.requestAgentInfo();
         } else {
             refreshTabHint(binding, false);
         }
@@ -397,21 +397,21 @@ public class MainPresenter extends BaseVMPresenter<MainBean, UpdateContract.View
     }
 
     public void refreshHomeData() {
-        model.showErrorState();
+        model.requestSocialGroupBonusStatus();
     }
 
     @Override
-    public void showProgress() {
-        model.showLoading();
+    public void requestUpdateVersion() {
+        model.requestUpdateVersion();
     }
 
     @Override
-    public void hideProgress() {
-        model.hideLoading();
+    public void requestMessageUnread() {
+        model.requestMessageUnread();
     }
 
     public void refreshMine() {
-        model.dismiss();
+        model.requestBottomInfo();
     }
 
 
@@ -422,18 +422,18 @@ public class MainPresenter extends BaseVMPresenter<MainBean, UpdateContract.View
 
 
     @Override
-    public void showNoData() {
-        model.showEmptyState();
+    public void requestAnswerStatus() {
+        model.requestAnswerStatus();
     }
 
     @Override
-    public void hideNoData() {
-        model.hideContent();
+    public void requestCouponStatus() {
+        model.requestCouponStatus();
     }
 
     @Override
-    public void closeDetail() {
-        model.dismiss();
+    public void requestBottomInfo() {
+        model.requestBottomInfo();
     }
 
 }

@@ -127,10 +127,10 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
     private void showNewUserGuide() {
         String welcomeInfo = SPUtils.getInstance().getString("welcome_info","");
         if (StringUtils.isEmpty(welcomeInfo)) return;
-        // Progress shows only while both App.sInitialized and App.sEnabled are true.
+        // The version request runs only while both App.sInitialized and App.sEnabled are true.
         // showUpdateDialog clears sEnabled.
         if (App.sInitialized && App.sEnabled) {
-            presenter.showProgress();
+            presenter.requestUpdateVersion();
         }
     }
 
@@ -242,7 +242,7 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
 
     private void showUpdateDialog(VersionBean versionBean) {
         DialogUtils.getInstance().showUpdateAppDialog(versionBean, getSupportFragmentManager());
-        // Clearing App.sEnabled stops showNewUserGuide from calling showProgress while the update
+        // Clearing App.sEnabled stops showNewUserGuide from calling requestUpdateVersion while the update
         // dialog is up.
         App.sEnabled = false;
     }
@@ -292,7 +292,7 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
     }
 
     @Override
-    public void showHotList(List<QuotesListBean> listBean) {
+    public void showFloatingViewInfo(List<QuotesListBean> listBean) {
         try {
             // Floating views are added only with a session and, on API 23 and later, overlay
             // permission. Otherwise the list is dropped.
@@ -345,8 +345,8 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
         AccountDataLoader.getInstance().loadTradeCapital();
         viewModel.clearEvents();
         if(AccountManager.getInstance().isLogin()) {
-            presenter.hideNoData();
-            presenter.hideProgress();
+            presenter.requestCouponStatus();
+            presenter.requestMessageUnread();
         } else {
             // The value is null before the first load. clear() empties the held list in place
             // without setting a new value, so observers are not notified.
@@ -649,14 +649,14 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
 
     /**
      * Needs a session and a current tab other than 0. App.sStartupDone then blocks further
-     * refreshQuotes calls, so it refreshes at most once while the flag stays set.
+     * requestMasterEject calls, so it requests the master eject at most once while the flag stays set.
      */
     public void requestInitialData() {
         if(!AccountManager.getInstance().isLogin()) return;
         if(binding.tabHost.getCurrentTab() != 0 && !App.sStartupDone)
         {
             App.sStartupDone = true;
-            homeProfitPresenter.refreshQuotes();
+            homeProfitPresenter.requestMasterEject();
         }
     }
 
@@ -672,8 +672,8 @@ public class MainActivity extends BaseVMActivity<MainBean, MainPresenter , MainV
     }
 
     @Override
-    public void showAnalysisList(String type, List listBean) {
-        AnalysisHelper.showAnalysisList(this, type, listBean);
+    public void showBannerList(String bannerType, List listBean) {
+        AnalysisHelper.showBannerList(this, bannerType, listBean);
     }
 
     @Override

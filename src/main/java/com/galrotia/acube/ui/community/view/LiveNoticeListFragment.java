@@ -128,8 +128,8 @@ public class LiveNoticeListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
     }
 
     @Override
-    public void showStreamList(List dataList) {
-        LiveViewHelper.showStreamList(this, dataList);
+    public void showLiveBannerList(List dataList) {
+        LiveViewHelper.showLiveBannerList(this, dataList);
     }
 
     @Override
@@ -158,8 +158,8 @@ public class LiveNoticeListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
 
 
     @Override
-    public void showError(String message) {
-        LiveViewHelper.showError(this, message);
+    public void showLiveRoomTimeUploaded(String type) {
+        LiveViewHelper.showLiveRoomTimeUploaded(this, type);
     }
 
 
@@ -170,8 +170,8 @@ public class LiveNoticeListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
     }
 
     @Override
-    public void hideRewardPanel() {
-        LiveViewHelper.hideRewardPanel(this);
+    public void showLiveRewardReceived() {
+        LiveViewHelper.showLiveRewardReceived(this);
     }
 
     @Override
@@ -180,8 +180,8 @@ public class LiveNoticeListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
     }
 
     @Override
-    public void showRewardMessage(int code, String message) {
-        LiveViewHelper.showRewardMessage(this, code, message);
+    public void showMessageSent(int messageType, String content) {
+        LiveViewHelper.showMessageSent(this, messageType, content);
     }
 
     /**
@@ -207,8 +207,8 @@ public class LiveNoticeListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
     }
 
     @Override
-    public void showGiftList(List data) {
-        LiveViewHelper.showGiftList(this, data);
+    public void showLastMessages(List data) {
+        LiveViewHelper.showLastMessages(this, data);
     }
 
     @Override

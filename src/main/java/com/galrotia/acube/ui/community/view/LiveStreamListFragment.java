@@ -165,8 +165,8 @@ public class LiveStreamListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
     }
 
     @Override
-    public void showRewardMessage(int code, String msg) {
-        LiveViewHelper.showRewardMessage(this,code,msg);
+    public void showMessageSent(int messageType, String content) {
+        LiveViewHelper.showMessageSent(this,messageType,content);
     }
 
     @Override
@@ -196,12 +196,12 @@ public class LiveStreamListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
     }
 
     @Override
-    public void showGiftList(List list) {
-        LiveViewHelper.showGiftList(this,list);
+    public void showLastMessages(List list) {
+        LiveViewHelper.showLastMessages(this,list);
     }
 
     @Override
-    public void showStreamList(List<LiveStreamBean> columnList) {
+    public void showLiveBannerList(List<LiveStreamBean> columnList) {
         // The banner is built from the column list together with the current stream data.
         presenter.setupBanner(binding.bannerLive, columnList, data);
     }
@@ -241,8 +241,8 @@ public class LiveStreamListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
 
 
     @Override
-    public void hideRewardPanel() {
-        LiveViewHelper.hideRewardPanel(this);
+    public void showLiveRewardReceived() {
+        LiveViewHelper.showLiveRewardReceived(this);
     }
 
     @Override
@@ -251,8 +251,8 @@ public class LiveStreamListFragment extends BaseVMRVFragment<LiveStreamBean, Liv
     }
 
     @Override
-    public void showError(String msg) {
-        LiveViewHelper.showError(this,msg);
+    public void showLiveRoomTimeUploaded(String type) {
+        LiveViewHelper.showLiveRoomTimeUploaded(this,type);
     }
 
     @Override

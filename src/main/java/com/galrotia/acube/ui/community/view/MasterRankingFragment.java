@@ -239,8 +239,8 @@ public class MasterRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
     }
 
     @Override
-    public void showTradeInfo(MogulTradeInfoBean obj) {
-        MogulViewHelper.showTradeInfo(this,obj);
+    public void showMasterOrderDetail(MogulTradeInfoBean obj) {
+        MogulViewHelper.showMasterOrderDetail(this,obj);
     }
 
     @Override
@@ -264,8 +264,8 @@ public class MasterRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
     }
 
     @Override
-    public void showTradeRate(MogulTradeInfoBean tradeInfoBean) {
-        MogulViewHelper.showTradeRate(this,tradeInfoBean);
+    public void showMogulTradeInfo(MogulTradeInfoBean tradeInfoBean) {
+        MogulViewHelper.showMogulTradeInfo(this,tradeInfoBean);
     }
 
     @Override
@@ -279,8 +279,8 @@ public class MasterRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
     }
 
     @Override
-    public void showMessageWithParams(String url, ArrayMap params) {
-        MogulViewHelper.showMessageWithParams(this,url,params);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this,result,params);
     }
 
     @Override
@@ -314,8 +314,8 @@ public class MasterRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
     }
 
     @Override
-    public void showMessage(String message) {
-        MogulViewHelper.showMessage(this,message);
+    public void showFollowOrderPushed(String result) {
+        MogulViewHelper.showFollowOrderPushed(this,result);
     }
 
     @Override
@@ -324,8 +324,8 @@ public class MasterRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
     }
 
     @Override
-    public void hideMogulLoading() {
-        MogulViewHelper.hideMogulLoading(this);
+    public void getMasterData() {
+        MogulViewHelper.getMasterData(this);
     }
 
     /**

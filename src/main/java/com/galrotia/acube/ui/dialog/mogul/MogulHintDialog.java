@@ -94,7 +94,7 @@ public class MogulHintDialog extends BaseDialogFragment
      * type reads as 0, which is WEEK_TYPE.
      */
     @Override
-    public void hideMogulLoading() {
+    public void getMasterData() {
         AccountManager.getInstance().getUser().setAutoFollowFlag(autoFollowChecked);
         AccountManager.getInstance().getUser().setTradeDataFlag(autoFollowChecked);
         DateUtils.saveCurrentTimeFirstTime(getArguments().getInt(MOGUL_TYPE_KEY, 0));
@@ -107,8 +107,8 @@ public class MogulHintDialog extends BaseDialogFragment
     }
 
     @Override
-    public void showMessage(String str) {
-        MogulViewHelper.showMessage(this, str);
+    public void showFollowOrderPushed(String result) {
+        MogulViewHelper.showFollowOrderPushed(this, result);
     }
 
     @Override
@@ -127,8 +127,8 @@ public class MogulHintDialog extends BaseDialogFragment
     }
 
     @Override
-    public void showTradeInfo(MogulTradeInfoBean tradeInfoBean) {
-        MogulViewHelper.showTradeInfo(this, tradeInfoBean);
+    public void showMasterOrderDetail(MogulTradeInfoBean tradeInfoBean) {
+        MogulViewHelper.showMasterOrderDetail(this, tradeInfoBean);
     }
 
     @Override
@@ -142,13 +142,13 @@ public class MogulHintDialog extends BaseDialogFragment
     }
 
     @Override
-    public void showTradeRate(MogulTradeInfoBean tradeInfoBeans) {
-        MogulViewHelper.showTradeRate(this, tradeInfoBeans);
+    public void showMogulTradeInfo(MogulTradeInfoBean tradeInfoBeans) {
+        MogulViewHelper.showMogulTradeInfo(this, tradeInfoBeans);
     }
 
     @Override
-    public void showMessageWithParams(String action, ArrayMap map) {
-        MogulViewHelper.showMessageWithParams(this, action, map);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this, result, params);
     }
 
     @Override

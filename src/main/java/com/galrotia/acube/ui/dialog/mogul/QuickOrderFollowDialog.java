@@ -847,8 +847,8 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
     }
 
     @Override
-    public void showMessageWithParams(String key, ArrayMap params) {
-        MogulViewHelper.showMessageWithParams(this, key, params);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this, result, params);
     }
 
     @OnClick({R.id.img_q_d_num_add, R.id.img_q_d_num_subtract, R.id.tv_margin_required})
@@ -882,8 +882,8 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
     }
 
     @Override
-    public void showMessage(String msg) {
-        MogulViewHelper.showMessage(this, msg);
+    public void showFollowOrderPushed(String result) {
+        MogulViewHelper.showFollowOrderPushed(this, result);
     }
 
     @Override
@@ -892,8 +892,8 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
     }
 
     @Override
-    public void showTradeInfo(MogulTradeInfoBean bean) {
-        MogulViewHelper.showTradeInfo(this, bean);
+    public void showMasterOrderDetail(MogulTradeInfoBean bean) {
+        MogulViewHelper.showMasterOrderDetail(this, bean);
     }
 
     @Override
@@ -998,8 +998,8 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
     }
 
     @Override
-    public void showTradeRate(MogulTradeInfoBean infoBean) {
-        MogulViewHelper.showTradeRate(this, infoBean);
+    public void showMogulTradeInfo(MogulTradeInfoBean infoBean) {
+        MogulViewHelper.showMogulTradeInfo(this, infoBean);
     }
 
     @Override
@@ -1037,7 +1037,7 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
     }
 
     @Override
-    public void hideMogulLoading() {
-        MogulViewHelper.hideMogulLoading(this);
+    public void getMasterData() {
+        MogulViewHelper.getMasterData(this);
     }
 }

@@ -48,7 +48,7 @@ public class HomeModel implements MvpContracts.HomeContracts.HomePresenter {
         NetWorkRequest.getBannerList(new NetWorkSubscriber<List<BannerInfoBean>>() {
             @Override
             public void onSuccess(List<BannerInfoBean> data) {
-                view.showAnalysisList(bannerType, data);
+                view.showBannerList(bannerType, data);
                 view.hideLoading();
             }
 
@@ -75,7 +75,7 @@ public class HomeModel implements MvpContracts.HomeContracts.HomePresenter {
 
     @Override
     public void loadFirstQuote(ArrayMap<String, String> map) {
-        view.retry();
+        view.showWaiting();
         NetWorkRequest.getQuotesInfo(new NetWorkSubscriber<List<QuotesListBean>>() {
             @Override
             public void onSuccess(List<QuotesListBean> list) {
@@ -171,7 +171,7 @@ public class HomeModel implements MvpContracts.HomeContracts.HomePresenter {
             public void onComplete() {
                 // Under the Observer contract onComplete never follows onError, so this runs only
                 // when the stream completes without error.
-                view.showAnalysisList("INDEX", infoBeans);
+                view.showBannerList("INDEX", infoBeans);
             }
         });
     }
@@ -210,11 +210,11 @@ public class HomeModel implements MvpContracts.HomeContracts.HomePresenter {
 
     @Override
     public void loadQuotesList(ArrayMap<String, String> map) {
-        view.retry();
+        view.showWaiting();
         NetWorkRequest.getQuotesInfo(new NetWorkSubscriber<List<QuotesListBean>>() {
             @Override
             public void onSuccess(List<QuotesListBean> list) {
-                view.showHotList(list);
+                view.showFloatingViewInfo(list);
                 view.stopWaiting();
             }
 

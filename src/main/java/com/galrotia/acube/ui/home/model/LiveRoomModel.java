@@ -58,7 +58,7 @@ public class LiveRoomModel implements MvpContracts.LiveContracts.LiveRewardPrese
         NetWorkRequest.getLiveBannerList(new NetWorkSubscriber<List<LiveStreamBean>>() {
             @Override
             public void onSuccess(List<LiveStreamBean> data) {
-                presenter.onRecordListLoaded(data);
+                presenter.onLiveBannerListLoaded(data);
                 presenter.hideLoading();
             }
 
@@ -70,7 +70,7 @@ public class LiveRoomModel implements MvpContracts.LiveContracts.LiveRewardPrese
     }
 
     @Override
-    public void loadRewardList(String teachId) {
+    public void loadRewardList(String recordId) {
         NetWorkRequest.rewardList(new NetWorkSubscriber<LiveRewardBean>() {
             @Override
             public void onSuccess(LiveRewardBean data) {
@@ -82,7 +82,7 @@ public class LiveRoomModel implements MvpContracts.LiveContracts.LiveRewardPrese
             public void onError(int code, String msg) {
                 presenter.hideLoading();
             }
-        }, teachId, presenter.getRxLifecycle());
+        }, recordId, presenter.getRxLifecycle());
     }
 
     @Override
@@ -90,7 +90,7 @@ public class LiveRoomModel implements MvpContracts.LiveContracts.LiveRewardPrese
         NetWorkRequest.hostList(new NetWorkSubscriber<List<ChatMessageInfo>>() {
             @Override
             public void onSuccess(List<ChatMessageInfo> data) {
-                presenter.onChatHistory(data);
+                presenter.onHostMessagesLoaded(data);
                 presenter.hideLoading();
             }
 
@@ -142,7 +142,7 @@ public class LiveRoomModel implements MvpContracts.LiveContracts.LiveRewardPrese
             @Override
             public void onSuccess(MainBean data) {
                 // 发消息成功
-                presenter.onQuizResult(type, map.get("content"));
+                presenter.onMessageSent(type, map.get("content"));
                 presenter.hideLoading();
             }
 
@@ -224,12 +224,12 @@ public class LiveRoomModel implements MvpContracts.LiveContracts.LiveRewardPrese
     }
 
     @Override
-    public void uploadLiveRoomTime(ArrayMap<String, String> map, String headUrl) {
+    public void uploadLiveRoomTime(ArrayMap<String, String> map, String type) {
         NetWorkRequest.upLoadLiveRoomTime(new NetWorkSubscriber<Object>() {
             @Override
             public void onSuccess(Object data) {
-                // headUrl is passed on only after the upload succeeds.
-                presenter.onNoticeReceived(headUrl);
+                // type is passed on only after the upload succeeds.
+                presenter.onLiveRoomTimeUploaded(type);
             }
             @Override
             public void onError(int code, String msg) {
@@ -257,7 +257,7 @@ public class LiveRoomModel implements MvpContracts.LiveContracts.LiveRewardPrese
         NetWorkRequest.houseMasterFlag(new NetWorkSubscriber<Boolean>() {
             @Override
             public void onSuccess(Boolean data) {
-                presenter.onFollowChanged(data);
+                presenter.onHouseMasterChecked(data);
                 presenter.hideLoading();
             }
             @Override
@@ -273,7 +273,7 @@ public class LiveRoomModel implements MvpContracts.LiveContracts.LiveRewardPrese
         NetWorkRequest.receiveLiveReward(new NetWorkSubscriber<Object>() {
             @Override
             public void onSuccess(Object data) {
-                presenter.onMemberUpdated();
+                presenter.onLiveRewardReceived();
             }
             @Override
             public void onError(int code, String msg) {
@@ -283,11 +283,11 @@ public class LiveRoomModel implements MvpContracts.LiveContracts.LiveRewardPrese
 
     @Override
     public void repeatSupport(String quoteUserId) {
-        // Errors are ignored; only success triggers onRefreshComplete().
+        // Errors are ignored; only success triggers onRepeatSupportResult().
         NetWorkRequest.repeatSupport(new NetWorkSubscriber<String>() {
             @Override
             public void onSuccess(String data) {
-                presenter.onRefreshComplete();
+                presenter.onRepeatSupportResult();
             }
 
             @Override

@@ -178,7 +178,7 @@ public class MogulModel implements MvpContracts.MogulContracts.MogulPresenter {
         NetWorkRequest.getMogulTradeInfo(new NetWorkSubscriber<MogulTradeInfoBean>() {
             @Override
             public void onSuccess(MogulTradeInfoBean mogulTradeInfoBeanBaseListBean) {
-                view.onTradeUpdated(mogulTradeInfoBeanBaseListBean);
+                view.onMogulTradeInfoLoaded(mogulTradeInfoBeanBaseListBean);
                 view.hideLoading();
             }
 
@@ -196,9 +196,9 @@ public class MogulModel implements MvpContracts.MogulContracts.MogulPresenter {
         NetWorkRequest.pushFollowOrder(new NetWorkSubscriber<String>() {
             @Override
             public void onSuccess(String result) {
-                // The server's result string goes to onErrorShown on success too. This happens
+                // The server's result string goes to onFollowOrderPushed. This happens
                 // before waiting stops and before the success toast is shown.
-                view.onErrorShown(result);
+                view.onFollowOrderPushed(result);
                 view.stopWaiting();
                 ToastUtils.showLong(view.getActivity().getString(R.string.Genius_Publish_Success));
                 // Posted last, so bus subscribers learn of the publish only after this view has
@@ -331,7 +331,7 @@ public class MogulModel implements MvpContracts.MogulContracts.MogulPresenter {
             @Override
             public void onSuccess(String s) {
                 // On success the view is asked to refresh its trades before waiting stops.
-                view.onRefreshTrades();
+                view.onMasterDataSet();
                 view.stopWaiting();
             }
 
@@ -386,18 +386,18 @@ public class MogulModel implements MvpContracts.MogulContracts.MogulPresenter {
 
     @Override
     public void updateMogulFollow(final ArrayMap<String, String> paramsMap) {
-        // Both outcomes go to onDataLoaded with the original params. A failure is marked by the
+        // Both outcomes go to onMogulFollowUpdated with the original params. A failure is marked by the
         // literal string "error" in place of the server result. Only the error path hides loading.
         NetWorkRequest.updateMogulFollow(new NetWorkSubscriber<String>() {
             @Override
             public void onError(int code, String msg) {
-                view.onDataLoaded("error", paramsMap);
+                view.onMogulFollowUpdated("error", paramsMap);
                 view.hideLoading();
             }
 
             @Override
             public void onSuccess(String s) {
-                view.onDataLoaded(s, paramsMap);
+                view.onMogulFollowUpdated(s, paramsMap);
             }
         }, paramsMap, this.view.getRxLifecycle());
     }

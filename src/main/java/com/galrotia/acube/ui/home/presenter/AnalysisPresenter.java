@@ -181,17 +181,17 @@ public class AnalysisPresenter
     }
 
     @Override
-    public void setSwitchState(boolean success, String msg) {
-        view.getSupportResult(success, msg);
+    public void showSupportResult(boolean supportFlag, String supportId) {
+        view.getSupportResult(supportFlag, supportId);
     }
 
     @Override
-    public void showSwitchError(String msg) {
-        view.getSubscribeResult(msg);
+    public void showSubscribeResult(String status) {
+        view.getSubscribeResult(status);
     }
 
     @Override
-    public void showSwitchTriple(String symbolCode, String result, String type) {
+    public void showSubscribeResultBySymbolCode(String symbolCode, String result, String type) {
         // Both view overloads run on every result, the type-aware one first.
         view.getSubscribeResultBySymbolCode(symbolCode, result, type);
         view.getSubscribeResultBySymbolCode(symbolCode, result);
@@ -203,8 +203,8 @@ public class AnalysisPresenter
     }
 
     @Override
-    public void showSwitchName(String response) {
-        view.getAnalusisListPage(response);
+    public void showAnalysisListPage(String pageNo) {
+        view.getAnalusisListPage(pageNo);
     }
 
     @Override

@@ -148,8 +148,8 @@ public class HomeAnalysisPresenter extends ContextViewPresenter<MainBean, MvpCon
     }
 
     @Override
-    public void showSwitchName(String symbolCode) {
-        view.showSwitchName(symbolCode);
+    public void showAnalysisListPage(String pageNo) {
+        view.showAnalysisListPage(pageNo);
     }
 
     /**
@@ -165,15 +165,15 @@ public class HomeAnalysisPresenter extends ContextViewPresenter<MainBean, MvpCon
     }
 
     @Override
-    public void showSwitchError(String symbol) {
-        view.showSwitchError(symbol);
+    public void showSubscribeResult(String status) {
+        view.showSubscribeResult(status);
     }
 
     @Override
-    public void showSwitchTriple(String type, String symbol, String status) {
+    public void showSubscribeResultBySymbolCode(String symbolCode, String status, String type) {
         // The subscription is updated before the status is refreshed from it.
-        view.showSwitchTriple(type, symbol, status);
-        view.showSwitchPair(type, symbol);
+        view.showSubscribeResultBySymbolCode(symbolCode, status, type);
+        view.showSubscribeResultBySymbolCode(symbolCode, status);
     }
 
     /**
@@ -188,10 +188,10 @@ public class HomeAnalysisPresenter extends ContextViewPresenter<MainBean, MvpCon
     }
 
     @Override
-    public void queryAnalysis(String symbolCode) {
+    public void requestSwitchResult(String type) {
         // Switches are loaded only for a logged-in user. Otherwise the view gets nothing.
         if (AccountManager.getInstance().isLogin()) {
-            model.loadSwitch(symbolCode);
+            model.loadSwitch(type);
         }
     }
 
@@ -243,8 +243,8 @@ public class HomeAnalysisPresenter extends ContextViewPresenter<MainBean, MvpCon
     }
 
     @Override
-    public void setSwitchState(boolean enabled, String key) {
-        view.setSwitchState(enabled, key);
+    public void showSupportResult(boolean supportFlag, String supportId) {
+        view.showSupportResult(supportFlag, supportId);
     }
 
     @Override

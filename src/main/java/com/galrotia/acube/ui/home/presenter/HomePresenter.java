@@ -127,7 +127,7 @@ public class HomePresenter extends BasePresenter<HomeProfitBean, HomeContract.Ho
 
     @Override
     public void requestFloatingViewInfo(String symbolCode) {
-        // An empty symbol sends nothing, so the view gets no showHotList callback.
+        // An empty symbol sends nothing, so the view gets no showFloatingViewInfo callback.
         if (StringUtils.isEmpty(symbolCode)) {
             return;
         }
@@ -183,7 +183,7 @@ public class HomePresenter extends BasePresenter<HomeProfitBean, HomeContract.Ho
     }
 
     @Override
-    public void showHotList(List<QuotesListBean> rtl) {
+    public void showFloatingViewInfo(List<QuotesListBean> rtl) {
         view.getFloatingViewInfo(rtl);
     }
 
@@ -203,8 +203,8 @@ public class HomePresenter extends BasePresenter<HomeProfitBean, HomeContract.Ho
     }
 
     @Override
-    public void showAnalysisList(String bannerSource, List<BannerInfoBean> bean) {
-        view.getBannerList(bannerSource, bean);
+    public void showBannerList(String bannerType, List<BannerInfoBean> bean) {
+        view.getBannerList(bannerType, bean);
     }
 
     public void initBanner(RecyclerView recyclerView) {
@@ -357,7 +357,7 @@ public class HomePresenter extends BasePresenter<HomeProfitBean, HomeContract.Ho
     }
 
     @Override
-    public void retry() {
+    public void showWaiting() {
         if (getOInstance() instanceof BaseActivity) {
             ((BaseActivity) getOInstance()).showWaiting("", true);
         }

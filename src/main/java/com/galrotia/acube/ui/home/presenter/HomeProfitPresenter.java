@@ -62,11 +62,11 @@ public class HomeProfitPresenter extends BasePresenter<HomeProfitBean, MvpContra
     public final static int REFRESH_INTERVAL_MS = 5000;
 
     @Override
-    public void requestProfitPage(String pageNo, String pageSize, boolean loadMore) {
+    public void requestProfitPage(String pageNo, String pageSize, boolean isRefresh) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
-        model.loadHomeProfit(params, loadMore);
+        model.loadHomeProfit(params, isRefresh);
     }
 
     @Override
@@ -95,23 +95,23 @@ public class HomeProfitPresenter extends BasePresenter<HomeProfitBean, MvpContra
     }
 
     @Override
-    public void requestTradeSentiment(String addCode, boolean popUp) {
+    public void requestHotQuotationList(String categoryCode, boolean openTradeSentiment) {
         // Values are Objects because openTradeSentiment is stored as a Boolean next to String
         // entries.
         ArrayMap<String, Object> params = new ArrayMap<>();
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0")) {
             params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
-        if (!StringUtils.isEmpty(addCode)) {
-            params.put("categoryCode", addCode);
+        if (!StringUtils.isEmpty(categoryCode)) {
+            params.put("categoryCode", categoryCode);
         }
         // The flag is always sent, whether true or false.
-        params.put("openTradeSentiment", popUp);
+        params.put("openTradeSentiment", openTradeSentiment);
         model.loadHotQuotation(params);
     }
 
     @Override
-    public void requestHotQuotations() {
+    public void requestHomeRecommend() {
         ArrayMap<String, String> params = new ArrayMap<>();
         // An empty accountId is also excluded here, in addition to the login and "0" checks.
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0")
@@ -135,8 +135,8 @@ public class HomeProfitPresenter extends BasePresenter<HomeProfitBean, MvpContra
     }
 
     @Override
-    public void dispatchSymbol(String symbolName) {
-        model.loadBanners(symbolName);
+    public void requestBannerList(String bannerType) {
+        model.loadBanners(bannerType);
     }
 
 
@@ -162,7 +162,7 @@ public class HomeProfitPresenter extends BasePresenter<HomeProfitBean, MvpContra
     }
 
     @Override
-    public void refreshQuotes() {
+    public void requestMasterEject() {
         model.loadMasterEject();
     }
 
@@ -196,7 +196,7 @@ public class HomeProfitPresenter extends BasePresenter<HomeProfitBean, MvpContra
     }
 
     @Override
-    public void retry() {
+    public void showWaiting() {
         if (getOInstance() instanceof BaseActivity) {
             ((BaseActivity) getOInstance()).showWaiting("", true);
         }
@@ -251,8 +251,8 @@ public class HomeProfitPresenter extends BasePresenter<HomeProfitBean, MvpContra
     }
 
     @Override
-    public void showHotList(List<QuotesListBean> topQuotes) {
-        view.showHotList(topQuotes);
+    public void showFloatingViewInfo(List<QuotesListBean> topQuotes) {
+        view.showFloatingViewInfo(topQuotes);
     }
 
     @Override
@@ -266,8 +266,8 @@ public class HomeProfitPresenter extends BasePresenter<HomeProfitBean, MvpContra
     }
 
     @Override
-    public void showAnalysisList(String position, List<BannerInfoBean> bannerList) {
-        view.showAnalysisList(position, bannerList);
+    public void showBannerList(String bannerType, List<BannerInfoBean> bannerList) {
+        view.showBannerList(bannerType, bannerList);
     }
 
     /**

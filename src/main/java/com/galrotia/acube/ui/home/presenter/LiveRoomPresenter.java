@@ -149,7 +149,7 @@ public class LiveRoomPresenter extends BaseVMPresenter<LiveStreamBean, LiveGiftC
         NetWorkRequest.lastList(new NetWorkSubscriber<List<ChatMessageInfo>>() {
             @Override
             public void onSuccess(List<ChatMessageInfo> chatMessageBeans) {
-                view.showGiftMessages(chatMessageBeans);
+                view.showLastMessages(chatMessageBeans);
             }
 
             @Override
@@ -170,7 +170,7 @@ public class LiveRoomPresenter extends BaseVMPresenter<LiveStreamBean, LiveGiftC
             public void onSuccess(MainBean liveChatInfo) {
                 // The content is read back from the params map, so the view receives exactly the
                 // text that was sent.
-                view.showGiftResult(type, params.get("content"));
+                view.showMessageSent(type, params.get("content"));
             }
 
             @Override
@@ -241,7 +241,7 @@ public class LiveRoomPresenter extends BaseVMPresenter<LiveStreamBean, LiveGiftC
         NetWorkRequest.micCancel(new NetWorkSubscriber<Object>() {
             @Override
             public void onSuccess(Object o) {
-                // The count posted is the value the caller passed, not one from the response.
+                // The state posted is the value the caller passed, not one from the response.
                 viewModel.micState.postValue(state);
             }
 

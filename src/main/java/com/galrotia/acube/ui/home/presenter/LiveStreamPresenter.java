@@ -255,7 +255,7 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
     }
 
     @Override
-    public void seekRecord(String type, long time) {
+    public void uploadLiveRoomTime(String type, long time) {
         ArrayMap<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("direction", type);
         paramsMap.put("recordId", currentLive.getId());
@@ -271,11 +271,11 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
     }
 
     @Override
-    public void sendLiveReward(int gemNum) {
+    public void receiveLiveReward(int time) {
         ArrayMap<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("recordId", currentLive.getId());
-        // The gem count is sent under the "time" key.
-        paramsMap.put("time", String.valueOf(gemNum));
+        // The reward tier's watch time is sent under the "time" key.
+        paramsMap.put("time", String.valueOf(time));
         model.receiveLiveReward(paramsMap);
     }
 
@@ -290,25 +290,25 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
     }
 
     /**
-     * Refresh completion is not forwarded to the view.
+     * The repeat-support result is not forwarded to the view.
      */
     @Override
-    public void onRefreshComplete() {
+    public void onRepeatSupportResult() {
     }
 
     @Override
-    public void onNoticeReceived(String content) {
-        view.showError(content);
+    public void onLiveRoomTimeUploaded(String type) {
+        view.showLiveRoomTimeUploaded(type);
     }
 
     @Override
     public void onChatMessagesAppended(List<ChatMessageInfo> messageBeans) {
-        view.showGiftList(messageBeans);
+        view.showLastMessages(messageBeans);
     }
 
     @Override
-    public void onMemberUpdated() {
-        view.hideRewardPanel();
+    public void onLiveRewardReceived() {
+        view.showLiveRewardReceived();
     }
 
     @Override
@@ -317,8 +317,8 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
     }
 
     @Override
-    public void onFollowChanged(boolean followed) {
-        view.setLiveEnabled(followed);
+    public void onHouseMasterChecked(boolean houseMaster) {
+        view.setLiveEnabled(houseMaster);
     }
 
     public void loadBannerList() {
@@ -326,8 +326,8 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
     }
 
     @Override
-    public void onQuizResult(int status, String errorMsg) {
-        view.showRewardMessage(status, errorMsg);
+    public void onMessageSent(int messageType, String content) {
+        view.showMessageSent(messageType, content);
     }
 
     public String formatMemberCount(long count) {
@@ -371,7 +371,7 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
     }
 
     @Override
-    public void onStart() {
+    public void checkHouseMaster() {
         model.checkHouseMaster();
     }
 
@@ -381,8 +381,8 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
     }
 
     @Override
-    public void onRecordListLoaded(List<LiveStreamBean> records) {
-        view.showStreamList(records);
+    public void onLiveBannerListLoaded(List<LiveStreamBean> records) {
+        view.showLiveBannerList(records);
     }
 
     @Override
@@ -401,7 +401,7 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
     }
 
     @Override
-    public void loadUserRecord() {
+    public void loadLiveDetail() {
         ArrayMap<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("recordId", currentLive.getId());
         String accountId = AccountManager.getInstance().getUser().getAccountId();
@@ -412,12 +412,12 @@ public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveCon
     }
 
     @Override
-    public void loadRecordStatus() {
+    public void loadRewardList() {
         model.loadRewardList(currentLive.getId());
     }
 
     @Override
-    public void onChatHistory(List<ChatMessageInfo> messageBeans) {
+    public void onHostMessagesLoaded(List<ChatMessageInfo> messageBeans) {
         view.showChatList(messageBeans);
     }
 

@@ -296,7 +296,7 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
     }
 
     @Override
-    public void requestCancelOrder(String openOrderId) {
+    public void requestPushFollowOrder(String openOrderId) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         params.put("openOrderId", openOrderId);
@@ -314,7 +314,7 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
     }
 
     @Override
-    public void requestPagedList(String pageNum) {
+    public void requestFollowList(String pageNum) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("pageNum", pageNum);
         params.put("pageSize", "20");
@@ -632,7 +632,7 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
     }
 
     @Override
-    public void refresh() {
+    public void requestMogulProgress() {
         model.loadMoguleProgress();
     }
 
@@ -662,8 +662,8 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
     }
 
     @Override
-    public void onDataLoaded(String customerService, ArrayMap<String, String> requestType) {
-        view.showMessageWithParams(customerService, requestType);
+    public void onMogulFollowUpdated(String result, ArrayMap<String, String> params) {
+        view.showMogulFollowUpdated(result, params);
     }
 
     @Override
@@ -677,33 +677,33 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
     }
 
     @Override
-    public void requestMasterFollowStatus(String masterUserId, boolean followFlag, String from) {
+    public void requestMogulTradeInfo(String masterUserId, boolean showLoading, String masterType) {
         // A master id of "0" is ignored, and no request is made.
         if("0".equals(masterUserId))
             return;
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("masterUserId", masterUserId);
-        params.put("masterType", from);
-        model.loadMogulTradeInfo(params, followFlag);
+        params.put("masterType", masterType);
+        model.loadMogulTradeInfo(params, showLoading);
     }
 
     @Override
-    public void onRefreshTrades() {
-        view.hideMogulLoading();
+    public void onMasterDataSet() {
+        view.getMasterData();
     }
 
     @Override
     public void onTradeDetailLoaded(MogulTradeInfoBean tradeInfoBean) {
-        view.showTradeInfo(tradeInfoBean);
+        view.showMasterOrderDetail(tradeInfoBean);
     }
 
     @Override
-    public void onErrorShown(String message) {
-        view.showMessage(message);
+    public void onFollowOrderPushed(String result) {
+        view.showFollowOrderPushed(result);
     }
 
     @Override
-    public void onTradeUpdated(MogulTradeInfoBean tradeInfoBean) {
-        this.view.showTradeRate(tradeInfoBean);
+    public void onMogulTradeInfoLoaded(MogulTradeInfoBean tradeInfoBean) {
+        this.view.showMogulTradeInfo(tradeInfoBean);
     }
 }

@@ -170,7 +170,7 @@ public class MogulPresenter extends BaseOPresenter<MainBean, HomeContract.MogulI
   }
 
   @Override
-  public void onErrorShown(String orderId) {
+  public void onFollowOrderPushed(String orderId) {
     view.pushFollowOrder(orderId);
   }
 
@@ -242,12 +242,12 @@ public class MogulPresenter extends BaseOPresenter<MainBean, HomeContract.MogulI
   }
 
   @Override
-  public void onTradeUpdated(MogulTradeInfoBean result) {
+  public void onMogulTradeInfoLoaded(MogulTradeInfoBean result) {
     view.getMogulTradeInfo(result);
   }
 
   @Override
-  public void onDataLoaded(String result, ArrayMap<String, String> map) {
+  public void onMogulFollowUpdated(String result, ArrayMap<String, String> map) {
     view.updateMogulFollow(result, map);
   }
 
@@ -270,7 +270,7 @@ public class MogulPresenter extends BaseOPresenter<MainBean, HomeContract.MogulI
     view.getAutoFollow();
   }
 
-  public void onRefreshTrades(){
+  public void onMasterDataSet(){
     view.getMasterData();
   }
 

@@ -62,7 +62,7 @@ public class TradeStatisticsActivity extends BaseVMActivity<TradeStatisticsBean,
         // The main presenter requests the statistics. Order data is fetched through
         // homePresenter instead.
         presenter.requestTradeStatistic();
-        homePresenter.refresh();
+        homePresenter.requestMogulProgress();
     }
 
     @Override
@@ -237,8 +237,8 @@ public class TradeStatisticsActivity extends BaseVMActivity<TradeStatisticsBean,
     }
 
     @Override
-    public void showTradeInfo(final MogulTradeInfoBean bean) {
-        MogulViewHelper.showTradeInfo(this, bean);
+    public void showMasterOrderDetail(final MogulTradeInfoBean bean) {
+        MogulViewHelper.showMasterOrderDetail(this, bean);
     }
 
     @Override
@@ -252,8 +252,8 @@ public class TradeStatisticsActivity extends BaseVMActivity<TradeStatisticsBean,
     }
 
     @Override
-    public void showTradeRate(final MogulTradeInfoBean bean) {
-        MogulViewHelper.showTradeRate(this, bean);
+    public void showMogulTradeInfo(final MogulTradeInfoBean bean) {
+        MogulViewHelper.showMogulTradeInfo(this, bean);
     }
 
     @Override
@@ -296,13 +296,13 @@ public class TradeStatisticsActivity extends BaseVMActivity<TradeStatisticsBean,
     }
 
     @Override
-    public void showMessage(final String message) {
-        MogulViewHelper.showMessage(this, message);
+    public void showFollowOrderPushed(final String result) {
+        MogulViewHelper.showFollowOrderPushed(this, result);
     }
 
     @Override
-    public void showMessageWithParams(final String message, final ArrayMap params) {
-        MogulViewHelper.showMessageWithParams(this, message, params);
+    public void showMogulFollowUpdated(final String result, final ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this, result, params);
     }
 
     @Override

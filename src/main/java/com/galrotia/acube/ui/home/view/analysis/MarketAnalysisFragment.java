@@ -136,7 +136,7 @@ public class MarketAnalysisFragment extends
         return true;
     }
     @Override
-    public void showSwitchPair(String name, String status) {
+    public void showSubscribeResultBySymbolCode(String name, String status) {
         // status must be non-null. Only "ENABLE" shows the success dialog, but any status is still
         // written to the items.
         if(status.equals("ENABLE")){
@@ -289,7 +289,7 @@ public class MarketAnalysisFragment extends
     }
 
     @Override
-    public void setSwitchState(boolean supportFlag, String supportId) {
+    public void showSupportResult(boolean supportFlag, String supportId) {
         for (int i = 0; i < data.size(); i++) {
             MarketAnalysisBean bean = data.get(i);
             // supportId must parse as an int, and a NumberFormatException is not caught here. The
@@ -362,12 +362,12 @@ public class MarketAnalysisFragment extends
     }
 
     @Override
-    public void showSwitchError(String message) {
-        SwitchViewHelper.showSwitchError(this, message);
+    public void showSubscribeResult(String status) {
+        SwitchViewHelper.showSubscribeResult(this, status);
     }
 
     @Override
-    public void showSwitchName(String message) {
+    public void showAnalysisListPage(String pageNo) {
     }
 
     @Override
@@ -376,8 +376,8 @@ public class MarketAnalysisFragment extends
     }
 
     @Override
-    public void showSwitchTriple(String switchName, String switchCode, String status) {
-        SwitchViewHelper.showSwitchTriple(this, switchName, switchCode, status);
+    public void showSubscribeResultBySymbolCode(String symbolCode, String status, String type) {
+        SwitchViewHelper.showSubscribeResultBySymbolCode(this, symbolCode, status, type);
     }
 
     @Override

@@ -181,16 +181,16 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
         super.initData();
         presenter.showDocumentaryFragment(getParentFragmentManager());
         presenter.requestMarketData();
-        presenter.requestTradeSentiment("",false);
+        presenter.requestHotQuotationList("",false);
         /**
          * 获取广告
          */
-        presenter.dispatchSymbol("ACTIVITY");
+        presenter.requestBannerList("ACTIVITY");
         // INDEX_POPUP is requested directly only here. Later requests go through requestIndexPopup
         // and its popupState gate.
-        presenter.dispatchSymbol("INDEX_POPUP");
+        presenter.requestBannerList("INDEX_POPUP");
         //请求启动页图片
-        presenter.dispatchSymbol("START");
+        presenter.requestBannerList("START");
         /**
          * 获取盈利榜
          */
@@ -267,10 +267,10 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
         presenter.requestMarketData();
         //刷新首页工具条
         AccountDataLoader.getInstance().loadHomeMenu();
-        presenter.requestTradeSentiment("",false);
+        presenter.requestHotQuotationList("",false);
 
-        presenter.dispatchSymbol("ACTIVITY");
-        presenter.dispatchSymbol("START");
+        presenter.requestBannerList("ACTIVITY");
+        presenter.requestBannerList("START");
         // Unlike initData, refresh requests the index popup only through the popupState gate.
         requestIndexPopup("onRefresh");
 
@@ -362,7 +362,7 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
     private void requestIndexPopup(String event) {
         if (popupState == 1 && !isHidden()) {
             popupState = 2;//请求这一次就不在请求
-            presenter.dispatchSymbol("INDEX_POPUP");
+            presenter.requestBannerList("INDEX_POPUP");
         }
     }
 
@@ -401,8 +401,8 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
     }
 
     @Override
-    public void showHotList(List list) {
-        AnalysisHelper.showHotList(this, list);
+    public void showFloatingViewInfo(List list) {
+        AnalysisHelper.showFloatingViewInfo(this, list);
     }
 
     @Override
@@ -441,11 +441,11 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
     }
 
     @Override
-    public void showAnalysisList(String symbol, List<BannerInfoBean> pictureList) {
-        // All symbols share one try, so a failure in any branch is printed and does not reach the
+    public void showBannerList(String bannerType, List<BannerInfoBean> pictureList) {
+        // All banner types share one try, so a failure in any branch is printed and does not reach the
         // caller.
         try {
-            switch (symbol) {
+            switch (bannerType) {
                 case "INDEX":
                     //首页轮播
                     presenter.showBanners(banner, pictureList);
@@ -581,7 +581,7 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
                 return;
             }
             App.sStartupDone = true;
-            presenter.refreshQuotes();
+            presenter.requestMasterEject();
         }
     }
 

@@ -878,7 +878,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
 
 
     @Override
-    public void showGiftMessages(List<ChatMessageInfo> messageList) {
+    public void showLastMessages(List<ChatMessageInfo> messageList) {
         try {
             // The history is serialised and posted as type 1. A serialisation failure is logged
             // and the history is not shown.
@@ -889,7 +889,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
     }
 
     @Override
-    public void showGiftResult(int level, String content) {
+    public void showMessageSent(int level, String content) {
         chatSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         if (KeyboardUtils.isSoftInputVisible(this)) {
             KeyboardUtils.hideSoftInput(this);
@@ -1281,8 +1281,8 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
     }
 
     @Override
-    public void setGiftEnabled(boolean shouldHide) {
-        EventBus.getDefault().post(new FlagsEvent(shouldHide, data != null && data.getBanStatus() != null && "ENABLE".equals(data.getBanStatus())));
+    public void setGiftEnabled(boolean enabled) {
+        EventBus.getDefault().post(new FlagsEvent(enabled, data != null && data.getBanStatus() != null && "ENABLE".equals(data.getBanStatus())));
     }
 
     @Override

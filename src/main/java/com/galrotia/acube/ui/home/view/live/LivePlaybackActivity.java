@@ -210,7 +210,7 @@ public class LivePlaybackActivity extends BaseVMActivity<LiveStreamBean, LiveRoo
     }
 
     @Override
-    public void showGiftMessages(List<ChatMessageInfo> messages) {
+    public void showLastMessages(List<ChatMessageInfo> messages) {
         // The messages go out as a type 1 event carrying JSON. Serialization errors are logged,
         // not thrown.
         try {
@@ -221,12 +221,12 @@ public class LivePlaybackActivity extends BaseVMActivity<LiveStreamBean, LiveRoo
     }
 
     @Override
-    public void setGiftEnabled(boolean show) {
+    public void setGiftEnabled(boolean enabled) {
 
     }
 
     @Override
-    public void showGiftResult(int level, String content) {
+    public void showMessageSent(int level, String content) {
         // The panel and keyboard close for every result, but only levels other than 1 forward the
         // content as a type 2 event.
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);

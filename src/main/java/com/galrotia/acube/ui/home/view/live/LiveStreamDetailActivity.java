@@ -219,7 +219,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
      */
     private void sendHeartbeat(long aLong) {
         if (AppUtils.isAppForeground()) {
-            presenter.seekRecord(ACTION_HEARTBEAT, System.currentTimeMillis());
+            presenter.uploadLiveRoomTime(ACTION_HEARTBEAT, System.currentTimeMillis());
         }
     }
 
@@ -235,7 +235,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
                 NLog.e(" 预告中---查询时间now: " + TimeUtils.millis2String(System.currentTimeMillis()) + "  直播时间: " + TimeUtils.millis2String(data.getLiveTime()));
             }
         }
-        presenter.loadUserRecord();
+        presenter.loadLiveDetail();
     }
 
     /**
@@ -279,7 +279,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
         } else {
             NLog.e(getClass().getSimpleName() + "未登录");
         }
-        presenter.loadUserRecord();
+        presenter.loadLiveDetail();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainGoPageEvent(MainGoPageEvent event) {
@@ -297,14 +297,14 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLiveRewardReceiveEvent(LiveRewardReceiveEvent e){
-        presenter.sendLiveReward(e.getSequence());
+        presenter.receiveLiveReward(e.getSequence());
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         FloatLiveTracker.getInstance().resume();
-        presenter.loadRecordStatus();
+        presenter.loadRewardList();
     }
 
     @Override
@@ -362,13 +362,13 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     }
 
     @Override
-    public void hideRewardPanel() {
-        presenter.loadRecordStatus();
+    public void showLiveRewardReceived() {
+        presenter.loadRewardList();
     }
 
     @Override
-    public void showError(String message) {
-        presenter.loadRecordStatus();
+    public void showLiveRoomTimeUploaded(String type) {
+        presenter.loadRewardList();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -395,9 +395,9 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     }
 
     @Override
-    public void setSwitchState(boolean checked, String s) {
-        binding.followCheckBox.setChecked(checked);
-        if (checked) {
+    public void showSupportResult(boolean supportFlag, String supportId) {
+        binding.followCheckBox.setChecked(supportFlag);
+        if (supportFlag) {
             viewModel.support();
         } else {
             viewModel.cancelSupport();
@@ -476,9 +476,9 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
         if (!StringUtils.isEmpty(recordId)) {
             presenter.currentLive.setId(recordId);
             binding.setFollowed(false);
-            presenter.loadUserRecord();
+            presenter.loadLiveDetail();
             presenter.reportLiveRoomCount();
-            presenter.loadRecordStatus();
+            presenter.loadRewardList();
             // Clearing data sends the next selected bean through the first-load path of
             // handleBeanUpdate, which restarts the timers for the new room. cancelTimers stops the
             // old room's timers.
@@ -496,7 +496,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
         // IN is recorded and the heartbeat started only for a room that is LIVING at load; status
         // polling below runs in every status.
         if (data.getStatus().equals(STATUS_LIVING)) {
-            presenter.seekRecord(ACTION_IN, System.currentTimeMillis());
+            presenter.uploadLiveRoomTime(ACTION_IN, System.currentTimeMillis());
             RxTimerUtil.intervalDelayed(TIMER_LIVE_TIME, 30L, 30L, this::sendHeartbeat);
         }
 
@@ -504,7 +504,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
         RxTimerUtil.interval(TIMER_LIVE_DETAIL, 15L, this::pollLiveStatus);
         ChatSocket.getInstance().setUserId(data.getId());
         if (AccountManager.getInstance().isLogin()) {
-            presenter.onStart();
+            presenter.checkHouseMaster();
         }
     }
 
@@ -529,7 +529,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
             data = null;
             cancelTimers();
             presenter.currentLive = event.getData();
-            presenter.loadUserRecord();
+            presenter.loadLiveDetail();
             showLoading();
         } else {
             if (!data.getStatus().equals(STATUS_NOTICE)) {
@@ -540,7 +540,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     }
 
     @Override
-    public void showSubmitCode(int type) {
+    public void showAnswerListEnable(int type) {
         // The current stream URL comes from streamUrl, which always holds the last URL posted.
         // A missing reward or question reward is passed as zero.
         AppRouter.openLivingAnswer(type, recordId, rewardBean!=null&& rewardBean.getQuestionReward()!=null?rewardBean.getQuestionReward(): BigDecimal.ZERO, viewModel.streamUrl.getValue(), data.getStatus(),viewModel.getSelectedStream().getValue().getAnswerTime());
@@ -548,11 +548,11 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAnswerIvClickEvent(AnswerIvClickEvent e) {
-        if (e.getValue() == 2) {
+        if (e.getValue() == ChatFragment.MODE_SECOND) {
             // A type 2 request before the answer time is downgraded to type 1. The event object
             // itself is changed, so later subscribers see type 1 too.
             if(System.currentTimeMillis()<viewModel.getSelectedStream().getValue().getAnswerTime()){
-                e.setValue(1);
+                e.setValue(ChatFragment.MODE_FIRST);
             }
         }
         AppRouter.openLivingAnswer(e.getValue(), recordId, rewardBean!=null&& rewardBean.getQuestionReward()!=null?rewardBean.getQuestionReward(): BigDecimal.ZERO, viewModel.streamUrl.getValue(), data.getStatus(),viewModel.getSelectedStream().getValue().getAnswerTime());
@@ -637,7 +637,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginBackEvent(LoginStatusEvent event) {
         if (event != null && event.isLogin()) {
-            presenter.onStart();
+            presenter.checkHouseMaster();
         }
     }
 
@@ -659,7 +659,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     }
 
     @Override
-    public void showRewardMessage(int type,String result) {
+    public void showMessageSent(int type,String result) {
         // Type 1 results are dropped; all others go to chat as content type 2.
         if(type==1) {
             return;
@@ -734,7 +734,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
             // OUT is reported only when the overlay is not showing, so leaving into the floating
             // window keeps the watch record open.
             if(!FloatLiveTracker.getInstance().isShown()) {
-                presenter.seekRecord(ACTION_OUT, System.currentTimeMillis());
+                presenter.uploadLiveRoomTime(ACTION_OUT, System.currentTimeMillis());
             }
             ChatSocket.getInstance().disconnect();
             // The room id is cleared so the shared socket carries no room into the next page.
@@ -746,8 +746,8 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     }
 
     @Override
-    public void showSwitchError(String msg) {
-        SwitchViewHelper.showSwitchError(this,msg);
+    public void showSubscribeResult(String status) {
+        SwitchViewHelper.showSubscribeResult(this,status);
     }
 
     @Override
@@ -756,7 +756,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     }
 
     @Override
-    public void showGiftList(List list) {
+    public void showLastMessages(List list) {
         onChatMessages(list);
     }
 
@@ -766,8 +766,8 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     }
 
     @Override
-    public void showSwitchName(String name) {
-        SwitchViewHelper.showSwitchName(this,name);
+    public void showAnalysisListPage(String pageNo) {
+        SwitchViewHelper.showAnalysisListPage(this,pageNo);
     }
 
 
@@ -778,13 +778,13 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
     }
 
     @Override
-    public void showSwitchPair(String first, String second) {
-        SwitchViewHelper.showSwitchPair(this,first,second);
+    public void showSubscribeResultBySymbolCode(String symbolCode, String status) {
+        SwitchViewHelper.showSubscribeResultBySymbolCode(this,symbolCode,status);
     }
 
     @Override
-    public void showSwitchTriple(String first, String second, String third) {
-        SwitchViewHelper.showSwitchTriple(this,first,second,third);
+    public void showSubscribeResultBySymbolCode(String symbolCode, String status, String type) {
+        SwitchViewHelper.showSubscribeResultBySymbolCode(this,symbolCode,status,type);
     }
 
     @Override

@@ -118,8 +118,8 @@ public class LiveStreamListActivity extends BaseVMRVActivity<LiveStreamBean, Liv
   }
 
   @Override
-  public void showRewardMessage(int rewardCount, String userName) {
-    LiveViewHelper.showRewardMessage(this, rewardCount, userName);
+  public void showMessageSent(int messageType, String content) {
+    LiveViewHelper.showMessageSent(this, messageType, content);
   }
 
   @Override
@@ -156,7 +156,7 @@ public class LiveStreamListActivity extends BaseVMRVActivity<LiveStreamBean, Liv
   }
 
   @Override
-  public void showStreamList(List<LiveStreamBean> banners) {
+  public void showLiveBannerList(List<LiveStreamBean> banners) {
     presenter.setupBanner(binding.ultraViewPager, banners, dataList);
   }
 
@@ -191,8 +191,8 @@ public class LiveStreamListActivity extends BaseVMRVActivity<LiveStreamBean, Liv
   }
 
   @Override
-  public void hideRewardPanel() {
-    LiveViewHelper.hideRewardPanel(this);
+  public void showLiveRewardReceived() {
+    LiveViewHelper.showLiveRewardReceived(this);
   }
 
   @Override
@@ -206,13 +206,13 @@ public class LiveStreamListActivity extends BaseVMRVActivity<LiveStreamBean, Liv
   }
 
   @Override
-  public void showError(String error) {
-    LiveViewHelper.showError(this, error);
+  public void showLiveRoomTimeUploaded(String type) {
+    LiveViewHelper.showLiveRoomTimeUploaded(this, type);
   }
 
   @Override
-  public void showGiftList(List list) {
-    LiveViewHelper.showGiftList(this, list);
+  public void showLastMessages(List list) {
+    LiveViewHelper.showLastMessages(this, list);
   }
 
   @Override

@@ -113,9 +113,8 @@ public class MogulListActivity extends MyBaseActivity<MogulInfoBean, MogulHomePr
     }
 
     @Override
-    public void hideMogulLoading() {
-        // This only hides the loading indicator and does not request new data.
-        MogulViewHelper.hideMogulLoading(this);
+    public void getMasterData() {
+        MogulViewHelper.getMasterData(this);
     }
 
     @Override
@@ -150,14 +149,13 @@ public class MogulListActivity extends MyBaseActivity<MogulInfoBean, MogulHomePr
     }
 
     @Override
-    public void showMessageWithParams(String url, ArrayMap param) {
-        // The URL and parameters are shown as a message here and are not sent on the event bus.
-        MogulViewHelper.showMessageWithParams(this, url, param);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this, result, params);
     }
 
     @Override
-    public void showMessage(String msg) {
-        MogulViewHelper.showMessage(this, msg);
+    public void showFollowOrderPushed(String result) {
+        MogulViewHelper.showFollowOrderPushed(this, result);
     }
 
     @Override
@@ -166,8 +164,8 @@ public class MogulListActivity extends MyBaseActivity<MogulInfoBean, MogulHomePr
     }
 
     @Override
-    public void showTradeInfo(MogulTradeInfoBean data) {
-        MogulViewHelper.showTradeInfo(this, data);
+    public void showMasterOrderDetail(MogulTradeInfoBean data) {
+        MogulViewHelper.showMasterOrderDetail(this, data);
     }
 
     @Override
@@ -192,8 +190,8 @@ public class MogulListActivity extends MyBaseActivity<MogulInfoBean, MogulHomePr
     }
 
     @Override
-    public void showTradeRate(MogulTradeInfoBean data) {
-        MogulViewHelper.showTradeRate(this, data);
+    public void showMogulTradeInfo(MogulTradeInfoBean data) {
+        MogulViewHelper.showMogulTradeInfo(this, data);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class MogulMyFollowListActivity extends BaseRVActivity<MogulListBean, Mog
     @Override
     protected void fetchPage(int page) {
         // The page number is sent as text, so page 2 becomes "2".
-        this.presenter.requestPagedList("" + page);
+        this.presenter.requestFollowList("" + page);
     }
 
     @Override
@@ -139,8 +139,8 @@ public class MogulMyFollowListActivity extends BaseRVActivity<MogulListBean, Mog
     }
 
     @Override
-    public void hideMogulLoading() {
-        MogulViewHelper.hideMogulLoading(this);
+    public void getMasterData() {
+        MogulViewHelper.getMasterData(this);
     }
 
     @Override
@@ -169,15 +169,15 @@ public class MogulMyFollowListActivity extends BaseRVActivity<MogulListBean, Mog
     }
 
     @Override
-    public void showMessageWithParams(String url, ArrayMap<String, String> params) {
+    public void showMogulFollowUpdated(String url, ArrayMap<String, String> params) {
         // Unlike the sibling screens, status data is posted on the event bus as a
         // SetListenerMogulFollowEvent instead of being shown here.
         EventBus.getDefault().post(new SetListenerMogulFollowEvent(url, params));
     }
 
     @Override
-    public void showMessage(String msg) {
-        MogulViewHelper.showMessage(this, msg);
+    public void showFollowOrderPushed(String result) {
+        MogulViewHelper.showFollowOrderPushed(this, result);
     }
 
     @Override
@@ -186,8 +186,8 @@ public class MogulMyFollowListActivity extends BaseRVActivity<MogulListBean, Mog
     }
 
     @Override
-    public void showTradeInfo(MogulTradeInfoBean data) {
-        MogulViewHelper.showTradeInfo(this, data);
+    public void showMasterOrderDetail(MogulTradeInfoBean data) {
+        MogulViewHelper.showMasterOrderDetail(this, data);
     }
 
     @Override
@@ -211,8 +211,8 @@ public class MogulMyFollowListActivity extends BaseRVActivity<MogulListBean, Mog
     }
 
     @Override
-    public void showTradeRate(MogulTradeInfoBean data) {
-        MogulViewHelper.showTradeRate(this, data);
+    public void showMogulTradeInfo(MogulTradeInfoBean data) {
+        MogulViewHelper.showMogulTradeInfo(this, data);
     }
 
     @Override

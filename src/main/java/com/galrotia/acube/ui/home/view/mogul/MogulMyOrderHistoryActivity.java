@@ -65,9 +65,8 @@ public class MogulMyOrderHistoryActivity extends MyBaseActivity<MogulInfoBean, M
     }
 
     @Override
-    public void hideMogulLoading() {
-        // This only hides the loading indicator and triggers no reload.
-        MogulViewHelper.hideMogulLoading(this);
+    public void getMasterData() {
+        MogulViewHelper.getMasterData(this);
     }
 
     @Override
@@ -102,13 +101,13 @@ public class MogulMyOrderHistoryActivity extends MyBaseActivity<MogulInfoBean, M
     }
 
     @Override
-    public void showMessageWithParams(String url, ArrayMap param) {
-        MogulViewHelper.showMessageWithParams(this, url, param);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this, result, params);
     }
 
     @Override
-    public void showMessage(String msg) {
-        MogulViewHelper.showMessage(this, msg);
+    public void showFollowOrderPushed(String result) {
+        MogulViewHelper.showFollowOrderPushed(this, result);
     }
 
     @Override
@@ -117,8 +116,8 @@ public class MogulMyOrderHistoryActivity extends MyBaseActivity<MogulInfoBean, M
     }
 
     @Override
-    public void showTradeInfo(MogulTradeInfoBean data) {
-        MogulViewHelper.showTradeInfo(this, data);
+    public void showMasterOrderDetail(MogulTradeInfoBean data) {
+        MogulViewHelper.showMasterOrderDetail(this, data);
     }
 
     @Override
@@ -143,8 +142,8 @@ public class MogulMyOrderHistoryActivity extends MyBaseActivity<MogulInfoBean, M
     }
 
     @Override
-    public void showTradeRate(MogulTradeInfoBean data) {
-        MogulViewHelper.showTradeRate(this, data);
+    public void showMogulTradeInfo(MogulTradeInfoBean data) {
+        MogulViewHelper.showMogulTradeInfo(this, data);
     }
 
     @Override

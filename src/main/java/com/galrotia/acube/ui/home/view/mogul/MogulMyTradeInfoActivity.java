@@ -142,14 +142,14 @@ public class MogulMyTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean,
 
         // The refresh starts before the title is set and before ensureEventBus(true).
         // onMainGoPageEvent receives nothing until that subscription call has run.
-        presenter.refresh();
+        presenter.requestMogulProgress();
         setTitleRes(R.string.Genius_TransCation_Data);
         ensureEventBus(true);
     }
 
     @SuppressLint({"SetTextI18n", "UseCompatLoadingForDrawables"})
     @Override
-    public void showTradeRate(MogulTradeInfoBean bean) {
+    public void showMogulTradeInfo(MogulTradeInfoBean bean) {
         GlideUtils.getInstance().imageRoundData(bean.getProfilePhoto(), imgMogulUser);
         tvMogulUserName.setText(bean.getNickname());
         tvMogulSignContent.setText(getString(R.string.Genius_Become_Genius_Days, StringUtils.isEmpty(bean.getMasterDays()) ? "0" : bean.getMasterDays()));
@@ -187,7 +187,7 @@ public class MogulMyTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean,
         }
         // The id is sent as a String. isFirstResume is read before it is cleared, so only the
         // first resume after creation sends true.
-        presenter.requestMasterFollowStatus(AccountManager.getInstance().getUser().getId() + "",isFirstResume,"");
+        presenter.requestMogulTradeInfo(AccountManager.getInstance().getUser().getId() + "",isFirstResume,"");
         if(isFirstResume){
             isFirstResume = false;
         }
@@ -309,8 +309,8 @@ public class MogulMyTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean,
     }
 
     @Override
-    public void showTradeInfo(MogulTradeInfoBean mogulTradeInfoBean) {
-        MogulViewHelper.showTradeInfo(this,mogulTradeInfoBean);
+    public void showMasterOrderDetail(MogulTradeInfoBean mogulTradeInfoBean) {
+        MogulViewHelper.showMasterOrderDetail(this,mogulTradeInfoBean);
     }
 
     @Override
@@ -329,8 +329,8 @@ public class MogulMyTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean,
     }
 
     @Override
-    public void showMessageWithParams(String message, ArrayMap params) {
-        MogulViewHelper.showMessageWithParams(this,message,params);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this,result,params);
 
     }
 
@@ -378,7 +378,7 @@ public class MogulMyTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean,
     }
 
     @Override
-    public void showMessage(String toastMsg) {
-        MogulViewHelper.showMessage(this,toastMsg);
+    public void showFollowOrderPushed(String result) {
+        MogulViewHelper.showFollowOrderPushed(this,result);
     }
 }

@@ -181,8 +181,8 @@ public class MogulOrderDetailActivity extends MyBaseActivity<MogulTradeInfoBean,
     }
 
     @Override
-    public void showMessageWithParams(String key, ArrayMap map) {
-        MogulViewHelper.showMessageWithParams(this, key, map);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this, result, params);
     }
 
     @Override
@@ -191,13 +191,13 @@ public class MogulOrderDetailActivity extends MyBaseActivity<MogulTradeInfoBean,
     }
 
     @Override
-    public void showAnalysisList(String keys, List list) {
-        AnalysisHelper.showAnalysisList(this, keys, list);
+    public void showBannerList(String bannerType, List list) {
+        AnalysisHelper.showBannerList(this, bannerType, list);
     }
 
     @Override
-    public void showHotList(List list) {
-        AnalysisHelper.showHotList(this, list);
+    public void showFloatingViewInfo(List list) {
+        AnalysisHelper.showFloatingViewInfo(this, list);
     }
 
     @Override
@@ -246,8 +246,8 @@ public class MogulOrderDetailActivity extends MyBaseActivity<MogulTradeInfoBean,
     }
 
     @Override
-    public void showTradeRate(MogulTradeInfoBean bean) {
-        MogulViewHelper.showTradeRate(this, bean);
+    public void showMogulTradeInfo(MogulTradeInfoBean bean) {
+        MogulViewHelper.showMogulTradeInfo(this, bean);
     }
 
     @Override
@@ -261,7 +261,7 @@ public class MogulOrderDetailActivity extends MyBaseActivity<MogulTradeInfoBean,
     }
 
     @Override
-    public void showTradeInfo(MogulTradeInfoBean tradeInfoBean) {
+    public void showMasterOrderDetail(MogulTradeInfoBean tradeInfoBean) {
         data = tradeInfoBean;
         bindOrderData();
     }
@@ -331,8 +331,8 @@ public class MogulOrderDetailActivity extends MyBaseActivity<MogulTradeInfoBean,
     }
 
     @Override
-    public void showMessage(String msg) {
-        MogulViewHelper.showMessage(this, msg);
+    public void showFollowOrderPushed(String result) {
+        MogulViewHelper.showFollowOrderPushed(this, result);
     }
 
 
@@ -408,8 +408,8 @@ public class MogulOrderDetailActivity extends MyBaseActivity<MogulTradeInfoBean,
     }
 
     @Override
-    public void hideMogulLoading() {
-        MogulViewHelper.hideMogulLoading(this);
+    public void getMasterData() {
+        MogulViewHelper.getMasterData(this);
     }
 
     @Override

@@ -155,7 +155,7 @@ public class MogulTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean, M
   @SuppressLint("SetTextI18n")
   @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
   @Override
-  public void showTradeRate(MogulTradeInfoBean data) {
+  public void showMogulTradeInfo(MogulTradeInfoBean data) {
     // A null result leaves the header as it was and does not set up the tabs.
     if (data == null) {
       return;
@@ -207,7 +207,7 @@ public class MogulTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean, M
 
   @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
   @Override
-  public void showMessageWithParams(String flag, ArrayMap<String, String> data) {
+  public void showMogulFollowUpdated(String flag, ArrayMap<String, String> data) {
     // The overlay shown by onFollowClicked is hidden on every result, including "error".
     hideLoadingOverlay();
     if (flag.equals("error")) {
@@ -299,7 +299,7 @@ public class MogulTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean, M
       FirebaseCrashlytics.getInstance().recordException(new Exception("Test e(throwable)"));
     }
     // The follow status is refreshed on every resume, and also after a placed order.
-    presenter.requestMasterFollowStatus(mogulUserId + "", firstResume, masterType);
+    presenter.requestMogulTradeInfo(mogulUserId + "", firstResume, masterType);
     if (firstResume) {
       firstResume = false;
     }
@@ -329,8 +329,8 @@ public class MogulTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean, M
   }
 
   @Override
-  public void showTradeInfo(MogulTradeInfoBean mogulTradeInfoBean) {
-    MogulViewHelper.showTradeInfo(this, mogulTradeInfoBean);
+  public void showMasterOrderDetail(MogulTradeInfoBean mogulTradeInfoBean) {
+    MogulViewHelper.showMasterOrderDetail(this, mogulTradeInfoBean);
   }
 
   @Override
@@ -405,8 +405,8 @@ public class MogulTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean, M
   }
 
   @Override
-  public void showMessage(String message) {
-    MogulViewHelper.showMessage(this, message);
+  public void showFollowOrderPushed(String result) {
+    MogulViewHelper.showFollowOrderPushed(this, result);
   }
 
   @OnClick(R.id.back_iv)
@@ -417,7 +417,7 @@ public class MogulTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean, M
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMogulePlaceOrderOk(MogulPlaceOrderOk event) {
     // firstResume is already false here unless this event arrives before the first resume.
-    presenter.requestMasterFollowStatus(mogulUserId + "", firstResume, masterType);
+    presenter.requestMogulTradeInfo(mogulUserId + "", firstResume, masterType);
   }
 
   @Override
@@ -431,8 +431,8 @@ public class MogulTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean, M
   }
 
   @Override
-  public void hideMogulLoading() {
-    MogulViewHelper.hideMogulLoading(this);
+  public void getMasterData() {
+    MogulViewHelper.getMasterData(this);
   }
 
   @Override

@@ -79,15 +79,15 @@ public class NewsListFragment extends BaseVMRVFragment<NewsInfoBean, NewsInfoPre
     }
 
     @Override
-    public void setSwitchState(boolean currentState, String id) {
-        // Only the first bean with a matching id changes. Its support count moves by one with the
+    public void showSupportResult(boolean supportFlag, String supportId) {
+        // Only the first bean with a matching supportId changes. Its support count moves by one with the
         // new state, e.g. 5 becomes 6 when switched on and 4 when switched off. With no match
         // nothing changes, but the adapter is still refreshed.
         for (NewsInfoBean bean : data) {
-            if (bean.getId().equals(id)) {
+            if (bean.getId().equals(supportId)) {
                 BigDecimal switchCount = bean.getSupport();
-                bean.setSupport(currentState ? switchCount.add(BigDecimal.ONE) : switchCount.subtract(BigDecimal.ONE));
-                bean.setSupportFlag(currentState);
+                bean.setSupport(supportFlag ? switchCount.add(BigDecimal.ONE) : switchCount.subtract(BigDecimal.ONE));
+                bean.setSupportFlag(supportFlag);
                 break;
             }
         }
@@ -100,8 +100,8 @@ public class NewsListFragment extends BaseVMRVFragment<NewsInfoBean, NewsInfoPre
     }
 
     @Override
-    public void showSwitchError(String switchId) {
-        SwitchViewHelper.showSwitchError(this, switchId);
+    public void showSubscribeResult(String status) {
+        SwitchViewHelper.showSubscribeResult(this, status);
     }
 
     @Override
@@ -120,8 +120,8 @@ public class NewsListFragment extends BaseVMRVFragment<NewsInfoBean, NewsInfoPre
     }
 
     @Override
-    public void showSwitchPair(String localId, String loginId) {
-        SwitchViewHelper.showSwitchPair(this, localId, loginId);
+    public void showSubscribeResultBySymbolCode(String symbolCode, String status) {
+        SwitchViewHelper.showSubscribeResultBySymbolCode(this, symbolCode, status);
     }
 
     @Override
@@ -130,8 +130,8 @@ public class NewsListFragment extends BaseVMRVFragment<NewsInfoBean, NewsInfoPre
     }
 
     @Override
-    public void showSwitchName(String switchId) {
-        SwitchViewHelper.showSwitchName(this, switchId);
+    public void showAnalysisListPage(String pageNo) {
+        SwitchViewHelper.showAnalysisListPage(this, pageNo);
     }
 
     @Override
@@ -140,8 +140,8 @@ public class NewsListFragment extends BaseVMRVFragment<NewsInfoBean, NewsInfoPre
     }
 
     @Override
-    public void showSwitchTriple(String switchId, String loginId, String needTip) {
-        SwitchViewHelper.showSwitchTriple(this, switchId, loginId, needTip);
+    public void showSubscribeResultBySymbolCode(String symbolCode, String status, String type) {
+        SwitchViewHelper.showSubscribeResultBySymbolCode(this, symbolCode, status, type);
     }
 
     @Override
@@ -202,6 +202,6 @@ public class NewsListFragment extends BaseVMRVFragment<NewsInfoBean, NewsInfoPre
     @Override
     protected void loadData(int page) {
         // The page number is passed through unchanged, together with this instance's news type.
-        presenter.selectHomeType(getArguments().getString(newsTypeKey), page);
+        presenter.requestNewsList(getArguments().getString(newsTypeKey), page);
     }
 }

@@ -113,8 +113,8 @@ public class TradeRankingActivity extends BaseVMActivity<MogulInfoBean, MogulHom
     }
 
     @Override
-    public void showTradeInfo(MogulTradeInfoBean data) {
-        MogulViewHelper.showTradeInfo(this, data);
+    public void showMasterOrderDetail(MogulTradeInfoBean data) {
+        MogulViewHelper.showMasterOrderDetail(this, data);
     }
 
     @Override
@@ -133,8 +133,8 @@ public class TradeRankingActivity extends BaseVMActivity<MogulInfoBean, MogulHom
     }
 
     @Override
-    public void hideMogulLoading() {
-        MogulViewHelper.hideMogulLoading(this);
+    public void getMasterData() {
+        MogulViewHelper.getMasterData(this);
     }
 
     @Override
@@ -143,8 +143,8 @@ public class TradeRankingActivity extends BaseVMActivity<MogulInfoBean, MogulHom
     }
 
     @Override
-    public void showMessage(String data) {
-        MogulViewHelper.showMessage(this, data);
+    public void showFollowOrderPushed(String result) {
+        MogulViewHelper.showFollowOrderPushed(this, result);
     }
 
     @Override
@@ -153,8 +153,8 @@ public class TradeRankingActivity extends BaseVMActivity<MogulInfoBean, MogulHom
     }
 
     @Override
-    public void showTradeRate(MogulTradeInfoBean data) {
-        MogulViewHelper.showTradeRate(this, data);
+    public void showMogulTradeInfo(MogulTradeInfoBean data) {
+        MogulViewHelper.showMogulTradeInfo(this, data);
     }
 
     @Override
@@ -173,8 +173,8 @@ public class TradeRankingActivity extends BaseVMActivity<MogulInfoBean, MogulHom
     }
 
     @Override
-    public void showMessageWithParams(String url, ArrayMap arrayMap) {
-        MogulViewHelper.showMessageWithParams(this, url, arrayMap);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this, result, params);
     }
 
     @Override

@@ -91,7 +91,7 @@ public class MarketFluctuationFragment extends BaseVMRVFragment<AIListItemBean, 
     }
 
     @Override
-    public void showSwitchTriple(String symbol, String status, String type) {
+    public void showSubscribeResultBySymbolCode(String symbol, String status, String type) {
         // Only MARKET_FLUCTUATION updates apply here. type and status must be non-null, because
         // equals is called on them.
         if (type.equals("MARKET_FLUCTUATION")) {
@@ -199,8 +199,8 @@ public class MarketFluctuationFragment extends BaseVMRVFragment<AIListItemBean, 
     }
 
     @Override
-    public void setSwitchState(boolean status, String key) {
-        SwitchViewHelper.setSwitchState(this, status, key);
+    public void showSupportResult(boolean supportFlag, String supportId) {
+        SwitchViewHelper.showSupportResult(this, supportFlag, supportId);
     }
 
     @Override
@@ -209,13 +209,13 @@ public class MarketFluctuationFragment extends BaseVMRVFragment<AIListItemBean, 
     }
 
     @Override
-    public void showSwitchPair(String key, String value) {
-        SwitchViewHelper.showSwitchPair(this, key, value);
+    public void showSubscribeResultBySymbolCode(String symbolCode, String status) {
+        SwitchViewHelper.showSubscribeResultBySymbolCode(this, symbolCode, status);
     }
 
     @Override
-    public void showSwitchName(String key) {
-        SwitchViewHelper.showSwitchName(this, key);
+    public void showAnalysisListPage(String pageNo) {
+        SwitchViewHelper.showAnalysisListPage(this, pageNo);
     }
 
     @Override
@@ -224,8 +224,8 @@ public class MarketFluctuationFragment extends BaseVMRVFragment<AIListItemBean, 
     }
 
     @Override
-    public void showSwitchError(String display) {
-        SwitchViewHelper.showSwitchError(this, display);
+    public void showSubscribeResult(String status) {
+        SwitchViewHelper.showSubscribeResult(this, status);
     }
 
     @Override

@@ -310,23 +310,23 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     }
 
     @Override
-    public void showSwitchTriple(String c, String t, String m) {
-        SwitchViewHelper.showSwitchTriple(this,c,t,m);
+    public void showSubscribeResultBySymbolCode(String symbolCode, String status, String type) {
+        SwitchViewHelper.showSubscribeResultBySymbolCode(this,symbolCode,status,type);
     }
 
     @Override
-    public void showSwitchName(String c) {
-        SwitchViewHelper.showSwitchName(this,c);
+    public void showAnalysisListPage(String pageNo) {
+        SwitchViewHelper.showAnalysisListPage(this,pageNo);
     }
 
     @Override
-    public void showSwitchError(String c) {
-        SwitchViewHelper.showSwitchError(this,c);
+    public void showSubscribeResult(String status) {
+        SwitchViewHelper.showSubscribeResult(this,status);
     }
 
     @Override
-    public void setSwitchState(boolean isOpen, String netTypeName) {
-        SwitchViewHelper.setSwitchState(this,isOpen,netTypeName);
+    public void showSupportResult(boolean supportFlag, String supportId) {
+        SwitchViewHelper.showSupportResult(this,supportFlag,supportId);
     }
 
     @Override
@@ -345,8 +345,8 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     }
 
     @Override
-    public void showSwitchPair(String key, String value) {
-        SwitchViewHelper.showSwitchPair(this,key,value);
+    public void showSubscribeResultBySymbolCode(String symbolCode, String status) {
+        SwitchViewHelper.showSubscribeResultBySymbolCode(this,symbolCode,status);
     }
 
     @Override
@@ -355,13 +355,13 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     }
 
     @Override
-    public void showTradeRate(MogulTradeInfoBean data) {
-        MogulViewHelper.showTradeRate(this,data);
+    public void showMogulTradeInfo(MogulTradeInfoBean data) {
+        MogulViewHelper.showMogulTradeInfo(this,data);
     }
 
     @Override
-    public void hideMogulLoading() {
-        MogulViewHelper.hideMogulLoading(this);
+    public void getMasterData() {
+        MogulViewHelper.getMasterData(this);
     }
 
     @Override
@@ -370,8 +370,8 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     }
 
     @Override
-    public void showTradeInfo(MogulTradeInfoBean data) {
-        MogulViewHelper.showTradeInfo(this,data);
+    public void showMasterOrderDetail(MogulTradeInfoBean data) {
+        MogulViewHelper.showMasterOrderDetail(this,data);
     }
 
     @Override
@@ -400,8 +400,8 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     }
 
     @Override
-    public void showMessageWithParams(String key, ArrayMap items) {
-        MogulViewHelper.showMessageWithParams(this,key,items);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this,result,params);
     }
 
     @Override
@@ -410,8 +410,8 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
     }
 
     @Override
-    public void showMessage(String message) {
-        MogulViewHelper.showMessage(this,message);
+    public void showFollowOrderPushed(String result) {
+        MogulViewHelper.showFollowOrderPushed(this,result);
     }
 
     @Override

@@ -415,7 +415,7 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
 
     @SuppressLint("ResourceType")
     @Override
-    public void showSwitchTriple(String symbolCode, String status, String type) {
+    public void showSubscribeResultBySymbolCode(String symbolCode, String status, String type) {
 
         if (type.equals("NEWS_ANALYSIS")) {
             newsAnalysisStatus = status;
@@ -750,14 +750,14 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     }
 
     @Override
-    public void showTradeRate(MogulTradeInfoBean mogulTradeInfoBean) {
+    public void showMogulTradeInfo(MogulTradeInfoBean mogulTradeInfoBean) {
 
-        MogulViewHelper.showTradeRate(this,mogulTradeInfoBean);
+        MogulViewHelper.showMogulTradeInfo(this,mogulTradeInfoBean);
     }
 
     @Override
-    public void showTradeInfo(MogulTradeInfoBean mogulTradeInfoBean) {
-        MogulViewHelper.showTradeInfo(this,mogulTradeInfoBean);
+    public void showMasterOrderDetail(MogulTradeInfoBean mogulTradeInfoBean) {
+        MogulViewHelper.showMasterOrderDetail(this,mogulTradeInfoBean);
     }
 
     @Override
@@ -766,8 +766,8 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     }
 
     @Override
-    public void showMessageWithParams(String key, ArrayMap map) {
-        MogulViewHelper.showMessageWithParams(this,key,map);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this,result,params);
     }
 
     @Override
@@ -841,8 +841,8 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     }
 
     @Override
-    public void hideMogulLoading() {
-        MogulViewHelper.hideMogulLoading(this);
+    public void getMasterData() {
+        MogulViewHelper.getMasterData(this);
     }
 
     @Override
@@ -888,14 +888,14 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     }
 
     @Override
-    public void showSwitchPair(String type, String message) {
-        SwitchViewHelper.showSwitchPair(this,type,message);
+    public void showSubscribeResultBySymbolCode(String symbolCode, String status) {
+        SwitchViewHelper.showSubscribeResultBySymbolCode(this,symbolCode,status);
 
     }
 
     @Override
-    public void showMessage(String message) {
-        MogulViewHelper.showMessage(this,message);
+    public void showFollowOrderPushed(String result) {
+        MogulViewHelper.showFollowOrderPushed(this,result);
 
     }
 
@@ -906,14 +906,14 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     }
 
     @Override
-    public void showSwitchName(String status) {
-        SwitchViewHelper.showSwitchName(this,status);
+    public void showAnalysisListPage(String pageNo) {
+        SwitchViewHelper.showAnalysisListPage(this,pageNo);
 
     }
 
     @Override
-    public void showSwitchError(String message) {
-        SwitchViewHelper.showSwitchError(this,message);
+    public void showSubscribeResult(String status) {
+        SwitchViewHelper.showSubscribeResult(this,status);
     }
 
     @OnClick(R.id.ll_change_quotes_info)
@@ -985,8 +985,8 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
     }
 
     @Override
-    public void setSwitchState(boolean check, String status) {
-        SwitchViewHelper.setSwitchState(this,check,status);
+    public void showSupportResult(boolean supportFlag, String supportId) {
+        SwitchViewHelper.showSupportResult(this,supportFlag,supportId);
 
     }
 

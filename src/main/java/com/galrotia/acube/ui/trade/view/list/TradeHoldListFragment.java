@@ -291,7 +291,7 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDialogContentBackEvent(DialogContentBackEvent event) {
         if (event.getCode() == 10011 && !StringUtils.isEmpty(event.getParams())) {
-            homePresenter.requestCancelOrder(event.getParams());
+            homePresenter.requestPushFollowOrder(event.getParams());
         }
     }
 
@@ -360,8 +360,8 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
 
 
     @Override
-    public void showMessageWithParams(@NonNull String key, @NonNull ArrayMap<String, String> params) {
-        MogulViewHelper.showMessageWithParams(this, key, params);
+    public void showMogulFollowUpdated(@NonNull String key, @NonNull ArrayMap<String, String> params) {
+        MogulViewHelper.showMogulFollowUpdated(this, key, params);
     }
 
     @Override
@@ -397,13 +397,13 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
     }
 
     @Override
-    public void showTradeRate(MogulTradeInfoBean mogulTradeInfoBean) {
-        MogulViewHelper.showTradeRate(this, mogulTradeInfoBean);
+    public void showMogulTradeInfo(MogulTradeInfoBean mogulTradeInfoBean) {
+        MogulViewHelper.showMogulTradeInfo(this, mogulTradeInfoBean);
     }
 
     @Override
-    public void showTradeInfo(MogulTradeInfoBean mogulTradeInfoBean) {
-        MogulViewHelper.showTradeInfo(this, mogulTradeInfoBean);
+    public void showMasterOrderDetail(MogulTradeInfoBean mogulTradeInfoBean) {
+        MogulViewHelper.showMasterOrderDetail(this, mogulTradeInfoBean);
     }
 
     @Override
@@ -412,8 +412,8 @@ public class TradeHoldListFragment extends BaseRVFragment<TradeListBean, TradeLi
     }
 
     @Override
-    public void hideMogulLoading() {
-        MogulViewHelper.hideMogulLoading(this);
+    public void getMasterData() {
+        MogulViewHelper.getMasterData(this);
     }
 
     @Override

@@ -125,8 +125,8 @@ public class LiveChatHistoryListFragment extends BaseVMRVFragment<LiveStreamBean
     }
 
     @Override
-    public void showRewardMessage(int varActionRewardResultFailure, String msg) {
-        LiveViewHelper.showRewardMessage(this, varActionRewardResultFailure, msg);
+    public void showMessageSent(int messageType, String content) {
+        LiveViewHelper.showMessageSent(this, messageType, content);
     }
 
     @Override
@@ -160,8 +160,8 @@ public class LiveChatHistoryListFragment extends BaseVMRVFragment<LiveStreamBean
     }
 
     @Override
-    public void showGiftList(List result) {
-        LiveViewHelper.showGiftList(this, result);
+    public void showLastMessages(List result) {
+        LiveViewHelper.showLastMessages(this, result);
     }
 
     @Override
@@ -180,13 +180,13 @@ public class LiveChatHistoryListFragment extends BaseVMRVFragment<LiveStreamBean
     }
 
     @Override
-    public void showError(String s) {
-        LiveViewHelper.showError(this, s);
+    public void showLiveRoomTimeUploaded(String type) {
+        LiveViewHelper.showLiveRoomTimeUploaded(this, type);
     }
 
     @Override
-    public void hideRewardPanel() {
-        LiveViewHelper.hideRewardPanel(this);
+    public void showLiveRewardReceived() {
+        LiveViewHelper.showLiveRewardReceived(this);
     }
 
     @Override
@@ -211,8 +211,8 @@ public class LiveChatHistoryListFragment extends BaseVMRVFragment<LiveStreamBean
     }
 
     @Override
-    public void showStreamList(List result) {
-        LiveViewHelper.showStreamList(this, result);
+    public void showLiveBannerList(List result) {
+        LiveViewHelper.showLiveBannerList(this, result);
     }
 
     @Override

@@ -181,7 +181,7 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
     }
 
     @Override // listener
-    public void showMessage(String errorCode) {
+    public void showFollowOrderPushed(String errorCode) {
         requestPage(true);
     }
 
@@ -201,8 +201,8 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
     }
 
     @Override // listener
-    public void hideMogulLoading() {
-        MogulViewHelper.hideMogulLoading(this);
+    public void getMasterData() {
+        MogulViewHelper.getMasterData(this);
     }
 
     @Override // listener
@@ -221,13 +221,13 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
     }
 
     @Override // listener
-    public void showTradeInfo(MogulTradeInfoBean tradeInfoBean) {
-        MogulViewHelper.showTradeInfo(this, tradeInfoBean);
+    public void showMasterOrderDetail(MogulTradeInfoBean tradeInfoBean) {
+        MogulViewHelper.showMasterOrderDetail(this, tradeInfoBean);
     }
 
     @Override // listener
-    public void showTradeRate(MogulTradeInfoBean tradeInfoBean) {
-        MogulViewHelper.showTradeRate(this, tradeInfoBean);
+    public void showMogulTradeInfo(MogulTradeInfoBean tradeInfoBean) {
+        MogulViewHelper.showMogulTradeInfo(this, tradeInfoBean);
     }
 
     @Override // listener
@@ -241,8 +241,8 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
     }
 
     @Override // listener
-    public void showMessageWithParams(String errorCode, ArrayMap params) {
-        MogulViewHelper.showMessageWithParams(this, errorCode, params);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this, result, params);
     }
 
     @Override // listener
@@ -408,7 +408,7 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
     public void onDialogContentBackEvent(DialogContentBackEvent event) {
         // Cancels only for code 10011, and only when StringUtils.isEmpty does not hold for the params.
         if (event.getCode() == 10011 && !StringUtils.isEmpty(event.getParams())) {
-            mogulHomePresenter.requestCancelOrder(event.getParams());
+            mogulHomePresenter.requestPushFollowOrder(event.getParams());
         }
     }
 

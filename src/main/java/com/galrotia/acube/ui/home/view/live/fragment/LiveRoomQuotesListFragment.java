@@ -104,8 +104,8 @@ public class LiveRoomQuotesListFragment extends BaseVMRVFragment<LiveQuotesBean,
     }
 
     @Override
-    public void showError(String text) {
-        LiveViewHelper.showError(this, text);
+    public void showLiveRoomTimeUploaded(String type) {
+        LiveViewHelper.showLiveRoomTimeUploaded(this, type);
     }
 
     @Override
@@ -114,13 +114,13 @@ public class LiveRoomQuotesListFragment extends BaseVMRVFragment<LiveQuotesBean,
     }
 
     @Override
-    public void showGiftList(List data) {
-        LiveViewHelper.showGiftList(this, data);
+    public void showLastMessages(List data) {
+        LiveViewHelper.showLastMessages(this, data);
     }
 
     @Override
-    public void showStreamList(List streamList) {
-        LiveViewHelper.showStreamList(this, streamList);
+    public void showLiveBannerList(List streamList) {
+        LiveViewHelper.showLiveBannerList(this, streamList);
     }
 
     @Override
@@ -129,8 +129,8 @@ public class LiveRoomQuotesListFragment extends BaseVMRVFragment<LiveQuotesBean,
     }
 
     @Override
-    public void showRewardMessage(int type, String message) {
-        LiveViewHelper.showRewardMessage(this, type, message);
+    public void showMessageSent(int messageType, String content) {
+        LiveViewHelper.showMessageSent(this, messageType, content);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class LiveRoomQuotesListFragment extends BaseVMRVFragment<LiveQuotesBean,
     }
 
     @Override
-    public void hideRewardPanel() {
-        LiveViewHelper.hideRewardPanel(this);
+    public void showLiveRewardReceived() {
+        LiveViewHelper.showLiveRewardReceived(this);
     }
 }

@@ -348,8 +348,8 @@ public class DocumentaryFragment extends BaseRVFragment<MogulTradeInfoBean, Mogu
     }
 
     @Override
-    public void showTradeInfo(MogulTradeInfoBean tradeInfo) {
-        MogulViewHelper.showTradeInfo(this, tradeInfo);
+    public void showMasterOrderDetail(MogulTradeInfoBean tradeInfo) {
+        MogulViewHelper.showMasterOrderDetail(this, tradeInfo);
     }
 
     @Override
@@ -358,18 +358,18 @@ public class DocumentaryFragment extends BaseRVFragment<MogulTradeInfoBean, Mogu
     }
 
     @Override
-    public void showTradeRate(MogulTradeInfoBean tradeInfo) {
-        MogulViewHelper.showTradeRate(this, tradeInfo);
+    public void showMogulTradeInfo(MogulTradeInfoBean tradeInfo) {
+        MogulViewHelper.showMogulTradeInfo(this, tradeInfo);
     }
 
     @Override
-    public void showMessage(String message) {
-        MogulViewHelper.showMessage(this, message);
+    public void showFollowOrderPushed(String result) {
+        MogulViewHelper.showFollowOrderPushed(this, result);
     }
 
     @Override
-    public void showMessageWithParams(String message, ArrayMap params) {
-        MogulViewHelper.showMessageWithParams(this, message, params);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this, result, params);
     }
 
     @Override
@@ -383,8 +383,8 @@ public class DocumentaryFragment extends BaseRVFragment<MogulTradeInfoBean, Mogu
     }
 
     @Override
-    public void hideMogulLoading() {
-        MogulViewHelper.hideMogulLoading(this);
+    public void getMasterData() {
+        MogulViewHelper.getMasterData(this);
     }
 
     @Override

@@ -74,8 +74,8 @@ public class LatestTransactionFragment extends BaseRVFragment<HomeProfitBean, Ho
     }
 
     @Override
-    public void showAnalysisList(String key, List list) {
-        AnalysisHelper.showAnalysisList(this, key, list);
+    public void showBannerList(String bannerType, List list) {
+        AnalysisHelper.showBannerList(this, bannerType, list);
     }
 
     @Override
@@ -104,8 +104,8 @@ public class LatestTransactionFragment extends BaseRVFragment<HomeProfitBean, Ho
     }
 
     @Override
-    public void showHotList(List profitList) {
-        AnalysisHelper.showHotList(this, profitList);
+    public void showFloatingViewInfo(List profitList) {
+        AnalysisHelper.showFloatingViewInfo(this, profitList);
     }
 
     @Override

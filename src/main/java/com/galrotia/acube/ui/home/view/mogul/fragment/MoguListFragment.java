@@ -157,18 +157,18 @@ public class MoguListFragment extends BaseRVFragment<MogulListBean, MogulHomePre
     }
 
     @Override
-    public void showMessageWithParams(String message, ArrayMap data) {
-        MogulViewHelper.showMessageWithParams(this, message, data);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this, result, params);
     }
 
     @Override
-    public void showMessage(String message) {
-        MogulViewHelper.showMessage(this, message);
+    public void showFollowOrderPushed(String result) {
+        MogulViewHelper.showFollowOrderPushed(this, result);
     }
 
     @Override
-    public void hideMogulLoading() {
-        MogulViewHelper.hideMogulLoading(this);
+    public void getMasterData() {
+        MogulViewHelper.getMasterData(this);
     }
 
     /**
@@ -347,13 +347,13 @@ public class MoguListFragment extends BaseRVFragment<MogulListBean, MogulHomePre
     }
 
     @Override
-    public void showTradeInfo(MogulTradeInfoBean bean) {
-        MogulViewHelper.showTradeInfo(this, bean);
+    public void showMasterOrderDetail(MogulTradeInfoBean bean) {
+        MogulViewHelper.showMasterOrderDetail(this, bean);
     }
 
     @Override
-    public void showTradeRate(MogulTradeInfoBean bean) {
-        MogulViewHelper.showTradeRate(this, bean);
+    public void showMogulTradeInfo(MogulTradeInfoBean bean) {
+        MogulViewHelper.showMogulTradeInfo(this, bean);
     }
 
     @Override

@@ -75,8 +75,8 @@ public class MoguListRankingFragment extends BaseVMFragment<MogulInfoBean, Mogul
     }
 
     @Override
-    public void showMessage(String msg) {
-        MogulViewHelper.showMessage(this, msg);
+    public void showFollowOrderPushed(String result) {
+        MogulViewHelper.showFollowOrderPushed(this, result);
     }
 
     @Override
@@ -85,8 +85,8 @@ public class MoguListRankingFragment extends BaseVMFragment<MogulInfoBean, Mogul
     }
 
     @Override
-    public void showTradeInfo(MogulTradeInfoBean tradeInfoBean) {
-        MogulViewHelper.showTradeInfo(this, tradeInfoBean);
+    public void showMasterOrderDetail(MogulTradeInfoBean tradeInfoBean) {
+        MogulViewHelper.showMasterOrderDetail(this, tradeInfoBean);
     }
 
     @Override
@@ -105,8 +105,8 @@ public class MoguListRankingFragment extends BaseVMFragment<MogulInfoBean, Mogul
     }
 
     @Override
-    public void showTradeRate(MogulTradeInfoBean mogulTradeRateBean) {
-        MogulViewHelper.showTradeRate(this, mogulTradeRateBean);
+    public void showMogulTradeInfo(MogulTradeInfoBean mogulTradeRateBean) {
+        MogulViewHelper.showMogulTradeInfo(this, mogulTradeRateBean);
     }
 
 
@@ -117,8 +117,8 @@ public class MoguListRankingFragment extends BaseVMFragment<MogulInfoBean, Mogul
     }
 
     @Override
-    public void showMessageWithParams(String messageId, ArrayMap map) {
-        MogulViewHelper.showMessageWithParams(this, messageId, map);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this, result, params);
     }
 
     @Override
@@ -140,8 +140,8 @@ public class MoguListRankingFragment extends BaseVMFragment<MogulInfoBean, Mogul
     }
 
     @Override
-    public void hideMogulLoading() {
-        MogulViewHelper.hideMogulLoading(this);
+    public void getMasterData() {
+        MogulViewHelper.getMasterData(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

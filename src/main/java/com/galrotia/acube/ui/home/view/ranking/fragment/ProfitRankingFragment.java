@@ -124,8 +124,8 @@ public class ProfitRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
     }
 
     @Override
-    public void showMessage(String msg) {
-        MogulViewHelper.showMessage(this, msg);
+    public void showFollowOrderPushed(String result) {
+        MogulViewHelper.showFollowOrderPushed(this, result);
     }
 
     @Override
@@ -174,8 +174,8 @@ public class ProfitRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
     }
 
     @Override
-    public void showMessageWithParams(String messageId, ArrayMap map) {
-        MogulViewHelper.showMessageWithParams(this, messageId, map);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this, result, params);
     }
 
     @Override
@@ -203,8 +203,8 @@ public class ProfitRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
     }
 
     @Override
-    public void hideMogulLoading() {
-        MogulViewHelper.hideMogulLoading(this);
+    public void getMasterData() {
+        MogulViewHelper.getMasterData(this);
     }
 
     @Override
@@ -213,8 +213,8 @@ public class ProfitRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
     }
 
     @Override
-    public void showTradeInfo(MogulTradeInfoBean tradeInfoBean) {
-        MogulViewHelper.showTradeInfo(this, tradeInfoBean);
+    public void showMasterOrderDetail(MogulTradeInfoBean tradeInfoBean) {
+        MogulViewHelper.showMasterOrderDetail(this, tradeInfoBean);
     }
 
     @Override
@@ -223,8 +223,8 @@ public class ProfitRankingFragment extends BaseVMRVFragment<MogulListBean, Mogul
     }
 
     @Override
-    public void showTradeRate(MogulTradeInfoBean mogulTradeRateBean) {
-        MogulViewHelper.showTradeRate(this, mogulTradeRateBean);
+    public void showMogulTradeInfo(MogulTradeInfoBean mogulTradeRateBean) {
+        MogulViewHelper.showMogulTradeInfo(this, mogulTradeRateBean);
     }
 
     @Override

@@ -252,8 +252,8 @@ public class QuotesDetailDocumentaryFragment extends BaseRVFragment<MogulTradeIn
     }
 
     @Override
-    public void showTradeInfo(MogulTradeInfoBean includedSymbol) {
-        MogulViewHelper.showTradeInfo(this, includedSymbol);
+    public void showMasterOrderDetail(MogulTradeInfoBean includedSymbol) {
+        MogulViewHelper.showMasterOrderDetail(this, includedSymbol);
     }
 
     @Override
@@ -267,8 +267,8 @@ public class QuotesDetailDocumentaryFragment extends BaseRVFragment<MogulTradeIn
     }
 
     @Override
-    public void showTradeRate(MogulTradeInfoBean mulTradeInfo) {
-        MogulViewHelper.showTradeRate(this, mulTradeInfo);
+    public void showMogulTradeInfo(MogulTradeInfoBean mulTradeInfo) {
+        MogulViewHelper.showMogulTradeInfo(this, mulTradeInfo);
     }
 
     /**
@@ -353,8 +353,8 @@ public class QuotesDetailDocumentaryFragment extends BaseRVFragment<MogulTradeIn
     }
 
     @Override
-    public void hideMogulLoading() {
-        MogulViewHelper.hideMogulLoading(this);
+    public void getMasterData() {
+        MogulViewHelper.getMasterData(this);
     }
 
     @Override
@@ -373,13 +373,13 @@ public class QuotesDetailDocumentaryFragment extends BaseRVFragment<MogulTradeIn
     }
 
     @Override
-    public void showMessageWithParams(String message, ArrayMap param) {
-        MogulViewHelper.showMessageWithParams(this, message, param);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this, result, params);
     }
 
     @Override
-    public void showMessage(String walletTopupAddress) {
-        MogulViewHelper.showMessage(this, walletTopupAddress);
+    public void showFollowOrderPushed(String result) {
+        MogulViewHelper.showFollowOrderPushed(this, result);
 
     }
 

@@ -284,7 +284,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
             if (event.getData().getPushOrder().equals("false")) {
                 return;
             }
-            orderPresenter.requestCancelOrder(event.getData().getOrderId());
+            orderPresenter.requestPushFollowOrder(event.getData().getOrderId());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -768,7 +768,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
      * triggers a cancel from this fragment.
      */
     @Override
-    public void showMessage(String message) {
+    public void showFollowOrderPushed(String message) {
 
         EventBus.getDefault().post(new QuotesPushOrderEvent("OK", null));
     }
@@ -1230,13 +1230,13 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
     }
 
     @Override
-    public void showTradeInfo(MogulTradeInfoBean bean) {
-        MogulViewHelper.showTradeInfo(this,bean);
+    public void showMasterOrderDetail(MogulTradeInfoBean bean) {
+        MogulViewHelper.showMasterOrderDetail(this,bean);
     }
 
     @Override
-    public void showTradeRate(MogulTradeInfoBean bean) {
-        MogulViewHelper.showTradeRate(this,bean);
+    public void showMogulTradeInfo(MogulTradeInfoBean bean) {
+        MogulViewHelper.showMogulTradeInfo(this,bean);
     }
 
     @Override
@@ -1255,8 +1255,8 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
     }
 
     @Override
-    public void showMessageWithParams(String message, ArrayMap params) {
-        MogulViewHelper.showMessageWithParams(this,message,params);
+    public void showMogulFollowUpdated(String result, ArrayMap params) {
+        MogulViewHelper.showMogulFollowUpdated(this,result,params);
     }
 
     @Override
@@ -1281,7 +1281,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
 
     @Override
     public void hideLoading() {
-        MogulViewHelper.hideMogulLoading(this);
+        MogulViewHelper.getMasterData(this);
     }
 
     @Override

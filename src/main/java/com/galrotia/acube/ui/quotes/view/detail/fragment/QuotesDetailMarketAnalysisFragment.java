@@ -233,16 +233,16 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
     }
 
     @Override
-    public void showSwitchTriple(String switchType, String dataType, String nextState) {
+    public void showSubscribeResultBySymbolCode(String symbolCode, String status, String type) {
 
 
 
-        SwitchViewHelper.showSwitchTriple(this, switchType, dataType, nextState);
+        SwitchViewHelper.showSubscribeResultBySymbolCode(this, symbolCode, status, type);
     }
 
     @Override
-    public void showSwitchError(String msg) {
-        SwitchViewHelper.showSwitchError(this, msg);
+    public void showSubscribeResult(String status) {
+        SwitchViewHelper.showSubscribeResult(this, status);
     }
 
     @Override
@@ -251,7 +251,7 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
     }
 
     @Override
-    public void showSwitchPair(String symbolCode, String status) {
+    public void showSubscribeResultBySymbolCode(String symbolCode, String status) {
         if (status.equals("ENABLE")) {
             // The success dialog appears only for "ENABLE", but the result event below is posted
             // for every status.
@@ -263,9 +263,9 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
     }
 
     @Override
-    public void showSwitchName(String opRes) {
-        if (!StringUtils.isEmpty(opRes)) {
-            if (opRes.equals("1")) {
+    public void showAnalysisListPage(String pageNo) {
+        if (!StringUtils.isEmpty(pageNo)) {
+            if (pageNo.equals("1")) {
 
             } else {
 
@@ -381,7 +381,7 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
     }
 
     @Override
-    public void setSwitchState(boolean supportFlag, String analysisId) {
+    public void showSupportResult(boolean supportFlag, String analysisId) {
         for (MarketAnalysisBean bean : this.data) {
             // analysisId must parse as an int, or this throws NumberFormatException. Only the
             // first matching item changes. For example, support 12 with supportFlag true becomes

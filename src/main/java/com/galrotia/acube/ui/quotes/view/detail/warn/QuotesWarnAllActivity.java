@@ -259,8 +259,8 @@ public class QuotesWarnAllActivity
     }
 
     @Override
-    public void setSwitchState(boolean isAddition, String key) {
-        SwitchViewHelper.setSwitchState(this, isAddition, key);
+    public void showSupportResult(boolean supportFlag, String supportId) {
+        SwitchViewHelper.showSupportResult(this, supportFlag, supportId);
     }
 
     @Override
@@ -284,7 +284,7 @@ public class QuotesWarnAllActivity
     }
 
     @Override
-    public void showSwitchError(String state) {
+    public void showSubscribeResult(String state) {
         // Only "ENABLE" turns the flag on. Any other state turns it off.
         App.marketAlarmEnabled = state.equals("ENABLE");
         binding.warnSwitch.setChecked(App.marketAlarmEnabled);
@@ -301,18 +301,18 @@ public class QuotesWarnAllActivity
     }
 
     @Override
-    public void showSwitchTriple(String title1, String title2, String title3) {
-        SwitchViewHelper.showSwitchTriple(this, title1, title2, title3);
+    public void showSubscribeResultBySymbolCode(String symbolCode, String status, String type) {
+        SwitchViewHelper.showSubscribeResultBySymbolCode(this, symbolCode, status, type);
     }
 
     @Override
-    public void showSwitchPair(String switchId, String title) {
-        SwitchViewHelper.showSwitchPair(this, switchId, title);
+    public void showSubscribeResultBySymbolCode(String symbolCode, String status) {
+        SwitchViewHelper.showSubscribeResultBySymbolCode(this, symbolCode, status);
     }
 
     @Override
-    public void showSwitchName(String switchId) {
-        SwitchViewHelper.showSwitchName(this, switchId);
+    public void showAnalysisListPage(String pageNo) {
+        SwitchViewHelper.showAnalysisListPage(this, pageNo);
     }
 
     @Override

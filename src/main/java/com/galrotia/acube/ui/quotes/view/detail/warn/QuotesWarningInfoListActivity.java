@@ -111,7 +111,7 @@ public class QuotesWarningInfoListActivity
   }
 
   @Override
-  public void showSwitchError(String status) {
+  public void showSubscribeResult(String status) {
     // Any status other than exactly "ENABLE" counts as off.
     App.marketAlarmEnabled = status.equals("ENABLE");
     adapter.notifyDataSetChanged();
@@ -135,7 +135,7 @@ public class QuotesWarningInfoListActivity
     } catch (Exception e) {
       NLog.e(e);
     }
-    marketAlarmPresenter.queryAnalysis("MARKET_ALARM");
+    marketAlarmPresenter.requestSwitchResult("MARKET_ALARM");
   }
 
   @Override
@@ -307,8 +307,8 @@ public class QuotesWarningInfoListActivity
   }
 
   @Override
-  public void showSwitchPair(String title, String content) {
-    SwitchViewHelper.showSwitchPair(this, title, content);
+  public void showSubscribeResultBySymbolCode(String symbolCode, String status) {
+    SwitchViewHelper.showSubscribeResultBySymbolCode(this, symbolCode, status);
   }
 
   @Override
@@ -317,8 +317,8 @@ public class QuotesWarningInfoListActivity
   }
 
   @Override
-  public void showSwitchName(String msg) {
-    SwitchViewHelper.showSwitchName(this, msg);
+  public void showAnalysisListPage(String pageNo) {
+    SwitchViewHelper.showAnalysisListPage(this, pageNo);
   }
 
   @Override
@@ -337,8 +337,8 @@ public class QuotesWarningInfoListActivity
   }
 
   @Override
-  public void showSwitchTriple(String title, String message, String info) {
-    SwitchViewHelper.showSwitchTriple(this, title, message, info);
+  public void showSubscribeResultBySymbolCode(String symbolCode, String status, String type) {
+    SwitchViewHelper.showSubscribeResultBySymbolCode(this, symbolCode, status, type);
   }
 
   @Override
@@ -367,7 +367,7 @@ public class QuotesWarningInfoListActivity
   }
 
   @Override
-  public void setSwitchState(boolean state, String content) {
-    SwitchViewHelper.setSwitchState(this, state, content);
+  public void showSupportResult(boolean supportFlag, String supportId) {
+    SwitchViewHelper.showSupportResult(this, supportFlag, supportId);
   }
 }
