@@ -106,8 +106,8 @@ public class Price {
         }
     }
 
-    public static boolean isPriceValid(TextView view) {
-        return isPriceValid(view.getText().toString().trim());
+    public static boolean isPriceInvalid(TextView view) {
+        return isPriceInvalid(view.getText().toString().trim());
     }
 
     /**
@@ -239,14 +239,14 @@ public class Price {
         }
     }
 
-    public static boolean isPriceValid(String parent) {
+    public static boolean isPriceInvalid(String parent) {
         try {
             if (StringUtils.isEmpty(parent))
                 return true;
             else
-                return isPriceValid(new BigDecimal(parent));
+                return isPriceInvalid(new BigDecimal(parent));
         } catch (Exception e) {
-            return isPriceValid(BigDecimal.ZERO);
+            return isPriceInvalid(BigDecimal.ZERO);
         }
     }
 
@@ -302,7 +302,7 @@ public class Price {
         return formatNumberWithMarkSplit(moneyNum, ",", 3, decimal);
     }
 
-    public static boolean isPriceValid(BigDecimal price) {
+    public static boolean isPriceInvalid(BigDecimal price) {
         // Returns true when the price is null, zero or negative.
         return price == null || price.compareTo(BigDecimal.ZERO) <= 0;
     }

@@ -447,10 +447,10 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
             }
 
             BigDecimal price;
-            // In this class, a true result from Price.isPriceValid counts as a rejected field (see
+            // In this class, a true result from Price.isPriceInvalid counts as a rejected field (see
             // validateOrderInputs). So the typed pending price is used only when that call returns
             // false; otherwise the live quote price is used.
-            if (orderType == TYPE_PENDING && !Price.isPriceValid(editQDPendingPrice)) {
+            if (orderType == TYPE_PENDING && !Price.isPriceInvalid(editQDPendingPrice)) {
                 price = Price.priceHandle( editQDPendingPrice);
             } else {
                 price = quickPresenter.pickQuotePrice(isBuy, quote);
@@ -555,9 +555,9 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
      */
     public boolean validateOrderInputs() {
         if (orderType == TYPE_PENDING && clQDPendingPriceInfo.getVisibility() == View.VISIBLE) {
-            // The pending price is rejected when isPriceValid is true or isVolumeOutOfRange is
+            // The pending price is rejected when isPriceInvalid is true or isVolumeOutOfRange is
             // false. The check only runs while the pending group is visible.
-            if (Price.isPriceValid(editQDPendingPrice) || !quickPresenter.isVolumeOutOfRange( editQDPendingPrice)) {
+            if (Price.isPriceInvalid(editQDPendingPrice) || !quickPresenter.isVolumeOutOfRange( editQDPendingPrice)) {
                 ToastUtils.showLong(R.string.Deal_InvalidPendingPrice);
                 UIUtils.errorAnim(clQDPendingPriceInfo.getContext(), editQDPendingPrice);
                 return false;
@@ -572,7 +572,7 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
         }
 
         if (swichLot.isChecked()) {
-            if (Price.isPriceValid(editSLPrice) || quickPresenter.isDealPriceInvalid(true, isBuy, editSLPrice)) {
+            if (Price.isPriceInvalid(editSLPrice) || quickPresenter.isDealPriceInvalid(true, isBuy, editSLPrice)) {
                 ToastUtils.showLong(R.string.Deal_InvalidStopLoss);
                 UIUtils.errorAnim(getContext(), clQDLotPrice);
                 return false;
@@ -580,7 +580,7 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
         }
 
         if (swichProfit.isChecked()) {
-            if (Price.isPriceValid(editTPPrice) || quickPresenter.isDealPriceInvalid(false, isBuy, editTPPrice)) {
+            if (Price.isPriceInvalid(editTPPrice) || quickPresenter.isDealPriceInvalid(false, isBuy, editTPPrice)) {
                 ToastUtils.showLong(R.string.Deal_InvalidTakeProfit);
                 UIUtils.errorAnim(getContext(), clQDProfitPrice);
                 return false;

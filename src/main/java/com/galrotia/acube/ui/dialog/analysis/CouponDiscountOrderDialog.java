@@ -552,14 +552,14 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
 
         // The stop loss is checked only while its switch is on; a true result from either check
         // blocks the order.
-        if (swichLot.isChecked() && (Price.isPriceValid(editSLPrice) || quotePresenter.isDealPriceInvalid(true, isBuy, editSLPrice))) {
+        if (swichLot.isChecked() && (Price.isPriceInvalid(editSLPrice) || quotePresenter.isDealPriceInvalid(true, isBuy, editSLPrice))) {
             ToastUtils.showLong(R.string.Deal_InvalidStopLoss);
             UIUtils.errorAnim(getContext(), clQDLotPrice);
             return false;
         }
 
         // The take profit is checked the same way, only while its switch is on.
-        if (swichProfit.isChecked() && (Price.isPriceValid(editTPPrice) || quotePresenter.isDealPriceInvalid(false, isBuy, editTPPrice))) {
+        if (swichProfit.isChecked() && (Price.isPriceInvalid(editTPPrice) || quotePresenter.isDealPriceInvalid(false, isBuy, editTPPrice))) {
             ToastUtils.showLong(R.string.Deal_InvalidTakeProfit);
             UIUtils.errorAnim(getContext(), clQDProfitPrice);
             return false;

@@ -498,12 +498,12 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
         }
         // Each check runs only when its switch is on. The toast and shake animation point at the
         // section that failed.
-        if (swichLot.isChecked() && (Price.isPriceValid(editSLPrice) || quickOrderPresenter.isDealPriceInvalid(true, isBuy, editSLPrice))) {
+        if (swichLot.isChecked() && (Price.isPriceInvalid(editSLPrice) || quickOrderPresenter.isDealPriceInvalid(true, isBuy, editSLPrice))) {
             ToastUtils.showLong(R.string.Deal_InvalidStopLoss);
             UIUtils.errorAnim(getContext(), clQDLotPrice);
             return false;
         }
-        if (swichProfit.isChecked() && (Price.isPriceValid(editTPPrice) || quickOrderPresenter.isDealPriceInvalid(false, isBuy, editTPPrice))) {
+        if (swichProfit.isChecked() && (Price.isPriceInvalid(editTPPrice) || quickOrderPresenter.isDealPriceInvalid(false, isBuy, editTPPrice))) {
             ToastUtils.showLong(R.string.Deal_InvalidTakeProfit);
             UIUtils.errorAnim(getContext(), clQDProfitPrice);
             return false;

@@ -546,10 +546,10 @@ public class TradeSLOrTPDialog extends BaseDialogFragment implements CompoundBut
     public boolean validateInput() {
         if (orderType != 0 && orderType != 2) {
             if (clQDPendingPriceInfo.getVisibility() == View.VISIBLE) {
-                // A true result from Price.isPriceValid rejects the field, as does a false result
+                // A true result from Price.isPriceInvalid rejects the field, as does a false result
                 // from isPendingPriceValid. The pending field is checked only while its panel is
                 // visible.
-                if (Price.isPriceValid(editQDPendingPrice)||!presenter.isPendingPriceValid(editQDPendingPrice, tradeBean)) {
+                if (Price.isPriceInvalid(editQDPendingPrice)||!presenter.isPendingPriceValid(editQDPendingPrice, tradeBean)) {
                     ToastUtils.showLong(R.string.Deal_InvalidPendingPrice);
                     UIUtils.errorAnim(clQDPendingPriceInfo.getContext(), editQDPendingPrice);
                     return false;
@@ -559,14 +559,14 @@ public class TradeSLOrTPDialog extends BaseDialogFragment implements CompoundBut
         if (swichLot.isChecked()) {
             // Each side is checked only while its switch is on. The first failure shows its toast,
             // shakes its field and stops the checks.
-            if (Price.isPriceValid(editSLPrice)||presenter.isDealPriceInvalid(true, tradeBean.isBuy(), editSLPrice)) {
+            if (Price.isPriceInvalid(editSLPrice)||presenter.isDealPriceInvalid(true, tradeBean.isBuy(), editSLPrice)) {
                 ToastUtils.showLong(R.string.Deal_InvalidStopLoss);
                 UIUtils.errorAnim(getContext(), clQDLotPrice);
                 return false;
             }
         }
         if (swichProfit.isChecked()) {
-            if (Price.isPriceValid(editTPPrice)||presenter.isDealPriceInvalid(false, tradeBean.isBuy(), editTPPrice)) {
+            if (Price.isPriceInvalid(editTPPrice)||presenter.isDealPriceInvalid(false, tradeBean.isBuy(), editTPPrice)) {
                 ToastUtils.showLong(R.string.Deal_InvalidTakeProfit);
                 UIUtils.errorAnim(getContext(), clQDProfitPrice);
                 return false;

@@ -400,9 +400,9 @@ public class QuotationDetailPresenter
      * @param editQDLotNum  手数输入框
      */
     public boolean isLotNumValid(EditText editQDLotNum) {
-        // Returns true when Price.isPriceValid is true or the lot is outside [minVolume,
+        // Returns true when Price.isPriceInvalid is true or the lot is outside [minVolume,
         // maxVolume]. A lot exactly at either end returns false.
-        if (Price.isPriceValid(editQDLotNum)) {
+        if (Price.isPriceInvalid(editQDLotNum)) {
             return true;
         }
         BigDecimal num = new BigDecimal(editQDLotNum.getText().toString().trim());

@@ -76,11 +76,11 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
     }
 
     /**
-     * Returns true when Price.isPriceValid passes or when the parsed number is above maxVolume or
+     * Returns true when Price.isPriceInvalid holds or when the parsed number is above maxVolume or
      * below minStep. Non-numeric text throws NumberFormatException.
      */
     public boolean isPriceTextValid(EditText editText) {
-        if (Price.isPriceValid(editText)) return true;
+        if (Price.isPriceInvalid(editText)) return true;
         BigDecimal number = new BigDecimal(editText.getText().toString().trim());
 
         if (number.compareTo(maxVolume) > 0) {

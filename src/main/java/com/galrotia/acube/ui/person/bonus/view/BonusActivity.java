@@ -160,11 +160,11 @@ public class BonusActivity
 
         presenter.showLotsInMonth(tvMonthAllLot, cashBonus);
         presenter.showRedeemedTimes(tvCashBonusNumHint, cashBonus);
-        // The tint and the enabled state come from the same isPriceValid check on the convertible
+        // The tint and the enabled state come from the same isPriceInvalid check on the convertible
         // bonus, so change both together to keep them in step.
         btnBonusExchange.setBackgroundTintList(ContextCompat.getColorStateList(this,
-                Price.isPriceValid(cashBonus.getConvertibleBonus()) ? R.color.color_d3 : R.color.color_12));
-        btnBonusExchange.setEnabled(!Price.isPriceValid(cashBonus.getConvertibleBonus()));
+                Price.isPriceInvalid(cashBonus.getConvertibleBonus()) ? R.color.color_d3 : R.color.color_12));
+        btnBonusExchange.setEnabled(!Price.isPriceInvalid(cashBonus.getConvertibleBonus()));
     }
 
     @Override

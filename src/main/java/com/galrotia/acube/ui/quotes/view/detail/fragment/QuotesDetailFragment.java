@@ -485,7 +485,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
     }
 
     /**
-     * Shows required margin and free margin. A pending price is used only when Price.isPriceValid
+     * Shows required margin and free margin. A pending price is used only when Price.isPriceInvalid
      * returns false for it. Otherwise the same-side quote is used. Free margin shows as 0 when
      * App.sTradeCapital is null.
      */
@@ -494,7 +494,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
         if (currentQuote == null) return;
 
         BigDecimal entryPrice = null;
-        if (rbtnPending.isChecked() && !Price.isPriceValid(editQDPendingPrice)) {
+        if (rbtnPending.isChecked() && !Price.isPriceInvalid(editQDPendingPrice)) {
             entryPrice = Price.priceHandle(editQDPendingPrice);
         } else {
             entryPrice = presenter.pickQuotePrice(isBuy, currentQuote);
@@ -1080,7 +1080,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
      */
     public boolean validateInputs() {
         if (rbtnPending.isChecked() && clQDPendingPriceInfo.getVisibility() == View.VISIBLE) {
-            if (Price.isPriceValid(editQDPendingPrice) || !presenter.isVolumeOutOfRange(editQDPendingPrice)) {
+            if (Price.isPriceInvalid(editQDPendingPrice) || !presenter.isVolumeOutOfRange(editQDPendingPrice)) {
                 ToastUtils.showLong(R.string.Deal_InvalidPendingPrice);
                 UIUtils.errorAnim(clQDPendingPriceInfo.getContext(), editQDPendingPrice);
                 return false;
@@ -1093,14 +1093,14 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
             return false;
         }
         if (swichLot.isChecked()) {
-            if (Price.isPriceValid(editQDLotPrice) || presenter.isDealPriceInvalid(true, isBuy, editQDLotPrice)) {
+            if (Price.isPriceInvalid(editQDLotPrice) || presenter.isDealPriceInvalid(true, isBuy, editQDLotPrice)) {
                 ToastUtils.showLong(R.string.Deal_InvalidStopLoss);
                 UIUtils.errorAnim(getContext(), clQDLotPrice);
                 return false;
             }
         }
         if (swichProfit.isChecked()) {
-            if (Price.isPriceValid(editQDProfitPrice) || presenter.isDealPriceInvalid(false, isBuy, editQDProfitPrice)) {
+            if (Price.isPriceInvalid(editQDProfitPrice) || presenter.isDealPriceInvalid(false, isBuy, editQDProfitPrice)) {
                 ToastUtils.showLong(R.string.Deal_InvalidTakeProfit);
                 UIUtils.errorAnim(getContext(), clQDProfitPrice);
                 return false;
