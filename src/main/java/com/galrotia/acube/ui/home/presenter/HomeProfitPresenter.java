@@ -140,7 +140,7 @@ public class HomeProfitPresenter extends BasePresenter<HomeProfitBean, MvpContra
     }
 
 
-    public void requestMarketData() {
+    public void requestHomeNotice() {
         model.loadHomeNotice();
     }
 

@@ -180,7 +180,7 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
     protected void initData() {
         super.initData();
         presenter.showDocumentaryFragment(getParentFragmentManager());
-        presenter.requestMarketData();
+        presenter.requestHomeNotice();
         presenter.requestHotQuotationList("",false);
         /**
          * 获取广告
@@ -264,7 +264,7 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
     @Override
     public void onRefresh(RefreshLayout params) {
         super.onRefresh(params);
-        presenter.requestMarketData();
+        presenter.requestHomeNotice();
         //刷新首页工具条
         AccountDataLoader.getInstance().loadHomeMenu();
         presenter.requestHotQuotationList("",false);
@@ -368,11 +368,11 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        // Showing the fragment again retries the gated popup and reloads market data. Listeners
+        // Showing the fragment again retries the gated popup and reloads the home notices. Listeners
         // are notified only when it is hidden.
         if (!hidden) {
             requestIndexPopup("HiddenChange");
-            presenter.requestMarketData();
+            presenter.requestHomeNotice();
         } else {
             if (visibilityListeners != null && visibilityListeners.size() > 0) {
                 for (VisibilityListener listener : visibilityListeners) {
@@ -588,9 +588,9 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
     @Override
     public void onResume() {
         super.onResume();
-        // Market data reloads on every resume, alongside the refresh that shouldRefreshOnResume
+        // The home notices reload on every resume, alongside the refresh that shouldRefreshOnResume
         // asks for.
-        presenter.requestMarketData();
+        presenter.requestHomeNotice();
         AdvertChargeUtils.getInstance().presenter.stopWaiting();
     }
 
@@ -631,7 +631,7 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginStatusEvent(LoginStatusEvent pAction) {
-        // Any login change re-arms the index popup. Login enables adverts and reloads market data;
+        // Any login change re-arms the index popup. Login enables adverts and reloads the home notices;
         // logout restores the default icons and disables adverts.
         if (advertShown) {
             advertShown = false;
@@ -640,7 +640,7 @@ public class HomeFragment extends BaseVMRVFragment<HomeProfitBean, HomeProfitPre
         if (pAction.isLogin()) {
             NLog.e(getClass().getSimpleName() + "登录");
             canShowAdvert = true;
-            presenter.requestMarketData();
+            presenter.requestHomeNotice();
         } else {
             GlideUtils.getInstance().imageLoadData(R.mipmap.ic_home_coupon, imgHomeCoupon, false);
             GlideUtils.getInstance().imageLoadData(R.mipmap.ic_home_message, imgHomeMessage, false);
