@@ -70,15 +70,15 @@ public class HomeProfitPresenter extends BasePresenter<HomeProfitBean, MvpContra
     }
 
     @Override
-    public void requestSymbolQuotes(String categoryCode) {
+    public void requestSymbolQuotes(String symbolCode) {
         ArrayMap<String, String> params = new ArrayMap<>();
         // accountId is sent only for a logged-in user whose id is not "0". Otherwise the request
         // goes without it.
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0")) {
             params.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
-        // A null or empty category code is sent as an empty string rather than left out.
-        params.put("symbolCodeList", StringUtils.isEmpty(categoryCode) ? "" : categoryCode);
+        // A null or empty symbol code is sent as an empty string rather than left out.
+        params.put("symbolCodeList", StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
         model.loadFirstQuote(params);
     }
 
