@@ -283,8 +283,8 @@ public class TradeOrderPresenter extends ContextViewPresenter<MainBean, TradeDet
     }
 
     @Override
-    public void setPlaceOrder(String symbolCode, QuotesOpenBean bean) {
-        ((TradeDetailDataView) view).showPlaceOrder(symbolCode, bean);
+    public void setPlaceOrder(String type, QuotesOpenBean bean) {
+        ((TradeDetailDataView) view).showPlaceOrder(type, bean);
     }
 
     /**
