@@ -45,20 +45,20 @@ public class LogoffPresenter extends BaseVMPresenter<MainBean, LogoffAccountView
     }
 
     // identity fields are only sent for live accounts
-    public void submitLogoff(String type, String verify,
+    public void submitLogoff(String name, String idNo,
                              String cardtype, String url,
-                             boolean box, String account, String code) {
+                             boolean isLive, String type, String code) {
         ArrayMap<String, String> map = new ArrayMap<>();
-        // box chooses the server type: true sends LIVE, false sends DEMO.
-        map.put("serverType", box ? "LIVE" : "DEMO");
-        if(box) {
-            map.put("name", type);
-            map.put("idNo", verify);
+        // isLive chooses the server type: true sends LIVE, false sends DEMO.
+        map.put("serverType", isLive ? "LIVE" : "DEMO");
+        if(isLive) {
+            map.put("name", name);
+            map.put("idNo", idNo);
             map.put("documentType", cardtype);
             map.put("img", url);
         }
-        // account and code are sent for both server types, under "type" and "verificationCode".
-        map.put("type", account);
+        // type and code are sent for both server types, under "type" and "verificationCode".
+        map.put("type", type);
         map.put("verificationCode", code);
         model.requestLogoffAccount(map);
     }
@@ -68,12 +68,12 @@ public class LogoffPresenter extends BaseVMPresenter<MainBean, LogoffAccountView
         model.loadDocumentTypes();
     }
 
-    public void loadLogoffRules() {
+    public void requestAccountList() {
         model.loadAccounts();
     }
 
     /**
-     * DEMO path. The four identity arguments are empty strings, and box=false keeps them out of
+     * DEMO path. The four identity arguments are empty strings, and isLive=false keeps them out of
      * the map, so only serverType=DEMO, type and verificationCode are sent.
      */
     public void submitSimpleLogoff(String type, String verify) {
@@ -85,7 +85,7 @@ public class LogoffPresenter extends BaseVMPresenter<MainBean, LogoffAccountView
         model.requestLogoffStatus();
     }
 
-    public void confirmLogoff() {
+    public void requestLogoffInfo() {
         model.loadLogoffInfo();
     }
 

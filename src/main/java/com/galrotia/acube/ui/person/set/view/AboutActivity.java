@@ -136,13 +136,13 @@ public class AboutActivity extends BaseVMActivity<SettingBean, LogoffPresenter, 
     }
 
     /**
-     * 552 and 500 both continue to confirmLogoff. 200 opens the status page, and 551 shows the
+     * 552 and 500 both continue to requestLogoffInfo. 200 opens the status page, and 551 shows the
      * in-review notice. Any other status does nothing.
      */
     @Override
     public void showLogoffResult(int status) {
         if (status == 552) {
-            presenter.confirmLogoff();
+            presenter.requestLogoffInfo();
         } else if (status == 200) {
             ARouter.getInstance().build("/app/set/logoff/status").navigation();
         } else if (status == 551) {
@@ -152,7 +152,7 @@ public class AboutActivity extends BaseVMActivity<SettingBean, LogoffPresenter, 
                     getSupportFragmentManager()
             );
         } else if (status == 500) {
-            presenter.confirmLogoff();
+            presenter.requestLogoffInfo();
         }
     }
 
@@ -274,7 +274,7 @@ public class AboutActivity extends BaseVMActivity<SettingBean, LogoffPresenter, 
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.rl_log_off) {
-            presenter.loadLogoffRules();
+            presenter.requestAccountList();
         }
     }
 
