@@ -1,15 +1,15 @@
 package com.landavo.chat.event;
 
 public class FlagsEvent {
-    boolean enabled;
+    boolean houseMaster;
     boolean visible;
 
     /**
-     * Both arguments are boolean, so swapping enabled and visible still compiles. Keep enabled
+     * Both arguments are boolean, so swapping houseMaster and visible still compiles. Keep houseMaster
      * first, then visible.
      */
-    public FlagsEvent(boolean enabled, boolean visible) {
-        this.enabled = enabled;
+    public FlagsEvent(boolean houseMaster, boolean visible) {
+        this.houseMaster = houseMaster;
         this.visible = visible;
     }
 
@@ -17,15 +17,15 @@ public class FlagsEvent {
         return visible;
     }
 
-    public boolean getEnabled() {
-        return enabled;
+    public boolean getHouseMaster() {
+        return houseMaster;
     }
 
     public void setVisible(boolean visible) {
         this.visible = visible;
     }
 
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+    public void setHouseMaster(boolean houseMaster) {
+        this.houseMaster = houseMaster;
     }
 }

@@ -775,7 +775,7 @@ public class ChatFragment extends BaseFragment {
         }
         // Users who are neither admin nor host get the tap-to-open-panel mode, and the others get
         // the keyboard. Nothing happens unless the mode actually changes.
-        if (!event.getEnabled() && !event.getVisible()) {
+        if (!event.getHouseMaster() && !event.getVisible()) {
             if (keyboardMode) {
                 KeyboardUtils.hideSoftInput(requireActivity());
                 emojiPanel.setVisibility(View.GONE);

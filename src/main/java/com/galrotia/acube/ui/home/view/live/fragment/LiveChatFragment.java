@@ -219,10 +219,10 @@ public class LiveChatFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getHostFlag(FlagsEvent flag) {
         if (flag == null) return;
-        // When the flag is neither enabled nor visible, the bar drops to emoji mode and the input
+        // When neither the house-master flag nor visible is set, the bar drops to emoji mode and the input
         // is no longer focusable. Otherwise it returns to keyboard mode. The keyboardMode checks
         // make repeated flags no-ops.
-        if (!flag.getEnabled() && !flag.getVisible()) {
+        if (!flag.getHouseMaster() && !flag.getVisible()) {
             if (keyboardMode) {
                 KeyboardUtils.hideSoftInput(getActivity());
                 setEmojiMode();
