@@ -93,8 +93,8 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
 
                     @Override
                     public void onComplete() {
-                        // Inputs are cleared and the dialog is closed when the whole sequence
-                        // completes.
+                        // Once every code has passed, the view submits the change and the dialog
+                        // is closed.
                         view.isSendCodeSuc();
                         stopWaiting();
                     }
@@ -159,8 +159,8 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("type", type);
         map.put("dest", StringUtils.isEmpty(address) ? "" : address);
-        // On success the view switches to tab pos. On error the server message is shown. The
-        // waiting dialog is closed either way.
+        // On success the view is told which field (pos) the code was sent for. On error the
+        // server message is shown. The waiting dialog is closed either way.
         NetWorkRequest.getSendCode(new NetWorkSubscriber<SendCodeBean>() {
             @Override
             public void onSuccess(SendCodeBean sendCodeBean) {
