@@ -177,11 +177,11 @@ public class ModifyInfoPresenter extends BaseVMPresenter<MainBean, ProfileView, 
     }
 
     @Override
-    public void requestIsSendCode(String accountNumber, String bank, String verificationCode) {
+    public void requestIsSendCode(String type, String dest, String verificationCode) {
         ArrayMap<String, String> map = new ArrayMap<>();
-        // Same request as requestCodeVerify. accountNumber is sent under "type" and bank under "dest".
-        map.put("type", accountNumber);
-        map.put("dest", StringUtils.isEmpty(bank) ? "" : bank);
+        // Same request as requestCodeVerify.
+        map.put("type", type);
+        map.put("dest", StringUtils.isEmpty(dest) ? "" : dest);
         map.put("verificationCode", verificationCode);
         NetWorkRequest.isSendCodeOK(new NetWorkSubscriber<SendCodeBean>() {
             @Override
