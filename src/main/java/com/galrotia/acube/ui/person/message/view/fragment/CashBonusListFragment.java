@@ -49,7 +49,7 @@ public class CashBonusListFragment extends BaseVMRVFragment<MessageBean, Message
     }
 
     /**
-     * State changes and messages from the presenter are ignored on this screen.
+     * The unread flag and the notice unread count from the presenter are ignored on this screen.
      */
     @Override
     public void showUnread(Boolean state) {
