@@ -27,7 +27,7 @@ public final class QuotesDetailViewHelper {
     }
 
     /**
-     * The ps flag is accepted but has no effect.
+     * The isWarn flag is accepted but has no effect.
      */
     public static void renderQuotesAllFlagged(QuotesContract.QuotesDetailContract.QuotesDetailDataView view, QuotesAllBean bean, boolean isWarn) {
     }
