@@ -450,7 +450,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
     }
 
     /**
-     * Handles the order result. Every content except "follow" closes open dialogs, and this
+     * Handles the order result. Every type except "follow" closes open dialogs, and this
      * happens before the login check, so it runs even when logged out. For "market" the push flag
      * and order id from the response are copied into placeOrderInfo before the summary dialog is
      * shown.
