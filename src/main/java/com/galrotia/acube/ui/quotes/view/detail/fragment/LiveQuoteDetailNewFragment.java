@@ -232,7 +232,7 @@ public class LiveQuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean,
      */
     protected void refreshQuote() {
         try {
-            // Reset runs even when there is no symbol code to subscribe to.
+            // The coupon list is requested even when there is no symbol code to look up.
             presenter.requestOpenCouponList();
             if (quote == null || StringUtils.isEmpty(quote.getSymbolCode())) {
                 return;
@@ -370,7 +370,7 @@ public class LiveQuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean,
     public void onResume() {
         super.onResume();
 
-        // Reset runs on every resume, including the skipped one below.
+        // The coupon list is requested on every resume, including the skipped one below.
         presenter.requestOpenCouponList();
 
         // 跳转行情数据不在更新

@@ -327,7 +327,7 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
 
     protected void loadQuoteData() {
         try {
-            // The reset runs even when there is no symbol code to alert on.
+            // The coupon list is requested even when there is no symbol code to look up.
             presenter.requestOpenCouponList();
             if (quote == null || StringUtils.isEmpty(quote.getSymbolCode())) {
                 return;
@@ -537,7 +537,7 @@ public class QuoteDetailNewFragment extends BaseVMFragment<QuotesDetailBean, Quo
     public void onResume() {
         super.onResume();
         presenter.requestOpenCouponList();
-        // A SkipQuoteHEvent suppresses exactly one resume-time favourite refresh. The flag clears
+        // A SkipQuoteHEvent suppresses exactly one resume-time detail-info request. The flag clears
         // on that resume.
         if (skipNextRefresh) {
             skipNextRefresh = false;
