@@ -1148,7 +1148,7 @@ public class LiveActivity extends BaseVMActivity<LiveStreamBean, LiveRoomPresent
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void sendMsg(TypedContentEvent event) {
         // Only type 0 comes from user input. Types 1 and 2 are posted by this activity in
-        // showGiftMessages and showGiftResult and reach this subscriber too. The check keeps them
+        // showLastMessages and showMessageSent and reach this subscriber too. The check keeps them
         // from being sent back as chat.
         if (event.getType() == 0) {
             if (!AccountManager.getInstance().isLogin()) {
