@@ -113,7 +113,7 @@ public class MogulTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean, M
   private int mogulUserId;
   private boolean followFlag;
   /**
-   * Passed to requestMasterFollowStatus. It is true only for the first onResume.
+   * Passed to requestMogulTradeInfo. It is true only for the first onResume.
    */
   private boolean firstResume = true;
   private String masterType = "";
