@@ -318,7 +318,7 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
             return;
         }
 
-        // Only sends the request; counts and flags change in setSwitchState once it answers.
+        // Only sends the request; counts and flags change in showSupportResult once it answers.
         presenter.updateSupport(analysisAddSupport.getSupportId(), analysisAddSupport.getType(), analysisAddSupport.isSupportFlag());
 
 
