@@ -80,7 +80,7 @@ public class QuotesWarningInfoListActivity
    * 添加行情预警
    */
   private void onAddWarnClicked(View v) {
-    // The flag is set by showSwitchError. While it is off, a toast explains why and no
+    // The flag is set by showSubscribeResult. While it is off, a toast explains why and no
     // editor opens. Mode 1 with an empty warning is used here; onItemClick uses mode 2 with the
     // tapped item.
     if (!App.marketAlarmEnabled) {
