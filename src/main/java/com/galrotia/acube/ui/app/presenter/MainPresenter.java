@@ -60,7 +60,7 @@ import app.util.AdInfoHelper;
 import app.ui.update.UpdateContract;
 
 /**
- * Drives the main tab host and the welcome screen. Loading, empty and dismiss states go through
+ * Drives the main tab host and the welcome screen. Its data requests go through
  * MainDataModel, and version prompts go back to the view.
  */
 public class MainPresenter extends BaseVMPresenter<MainBean, UpdateContract.Views.VersionView<MainBean>, MainViewModel> implements
