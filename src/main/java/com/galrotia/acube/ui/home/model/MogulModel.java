@@ -330,7 +330,7 @@ public class MogulModel implements MvpContracts.MogulContracts.MogulPresenter {
 
             @Override
             public void onSuccess(String s) {
-                // On success the view is asked to refresh its trades before waiting stops.
+                // On success the view is told the master data was set before waiting stops.
                 view.onMasterDataSet();
                 view.stopWaiting();
             }
