@@ -406,7 +406,7 @@ public class LivePositionListFragment extends BaseRVFragment<TradeListBean, Trad
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDialogContentBackEvent(DialogContentBackEvent event) {
-        // Cancels only for code 10011, and only when StringUtils.isEmpty does not hold for the params.
+        // Pushes the order only for code 10011, and only when StringUtils.isEmpty does not hold for the params.
         if (event.getCode() == 10011 && !StringUtils.isEmpty(event.getParams())) {
             mogulHomePresenter.requestPushFollowOrder(event.getParams());
         }

@@ -271,7 +271,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
         }
     }
     /**
-     * Cancels an order only for type "push", and only when data, order id and push flag all pass
+     * Pushes an order only for type "push", and only when data, order id and push flag all pass
      * StringUtils.g. A push flag of exactly "false" is skipped.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -765,7 +765,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
 
     /**
      * The "OK" type is rejected by OnQuotesPushOrderEvent's "push" check, so this post never
-     * triggers a cancel from this fragment.
+     * triggers a push from this fragment.
      */
     @Override
     public void showFollowOrderPushed(String message) {
