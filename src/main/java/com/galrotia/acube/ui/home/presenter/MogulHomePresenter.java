@@ -236,7 +236,7 @@ public class MogulHomePresenter  extends ContextViewPresenter<MainBean, MogulLis
         params.put("masterType", geniusType);
         params.put("pageNum", pageNum);
         // Page sizes differ: 10 here and for master orders and rankings; 20 for mine orders,
-        // symbol trades, the paged list and profit ranking pages.
+        // symbol trades, the follow list and profit ranking pages.
         params.put("pageSize", "10");
         model.loadMyOrderHistory(params);
     }
