@@ -17,8 +17,8 @@ import com.galrotia.acube.ui.home.model.LiveAnswerModel;
 import app.mvp.contract.MvpContracts.SubmitContracts;
 
 /**
- * Presenter for live quiz answers. It submits answer lists and forwards results and question
- * changes to the view.
+ * Presenter for live quiz answers. It submits answer lists and forwards results and answer-list
+ * checks to the view.
  */
 public class LivingAnswerPresenter extends ContextViewPresenter<LivingAnswerListBean, SubmitContracts.SubmitResultListener<LivingAnswerListBean>> implements SubmitContracts.SubmitCallback, SubmitContracts.SubmitResultView<LivingAnswerListBean> {
     SubmitContracts.SubmitPresenter model = new LiveAnswerModel(this);
@@ -41,7 +41,7 @@ public class LivingAnswerPresenter extends ContextViewPresenter<LivingAnswerList
     }
 
     public void loadAnswers(String contentID) {
-        // Passes -1 as the position, unlike loadAnswerPage, which passes the caller's page.
+        // Passes -1 as the page, unlike loadAnswerPage, which passes the caller's page.
         model.loadAnswerList(contentID, -1);
     }
 
