@@ -140,7 +140,7 @@ public class MogulMyTradeInfoActivity extends MyBaseActivity<MogulTradeInfoBean,
 
         titleView.setTextColor(ContextCompat.getColor(context,R.color.black_222));
 
-        // The refresh starts before the title is set and before ensureEventBus(true).
+        // The progress request starts before the title is set and before ensureEventBus(true).
         // onMainGoPageEvent receives nothing until that subscription call has run.
         presenter.requestMogulProgress();
         setTitleRes(R.string.Genius_TransCation_Data);
