@@ -49,7 +49,7 @@ public interface TradeContract {
         interface TradeListDataModel {
             void requestVoucherClosePositionList(ArrayMap<String, String> params);
 
-            boolean requestValid();
+            boolean hasMoreData();
 
             void requestTradeHoldList(String id);
 

@@ -55,7 +55,7 @@ public class TradeListModel implements TradeContract.TradeListContract.TradeList
   }
 
   @Override
-  public boolean requestValid() {
+  public boolean hasMoreData() {
     if (!StringUtils.isEmpty(AccountManager.getInstance().getUser().getAccountId())) {
       accountId = AccountManager.getInstance().getUser().getAccountId();
     }

@@ -27,12 +27,13 @@ public class TradeListPresenter extends BasePresenter<TradeListBean, TradeListCo
     }
 
     /**
-     * Every request method returns without sending anything when model.requestValid fails, and
-     * requestValid has then already reported the failure through onLoadError.
+     * Every request method returns without sending anything when model.hasMoreData (the login,
+     * account and expiry check, despite its name) fails, and hasMoreData has then already reported
+     * the failure through onLoadError.
      */
     @Override
     public void requestTradeCloseList(int start) {
-        if (!model.requestValid()) {
+        if (!model.hasMoreData()) {
             return;
         }
         ArrayMap<String, String> params = new ArrayMap<>();
@@ -57,7 +58,7 @@ public class TradeListPresenter extends BasePresenter<TradeListBean, TradeListCo
 
     @Override
     public void requestTradeHoldList() {
-        if (!model.requestValid()) {
+        if (!model.hasMoreData()) {
             return;
         }
         model.requestTradeHoldList(AccountManager.getInstance().getUser().getAccountId());
@@ -65,7 +66,7 @@ public class TradeListPresenter extends BasePresenter<TradeListBean, TradeListCo
 
     @Override
     public void requestVoucherClosePositionList(int start) {
-        if (!model.requestValid()) {
+        if (!model.hasMoreData()) {
             return;
         }
         ArrayMap<String, String> params = new ArrayMap<>();
@@ -78,7 +79,7 @@ public class TradeListPresenter extends BasePresenter<TradeListBean, TradeListCo
 
     @Override
     public void requestOrderList(int start) {
-        if (!model.requestValid()) {
+        if (!model.hasMoreData()) {
             return;
         }
         ArrayMap<String, String> params = new ArrayMap<>();
@@ -89,7 +90,7 @@ public class TradeListPresenter extends BasePresenter<TradeListBean, TradeListCo
 
     @Override
     public void requestTradePendingList() {
-        if (!model.requestValid()) {
+        if (!model.hasMoreData()) {
             return;
         }
         model.requestTradePendingList(AccountManager.getInstance().getUser().getAccountId());
