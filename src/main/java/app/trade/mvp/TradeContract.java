@@ -43,8 +43,9 @@ public interface TradeContract {
         }
 
         /**
-         * The trade list's data source: loads a page, tells whether more pages remain, and cancels,
-         * closes, modifies or deletes orders.
+         * The trade list's data source: loads the hold, pending, closed-trade, order and
+         * voucher-close lists. hasMoreData runs the login, account and expiry checks before a
+         * request.
          */
         interface TradeListDataModel {
             void requestVoucherClosePositionList(ArrayMap<String, String> params);
