@@ -613,8 +613,8 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
     @Override
     public void addWithdrawCardInfo(String bankId, String cardNumber, String verifyCode, String otherBankId,
                                       String otherCardNumber, String otherVerifyCode, String extra) {
-        // A retry sends only the other* values, while the first-attempt values and extra are left
-        // out.
+        // Unlike updateWithdrawCardInfo, only the other* values are sent, while the first three
+        // values and extra are left out.
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("bankId", otherBankId);
         params.put("cardNumber", otherCardNumber);
