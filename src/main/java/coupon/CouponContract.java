@@ -49,7 +49,8 @@ public interface CouponContract {
         }
 
         /**
-         * Parameters and results are both passed as String-to-String ArrayMaps.
+         * The two list requests take their parameters as String-to-String ArrayMaps; the claim and
+         * detail requests take the coupon id.
          */
         interface ParamsView {
             void requestCouponArchiveList(ArrayMap<String, String> params);
