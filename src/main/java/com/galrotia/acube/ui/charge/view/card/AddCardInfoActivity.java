@@ -310,8 +310,8 @@ public class AddCardInfoActivity extends MyBaseActivity<CardInfoBean, ChargeCard
             return;
         }
 
-        // Code 0 passes the current card id as a string. Code 1 submits the bind with the deposit
-        // type, amount and save choice. Other codes are ignored.
+        // Code 0 removes the current card, passing its id as a string. Code 1 pays with the card,
+        // sending the deposit type, amount and save choice. Other codes are ignored.
         if (event.getCode() == 0) {
             presenter.removeCard(data.getId() + "");
         }
