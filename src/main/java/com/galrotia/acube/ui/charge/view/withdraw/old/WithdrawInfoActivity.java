@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Second withdraw step. It shows the account details and builds the confirm dialog from the amount
- * returned after the account is submitted.
+ * returned by the withdraw-amount request.
  */
 @Route(path = "/app/charge/withdraw/info", extras = 1)
 public class WithdrawInfoActivity extends BaseWithdrawActivity<WithdrawInfoBean, WithdrawPresenter> {
@@ -69,7 +69,7 @@ public class WithdrawInfoActivity extends BaseWithdrawActivity<WithdrawInfoBean,
 
     @Override
     protected void setupContent() {
-        // The account is submitted as soon as the content is set up, so the amount and dialog data
+        // The amount is requested as soon as the content is set up, so the amount and dialog data
         // can arrive before the user taps confirm.
         presenter.requestWithdrawAmount(withdrawAmountInfo, getIntent().getStringExtra("KEY_WITHDRAW_OPETION_ID"));
     }
@@ -106,7 +106,7 @@ public class WithdrawInfoActivity extends BaseWithdrawActivity<WithdrawInfoBean,
         cardConfirmDialog.setCommission(amountBean.getFee());
         cardConfirmDialog.setCommissionPrice(amountBean.getFee());
         cardConfirmDialog.setType("withdraw");
-        // Must stay 114, because onDialogContentBackEvent submits the fee only for that code.
+        // Must stay 114, because onDialogContentBackEvent sends the withdrawal only for that code.
         cardConfirmDialog.setTypeCode(114);
 
         String cardNo;
@@ -152,7 +152,7 @@ public class WithdrawInfoActivity extends BaseWithdrawActivity<WithdrawInfoBean,
 
     @OnClick(R.id.btn_withdraw_confirm)
     public void onConfirmClicked(View view) {
-        // Before the amount has arrived there is no dialog to show, so the account is submitted
+        // Before the amount has arrived there is no dialog to show, so the amount is requested
         // again instead.
         if (cardConfirmDialog == null) {
             presenter.requestWithdrawAmount(withdrawAmountInfo, getIntent().getStringExtra("KEY_WITHDRAW_OPETION_ID"));
