@@ -870,8 +870,8 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoBean,
      */
     public void submitWithdraw(WithdrawViewModel viewModel, ActivityNewOptionWithdrawAmountBinding viewBind) {
         // Without saved withdraw info the user goes to the add-card page in "add" mode. A status
-        // of 0 only sends an unchecked state. Otherwise ZOTA submits directly and other types open
-        // the card info page with the trimmed amount.
+        // of 0 only requests the card info again, without loading. Otherwise ZOTA checks the
+        // withdraw info directly and other types open the card info page with the trimmed amount.
         if (viewModel.getWithdrawInfo().getValue() != null) {
             if (viewModel.getWithdrawStatus().getValue() == 0) {
                 requestWithdrawCardInfo(false);
