@@ -56,9 +56,9 @@ import java.util.List;
 
 /**
  * Presenter for the charge screen. It is both the event callback and the view handed to
- * ChargeModel, so user events leave through the onEvent methods as parameter maps and model
- * results come back through the on...Loaded methods, which pass them unchanged to the matching
- * view request method.
+ * ChargeModel, so user events leave through the load..., update... and place... methods as
+ * parameter maps and model results come back through the on...Loaded methods, which pass them
+ * unchanged to the matching view request method.
  */
 public class ChargePresenter extends BasePresenter<ChargeBean, ChargeContract.MainChargeContract.MainChargePresenter<ChargeBean>>
         implements ChargeContract.MainChargeContract.MainChargeEventCallback,
