@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Sits between the list view and WithdrawOptionsModel2. Option lists reach the view through
- * onWithdrawOptionsLoaded, and check results are forwarded to the model.
+ * onWithdrawOptionsLoaded, and requestWithdrawOptions is forwarded to the model.
  */
 public class WithdrawOptionsPresenter extends ContextViewPresenter<MainBean, ChargeContract.WithdrawOptionsContract.WithdrawOptionsPresenter<MainBean>> implements ChargeContract.WithdrawOptionsContract.WithdrawOptionsView<MainBean>, ChargeContract.WithdrawOptionsContract.WithdrawOptionsResultCallback {
 
