@@ -17,7 +17,7 @@ public final class AccountViewHelper<T extends MainBean> {
     public static void showAreaList(OpenAccountContract.AccountContract.AdultAgeView presenter, List areaList) {
     }
 
-    public static void showAdultError(OpenAccountContract.AccountContract.AdultAgeView presenter) {
+    public static void onAccountAudited(OpenAccountContract.AccountContract.AdultAgeView presenter) {
     }
 
 }

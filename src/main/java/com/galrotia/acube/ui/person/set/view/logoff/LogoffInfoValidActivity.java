@@ -327,7 +327,7 @@ public class LogoffInfoValidActivity extends BaseVMActivity<MainBean, LogoffPres
 
     @Override
     public void onAccountAudited() {
-        AccountViewHelper.showAdultError(this);
+        AccountViewHelper.onAccountAudited(this);
     }
 
     @Override
