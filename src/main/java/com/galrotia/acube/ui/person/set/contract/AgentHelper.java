@@ -13,8 +13,8 @@ public final class AgentHelper<T extends MainBean> {
     }
     public static void showAgentInfo(SettingContracts.EvaluationContract.AgentView v, boolean loadDetail, AgentBean agentInfoBean) {
     }
-    public static void hideEmptyState(SettingContracts.EvaluationContract.AgentView v) {
+    public static void getEvaluationOrFeedbackSuccess(SettingContracts.EvaluationContract.AgentView v) {
     }
-    public static void showEmptyState(SettingContracts.EvaluationContract.AgentView v) {
+    public static void getCurrentUserVerifyCodeSuccess(SettingContracts.EvaluationContract.AgentView v) {
     }
 }

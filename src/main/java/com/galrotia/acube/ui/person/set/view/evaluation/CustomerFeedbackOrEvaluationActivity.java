@@ -380,7 +380,7 @@ public class CustomerFeedbackOrEvaluationActivity
 
     @Override
     public void getCurrentUserVerifyCodeSuccess() {
-        AgentHelper.showEmptyState(this);
+        AgentHelper.getCurrentUserVerifyCodeSuccess(this);
     }
 
     @Override

@@ -255,12 +255,12 @@ public class CustomerManagerInfoActivity extends BaseVMActivity<AgentBean, Agent
 
     @Override
     public void getCurrentUserVerifyCodeSuccess() {
-        AgentHelper.showEmptyState(this);
+        AgentHelper.getCurrentUserVerifyCodeSuccess(this);
     }
 
     @Override
     public void getEvaluationOrFeedbackSuccess() {
-        AgentHelper.hideEmptyState(this);
+        AgentHelper.getEvaluationOrFeedbackSuccess(this);
     }
 
     @Override
