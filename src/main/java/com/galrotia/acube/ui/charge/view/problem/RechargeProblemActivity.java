@@ -264,12 +264,12 @@ public class RechargeProblemActivity extends MyBaseActivity<MainBean, SettingPre
 
     @Override
     public void getEmailMT5Pass() {
-        SettingViewHelper.showProgress(this);
+        SettingViewHelper.getEmailMT5Pass(this);
     }
 
     @Override
     public void showPushSwitchStatus() {
-        SettingViewHelper.loadSettings(this);
+        SettingViewHelper.showPushSwitchStatus(this);
     }
 
     @Override
@@ -279,12 +279,12 @@ public class RechargeProblemActivity extends MyBaseActivity<MainBean, SettingPre
 
     @Override
     public void updateUserInfo() {
-        SettingViewHelper.refreshComplete(this);
+        SettingViewHelper.updateUserInfo(this);
     }
 
     @Override
     public void getPhoneMT5Pass() {
-        SettingViewHelper.showEmpty(this);
+        SettingViewHelper.getPhoneMT5Pass(this);
     }
 
     @Override

@@ -343,7 +343,7 @@ public class MarketAnalysisFragment extends
 
     @Override
     public void updateUserInfo() {
-        SettingViewHelper.refreshComplete(this);
+        SettingViewHelper.updateUserInfo(this);
     }
 
     @Override
@@ -382,7 +382,7 @@ public class MarketAnalysisFragment extends
 
     @Override
     public void showPushSwitchStatus() {
-        SettingViewHelper.loadSettings(this);
+        SettingViewHelper.showPushSwitchStatus(this);
     }
 
     @Override
@@ -392,12 +392,12 @@ public class MarketAnalysisFragment extends
 
     @Override
     public void getPhoneMT5Pass() {
-        SettingViewHelper.showEmpty(this);
+        SettingViewHelper.getPhoneMT5Pass(this);
     }
 
     @Override
     public void getEmailMT5Pass() {
-        SettingViewHelper.showProgress(this);
+        SettingViewHelper.getEmailMT5Pass(this);
     }
     @Override
     public LifecycleTransformer getRxLifecycle() {

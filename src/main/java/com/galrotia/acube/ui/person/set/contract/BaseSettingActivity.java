@@ -83,7 +83,7 @@ public class BaseSettingActivity<T extends SettingBean> extends MyBaseActivity<T
 
     @Override
     public void showPushSwitchStatus() {
-        SettingViewHelper.loadSettings(this);
+        SettingViewHelper.showPushSwitchStatus(this);
     }
 
     @Override

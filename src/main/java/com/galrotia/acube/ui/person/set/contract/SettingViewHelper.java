@@ -11,22 +11,22 @@ import java.util.List;
  */
 public final class SettingViewHelper<T extends MainBean> {
 
-    public static void loadSettings(SettingContracts.SettingContract.SettingActivityView v) {
+    public static void showPushSwitchStatus(SettingContracts.SettingContract.SettingActivityView v) {
     }
 
-    public static void showProgress(SettingContracts.SettingContract.SettingActivityView v) {
+    public static void getEmailMT5Pass(SettingContracts.SettingContract.SettingActivityView v) {
     }
 
     public static void hideProgress(SettingContracts.SettingContract.SettingActivityView v) {
     }
 
-    public static void showEmpty(SettingContracts.SettingContract.SettingActivityView v) {
+    public static void getPhoneMT5Pass(SettingContracts.SettingContract.SettingActivityView v) {
     }
 
     public static void showSwitches(SettingContracts.SettingContract.SettingActivityView v, List list) {
     }
 
-    public static void refreshComplete(SettingContracts.SettingContract.SettingActivityView v) {
+    public static void updateUserInfo(SettingContracts.SettingContract.SettingActivityView v) {
     }
 
     public static void showUserInfo(SettingContracts.SettingContract.SettingActivityView v, UserInfoBean userInfoBean) {

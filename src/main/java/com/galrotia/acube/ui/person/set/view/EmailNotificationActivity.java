@@ -92,19 +92,19 @@ public class EmailNotificationActivity extends BaseVMActivity<SettingBean, Setti
     public void onEditSaved() { SettingViewHelper.hideProgress(this); }
 
     @Override
-    public void getPhoneMT5Pass() { SettingViewHelper.showEmpty(this); }
+    public void getPhoneMT5Pass() { SettingViewHelper.getPhoneMT5Pass(this); }
 
     @Override
-    public void getEmailMT5Pass() { SettingViewHelper.showProgress(this); }
+    public void getEmailMT5Pass() { SettingViewHelper.getEmailMT5Pass(this); }
 
     @Override
-    public void showPushSwitchStatus() { SettingViewHelper.loadSettings(this); }
+    public void showPushSwitchStatus() { SettingViewHelper.showPushSwitchStatus(this); }
 
     @Override
     public void onUserInfoLoaded(UserInfoBean user) { SettingViewHelper.showUserInfo(this, user); }
 
     @Override
-    public void updateUserInfo() { SettingViewHelper.refreshComplete(this); }
+    public void updateUserInfo() { SettingViewHelper.updateUserInfo(this); }
 
     @Override
     public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() { return MvpViewHelper.getRxLifecycle(this); }

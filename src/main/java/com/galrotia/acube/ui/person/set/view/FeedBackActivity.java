@@ -248,7 +248,7 @@ public class FeedBackActivity extends MyBaseActivity<MainBean, SettingPresenter>
      */
     @Override
     public void showPushSwitchStatus() {
-        SettingViewHelper.loadSettings(this);
+        SettingViewHelper.showPushSwitchStatus(this);
     }
 
     /**

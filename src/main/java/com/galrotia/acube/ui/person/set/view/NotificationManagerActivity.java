@@ -106,8 +106,7 @@ public class NotificationManagerActivity extends BaseVMRVActivity<SettingBean, S
      */
     @Override
     public void onEditSaved() {
-        // The callback names do not match what runs. Here the progress is hidden, getPhoneMT5Pass
-        // shows the empty state, and getEmailMT5Pass shows progress.
+        // Like the MT5 callbacks below, this only hands off to an empty SettingViewHelper method.
         SettingViewHelper.hideProgress(this);
     }
 
@@ -116,8 +115,7 @@ public class NotificationManagerActivity extends BaseVMRVActivity<SettingBean, S
      */
     @Override
     public void getPhoneMT5Pass() {
-        // Shows the empty state.
-        SettingViewHelper.showEmpty(this);
+        SettingViewHelper.getPhoneMT5Pass(this);
 
     }
 
@@ -126,8 +124,7 @@ public class NotificationManagerActivity extends BaseVMRVActivity<SettingBean, S
      */
     @Override
     public void getEmailMT5Pass() {
-        // Shows progress.
-        SettingViewHelper.showProgress(this);
+        SettingViewHelper.getEmailMT5Pass(this);
 
     }
 
@@ -136,7 +133,7 @@ public class NotificationManagerActivity extends BaseVMRVActivity<SettingBean, S
      */
     @Override
     public void showPushSwitchStatus() {
-        SettingViewHelper.loadSettings(this);
+        SettingViewHelper.showPushSwitchStatus(this);
     }
 
     /**
@@ -155,7 +152,7 @@ public class NotificationManagerActivity extends BaseVMRVActivity<SettingBean, S
     @Override
     public void updateUserInfo() {
         // Only hands off to the helper; this screen changes no user info.
-        SettingViewHelper.refreshComplete(this);
+        SettingViewHelper.updateUserInfo(this);
 
     }
 

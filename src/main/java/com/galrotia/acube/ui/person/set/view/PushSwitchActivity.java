@@ -82,10 +82,10 @@ public class PushSwitchActivity extends BaseVMActivity<SettingBean,
     public void onEditSaved() { SettingViewHelper.hideProgress(this); }
 
     @Override
-    public void getPhoneMT5Pass() { SettingViewHelper.showEmpty(this); }
+    public void getPhoneMT5Pass() { SettingViewHelper.getPhoneMT5Pass(this); }
 
     @Override
-    public void getEmailMT5Pass() { SettingViewHelper.showProgress(this); }
+    public void getEmailMT5Pass() { SettingViewHelper.getEmailMT5Pass(this); }
 
     @Override
     public void showPushSwitchStatus() {
@@ -101,7 +101,7 @@ public class PushSwitchActivity extends BaseVMActivity<SettingBean,
     }
 
     @Override
-    public void updateUserInfo() { SettingViewHelper.refreshComplete(this); }
+    public void updateUserInfo() { SettingViewHelper.updateUserInfo(this); }
 
     @Override
     public com.trello.rxlifecycle4.LifecycleTransformer getRxLifecycle() { return MvpViewHelper.getRxLifecycle(this); }

@@ -96,7 +96,7 @@ public class ServiceListActivity extends BaseRVActivity<ServiceInfoBean, Setting
 
     @Override
     public void showPushSwitchStatus() {
-        SettingViewHelper.loadSettings(this);
+        SettingViewHelper.showPushSwitchStatus(this);
     }
 
     @Override

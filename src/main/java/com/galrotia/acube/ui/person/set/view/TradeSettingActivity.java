@@ -85,7 +85,7 @@ public class TradeSettingActivity extends BaseRVActivity<TradeLeverageBean, Leve
                 SettingActivityView<SettingBean>() {
             @Override
             public void updateUserInfo() {
-                SettingViewHelper.refreshComplete(this);
+                SettingViewHelper.updateUserInfo(this);
             }
 
             @Override
@@ -100,7 +100,7 @@ public class TradeSettingActivity extends BaseRVActivity<TradeLeverageBean, Leve
 
             @Override
             public void showPushSwitchStatus() {
-                SettingViewHelper.loadSettings(this);
+                SettingViewHelper.showPushSwitchStatus(this);
             }
 
             @Override
@@ -110,12 +110,12 @@ public class TradeSettingActivity extends BaseRVActivity<TradeLeverageBean, Leve
 
             @Override
             public void getPhoneMT5Pass() {
-                SettingViewHelper.showEmpty(this);
+                SettingViewHelper.getPhoneMT5Pass(this);
             }
 
             @Override
             public void getEmailMT5Pass() {
-                SettingViewHelper.showProgress(this);
+                SettingViewHelper.getEmailMT5Pass(this);
             }
 
             @Override

@@ -386,12 +386,12 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
 
     @Override
     public void updateUserInfo() {
-        SettingViewHelper.refreshComplete(this);
+        SettingViewHelper.updateUserInfo(this);
     }
 
     @Override
     public void getPhoneMT5Pass() {
-        SettingViewHelper.showEmpty(this);
+        SettingViewHelper.getPhoneMT5Pass(this);
     }
 
     @Override
@@ -510,7 +510,7 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
 
     @Override
     public void showPushSwitchStatus() {
-        SettingViewHelper.loadSettings(this);
+        SettingViewHelper.showPushSwitchStatus(this);
     }
 
     @Override
@@ -520,7 +520,7 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
 
     @Override
     public void getEmailMT5Pass() {
-        SettingViewHelper.showProgress(this);
+        SettingViewHelper.getEmailMT5Pass(this);
     }
 
 }

@@ -950,13 +950,13 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
 
     @Override
     public void getPhoneMT5Pass() {
-        SettingViewHelper.showEmpty(this);
+        SettingViewHelper.getPhoneMT5Pass(this);
 
     }
 
     @Override
     public void getEmailMT5Pass() {
-        SettingViewHelper.showProgress(this);
+        SettingViewHelper.getEmailMT5Pass(this);
 
     }
 
@@ -1007,13 +1007,13 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
 
     @Override
     public void showPushSwitchStatus() {
-        SettingViewHelper.loadSettings(this);
+        SettingViewHelper.showPushSwitchStatus(this);
 
     }
 
     @Override
     public void updateUserInfo() {
-        SettingViewHelper.refreshComplete(this);
+        SettingViewHelper.updateUserInfo(this);
 
     }
 

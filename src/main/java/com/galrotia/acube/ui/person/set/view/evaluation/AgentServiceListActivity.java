@@ -130,7 +130,7 @@ public class AgentServiceListActivity extends BaseRVActivity<ServiceInfoBean, Se
 
     @Override
     public void showPushSwitchStatus() {
-        SettingViewHelper.loadSettings(this);
+        SettingViewHelper.showPushSwitchStatus(this);
     }
 
     @Override

@@ -196,7 +196,7 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
 
     @Override
     public void onEditSaved() {
-        SettingViewHelper.showProgress(this);
+        SettingViewHelper.getEmailMT5Pass(this);
     }
 
     @Override
@@ -206,12 +206,12 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
 
     @Override
     public void getPhoneMT5Pass() {
-        SettingViewHelper.showEmpty(this);
+        SettingViewHelper.getPhoneMT5Pass(this);
     }
 
     @Override
     public void showPushSwitchStatus() {
-        SettingViewHelper.loadSettings(this);
+        SettingViewHelper.showPushSwitchStatus(this);
     }
 
     @Override
@@ -276,7 +276,7 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
 
     @Override
     public void updateUserInfo() {
-        SettingViewHelper.refreshComplete(this);
+        SettingViewHelper.updateUserInfo(this);
     }
 
     @Override
