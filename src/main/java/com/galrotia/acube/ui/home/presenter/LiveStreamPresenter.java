@@ -51,7 +51,7 @@ import java.util.List;
  */
 public class LiveStreamPresenter extends BaseVMPresenter<LiveStreamBean, LiveContracts.LiveRoomView<? extends MainBean>, LiveStreamListViewModel> implements LiveContracts.LiveRoomPresenter, LiveContracts.LiveStreamView<LiveStreamBean> {
     private List<LiveStreamBean> liveBannerList;
-    public boolean forceReload;
+    public boolean houseMaster;
     /**
      * Field initializers run after the super constructor returns, so the model receives whatever
      * viewModel the base class holds by then.

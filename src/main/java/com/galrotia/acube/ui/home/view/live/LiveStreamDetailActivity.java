@@ -169,9 +169,9 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
                 }
             }
 
-            // Chat receives the force-reload flag and whether the ban status is exactly "ENABLE";
+            // Chat receives the house-master flag and whether the ban status is exactly "ENABLE";
             // presenter.currentLive is the source here, not data.
-            EventBus.getDefault().post(new FlagsEvent(presenter.forceReload, "ENABLE".equals(presenter.currentLive.getBanStatus())));
+            EventBus.getDefault().post(new FlagsEvent(presenter.houseMaster, "ENABLE".equals(presenter.currentLive.getBanStatus())));
             EventBus.getDefault().post(new AnswerTimeEvent(data.getAnswerTime()));
         } else {
             presenter.currentLive = bean;
@@ -720,7 +720,7 @@ public class LiveStreamDetailActivity extends BaseVMActivity<LiveStreamBean, Liv
 
     @Override
     public void setLiveEnabled(boolean enabled) {
-        presenter.forceReload=enabled;
+        presenter.houseMaster=enabled;
         // The stored flag and the ban state are sent together, as in handleBeanUpdate.
         EventBus.getDefault().post(new FlagsEvent(enabled, "ENABLE".equals(presenter.currentLive.getBanStatus())));
     }
