@@ -564,8 +564,8 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
             }
         }
 
-        // A true result from isPriceTextValid rejects the lot field.
-        if (quickPresenter.isPriceTextValid(editQDLotNum)) {
+        // A true result from isLotInvalid rejects the lot field.
+        if (quickPresenter.isLotInvalid(editQDLotNum)) {
             ToastUtils.showLong(R.string.Deal_InvalidLots);
             UIUtils.errorAnim(getContext(), clQDLotsNum);
             return false;

@@ -544,7 +544,7 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
 
     public boolean validateInputs() {
         // A true result from this check blocks the order.
-        if (quotePresenter.isPriceTextValid(editQDLotNum)) {
+        if (quotePresenter.isLotInvalid(editQDLotNum)) {
             ToastUtils.showLong(R.string.Deal_InvalidLots);
             UIUtils.errorAnim(getContext(), clQDLotsNum);
             return false;

@@ -491,7 +491,7 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
      * 下单之前需要做的检查事项
      */
     public boolean validateOrder() {
-        if (quickOrderPresenter.isPriceTextValid(etQDLotNum)) {
+        if (quickOrderPresenter.isLotInvalid(etQDLotNum)) {
             ToastUtils.showLong(R.string.Deal_InvalidLots);
             UIUtils.errorAnim(getContext(), clQDLotsNum);
             return false;

@@ -79,7 +79,7 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
      * Returns true when Price.isPriceInvalid holds or when the parsed number is above maxVolume or
      * below minStep. Non-numeric text throws NumberFormatException.
      */
-    public boolean isPriceTextValid(EditText editText) {
+    public boolean isLotInvalid(EditText editText) {
         if (Price.isPriceInvalid(editText)) return true;
         BigDecimal number = new BigDecimal(editText.getText().toString().trim());
 

@@ -1087,7 +1087,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
             }
 
         }
-        if (presenter.isPriceTextValid(editQDLotNum)) {
+        if (presenter.isLotInvalid(editQDLotNum)) {
             ToastUtils.showLong(R.string.Deal_InvalidLots);
             UIUtils.errorAnim(getContext(), clQDLotsNum);
             return false;
