@@ -1034,13 +1034,13 @@ public class QuotesDetailPresenter2 extends ContextViewPresenter<QuotesDetailBea
     }
 
     /**
-     * type picks the key that carries symbolCode: 2 uses "dealId", 3 uses "symbolCode", and
+     * type picks the key that carries id: 2 uses "dealId", 3 uses "symbolCode", and
      * anything else uses "orderId". Types outside 0 to 3 build the map but send nothing.
      */
-    public void requestQuotesDetail(int type, String symbolCode, String voucherOrderNo, boolean isVoucherOrder) {
+    public void requestQuotesDetail(int type, String id, String voucherOrderNo, boolean isVoucherOrder) {
         ArrayMap<String, String> q = new ArrayMap<>();
         String value = type == 2 ? "dealId" : (type == 3 ? "symbolCode" : "orderId");
-        q.put(value, StringUtils.isEmpty(symbolCode) ? "" : symbolCode);
+        q.put(value, StringUtils.isEmpty(id) ? "" : id);
         if (AccountManager.getInstance().isLogin() && !AccountManager.getInstance().getUser().getAccountId().equals("0")) {
             q.put("accountId", AccountManager.getInstance().getUser().getAccountId());
         }
