@@ -122,12 +122,12 @@ public class PushSwitchActivity extends BaseVMActivity<SettingBean,
 
     @Override
     public void onEnabledChanged(boolean status) {
-        StateChangeNotifier.notifyVisibility(this, status);
+        StateChangeNotifier.notifyEnabled(this, status);
     }
 
     @Override
     public void onVisibleChanged(boolean status) {
-        StateChangeNotifier.notifyEnabled(this, status);
+        StateChangeNotifier.notifyVisibility(this, status);
     }
 
     @Override
