@@ -233,7 +233,7 @@ public class SettingActivity extends BaseSettingActivity<SettingBean> implements
 
     @Override
     public void onEnabledChanged(boolean status) {
-        StateChangeNotifier.notifyVisibility(this, status);
+        StateChangeNotifier.notifyEnabled(this, status);
     }
 
     @Override
