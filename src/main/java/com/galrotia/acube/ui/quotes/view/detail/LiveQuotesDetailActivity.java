@@ -271,12 +271,12 @@ public class LiveQuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Q
 
     @Override
     public void showLoadMoreDone() {
-        TradeDetailHelper.showDetailRefresh(this);
+        TradeDetailHelper.showDetailLoadMore(this);
     }
 
     @Override
     public void showRefreshDone() {
-        TradeDetailHelper.showDetailLoadMore(this);
+        TradeDetailHelper.showDetailRefresh(this);
     }
 
     @Override
