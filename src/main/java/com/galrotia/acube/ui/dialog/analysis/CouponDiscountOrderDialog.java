@@ -933,7 +933,7 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
 
     @Override
     public void showRefreshDone() {
-        TradeDetailHelper.showDetailLoadMore(this);
+        TradeDetailHelper.showDetailRefresh(this);
     }
 
     @Override

@@ -873,12 +873,12 @@ public class QuotesDetailActivity extends BaseVMActivity<QuotesDetailBean, Quote
 
     @Override
     public void showLoadMoreDone() {
-        TradeDetailHelper.showDetailRefresh(this);
+        TradeDetailHelper.showDetailLoadMore(this);
     }
 
     @Override
     public void showRefreshDone() {
-        TradeDetailHelper.showDetailLoadMore(this);
+        TradeDetailHelper.showDetailRefresh(this);
 
     }
 

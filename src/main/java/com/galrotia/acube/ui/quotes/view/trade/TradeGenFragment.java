@@ -218,7 +218,7 @@ public class TradeGenFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPre
 
   @Override
   public void showLoadMoreDone() {
-    TradeDetailHelper.showDetailRefresh(this);
+    TradeDetailHelper.showDetailLoadMore(this);
   }
 
   @Override
@@ -258,7 +258,7 @@ public class TradeGenFragment extends MyBaseFragment<QuotesTabBean, QuotesTabPre
 
   @Override
   public void showRefreshDone() {
-    TradeDetailHelper.showDetailLoadMore(this);
+    TradeDetailHelper.showDetailRefresh(this);
   }
 
   @Override

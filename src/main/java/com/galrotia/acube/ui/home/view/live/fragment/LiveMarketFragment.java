@@ -128,7 +128,7 @@ public class LiveMarketFragment extends MyBaseFragment<QuotesTabBean, QuotesTabP
 
     @Override
     public void showRefreshDone() {
-        TradeDetailHelper.showDetailLoadMore(this);
+        TradeDetailHelper.showDetailRefresh(this);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class LiveMarketFragment extends MyBaseFragment<QuotesTabBean, QuotesTabP
 
     @Override
     public void showLoadMoreDone() {
-        TradeDetailHelper.showDetailRefresh(this);
+        TradeDetailHelper.showDetailLoadMore(this);
     }
 
     @Override
