@@ -196,12 +196,12 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
 
     @Override
     public void onEditSaved() {
-        SettingViewHelper.getEmailMT5Pass(this);
+        SettingViewHelper.hideProgress(this);
     }
 
     @Override
     public void getEmailMT5Pass() {
-        SettingViewHelper.hideProgress(this);
+        SettingViewHelper.getEmailMT5Pass(this);
     }
 
     @Override
