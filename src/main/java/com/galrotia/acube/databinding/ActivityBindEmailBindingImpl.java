@@ -48,9 +48,8 @@ public class ActivityBindEmailBindingImpl extends ActivityBindEmailBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ActivityBindEmailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // No local fields are observed. Slot 4 (icon_iv) becomes serviceIcon and slot 2
-        // (service_iv) becomes iconImage, because the arguments follow the parent's parameter
-        // order.
+        // No local fields are observed. Slot 2 (service_iv) becomes serviceIcon and slot 4
+        // (icon_iv) becomes iconImage, because the arguments follow the parent's parameter order.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[13]
             , (android.widget.Button) bindings[10]
@@ -58,11 +57,11 @@ public class ActivityBindEmailBindingImpl extends ActivityBindEmailBinding  {
             , (com.galrotia.acube.utils.view.EmailAutoCompleteTextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
-            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.EditText) bindings[9]
             , (android.widget.TextView) bindings[11]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (android.widget.TextView) bindings[3]
             );
         // The root and its child are kept only to clear their binding tags. Neither is exposed.
