@@ -53,14 +53,14 @@ public class ActivityBindMobileBindingImpl extends ActivityBindMobileBinding {
         super(bindingComponent, root, 0
                 , (android.widget.Button) bindings[13]
                 , (android.widget.Button) bindings[11]
-                , (android.widget.ImageView) bindings[4]
+                , (android.widget.ImageView) bindings[2]
                 , (android.widget.EditText) bindings[10]
                 , (android.widget.TextView) bindings[12]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
                 , (android.widget.EditText) bindings[7]
                 , (android.widget.TextView) bindings[8]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
-                , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[3]
         );
