@@ -15,8 +15,8 @@ import com.galrotia.acube.R;
 import com.galrotia.acube.bean.quotes.QuotesChangeTabBean;
 
 /**
- * Shows titleSize when select is true and categoryName otherwise, coloured black_04 or
- * color_nick_name to match.
+ * Shows titleSize when select is true and categoryName otherwise, coloured color_nick_name or
+ * black_04 to match.
  */
 public class ItemChangeQuotesTabBindingImpl extends ItemChangeQuotesTabBinding  {
 
@@ -130,7 +130,7 @@ public class ItemChangeQuotesTabBindingImpl extends ItemChangeQuotesTabBinding  
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // safeUnbox turns a null bean or a null select into false. That case shows
-                // categoryName (null when the bean is null) in color_nick_name.
+                // categoryName (null when the bean is null) in black_04.
                 if (quotesChangeTab != null) {
                     // read quotesChangeTab.getSelect()
                     quotesChangeTabSelect = quotesChangeTab.getSelect();
@@ -148,8 +148,8 @@ public class ItemChangeQuotesTabBindingImpl extends ItemChangeQuotesTabBinding  
                     dirtyFlags |= 0x4L | 0x10L;
             }
 
-            // read select ? R.color.black_04 : R.color.color_nick_name
-            mboundView1JavaLangBooleanTrueMboundView1AndroidColorColor_nick_nameMboundView1ColorBlack_04 = ViewDataBinding.getColorFromResource(mboundView1, quotesChangeTabSelectJavaLangObjectUnbox ? R.color.black_04 : R.color.color_nick_name);
+            // read select ? R.color.color_nick_name : R.color.black_04
+            mboundView1JavaLangBooleanTrueMboundView1AndroidColorColor_nick_nameMboundView1ColorBlack_04 = ViewDataBinding.getColorFromResource(mboundView1, quotesChangeTabSelectJavaLangObjectUnbox ? R.color.color_nick_name : R.color.black_04);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -165,8 +165,8 @@ public class ItemChangeQuotesTabBindingImpl extends ItemChangeQuotesTabBinding  
                     quotesChangeTabTitleSize = quotesChangeTab.getTitleSize();
                 }
         }
-        // For example, with select true the label is titleSize in black_04, and with select false
-        // it is categoryName in color_nick_name.
+        // For example, with select true the label is titleSize in color_nick_name, and with select
+        // false it is categoryName in black_04.
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // read select ? quotesChangeTab.titleSize : quotesChangeTab.categoryName
