@@ -45,7 +45,7 @@ public class LayoutMogulRankingNo1BindingImpl extends LayoutMogulRankingNo1Bindi
     private LayoutMogulRankingNo1BindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // Views are picked by slot number. The root (slot 0) becomes userInfoLayout, slot 2
         // becomes imageLayout and slot 3 becomes signLayout.
-        super(bindingComponent, roots[0], 0, (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[3], (ImageView) bindings[4], (ImageView) bindings[1], (TextView) bindings[5], (TextView) bindings[6]);
+        super(bindingComponent, roots[0], 0, (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[3], (ImageView) bindings[1], (ImageView) bindings[4], (TextView) bindings[5], (TextView) bindings[6]);
         this.userInfoLayout.setTag(null);
         setRootTag(roots);
         // Marks the binding dirty so the first rebind is requested.
