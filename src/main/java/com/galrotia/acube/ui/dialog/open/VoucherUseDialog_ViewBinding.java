@@ -19,9 +19,9 @@ import com.galrotia.acube.R;
 public class VoucherUseDialog_ViewBinding implements Unbinder {
   private VoucherUseDialog target;
 
-  private View viewExpTv;
+  private View viewCheckTv;
 
-  private View viewBgView;
+  private View viewBtnContinue;
 
   @UiThread
   public VoucherUseDialog_ViewBinding(VoucherUseDialog target, View source) {
@@ -33,18 +33,18 @@ public class VoucherUseDialog_ViewBinding implements Unbinder {
     target.typeTv = Utils.findRequiredViewAsType(source, R.id.type_tv, "field 'typeTv'", TextView.class);
     target.timeTv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'timeTv'", TextView.class);
     target.amountTv = Utils.findRequiredViewAsType(source, R.id.amount_tv, "field 'amountTv'", TextView.class);
-    // Since onViewClicked() gets no view, the handler cannot tell an exp_tv tap from a bg_view
-    // tap.
-    view = Utils.findRequiredView(source, R.id.exp_tv, "method 'onViewClicked'");
-    viewExpTv = view;
+    // Since onViewClicked() gets no view, the handler cannot tell a check_tv tap from a
+    // btn_continue tap.
+    view = Utils.findRequiredView(source, R.id.check_tv, "method 'onViewClicked'");
+    viewCheckTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.bg_view, "method 'onViewClicked'");
-    viewBgView = view;
+    view = Utils.findRequiredView(source, R.id.btn_continue, "method 'onViewClicked'");
+    viewBtnContinue = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -66,9 +66,9 @@ public class VoucherUseDialog_ViewBinding implements Unbinder {
     target.amountTv = null;
 
     // Listeners capture the dialog, so they must be cleared for it to be released.
-    viewExpTv.setOnClickListener(null);
-    viewExpTv = null;
-    viewBgView.setOnClickListener(null);
-    viewBgView = null;
+    viewCheckTv.setOnClickListener(null);
+    viewCheckTv = null;
+    viewBtnContinue.setOnClickListener(null);
+    viewBtnContinue = null;
   }
 }
