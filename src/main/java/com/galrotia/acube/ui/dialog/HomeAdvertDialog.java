@@ -104,7 +104,7 @@ public class HomeAdvertDialog extends BaseDialogFragment {
         }
     }
 
-    @OnClick(R.id.img_close)
+    @OnClick(R.id.img_home_advert_close)
     public void onClicked(View v) {
         dismiss();
     }
