@@ -86,7 +86,7 @@ public class TradeRankingActivity extends BaseVMActivity<MogulInfoBean, MogulHom
         }
     }
 
-    @OnClick({R.id.tv_rule})
+    @OnClick({R.id.tv_rules})
     public void onTvRuleClick(View view) {
         // The rule page follows the selected tab. Page 0 opens the profit ranking rules and any
         // other page opens the follow-order rules, so this must stay in step with the tab order.
