@@ -169,7 +169,7 @@ public class MessageListActivity extends BaseRVActivity<MessageBean, MessagePres
         return new MessagePresenter(this);
     }
 
-    @OnClick(R.id.iv_system_message_notice)
+    @OnClick(R.id.img_close)
     public void onClicked(View view){
         // GONE also frees the banner's layout space. Nothing in this class shows it again.
         clSystemMesssageInfo.setVisibility(View.GONE);
