@@ -58,7 +58,7 @@ public class H5TestListActivity extends MyBaseActivity {
         return R.mipmap.ic_no_message_new;
     }
 
-    @OnClick(R.id.btn_get_chat)
+    @OnClick(R.id.btn_go_web)
     public void onClicked(View view) {
         // The input is trimmed for both the check and the open call, so surrounding spaces are
         // never passed on. If the check fails, a toast is shown and nothing opens.
