@@ -54,7 +54,7 @@ public class GiftListDialog extends BaseDialogFragment {
 
     /**
      * Dependencies come through setters, so a dialog the system recreates has no view model or
-     * fragment manager.
+     * fragment manager; such a dialog closes itself in initViews.
      */
     public static GiftListDialog newInstance(FragmentManager fm, LiveViewModel vm) {
 
@@ -107,6 +107,10 @@ public class GiftListDialog extends BaseDialogFragment {
 
     @Override
     protected void initViews() {
+        if (viewModel == null) {
+            dismiss();
+            return;
+        }
 
         final String amount;
         // With no trade capital loaded, the balance shows as a formatted zero.
