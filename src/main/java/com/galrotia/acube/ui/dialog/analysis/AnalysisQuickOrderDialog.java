@@ -1176,7 +1176,7 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
 
     @Override
     public void showPriceRiseFallList(List priceData) {
-        QuotesDetailViewHelper.renderCouponItems(this, priceData);
+        QuotesDetailViewHelper.renderQuotesPriceList(this, priceData);
     }
 
     /**
@@ -1215,7 +1215,7 @@ public class AnalysisQuickOrderDialog extends BaseDialogFragment implements Quot
 
     @Override
     public void showCouponItems(List list) {
-        QuotesDetailViewHelper.renderQuotesPriceList(this, list);
+        QuotesDetailViewHelper.renderCouponItems(this, list);
     }
 
     /**

@@ -913,7 +913,7 @@ public class CouponDiscountOrderDialog extends BaseDialogFragment implements Quo
 
     @Override
     public void showPriceRiseFallList(List data) {
-        QuotesDetailViewHelper.renderCouponItems(this, data);
+        QuotesDetailViewHelper.renderQuotesPriceList(this, data);
     }
 
     @Override

@@ -367,12 +367,12 @@ public class CouponQuickOrderDialog extends BaseDialogFragment implements Quotes
 
     @Override
     public void showCouponItems(List list) {
-        QuotesDetailViewHelper.renderQuotesPriceList(this, list);
+        QuotesDetailViewHelper.renderCouponItems(this, list);
     }
 
     @Override
     public void showPriceRiseFallList(List list) {
-        QuotesDetailViewHelper.renderCouponItems(this, list);
+        QuotesDetailViewHelper.renderQuotesPriceList(this, list);
     }
 
     @Override

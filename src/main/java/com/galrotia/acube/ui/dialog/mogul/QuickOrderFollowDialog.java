@@ -913,7 +913,7 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
 
     @Override
     public void showPriceRiseFallList(List resultBeen) {
-        QuotesDetailViewHelper.renderCouponItems(this, resultBeen);
+        QuotesDetailViewHelper.renderQuotesPriceList(this, resultBeen);
     }
 
     @Override
@@ -928,7 +928,7 @@ public class QuickOrderFollowDialog extends BaseDialogFragment implements Compou
 
     @Override
     public void showCouponItems(List datas) {
-        QuotesDetailViewHelper.renderQuotesPriceList(this, datas);
+        QuotesDetailViewHelper.renderCouponItems(this, datas);
     }
 
     @Override

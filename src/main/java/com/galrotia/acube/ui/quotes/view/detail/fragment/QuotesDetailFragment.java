@@ -1271,7 +1271,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
 
     @Override
     public void showPriceRiseFallList(List list) {
-        QuotesDetailViewHelper.renderCouponItems(this, list);
+        QuotesDetailViewHelper.renderQuotesPriceList(this, list);
     }
 
     @Override
@@ -1316,7 +1316,7 @@ public class QuotesDetailFragment extends MyBaseFragment<QuotesDetailBean, Quote
 
     @Override
     public void showCouponItems(List list) {
-        QuotesDetailViewHelper.renderQuotesPriceList(this, list);
+        QuotesDetailViewHelper.renderCouponItems(this, list);
     }
 
     @Override

@@ -427,7 +427,7 @@ public class QuotesHDetailActivity extends MyBaseActivity<QuotesDetailBean, Quot
 
     @Override
     public void showPriceRiseFallList(List item) {
-        QuotesDetailViewHelper.renderCouponItems(this, item);
+        QuotesDetailViewHelper.renderQuotesPriceList(this, item);
     }
 
     @Override
@@ -451,7 +451,7 @@ public class QuotesHDetailActivity extends MyBaseActivity<QuotesDetailBean, Quot
 
     @Override
     public void showCouponItems(List couponList) {
-        QuotesDetailViewHelper.renderQuotesPriceList(this, couponList);
+        QuotesDetailViewHelper.renderCouponItems(this, couponList);
     }
 
     @Override
