@@ -2,6 +2,7 @@ package com.galrotia.acube.base.view.web;
 
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -34,8 +35,19 @@ public abstract class BaseWebViewFragment extends BaseFragment {
     public static final String USER_AGENT = "Acube_Android/3.3.3";
 
 
+    /**
+     * Address of the page now shown; the page's calls to the app come in off the main thread.
+     */
+    protected volatile String pageUrl;
+
     /* -------------------------- 用来处理url封装为intent -------------------------- */
     protected WebViewClient mWebViewClient = new WebViewClient() {
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            pageUrl = url;
+        }
 
         @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
         @Override

@@ -34,6 +34,7 @@ import com.galrotia.acube.event.DialogResultConfirmEvent;
 import com.galrotia.acube.event.ChargeOrderNoEvent;
 import com.galrotia.acube.event.CloseDialogEvent;
 import com.galrotia.acube.event.ExitConfirmEvent;
+import com.galrotia.acube.net.UrlConfig;
 import com.galrotia.acube.net.utils.NetUtils;
 import com.galrotia.acube.net.utils.ParamsEncryptUtil;
 import com.galrotia.acube.route.AppRouter;
@@ -142,12 +143,12 @@ public class WebViewFragment extends BaseWebViewFragment {
 
         @JavascriptInterface
         public String getToken() {
-            return AccountManager.getInstance().getToken(false);
+            return isOwnPage() ? AccountManager.getInstance().getToken(false) : "";
         }
 
         @JavascriptInterface
         public String getUserInfo() {
-            return GsonUtils.getGson().toJson(AccountManager.getInstance().getUser());
+            return isOwnPage() ? GsonUtils.getGson().toJson(AccountManager.getInstance().getUser()) : "";
         }
 
         @JavascriptInterface
@@ -161,7 +162,7 @@ public class WebViewFragment extends BaseWebViewFragment {
 
         @JavascriptInterface
         public String getGeneralUserAndDeviceInfo() {
-            return getHeaderInfo();
+            return isOwnPage() ? getHeaderInfo() : "";
         }
 
         @JavascriptInterface
@@ -438,6 +439,15 @@ public class WebViewFragment extends BaseWebViewFragment {
         }
     }
 
+    /**
+     * Whether the page now shown comes from the app's own web host; only such a page gets the
+     * session token and the user's data.
+     */
+    private boolean isOwnPage() {
+        String url = pageUrl;
+        return url != null && url.startsWith(UrlConfig.getWebApi());
+    }
+
     private void loadJsMethod(String callback) {
         NLog.e("loadJsMethod : " + callback);
         callJs("javascript:" + callback + "()");
@@ -494,7 +504,7 @@ public class WebViewFragment extends BaseWebViewFragment {
     }
 
     public void onUploadAccountInfo() {
-        if (!AccountManager.getInstance().isLogin()) {
+        if (!AccountManager.getInstance().isLogin() || !isOwnPage()) {
             return;
         }
         if (AccountManager.getInstance().getUser().getAccountId().equals("0")) {
@@ -509,7 +519,7 @@ public class WebViewFragment extends BaseWebViewFragment {
     }
 
     public void onUploadLoginInfo() {
-        if (!AccountManager.getInstance().isLogin()) {
+        if (!AccountManager.getInstance().isLogin() || !isOwnPage()) {
             return;
         }
         mAgentWeb.getWebCreator().getWebView().evaluateJavascript(String.format("javascript:onLoginChanged('%s')", AccountManager.getInstance().getToken(false)), null);

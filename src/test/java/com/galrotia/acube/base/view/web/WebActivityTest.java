@@ -11,6 +11,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.galrotia.acube.R;
+import com.galrotia.acube.net.UrlConfig;
+import com.galrotia.acube.utils.login.AccountManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,5 +56,31 @@ public class WebActivityTest {
         WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
 
         assertEquals("About us", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
+    }
+
+    /** B1: a page may read the session token through the app's bridge only while it comes from the app's own web host. */
+    @Test
+    public void bridgeGivesTheTokenToTheAppsOwnPagesOnly() {
+        AccountManager.getInstance().setToken("tok");
+        try {
+            String own = UrlConfig.getWebApi("tutorial#/about-us");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", own);
+            WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+            WebView webView = ((WebViewFragment) activity.getSupportFragmentManager()
+                    .findFragmentById(R.id.frag_container_layout)).getWebView();
+            ShadowWebView shadow = shadowOf(webView);
+            shadow.performSuccessfulPageLoadClientCallbacks();
+            WebViewFragment.JsBridge bridge = (WebViewFragment.JsBridge) shadow.getJavascriptInterface("zt");
+
+            webView.loadUrl(own);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("tok", bridge.getToken());
+
+            webView.loadUrl("https://other.example/page");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("", bridge.getToken());
+        } finally {
+            AccountManager.getInstance().setToken(null);
+        }
     }
 }
