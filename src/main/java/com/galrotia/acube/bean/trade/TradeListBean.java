@@ -241,9 +241,9 @@ public class TradeListBean extends MainBean implements Serializable {
             if (isBuy()) {
                 // The offset is limitLevel ticks. Example: limitLevel 10 and tickSize 0.01 give
                 // 0.10, added to or subtracted from currentPrice depending on direction.
-                add = currentPrice.add(limitLevel.multiply(tickSize));
-            } else {
                 add = currentPrice.subtract(limitLevel.multiply(tickSize));
+            } else {
+                add = currentPrice.add(limitLevel.multiply(tickSize));
             }
             textView.setText(add
                     .setScale(priceScale, BigDecimal.ROUND_HALF_UP).toPlainString());

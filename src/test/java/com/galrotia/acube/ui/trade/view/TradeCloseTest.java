@@ -25,12 +25,14 @@ import com.galrotia.acube.R;
 import com.galrotia.acube.event.ChangeFloatAllPriceEvent;
 import com.galrotia.acube.app.App;
 import com.galrotia.acube.app.net.AccountDataLoader;
+import com.galrotia.acube.bean.trade.TradeListBean;
 import com.galrotia.acube.bean.open.AccountInfoBean;
 import com.galrotia.acube.ui.app.view.MainActivity;
 import com.galrotia.acube.ui.dialog.trade.TradeOrderFinishDialog;
 import com.galrotia.acube.ui.dialog.trade.TradeSLOrTPDialog;
 import com.galrotia.acube.ui.trade.view.list.TradeHoldListFragment;
 import com.galrotia.acube.ui.trade.view.list.TradePendListFragment;
+import com.galrotia.acube.utils.constant.TradeType;
 import com.galrotia.acube.utils.data.TradeDataUtils;
 import com.galrotia.acube.utils.login.AccountManager;
 import com.galrotia.acube.utils.login.UserInfoBean;
@@ -195,6 +197,26 @@ public class TradeCloseTest {
         assertEquals("11", call.param("orderId"));
         assertEquals("1.05", call.param("sl"));
         assertEquals("0", call.param("tp"));
+    }
+
+    /** T9 from a buy position's detail: its stop loss switched on and cancelled, the default it keeps lies below the price. */
+    @Test
+    public void stopLossDefaultOfABuyLiesBelowThePrice() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TradeDetailActivity.class).putExtra("trade_detail_type", 0)
+                .putExtra(TradeType.TRADE_DETAIL, new Gson().fromJson(String.format(POS, 11), TradeListBean.class));
+        ActivityController<TradeDetailActivity> detail = Robolectric.buildActivity(TradeDetailActivity.class, intent).setup();
+        try {
+            tap(detail.get().findViewById(R.id.btn_t_d_sl_or_tp));
+            View dialog = await(() -> detail.get().getSupportFragmentManager().findFragmentByTag(TradeDataUtils.class.getName())).getView();
+            ((Switch) dialog.findViewById(R.id.swich_lot)).setChecked(true);
+            tap(dialog.findViewById(R.id.tv_cancel));
+
+            tap(detail.get().findViewById(R.id.btn_t_d_sl_or_tp));
+            View again = await(() -> detail.get().getSupportFragmentManager().findFragmentByTag(TradeDataUtils.class.getName())).getView();
+            assertEquals("1.09", text(again, R.id.edit_sl_price)); // price 1.1 less 10 ticks of 0.0001, at 2 places
+        } finally {
+            detail.pause().stop().destroy();
+        }
     }
 
     /** T8: a pending order's new price goes out as PUT trade/pending/update; its cancel as PUT trade/pending/cancel. */
