@@ -264,9 +264,9 @@ public class TradeListBean extends MainBean implements Serializable {
         } else {
             BigDecimal add;
             if (isBuy()) {
-                add = currentPrice.subtract(limitLevel.multiply(tickSize));
-            } else {
                 add = currentPrice.add(limitLevel.multiply(tickSize));
+            } else {
+                add = currentPrice.subtract(limitLevel.multiply(tickSize));
             }
             textView.setText(add
                     .setScale(priceScale, BigDecimal.ROUND_HALF_UP).toPlainString());

@@ -199,9 +199,9 @@ public class TradeCloseTest {
         assertEquals("0", call.param("tp"));
     }
 
-    /** T9 from a buy position's detail: its stop loss switched on and cancelled, the default it keeps lies below the price. */
+    /** T9 from a buy position's detail: its stop loss and take profit switched on and cancelled, the defaults they keep lie below and above the price. */
     @Test
-    public void stopLossDefaultOfABuyLiesBelowThePrice() throws Exception {
+    public void stopLossAndTakeProfitDefaultsOfABuyFlankThePrice() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TradeDetailActivity.class).putExtra("trade_detail_type", 0)
                 .putExtra(TradeType.TRADE_DETAIL, new Gson().fromJson(String.format(POS, 11), TradeListBean.class));
         ActivityController<TradeDetailActivity> detail = Robolectric.buildActivity(TradeDetailActivity.class, intent).setup();
@@ -209,11 +209,13 @@ public class TradeCloseTest {
             tap(detail.get().findViewById(R.id.btn_t_d_sl_or_tp));
             View dialog = await(() -> detail.get().getSupportFragmentManager().findFragmentByTag(TradeDataUtils.class.getName())).getView();
             ((Switch) dialog.findViewById(R.id.swich_lot)).setChecked(true);
+            ((Switch) dialog.findViewById(R.id.swich_profit)).setChecked(true);
             tap(dialog.findViewById(R.id.tv_cancel));
 
             tap(detail.get().findViewById(R.id.btn_t_d_sl_or_tp));
             View again = await(() -> detail.get().getSupportFragmentManager().findFragmentByTag(TradeDataUtils.class.getName())).getView();
             assertEquals("1.09", text(again, R.id.edit_sl_price)); // price 1.1 less 10 ticks of 0.0001, at 2 places
+            assertEquals("1.10", text(again, R.id.edit_tp_price)); // 1.1 plus 10 ticks
         } finally {
             detail.pause().stop().destroy();
         }
