@@ -216,8 +216,8 @@ public class AppRouter {
      * 提现分割
      */
 
-    public static void openWithdrawCard(String amountInfo) {
-        openWithdrawCardAdd("", "", amountInfo, "");
+    public static void openWithdrawCard(String cardType) {
+        openWithdrawCardAdd("", "", cardType, "");
     }
 
     public static void openWithdrawInfo(String amountInfo, int type, String code) {
