@@ -51,8 +51,8 @@ public class ChatSocket {
     public String userId = "";
     public String micId = "";
     /**
-     * Keys are fully formatted topic strings. A key that is present blocks a second subscribe to
-     * the same topic.
+     * Keys are fully formatted topic strings. A key whose subscription is still live blocks a second
+     * subscribe to the same topic.
      */
     private ConcurrentHashMap<String, Disposable> subscriptions = new ConcurrentHashMap<>();
 
@@ -196,8 +196,8 @@ public class ChatSocket {
 
     /**
      * Needs a connected client and a userId for which StringUtils.isEmpty is false. The mic queue is skipped
-     * when micId is "0". Topics that are already tracked are skipped, so repeated calls do not
-     * double-subscribe.
+     * when micId is "0". Topics that already have a live subscription are skipped, so repeated calls
+     * do not double-subscribe.
      */
     private void subscribeDefaults() {
         if (StringUtils.isEmpty(userId) || !isConnected()) {
@@ -226,14 +226,15 @@ public class ChatSocket {
     }
 
     /**
-     * Returns silently if there is no client yet or the topic is already a key. A disposed
-     * subscription still blocks resubscribing until its entry is removed.
+     * Returns silently if there is no client yet or the topic already has a live subscription. An
+     * entry whose subscription has ended, because its topic stream completed or failed, is replaced.
      */
     public void subscribe(String topic, @Nullable LifecycleProvider<?> lifecycle) {
         if (stompClient == null) {
             return;
         }
-        if (subscriptions.containsKey(topic)) {
+        Disposable existing = subscriptions.get(topic);
+        if (existing != null && !existing.isDisposed()) {
             Logger.t(TAG).i("Stomp connection 避免重复订阅" + topic);
             return;
         }
