@@ -246,9 +246,9 @@ public class DateFormatUtils {
     public static long getStartDateStamp(String title, String timeStamp) {
         String text=null;
         if(!TextUtils.isEmpty(timeStamp)){
-            text=DateFormatUtils.long2Str(DateFormatUtils.str2Long(title,false),false)+" "+timeStamp+":00";
+            text=timeStamp+":00,"+DateFormatUtils.long2Str(DateFormatUtils.str2Long(title,DATE_FORMAT_PATTERN_ALL),false);
         }else{
-            text=DateFormatUtils.long2Str(DateFormatUtils.str2Long(title,false),false)+" "+"00:00:00";
+            text="00:00:00,"+DateFormatUtils.long2Str(DateFormatUtils.str2Long(title,DATE_FORMAT_PATTERN_ALL),false);
         }
         return DateFormatUtils.getDateAll(text);
     }
@@ -260,7 +260,7 @@ public class DateFormatUtils {
 
         // An empty time or "00:00" both mean the end of the day, 23:59:59.
         if(TextUtils.isEmpty(timeStamp) || timeStamp.equals("00:00")){
-            text=DateFormatUtils.long2Str(DateFormatUtils.str2Long(title,false),false)+" "+"23:59:59";
+            text="23:59:59,"+DateFormatUtils.long2Str(DateFormatUtils.str2Long(title,DATE_FORMAT_PATTERN_ALL),false);
         }else{
             String[] split = timeStamp.split(":");
             int hour=0;

@@ -1,0 +1,33 @@
+package com.selvenor.date;
+
+import static org.junit.Assert.assertEquals;
+
+import com.blankj.utilcode.util.Utils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Calendar;
+
+/** The day bounds getStartData gives for a stamp and a "HH:mm" time. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class DateFormatUtilsTest {
+
+    @Test
+    public void dayStartIsThatDayAtTheGivenTime() {
+        Utils.init(RuntimeEnvironment.getApplication());
+        Calendar day = Calendar.getInstance();
+        day.set(2024, Calendar.MARCH, 5, 14, 5, 9);
+        Calendar start = (Calendar) day.clone();
+        start.set(Calendar.HOUR_OF_DAY, 8);
+        start.set(Calendar.MINUTE, 30);
+        start.set(Calendar.SECOND, 0);
+        start.set(Calendar.MILLISECOND, 0);
+
+        assertEquals(start.getTimeInMillis(), DateFormatUtils.getStartData(false, day.getTimeInMillis(), "08:30"));
+    }
+}
