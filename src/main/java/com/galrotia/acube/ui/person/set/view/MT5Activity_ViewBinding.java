@@ -13,13 +13,13 @@ import butterknife.internal.Utils;
 import com.galrotia.acube.R;
 
 /**
- * Binds MT5Activity's recycler view and MT5 button. unbind() may run only once; it then drops the
+ * Binds MT5Activity's recycler view and back control. unbind() may run only once; it then drops the
  * activity reference and the click listener.
  */
 public class MT5Activity_ViewBinding implements Unbinder {
   private MT5Activity target;
 
-  private View mt5ButtonView;
+  private View backView;
 
   @UiThread
   public MT5Activity_ViewBinding(MT5Activity target) {
@@ -33,8 +33,8 @@ public class MT5Activity_ViewBinding implements Unbinder {
     View view;
     // Throws at construction if recycler_view is missing or is not a RecyclerView.
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.btn_mt5, "method 'onViewClicked'");
-    mt5ButtonView = view;
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -53,7 +53,7 @@ public class MT5Activity_ViewBinding implements Unbinder {
 
     target.recyclerView = null;
 
-    mt5ButtonView.setOnClickListener(null);
-    mt5ButtonView = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

@@ -102,4 +102,12 @@ public class ChangePassActivityTest {
         assertTrue(activity.isFinishing());
         assertTrue(AccountManager.getInstance().isLogin());
     }
+
+    /** P6: the MT5 page's back control closes it. */
+    @Test
+    public void mt5BackControlClosesThePage() {
+        MT5Activity mt5 = Robolectric.buildActivity(MT5Activity.class).setup().get();
+        mt5.findViewById(R.id.back).performClick();
+        assertTrue(mt5.isFinishing());
+    }
 }
