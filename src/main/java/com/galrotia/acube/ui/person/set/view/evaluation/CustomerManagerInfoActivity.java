@@ -184,7 +184,7 @@ public class CustomerManagerInfoActivity extends BaseVMActivity<AgentBean, Agent
         }
     }
 
-    @OnClick(R.id.contractButton)
+    @OnClick(R.id.btn_contract)
     public void onContractClick(View view) {
         // contactService is only set by bindContactList. Without an AGENT entry, the button goes
         // to the "/app/service" route.
