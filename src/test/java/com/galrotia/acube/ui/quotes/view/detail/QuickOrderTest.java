@@ -253,6 +253,18 @@ public class QuickOrderTest {
         assertEquals("EURUSD", backend.lastCall("news/analysis/listBySymbolCode").param("symbolCode"));
     }
 
+    /** Q14: the detail's records tab, recreated with its screen (a configuration change), still asks for the symbol's records. */
+    @Test
+    public void recordsTabKeepsTheSymbolWhenTheScreenIsRecreated() throws Exception {
+        QuotesDetailActivity detail = openDetail("");
+        backend.answer("GET", "follow/order/orderListBySymbolCode", "{\"haveNext\":false,\"list\":[]}");
+        Backend.Call first = await(detail, () -> backend.lastCall("follow/order/orderListBySymbolCode"));
+        QuotesDetailActivity again = (QuotesDetailActivity) screens.get(0).recreate().get();
+        Backend.Call call = await(again, () -> backend.lastCall("follow/order/orderListBySymbolCode") != first
+                ? backend.lastCall("follow/order/orderListBySymbolCode") : null);
+        assertEquals("EURUSD", call.param("symbolCode"));
+    }
+
     /** Opens the detail's settings menu, its switch answers ready. */
     private QuotesDetailSettingDialog openSettings(QuotesDetailActivity detail) throws InterruptedException {
         backend.answer("PUT", "common/switch/updateSymbolSwitch", "\"ok\"");

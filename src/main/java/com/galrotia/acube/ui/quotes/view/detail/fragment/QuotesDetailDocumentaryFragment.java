@@ -1,5 +1,6 @@
 package com.galrotia.acube.ui.quotes.view.detail.fragment;
 
+import android.os.Bundle;
 import android.util.ArrayMap;
 import android.view.View;
 
@@ -63,8 +64,8 @@ public class QuotesDetailDocumentaryFragment extends BaseRVFragment<MogulTradeIn
         implements MvpContracts.MogulContracts.MogulListView<MogulTradeInfoBean>, TradeInfoListener {
 
     /**
-     * Set by the constructor or by a tab change event, and sent with each page request. It is null
-     * after the no-arg constructor.
+     * Set by the constructor or by a tab change event, and sent with each page request. After the
+     * no-arg constructor, initViews takes it from the "symbolCode" argument.
      */
     private String symbolCode;
     /**
@@ -164,6 +165,11 @@ public class QuotesDetailDocumentaryFragment extends BaseRVFragment<MogulTradeIn
     @Override
     protected void initViews() {
         super.initViews();
+        // A fragment recreated by the system has only its arguments; a symbol set by a tab change
+        // is kept when the view alone is rebuilt.
+        if (symbolCode == null) {
+            symbolCode = getArguments().getString("symbolCode");
+        }
         // The shared layout's tab strip and divider are hidden on this page.
         tabScroll.setVisibility(View.GONE);
         lineView.setVisibility(View.GONE);
@@ -202,14 +208,17 @@ public class QuotesDetailDocumentaryFragment extends BaseRVFragment<MogulTradeIn
     }
 
     /**
-     * Android recreates fragments through this no-arg constructor. symbolCode is then null,
-     * because the constructor below does not store it in arguments.
+     * Android recreates fragments through this no-arg constructor, with the arguments the
+     * constructor below stored.
      */
     public QuotesDetailDocumentaryFragment() {
     }
 
     public QuotesDetailDocumentaryFragment(String symbolCode) {
         this.symbolCode = symbolCode;
+        Bundle bundle = new Bundle();
+        bundle.putString("symbolCode", symbolCode);
+        setArguments(bundle);
     }
 
     public static QuotesDetailDocumentaryFragment newInstance(String symbolCode) {
@@ -312,7 +321,6 @@ public class QuotesDetailDocumentaryFragment extends BaseRVFragment<MogulTradeIn
 
     @Override
     protected void loadData(int page) {
-        // symbolCode may be null if no constructor value or tab event has set it yet.
         presenter.requestSymbolTrades(symbolCode, page);
     }
 
