@@ -265,6 +265,20 @@ public class QuickOrderTest {
         assertEquals("EURUSD", call.param("symbolCode"));
     }
 
+    /** Q14: the analysis tab, recreated with its screen (a configuration change), still asks for the symbol's analyses. */
+    @Test
+    public void analysisTabKeepsTheSymbolWhenTheScreenIsRecreated() throws Exception {
+        QuotesDetailActivity detail = openDetail("");
+        backend.answer("GET", "news/analysis/listBySymbolCode", "{\"haveNext\":false,\"list\":[]}");
+        Fragment page = page(detail);
+        ((ViewPager) await(detail, page::getView).findViewById(R.id.view_pager)).setCurrentItem(2);
+        Backend.Call first = await(detail, () -> backend.lastCall("news/analysis/listBySymbolCode"));
+        QuotesDetailActivity again = (QuotesDetailActivity) screens.get(0).recreate().get();
+        Backend.Call call = await(again, () -> backend.lastCall("news/analysis/listBySymbolCode") != first
+                ? backend.lastCall("news/analysis/listBySymbolCode") : null);
+        assertEquals("EURUSD", call.param("symbolCode"));
+    }
+
     /** Opens the detail's settings menu, its switch answers ready. */
     private QuotesDetailSettingDialog openSettings(QuotesDetailActivity detail) throws InterruptedException {
         backend.answer("PUT", "common/switch/updateSymbolSwitch", "\"ok\"");

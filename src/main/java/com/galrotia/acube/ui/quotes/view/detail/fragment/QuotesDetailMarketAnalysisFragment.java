@@ -1,6 +1,7 @@
 package com.galrotia.acube.ui.quotes.view.detail.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -66,8 +67,9 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
     View lineView;
 
     /**
-     * Set by the constructor and replaced by ChangeQuotesTabEvent; loadData sends whatever value
-     * it holds, null included.
+     * Set by the constructor and replaced by ChangeQuotesTabEvent; after the no-argument
+     * constructor, initViews takes it from the "symbolCode" argument. loadData sends whatever
+     * value it holds.
      */
     private String symbolCode;
     /**
@@ -77,11 +79,14 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
     private String tabType = "";
 
     /**
-     * symbolCode is kept only in a field, so an instance made by the no-argument constructor has
-     * it null until a tab-change event sets it.
+     * symbolCode is also stored in the arguments, which the system keeps when it recreates the
+     * fragment through the no-argument constructor.
      */
     public QuotesDetailMarketAnalysisFragment(String symbolCode) {
         this.symbolCode = symbolCode;
+        Bundle bundle = new Bundle();
+        bundle.putString("symbolCode", symbolCode);
+        setArguments(bundle);
     }
 
     public static QuotesDetailMarketAnalysisFragment newInstance(String symbolCode) {
@@ -117,7 +122,11 @@ public class QuotesDetailMarketAnalysisFragment extends BaseRVFragment<MarketAna
     @Override
     protected void initViews() {
         super.initViews();
-
+        // A fragment recreated by the system has only its arguments; a symbol set by a tab change
+        // is kept when the view alone is rebuilt.
+        if (symbolCode == null) {
+            symbolCode = getArguments().getString("symbolCode");
+        }
 
     }
 
