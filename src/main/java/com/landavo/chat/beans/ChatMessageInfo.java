@@ -98,7 +98,7 @@ public class ChatMessageInfo {
     }
 
     /**
-     * Makes this row show another message (a JOIN row is reused for the next message).
+     * Makes this row show another message (a JOIN row is reused for the next JOIN message).
      */
     public void setNewData(ChatMessageInfo other) {
         this.id = other.id;

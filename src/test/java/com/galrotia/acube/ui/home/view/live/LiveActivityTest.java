@@ -185,6 +185,25 @@ public class LiveActivityTest {
         assertTrue(row(list, 0).getText().toString().endsWith("cy：up"));
     }
 
+    /** L4 chat: a chat message that follows a join notice shows as its own row, under which the notice stays. */
+    @Test
+    public void l4MessageAfterAJoinNoticeGetsItsOwnRow() throws Exception {
+        RecyclerView list = messages();
+        assertNotNull(await(() -> list.getAdapter().getItemCount() == 1 ? list : null));
+        assertNotNull(await(() -> {
+            try {
+                return backend.awaitSubscriber("/topic/new_message_r1", 20) ? backend : null;
+            } catch (InterruptedException e) {
+                return null;
+            }
+        }));
+        backend.publish("/topic/new_message_r1", "{\"id\":6,\"roomId\":\"r1\",\"nickname\":\"dan\",\"level\":0,\"messageType\":\"JOIN\",\"time\":2}");
+        assertNotNull(await(() -> list.getAdapter().getItemCount() == 2 ? list : null));
+        backend.publish("/topic/new_message_r1", "{\"id\":7,\"roomId\":\"r1\",\"nickname\":\"cy\",\"content\":\"up\",\"level\":0,\"messageType\":\"TEXT\",\"time\":3}");
+        assertNotNull(await(() -> list.getAdapter().getItemCount() == 3 ? list : null));
+        assertTrue(row(list, 0).getText().toString().endsWith("cy：up"));
+    }
+
     /** L4 chat input: text typed and then deleted again hides the send button (no crash on the emptied input). */
     @Test
     public void l4DeletingTypedTextHidesSend() throws Exception {

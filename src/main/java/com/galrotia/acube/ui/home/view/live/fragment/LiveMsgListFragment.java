@@ -170,9 +170,9 @@ public class LiveMsgListFragment extends BaseFragment {
             addMessage(message);
         } else {
             ChatMessageInfo last = messages.get(0);
-            // When the newest row is a JOIN message, the new message is merged into it and no row
-            // is added.
-            if (RoomAction.JOIN == last.getMessageType()) {
+            // A JOIN message that follows a JOIN row replaces it, so join notices do not pile up;
+            // any other message gets its own row.
+            if (RoomAction.JOIN == last.getMessageType() && RoomAction.JOIN == message.getMessageType()) {
                 last.setNewData(message);
                 adapter.notifyItemChanged(0);
                 return;
