@@ -1065,8 +1065,8 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
     @Override
     public void showKycInfoUpdate(KYCInfoBean kycInfoBean) {
         // kycInfo is stored even when the KYC panel stays hidden, because the withdraw and go
-        // actions read it. The panel is shown only for account types 3 and 5, and approved KYC
-        // hides it.
+        // actions read it. The panel is shown only for account types 3 and 5 (again after a
+        // log-out or another account type hid it), and approved KYC hides it.
         if (kycInfoBean == null) return;
         kycInfo = kycInfoBean;
         AccountManager.getInstance().getUser().setKycBonus(kycInfoBean.getBonus());
@@ -1074,6 +1074,7 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
             binding.infoLayout.setVisibility(View.GONE);
             return;
         }
+        binding.infoLayout.setVisibility(View.VISIBLE);
         binding.followCountText.setOnClickListener(MyFragment::onKycDialogConfirm);
         switch (kycInfoBean.getStatus()) {
             case UNSUBMITTED:

@@ -11,8 +11,14 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.galrotia.acube.R;
+import com.galrotia.acube.event.LoginStateChangeEvent;
 import com.galrotia.acube.ui.app.view.MainActivity;
+import com.galrotia.acube.utils.login.AccountManager;
+import com.galrotia.acube.utils.login.UserInfoBean;
 
+import org.greenrobot.eventbus.EventBus;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,5 +58,49 @@ public class MyFragmentTest {
         assertEquals(View.VISIBLE, area.getVisibility());
         // Closed, so its tabs stop answering later tests' log-in events.
         controller.pause().stop().destroy();
+    }
+
+    @After
+    public void logout() {
+        AccountManager.getInstance().setToken(null);
+        AccountManager.getInstance().setUser(null);
+    }
+
+    /** P1 the Me tab's KYC panel: hidden on log-out, it shows again when a live account with KYC not submitted logs back in. */
+    @Test
+    public void kycPanelShowsAgainAfterLoggingBackIn() throws Exception {
+        Backend backend = Backend.shared();
+        backend.reset();
+        butterknife.internal.Taps.rearm();
+        backend.answer("GET", "user/info/identity/status", "{\"status\":\"UNSUBMITTED\",\"bonus\":0}");
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        login();
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tab", "mine")).setup();
+        Fragment me = controller.get().getSupportFragmentManager().findFragmentByTag("tab_user");
+        View panel = me.getView().findViewById(R.id.kyc_layout);
+        android.widget.TextView state = me.getView().findViewById(R.id.kyc_state_tv);
+        Idle.until(() -> me.getString(R.string.Mine_Kyc).contentEquals(state.getText()));
+        assertEquals(View.VISIBLE, panel.getVisibility());
+
+        AccountManager.getInstance().clearAccount();
+        Idle.until(() -> panel.getVisibility() == View.GONE);
+        assertEquals(View.GONE, panel.getVisibility());
+
+        login();
+        EventBus.getDefault().post(new LoginStateChangeEvent(true));
+        Idle.until(() -> panel.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        controller.pause().stop().destroy();
+    }
+
+    private static void login() {
+        UserInfoBean user = new UserInfoBean();
+        user.setId(7);
+        user.setAccountId("7001");
+        user.setAccountType(3);
+        AccountManager.getInstance().setUser(user);
+        AccountManager.getInstance().setToken("token");
     }
 }
