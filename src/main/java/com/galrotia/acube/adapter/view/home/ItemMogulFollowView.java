@@ -25,8 +25,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Row in the followed-masters list. Every bound bean is marked as followed, so each row starts in
- * the followed style.
+ * Row in the followed-masters list. Each bean arrives marked as followed (MogulModel.loadMogulFollowList),
+ * so each row starts in the followed style and keeps an unfollow made from it.
  */
 public class ItemMogulFollowView extends BaseItemView<MogulListBean> {
 
@@ -73,10 +73,6 @@ public class ItemMogulFollowView extends BaseItemView<MogulListBean> {
 
     @Override
     protected void setView(MogulListBean bean) {
-
-        // Sets the followed state whatever the server sent, so the button below always starts as
-        // "Focused".
-        bean.setFollow(true);
 
         ivMogulDiamondIc.setVisibility(View.VISIBLE);
         ivMogulDiamondIc.setBackgroundResource(bean.isMaster() ? R.mipmap.ic_mogul_sign : R.mipmap.ic_mogul_sign_normal);

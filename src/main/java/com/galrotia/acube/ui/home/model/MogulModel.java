@@ -313,6 +313,11 @@ public class MogulModel implements MvpContracts.MogulContracts.MogulPresenter {
         NetWorkRequest.getMogulFollowList(new NetWorkSubscriber<BaseListBean<MogulListBean>>() {
             @Override
             public void onSuccess(BaseListBean<MogulListBean> mogulListBeenBaseListBean) {
+                // Every master in this list is followed when the page arrives, whatever the server
+                // sent; an unfollow from a row then stays on its bean when the row is drawn again.
+                if (mogulListBeenBaseListBean.getList() != null) {
+                    for (MogulListBean bean : mogulListBeenBaseListBean.getList()) bean.setFollow(true);
+                }
                 view.onLoad(mogulListBeenBaseListBean.isHaveNext(), mogulListBeenBaseListBean.getList());
             }
 

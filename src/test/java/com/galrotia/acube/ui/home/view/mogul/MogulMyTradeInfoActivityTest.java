@@ -6,11 +6,15 @@ import static org.junit.Assert.assertNotNull;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galrotia.acube.R;
+import com.galrotia.acube.event.MasterFocusOnUpdateEvent;
 import com.galrotia.acube.ui.home.view.live.LiveActivityTest;
 import com.galrotia.acube.utils.login.AccountManager;
 import com.galrotia.acube.utils.login.UserInfoBean;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,6 +103,37 @@ public class MogulMyTradeInfoActivityTest {
         assertEquals(left, ((TextView) centre.findViewById(R.id.tv_surplus_lot_num)).getText().toString());
         assertEquals(left, ((TextView) centre.findViewById(R.id.tv_month_surplus_lot_num)).getText().toString());
         LiveActivityTest.close(screen);
+    }
+
+    /** M7 / M3 masters I follow: a master unfollowed from its row stays unfollowed when the list is drawn again, so its button follows again. */
+    @Test
+    public void m7UnfollowedMasterStaysUnfollowedWhenTheListRedraws() throws Exception {
+        Backend backend = Backend.shared();
+        backend.reset();
+        LiveActivityTest.settle();
+        LiveActivityTest.login(3);
+        backend.answer("GET", "follow/likeMaster/followList", "{\"haveNext\":false,\"list\":[{\"masterId\":21,\"nickname\":\"Bob\"},{\"masterId\":22,\"nickname\":\"Cy\"}]}");
+        backend.answer("GET", "follow/likeMaster/follow", "\"ok\"");
+        org.robolectric.android.controller.ActivityController<MogulMyFollowListActivity> screen = Robolectric.buildActivity(MogulMyFollowListActivity.class).setup();
+        RecyclerView list = screen.get().findViewById(R.id.recycler_view);
+        assertNotNull(await(() -> list.getAdapter().getItemCount() == 2 ? list : null));
+        TextView bob = button(list, 0);
+        assertEquals(screen.get().getString(R.string.Genius_Info_Focused), bob.getText().toString());
+
+        bob.performClick();
+        assertEquals("false", LiveActivityTest.call(backend, "follow/likeMaster/follow").param("followFlag"));
+        assertNotNull(await(() -> screen.get().getString(R.string.Genius_Info_FocusOn).contentEquals(bob.getText()) ? bob : null));
+        // Cy's detail screen reports Cy still followed: the list draws its rows again.
+        EventBus.getDefault().post(new MasterFocusOnUpdateEvent("22", true));
+        TextView redrawn = button(list, 0);
+        assertEquals(screen.get().getString(R.string.Genius_Info_FocusOn), redrawn.getText().toString());
+        LiveActivityTest.close(screen);
+    }
+
+    private static TextView button(RecyclerView list, int row) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        return list.getChildAt(row).findViewById(R.id.tv_follow);
     }
 
     private static void tap(MogulMyTradeInfoActivity centre, int id) {
