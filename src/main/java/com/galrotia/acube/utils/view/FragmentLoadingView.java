@@ -157,7 +157,8 @@ public class FragmentLoadingView extends RelativeLayout implements LoadingStateV
         }
         if (notLoginLayout != null){
             notLoginLayout.setVisibility(GONE);
-        } else {
+        }
+        if (netErrLayout == null) {
             try {
                 netErrStub = (ViewStub) findViewById(R.id.net_err_view_stub);
                 View inflate = netErrStub.inflate();
