@@ -153,7 +153,8 @@ public class FragmentLoadingViewCenter extends RelativeLayout implements Loading
         }
         if (notLoginLayout != null){
             notLoginLayout.setVisibility(GONE);
-        } else {
+        }
+        if (netErrLayout == null) {
             try {
                 netErrStub = (ViewStub) findViewById(R.id.net_err_view_stub);
                 View inflate = netErrStub.inflate();

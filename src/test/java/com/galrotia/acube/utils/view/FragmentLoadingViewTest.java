@@ -27,4 +27,14 @@ public class FragmentLoadingViewTest {
         assertNotNull(error);
         assertEquals(View.VISIBLE, ((View) error.getParent()).getVisibility());
     }
+
+    @Test
+    public void networkErrorAfterNoLoginShowsTheErrorPanelOfTheCentredPanel() {
+        FragmentLoadingViewCenter panel = new FragmentLoadingViewCenter(RuntimeEnvironment.getApplication());
+        panel.noLogin(402);
+        panel.netErr();
+        View error = panel.findViewById(R.id.net_err_tv);
+        assertNotNull(error);
+        assertEquals(View.VISIBLE, ((View) error.getParent()).getVisibility());
+    }
 }
