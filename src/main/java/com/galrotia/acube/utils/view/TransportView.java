@@ -22,7 +22,8 @@ public class TransportView extends View {
      * Length of one segment; each gap between segments is the same length.
      */
     private float perWidth = ConvertUtils.dp2px(8);
-    private float height, width, radius, lineWidth, currentWidth;
+    private float lineWidth = (pointCount * 2 - 1) * perWidth;
+    private float height, width, radius, currentWidth;
     private Paint paint1, paint2;
     /**
      * Field initializers run after the View constructor, so resources are available, and before
@@ -83,8 +84,8 @@ public class TransportView extends View {
         paint2.setStrokeWidth(height);
         paint1.setStrokeWidth(height);
 
-        // Centres the segments when they are shorter than the view. lineWidth is set only by
-        // setPointCount.
+        // Centres the segments when they are shorter than the view. lineWidth starts at the
+        // default count's length and setPointCount updates it.
         if (lineWidth < width) {
             paddingLeft = (width - lineWidth) / 2;
         } else paddingLeft = 0;
