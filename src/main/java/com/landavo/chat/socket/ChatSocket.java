@@ -361,12 +361,12 @@ public class ChatSocket {
 
     /**
      * Only builds and configures the client; it neither opens the connection nor starts the timer.
-     * A previous client is disconnected but not destroyed, existing map entries are kept, and
-     * micId is unchanged.
+     * A previous client is destroyed, which ends its topic subscriptions, so their map entries no
+     * longer block subscribing on the new client; micId is unchanged.
      */
     public void connect(String url, OkHttpClient client, String newUserId) {
-        if (stompClient != null && stompClient.isConnected()) {
-            stompClient.disconnect();
+        if (stompClient != null) {
+            stompClient.destroy();
         }
         stompClient = Stomp.over(Stomp.ConnectionProvider.OKHTTP, url, null, client)
                 .withClientHeartbeat(5000)
@@ -379,8 +379,8 @@ public class ChatSocket {
      * Same as connect, but also replaces micId, which subscribeDefaults uses for the mic queue.
      */
     public void connectWithMic(String url, OkHttpClient client, String newUserId, String newMicId) {
-        if (stompClient != null && stompClient.isConnected()) {
-            stompClient.disconnect();
+        if (stompClient != null) {
+            stompClient.destroy();
         }
         stompClient = Stomp.over(Stomp.ConnectionProvider.OKHTTP, url, null, client)
                 .withClientHeartbeat(5000)

@@ -113,6 +113,22 @@ public class ChatSocketTest {
         assertFalse(backend.awaitSubscriber("/queue/mic_0", 200));
     }
 
+    @Test
+    public void joiningTheRoomAgainWhileTheTimerRunsSubscribesTheNewClient() throws Exception {
+        join("room10", "0");
+        awaitSubscriber("/topic/new_message_room10");
+        int sessions = backend.sessions().size();
+        // No restart: the running timer connects the new client.
+        String url = backend.url().replace("http", "ws") + Backend.CHAT_SOCKET;
+        ChatSocket.getInstance().connectWithMic(url, new OkHttpClient(), "room10", "0");
+        long end = System.currentTimeMillis() + 10_000;
+        while (backend.sessions().size() == sessions && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        awaitSubscriber("/topic/new_message_room10");
+    }
+
     /** The socket reports to the main thread, so the main looper runs while waiting. */
     private void awaitSubscriber(String destination) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
