@@ -65,7 +65,7 @@ public class TransportView extends View {
         switch (specMode) {
             case MeasureSpec.UNSPECIFIED:
                 // Content length for n points is (2n - 1) segment lengths, so n = 3 with perWidth
-                // 24 gives 120. Used for both dimensions.
+                // 24 gives 120. onMeasure uses this content length for the width only.
                 result = (int) ((pointCount * 2 - 1) * perWidth);
                 break;
             case MeasureSpec.AT_MOST:
@@ -102,7 +102,8 @@ public class TransportView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        height = measureHeight(heightMeasureSpec);
+        // A wrap_content height is half a segment, so each round-capped line fits its segment.
+        height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY ? measureHeight(heightMeasureSpec) : perWidth / 2;
         width = measureHeight(widthMeasureSpec);
         setMeasuredDimension((int) width, (int) height);
         radius = height / 2;

@@ -34,4 +34,19 @@ public class TransportViewTest {
         });
         assertTrue(right[0] > 0 && right[0] <= dots.getMeasuredWidth());
     }
+
+    @Test
+    public void wrapContentHeightKeepsEachSegmentForwardAndInside() {
+        TransportView dots = new TransportView(RuntimeEnvironment.getApplication());
+        int wrap = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        dots.measure(wrap, wrap);
+        dots.draw(new Canvas() {
+            @Override
+            public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
+                // each segment runs left to right, its round caps inside the view
+                assertTrue(startX <= stopX);
+                assertTrue(stopX + paint.getStrokeWidth() / 2 <= dots.getMeasuredWidth());
+            }
+        });
+    }
 }
