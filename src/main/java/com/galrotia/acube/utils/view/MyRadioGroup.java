@@ -100,11 +100,14 @@ public class MyRadioGroup<T extends HomeTypeBean> extends RadioGroup {
     }
 
     /**
-     * Each call appends buttons to any already present.
+     * Each call replaces the buttons already present and forgets the checked and clicked tabs.
      */
     public void setList(List<T> list) {
         this.list = list;
         if (list == null) return;
+        clearCheck();
+        removeAllViews();
+        position = -1;
         // Width 0 with weight 1 makes the buttons share the row width equally.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
         for (int i = 0; i < list.size(); i++) {
