@@ -175,13 +175,13 @@ public class DateFormatUtils {
         long distance;
         if(sysTime < timeStamp){
             distance = timeStamp - sysTime;
-            afterOrBefore = "前";
+            afterOrBefore = "后";
         }else{
             distance = sysTime - timeStamp;
-            afterOrBefore = "后";
+            afterOrBefore = "前";
         }
         // Same breakdown as getCurrentTimeDistance, with Chinese units and a suffix chosen by
-        // which argument is later.
+        // which argument is later: "后" (from now) for a later timeStamp, "前" (ago) otherwise.
         long day = distance / DAY;
         long hour = distance / HOUR - day * 24;
         long min = distance / MINUTE - day * 24 * 60 - hour * 60;

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
 
-/** The day bounds getStartData gives for a stamp and a "HH:mm" time. */
+/** The day bounds getStartData/getEndData give for a stamp and a "HH:mm" time, and the distance text. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class DateFormatUtilsTest {
@@ -29,5 +29,10 @@ public class DateFormatUtilsTest {
         start.set(Calendar.MILLISECOND, 0);
 
         assertEquals(start.getTimeInMillis(), DateFormatUtils.getStartData(false, day.getTimeInMillis(), "08:30"));
+    }
+
+    @Test
+    public void laterStampReadsAsFromNow() {
+        assertEquals("2天后", DateFormatUtils.getDistanceTime(0L, 2L * 24 * 3600 * 1000 + 60 * 1000));
     }
 }
