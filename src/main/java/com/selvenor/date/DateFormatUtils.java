@@ -282,10 +282,10 @@ public class DateFormatUtils {
                 calendar.set(Calendar.HOUR_OF_DAY,23);
                 calendar.set(Calendar.MINUTE, 59);
                 calendar.set(Calendar.SECOND, 59);
-                // Both offsets are added after 23:59:59. hour is added as hours and min as
-                // seconds, so "02:30" ends up 2 h 30 s later, in the next day.
+                // Both offsets are added after 23:59:59, so "02:30" ends at 02:29:59 the next
+                // day, one second before the next day's start from getStartDateStamp.
                 calendar.add(Calendar.HOUR_OF_DAY,hour);
-                calendar.add(Calendar.SECOND,min);
+                calendar.add(Calendar.MINUTE,min);
                 text=dateFormat.format(calendar.getTime());
             } catch (ParseException e) {
                 e.printStackTrace();

@@ -35,4 +35,16 @@ public class DateFormatUtilsTest {
     public void laterStampReadsAsFromNow() {
         assertEquals("2天后", DateFormatUtils.getDistanceTime(0L, 2L * 24 * 3600 * 1000 + 60 * 1000));
     }
+
+    @Test
+    public void dayEndIsOneSecondBeforeTheNextDayStart() {
+        Utils.init(RuntimeEnvironment.getApplication());
+        Calendar day = Calendar.getInstance();
+        day.set(2024, Calendar.MARCH, 5, 14, 5, 9);
+        Calendar end = (Calendar) day.clone();
+        end.set(2024, Calendar.MARCH, 6, 6, 29, 59);
+        end.set(Calendar.MILLISECOND, 0);
+
+        assertEquals(end.getTimeInMillis(), DateFormatUtils.getEndData(false, day.getTimeInMillis(), "06:30"));
+    }
 }
