@@ -370,8 +370,10 @@ public class DateFormatUtils {
             // Milliseconds are not part of DATE_FORMAT_PATTERN_ALL, so this value never appears in
             // the text.
             lastDate.set(Calendar.MILLISECOND,59);
+            // As in getEndDateStamp, "06:30" ends the month at 06:29:59 on the next month's
+            // first day, one second before getFirstMonth's start of that month.
             lastDate.add(Calendar.HOUR_OF_DAY,hour);
-            lastDate.add(Calendar.SECOND,min);
+            lastDate.add(Calendar.MINUTE,min);
             text=new SimpleDateFormat(DATE_FORMAT_PATTERN_ALL).format(lastDate.getTime());
 
         } catch (ParseException e) {

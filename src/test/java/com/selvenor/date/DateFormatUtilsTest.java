@@ -47,4 +47,16 @@ public class DateFormatUtilsTest {
 
         assertEquals(end.getTimeInMillis(), DateFormatUtils.getEndData(false, day.getTimeInMillis(), "06:30"));
     }
+
+    @Test
+    public void monthEndIsOneSecondBeforeTheNextMonthStart() {
+        Utils.init(RuntimeEnvironment.getApplication());
+        Calendar day = Calendar.getInstance();
+        day.set(2024, Calendar.MARCH, 5, 14, 5, 9);
+        Calendar end = (Calendar) day.clone();
+        end.set(2024, Calendar.APRIL, 1, 6, 29, 59);
+        end.set(Calendar.MILLISECOND, 0);
+
+        assertEquals(end.getTimeInMillis(), DateFormatUtils.getEndData(true, day.getTimeInMillis(), "06:30"));
+    }
 }
