@@ -14,12 +14,11 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Locale;
 
 /**
- * Static helpers that turn epoch milliseconds into text and back. Most formatting uses
- * AppLanguageUtils.getLanguageLocale(), but str2Long parses with Locale.getDefault(), so month
- * names round-trip only when both locales spell them the same way.
+ * Static helpers that turn epoch milliseconds into text and back. Month names are written and
+ * read with AppLanguageUtils.getLanguageLocale(), so text made here parses back in any app
+ * language.
  */
 public class DateFormatUtils {
     public static final String DATE_FORMAT_PATTERN_ALL = "HH:mm:ss,dd MMM yyyy";
@@ -103,7 +102,7 @@ public class DateFormatUtils {
      * that needs a day.
      */
     public static long str2Long(String dateStr, String formatPattern){
-        SimpleDateFormat dateFormat = new SimpleDateFormat(formatPattern, Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat(formatPattern, AppLanguageUtils.getLanguageLocale());
         long millionSeconds = 0;
         try {
             millionSeconds = dateFormat.parse(dateStr).getTime();//毫秒
@@ -272,9 +271,9 @@ public class DateFormatUtils {
                 hour=Integer.valueOf(split[0]);
                 min=Integer.valueOf(split[1]);
             }
-            // The title must be in DATE_FORMAT_PATTERN_ALL form and is parsed with the default
-            // locale.
-            SimpleDateFormat dateFormat = new SimpleDateFormat(DATE_FORMAT_PATTERN_ALL);
+            // The title must be in DATE_FORMAT_PATTERN_ALL form and is parsed with the app's
+            // locale, as getDateAll wrote it.
+            SimpleDateFormat dateFormat = new SimpleDateFormat(DATE_FORMAT_PATTERN_ALL, AppLanguageUtils.getLanguageLocale());
             try {
                 Date date = dateFormat.parse(title);
                 Calendar calendar = Calendar.getInstance();
@@ -327,7 +326,7 @@ public class DateFormatUtils {
         }
         try {
             Calendar lastDate = Calendar.getInstance();
-            lastDate.setTime(new SimpleDateFormat(DATE_FORMAT_PATTERN_ALL).parse(title));//设置为传入的时间
+            lastDate.setTime(new SimpleDateFormat(DATE_FORMAT_PATTERN_ALL, AppLanguageUtils.getLanguageLocale()).parse(title));//设置为传入的时间
             lastDate.add(Calendar.MONTH,0);
             lastDate.set(Calendar.DATE,1);//设置为该月第一天
             // Day 1 of the month at the given hour:minute, with seconds and milliseconds zeroed.
@@ -336,7 +335,7 @@ public class DateFormatUtils {
             lastDate.set(Calendar.MINUTE,min);
             lastDate.set(Calendar.SECOND,0);
             lastDate.set(Calendar.MILLISECOND,0);
-            text=new SimpleDateFormat(DATE_FORMAT_PATTERN_ALL).format(lastDate.getTime());
+            text=new SimpleDateFormat(DATE_FORMAT_PATTERN_ALL, AppLanguageUtils.getLanguageLocale()).format(lastDate.getTime());
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -361,7 +360,7 @@ public class DateFormatUtils {
 
         try {
             Calendar lastDate = Calendar.getInstance();
-            lastDate.setTime(new SimpleDateFormat(DATE_FORMAT_PATTERN_ALL).parse(title));//设置为传入的时间
+            lastDate.setTime(new SimpleDateFormat(DATE_FORMAT_PATTERN_ALL, AppLanguageUtils.getLanguageLocale()).parse(title));//设置为传入的时间
             // getActualMaximum gives 28 to 31 depending on the month and the leap year.
             lastDate.set(Calendar.DAY_OF_MONTH, lastDate.getActualMaximum(Calendar.DAY_OF_MONTH));//设置为该月最后一天
             lastDate.set(Calendar.HOUR_OF_DAY,23);
@@ -374,7 +373,7 @@ public class DateFormatUtils {
             // first day, one second before getFirstMonth's start of that month.
             lastDate.add(Calendar.HOUR_OF_DAY,hour);
             lastDate.add(Calendar.MINUTE,min);
-            text=new SimpleDateFormat(DATE_FORMAT_PATTERN_ALL).format(lastDate.getTime());
+            text=new SimpleDateFormat(DATE_FORMAT_PATTERN_ALL, AppLanguageUtils.getLanguageLocale()).format(lastDate.getTime());
 
         } catch (ParseException e) {
             e.printStackTrace();

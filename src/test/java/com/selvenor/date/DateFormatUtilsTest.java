@@ -2,6 +2,7 @@ package com.selvenor.date;
 
 import static org.junit.Assert.assertEquals;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 
 import org.junit.Test;
@@ -11,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 /** The day bounds getStartData/getEndData give for a stamp and a "HH:mm" time, and the distance text. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +60,25 @@ public class DateFormatUtilsTest {
         end.set(Calendar.MILLISECOND, 0);
 
         assertEquals(end.getTimeInMillis(), DateFormatUtils.getEndData(true, day.getTimeInMillis(), "06:30"));
+    }
+
+    @Test
+    public void dayEndHoldsWhenAppLanguageDiffersFromDevice() {
+        Utils.init(RuntimeEnvironment.getApplication());
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.US);
+        SPUtils.getInstance().put("language", "fr");
+        try {
+            Calendar day = Calendar.getInstance();
+            day.set(2024, Calendar.MARCH, 5, 14, 5, 9);
+            Calendar end = (Calendar) day.clone();
+            end.set(2024, Calendar.MARCH, 6, 6, 29, 59);
+            end.set(Calendar.MILLISECOND, 0);
+
+            assertEquals(end.getTimeInMillis(), DateFormatUtils.getEndData(false, day.getTimeInMillis(), "06:30"));
+        } finally {
+            SPUtils.getInstance().remove("language");
+            Locale.setDefault(device);
+        }
     }
 }
