@@ -14,12 +14,11 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Locale;
 
 /**
- * Static helpers that turn epoch milliseconds into text and back. Most formatting uses
- * AppLanguageUtils.getLanguageLocale(), but str2Long parses with Locale.getDefault(), so month
- * names round-trip only when both locales spell them the same way.
+ * Static helpers that turn epoch milliseconds into text and back. Month names are written and
+ * read with AppLanguageUtils.getLanguageLocale(), so text made here parses back in any app
+ * language.
  */
 public class DateFormatUtils {
     public static final String DATE_FORMAT_PATTERN_ALL = "HH:mm:ss,dd MMM yyyy";
@@ -103,7 +102,7 @@ public class DateFormatUtils {
      * that needs a day.
      */
     public static long str2Long(String dateStr, String formatPattern){
-        SimpleDateFormat dateFormat = new SimpleDateFormat(formatPattern, Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat(formatPattern, AppLanguageUtils.getLanguageLocale());
         long millionSeconds = 0;
         try {
             millionSeconds = dateFormat.parse(dateStr).getTime();//毫秒
@@ -175,13 +174,13 @@ public class DateFormatUtils {
         long distance;
         if(sysTime < timeStamp){
             distance = timeStamp - sysTime;
-            afterOrBefore = "前";
+            afterOrBefore = "后";
         }else{
             distance = sysTime - timeStamp;
-            afterOrBefore = "后";
+            afterOrBefore = "前";
         }
         // Same breakdown as getCurrentTimeDistance, with Chinese units and a suffix chosen by
-        // which argument is later.
+        // which argument is later: "后" (from now) for a later timeStamp, "前" (ago) otherwise.
         long day = distance / DAY;
         long hour = distance / HOUR - day * 24;
         long min = distance / MINUTE - day * 24 * 60 - hour * 60;
@@ -272,9 +271,9 @@ public class DateFormatUtils {
                 hour=Integer.valueOf(split[0]);
                 min=Integer.valueOf(split[1]);
             }
-            // The title must be in DATE_FORMAT_PATTERN_ALL form and is parsed with the default
-            // locale.
-            SimpleDateFormat dateFormat = new SimpleDateFormat(DATE_FORMAT_PATTERN_ALL);
+            // The title must be in DATE_FORMAT_PATTERN_ALL form and is parsed with the app's
+            // locale, as getDateAll wrote it.
+            SimpleDateFormat dateFormat = new SimpleDateFormat(DATE_FORMAT_PATTERN_ALL, AppLanguageUtils.getLanguageLocale());
             try {
                 Date date = dateFormat.parse(title);
                 Calendar calendar = Calendar.getInstance();
@@ -282,10 +281,10 @@ public class DateFormatUtils {
                 calendar.set(Calendar.HOUR_OF_DAY,23);
                 calendar.set(Calendar.MINUTE, 59);
                 calendar.set(Calendar.SECOND, 59);
-                // Both offsets are added after 23:59:59. hour is added as hours and min as
-                // seconds, so "02:30" ends up 2 h 30 s later, in the next day.
+                // Both offsets are added after 23:59:59, so "02:30" ends at 02:29:59 the next
+                // day, one second before the next day's start from getStartDateStamp.
                 calendar.add(Calendar.HOUR_OF_DAY,hour);
-                calendar.add(Calendar.SECOND,min);
+                calendar.add(Calendar.MINUTE,min);
                 text=dateFormat.format(calendar.getTime());
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -327,7 +326,7 @@ public class DateFormatUtils {
         }
         try {
             Calendar lastDate = Calendar.getInstance();
-            lastDate.setTime(new SimpleDateFormat(DATE_FORMAT_PATTERN_ALL).parse(title));//设置为传入的时间
+            lastDate.setTime(new SimpleDateFormat(DATE_FORMAT_PATTERN_ALL, AppLanguageUtils.getLanguageLocale()).parse(title));//设置为传入的时间
             lastDate.add(Calendar.MONTH,0);
             lastDate.set(Calendar.DATE,1);//设置为该月第一天
             // Day 1 of the month at the given hour:minute, with seconds and milliseconds zeroed.
@@ -336,7 +335,7 @@ public class DateFormatUtils {
             lastDate.set(Calendar.MINUTE,min);
             lastDate.set(Calendar.SECOND,0);
             lastDate.set(Calendar.MILLISECOND,0);
-            text=new SimpleDateFormat(DATE_FORMAT_PATTERN_ALL).format(lastDate.getTime());
+            text=new SimpleDateFormat(DATE_FORMAT_PATTERN_ALL, AppLanguageUtils.getLanguageLocale()).format(lastDate.getTime());
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -361,7 +360,7 @@ public class DateFormatUtils {
 
         try {
             Calendar lastDate = Calendar.getInstance();
-            lastDate.setTime(new SimpleDateFormat(DATE_FORMAT_PATTERN_ALL).parse(title));//设置为传入的时间
+            lastDate.setTime(new SimpleDateFormat(DATE_FORMAT_PATTERN_ALL, AppLanguageUtils.getLanguageLocale()).parse(title));//设置为传入的时间
             // getActualMaximum gives 28 to 31 depending on the month and the leap year.
             lastDate.set(Calendar.DAY_OF_MONTH, lastDate.getActualMaximum(Calendar.DAY_OF_MONTH));//设置为该月最后一天
             lastDate.set(Calendar.HOUR_OF_DAY,23);
@@ -370,9 +369,11 @@ public class DateFormatUtils {
             // Milliseconds are not part of DATE_FORMAT_PATTERN_ALL, so this value never appears in
             // the text.
             lastDate.set(Calendar.MILLISECOND,59);
+            // As in getEndDateStamp, "06:30" ends the month at 06:29:59 on the next month's
+            // first day, one second before getFirstMonth's start of that month.
             lastDate.add(Calendar.HOUR_OF_DAY,hour);
-            lastDate.add(Calendar.SECOND,min);
-            text=new SimpleDateFormat(DATE_FORMAT_PATTERN_ALL).format(lastDate.getTime());
+            lastDate.add(Calendar.MINUTE,min);
+            text=new SimpleDateFormat(DATE_FORMAT_PATTERN_ALL, AppLanguageUtils.getLanguageLocale()).format(lastDate.getTime());
 
         } catch (ParseException e) {
             e.printStackTrace();
