@@ -68,12 +68,12 @@ public class AppRouter {
 
         @Override
         public void onLost(Postcard postcard) {
-
+            openMain();
         }
 
         @Override
         public void onArrival(Postcard postcard) {
-            openMain();
+
         }
 
         @Override

@@ -2,11 +2,13 @@ package com.galrotia.acube.route;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
+import com.galrotia.acube.ui.app.view.MainActivity;
 import com.galrotia.acube.ui.charge.view.advert.AdvertChargeActivity;
 import com.galrotia.acube.ui.charge.view.withdraw.option.NewOptionWithdrawAmountActivity;
 import com.galrotia.acube.ui.person.invitation.view.FriendCashbackActivity;
@@ -76,5 +78,22 @@ public class AppRouterRoutesTest {
         assertEquals(UserInfoActivity.class.getName(), next().getComponent().getClassName());
         settings.navigateFromLoggedIn(12);
         assertEquals(QuotesSettingActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    /** A link that arrives while the main thread is busy past the 500 ms jump window stays on top; a lost one opens main. */
+    @Test
+    public void openLinkOpensMainOnlyWhenTheRouteIsLost() throws Exception {
+        AccountManager.getInstance().setUser(new UserInfoBean());
+        AccountManager.getInstance().setToken("tok-routes");
+        Thread.sleep(600);
+
+        AppRouter.openLink("/invite/friends/cash");
+        Thread.sleep(700);
+        assertEquals(FriendCashbackActivity.class.getName(), next().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        AppRouter.openLink("/no/such/page");
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
     }
 }
