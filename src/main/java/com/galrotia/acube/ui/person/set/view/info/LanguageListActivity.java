@@ -115,6 +115,11 @@ public class LanguageListActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.item_region_ok) {
+            // Region mode sends the region; it is saved locally and the page closed in onUpdateSuccess.
+            if (jumpType == 1) {
+                presenter.requestUpdateRegion(dataList.get(selcetStutas).getCode());
+                return true;
+            }
             // The language is applied at once. The language event and the menu and config reloads
             // run 500 ms later, posted on the list view.
             changeLanguage(dataList.get(selcetStutas).getCode());

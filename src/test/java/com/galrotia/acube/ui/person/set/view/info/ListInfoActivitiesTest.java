@@ -96,6 +96,22 @@ public class ListInfoActivitiesTest {
     }
 
     @Test
+    public void languagePageInRegionModeSavesTheChosenRegion() throws Exception {
+        backend.answer("GET", "user/region/available", "[{\"code\":\"GB\",\"desc\":\"United Kingdom\"},{\"code\":\"DE\",\"desc\":\"Germany\"}]");
+        backend.answer("PUT", "user/region/update", "{}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LanguageListActivity.class).putExtra("language_jump", 1);
+        LanguageListActivity activity = Robolectric.buildActivity(LanguageListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        Idle.until(() -> list.getAdapter().getItemCount() == 2);
+
+        pick(activity, 0);
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.item_region_ok, 0);
+        assertEquals("GB", Idle.call(backend, "user/region/update").param("region"));
+        Idle.until(activity::isFinishing);
+        assertEquals("GB", MyUtils.getInstance().getRegion().getCode());
+    }
+
+    @Test
     public void colourRowsShowAndSaveTheScheme() {
         MoneyColorListActivity activity = Robolectric.buildActivity(MoneyColorListActivity.class).setup().get();
         int current = PriceColorUtil.getInstance().getRiseFallenColor().getCode();
