@@ -131,7 +131,7 @@ public class VerifyCodeActivity extends BaseVMActivity<MainBean, AgentEvaluation
         return new EvaluationViewModel();
     }
 
-    @OnClick(R.id.confirmButton)
+    @OnClick(R.id.btn_Confirm)
     public void onConfirmClicked(View v) {
         // Rejects a blank code before anything is submitted.
         if (StringUtils.isEmpty(binding.codeInput.getEditContent())) {

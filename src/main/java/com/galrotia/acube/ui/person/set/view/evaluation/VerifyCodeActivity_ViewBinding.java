@@ -30,7 +30,7 @@ public class VerifyCodeActivity_ViewBinding implements Unbinder {
     View view;
     // Each required view throws if missing from the layout. Both buttons use debounced listeners,
     // so rapid repeat taps run the handler once.
-    view = Utils.findRequiredView(source, R.id.btn_verify_code, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.messageText, "method 'onViewClicked'");
     verifyCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
