@@ -342,7 +342,9 @@ public class CouponQuickOrderDialog extends BaseDialogFragment implements Quotes
         quotesPricePresenter.upperDealPrice = quotesPricePresenter.addSpreadOffset(quotesPricePresenter.pickOppositeQuotePrice(isBuy, quote));
         quotesPricePresenter.volumeScale = quotesBaseBean.getVolumeScale();
 
-        hideLoading();
+        // Events are taken only from here on, once quote and quoteDetail are set: onPriceChange
+        // and onReteChangeEvent dereference both.
+        setEventBusEnabled(true);
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.galrotia.acube.bean.home.MarketAnalysisBean;
 import com.galrotia.acube.bean.quotes.QuotesListBean;
 import com.galrotia.acube.ui.charge.ChargeScreens;
 import com.galrotia.acube.ui.dialog.analysis.AnalysisQuickOrderDialog;
+import com.galrotia.acube.ui.dialog.analysis.CouponQuickOrderDialog;
 import com.galrotia.acube.ui.dialog.analysis.SubscribeDialog;
 import com.galrotia.acube.ui.dialog.quotes.QuotesDetailSettingDialog;
 import com.galrotia.acube.ui.quotes.view.detail.fragment.QuoteDetailNewFragment;
@@ -39,7 +40,10 @@ import com.galrotia.acube.utils.login.AccountManager;
 import com.galrotia.acube.utils.login.UserInfoBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.landavo.investment.quotation.beans.QuotesInfoBean;
+import com.landavo.investment.quotation.event.PriceChangeEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -202,6 +207,24 @@ public class QuickOrderTest {
         backend.answerEnvelope("GET", "market/symbol/newDetail", 500, "error", null);
         AnalysisQuickOrderDialog dialog = buy(detail, page);
         assertNull(dialog.getChildFragmentManager().findFragmentByTag("LoadingDialog"));
+    }
+
+    /** The voucher quick-order dialog follows the price pushes of its symbol once its detail is in. */
+    @Test
+    public void voucherOrderDialogShowsThePricePushes() throws Exception {
+        QuotesDetailActivity detail = openDetail("");
+        DialogUtils.getInstance().showVoucherQuickOrderDialog(detail.getSupportFragmentManager(), true, "EURUSD", "v1");
+        CouponQuickOrderDialog dialog = await(detail, () -> find(detail.getSupportFragmentManager(), CouponQuickOrderDialog.class));
+        TextView bid = dialog.getView().findViewById(R.id.tv_quick_order_bid);
+        await(detail, () -> bid.getText().toString().startsWith("1.1") ? bid : null);
+
+        QuotesInfoBean tick = new QuotesInfoBean();
+        tick.setS("EURUSD");
+        tick.setA(new BigDecimal("1.2002"));
+        tick.setB(new BigDecimal("1.2"));
+        EventBus.getDefault().post(new PriceChangeEvent(tick, "QUOTATION_LIST"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1.2", bid.getText().toString());
     }
 
     /** Q11: a detail answer with a position and no pending list still shows the positions bar with its count. */
