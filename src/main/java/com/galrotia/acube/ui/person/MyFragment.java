@@ -294,9 +294,9 @@ public class MyFragment extends BaseVMFragment<UserInfoBean, MyPresenter, MainVi
             public void onPageSelected(int position) {
                 // The pager position keeps growing while infinite loop is on, so it is reduced
                 // modulo the banner count before moving the indicator. With 3 banners, position 7
-                // selects dot 1. The size check avoids a division by zero before any banners have
-                // arrived.
-                if (bannerList.size() > 0) {
+                // selects dot 1. The checks avoid a division by zero before any banners have
+                // arrived, and a null list after an answer with none (the pager still turns).
+                if (bannerList != null && bannerList.size() > 0) {
                     binding.transportView.setCurrentPosition(position % bannerList.size());
                 }
             }

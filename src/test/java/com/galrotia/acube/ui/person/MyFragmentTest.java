@@ -10,9 +10,12 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.fastjson.JSON;
 import com.galrotia.acube.R;
+import com.galrotia.acube.bean.banner.BannerInfoBean;
 import com.galrotia.acube.event.LoginStateChangeEvent;
 import com.galrotia.acube.ui.app.view.MainActivity;
+import com.galrotia.acube.utils.data.CacheUtils;
 import com.galrotia.acube.utils.login.AccountManager;
 import com.galrotia.acube.utils.login.UserInfoBean;
 
@@ -57,6 +60,29 @@ public class MyFragmentTest {
         Idle.until(() -> area.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, area.getVisibility());
         // Closed, so its tabs stop answering later tests' log-in events.
+        controller.pause().stop().destroy();
+    }
+
+    /** P1 the Me tab's banners: the cached ones show, the fresh answer has none, and the hidden pager turns on without a crash. */
+    @Test
+    public void bannersGoneAfterCachedOnesKeepTurning() throws Exception {
+        Backend backend = Backend.shared();
+        backend.reset();
+        butterknife.internal.Taps.rearm();
+        backend.answer("GET", "front/common/profitPost", "{\"haveNext\":false,\"list\":[]}");
+        backend.answer("GET", "front/common/banner", "null");
+        CacheUtils.saveMyBannerList(JSON.parseArray("[{\"id\":\"1\",\"img\":\"https://cdn.example/b1.png\"},"
+                + "{\"id\":\"2\",\"img\":\"https://cdn.example/b2.png\"}]", BannerInfoBean.class));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tab", "mine")).setup();
+        Fragment me = controller.get().getSupportFragmentManager().findFragmentByTag("tab_user");
+        View area = me.getView().findViewById(R.id.banner_layout);
+        Idle.call(backend, "front/common/banner");
+        Idle.until(() -> area.getVisibility() == View.GONE);
+        assertEquals(View.GONE, area.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         controller.pause().stop().destroy();
     }
 
