@@ -1,6 +1,7 @@
 package com.selvenor.viewpager.ultraviewpager;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Handler;
@@ -254,6 +255,13 @@ public class UltraViewPager extends FrameLayout {
 
         LoopAdapter(PagerAdapter real) {
             this.real = real;
+            // The caller notifies its own adapter; the pager only hears this one.
+            real.registerDataSetObserver(new DataSetObserver() {
+                @Override
+                public void onChanged() {
+                    notifyDataSetChanged();
+                }
+            });
         }
 
         @Override
@@ -274,7 +282,7 @@ public class UltraViewPager extends FrameLayout {
 
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            real.destroyItem(container, position % real.getCount(), object);
+            real.destroyItem(container, real.getCount() > 0 ? position % real.getCount() : position, object);
         }
     }
 }

@@ -1,0 +1,86 @@
+package com.selvenor.viewpager.ultraviewpager;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.PagerAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The banner pager in looping mode, on a plain activity (a plain application: the app's start-up would restart it).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UltraViewPagerTest {
+
+    private static PagerAdapter textPages(List<String> texts) {
+        return new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return texts.size();
+            }
+
+            @Override
+            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+                return view == object;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                TextView text = new TextView(container.getContext());
+                text.setText(texts.get(position));
+                container.addView(text);
+                return text;
+            }
+
+            @Override
+            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+                container.removeView((View) object);
+            }
+        };
+    }
+
+    private static UltraViewPager shownPager(FragmentActivity activity) {
+        UltraViewPager pager = new UltraViewPager(activity);
+        activity.setContentView(pager);
+        pager.setInfiniteLoop(true);
+        return pager;
+    }
+
+    /** The caller empties its pages and notifies its own adapter: the looping pager follows, and lets go of them, without a crash. */
+    @Test
+    public void loopFollowsTheRealAdaptersNotify() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UltraViewPager pager = shownPager(activity);
+        List<String> texts = new ArrayList<>(Arrays.asList("a", "b", "c"));
+        PagerAdapter adapter = textPages(texts);
+        pager.setAdapter(adapter);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        texts.clear();
+        adapter.notifyDataSetChanged();
+        pager.getViewPager().requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        pager.setInfiniteLoop(false);
+        assertEquals(adapter, pager.getViewPager().getAdapter());
+    }
+}
