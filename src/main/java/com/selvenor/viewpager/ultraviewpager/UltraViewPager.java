@@ -284,5 +284,20 @@ public class UltraViewPager extends FrameLayout {
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             real.destroyItem(container, real.getCount() > 0 ? position % real.getCount() : position, object);
         }
+
+        @Override
+        public void startUpdate(@NonNull ViewGroup container) {
+            real.startUpdate(container);
+        }
+
+        @Override
+        public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            real.setPrimaryItem(container, real.getCount() > 0 ? position % real.getCount() : position, object);
+        }
+
+        @Override
+        public void finishUpdate(@NonNull ViewGroup container) {
+            real.finishUpdate(container);
+        }
     }
 }

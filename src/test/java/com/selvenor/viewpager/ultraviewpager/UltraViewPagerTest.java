@@ -1,6 +1,7 @@
 package com.selvenor.viewpager.ultraviewpager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,7 +11,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 
 import org.junit.Test;
@@ -82,5 +85,28 @@ public class UltraViewPagerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         pager.setInfiniteLoop(false);
         assertEquals(adapter, pager.getViewPager().getAdapter());
+    }
+
+    /** Fragment pages in looping mode: the shown page's fragment is committed and resumed. */
+    @Test
+    public void loopCommitsFragmentPages() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UltraViewPager pager = shownPager(activity);
+        pager.setAdapter(new FragmentPagerAdapter(activity.getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @NonNull
+            @Override
+            public Fragment getItem(int position) {
+                return new Fragment();
+            }
+
+            @Override
+            public int getCount() {
+                return 3;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentByTag(
+                "android:switcher:" + pager.getViewPager().getId() + ":0");
+        assertTrue(shown != null && shown.isResumed());
     }
 }
