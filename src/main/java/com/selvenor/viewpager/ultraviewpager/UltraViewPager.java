@@ -157,6 +157,16 @@ public class UltraViewPager extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A detach took the pending turn away; with an interval still set the pages turn again.
+        handler.removeCallbacks(turnPage);
+        if (autoScrollInterval > 0) {
+            handler.postDelayed(turnPage, autoScrollInterval);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         handler.removeCallbacks(turnPage);
         super.onDetachedFromWindow();

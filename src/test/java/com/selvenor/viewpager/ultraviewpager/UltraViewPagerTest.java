@@ -8,6 +8,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -108,5 +109,25 @@ public class UltraViewPagerTest {
         Fragment shown = activity.getSupportFragmentManager().findFragmentByTag(
                 "android:switcher:" + pager.getViewPager().getId() + ":0");
         assertTrue(shown != null && shown.isResumed());
+    }
+
+    /** A turning banner taken off the window and put back turns on. */
+    @Test
+    public void autoScrollTurnsAgainAfterReattach() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        activity.setContentView(root);
+        UltraViewPager pager = new UltraViewPager(activity);
+        root.addView(pager);
+        pager.setInfiniteLoop(true);
+        pager.setAdapter(textPages(Arrays.asList("a", "b", "c")));
+        pager.setAutoScroll(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        root.removeView(pager);
+        root.addView(pager);
+        int before = pager.getCurrentItem();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(before + 1, pager.getCurrentItem());
     }
 }
