@@ -1,6 +1,7 @@
 package com.selvenor.viewpager.ultraviewpager;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Handler;
@@ -156,6 +157,16 @@ public class UltraViewPager extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A detach took the pending turn away; with an interval still set the pages turn again.
+        handler.removeCallbacks(turnPage);
+        if (autoScrollInterval > 0) {
+            handler.postDelayed(turnPage, autoScrollInterval);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         handler.removeCallbacks(turnPage);
         super.onDetachedFromWindow();
@@ -254,6 +265,13 @@ public class UltraViewPager extends FrameLayout {
 
         LoopAdapter(PagerAdapter real) {
             this.real = real;
+            // The caller notifies its own adapter; the pager only hears this one.
+            real.registerDataSetObserver(new DataSetObserver() {
+                @Override
+                public void onChanged() {
+                    notifyDataSetChanged();
+                }
+            });
         }
 
         @Override
@@ -274,7 +292,22 @@ public class UltraViewPager extends FrameLayout {
 
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            real.destroyItem(container, position % real.getCount(), object);
+            real.destroyItem(container, real.getCount() > 0 ? position % real.getCount() : position, object);
+        }
+
+        @Override
+        public void startUpdate(@NonNull ViewGroup container) {
+            real.startUpdate(container);
+        }
+
+        @Override
+        public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            real.setPrimaryItem(container, real.getCount() > 0 ? position % real.getCount() : position, object);
+        }
+
+        @Override
+        public void finishUpdate(@NonNull ViewGroup container) {
+            real.finishUpdate(container);
         }
     }
 }
