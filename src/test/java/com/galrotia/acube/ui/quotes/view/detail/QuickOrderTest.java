@@ -267,12 +267,13 @@ public class QuickOrderTest {
         assertCandles(await(detail, () -> candles(kline)));
         assertEquals("EURUSD", backend.lastCall("market/kLine").param("symbolCode"));
 
-        ((ViewPager) page(detail).getView().findViewById(R.id.view_pager)).setCurrentItem(2);
-        QuotesDetailMarketAnalysisFragment analysis = await(detail, () -> find(detail.getSupportFragmentManager(),
-                QuotesDetailMarketAnalysisFragment.class));
-        RecyclerView list = analysis.getView().findViewById(R.id.recycler_view);
-        await(detail, () -> list.getAdapter() instanceof BaseQuickAdapter && list.getAdapter().getItemCount() > 0 ? list : null);
-        assertEquals("Euro firm", ((MarketAnalysisBean) ((BaseQuickAdapter) list.getAdapter()).getData().get(0)).getName());
+        BaseQuickAdapter<?, ?> shown = onAnalysisTab(detail, () -> {
+            QuotesDetailMarketAnalysisFragment analysis = find(detail.getSupportFragmentManager(), QuotesDetailMarketAnalysisFragment.class);
+            RecyclerView list = analysis == null || analysis.getView() == null ? null : analysis.getView().findViewById(R.id.recycler_view);
+            return list != null && list.getAdapter() instanceof BaseQuickAdapter && list.getAdapter().getItemCount() > 0
+                    ? (BaseQuickAdapter<?, ?>) list.getAdapter() : null;
+        });
+        assertEquals("Euro firm", ((MarketAnalysisBean) shown.getData().get(0)).getName());
         assertEquals("EURUSD", backend.lastCall("news/analysis/listBySymbolCode").param("symbolCode"));
     }
 
@@ -293,13 +294,23 @@ public class QuickOrderTest {
     public void analysisTabKeepsTheSymbolWhenTheScreenIsRecreated() throws Exception {
         QuotesDetailActivity detail = openDetail("");
         backend.answer("GET", "news/analysis/listBySymbolCode", "{\"haveNext\":false,\"list\":[]}");
-        Fragment page = page(detail);
-        ((ViewPager) await(detail, page::getView).findViewById(R.id.view_pager)).setCurrentItem(2);
-        Backend.Call first = await(detail, () -> backend.lastCall("news/analysis/listBySymbolCode"));
+        Backend.Call first = onAnalysisTab(detail, () -> backend.lastCall("news/analysis/listBySymbolCode"));
         QuotesDetailActivity again = (QuotesDetailActivity) screens.get(0).recreate().get();
-        Backend.Call call = await(again, () -> backend.lastCall("news/analysis/listBySymbolCode") != first
+        Backend.Call call = onAnalysisTab(again, () -> backend.lastCall("news/analysis/listBySymbolCode") != first
                 ? backend.lastCall("news/analysis/listBySymbolCode") : null);
         assertEquals("EURUSD", call.param("symbolCode"));
+    }
+
+    /**
+     * Waits for found with the analysis tab selected on each look: each price answer of the detail rebuilds its
+     * pager on the first tab, and one may still come after the tab is chosen.
+     */
+    private static <T> T onAnalysisTab(QuotesDetailActivity detail, Supplier<T> found) throws InterruptedException {
+        Fragment page = page(detail);
+        return await(detail, () -> {
+            if (page.getView() != null) ((ViewPager) page.getView().findViewById(R.id.view_pager)).setCurrentItem(2);
+            return found.get();
+        });
     }
 
     /** Opens the detail's settings menu, its switch answers ready. */
